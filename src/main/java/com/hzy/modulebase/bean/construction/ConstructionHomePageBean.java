@@ -1,0 +1,7 @@
+package com.hzy.modulebase.bean.construction;
+
+import java.io.Serializable;
+
+//首页的数据
+public class ConstructionHomePageBean implements Serializable {
+}

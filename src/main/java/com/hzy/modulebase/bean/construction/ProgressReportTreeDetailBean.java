@@ -1,0 +1,9 @@
+package com.hzy.modulebase.bean.construction;
+
+import java.io.Serializable;
+
+/**
+ * Declares no fields, so any object serialized from it carries no data.
+ */
+public class ProgressReportTreeDetailBean implements Serializable {
+}

@@ -1,0 +1,9 @@
+package com.hzy.modulebase.bean.construction;
+
+import java.io.Serializable;
+
+/**
+ * This class declares no fields, so a serialized instance carries no state of its own.
+ */
+public class WeatherChooseBean implements Serializable {
+}

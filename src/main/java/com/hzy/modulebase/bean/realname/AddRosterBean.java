@@ -1,0 +1,11 @@
+package com.hzy.modulebase.bean.realname;
+
+import java.io.Serializable;
+
+/**
+ * Has no fields, so it serializes to nothing; without a serialVersionUID the JVM derives one from
+ * the class shape.
+ */
+public class AddRosterBean implements Serializable {
+
+}

@@ -1,0 +1,367 @@
+package com.hzy.modulebase.bean.realname;
+
+import java.io.Serializable;
+
+/**
+ * @Description: 个人信息
+ */
+public class RosterInfo implements Comparable<RosterInfo>, Serializable {
+    /**
+     * Fixed at 1 so serialized copies stay readable after fields are added; change it only when
+     * old copies must be rejected.
+     */
+    private static final long serialVersionUID = 1L;
+
+    private String roster_uuid;
+    private String roster_icon;
+    private String roster_name;
+    private String roster_sex;
+    private String roster_nation;
+    private String roster_birthday;
+    private String roster_identity;
+    private String roster_cardno;
+    private String roster_phone;
+    private String roster_class;
+    private String roster_type;
+    private String roster_credential;
+    private String roster_address;
+    private String roster_project;
+    private String roster_credit;
+    /**
+     * Drives compareTo: only its first character is read, so it must be set and non-empty before
+     * sorting.
+     */
+    private String headLetter;
+    private String roster_identity_img;
+    private String roster_credential_imgs;
+    private String project_id;
+    private String helmetID;
+    private String roster_bank_name;
+    private String roster_card_number;
+    private String roster_grantOrg;
+    private String roster_cultureLevelType;
+    private String roster_age;
+    /**
+     * Shared by two accessor pairs: getRoster_roster_type and getRoster_workRole read and write
+     * this same field.
+     */
+    private String roster_roster_type;
+    private String roster_bank_code;
+    private String roster_politics_type;
+    private String roster_class_leader;
+    private String roster_remarks;
+    private String bind_safetyHat;//安全帽编号
+
+    public String getRoster_class_leader() {
+        return roster_class_leader;
+    }
+
+    public void setRoster_class_leader(String roster_class_leader) {
+        this.roster_class_leader = roster_class_leader;
+    }
+
+    public String getRoster_politics_type() {
+        return roster_politics_type;
+    }
+
+    public void setRoster_politics_type(String roster_politics_type) {
+        this.roster_politics_type = roster_politics_type;
+    }
+
+    public String getRoster_bank_code() {
+        return roster_bank_code;
+    }
+
+    public void setRoster_bank_code(String roster_bank_code) {
+        this.roster_bank_code = roster_bank_code;
+    }
+
+    public String getRoster_roster_type() {
+        return roster_roster_type;
+    }
+
+    public void setRoster_roster_type(String roster_roster_type) {
+        this.roster_roster_type = roster_roster_type;
+    }
+
+    public String getRoster_remarks() {
+        return roster_remarks;
+    }
+
+    public void setRoster_remarks(String roster_remarks) {
+        this.roster_remarks = roster_remarks;
+    }
+
+    public String getBind_safetyHat() {
+        return bind_safetyHat;
+    }
+
+    public void setBind_safetyHat(String bind_safetyHat) {
+        this.bind_safetyHat = bind_safetyHat;
+    }
+
+    /**
+     * Identity is name plus phone only; two records with different uuids but the same name and
+     * phone are equal.
+     */
+    @Override
+    public boolean equals(Object o) {
+
+        // The null check must run before getClass on the argument, or o.getClass() would throw.
+        if (o == null) return false;
+        // Exact class match, so a subclass instance never equals a RosterInfo even with the same
+        // name and phone.
+        if (getClass() != o.getClass()) return false;
+        if (this == o) return true;
+        RosterInfo info = (RosterInfo) o;
+        //姓名和电话都相同即视为同一人员，用于判断List中是否已包含该元素
+        if (getRoster_name().equals(info.getRoster_name()) && getRoster_phone().equals(info.getRoster_phone())) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * Orders by the first character of headLetter only; entries sharing that character compare as
+     * 0, so a stable sort keeps their incoming order.
+     */
+    @Override
+    public int compareTo(RosterInfo o) {
+        // Entries whose letter starts with '#' sort after every other entry and tie with each
+        // other.
+        if (this.getHeadLetter().charAt(0) == '#') {
+            if (o.getHeadLetter().charAt(0) == '#') {
+                return 0;
+            } else {
+                return 1;
+            }
+        } else {
+            if (o.getHeadLetter().charAt(0) == '#') {
+                return -1;
+            } else {
+                // Other letters compare by char code, so "A" before "B" gives -1, and any
+                // lowercase letter sorts after all uppercase ones.
+                if (o.getHeadLetter().charAt(0) > this.getHeadLetter().charAt(0)) {
+                    return -1;
+                } else if (o.getHeadLetter().charAt(0) == this.getHeadLetter().charAt(0)) {
+                    return 0;
+                } else {
+                    return 1;
+                }
+            }
+        }
+    }
+
+    public String getRoster_uuid() {
+        return roster_uuid;
+    }
+
+    public void setRoster_uuid(String roster_uuid) {
+        this.roster_uuid = roster_uuid;
+    }
+
+    public String getRoster_icon() {
+        return roster_icon;
+    }
+
+    public void setRoster_icon(String roster_icon) {
+        this.roster_icon = roster_icon;
+    }
+
+    public String getRoster_name() {
+        return roster_name;
+    }
+
+    public void setRoster_name(String roster_name) {
+        this.roster_name = roster_name;
+    }
+
+    public String getRoster_sex() {
+        return roster_sex;
+    }
+
+    public void setRoster_sex(String roster_sex) {
+        this.roster_sex = roster_sex;
+    }
+
+    public String getRoster_nation() {
+        return roster_nation;
+    }
+
+    public void setRoster_nation(String roster_nation) {
+        this.roster_nation = roster_nation;
+    }
+
+    public String getRoster_birthday() {
+        return roster_birthday;
+    }
+
+    public void setRoster_birthday(String roster_birthday) {
+        this.roster_birthday = roster_birthday;
+    }
+
+    public String getRoster_identity() {
+        return roster_identity;
+    }
+
+    public void setRoster_identity(String roster_identity) {
+        this.roster_identity = roster_identity;
+    }
+
+    public String getRoster_cardno() {
+        return roster_cardno;
+    }
+
+    public void setRoster_cardno(String roster_cardno) {
+        this.roster_cardno = roster_cardno;
+    }
+
+    public String getRoster_phone() {
+        return roster_phone;
+    }
+
+    public void setRoster_phone(String roster_phone) {
+        this.roster_phone = roster_phone;
+    }
+
+    public String getRoster_class() {
+        return roster_class;
+    }
+
+    public void setRoster_class(String roster_class) {
+        this.roster_class = roster_class;
+    }
+
+    public String getRoster_type() {
+        return roster_type;
+    }
+
+    public void setRoster_type(String roster_type) {
+        this.roster_type = roster_type;
+    }
+
+    public String getRoster_credential() {
+        return roster_credential;
+    }
+
+    public void setRoster_credential(String roster_credential) {
+        this.roster_credential = roster_credential;
+    }
+
+    public String getRoster_address() {
+        return roster_address;
+    }
+
+    public void setRoster_address(String roster_address) {
+        this.roster_address = roster_address;
+    }
+
+    public String getRoster_project() {
+        return roster_project;
+    }
+
+    public void setRoster_project(String roster_project) {
+        this.roster_project = roster_project;
+    }
+
+    public String getRoster_credit() {
+        return roster_credit;
+    }
+
+    public void setRoster_credit(String roster_credit) {
+        this.roster_credit = roster_credit;
+    }
+
+    public String getHeadLetter() {
+        return headLetter;
+    }
+
+    public void setHeadLetter(String headLetter) {
+        this.headLetter = headLetter;
+    }
+
+    public String getRoster_identity_img() {
+        return roster_identity_img;
+    }
+
+    public void setRoster_identity_img(String roster_identity_img) {
+        this.roster_identity_img = roster_identity_img;
+    }
+
+    public String getRoster_credential_imgs() {
+        return roster_credential_imgs;
+    }
+
+    public void setRoster_credential_imgs(String roster_credential_imgs) {
+        this.roster_credential_imgs = roster_credential_imgs;
+    }
+
+    public String getProject_id() {
+        return project_id;
+    }
+
+    public void setProject_id(String project_id) {
+        this.project_id = project_id;
+    }
+
+    public String getHelmetID() {
+        return helmetID;
+    }
+
+    public void setHelmetID(String helmetID) {
+        this.helmetID = helmetID;
+    }
+
+    public String getRoster_grantOrg() {
+        return roster_grantOrg;
+    }
+
+    public void setRoster_grantOrg(String roster_grantOrg) {
+        this.roster_grantOrg = roster_grantOrg;
+    }
+
+    public String getRoster_cultureLevelType() {
+        return roster_cultureLevelType;
+    }
+
+    public void setRoster_cultureLevelType(String roster_cultureLevelType) {
+        this.roster_cultureLevelType = roster_cultureLevelType;
+    }
+
+    public String getRoster_age() {
+        return roster_age;
+    }
+
+    public void setRoster_age(String roster_age) {
+        this.roster_age = roster_age;
+    }
+
+    /**
+     * Alias over roster_roster_type; setting through either accessor pair overwrites the same
+     * value.
+     */
+    public String getRoster_workRole() {
+        return roster_roster_type;
+    }
+
+    public void setRoster_workRole(String roster_roster_type) {
+        this.roster_roster_type = roster_roster_type;
+    }
+
+    public String getRoster_bank_name() {
+        return roster_bank_name;
+    }
+
+    public void setRoster_bank_name(String roster_bank_name) {
+        this.roster_bank_name = roster_bank_name;
+    }
+
+    public String getRoster_card_number() {
+        return roster_card_number;
+    }
+
+    public void setRoster_card_number(String roster_card_number) {
+        this.roster_card_number = roster_card_number;
+    }
+}

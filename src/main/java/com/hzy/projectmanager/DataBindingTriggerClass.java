@@ -1,0 +1,7 @@
+package com.hzy.projectmanager;
+
+/**
+ * Has no members. Nothing in these files creates or refers to it.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,57 @@
+package com.hzy.projectmanager.common.chooseperson.presenter;
+
+import android.text.TextUtils;
+
+import com.hzy.modulebase.utils.SPUtils;
+import com.hzy.projectmanager.common.chooseperson.contract.ChoosePersonContract;
+import com.hzy.projectmanager.db.GreenDaoManager;
+import com.hzy.projectmanager.function.contact.bean.ContactBean;
+import com.hzy.projectmanager.greendao.gen.ContactBeanDao;
+import com.hzy.projectmanager.mvp.BaseMvpPresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ChoosePersonPresenter extends BaseMvpPresenter<ChoosePersonContract.View>
+        implements ChoosePersonContract.Presenter {
+    @Override
+    public void getContactFromDb() {
+        // Each user has a separate database, chosen by the stored uuid.
+        String uuid = SPUtils.getInstance().getString("uuid");
+        ContactBeanDao contactBeanDao = GreenDaoManager.getInstance(uuid).getDaoSession().getContactBeanDao();
+        // Only rows whose IsContact equals "1" are listed.
+        List<ContactBean> contactBeans = contactBeanDao.queryBuilder()
+                .where(ContactBeanDao.Properties.IsContact.eq("1"))
+                .list();
+        mView.onSuccess(contactBeans);
+    }
+
+    @Override
+    public void getContactWithKey(String key) {
+        String uuid = SPUtils.getInstance().getString("uuid");
+        ContactBeanDao contactBeanDao = GreenDaoManager.getInstance(uuid).getDaoSession().getContactBeanDao();
+
+        List<ContactBean> contactBeans = new ArrayList<>();
+        // An empty or null key gives the same result as getContactFromDb.
+        if (TextUtils.isEmpty(key)) {
+            List<ContactBean> mContacts = contactBeanDao.queryBuilder()
+                    .where(ContactBeanDao.Properties.IsContact.eq("1"))
+                    .list();
+            contactBeans.addAll(mContacts);
+        } else {
+            // The keyword goes into a LIKE pattern unescaped, so % or _ in it act as wildcards.
+            // The name filter does not check IsContact, so non-contacts can match.
+            List<ContactBean> mContacts1 = contactBeanDao.queryBuilder()
+                    .where(ContactBeanDao.Properties.Contact_name.like("%" + key + "%"))
+                    .list();
+            List<ContactBean> mContacts2 = contactBeanDao.queryBuilder()
+                    .where(ContactBeanDao.Properties.Contact_phone.like("%" + key + "%"))
+                    .list();
+            // Name matches come first, then phone matches. A row matching both appears twice: for
+            // key "13", a contact named "13" with phone "138" is listed two times.
+            contactBeans.addAll(mContacts1);
+            contactBeans.addAll(mContacts2);
+        }
+        mView.onSuccess(contactBeans);
+    }
+}

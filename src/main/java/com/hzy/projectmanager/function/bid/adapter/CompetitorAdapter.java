@@ -1,0 +1,36 @@
+package com.hzy.projectmanager.function.bid.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.hzy.projectmanager.R.ViewIds;
+import com.hzy.projectmanager.function.bid.bean.CompetitorBean;
+
+/**
+ * Competitor row; isShowDel decides whether each row offers deletion.
+ */
+public class CompetitorAdapter extends BaseQuickAdapter<CompetitorBean, BaseViewHolder> {
+
+    private boolean isShowDel = true;
+
+    public CompetitorAdapter(int layoutResId,boolean isShowDel) {
+        super(layoutResId);
+        this.isShowDel = isShowDel;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder baseViewHolder, CompetitorBean bean) {
+        // Delete is made visible first and hidden afterwards when not allowed, so a recycled row
+        // always ends in the right state.
+        baseViewHolder.setVisible(ViewIds.img_del,true);
+        baseViewHolder.setText(ViewIds.tv_company_name,bean.getName());
+        baseViewHolder.setText(ViewIds.tv_project_name,bean.getProjectName());
+        baseViewHolder.setText(ViewIds.tv_tb_price,bean.getOfferMoney());
+        baseViewHolder.setText(ViewIds.tv_yx_price,bean.getEffectiveMoney());
+        // Score and money fields are shown as returned strings, without formatting.
+        baseViewHolder.setText(ViewIds.tv_grade,bean.getScore());
+
+        if (!isShowDel){
+            baseViewHolder.setGone(ViewIds.img_del,true);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.hzy.projectmanager.function.bid.bean;
+
+import java.io.Serializable;
+
+/**
+ * Empty Serializable type with no state.
+ */
+public class BidCustomerRecordBean implements Serializable {
+}

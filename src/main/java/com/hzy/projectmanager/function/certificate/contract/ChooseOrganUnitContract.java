@@ -1,0 +1,25 @@
+package com.hzy.projectmanager.function.certificate.contract;
+
+import com.hzy.projectmanager.function.contact.bean.ContactBean;
+import com.hzy.projectmanager.mvp.BaseMvpView;
+
+import java.util.List;
+
+public interface ChooseOrganUnitContract {
+
+    interface View extends BaseMvpView {
+
+        /**
+         * Called with the organization's contacts once Presenter.getOrganizationData completes.
+         */
+        void onOrganizationResult(List<ContactBean> contactBeans);
+    }
+
+    interface Model {
+
+    }
+
+    interface Presenter {
+        void getOrganizationData();
+    }
+}

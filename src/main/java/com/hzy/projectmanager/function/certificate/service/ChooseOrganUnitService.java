@@ -1,0 +1,7 @@
+package com.hzy.projectmanager.function.certificate.service;
+
+/**
+ * Declares no members.
+ */
+public interface ChooseOrganUnitService {
+}

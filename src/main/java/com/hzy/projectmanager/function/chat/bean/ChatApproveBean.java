@@ -1,0 +1,9 @@
+package com.hzy.projectmanager.function.chat.bean;
+
+import java.io.Serializable;
+
+/**
+ * Has no fields. It is the payload type of ChatApproveContract.View.
+ */
+public class ChatApproveBean implements Serializable {
+}

@@ -1,0 +1,9 @@
+package com.hzy.projectmanager.function.construction.bean;
+
+import java.io.Serializable;
+
+/**
+ * Serializable placeholder with no fields.
+ */
+public class ProgressReportTreeDetailBean implements Serializable{
+}

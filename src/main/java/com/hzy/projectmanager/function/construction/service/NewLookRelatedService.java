@@ -1,0 +1,7 @@
+package com.hzy.projectmanager.function.construction.service;
+
+/**
+ * Empty interface with no endpoints.
+ */
+public interface NewLookRelatedService {
+}

@@ -1,0 +1,44 @@
+package com.hzy.projectmanager.function.contact.activity;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.internal.Utils;
+
+import com.hzy.modulebase.widget.SearchEditText;
+import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.mvp.BaseMvpActivity_ViewBinding;
+
+public class ContactOrganizationActivity_ViewBinding extends BaseMvpActivity_ViewBinding {
+  private ContactOrganizationActivity target;
+
+  public ContactOrganizationActivity_ViewBinding(ContactOrganizationActivity target) {
+    // Binds against the window's decor view, so the layout must already be set before this runs.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public ContactOrganizationActivity_ViewBinding(ContactOrganizationActivity target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    // Throws if the view is missing or has another type, so the layout must hold these ids.
+    target.mContactRv = Utils.findRequiredViewAsType(source, R.ViewIds.contact_rv, "field 'mContactRv'", RecyclerView.class);
+    target.mEtSearch = Utils.findRequiredViewAsType(source, R.ViewIds.et_search, "field 'mEtSearch'", SearchEditText.class);
+  }
+
+  @Override
+  public void unbind() {
+    ContactOrganizationActivity target = this.target;
+    // Calling unbind twice fails here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared first so a second unbind is caught by the check above.
+    this.target = null;
+
+    target.mContactRv = null;
+    target.mEtSearch = null;
+
+    super.unbind();
+  }
+}

@@ -1,0 +1,7 @@
+package com.hzy.projectmanager.function.contract.service;
+
+/**
+ * 包    名：com.hzy.projectmanager.function.contract.service
+ */
+public interface WebContractService {
+}

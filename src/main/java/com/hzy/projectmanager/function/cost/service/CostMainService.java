@@ -1,0 +1,4 @@
+package com.hzy.projectmanager.function.cost.service;
+
+public interface CostMainService {
+}

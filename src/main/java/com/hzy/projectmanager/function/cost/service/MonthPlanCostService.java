@@ -1,0 +1,12 @@
+package com.hzy.projectmanager.function.cost.service;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+public interface MonthPlanCostService {
+    @GET("http://cost-api.example/api/budgetcost/budgetMonthList")
+    Call<ResponseBody> getMonthData(@Query("project_id") String projectId);
+}

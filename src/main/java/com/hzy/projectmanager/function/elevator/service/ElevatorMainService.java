@@ -1,0 +1,7 @@
+package com.hzy.projectmanager.function.elevator.service;
+
+/**
+ * Declares no endpoints.
+ */
+public interface ElevatorMainService {
+}

@@ -1,0 +1,5 @@
+package com.hzy.projectmanager.function.environment.service;
+
+//温湿度
+public interface HuminatureService {
+}

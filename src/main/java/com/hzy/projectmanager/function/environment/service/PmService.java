@@ -1,0 +1,7 @@
+package com.hzy.projectmanager.function.environment.service;
+
+/**
+ * Declares no endpoints yet.
+ */
+public interface PmService {
+}

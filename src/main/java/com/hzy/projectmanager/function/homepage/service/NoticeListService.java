@@ -1,0 +1,17 @@
+package com.hzy.projectmanager.function.homepage.service;
+
+import java.util.Map;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
+
+/**
+ * Map entries become query parameters; the absolute URL ignores the base URL.
+ */
+public interface NoticeListService {
+    @GET("http://service.example/api/AgencyBusiness/getNoticeZeroHourList")
+    Call<ResponseBody> getNotice(@QueryMap Map<String, Object> map);
+}

@@ -1,0 +1,7 @@
+package com.hzy.projectmanager.function.lease.service;
+
+/**
+ * No endpoints are declared for this feature.
+ */
+public interface LeaseEquipmentListService {
+}

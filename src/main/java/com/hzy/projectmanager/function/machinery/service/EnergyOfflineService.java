@@ -1,0 +1,4 @@
+package com.hzy.projectmanager.function.machinery.service;
+
+public interface EnergyOfflineService {
+}

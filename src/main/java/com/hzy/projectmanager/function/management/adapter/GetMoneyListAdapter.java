@@ -1,0 +1,25 @@
+package com.hzy.projectmanager.function.management.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.function.management.bean.GetMoneyBean;
+
+/**
+ * Binds one receipt entry with its number, name, source, customer and total in yuan.
+ */
+public class GetMoneyListAdapter extends BaseQuickAdapter<GetMoneyBean, BaseViewHolder> {
+
+    public GetMoneyListAdapter(int layoutResId) {
+        super(layoutResId);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, GetMoneyBean item) {
+        helper.setText(R.id.tv_no, item.getNo());
+        helper.setText(R.id.tv_title, item.getName());
+        helper.setText(R.id.tv_num, "金额来源："+ item.getDataTypeStr());
+        helper.setText(R.id.tv_time, "客户名称：" + item.getCusName());
+        helper.setText(R.id.tv_money, "总金额：" + item.getMoney() + " 元");
+    }
+}

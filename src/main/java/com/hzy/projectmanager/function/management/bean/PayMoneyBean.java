@@ -1,0 +1,9 @@
+package com.hzy.projectmanager.function.management.bean;
+
+import java.io.Serializable;
+
+/**
+ * Has no fields. It serializes to an object with no properties.
+ */
+public class PayMoneyBean implements Serializable {
+}

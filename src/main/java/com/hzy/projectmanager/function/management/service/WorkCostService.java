@@ -1,0 +1,20 @@
+package com.hzy.projectmanager.function.management.service;
+
+import java.util.Map;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
+
+/**
+ * Retrofit interface for one monthly cost request, addressed by an absolute URL.
+ */
+public interface WorkCostService {
+    /**
+     * Map entries are sent as query parameters, and the caller parses the raw body.
+     */
+    @GET("http://api.example/api/homepage/getChengbenduibiByMonth")
+    Call<ResponseBody> getChengbenByMonth(@QueryMap Map<String, Object> map);
+}

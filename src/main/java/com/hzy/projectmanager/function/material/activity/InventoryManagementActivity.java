@@ -1,0 +1,75 @@
+package com.hzy.projectmanager.function.material.activity;
+
+import android.view.View;
+
+import com.hzy.modulebase.bean.homepage.MenuBean;
+import com.hzy.modulebase.utils.DialogUtils;
+import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.function.material.js_call_android.MaterialCallAndroidMethod;
+import com.hzy.projectmanager.mvp.BaseH5Activity;
+import com.uber.autodispose.AutoDisposeConverter;
+
+public class InventoryManagementActivity extends BaseH5Activity {
+    @Override
+    protected void createJsAndroidChannel() {
+        // Page scripts reach these native methods through the name "android"; this class tells the
+        // handler which screen opened it.
+        mAgentWeb.getJsInterfaceHolder().addJavaObject("android", new MaterialCallAndroidMethod(this, InventoryManagementActivity.class, mAgentWeb));
+    }
+
+    @Override
+    protected void initView() {
+        mBackBtn.setVisibility(View.VISIBLE);
+        if (mLoadingDialog == null) {
+            mLoadingDialog = DialogUtils.progressDialog(this, getString(R.string.prompt_webview_loading));
+        }
+        // A menu bean means a launch from the home menu: its name becomes the title and the stock
+        // check page loads.
+        MenuBean menuBean = getIntent().getParcelableExtra("menu_bean");
+        if (menuBean != null) {
+            mTitleTv.setText(menuBean.getName());
+            mLoadUrl = "https://erp.example/appclient/#/management/material-check/index";
+        } else {
+            // Otherwise the caller's route is appended after the hash, for example "/x/index"
+            // gives ".../appclient/#/x/index".
+            mNeedLoadUrl = getIntent().getStringExtra("h5_url");
+            // The title bar hides only when the caller passes false.
+            mHasNav = getIntent().getBooleanExtra("h5_has_nav", true);
+            if (!mHasNav) {
+                mTitleRl.setVisibility(View.GONE);
+            }
+            mLoadUrl = "https://erp.example/appclient/#" + mNeedLoadUrl;
+        }
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.h5_acticity_common_b;
+    }
+
+    @Override
+    public void showLoading() {
+        // One download dialog is built lazily and reused, kept apart from the page loading dialog.
+        if (mDownloadDialog == null) {
+            mDownloadDialog = DialogUtils.progressDialog(this, "文件下载中，请稍候...");
+        }
+        mDownloadDialog.show();
+    }
+
+    @Override
+    public void hideLoading() {
+        // Only a showing dialog is dismissed, so repeated calls do nothing.
+        if (mDownloadDialog != null && mDownloadDialog.isShowing()) {
+            mDownloadDialog.dismiss();
+        }
+    }
+
+    @Override
+    public <T> AutoDisposeConverter<T> bindAutoDispose() {
+        return null;
+    }
+
+    @Override
+    public void onError(Throwable e) {
+    }
+}

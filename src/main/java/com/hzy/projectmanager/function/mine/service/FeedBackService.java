@@ -1,0 +1,8 @@
+package com.hzy.projectmanager.function.mine.service;
+
+/**
+ * A Retrofit service with no endpoints declared.
+ */
+public interface FeedBackService {
+
+}

@@ -1,0 +1,83 @@
+package com.hzy.projectmanager.function.money.activity;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.internal.Utils;
+
+import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.mvp.BaseMvpActivity_ViewBinding;
+
+/**
+ * Binds ReturnMoneyItemDetailActivity's views with no click handlers, so unbind only needs to
+ * clear fields.
+ */
+public class ReturnMoneyItemDetailActivity_ViewBinding extends BaseMvpActivity_ViewBinding {
+  private ReturnMoneyItemDetailActivity target;
+
+  public ReturnMoneyItemDetailActivity_ViewBinding(ReturnMoneyItemDetailActivity target) {
+    // Requires the content view to be set before binding, because each lookup below is mandatory.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public ReturnMoneyItemDetailActivity_ViewBinding(ReturnMoneyItemDetailActivity target,
+      View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.mTvMoneyTypeSet = Utils.findRequiredViewAsType(source, R.id.tv_money_type_set, "field 'mTvMoneyTypeSet'", TextView.class);
+    target.mTvMoneyPalnSet = Utils.findRequiredViewAsType(source, R.id.tv_money_paln_set, "field 'mTvMoneyPalnSet'", TextView.class);
+    // Bound as TextView here, while the edit screen binds the same id as EditText, so the shared
+    // id may be either type.
+    target.mEtInvoiceName = Utils.findRequiredViewAsType(source, R.id.et_invoice_name, "field 'mEtInvoiceName'", TextView.class);
+    target.mTvCreatDateSet = Utils.findRequiredViewAsType(source, R.id.tv_creat_date_set, "field 'mTvCreatDateSet'", TextView.class);
+    target.mTvPeople = Utils.findRequiredViewAsType(source, R.id.tv_people, "field 'mTvPeople'", TextView.class);
+    target.mTvMoneyPalnSupplyNameSet = Utils.findRequiredViewAsType(source, R.id.tv_money_paln_supply_name_set, "field 'mTvMoneyPalnSupplyNameSet'", TextView.class);
+    target.mTvMoneyPalnNameSet = Utils.findRequiredViewAsType(source, R.id.tv_money_paln_name_set, "field 'mTvMoneyPalnNameSet'", TextView.class);
+    target.mTvNameOfTheAccountSet = Utils.findRequiredViewAsType(source, R.id.tv_name_of_the_account_set, "field 'mTvNameOfTheAccountSet'", TextView.class);
+    target.mTvBankNumberSet = Utils.findRequiredViewAsType(source, R.id.tv_bank_number_set, "field 'mTvBankNumberSet'", TextView.class);
+    target.mTvCreatBankSet = Utils.findRequiredViewAsType(source, R.id.tv_creat_bank_set, "field 'mTvCreatBankSet'", TextView.class);
+    target.mTvContactPhoneNumberSet = Utils.findRequiredViewAsType(source, R.id.tv_contact_phone_number_set, "field 'mTvContactPhoneNumberSet'", TextView.class);
+    target.mTvNumberPhoneSet = Utils.findRequiredViewAsType(source, R.id.tv_number_phone_set, "field 'mTvNumberPhoneSet'", TextView.class);
+    target.mTvCreatPeopleSet = Utils.findRequiredViewAsType(source, R.id.tv_creat_people_set, "field 'mTvCreatPeopleSet'", TextView.class);
+    target.mTvPlanToDescribeTittleSet = Utils.findRequiredViewAsType(source, R.id.tv_plan_to_describe_tittle_set, "field 'mTvPlanToDescribeTittleSet'", TextView.class);
+    target.mRvPayPlan = Utils.findRequiredViewAsType(source, R.id.rv_pay_plan, "field 'mRvPayPlan'", RecyclerView.class);
+    target.mTvThisSet = Utils.findRequiredViewAsType(source, R.id.tv_this_set, "field 'mTvThisSet'", TextView.class);
+    // mRlApproval must exist in the layout, since onDetailSuccess sets its click listener without
+    // a null check.
+    target.mRlApproval = Utils.findRequiredViewAsType(source, R.id.rl_approval, "field 'mRlApproval'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    ReturnMoneyItemDetailActivity target = this.target;
+    // Calling unbind twice throws rather than clearing an already released target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvMoneyTypeSet = null;
+    target.mTvMoneyPalnSet = null;
+    target.mEtInvoiceName = null;
+    target.mTvCreatDateSet = null;
+    target.mTvPeople = null;
+    target.mTvMoneyPalnSupplyNameSet = null;
+    target.mTvMoneyPalnNameSet = null;
+    target.mTvNameOfTheAccountSet = null;
+    target.mTvBankNumberSet = null;
+    target.mTvCreatBankSet = null;
+    target.mTvContactPhoneNumberSet = null;
+    target.mTvNumberPhoneSet = null;
+    target.mTvCreatPeopleSet = null;
+    target.mTvPlanToDescribeTittleSet = null;
+    target.mRvPayPlan = null;
+    target.mTvThisSet = null;
+    target.mRlApproval = null;
+
+    // The superclass clears its own bindings only after these fields are nulled.
+    super.unbind();
+  }
+}

@@ -1,0 +1,9 @@
+package com.hzy.projectmanager.function.money.bean;
+
+import java.io.Serializable;
+
+/**
+ * 返款单编辑
+ */
+public class ReturnMoneyEditBean implements Serializable {
+}

@@ -1,0 +1,7 @@
+package com.hzy.projectmanager.function.money.service;
+
+/**
+ * Declares no endpoints.
+ */
+public interface MoneyProjectNameListService {
+}

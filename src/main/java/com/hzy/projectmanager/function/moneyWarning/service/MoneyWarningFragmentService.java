@@ -1,0 +1,7 @@
+package com.hzy.projectmanager.function.moneyWarning.service;
+
+/**
+ * Service interface that declares no calls yet.
+ */
+public interface MoneyWarningFragmentService {
+}

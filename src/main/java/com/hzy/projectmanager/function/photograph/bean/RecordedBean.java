@@ -1,0 +1,9 @@
+package com.hzy.projectmanager.function.photograph.bean;
+
+import java.io.Serializable;
+
+/**
+ * Serializable with no fields, so instances carry no data.
+ */
+public class RecordedBean implements Serializable {
+}

@@ -1,0 +1,10 @@
+package com.hzy.projectmanager.function.photograph.service;
+
+/**
+ * Declares no requests.
+ */
+public interface InstalShotListService {
+
+
+
+}

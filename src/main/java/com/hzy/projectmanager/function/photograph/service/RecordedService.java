@@ -1,0 +1,9 @@
+package com.hzy.projectmanager.function.photograph.service;
+
+/**
+ * Declares no requests.
+ */
+public interface RecordedService {
+
+
+}

@@ -1,0 +1,22 @@
+package com.hzy.projectmanager.function.plan.contract;
+
+import com.hzy.modulebase.mvp.BaseMvpView;
+import com.hzy.projectmanager.function.plan.bean.TochPhotoBean;
+
+public interface TochPhotoContract {
+
+    /**
+     * The view receives its result through onSuccess; the model and presenter declare nothing yet.
+     */
+    interface View extends BaseMvpView {
+        void onSuccess(TochPhotoBean bean);
+    }
+
+
+    interface Model {
+    }
+
+
+    interface Presenter {
+    }
+}

@@ -1,0 +1,10 @@
+package com.hzy.projectmanager.function.plan.model;
+
+import com.hzy.projectmanager.function.plan.contract.BaseCommonVideoContract;
+
+/**
+ * Declares no behaviour; it exists so the presenter has a model instance.
+ */
+public class BaseCommonVideoModel implements BaseCommonVideoContract.Model {
+
+}

@@ -1,0 +1,9 @@
+package com.hzy.projectmanager.function.prevention.bean;
+
+import java.io.Serializable;
+
+/**
+ * 风险——隐患双重预防-安全检查台账
+ */
+public class CheckAndRecordBean implements Serializable {
+}

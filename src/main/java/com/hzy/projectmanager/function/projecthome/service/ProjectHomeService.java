@@ -1,0 +1,8 @@
+package com.hzy.projectmanager.function.projecthome.service;
+
+/**
+ * No calls are declared here.
+ */
+public interface ProjectHomeService {
+
+}

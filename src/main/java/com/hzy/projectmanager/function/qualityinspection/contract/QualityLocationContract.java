@@ -1,0 +1,21 @@
+package com.hzy.projectmanager.function.qualityinspection.contract;
+
+import com.hzy.modulebase.mvp.BaseMvpView;
+import com.hzy.projectmanager.function.qualityinspection.bean.QualityLocationDTO;
+
+import java.util.List;
+
+/**
+ * Contract between the quality-inspection location screen and its presenter.
+ */
+public interface QualityLocationContract {
+
+    interface View extends BaseMvpView {
+        void onSuccess(List<QualityLocationDTO> list);
+    }
+
+    interface Presenter {
+        void getLocationData(String projectId);
+    }
+
+}

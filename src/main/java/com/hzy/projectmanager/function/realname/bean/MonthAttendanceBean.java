@@ -1,0 +1,9 @@
+package com.hzy.projectmanager.function.realname.bean;
+
+import java.io.Serializable;
+
+/**
+ * Empty marker type with nothing to serialize.
+ */
+public class MonthAttendanceBean implements Serializable{
+}

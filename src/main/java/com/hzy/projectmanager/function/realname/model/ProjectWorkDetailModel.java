@@ -1,0 +1,9 @@
+package com.hzy.projectmanager.function.realname.model;
+
+import com.hzy.projectmanager.function.realname.contract.ProjectWorkDetailContract;
+
+/**
+ * No data access; the contract's model has no methods to implement.
+ */
+public class ProjectWorkDetailModel implements ProjectWorkDetailContract.Model {
+}

@@ -1,0 +1,144 @@
+package com.hzy.projectmanager.function.realname.presenter;
+
+import com.google.gson.reflect.TypeToken;
+import com.hzy.modulebase.bean.realname.ClassListInfo;
+import com.hzy.modulebase.bean.realname.CreditInfo;
+import com.hzy.modulebase.bean.realname.RosterInfo;
+import com.hzy.modulebase.db.helper.OauthHelper;
+import com.hzy.modulebase.utils.GsonParse;
+import com.hzy.modulebase.utils.ResultInfo;
+import com.hzy.projectmanager.function.realname.contract.LabourRealContract;
+import com.hzy.projectmanager.mvp.BaseMvpPresenter;
+
+import java.lang.reflect.Type;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Presenter for the roster, class and credit requests of the real-name module.
+ */
+public class LabourRealPresenter extends BaseMvpPresenter<LabourRealContract.View> implements LabourRealContract.Presenter {
+
+    /**
+     * Nothing in this class assigns mModel, so it has to be set before any send method is called;
+     * otherwise the enqueue call throws.
+     */
+    private LabourRealContract.Model mModel;
+
+    @Override
+    public void sendRosterRequest(String projectId) {
+        // No request is sent while the view is detached, so a later attach will not receive any
+        // earlier result.
+        if (!isViewAttached()) return;
+
+        Map<String, Object> params = new HashMap<>(2);
+        params.put("project_id", projectId);
+        params.put("uuid", OauthHelper.getInstance().getUserId());
+        mModel.getRosterRequest(params).enqueue(mRosterCallback);
+    }
+
+    private final Callback<ResponseBody> mRosterCallback = new Callback<ResponseBody>() {
+        @Override
+        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+            if (!isViewAttached()) return;
+            mView.hideLoading();
+
+            ResponseBody body = response.body();
+            try {
+                String result = body.string();
+                Type type = new TypeToken<ResultInfo<List<RosterInfo>>>() {
+                }.getType();
+                // The parsed result is neither checked nor passed to the view; only hideLoading
+                // has a visible effect on success.
+                ResultInfo<List<RosterInfo>> resultInfo = GsonParse.parseJson(result, type);
+            } catch (Exception e) {
+                // Parse and read errors are only printed, and the view is not told about them.
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public void onFailure(Call<ResponseBody> call, Throwable t) {
+            if (!isViewAttached()) return;
+            mView.hideLoading();
+            // Network failures hand the raw Throwable to the view, unlike LaborPresenter, which
+            // shows a fixed message.
+            mView.onError(t);
+        }
+    };
+
+    @Override
+    public void sendClassRequest(String projectId) {
+        if (!isViewAttached()) return;
+        Map<String, Object> params = new HashMap<>(1);
+        // Unlike the roster and credit requests, the class request sends only project_id, with no
+        // uuid.
+        params.put("project_id", projectId);
+        mModel.getClassRequest(params).enqueue(mClassCallback);
+    }
+
+    private final Callback<ResponseBody> mClassCallback = new Callback<ResponseBody>() {
+        @Override
+        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+            if (!isViewAttached()) return;
+            mView.hideLoading();
+
+            ResponseBody body = response.body();
+            try {
+                String result = body.string();
+                Type type = new TypeToken<ResultInfo<ClassListInfo>>() {
+                }.getType();
+                ResultInfo<ClassListInfo> resultInfo = GsonParse.parseJson(result, type);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public void onFailure(Call<ResponseBody> call, Throwable t) {
+            if (!isViewAttached()) return;
+            mView.hideLoading();
+            mView.onError(t);
+        }
+    };
+
+    @Override
+    public void sendCreditRequest(String projectId) {
+        if (!isViewAttached()) return;
+        Map<String, Object> params = new HashMap<>(2);
+        params.put("project_id", projectId);
+        params.put("uuid", OauthHelper.getInstance().getUserId());
+        mModel.getCreditRequest(params).enqueue(mCreditCallback);
+    }
+
+    private final Callback<ResponseBody> mCreditCallback = new Callback<ResponseBody>() {
+        @Override
+        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+            if (!isViewAttached()) return;
+            mView.hideLoading();
+            ResponseBody body = response.body();
+            try {
+                String result = body.string();
+                Type type = new TypeToken<ResultInfo<List<CreditInfo>>>() {
+                }.getType();
+                ResultInfo<List<CreditInfo>> resultInfo = GsonParse.parseJson(result, type);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public void onFailure(Call<ResponseBody> call, Throwable t) {
+            if (!isViewAttached()) return;
+            mView.hideLoading();
+            mView.onError(t);
+        }
+    };
+}

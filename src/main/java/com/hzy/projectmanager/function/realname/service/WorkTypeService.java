@@ -1,0 +1,19 @@
+package com.hzy.projectmanager.function.realname.service;
+
+import java.util.Map;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+public interface WorkTypeService {
+    /**
+     * Each map entry is sent as one URL-encoded form field in the POST body.
+     */
+    @FormUrlEncoded
+    @POST("http://backend.example/api/project/monitor/selectWorkTypeCount")
+    Call<ResponseBody> request(@FieldMap Map<String, Object> params);
+}

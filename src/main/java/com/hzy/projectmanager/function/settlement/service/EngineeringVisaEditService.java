@@ -1,0 +1,7 @@
+package com.hzy.projectmanager.function.settlement.service;
+
+/**
+ * Holds no endpoints.
+ */
+public interface EngineeringVisaEditService {
+}

@@ -1,0 +1,7 @@
+package com.hzy.projectmanager.function.supplier.service;
+
+/**
+ * Declares no endpoints, so a Retrofit proxy built from it exposes no calls.
+ */
+public interface SupplierContactPeopleService {
+}

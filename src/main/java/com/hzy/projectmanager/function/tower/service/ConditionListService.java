@@ -1,0 +1,21 @@
+package com.hzy.projectmanager.function.tower.service;
+
+import java.util.Map;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * Description :实时工况列表服务
+ */
+public interface ConditionListService {
+
+    // 塔吊实时工况列表
+    @FormUrlEncoded
+    @POST("http://api.example/api/towercrane/realTimeCondition")
+    Call<ResponseBody> getRealTimeList(@FieldMap Map<String, Object> map);
+}

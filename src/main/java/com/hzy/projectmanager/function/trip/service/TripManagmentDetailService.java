@@ -1,0 +1,8 @@
+package com.hzy.projectmanager.function.trip.service;
+
+/**
+ * No endpoints are declared.
+ */
+public interface TripManagmentDetailService {
+
+}

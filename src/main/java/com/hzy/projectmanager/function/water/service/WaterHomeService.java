@@ -1,0 +1,5 @@
+package com.hzy.projectmanager.function.water.service;
+
+public interface WaterHomeService {
+
+}

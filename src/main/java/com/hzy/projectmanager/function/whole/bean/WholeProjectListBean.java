@@ -1,0 +1,9 @@
+package com.hzy.projectmanager.function.whole.bean;
+
+import java.io.Serializable;
+
+/**
+ * Has no fields, so serializing it carries no state.
+ */
+public class WholeProjectListBean implements Serializable {
+}

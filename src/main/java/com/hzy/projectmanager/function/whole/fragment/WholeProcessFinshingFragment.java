@@ -1,0 +1,340 @@
+package com.hzy.projectmanager.function.whole.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.hzy.modulebase.utils.DialogUtils;
+import com.hzy.modulebase.utils.ListUtil;
+import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.function.whole.activity.WholeProcessAddEditActivity;
+import com.hzy.projectmanager.function.whole.activity.WholeProcessListDetailActivity;
+import com.hzy.projectmanager.function.whole.adapter.WholeProcessAdapter;
+import com.hzy.projectmanager.function.whole.adapter.WholeProcessFinshingAdapter;
+import com.hzy.projectmanager.function.whole.bean.WholeProcessAddEditBean;
+import com.hzy.projectmanager.function.whole.bean.WholeProcessCommonBean;
+import com.hzy.projectmanager.function.whole.bean.WholeProcessEarlyBean;
+import com.hzy.projectmanager.function.whole.contract.WholeProcessEarlyContract;
+import com.hzy.projectmanager.function.whole.presenter.WholeProcessEarlyPresenter;
+import com.hzy.projectmanager.mvp.BaseMvpFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * 收尾
+ */
+public class WholeProcessFinshingFragment extends BaseMvpFragment<WholeProcessEarlyPresenter> implements WholeProcessEarlyContract.View {
+
+    @BindView(R.id.multiple_actions)
+    ImageButton mMultipleActions;
+    @BindView(R.id.rv_project_status)
+    RecyclerView mRvProjectStatus;
+    @BindView(R.id.rv_list)
+    RecyclerView mRvList;
+
+    private final static int PAGE_SIZE = 10;
+
+    // 分页第一页开始
+    private int mPageNumber = 1;
+
+    private WholeProcessAdapter mClickAdapter;
+    private WholeProcessFinshingAdapter mAdapterList;
+
+    private String mProjectId;
+    /**
+     * Must match the flag of the entry initDate marks as clicked ("16").
+     */
+    private String mClickPoint = "16";
+    private String mClickPointName = "工程验收";
+    /**
+     * Holds exactly what the list adapter shows, because click and delete handlers index it by
+     * adapter position.
+     */
+    private List<WholeProcessEarlyBean> mList;
+
+    private SweetAlertDialog mSelectDialog;
+
+    public static WholeProcessFinshingFragment newInstance() {
+        WholeProcessFinshingFragment fragment = new WholeProcessFinshingFragment();
+        Bundle mBundle = new Bundle();
+        fragment.setArguments(mBundle);
+        return fragment;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_wholeprocessfinshing;
+    }
+
+    @Override
+    protected void initView(final View view) {
+        mPresenter = new WholeProcessEarlyPresenter();
+        mPresenter.attachView(this);
+
+        if (mSelectDialog == null) {
+            mSelectDialog = DialogUtils.progressDialog(getActivity(), getString(R.string.prompt_selecting));
+        }
+
+        // "id" is never put into the Bundle by newInstance, so mProjectId is null unless a caller
+        // adds it.
+        Bundle bundle = getArguments();
+        mProjectId = bundle.getString("id");
+
+        mList = new ArrayList<>();
+
+        // Order matters: initDetail, initLoadMore and initDel dereference mAdapterList, which
+        // initAdapter creates.
+        initClickAdapter(initDate());
+        initAdapter();
+        initDetail(bundle);
+        initLoadMore();
+        initDel();
+        initAdd();
+    }
+
+    /**
+     * 添加
+     */
+    private void initAdd() {
+        mMultipleActions.setOnClickListener(v -> {
+            Bundle bundle = new Bundle();
+            bundle.putString("project_id", mProjectId);
+            bundle.putString("typeName", mClickPointName);
+            bundle.putString("type", mClickPoint);
+            readyGo(WholeProcessAddEditActivity.class, bundle);
+        });
+    }
+
+    /**
+     * 删除
+     */
+    private void initDel() {
+        mAdapterList.setOnItemLongClickListener((adapter, view, position) -> {
+            DialogUtils.warningDialog(
+                    getActivity(),
+                    getString(R.string.are_you_ture_delete),
+                    getString(R.string.btn_cancel),
+                    getString(R.string.btn_confirm),
+                    dialog -> {
+                        dialog.dismiss();
+                        // Position is read at confirm time; a reload in between may shift it to
+                        // another row or out of range.
+                        mPresenter.delete(mList.get(position).getId());
+                    }
+            ).show();
+            return true;
+        });
+    }
+
+    /**
+     * 点击
+     */
+    private void initDetail(Bundle bundle) {
+        mAdapterList.setOnItemClickListener((adapter, view, position) -> {
+            // The arguments Bundle itself is reused and mutated on each click, so old keys stay in
+            // it.
+            bundle.putString("project_id", mProjectId);
+            bundle.putString("id", mList.get(position).getId());
+            bundle.putString("typeName", mList.get(position).getTypeName());
+            bundle.putString("type", mList.get(position).getType());
+            bundle.putString("name", mList.get(position).getName());
+            readyGo(WholeProcessListDetailActivity.class, bundle);
+        });
+    }
+
+    private void initAdapter() {
+        // 设置适配器
+        mAdapterList = new WholeProcessFinshingAdapter(R.layout.item_whole_list, null);
+        // 设置LayoutManager
+        LinearLayoutManager manager = new LinearLayoutManager(getActivity());
+        mRvList.setLayoutManager(manager);
+        mRvList.setAdapter(mAdapterList);
+        // 设置空布局
+        mAdapterList.setEmptyView(R.layout.empty_view);
+    }
+
+    /**
+     * 加载更多
+     */
+    private void initLoadMore() {
+        BaseLoadMoreModule loadMoreModule = mAdapterList.getLoadMoreModule();
+        if (loadMoreModule == null)
+            return;
+
+        loadMoreModule.setOnLoadMoreListener(this::loadMore);
+        loadMoreModule.setAutoLoadMore(true);
+        // With a first page shorter than the screen, no next-page request fires on its own.
+        loadMoreModule.setEnableLoadMoreIfNotFullPage(false);
+    }
+
+    /**
+     * 加载下一页
+     */
+    private void loadMore() {
+        // Incremented before the request and never rolled back, so a failed page is skipped.
+        mPresenter.getInformationList(mProjectId, mClickPoint, ++mPageNumber, PAGE_SIZE);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Reloads on every resume; with mPageNumber above 1, those rows get appended to mList
+        // again.
+        mPresenter.getInformationList(mProjectId, mClickPoint, mPageNumber, PAGE_SIZE);
+    }
+
+    /**
+     * 初始化点击
+     */
+    private void initClickAdapter(List<WholeProcessCommonBean> list) {
+        mClickAdapter = new WholeProcessAdapter(R.layout.item_whole_early, list);
+        // 设置布局管理器
+        GridLayoutManager layout = new GridLayoutManager(getActivity(), 5, RecyclerView.VERTICAL, false);
+        mRvProjectStatus.setLayoutManager(layout);
+
+        mRvProjectStatus.setAdapter(mClickAdapter);
+        initItemClick(list);
+    }
+
+    /**
+     * 点击
+     */
+    private void initItemClick(final List<WholeProcessCommonBean> list) {
+        mClickAdapter.setOnItemClickListener((adapter, view, position) -> {
+            // Single selection: only the tapped tab stays clicked, and paging restarts at page 1.
+            for (int i = 0; i < list.size(); i++) {
+                if (i == position) {
+                    mPageNumber = 1;
+                    list.get(i).setClick(true);
+                    mClickPoint = list.get(position).getFlag();
+                    mClickPointName = list.get(position).getName();
+
+                    // Only created, never shown here, so the dismiss calls act only if something
+                    // else showed it.
+                    if (mSelectDialog == null) {
+                        mSelectDialog = DialogUtils.progressDialog(getActivity(), getString(R.string.prompt_selecting));
+                    }
+                    // 获取列表
+                    mPresenter.getInformationList(mProjectId, mClickPoint, mPageNumber, PAGE_SIZE);
+                } else
+                    list.get(i).setClick(false);
+            }
+
+            mClickAdapter.notifyDataSetChanged();
+        });
+    }
+
+    /**
+     * 初始化数据
+     *
+     * @return 数据
+     */
+    private List<WholeProcessCommonBean> initDate() {
+        // Each flag is the type sent to the server; exactly one entry starts clicked.
+        List<WholeProcessCommonBean> list = new ArrayList<>();
+
+        WholeProcessCommonBean bean = new WholeProcessCommonBean();
+        bean.setName("工程验收");
+        bean.setFlag("16");
+        bean.setClick(true);
+        list.add(bean);
+
+        bean = new WholeProcessCommonBean();
+        bean.setName("收尾工作");
+        bean.setFlag("17");
+        bean.setClick(false);
+        list.add(bean);
+
+        bean = new WholeProcessCommonBean();
+        bean.setName("收尾现场");
+        bean.setFlag("18");
+        bean.setClick(false);
+        list.add(bean);
+
+        bean = new WholeProcessCommonBean();
+        bean.setName("收尾结算");
+        bean.setFlag("19");
+        bean.setClick(false);
+        list.add(bean);
+
+        bean = new WholeProcessCommonBean();
+        bean.setName("收尾财务");
+        bean.setFlag("20");
+        bean.setClick(false);
+        list.add(bean);
+        return list;
+    }
+
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void hideLoading() {
+        if (mSelectDialog != null && mSelectDialog.isShowing())
+            mSelectDialog.dismiss();
+    }
+
+    /**
+     * 列表
+     */
+    @Override
+    public void onSuccess(final List<WholeProcessEarlyBean> list) {
+        if (mSelectDialog != null && mSelectDialog.isShowing())
+            mSelectDialog.dismiss();
+
+        // An empty reply leaves the previous tab's rows on screen and never ends load-more.
+        if (ListUtil.isEmpty(list)) {
+            return;
+        }
+
+        if (mPageNumber == 1) {
+            // Page 1 adopts the reply list as mList, so later pages are appended to that object.
+            mList = list;
+            mAdapterList.setNewData(list);
+        } else {
+            mList.addAll(list);
+            mAdapterList.setNewData(mList);
+        }
+
+        // Fewer than PAGE_SIZE rows means the last page; exactly 10 allows another load-more.
+        if (list.size() < PAGE_SIZE)
+            Objects.requireNonNull(mAdapterList.getLoadMoreModule()).loadMoreEnd();
+        else
+            Objects.requireNonNull(mAdapterList.getLoadMoreModule()).loadMoreComplete();
+
+        mAdapterList.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+    }
+
+    @Override
+    public void onNoListSuccess(String message) {
+    }
+
+    @Override
+    public void onDeleteNoSuccess(String message) {
+        Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void onDeleteSuccess(WholeProcessAddEditBean bean) {
+        Toast.makeText(getActivity(), getString(R.string.txt_del_successful), Toast.LENGTH_LONG).show();
+        // 获取列表
+        mPresenter.getInformationList(mProjectId, mClickPoint, mPageNumber, PAGE_SIZE);
+    }
+}

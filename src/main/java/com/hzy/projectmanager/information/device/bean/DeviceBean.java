@@ -1,0 +1,9 @@
+package com.hzy.projectmanager.information.device.bean;
+
+import java.io.Serializable;
+
+/**
+ * Serializable with no fields, so it carries no data.
+ */
+public class DeviceBean implements Serializable {
+}

@@ -1,0 +1,19 @@
+package com.hzy.projectmanager.information.labour.service;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+
+/**
+ * Shares its endpoint with PartHillsDemandDetailService.
+ */
+public interface PeopleDemandDetailService {
+
+    /**
+     * 劳务需求详情
+     */
+    @GET("https://erp.example/shareclient/#sharing/position/detail/{id}")
+    Call<ResponseBody> getDetailById(@Path("id") String id);
+}

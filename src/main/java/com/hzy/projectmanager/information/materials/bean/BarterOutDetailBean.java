@@ -1,0 +1,11 @@
+package com.hzy.projectmanager.information.materials.bean;
+
+import java.io.Serializable;
+
+/**
+ * 以物换物
+ *
+ */
+
+public class BarterOutDetailBean implements Serializable {
+}

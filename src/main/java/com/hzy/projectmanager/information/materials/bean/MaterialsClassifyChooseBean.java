@@ -1,0 +1,9 @@
+package com.hzy.projectmanager.information.materials.bean;
+
+import java.io.Serializable;
+
+/**
+ * Empty serializable type with no fields, so any instance carries no data.
+ */
+public class MaterialsClassifyChooseBean implements Serializable {
+}

@@ -1,0 +1,7 @@
+package com.hzy.projectmanager.information.materials.service;
+
+/**
+ * This interface declares no endpoints.
+ */
+public interface BidPurchaseDetailService {
+}

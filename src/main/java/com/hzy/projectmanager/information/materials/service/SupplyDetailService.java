@@ -1,0 +1,16 @@
+package com.hzy.projectmanager.information.materials.service;
+
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/**
+ * Posts a JSON query for one supply product detail.
+ */
+public interface SupplyDetailService {
+    @POST("https://server.example/shareclient/#/mall/PRODUCTINFOMATION")
+    Call<ResponseBody> getPeopleInfoDetail(@Body RequestBody body);
+}

@@ -1,0 +1,16 @@
+package com.hzy.projectmanager.smartsite.discharge.contract;
+
+import com.hzy.modulebase.bean.discharge.DischargeEquipmentBean;
+import com.hzy.modulebase.mvp.BaseMvpView;
+
+import java.util.List;
+
+public interface DischargeHistoryContract {
+    interface View extends BaseMvpView {
+        /**
+         * Receives the parsed device list; the presenter only calls this when parsing gives a
+         * non-null list.
+         */
+        void onSuccess(List<DischargeEquipmentBean> deviceBeans);
+    }
+}

@@ -1,0 +1,61 @@
+package com.hzy.projectmanager.smartsite.discharge.presenter;
+
+import com.google.gson.reflect.TypeToken;
+import com.hzy.module_network.retrofit2.HZYBaseRequest;
+import com.hzy.module_network.retrofit2.common.bean.ResponseBean;
+import com.hzy.module_network.retrofit2.common.callback.BaseResultListener;
+import com.hzy.modulebase.bean.discharge.DischargeEquipmentBean;
+import com.hzy.modulebase.utils.GsonParse;
+import com.hzy.projectmanager.common.utils.FunctionProjectUtil;
+import com.hzy.projectmanager.mvp.BaseMvpPresenter;
+import com.hzy.projectmanager.smartsite.discharge.contract.DischargeHistoryContract;
+
+import java.lang.reflect.Type;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class DischargeHistoryPresenter extends BaseMvpPresenter<DischargeHistoryContract.View> {
+    /**
+     * 获取所有放料设备
+     */
+    public void getDecices() {
+        Map<String, Object> map = new HashMap<>(1);
+        // The project id comes from the function key for discharge monitoring, so the list is
+        // scoped to that project.
+        map.put("projectId", FunctionProjectUtil.getFunctionProjectId("function_DischargeMonitor"));
+        try {
+            HZYBaseRequest.getInstance()
+                    .get(mView, true)
+                    .query("api/huizhuyun-hardware-data-center/unloadingplatforminfo/page", map, new BaseResultListener<ResponseBean>() {
+                        @Override
+                        public void onSuccess(ResponseBean responseBean) {
+                            // The anonymous TypeToken subclass keeps the generic element type, so
+                            // Gson builds DeviceEquipment beans instead of generic maps.
+                            Type listBeanType = new TypeToken<List<DischargeEquipmentBean>>() {
+                            }.getType();
+                            List<DischargeEquipmentBean> list = GsonParse.parseJson(responseBean.getDataJson(), listBeanType);
+                            // A null parse result is dropped silently, so the view gets no
+                            // callback at all in that case.
+                            if (null != list) {
+                                mView.onSuccess(list);
+                            }
+                        }
+
+                        @Override
+                        public boolean onError(Throwable e, int errorCode) {
+                            // The view may already be detached when the error arrives, so it is
+                            // checked before use.
+                            if (mView != null) {
+                                mView.onError(e);
+                            }
+                            // Returning false leaves error handling to the request layer as well
+                            // as the view.
+                            return false;
+                        }
+                    });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

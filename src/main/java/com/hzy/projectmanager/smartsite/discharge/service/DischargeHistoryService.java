@@ -1,0 +1,7 @@
+package com.hzy.projectmanager.smartsite.discharge.service;
+
+/**
+ * Empty interface with no requests declared.
+ */
+public interface DischargeHistoryService {
+}

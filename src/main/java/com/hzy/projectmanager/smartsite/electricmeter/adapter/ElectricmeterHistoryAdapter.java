@@ -1,0 +1,99 @@
+package com.hzy.projectmanager.smartsite.electricmeter.adapter;
+
+import android.text.TextUtils;
+
+import androidx.core.content.ContextCompat;
+
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.function.instashot.adapter.decoration.BasePinnedHeaderAdapter;
+import com.hzy.projectmanager.smartsite.electricmeter.bean.ElectricmeterHistoryBean;
+
+/**
+ * Multi-type list adapter where view type 1 rows are date headers and view type 0 rows are history
+ * records, so each record bean also carries the header date text.
+ */
+public class ElectricmeterHistoryAdapter extends BasePinnedHeaderAdapter<ElectricmeterHistoryBean.RecordsBean, BaseViewHolder>
+        implements LoadMoreModule {
+
+  public ElectricmeterHistoryAdapter() {
+    // 1: date header, 0: history record
+    addItemType(1, R.layout.instashot_item_all_date);
+    addItemType(0, R.layout.electricmeter_item_all_history);
+  }
+
+  @Override
+  public boolean isPinnedPosition(int position) {
+    // Position -1 or one past the end of the data is treated as pinned, so a lookup outside the
+    // list never falls through to getDefItemViewType with an invalid index.
+    if (position == -1 ||
+        getData().size() == position) {
+      return true;
+    } else {
+      int defItemViewType = getDefItemViewType(position);
+      if (defItemViewType == 1) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void refrushHeader(BaseViewHolder helper, int pinnedPosition) {
+    // Only a header row repaints the pinned header; for a record position the header view keeps
+    // whatever date it last showed.
+    int defItemViewType = getDefItemViewType(pinnedPosition);
+    if (defItemViewType == 1) {
+      // The pinned copy is drawn in gray_content, while convert leaves the in-list header's text
+      // color as the layout sets it.
+      helper.setTextColor(R.id.tvDate, ContextCompat.getColor(getContext(), R.color.gray_content));
+      helper.setText(R.id.tvDate, getData().get(pinnedPosition)
+          .getTempCreateDate());
+    }
+  }
+
+  @Override
+  protected void convert(BaseViewHolder helper, ElectricmeterHistoryBean.RecordsBean item) {
+    // Branches on the view type of the holder, not the item, so the type reported for the row
+    // decides which layout's ids are written.
+    if (helper.getItemViewType() == 1) {
+      helper.setText(R.id.tvDate, item.getTempCreateDate());
+    } else {
+      // Empty or null fields are skipped rather than cleared, so a recycled row can keep the
+      // previous record's text in that view.
+      if (!TextUtils.isEmpty(item.getSysNo())) helper.setText(R.id.tv_sys_no, item.getSysNo());
+
+      if (!TextUtils.isEmpty(item.getAddress())) helper.setText(R.id.tv_sys_num, item.getAddress());
+
+      if (!TextUtils.isEmpty(item.getTem1())) helper.setText(R.id.tv_tem_1, item.getTem1());
+
+      if (!TextUtils.isEmpty(item.getTem2())) helper.setText(R.id.tv_tem_2, item.getTem2());
+
+      if (!TextUtils.isEmpty(item.getTem3())) helper.setText(R.id.tv_tem_3, item.getTem3());
+
+      if (!TextUtils.isEmpty(item.getTem4())) helper.setText(R.id.tv_tem_4, item.getTem4());
+
+      if (!TextUtils.isEmpty(item.getVoltageA())) helper.setText(R.id.dianya_a, item.getVoltageA());
+
+      if (!TextUtils.isEmpty(item.getVoltageB())) helper.setText(R.id.dianya_b, item.getVoltageB());
+
+      if (!TextUtils.isEmpty(item.getVoltageC())) helper.setText(R.id.dianya_c, item.getVoltageC());
+
+      if (!TextUtils.isEmpty(item.getElectricityA())) helper.setText(R.id.dianliu_a, item.getElectricityA());
+
+      if (!TextUtils.isEmpty(item.getElectricityB())) helper.setText(R.id.dianliu_b, item.getElectricityB());
+
+      if (!TextUtils.isEmpty(item.getElectricityC())) helper.setText(R.id.dianliu_c, item.getElectricityC());
+
+      if (!TextUtils.isEmpty(item.getMeasureActiveA())) helper.setText(R.id.gongl_a, item.getMeasureActiveA());
+
+      if (!TextUtils.isEmpty(item.getMeasureActiveB())) helper.setText(R.id.gongl_b, item.getMeasureActiveB());
+
+      if (!TextUtils.isEmpty(item.getMeasureActiveC())) helper.setText(R.id.gongl_c, item.getMeasureActiveC());
+
+      if (!TextUtils.isEmpty(item.getMeasureActiveSum())) helper.setText(R.id.tv_all, item.getMeasureActiveSum());
+    }
+
+  }
+}

@@ -1,0 +1,28 @@
+package com.hzy.projectmanager.smartsite.environment.contract;
+
+import com.hzy.modulebase.mvp.BaseMvpView;
+import com.hzy.projectmanager.smartsite.environment.bean.EarlyWaringBean;
+import com.hzy.projectmanager.smartsite.environment.bean.WindBean;
+
+import java.util.List;
+
+public interface PmContract {
+
+    /**
+     * Same shape as the noise contract: one chart series and one warning list.
+     */
+    interface View extends BaseMvpView {
+        void refreshChartData(List<WindBean> bean);
+        void refreshEarlyWaringData(List<EarlyWaringBean> bean);
+
+    }
+
+    interface Model {
+
+    }
+
+    interface Presenter {
+        void getChartData();
+        void getEarlyWaringData();
+    }
+}

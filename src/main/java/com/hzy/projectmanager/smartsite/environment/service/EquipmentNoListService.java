@@ -1,0 +1,7 @@
+package com.hzy.projectmanager.smartsite.environment.service;
+
+/**
+ * Declares no requests, so it exists only as a type.
+ */
+public interface EquipmentNoListService {
+}

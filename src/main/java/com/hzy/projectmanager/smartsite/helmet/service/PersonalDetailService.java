@@ -1,0 +1,4 @@
+package com.hzy.projectmanager.smartsite.helmet.service;
+
+public interface PersonalDetailService {
+}

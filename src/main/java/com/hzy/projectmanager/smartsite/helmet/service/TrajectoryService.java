@@ -1,0 +1,17 @@
+package com.hzy.projectmanager.smartsite.helmet.service;
+
+import java.util.Map;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+public interface TrajectoryService {
+
+    @FormUrlEncoded
+    @POST("http://api.example/api/SafetyHat/getContrailList")
+    Call<ResponseBody> getContrailList(@FieldMap Map<String, Object> params);
+}

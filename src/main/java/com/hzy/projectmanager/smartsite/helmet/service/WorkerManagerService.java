@@ -1,0 +1,22 @@
+package com.hzy.projectmanager.smartsite.helmet.service;
+
+import java.util.Map;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+public interface WorkerManagerService {
+
+    @FormUrlEncoded
+    @POST("http://api.example/api/SafetyHat/getUserList")
+    Call<ResponseBody> getUserList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST("http://api.example/api/SafetyHat/getUserInfo")
+    Call<ResponseBody> getUserInfo(@FieldMap Map<String, Object> params);
+
+}

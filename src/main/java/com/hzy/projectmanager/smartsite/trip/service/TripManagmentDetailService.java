@@ -1,0 +1,9 @@
+package com.hzy.projectmanager.smartsite.trip.service;
+
+/**
+ * Retrofit interface with no endpoints.
+ */
+public interface TripManagmentDetailService
+{
+
+}

@@ -1,0 +1,7 @@
+package com.hzy.projectmanager.smartsite.video.service;
+
+/**
+ * Marker interface with no members; nothing implements behaviour here.
+ */
+public interface LiveService {
+}
