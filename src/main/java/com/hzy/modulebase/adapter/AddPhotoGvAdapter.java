@@ -94,7 +94,7 @@ public class AddPhotoGvAdapter extends BaseAdapter {
         ImageView creditImg;
         
         ViewHolder(View itemView) {
-            creditImg = itemView.findViewById(R.id_2.image);
+            creditImg = itemView.findViewById(R.id.image);
         }
     }
     

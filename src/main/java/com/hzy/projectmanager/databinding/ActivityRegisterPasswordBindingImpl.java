@@ -23,7 +23,7 @@ public class ActivityRegisterPasswordBindingImpl extends ActivityRegisterPasswor
         sViewsWithIds = new android.util.SparseIntArray();
         // The check box has an id but no binding expression, so it is looked up by id into slot 5
         // of the bindings array. Slots 0 to 4 are the tagged, bound views.
-        sViewsWithIds.put(com.hzy.projectmanager.R.id_2.cbShowPlaintext, 5);
+        sViewsWithIds.put(com.hzy.projectmanager.R.id.cbShowPlaintext, 5);
     }
     // views
     @NonNull

@@ -21,8 +21,8 @@ public class ActivitySameRegisterBindingImpl extends ActivitySameRegisterBinding
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 5 and 6 are views found by id only. Slots 0 to 4 are the tagged, bound views.
-        sViewsWithIds.put(com.hzy.projectmanager.R.id_2.registerAgreementLayout, 5);
-        sViewsWithIds.put(com.hzy.projectmanager.R.id_2.cbCheckAgreement, 6);
+        sViewsWithIds.put(com.hzy.projectmanager.R.id.registerAgreementLayout, 5);
+        sViewsWithIds.put(com.hzy.projectmanager.R.id.cbCheckAgreement, 6);
     }
     // views
     @NonNull

@@ -2,6 +2,7 @@ package com.hzy.projectmanager.db;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
+import com.hzy.modulebase.db.MigrationHelper;
 
 import com.hzy.projectmanager.greendao.gen.BankInfoDao;
 import com.hzy.projectmanager.greendao.gen.ChatMsgBeanDao;

@@ -45,7 +45,7 @@ public class BaseMvpActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onFunctionClick();
+        target.functionClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.function2_btn, "field 'mFunction2Btn' and method 'onFunction2Click'");
@@ -54,7 +54,7 @@ public class BaseMvpActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onFunction2Click();
+        target.function2Click();
       }
     });
   }

@@ -43,7 +43,7 @@ import com.hzy.projectmanager.function.checking.bean.CheckPeopleDetailBean;
 import com.hzy.projectmanager.function.checking.service.CheckIngNewService;
 import com.hzy.projectmanager.function.checking.unitl.CheckIsInWorkWeekUnitl;
 import com.hzy.projectmanager.function.checking.util.AutoClockHelper;
-import com.hzy.projectmanager.service.location.LocationService;
+import com.hzy.projectmanager.common.services.location.LocationService;
 
 import java.io.IOException;
 import java.text.ParseException;

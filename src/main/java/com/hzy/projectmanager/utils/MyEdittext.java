@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import cn.pedant.SweetAlert.CustomInputFilter;
+import com.hzy.library.SweetAlert.CustomInputFilter;
 
 import com.hzy.projectmanager.function.certificate.view.MoneyValueFilter;
 

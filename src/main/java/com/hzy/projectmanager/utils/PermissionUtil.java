@@ -13,7 +13,7 @@ import android.view.WindowManager;
 
 import androidx.core.app.ActivityCompat;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.projectmanager.R;

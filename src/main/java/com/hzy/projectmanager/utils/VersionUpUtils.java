@@ -2,7 +2,7 @@ package com.hzy.projectmanager.utils;
 
 import android.app.Activity;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.task.DownloadTask;

@@ -26,7 +26,7 @@ public class EaseChatRowMsg extends EaseChatRow {
 
     @Override
     protected void onFindViewById() {
-        contentView = findViewById(R.id_2.tv_chat_msg);
+        contentView = findViewById(R.id.tv_chat_msg);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.hzy.library.youtu.sign;
 
-import com.hzy.library.youtu.Base64Util;
+import com.hzy.modulebase.utils.Base64Util;
 
 import java.util.Random;
 

@@ -9,6 +9,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.MPPointF;
 import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.function.contract.utils.BaseMoneyChangeUtils;
 
 /**
  * Chart marker that shows the entry's data label and its y value followed by "Kw", or only the

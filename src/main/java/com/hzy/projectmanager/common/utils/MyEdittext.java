@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.hzy.library.SweetAlert.CustomInputFilter;
-import com.hzy.projectmanager.common.filter.MoneyValueFilter;
+import com.hzy.projectmanager.function.certificate.view.MoneyValueFilter;
 
 /**
  * 保留两位小数的输入框

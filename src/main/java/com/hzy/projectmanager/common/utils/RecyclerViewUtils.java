@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hzy.projectmanager.common.decoration.RecyclerViewItemDecortaion;
+import com.hzy.projectmanager.decoration.RecyclerViewItemDecortaion;
 
 public class RecyclerViewUtils {
 

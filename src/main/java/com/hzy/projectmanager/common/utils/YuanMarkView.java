@@ -9,6 +9,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.MPPointF;
 import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.function.contract.utils.BaseMoneyChangeUtils;
 
 /**
  * MarkerView的实现子类

@@ -27,36 +27,36 @@ public class AppFragment_ViewBinding implements Unbinder {
 
         // The field name and the id differ here (mLlSmartBoard is read from ll_projectBoard), so
         // renaming either side means checking this line by hand.
-        target.mLlSmartBoard = Utils.findRequiredViewAsType(source, R.Id.ll_projectBoard, "field 'mLlSmartBoard'", LinearLayout.class);
-        target.mLlCompanyBoard = Utils.findRequiredViewAsType(source, R.Id.ll_companyBoard, "field 'mLlCompanyBoard'", LinearLayout.class);
-        target.mRvProjectBoard = Utils.findRequiredViewAsType(source, R.Id.rv_projectBoard, "field 'mRvProjectBoard'", RecyclerView.class);
-        target.mRvCompanyBoard = Utils.findRequiredViewAsType(source, R.Id.rv_companyBoard, "field 'mRvCompanyBoard'", RecyclerView.class);
-        target.mLlOfficeManagement = Utils.findRequiredViewAsType(source, R.Id.ll_officeManagement, "field 'mLlOfficeManagement'", LinearLayout.class);
-        target.mRvOfficeManagement = Utils.findRequiredViewAsType(source, R.Id.rv_officeManagement, "field 'mRvOfficeManagement'", RecyclerView.class);
-        target.mLlProjectManagement = Utils.findRequiredViewAsType(source, R.Id.ll_projectManagement, "field 'mLlProjectManagement'", LinearLayout.class);
-        target.mRvProjectManagement = Utils.findRequiredViewAsType(source, R.Id.rv_projectManagement, "field 'mRvProjectManagement'", RecyclerView.class);
-        target.mLlSmartSite = Utils.findRequiredViewAsType(source, R.Id.ll_smartSite, "field 'mLlSmartSite'", LinearLayout.class);
-        target.mRvSmartSite = Utils.findRequiredViewAsType(source, R.Id.rv_smartSite, "field 'mRvSmartSite'", RecyclerView.class);
-        target.mLlLaborManagement = Utils.findRequiredViewAsType(source, R.Id.ll_laborManagement, "field 'mLlLaborManagement'", LinearLayout.class);
-        target.mRvLaborManagement = Utils.findRequiredViewAsType(source, R.Id.rv_laborManagement, "field 'mRvLaborManagement'", RecyclerView.class);
-        target.mLlMaterialManagement = Utils.findRequiredViewAsType(source, R.Id.ll_materialManagement, "field 'mLlMaterialManagement'", LinearLayout.class);
-        target.mRvMaterialManagement = Utils.findRequiredViewAsType(source, R.Id.rv_materialManagement, "field 'mRvMaterialManagement'", RecyclerView.class);
-        target.mLlFinancialManagement = Utils.findRequiredViewAsType(source, R.Id.ll_financialManagement, "field 'mLlFinancialManagement'", LinearLayout.class);
-        target.mRvFinancialManagement = Utils.findRequiredViewAsType(source, R.Id.rv_financialManagement, "field 'mRvFinancialManagement'", RecyclerView.class);
-        target.mLlEquipment = Utils.findRequiredViewAsType(source, R.Id.ll_equipment, "field 'mLlEquipment'", LinearLayout.class);
-        target.mRvEquipment = Utils.findRequiredViewAsType(source, R.Id.rv_equipment, "field 'mRvEquipment'", RecyclerView.class);
-        target.mLlTool = Utils.findRequiredViewAsType(source, R.Id.ll_tool, "field 'mLlTool'", LinearLayout.class);
-        target.mRvTool = Utils.findRequiredViewAsType(source, R.Id.rv_tool, "field 'mRvTool'", RecyclerView.class);
-        target.mLlContractSettlement = Utils.findRequiredViewAsType(source, R.Id.ll_contract_settlement, "field 'mLlContractSettlement'", LinearLayout.class);
-        target.mRvContractSettlement = Utils.findRequiredViewAsType(source, R.Id.rv_contract_settlement, "field 'mRvContractSettlement'", RecyclerView.class);
-        target.mLlArchives = Utils.findRequiredViewAsType(source, R.Id.ll_archives, "field 'mLlArchives'", LinearLayout.class);
-        target.mRvArchives = Utils.findRequiredViewAsType(source, R.Id.rv_archives, "field 'mRvArchives'", RecyclerView.class);
-        target.mLlSupervise = Utils.findRequiredViewAsType(source, R.Id.ll_supervise, "field 'mLlSupervise'", LinearLayout.class);
-        target.mRvSupervise = Utils.findRequiredViewAsType(source, R.Id.rv_supervise, "field 'mRvSupervise'", RecyclerView.class);
-        target.mLlConfiguration = Utils.findRequiredViewAsType(source, R.Id.ll_configuration, "field 'mLlConfiguration'", LinearLayout.class);
+        target.mLlSmartBoard = Utils.findRequiredViewAsType(source, R.id.ll_projectBoard, "field 'mLlSmartBoard'", LinearLayout.class);
+        target.mLlCompanyBoard = Utils.findRequiredViewAsType(source, R.id.ll_companyBoard, "field 'mLlCompanyBoard'", LinearLayout.class);
+        target.mRvProjectBoard = Utils.findRequiredViewAsType(source, R.id.rv_projectBoard, "field 'mRvProjectBoard'", RecyclerView.class);
+        target.mRvCompanyBoard = Utils.findRequiredViewAsType(source, R.id.rv_companyBoard, "field 'mRvCompanyBoard'", RecyclerView.class);
+        target.mLlOfficeManagement = Utils.findRequiredViewAsType(source, R.id.ll_officeManagement, "field 'mLlOfficeManagement'", LinearLayout.class);
+        target.mRvOfficeManagement = Utils.findRequiredViewAsType(source, R.id.rv_officeManagement, "field 'mRvOfficeManagement'", RecyclerView.class);
+        target.mLlProjectManagement = Utils.findRequiredViewAsType(source, R.id.ll_projectManagement, "field 'mLlProjectManagement'", LinearLayout.class);
+        target.mRvProjectManagement = Utils.findRequiredViewAsType(source, R.id.rv_projectManagement, "field 'mRvProjectManagement'", RecyclerView.class);
+        target.mLlSmartSite = Utils.findRequiredViewAsType(source, R.id.ll_smartSite, "field 'mLlSmartSite'", LinearLayout.class);
+        target.mRvSmartSite = Utils.findRequiredViewAsType(source, R.id.rv_smartSite, "field 'mRvSmartSite'", RecyclerView.class);
+        target.mLlLaborManagement = Utils.findRequiredViewAsType(source, R.id.ll_laborManagement, "field 'mLlLaborManagement'", LinearLayout.class);
+        target.mRvLaborManagement = Utils.findRequiredViewAsType(source, R.id.rv_laborManagement, "field 'mRvLaborManagement'", RecyclerView.class);
+        target.mLlMaterialManagement = Utils.findRequiredViewAsType(source, R.id.ll_materialManagement, "field 'mLlMaterialManagement'", LinearLayout.class);
+        target.mRvMaterialManagement = Utils.findRequiredViewAsType(source, R.id.rv_materialManagement, "field 'mRvMaterialManagement'", RecyclerView.class);
+        target.mLlFinancialManagement = Utils.findRequiredViewAsType(source, R.id.ll_financialManagement, "field 'mLlFinancialManagement'", LinearLayout.class);
+        target.mRvFinancialManagement = Utils.findRequiredViewAsType(source, R.id.rv_financialManagement, "field 'mRvFinancialManagement'", RecyclerView.class);
+        target.mLlEquipment = Utils.findRequiredViewAsType(source, R.id.ll_equipment, "field 'mLlEquipment'", LinearLayout.class);
+        target.mRvEquipment = Utils.findRequiredViewAsType(source, R.id.rv_equipment, "field 'mRvEquipment'", RecyclerView.class);
+        target.mLlTool = Utils.findRequiredViewAsType(source, R.id.ll_tool, "field 'mLlTool'", LinearLayout.class);
+        target.mRvTool = Utils.findRequiredViewAsType(source, R.id.rv_tool, "field 'mRvTool'", RecyclerView.class);
+        target.mLlContractSettlement = Utils.findRequiredViewAsType(source, R.id.ll_contract_settlement, "field 'mLlContractSettlement'", LinearLayout.class);
+        target.mRvContractSettlement = Utils.findRequiredViewAsType(source, R.id.rv_contract_settlement, "field 'mRvContractSettlement'", RecyclerView.class);
+        target.mLlArchives = Utils.findRequiredViewAsType(source, R.id.ll_archives, "field 'mLlArchives'", LinearLayout.class);
+        target.mRvArchives = Utils.findRequiredViewAsType(source, R.id.rv_archives, "field 'mRvArchives'", RecyclerView.class);
+        target.mLlSupervise = Utils.findRequiredViewAsType(source, R.id.ll_supervise, "field 'mLlSupervise'", LinearLayout.class);
+        target.mRvSupervise = Utils.findRequiredViewAsType(source, R.id.rv_supervise, "field 'mRvSupervise'", RecyclerView.class);
+        target.mLlConfiguration = Utils.findRequiredViewAsType(source, R.id.ll_configuration, "field 'mLlConfiguration'", LinearLayout.class);
         // This id is rv_configurationSite, not rv_configuration, unlike the matching
         // ll_configuration above; the layout must keep that exact id.
-        target.mRvConfiguration = Utils.findRequiredViewAsType(source, R.Id.rv_configurationSite, "field 'mRvConfiguration'", RecyclerView.class);
+        target.mRvConfiguration = Utils.findRequiredViewAsType(source, R.id.rv_configurationSite, "field 'mRvConfiguration'", RecyclerView.class);
     }
 
     /**

@@ -68,8 +68,8 @@ public class DisplayImageFragment extends Fragment {
     }
 
     private void configPhoto() {
-        PhotoView photoView = rootView.findViewById(R.Id.photoView);
-        CircleProgressBar progressView = rootView.findViewById(R.Id.progressView);
+        PhotoView photoView = rootView.findViewById(R.id.photoView);
+        CircleProgressBar progressView = rootView.findViewById(R.id.progressView);
         photoView.setOnClickListener(v -> requireActivity().finish());
 
         // Without arguments previewVO stays null and this call throws, so the fragment must be

@@ -72,7 +72,7 @@ public class DisplayVideoFragment extends Fragment {
     }
 
     private void configVideo() {
-        videoView = rootView.findViewById(R.Id.videoView);
+        videoView = rootView.findViewById(R.id.videoView);
         videoView.posterImageView.setAdjustViewBounds(true);
         // As in the image page, previewVO is only set through newInstance; without it this call
         // throws.

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.modulebase.utils.FileUtils;
@@ -200,7 +200,7 @@ public class BidApprovalAddPicActivity extends BaseMvpActivity<BidApprovalAddPic
     }
 
     @Override
-    protected void onCameraSuccess() {
+    protected void onCameraPermissionSuccess() {
         DialogUtils.chooseDialog(this, getString(R.string.txt_choose_img), mShootingClickListener, mCameraClickListener).show();
     }
 

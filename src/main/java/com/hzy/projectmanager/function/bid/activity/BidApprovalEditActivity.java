@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.hzy.modulebase.common.Constants;
 import com.hzy.modulebase.utils.DialogUtils;
@@ -41,7 +41,7 @@ import com.hzy.projectmanager.function.bid.contract.BidApprovalEditContract;
 import com.hzy.projectmanager.function.bid.presenter.BidApprovalEditPresenter;
 import com.hzy.projectmanager.function.certificate.view.MoneyValueFilter;
 import com.hzy.projectmanager.function.construction.units.BaseClick;
-import com.hzy.projectmanager.function.login.bean.UserBean;
+import com.hzy.modulebase.bean.login.UserBean;
 import com.hzy.projectmanager.greendao.gen.UserBeanDao;
 import com.hzy.projectmanager.mvp.BaseMvpActivity;
 

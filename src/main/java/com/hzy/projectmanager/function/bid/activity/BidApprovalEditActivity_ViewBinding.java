@@ -39,45 +39,45 @@ public class BidApprovalEditActivity_ViewBinding extends BaseMvpActivity_ViewBin
     View view;
     // The description strings only appear in the error raised when an id is absent or has the
     // wrong view type.
-    target.mTvBidCode = Utils.findRequiredViewAsType(source, R.ViewIds.tv_bid_code, "field 'mTvBidCode'", TextView.class);
-    target.mTvBidProjectName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_bid_project_name, "field 'mTvBidProjectName'", TextView.class);
-    target.mTvBidCreater = Utils.findRequiredViewAsType(source, R.ViewIds.tv_bid_creater, "field 'mTvBidCreater'", TextView.class);
-    target.mTvBidCreateTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_bid_create_time, "field 'mTvBidCreateTime'", TextView.class);
-    target.mTvBidState = Utils.findRequiredViewAsType(source, R.ViewIds.tv_bid_state, "field 'mTvBidState'", TextView.class);
-    target.mTvBidStateProgress = Utils.findRequiredViewAsType(source, R.ViewIds.tv_bid_state_progress, "field 'mTvBidStateProgress'", TextView.class);
-    target.mTvBidDate = Utils.findRequiredViewAsType(source, R.ViewIds.tv_bid_date, "field 'mTvBidDate'", TextView.class);
-    target.mImgStaPeriod = Utils.findRequiredViewAsType(source, R.ViewIds.img_sta_period, "field 'mImgStaPeriod'", ImageView.class);
-    target.mLlBidDate = Utils.findRequiredViewAsType(source, R.ViewIds.ll_bid_date, "field 'mLlBidDate'", LinearLayout.class);
-    target.mTvBidLeader = Utils.findRequiredViewAsType(source, R.ViewIds.tv_bid_leader, "field 'mTvBidLeader'", TextView.class);
+    target.mTvBidCode = Utils.findRequiredViewAsType(source, R.id.tv_bid_code, "field 'mTvBidCode'", TextView.class);
+    target.mTvBidProjectName = Utils.findRequiredViewAsType(source, R.id.tv_bid_project_name, "field 'mTvBidProjectName'", TextView.class);
+    target.mTvBidCreater = Utils.findRequiredViewAsType(source, R.id.tv_bid_creater, "field 'mTvBidCreater'", TextView.class);
+    target.mTvBidCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_bid_create_time, "field 'mTvBidCreateTime'", TextView.class);
+    target.mTvBidState = Utils.findRequiredViewAsType(source, R.id.tv_bid_state, "field 'mTvBidState'", TextView.class);
+    target.mTvBidStateProgress = Utils.findRequiredViewAsType(source, R.id.tv_bid_state_progress, "field 'mTvBidStateProgress'", TextView.class);
+    target.mTvBidDate = Utils.findRequiredViewAsType(source, R.id.tv_bid_date, "field 'mTvBidDate'", TextView.class);
+    target.mImgStaPeriod = Utils.findRequiredViewAsType(source, R.id.img_sta_period, "field 'mImgStaPeriod'", ImageView.class);
+    target.mLlBidDate = Utils.findRequiredViewAsType(source, R.id.ll_bid_date, "field 'mLlBidDate'", LinearLayout.class);
+    target.mTvBidLeader = Utils.findRequiredViewAsType(source, R.id.tv_bid_leader, "field 'mTvBidLeader'", TextView.class);
     // The "mTv" prefix does not match the type here: this field is bound as an EditText, so the
     // layout must declare an EditText under this id.
-    target.mTvBidProAddress = Utils.findRequiredViewAsType(source, R.ViewIds.tv_bid_pro_address, "field 'mTvBidProAddress'", EditText.class);
-    target.mTvBidProType = Utils.findRequiredViewAsType(source, R.ViewIds.tv_bid_pro_type, "field 'mTvBidProType'", TextView.class);
-    target.mTvBidProNature = Utils.findRequiredViewAsType(source, R.ViewIds.tv_bid_pro_nature, "field 'mTvBidProNature'", TextView.class);
-    target.mTvBidProInfo = Utils.findRequiredViewAsType(source, R.ViewIds.tv_bid_pro_info, "field 'mTvBidProInfo'", EditText.class);
-    target.mTvBidBond = Utils.findRequiredViewAsType(source, R.ViewIds.tv_bid_bond, "field 'mTvBidBond'", EditText.class);
-    target.mTvBidConMoney = Utils.findRequiredViewAsType(source, R.ViewIds.tv_bid_con_money, "field 'mTvBidConMoney'", EditText.class);
-    target.mTvBidBusiCost = Utils.findRequiredViewAsType(source, R.ViewIds.tv_bid_busi_cost, "field 'mTvBidBusiCost'", EditText.class);
-    target.mTvBidBusiEmployer = Utils.findRequiredViewAsType(source, R.ViewIds.tv_bid_busi_employer, "field 'mTvBidBusiEmployer'", TextView.class);
-    target.mEtBidBusiEmployer = Utils.findRequiredViewAsType(source, R.ViewIds.et_bid_busi_employer, "field 'mEtBidBusiEmployer'", EditText.class);
-    target.mTvBidConsUnit = Utils.findRequiredViewAsType(source, R.ViewIds.tv_bid_cons_unit, "field 'mTvBidConsUnit'", TextView.class);
-    target.mEtBidConsUnit = Utils.findRequiredViewAsType(source, R.ViewIds.et_bid_cons_unit, "field 'mEtBidConsUnit'", EditText.class);
-    target.mTvBidProsUnit = Utils.findRequiredViewAsType(source, R.ViewIds.tv_bid_pros_unit, "field 'mTvBidProsUnit'", TextView.class);
-    target.mEtBidProsUnit = Utils.findRequiredViewAsType(source, R.ViewIds.et_bid_pros_unit, "field 'mEtBidProsUnit'", EditText.class);
-    target.mTvBidDesignUnit = Utils.findRequiredViewAsType(source, R.ViewIds.tv_bid_design_unit, "field 'mTvBidDesignUnit'", TextView.class);
-    target.mEtBidDesignUnit = Utils.findRequiredViewAsType(source, R.ViewIds.et_bid_design_unit, "field 'mEtBidDesignUnit'", EditText.class);
+    target.mTvBidProAddress = Utils.findRequiredViewAsType(source, R.id.tv_bid_pro_address, "field 'mTvBidProAddress'", EditText.class);
+    target.mTvBidProType = Utils.findRequiredViewAsType(source, R.id.tv_bid_pro_type, "field 'mTvBidProType'", TextView.class);
+    target.mTvBidProNature = Utils.findRequiredViewAsType(source, R.id.tv_bid_pro_nature, "field 'mTvBidProNature'", TextView.class);
+    target.mTvBidProInfo = Utils.findRequiredViewAsType(source, R.id.tv_bid_pro_info, "field 'mTvBidProInfo'", EditText.class);
+    target.mTvBidBond = Utils.findRequiredViewAsType(source, R.id.tv_bid_bond, "field 'mTvBidBond'", EditText.class);
+    target.mTvBidConMoney = Utils.findRequiredViewAsType(source, R.id.tv_bid_con_money, "field 'mTvBidConMoney'", EditText.class);
+    target.mTvBidBusiCost = Utils.findRequiredViewAsType(source, R.id.tv_bid_busi_cost, "field 'mTvBidBusiCost'", EditText.class);
+    target.mTvBidBusiEmployer = Utils.findRequiredViewAsType(source, R.id.tv_bid_busi_employer, "field 'mTvBidBusiEmployer'", TextView.class);
+    target.mEtBidBusiEmployer = Utils.findRequiredViewAsType(source, R.id.et_bid_busi_employer, "field 'mEtBidBusiEmployer'", EditText.class);
+    target.mTvBidConsUnit = Utils.findRequiredViewAsType(source, R.id.tv_bid_cons_unit, "field 'mTvBidConsUnit'", TextView.class);
+    target.mEtBidConsUnit = Utils.findRequiredViewAsType(source, R.id.et_bid_cons_unit, "field 'mEtBidConsUnit'", EditText.class);
+    target.mTvBidProsUnit = Utils.findRequiredViewAsType(source, R.id.tv_bid_pros_unit, "field 'mTvBidProsUnit'", TextView.class);
+    target.mEtBidProsUnit = Utils.findRequiredViewAsType(source, R.id.et_bid_pros_unit, "field 'mEtBidProsUnit'", EditText.class);
+    target.mTvBidDesignUnit = Utils.findRequiredViewAsType(source, R.id.tv_bid_design_unit, "field 'mTvBidDesignUnit'", TextView.class);
+    target.mEtBidDesignUnit = Utils.findRequiredViewAsType(source, R.id.et_bid_design_unit, "field 'mEtBidDesignUnit'", EditText.class);
     // The field is named mEtBidRate but is looked up under the tv_bid_rate id. Renaming either
     // side breaks the lookup.
-    target.mEtBidRate = Utils.findRequiredViewAsType(source, R.ViewIds.tv_bid_rate, "field 'mEtBidRate'", EditText.class);
-    target.mTvBidSupervisorUnit = Utils.findRequiredViewAsType(source, R.ViewIds.tv_bid_supervisor_unit, "field 'mTvBidSupervisorUnit'", TextView.class);
-    target.mEtBidSupervisorUnit = Utils.findRequiredViewAsType(source, R.ViewIds.et_bid_supervisor_unit, "field 'mEtBidSupervisorUnit'", EditText.class);
-    target.mTvBidCooperationUnit = Utils.findRequiredViewAsType(source, R.ViewIds.tv_bid_cooperation_unit, "field 'mTvBidCooperationUnit'", TextView.class);
-    target.mTvBidCompeteUnit = Utils.findRequiredViewAsType(source, R.ViewIds.tv_bid_compete_unit, "field 'mTvBidCompeteUnit'", TextView.class);
-    target.mTvBidFile = Utils.findRequiredViewAsType(source, R.ViewIds.tv_bid_file, "field 'mTvBidFile'", TextView.class);
+    target.mEtBidRate = Utils.findRequiredViewAsType(source, R.id.tv_bid_rate, "field 'mEtBidRate'", EditText.class);
+    target.mTvBidSupervisorUnit = Utils.findRequiredViewAsType(source, R.id.tv_bid_supervisor_unit, "field 'mTvBidSupervisorUnit'", TextView.class);
+    target.mEtBidSupervisorUnit = Utils.findRequiredViewAsType(source, R.id.et_bid_supervisor_unit, "field 'mEtBidSupervisorUnit'", EditText.class);
+    target.mTvBidCooperationUnit = Utils.findRequiredViewAsType(source, R.id.tv_bid_cooperation_unit, "field 'mTvBidCooperationUnit'", TextView.class);
+    target.mTvBidCompeteUnit = Utils.findRequiredViewAsType(source, R.id.tv_bid_compete_unit, "field 'mTvBidCompeteUnit'", TextView.class);
+    target.mTvBidFile = Utils.findRequiredViewAsType(source, R.id.tv_bid_file, "field 'mTvBidFile'", TextView.class);
     // The button is looked up as a plain View first so the same reference can serve both the cast
     // field and the click listener kept for unbinding.
-    view = Utils.findRequiredView(source, R.ViewIds.draft_btn, "field 'mDraftBtn' and method 'onViewClicked'");
-    target.mDraftBtn = Utils.castView(view, R.ViewIds.draft_btn, "field 'mDraftBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.draft_btn, "field 'mDraftBtn' and method 'onViewClicked'");
+    target.mDraftBtn = Utils.castView(view, R.id.draft_btn, "field 'mDraftBtn'", Button.class);
     // The view is kept here because unbind clears the target's field before it detaches the
     // listener.
     viewDraftBtn = view;

@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class BidApprovalPicShowActivity extends BaseMvpActivity<BidApprovalPicShowPresenter> implements BidApprovalPicShowContract.View {
 
-  @BindView(R.ViewIds.detail_pic_gv) RecyclerView mDetailPicGv;
+  @BindView(R.id.detail_pic_gv) RecyclerView mDetailPicGv;
   private BaseConmonLookPhotoAdapter mImgViewAdapter;
   private List<BidApprovalDetailBean.ProjectAttachmentListBean> files;//页面传过来的附件列表
   //图片集合

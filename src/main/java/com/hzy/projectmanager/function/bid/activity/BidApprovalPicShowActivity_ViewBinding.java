@@ -25,7 +25,7 @@ public class BidApprovalPicShowActivity_ViewBinding extends BaseMvpActivity_View
 
     this.target = target;
 
-    target.mDetailPicGv = Utils.findRequiredViewAsType(source, R.ViewIds.detail_pic_gv, "field 'mDetailPicGv'", RecyclerView.class);
+    target.mDetailPicGv = Utils.findRequiredViewAsType(source, R.id.detail_pic_gv, "field 'mDetailPicGv'", RecyclerView.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.modulebase.utils.FileUtils;
@@ -356,7 +356,7 @@ public class BidBookAddActivity extends BaseMvpActivity<BidBookAddPresenter> imp
         }
     };
     @Override
-    protected void onCameraSuccess() {
+    protected void onCameraPermissionSuccess() {
         // Runs after the camera permission is granted and reopens the choice dialog the permission
         // prompt interrupted.
         DialogUtils.chooseDialog(BidBookAddActivity.this, getString(R.string.txt_choose_img),

@@ -96,6 +96,10 @@ public class BidChoosePeopleActivity extends BaseMvpActivity<BidChoosePeoplePres
     }
 
     @Override
+    public void onError(Throwable ex) {
+    }
+
+    @Override
     public void onSuccess(List<BidChoosePeopleBean>list) {
         // An empty reply leaves the previous list and adapter in place.
         if (ListUtil.isEmpty(list)) return;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.projectmanager.R;
@@ -34,9 +34,9 @@ import java.util.List;
  */
 public class BidDelListForMoneyActivity extends BaseMvpActivity<BidDelListForMoneyPresenter> implements BidDelListForMoneyContract.View {
 
-    @BindView(R.ViewIds.rcv_content)
+    @BindView(R.id.rcv_content)
     RecyclerView mRcvContent;
-    @BindView(R.ViewIds.srlayout)
+    @BindView(R.id.srlayout)
     SmartRefreshLayout mSrlayout;
     private SweetAlertDialog mSelectDialog;
     /**

@@ -24,8 +24,8 @@ public class BidDelListForMoneyActivity_ViewBinding extends BaseMvpActivity_View
 
     // Fails with an exception if the view is missing or has the wrong type, rather than leaving
     // the field null.
-    target.mRcvContent = Utils.findRequiredViewAsType(source, R.ViewIds.rcv_content, "field 'mRcvContent'", RecyclerView.class);
-    target.mSrlayout = Utils.findRequiredViewAsType(source, R.ViewIds.srlayout, "field 'mSrlayout'", SmartRefreshLayout.class);
+    target.mRcvContent = Utils.findRequiredViewAsType(source, R.id.rcv_content, "field 'mRcvContent'", RecyclerView.class);
+    target.mSrlayout = Utils.findRequiredViewAsType(source, R.id.srlayout, "field 'mSrlayout'", SmartRefreshLayout.class);
   }
 
   @Override

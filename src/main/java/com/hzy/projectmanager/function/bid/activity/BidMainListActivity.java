@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.hzy.modulebase.utils.AudioListBean;
@@ -40,14 +40,14 @@ public class BidMainListActivity extends BaseMvpActivity<BidMainListPresenter> i
     /**
      * Search box. A search sends its text to the request for the current mode.
      */
-    @BindView(R.ViewIds.set_search)
+    @BindView(R.id.set_search)
     SearchEditText mSetSearch;
 
 
-    @BindView(R.ViewIds.rv_contant)
+    @BindView(R.id.rv_contant)
     RecyclerView mRvContant;
 
-    @BindView(R.ViewIds.multiple_actions)
+    @BindView(R.id.multiple_actions)
     ImageButton mMultipleActions;
 
     private SweetAlertDialog mSelectDialog;
@@ -187,15 +187,15 @@ public class BidMainListActivity extends BaseMvpActivity<BidMainListPresenter> i
     }
 
     private void initItemClick() {
-        mAdapter.addChildClickViewIds(R.ViewIds.iv_clear);
-        mAdapter.addChildClickViewIds(R.ViewIds.tv_click);
-        mAdapter.addChildClickViewIds(R.ViewIds.tv_off);
+        mAdapter.addChildClickViewIds(R.id.iv_clear);
+        mAdapter.addChildClickViewIds(R.id.tv_click);
+        mAdapter.addChildClickViewIds(R.id.tv_off);
         mAdapter.setOnItemChildClickListener((adapter, view, i) -> {
 
             // Items under approval allow only withdraw (tv_off). Delete and submit apply only to
             // items not under approval.
             if (!("审批中".equals(mList.get(i).getAuditStatusName()))) {
-                if (view.getId() == R.ViewIds.iv_clear) {
+                if (view.getId() == R.id.iv_clear) {
                     if (BaseClick.isFastClick()) {
                         return;
                     }
@@ -211,7 +211,7 @@ public class BidMainListActivity extends BaseMvpActivity<BidMainListPresenter> i
                         }
                     }).show();
 
-                } else if (view.getId() == R.ViewIds.tv_click) {
+                } else if (view.getId() == R.id.tv_click) {
                     if (BaseClick.isFastClick()) {
                         return;
                     }
@@ -232,7 +232,7 @@ public class BidMainListActivity extends BaseMvpActivity<BidMainListPresenter> i
 
                 }
             } else {
-                if (view.getId() == R.ViewIds.tv_off) {
+                if (view.getId() == R.id.tv_off) {
                     if (BaseClick.isFastClick()) {
                         return;
                     }
@@ -351,7 +351,7 @@ public class BidMainListActivity extends BaseMvpActivity<BidMainListPresenter> i
 
     }
 
-    @OnClick(R.ViewIds.multiple_actions)
+    @OnClick(R.id.multiple_actions)
     public void onViewClicked() {
         Bundle bundle = new Bundle();
         bundle.putString("mShowType", mShowType);

@@ -30,11 +30,11 @@ public class BidMainListActivity_ViewBinding extends BaseMvpActivity_ViewBinding
 
     this.target = target;
 
-    target.mSetSearch = Utils.findRequiredViewAsType(source, R.ViewIds.set_search, "field 'mSetSearch'", SearchEditText.class);
-    target.mRvContant = Utils.findRequiredViewAsType(source, R.ViewIds.rv_contant, "field 'mRvContant'", RecyclerView.class);
+    target.mSetSearch = Utils.findRequiredViewAsType(source, R.id.set_search, "field 'mSetSearch'", SearchEditText.class);
+    target.mRvContant = Utils.findRequiredViewAsType(source, R.id.rv_contant, "field 'mRvContant'", RecyclerView.class);
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.multiple_actions, "field 'mMultipleActions' and method 'onViewClicked'");
-    target.mMultipleActions = Utils.castView(view, R.ViewIds.multiple_actions, "field 'mMultipleActions'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.multiple_actions, "field 'mMultipleActions' and method 'onViewClicked'");
+    target.mMultipleActions = Utils.castView(view, R.id.multiple_actions, "field 'mMultipleActions'", ImageButton.class);
     // The view is kept so unbind can remove its click listener.
     multipleActionsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -15,7 +15,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.hzy.modulebase.utils.BaseCompareUtil;
 import com.hzy.modulebase.utils.DialogUtils;
@@ -211,7 +211,7 @@ public class BidMainListEditActivity extends BaseMvpActivity<BidMainListEditPres
      * 调用系统相机权限成功回调
      */
     @Override
-    protected void onCameraSuccess() {
+    protected void onCameraPermissionSuccess() {
         DialogUtils.chooseDialog(this,
                 getString(R.string.txt_choose_img), mShootingClickListener, mCameraClickListener).show();
     }

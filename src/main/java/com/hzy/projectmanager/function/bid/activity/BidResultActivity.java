@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.hzy.modulebase.utils.AudioListBean;
 import com.hzy.modulebase.utils.BaseCompareUtil;
@@ -252,7 +252,7 @@ public class BidResultActivity extends BaseMvpActivity<BidResultPresenter> imple
         //选择审批文件
         BaseCompareUtil.showList(BidResultActivity.this, list,
                 file -> {
-                    List<AudioListBean> applyList = new ArrayList<>();
+                    List<String> applyList = new ArrayList<>();
                     applyList.add(file);
                     mPresenter.approvalItem(mId, applyList);
                 });
@@ -299,7 +299,7 @@ public class BidResultActivity extends BaseMvpActivity<BidResultPresenter> imple
         mAudioList = list;
         BaseCompareUtil.showList(BidResultActivity.this, mAudioList,
                 file -> {
-                    List<AudioListBean> applyList = new ArrayList<>();
+                    List<String> applyList = new ArrayList<>();
                     applyList.add(file);
                     mPresenter.approvalItem(mId, applyList);
                 });

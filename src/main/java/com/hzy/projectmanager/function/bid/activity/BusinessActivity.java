@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.hzy.modulebase.utils.AudioListBean;
 import com.hzy.modulebase.utils.BaseCompareUtil;
@@ -331,7 +331,7 @@ public class BusinessActivity extends BaseMvpActivity<BusinessPresenter>
                 audioListBean -> {
                     // Wraps the single chosen approver in a list, because sendApproval takes a
                     // list.
-                    List<AudioListBean> dataChoose = new ArrayList<>();
+                    List<String> dataChoose = new ArrayList<>();
                     dataChoose.add(audioListBean);
                     mPresenter.sendApproval(mId, dataChoose);
                 });

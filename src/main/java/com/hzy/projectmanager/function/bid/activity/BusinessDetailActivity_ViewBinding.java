@@ -34,19 +34,19 @@ public class BusinessDetailActivity_ViewBinding extends BaseMvpActivity_ViewBind
     this.target = target;
 
     View view;
-    target.mTvProjectName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_project_name, "field 'mTvProjectName'", TextView.class);
-    target.mEtMoney = Utils.findRequiredViewAsType(source, R.ViewIds.et_money, "field 'mEtMoney'", EditText.class);
-    target.mSpType = Utils.findRequiredViewAsType(source, R.ViewIds.sp_type, "field 'mSpType'", MySpinner.class);
-    target.mLlType = Utils.findRequiredViewAsType(source, R.ViewIds.ll_type, "field 'mLlType'", LinearLayout.class);
-    target.mTvDate = Utils.findRequiredViewAsType(source, R.ViewIds.tv_date, "field 'mTvDate'", TextView.class);
-    target.mImgDate = Utils.findRequiredViewAsType(source, R.ViewIds.img_date, "field 'mImgDate'", ImageView.class);
-    target.mEtReason = Utils.findRequiredViewAsType(source, R.ViewIds.et_reason, "field 'mEtReason'", EditText.class);
-    target.mTvReasonCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_reason_count, "field 'mTvReasonCount'", TextView.class);
-    target.mEtDescripe = Utils.findRequiredViewAsType(source, R.ViewIds.et_descripe, "field 'mEtDescripe'", EditText.class);
-    target.mTvInputCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_input_count, "field 'mTvInputCount'", TextView.class);
+    target.mTvProjectName = Utils.findRequiredViewAsType(source, R.id.tv_project_name, "field 'mTvProjectName'", TextView.class);
+    target.mEtMoney = Utils.findRequiredViewAsType(source, R.id.et_money, "field 'mEtMoney'", EditText.class);
+    target.mSpType = Utils.findRequiredViewAsType(source, R.id.sp_type, "field 'mSpType'", MySpinner.class);
+    target.mLlType = Utils.findRequiredViewAsType(source, R.id.ll_type, "field 'mLlType'", LinearLayout.class);
+    target.mTvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
+    target.mImgDate = Utils.findRequiredViewAsType(source, R.id.img_date, "field 'mImgDate'", ImageView.class);
+    target.mEtReason = Utils.findRequiredViewAsType(source, R.id.et_reason, "field 'mEtReason'", EditText.class);
+    target.mTvReasonCount = Utils.findRequiredViewAsType(source, R.id.tv_reason_count, "field 'mTvReasonCount'", TextView.class);
+    target.mEtDescripe = Utils.findRequiredViewAsType(source, R.id.et_descripe, "field 'mEtDescripe'", EditText.class);
+    target.mTvInputCount = Utils.findRequiredViewAsType(source, R.id.tv_input_count, "field 'mTvInputCount'", TextView.class);
     // The approval row is kept as a plain View so its click listener can be removed in unbind.
-    view = Utils.findRequiredView(source, R.ViewIds.ll_approval_record, "field 'mLlApprovalRecord' and method 'onClickApproval'");
-    target.mLlApprovalRecord = Utils.castView(view, R.ViewIds.ll_approval_record, "field 'mLlApprovalRecord'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_approval_record, "field 'mLlApprovalRecord' and method 'onClickApproval'");
+    target.mLlApprovalRecord = Utils.castView(view, R.id.ll_approval_record, "field 'mLlApprovalRecord'", LinearLayout.class);
     view7f090571 = view;
     // DebouncingOnClickListener drops a click that arrives while an earlier one is still being
     // handled, so a double tap opens the approval record only once.
@@ -56,8 +56,8 @@ public class BusinessDetailActivity_ViewBinding extends BaseMvpActivity_ViewBind
         target.onClickApproval();
       }
     });
-    target.mViewLineApproval = Utils.findRequiredView(source, R.ViewIds.view_line_approval, "field 'mViewLineApproval'");
-    target.mLlBtn = Utils.findRequiredViewAsType(source, R.ViewIds.ll_btn, "field 'mLlBtn'", LinearLayout.class);
+    target.mViewLineApproval = Utils.findRequiredView(source, R.id.view_line_approval, "field 'mViewLineApproval'");
+    target.mLlBtn = Utils.findRequiredViewAsType(source, R.id.ll_btn, "field 'mLlBtn'", LinearLayout.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.modulebase.utils.ToastUtils;
@@ -40,15 +40,15 @@ import java.util.List;
  */
 public class CompetitorActivity extends BaseMvpActivity<CompetitorPresenter> implements CompetitorContract.View{
 
-    @BindView(R.ViewIds.et_search)
+    @BindView(R.id.et_search)
     SearchEditText mEtSearch;
-    @BindView(R.ViewIds.rcv_content)
+    @BindView(R.id.rcv_content)
     RecyclerView mRcvContent;
-    @BindView(R.ViewIds.srlayout)
+    @BindView(R.id.srlayout)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.ViewIds.add_actions)
+    @BindView(R.id.add_actions)
     ImageButton mAddActions;
-    @BindView(R.ViewIds.confirm_btn)
+    @BindView(R.id.confirm_btn)
     Button mConfirmBtn;
 
     private SweetAlertDialog mSelectDialog;
@@ -172,10 +172,10 @@ public class CompetitorActivity extends BaseMvpActivity<CompetitorPresenter> imp
             getData();
         });
 
-        mAdapter.addChildClickViewIds(R.ViewIds.img_del);
+        mAdapter.addChildClickViewIds(R.id.img_del);
         mAdapter.setOnItemChildClickListener((adapter1, view, i) -> {
             //删除
-            if (view.getId() == R.ViewIds.img_del){
+            if (view.getId() == R.id.img_del){
                 DialogUtils.warningDialog(this,getString(R.string.dialog_machine_title_del_bid),getString(R.string.dialog_cancel),getString(R.string.dialog_ok), dialog -> {
                     dialog.dismiss();
                     // Unsaved rows are deleted only locally; saved rows are deleted through the
@@ -298,7 +298,7 @@ public class CompetitorActivity extends BaseMvpActivity<CompetitorPresenter> imp
     }
 
     @Override
-    public void onFunction2Click() {
+    public void function2Click() {
         // Opening the filter resets projectId and cName for non-private lists, so an earlier
         // filter is not kept.
         cleanData();
@@ -423,7 +423,7 @@ public class CompetitorActivity extends BaseMvpActivity<CompetitorPresenter> imp
 
     }
 
-    @OnClick(R.ViewIds.confirm_btn)
+    @OnClick(R.id.confirm_btn)
     public void onViewClicked() {
         Intent intent = new Intent();
         // The in-memory list, including edits and deletions, is returned to the caller under

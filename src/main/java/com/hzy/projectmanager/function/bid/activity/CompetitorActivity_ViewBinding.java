@@ -34,13 +34,13 @@ public class CompetitorActivity_ViewBinding extends BaseMvpActivity_ViewBinding 
     this.target = target;
 
     View view;
-    target.mEtSearch = Utils.findRequiredViewAsType(source, R.ViewIds.et_search, "field 'mEtSearch'", SearchEditText.class);
-    target.mRcvContent = Utils.findRequiredViewAsType(source, R.ViewIds.rcv_content, "field 'mRcvContent'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.srlayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.mAddActions = Utils.findRequiredViewAsType(source, R.ViewIds.add_actions, "field 'mAddActions'", ImageButton.class);
+    target.mEtSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'mEtSearch'", SearchEditText.class);
+    target.mRcvContent = Utils.findRequiredViewAsType(source, R.id.rcv_content, "field 'mRcvContent'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.srlayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.mAddActions = Utils.findRequiredViewAsType(source, R.id.add_actions, "field 'mAddActions'", ImageButton.class);
     // The button is kept as a plain View so its listener can be removed in unbind.
-    view = Utils.findRequiredView(source, R.ViewIds.confirm_btn, "field 'mConfirmBtn' and method 'onViewClicked'");
-    target.mConfirmBtn = Utils.castView(view, R.ViewIds.confirm_btn, "field 'mConfirmBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.confirm_btn, "field 'mConfirmBtn' and method 'onViewClicked'");
+    target.mConfirmBtn = Utils.castView(view, R.id.confirm_btn, "field 'mConfirmBtn'", Button.class);
     view7f0901d1 = view;
     // Debounced, so a quick double tap cannot call onViewClicked twice and set the result twice.
     view.setOnClickListener(new DebouncingOnClickListener() {

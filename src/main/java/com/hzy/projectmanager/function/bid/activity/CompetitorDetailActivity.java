@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.modulebase.utils.ToastUtils;
@@ -210,7 +210,7 @@ public class CompetitorDetailActivity extends BaseMvpActivity<CompetitorDetailPr
     }
 
     @Override
-    public void onFunction2Click() {//实现父类方法，设置编辑按钮可点击
+    public void function2Click() {//实现父类方法，设置编辑按钮可点击
         stateCanEdit = true;
         setEditState();
         setFilter();

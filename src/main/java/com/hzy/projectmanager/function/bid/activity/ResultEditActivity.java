@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.modulebase.utils.FileUtils;
@@ -370,7 +370,7 @@ public class ResultEditActivity extends BaseMvpActivity<ResultEditPresenter> imp
     }
 
     @Override
-    protected void onCameraSuccess() {
+    protected void onCameraPermissionSuccess() {
         DialogUtils.chooseDialog(this, getString(R.string.txt_choose_img), mShootingClickListener, mCameraClickListener).show();
     }
 

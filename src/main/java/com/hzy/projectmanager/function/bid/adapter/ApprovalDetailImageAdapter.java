@@ -1,6 +1,6 @@
 package com.hzy.projectmanager.function.bid.adapter;
 
-import static com.hzy.projectmanager.R.ViewIds.*;
+import static com.hzy.projectmanager.R.id.*;
 
 import android.app.Activity;
 import android.view.View;

@@ -1,6 +1,6 @@
 package com.hzy.projectmanager.function.bid.adapter;
 
-import static com.hzy.projectmanager.R.ViewIds.*;
+import static com.hzy.projectmanager.R.id.*;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

@@ -7,7 +7,6 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.R.ViewIds;
 
 import java.util.List;
 
@@ -26,7 +25,7 @@ public class BidImgDetailAdapter extends BaseQuickAdapter<String, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, String bean) {
-        ImageView img = (ImageView) baseViewHolder.getView(ViewIds.image);
+        ImageView img = (ImageView) baseViewHolder.getView(R.id.image);
         // Matching uses contains, not endsWith, so the extension may sit anywhere in the string;
         // ".xls" also matches ".xlsx", and ".doc" matches ".docx".
         if (bean.contains(".xlsx")||bean.contains(".xls")){

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hzy.modulebase.utils.BaseCompareUtil;
-import com.hzy.projectmanager.R.ViewIds;
+import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.bid.bean.BidMainListBean;
 
 import java.util.List;
@@ -27,16 +27,16 @@ implements LoadMoreModule{
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, BidMainListBean.ResultsBean bean) {
-        baseViewHolder.setText(ViewIds.tv_num, bean.getProjectNo());
-        TextView tv_statu = baseViewHolder.getView(ViewIds.tv_status);
+        baseViewHolder.setText(R.id.tv_num, bean.getProjectNo());
+        TextView tv_statu = baseViewHolder.getView(R.id.tv_status);
         tv_statu.setText(bean.getAuditStatusName());
 
-        baseViewHolder.setText(ViewIds.tv_tittle, bean.getProjectName());
-        baseViewHolder.setText(ViewIds.tv_bid_people, "投标负责人："+(TextUtils.isEmpty(bean.getProjectLeaderByUserRealname())?"":bean.getProjectLeaderByUserRealname()));
+        baseViewHolder.setText(R.id.tv_tittle, bean.getProjectName());
+        baseViewHolder.setText(R.id.tv_bid_people, "投标负责人："+(TextUtils.isEmpty(bean.getProjectLeaderByUserRealname())?"":bean.getProjectLeaderByUserRealname()));
 
-        TextView tvCheckMax = (TextView) baseViewHolder.getView(ViewIds.tv_click);
-        TextView tvCheckStatu = (TextView) baseViewHolder.getView(ViewIds.tv_off);
-        TextView iv_clear = (TextView) baseViewHolder.getView(ViewIds.iv_clear);
+        TextView tvCheckMax = (TextView) baseViewHolder.getView(R.id.tv_click);
+        TextView tvCheckStatu = (TextView) baseViewHolder.getView(R.id.tv_off);
+        TextView iv_clear = (TextView) baseViewHolder.getView(R.id.iv_clear);
         // Status text is set first so the approval helper sees the same name that the status view
         // shows.
         BaseCompareUtil.approval(bean.getAuditStatusName(), tv_statu, tvCheckMax, tvCheckStatu, iv_clear, null);
@@ -44,17 +44,17 @@ implements LoadMoreModule{
         // Type "1" is the only type that makes the money row visible; the others never hide it, so
         // a recycled row keeps whatever visibility its layout or last bind left.
         if ("1".equals(mShowType)) {
-            baseViewHolder.setText(ViewIds.tv_approval_people, "申请人："+bean.getApplyUserRealname());
-            baseViewHolder.setText(ViewIds.tv_apprval_data, "申请日期："+bean.getApplyDate());
-            baseViewHolder.getView(ViewIds.ll_money).setVisibility(View.VISIBLE);
+            baseViewHolder.setText(R.id.tv_approval_people, "申请人："+bean.getApplyUserRealname());
+            baseViewHolder.setText(R.id.tv_apprval_data, "申请日期："+bean.getApplyDate());
+            baseViewHolder.getView(R.id.ll_money).setVisibility(View.VISIBLE);
             // The money value is shown raw, without a label.
-            baseViewHolder.setText(ViewIds.tv_money,bean.getTenderFileMoney());
+            baseViewHolder.setText(R.id.tv_money,bean.getTenderFileMoney());
         } else if ("2".equals(mShowType)) {
-            baseViewHolder.setText(ViewIds.tv_approval_people, "申请人："+bean.getApplyUserRealname());
-            baseViewHolder.setText(ViewIds.tv_apprval_data, "申请日期："+bean.getApplyDate());
+            baseViewHolder.setText(R.id.tv_approval_people, "申请人："+bean.getApplyUserRealname());
+            baseViewHolder.setText(R.id.tv_apprval_data, "申请日期："+bean.getApplyDate());
         } else if ("3".equals(mShowType)) {
-            baseViewHolder.setText(ViewIds.tv_approval_people, "汇报人："+bean.getApplyUserRealname());
-            baseViewHolder.setText(ViewIds.tv_apprval_data, "勘探日期："+bean.getApplyDate());
+            baseViewHolder.setText(R.id.tv_approval_people, "汇报人："+bean.getApplyUserRealname());
+            baseViewHolder.setText(R.id.tv_apprval_data, "勘探日期："+bean.getApplyDate());
             iv_clear.setVisibility(View.VISIBLE);
             tv_statu.setVisibility(View.GONE);
         }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.hzy.projectmanager.R.ViewIds;
+import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.bid.bean.BidMainListBean;
 
 /**
@@ -26,25 +26,25 @@ public class BidMainListForDelAdapter extends BaseQuickAdapter<BidMainListBean.R
     @Override
     protected void convert(BaseViewHolder baseViewHolder, BidMainListBean.ResultsBean bean) {
         //标段编号
-        baseViewHolder.setText(ViewIds.tv_num, bean.getProjectNo());
-        TextView tv_statu = baseViewHolder.getView(ViewIds.tv_status);
+        baseViewHolder.setText(R.id.tv_num, bean.getProjectNo());
+        TextView tv_statu = baseViewHolder.getView(R.id.tv_status);
         tv_statu.setText(bean.getAuditStatusName());
 
-        baseViewHolder.setText(ViewIds.tv_tittle, bean.getProjectName());
-        baseViewHolder.setText(ViewIds.tv_bid_people, "投标负责人:"+(TextUtils.isEmpty(bean.getProjectLeaderByUserRealname())?"":bean.getProjectLeaderByUserRealname()));
+        baseViewHolder.setText(R.id.tv_tittle, bean.getProjectName());
+        baseViewHolder.setText(R.id.tv_bid_people, "投标负责人:"+(TextUtils.isEmpty(bean.getProjectLeaderByUserRealname())?"":bean.getProjectLeaderByUserRealname()));
 
         // Any mShowType other than "1", "2" or "3" leaves the applicant and date views untouched.
         if ("1".equals(mShowType)) {
-            baseViewHolder.setText(ViewIds.tv_approval_people, "申请人:"+bean.getApplyUserRealname());
-            baseViewHolder.setText(ViewIds.tv_apprval_data, "申请日期:"+bean.getApplyDate());
-            baseViewHolder.getView(ViewIds.ll_money).setVisibility(View.VISIBLE);
-            baseViewHolder.setText(ViewIds.tv_money,bean.getTenderFileMoney());
+            baseViewHolder.setText(R.id.tv_approval_people, "申请人:"+bean.getApplyUserRealname());
+            baseViewHolder.setText(R.id.tv_apprval_data, "申请日期:"+bean.getApplyDate());
+            baseViewHolder.getView(R.id.ll_money).setVisibility(View.VISIBLE);
+            baseViewHolder.setText(R.id.tv_money,bean.getTenderFileMoney());
         } else if ("2".equals(mShowType)) {
-            baseViewHolder.setText(ViewIds.tv_approval_people, "申请人:"+bean.getApplyUserRealname());
-            baseViewHolder.setText(ViewIds.tv_apprval_data, "申请日期:"+bean.getApplyDate());
+            baseViewHolder.setText(R.id.tv_approval_people, "申请人:"+bean.getApplyUserRealname());
+            baseViewHolder.setText(R.id.tv_apprval_data, "申请日期:"+bean.getApplyDate());
         } else if ("3".equals(mShowType)) {
-            baseViewHolder.setText(ViewIds.tv_approval_people, "汇报人:"+bean.getApplyUserRealname());
-            baseViewHolder.setText(ViewIds.tv_apprval_data, "勘探日期:"+bean.getApplyDate());
+            baseViewHolder.setText(R.id.tv_approval_people, "汇报人:"+bean.getApplyUserRealname());
+            baseViewHolder.setText(R.id.tv_apprval_data, "勘探日期:"+bean.getApplyDate());
             // Only type "3" hides the status, and no branch makes it visible again on a reused
             // row.
             tv_statu.setVisibility(View.GONE);

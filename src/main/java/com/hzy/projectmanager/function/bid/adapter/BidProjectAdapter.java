@@ -2,7 +2,7 @@ package com.hzy.projectmanager.function.bid.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.hzy.projectmanager.R.ViewIds;
+import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.bid.bean.BidProjectBean;
 
 /**
@@ -18,12 +18,12 @@ public class BidProjectAdapter extends BaseQuickAdapter<BidProjectBean, BaseView
     @Override
     protected void convert(BaseViewHolder baseViewHolder, BidProjectBean bidProjectBean) {
         //标段编号
-        baseViewHolder.setText(ViewIds.tv_project_code, bidProjectBean.getProjectNo());
+        baseViewHolder.setText(R.id.tv_project_code, bidProjectBean.getProjectNo());
         //标段标题
-        baseViewHolder.setText(ViewIds.projectTitle_tv, bidProjectBean.getName());
+        baseViewHolder.setText(R.id.projectTitle_tv, bidProjectBean.getName());
         // Leader and type names are set as returned, with no empty fallback.
-        baseViewHolder.setText(ViewIds.projectLeader_tv, bidProjectBean.getLeaderByUserRealname());
-        baseViewHolder.setText(ViewIds.tv_type, bidProjectBean.getTypeName());
+        baseViewHolder.setText(R.id.projectLeader_tv, bidProjectBean.getLeaderByUserRealname());
+        baseViewHolder.setText(R.id.tv_type, bidProjectBean.getTypeName());
     }
 
 }

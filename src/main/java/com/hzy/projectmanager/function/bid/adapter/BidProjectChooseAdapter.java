@@ -5,10 +5,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.R.ViewIds;
 import com.hzy.projectmanager.function.bid.bean.BidChooseProjectBean;
 import com.hzy.projectmanager.utils.ContactUtils;
-import com.hzy.projectmanager.utils.GlideRoundTransform;
+import com.hzy.modulebase.utils.GlideRoundTransform;
 
 import java.util.List;
 
@@ -30,18 +29,18 @@ public class BidProjectChooseAdapter extends BaseQuickAdapter<BidChooseProjectBe
                 .centerCrop()
                 .transform(new GlideRoundTransform(5));
 
-        helper.setText(ViewIds.projectTitle_tv, item.getName());
-        helper.setText(ViewIds.projectLeader_tv, ContactUtils.getContactName(item.getLeaderBy()));
-        helper.setText(ViewIds.projectStart_tv, item.getCreateDateStr());
+        helper.setText(R.id.projectTitle_tv, item.getName());
+        helper.setText(R.id.projectLeader_tv, ContactUtils.getContactName(item.getLeaderBy()));
+        helper.setText(R.id.projectStart_tv, item.getCreateDateStr());
         // Start and end both show the creation date.
-        helper.setText(ViewIds.projectEnd_tv, item.getCreateDateStr());
+        helper.setText(R.id.projectEnd_tv, item.getCreateDateStr());
 
         // The stored "projectID" is the receiver of equals, so a missing stored value would throw
         // here rather than hide the check mark.
         if (SPUtils.getInstance().getString("projectID").equals(item.getId())){
-            helper.setVisible(ViewIds.img_check,true);
+            helper.setVisible(R.id.img_check,true);
         }else {
-            helper.setVisible(ViewIds.img_check,false);
+            helper.setVisible(R.id.img_check,false);
         }
 
 

@@ -3,7 +3,6 @@ package com.hzy.projectmanager.function.bid.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.R.ViewIds;
 import com.hzy.projectmanager.function.bid.bean.BidSecurityBean;
 
 /**
@@ -27,59 +26,59 @@ public class BidSecurityAdapter extends BaseQuickAdapter<BidSecurityBean, BaseVi
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, BidSecurityBean bean) {
-        baseViewHolder.setText(ViewIds.tv_code,bean.getProjectNo());
-        baseViewHolder.setText(ViewIds.tv_project_name,bean.getProjectName());
-        baseViewHolder.setText(ViewIds.tv_company,bean.getReceiveUnit());
-        baseViewHolder.setText(ViewIds.tv_user,bean.getApplyUserRealname());
-        baseViewHolder.setText(ViewIds.tv_date,bean.getPaymentDate());
+        baseViewHolder.setText(R.id.tv_code,bean.getProjectNo());
+        baseViewHolder.setText(R.id.tv_project_name,bean.getProjectName());
+        baseViewHolder.setText(R.id.tv_company,bean.getReceiveUnit());
+        baseViewHolder.setText(R.id.tv_user,bean.getApplyUserRealname());
+        baseViewHolder.setText(R.id.tv_date,bean.getPaymentDate());
         // Label text comes from the server name; only the badge and buttons depend on the code.
-        baseViewHolder.setText(ViewIds.tv_status,bean.getAuditStatusName());
+        baseViewHolder.setText(R.id.tv_status,bean.getAuditStatusName());
 
         // Pass and in-approval rows can never be deleted; "0" offers recall instead.
         if ("1".equals(bean.getAuditStatus())) {
-            baseViewHolder.setBackgroundResource(ViewIds.tv_status, R.drawable.shape_status_approval_pass);
-            baseViewHolder.setGone(ViewIds.btn_operate,true);
-            baseViewHolder.setGone(ViewIds.img_del,true);
+            baseViewHolder.setBackgroundResource(R.id.tv_status, R.drawable.shape_status_approval_pass);
+            baseViewHolder.setGone(R.id.btn_operate,true);
+            baseViewHolder.setGone(R.id.img_del,true);
         } else if ("0".equals(bean.getAuditStatus())) {
-            baseViewHolder.setBackgroundResource(ViewIds.tv_status, R.drawable.shape_status_approval_ing);
-            baseViewHolder.setVisible(ViewIds.btn_operate,true);
-            baseViewHolder.setText(ViewIds.btn_operate, getContext().getString(R.string.btn_machine_ch));
-            baseViewHolder.setBackgroundResource(ViewIds.btn_operate, R.drawable.shape_btn_recall_new);
-            baseViewHolder.setGone(ViewIds.img_del,true);
+            baseViewHolder.setBackgroundResource(R.id.tv_status, R.drawable.shape_status_approval_ing);
+            baseViewHolder.setVisible(R.id.btn_operate,true);
+            baseViewHolder.setText(R.id.btn_operate, getContext().getString(R.string.btn_machine_ch));
+            baseViewHolder.setBackgroundResource(R.id.btn_operate, R.drawable.shape_btn_recall_new);
+            baseViewHolder.setGone(R.id.img_del,true);
         }else if ("-1".equals(bean.getAuditStatus())) {
-            baseViewHolder.setBackgroundResource(ViewIds.tv_status, R.drawable.shape_status_approval_watting);
-            baseViewHolder.setText(ViewIds.btn_operate, getContext().getString(R.string.btn_machine_ss));
-            baseViewHolder.setVisible(ViewIds.btn_operate,true);
-            baseViewHolder.setBackgroundResource(ViewIds.btn_operate, R.drawable.shape_btn_send_new);
+            baseViewHolder.setBackgroundResource(R.id.tv_status, R.drawable.shape_status_approval_watting);
+            baseViewHolder.setText(R.id.btn_operate, getContext().getString(R.string.btn_machine_ss));
+            baseViewHolder.setVisible(R.id.btn_operate,true);
+            baseViewHolder.setBackgroundResource(R.id.btn_operate, R.drawable.shape_btn_send_new);
             if (canDel){
-                baseViewHolder.setVisible(ViewIds.img_del,true);
+                baseViewHolder.setVisible(R.id.img_del,true);
             }else {
-                baseViewHolder.setGone(ViewIds.img_del,true);
+                baseViewHolder.setGone(R.id.img_del,true);
             }
         } else if ("3".equals(bean.getAuditStatus())) {
-            baseViewHolder.setBackgroundResource(ViewIds.tv_status, R.drawable.shape_status_approval_recall);
-            baseViewHolder.setText(ViewIds.btn_operate, getContext().getString(R.string.btn_machine_ss));
-            baseViewHolder.setVisible(ViewIds.btn_operate,true);
-            baseViewHolder.setBackgroundResource(ViewIds.btn_operate, R.drawable.shape_btn_send_new);
+            baseViewHolder.setBackgroundResource(R.id.tv_status, R.drawable.shape_status_approval_recall);
+            baseViewHolder.setText(R.id.btn_operate, getContext().getString(R.string.btn_machine_ss));
+            baseViewHolder.setVisible(R.id.btn_operate,true);
+            baseViewHolder.setBackgroundResource(R.id.btn_operate, R.drawable.shape_btn_send_new);
             if (canDel){
-                baseViewHolder.setVisible(ViewIds.img_del,true);
+                baseViewHolder.setVisible(R.id.img_del,true);
             }else {
-                baseViewHolder.setGone(ViewIds.img_del,true);
+                baseViewHolder.setGone(R.id.img_del,true);
             }
         } else if ("2".equals(bean.getAuditStatus())) {
-            baseViewHolder.setBackgroundResource(ViewIds.tv_status, R.drawable.shape_status_approval_fail);
-            baseViewHolder.setText(ViewIds.btn_operate, getContext().getString(R.string.btn_machine_ss));
-            baseViewHolder.setVisible(ViewIds.btn_operate,true);
-            baseViewHolder.setBackgroundResource(ViewIds.btn_operate, R.drawable.shape_btn_send_new);
+            baseViewHolder.setBackgroundResource(R.id.tv_status, R.drawable.shape_status_approval_fail);
+            baseViewHolder.setText(R.id.btn_operate, getContext().getString(R.string.btn_machine_ss));
+            baseViewHolder.setVisible(R.id.btn_operate,true);
+            baseViewHolder.setBackgroundResource(R.id.btn_operate, R.drawable.shape_btn_send_new);
             if (canDel){
-                baseViewHolder.setVisible(ViewIds.img_del,true);
+                baseViewHolder.setVisible(R.id.img_del,true);
             }else {
-                baseViewHolder.setGone(ViewIds.img_del,true);
+                baseViewHolder.setGone(R.id.img_del,true);
             }
         } else {
-            baseViewHolder.setGone(ViewIds.btn_operate,true);
-            baseViewHolder.setBackgroundResource(ViewIds.tv_status, R.drawable.shape_status_shutdown);
-            baseViewHolder.setGone(ViewIds.img_del,true);
+            baseViewHolder.setGone(R.id.btn_operate,true);
+            baseViewHolder.setBackgroundResource(R.id.tv_status, R.drawable.shape_status_shutdown);
+            baseViewHolder.setGone(R.id.img_del,true);
         }
 
 

@@ -11,7 +11,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hzy.modulebase.utils.FileUtils;
 import com.hzy.modulebase.utils.GlideCircleTransform;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.R.ViewIds;
 import com.hzy.projectmanager.function.bid.bean.BidChoosePeopleBean;
 
 import java.util.List;
@@ -27,7 +26,7 @@ public class ChooseConstructionPersonAdapter extends BaseQuickAdapter<BidChooseP
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, BidChoosePeopleBean bean) {
-        ImageView iconImg = baseViewHolder.getView(ViewIds.contactIcon_Img);
+        ImageView iconImg = baseViewHolder.getView(R.id.contactIcon_Img);
         RequestOptions options = new RequestOptions()
                 .placeholder(R.drawable.img_default_icon)
                 .centerCrop()
@@ -56,10 +55,10 @@ public class ChooseConstructionPersonAdapter extends BaseQuickAdapter<BidChooseP
                     .apply(options)
                     .into(iconImg);
         }
-        baseViewHolder.setText(ViewIds.contactName_tv,bean.getContact_name());
-        baseViewHolder.setText(ViewIds.contactDepartment_tv,bean.getContact_department());
+        baseViewHolder.setText(R.id.contactName_tv,bean.getContact_name());
+        baseViewHolder.setText(R.id.contactDepartment_tv,bean.getContact_department());
 
-        ImageView iv_click = baseViewHolder.getView(ViewIds.iv_click);
+        ImageView iv_click = baseViewHolder.getView(R.id.iv_click);
         // Any non-empty isClick marks the row as chosen; INVISIBLE keeps the tick's space so names
         // stay aligned.
         if (!TextUtils.isEmpty(bean.getIsClick())) {

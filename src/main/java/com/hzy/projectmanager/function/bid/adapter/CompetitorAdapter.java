@@ -2,7 +2,7 @@ package com.hzy.projectmanager.function.bid.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.hzy.projectmanager.R.ViewIds;
+import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.bid.bean.CompetitorBean;
 
 /**
@@ -21,16 +21,16 @@ public class CompetitorAdapter extends BaseQuickAdapter<CompetitorBean, BaseView
     protected void convert(BaseViewHolder baseViewHolder, CompetitorBean bean) {
         // Delete is made visible first and hidden afterwards when not allowed, so a recycled row
         // always ends in the right state.
-        baseViewHolder.setVisible(ViewIds.img_del,true);
-        baseViewHolder.setText(ViewIds.tv_company_name,bean.getName());
-        baseViewHolder.setText(ViewIds.tv_project_name,bean.getProjectName());
-        baseViewHolder.setText(ViewIds.tv_tb_price,bean.getOfferMoney());
-        baseViewHolder.setText(ViewIds.tv_yx_price,bean.getEffectiveMoney());
+        baseViewHolder.setVisible(R.id.img_del,true);
+        baseViewHolder.setText(R.id.tv_company_name,bean.getName());
+        baseViewHolder.setText(R.id.tv_project_name,bean.getProjectName());
+        baseViewHolder.setText(R.id.tv_tb_price,bean.getOfferMoney());
+        baseViewHolder.setText(R.id.tv_yx_price,bean.getEffectiveMoney());
         // Score and money fields are shown as returned strings, without formatting.
-        baseViewHolder.setText(ViewIds.tv_grade,bean.getScore());
+        baseViewHolder.setText(R.id.tv_grade,bean.getScore());
 
         if (!isShowDel){
-            baseViewHolder.setGone(ViewIds.img_del,true);
+            baseViewHolder.setGone(R.id.img_del,true);
         }
     }
 }

@@ -20,16 +20,16 @@ public class CustomerListAdapter extends BaseQuickAdapter<CustomerManagementList
 
     @Override
     protected void convert(BaseViewHolder viewHolder, CustomerManagementListBean item) {
-        viewHolder.setText(R.ViewIds.tv_title,item.getName());
-        viewHolder.setText(R.ViewIds.tv_unit_type,item.getTypeName());
-        viewHolder.setText(R.ViewIds.tv_address,item.getAddress());
-        viewHolder.setText(R.ViewIds.tv_creat_date,item.getCreateDate());
+        viewHolder.setText(R.id.tv_title,item.getName());
+        viewHolder.setText(R.id.tv_unit_type,item.getTypeName());
+        viewHolder.setText(R.id.tv_address,item.getAddress());
+        viewHolder.setText(R.id.tv_creat_date,item.getCreateDate());
         // A null or empty company phone shows the placeholder text, so the field is never blank
         // and keeps no recycled value.
         if (TextUtils.isEmpty(item.getCompanyPhone())){
-            viewHolder.setText(R.ViewIds.tv_phone,"暂无");
+            viewHolder.setText(R.id.tv_phone,"暂无");
         }else {
-            viewHolder.setText(R.ViewIds.tv_phone,item.getCompanyPhone());
+            viewHolder.setText(R.id.tv_phone,item.getCompanyPhone());
         }
 
     }

@@ -16,25 +16,25 @@ public class RelationTaskAdapter extends BaseQuickAdapter<RelationTaskBean, Base
 
     @Override
     protected void convert(BaseViewHolder helper, RelationTaskBean item) {
-        helper.setText(R.ViewIds.tv_name,item.getName());
-        helper.setText(R.ViewIds.tv_project,item.getProjectName());
-        helper.setText(R.ViewIds.tv_user,item.getResponsibilityPersonName());
-        helper.setText(R.ViewIds.tv_end_time,item.getExpireDateStr());
+        helper.setText(R.id.tv_name,item.getName());
+        helper.setText(R.id.tv_project,item.getProjectName());
+        helper.setText(R.id.tv_user,item.getResponsibilityPersonName());
+        helper.setText(R.id.tv_end_time,item.getExpireDateStr());
         // Only the three known exigency codes set the badge; any other value, null included,
         // leaves the status view as the recycled holder had it.
         if ("ordinary".equals(item.getExigency())){
-            helper.setBackgroundResource(R.ViewIds.tv_plan_status, R.drawable.shape_status_puto);
-            helper.setText(R.ViewIds.tv_plan_status,"普通");
+            helper.setBackgroundResource(R.id.tv_plan_status, R.drawable.shape_status_puto);
+            helper.setText(R.id.tv_plan_status,"普通");
         }else if ("normal".equals(item.getExigency())){
-            helper.setBackgroundResource(R.ViewIds.tv_plan_status, R.drawable.shape_status_normal);
-            helper.setText(R.ViewIds.tv_plan_status,"正常");
+            helper.setBackgroundResource(R.id.tv_plan_status, R.drawable.shape_status_normal);
+            helper.setText(R.id.tv_plan_status,"正常");
         }else if ("emergency".equals(item.getExigency())){
-            helper.setBackgroundResource(R.ViewIds.tv_plan_status, R.drawable.shape_status_urgent);
-            helper.setText(R.ViewIds.tv_plan_status,"紧急");
+            helper.setBackgroundResource(R.id.tv_plan_status, R.drawable.shape_status_urgent);
+            helper.setText(R.id.tv_plan_status,"紧急");
         }
         // hide the divider under the last item
         if (helper.getLayoutPosition()==getItemCount()-1){
-            helper.setGone(R.ViewIds.view_line,true);
+            helper.setGone(R.id.view_line,true);
         }
     }
 

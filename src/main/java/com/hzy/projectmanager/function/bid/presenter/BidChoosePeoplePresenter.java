@@ -6,7 +6,7 @@ import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.projectmanager.db.GreenDaoManager;
 import com.hzy.projectmanager.function.bid.bean.BidChoosePeopleBean;
 import com.hzy.projectmanager.function.bid.contract.BidChoosePeopleContract;
-import com.hzy.projectmanager.function.contact.bean.ContactBean;
+import com.hzy.modulebase.bean.contact.ContactBean;
 import com.hzy.projectmanager.greendao.gen.ContactBeanDao;
 import com.hzy.projectmanager.mvp.BaseMvpPresenter;
 

@@ -45,11 +45,11 @@ public class BidApprovalFilterDialog extends Dialog {
         // is constructed.
         show();
 
-        tvProjectName = contentView.findViewById(R.ViewIds.tv_project_name);
-        mApprovalState = contentView.findViewById(R.ViewIds.approval_state);
-        mSubmitStatus = contentView.findViewById(R.ViewIds.submit_status);
-        btnSearch = contentView.findViewById(R.ViewIds.btn_ok);
-        btnCancel = contentView.findViewById(R.ViewIds.btn_cancel);
+        tvProjectName = contentView.findViewById(R.id.tv_project_name);
+        mApprovalState = contentView.findViewById(R.id.approval_state);
+        mSubmitStatus = contentView.findViewById(R.id.submit_status);
+        btnSearch = contentView.findViewById(R.id.btn_ok);
+        btnCancel = contentView.findViewById(R.id.btn_cancel);
 
         initData();
         initListener();

@@ -42,11 +42,11 @@ public class BidBusinessDialog extends Dialog {
 
         show();
 
-        tvProjectName = contentView.findViewById(R.ViewIds.tv_project_name);
-        spApprovalType = contentView.findViewById(R.ViewIds.sp_type);
-        spApprovalStatus = contentView.findViewById(R.ViewIds.sp_approval_status);
-        btnSearch = contentView.findViewById(R.ViewIds.btn_ok);
-        btnCancel = contentView.findViewById(R.ViewIds.btn_cancel);
+        tvProjectName = contentView.findViewById(R.id.tv_project_name);
+        spApprovalType = contentView.findViewById(R.id.sp_type);
+        spApprovalStatus = contentView.findViewById(R.id.sp_approval_status);
+        btnSearch = contentView.findViewById(R.id.btn_ok);
+        btnCancel = contentView.findViewById(R.id.btn_cancel);
 
         initData();
         initListener();

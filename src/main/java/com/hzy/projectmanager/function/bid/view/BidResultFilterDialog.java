@@ -56,17 +56,17 @@ public class BidResultFilterDialog extends Dialog {
 
         show();
 
-        mTvProjectName = contentView.findViewById(R.ViewIds.tv_project_name);
-        mApprovalState = contentView.findViewById(R.ViewIds.approval_state);
-        mEtCompany = contentView.findViewById(R.ViewIds.et_company);
-        mSubmitStatus = contentView.findViewById(R.ViewIds.submit_status);
-        mTvFilterJoin = contentView.findViewById(R.ViewIds.tv_filter_join);
-        mLlPopJoin = contentView.findViewById(R.ViewIds.ll_pop_join);
-        mTvFilterOut = contentView.findViewById(R.ViewIds.tv_filter_out);
-        mLlPopOut = contentView.findViewById(R.ViewIds.ll_pop_out);
+        mTvProjectName = contentView.findViewById(R.id.tv_project_name);
+        mApprovalState = contentView.findViewById(R.id.approval_state);
+        mEtCompany = contentView.findViewById(R.id.et_company);
+        mSubmitStatus = contentView.findViewById(R.id.submit_status);
+        mTvFilterJoin = contentView.findViewById(R.id.tv_filter_join);
+        mLlPopJoin = contentView.findViewById(R.id.ll_pop_join);
+        mTvFilterOut = contentView.findViewById(R.id.tv_filter_out);
+        mLlPopOut = contentView.findViewById(R.id.ll_pop_out);
 
-        mBtnOk = contentView.findViewById(R.ViewIds.btn_ok);
-        mBtnCancel = contentView.findViewById(R.ViewIds.btn_cancel);
+        mBtnOk = contentView.findViewById(R.id.btn_ok);
+        mBtnCancel = contentView.findViewById(R.id.btn_cancel);
 
         initData();
         initListener();

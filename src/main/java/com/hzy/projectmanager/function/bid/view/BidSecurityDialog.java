@@ -41,11 +41,11 @@ public class BidSecurityDialog extends Dialog {
 
         show();
 
-        tvProjectName = contentView.findViewById(R.ViewIds.tv_project_name);
-        spApprovalUser = contentView.findViewById(R.ViewIds.sp_create_user);
-        spApprovalStatus = contentView.findViewById(R.ViewIds.sp_approval_status);
-        btnSearch = contentView.findViewById(R.ViewIds.btn_ok);
-        btnCancel = contentView.findViewById(R.ViewIds.btn_cancel);
+        tvProjectName = contentView.findViewById(R.id.tv_project_name);
+        spApprovalUser = contentView.findViewById(R.id.sp_create_user);
+        spApprovalStatus = contentView.findViewById(R.id.sp_approval_status);
+        btnSearch = contentView.findViewById(R.id.btn_ok);
+        btnCancel = contentView.findViewById(R.id.btn_cancel);
 
         initData();
         initListener();

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.hzy.modulebase.common.Constants;
 import com.hzy.modulebase.utils.DialogUtils;
@@ -48,43 +48,43 @@ import java.util.List;
 
 public class AddRecordActivity extends BaseMvpActivity<AddRecordPresenter> implements AddRecordContract.View {
 
-    @BindView(R.ViewIds.et_name)
+    @BindView(R.id.et_name)
     MyEdittext etName;
-    @BindView(R.ViewIds.et_owner)
+    @BindView(R.id.et_owner)
     MyEdittext etOwner;
-    @BindView(R.ViewIds.et_level)
+    @BindView(R.id.et_level)
     MyEdittext etLevel;
-    @BindView(R.ViewIds.sp_type)
+    @BindView(R.id.sp_type)
     MySpinner spType;
-    @BindView(R.ViewIds.sp_from)
+    @BindView(R.id.sp_from)
     MySpinner spFrom;
-    @BindView(R.ViewIds.rcv_content)
+    @BindView(R.id.rcv_content)
     RecyclerView mRcvContent;
-    @BindView(R.ViewIds.tv_input_count)
+    @BindView(R.id.tv_input_count)
     TextView tvInputCount;
-    @BindView(R.ViewIds.tv_create_date)
+    @BindView(R.id.tv_create_date)
     TextView tvCreateDate;
-    @BindView(R.ViewIds.tv_enter_date)
+    @BindView(R.id.tv_enter_date)
     TextView tvEnterDate;
-    @BindView(R.ViewIds.tv_leave_date)
+    @BindView(R.id.tv_leave_date)
     TextView tvLeaveDate;
-    @BindView(R.ViewIds.tv_alert_date)
+    @BindView(R.id.tv_alert_date)
     TextView mTvAlertDate;
-    @BindView(R.ViewIds.tv_alert_person)
+    @BindView(R.id.tv_alert_person)
     TextView mTvAlertPerson;
-    @BindView(R.ViewIds.tv_belong)
+    @BindView(R.id.tv_belong)
     TextView tvBelong;
-    @BindView(R.ViewIds.et_remark)
+    @BindView(R.id.et_remark)
     MyEdittext etRemark;
-    @BindView(R.ViewIds.img_enter)
+    @BindView(R.id.img_enter)
     ImageView imgEnter;
-    @BindView(R.ViewIds.img_leave)
+    @BindView(R.id.img_leave)
     ImageView imgLeave;
-    @BindView(R.ViewIds.ll_btn)
+    @BindView(R.id.ll_btn)
     LinearLayout llBtn;
-    @BindView(R.ViewIds.sp_dates)
+    @BindView(R.id.sp_dates)
     MySpinner mSpDates;
-    @BindView(R.ViewIds.et_major)
+    @BindView(R.id.et_major)
     MyEdittext mEtMajor;
 
     private RecordPictureAdapter mAdapter;
@@ -267,7 +267,7 @@ public class AddRecordActivity extends BaseMvpActivity<AddRecordPresenter> imple
     }
 
     public void onClickDate(View view) {
-        if (view.getId() == R.ViewIds.img_enter || view.getId() == R.ViewIds.tv_enter_date) {
+        if (view.getId() == R.id.img_enter || view.getId() == R.id.tv_enter_date) {
             calendar.setTime(new Date(System.currentTimeMillis()));
 
             DatePickerDialog datePickerDialog = new DatePickerDialog(this,
@@ -306,7 +306,7 @@ public class AddRecordActivity extends BaseMvpActivity<AddRecordPresenter> imple
             }
 
             datePickerDialog.show();
-        } else if (view.getId() == R.ViewIds.img_leave || view.getId() == R.ViewIds.tv_leave_date) {
+        } else if (view.getId() == R.id.img_leave || view.getId() == R.id.tv_leave_date) {
             calendar.setTime(new Date(System.currentTimeMillis()));
             DatePickerDialog datePickerDialog = new DatePickerDialog(this,
                     (DatePicker view12, int year, int month, int dayOfMonth) -> {

@@ -34,12 +34,12 @@ public class RecordManagerFilterDialog extends Dialog {
         // it.
         show();
 
-        etName = contentView.findViewById(R.ViewIds.et_name);
-        etJoner = contentView.findViewById(R.ViewIds.et_joner);
-        spType = contentView.findViewById(R.ViewIds.sp_type);
-        spFrom = contentView.findViewById(R.ViewIds.sp_from);
-        btnSearch = contentView.findViewById(R.ViewIds.btn_ok);
-        btnCancel = contentView.findViewById(R.ViewIds.btn_cancel);
+        etName = contentView.findViewById(R.id.et_name);
+        etJoner = contentView.findViewById(R.id.et_joner);
+        spType = contentView.findViewById(R.id.sp_type);
+        spFrom = contentView.findViewById(R.id.sp_from);
+        btnSearch = contentView.findViewById(R.id.btn_ok);
+        btnCancel = contentView.findViewById(R.id.btn_cancel);
 
         initData();
         initListener();

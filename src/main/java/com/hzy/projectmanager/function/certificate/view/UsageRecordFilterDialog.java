@@ -41,11 +41,11 @@ public class UsageRecordFilterDialog extends Dialog {
         // Constructing the dialog displays it right away.
         show();
 
-        etName = contentView.findViewById(R.ViewIds.auto_name);
-        spType = contentView.findViewById(R.ViewIds.sp_type);
-        tvDate = contentView.findViewById(R.ViewIds.tv_start_date);
-        btnSearch = contentView.findViewById(R.ViewIds.btn_ok);
-        btnCancel = contentView.findViewById(R.ViewIds.btn_cancel);
+        etName = contentView.findViewById(R.id.auto_name);
+        spType = contentView.findViewById(R.id.sp_type);
+        tvDate = contentView.findViewById(R.id.tv_start_date);
+        btnSearch = contentView.findViewById(R.id.btn_ok);
+        btnCancel = contentView.findViewById(R.id.btn_cancel);
 
         initData();
         initListener();

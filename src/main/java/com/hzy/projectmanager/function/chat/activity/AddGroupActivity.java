@@ -33,13 +33,13 @@ import java.util.List;
  */
 public class AddGroupActivity extends BaseMvpActivity<AddGroupPresenter> implements AddGroupContract.View {
 
-    @BindView(R.id_2.query)
+    @BindView(R.id.query)
     EditText mQuery;
-    @BindView(R.id_2.search_clear)
+    @BindView(R.id.search_clear)
     ImageButton mSearchClear;
-    @BindView(R.id_2.rcv_content)
+    @BindView(R.id.rcv_content)
     RecyclerView mRcvContent;
-    @BindView(R.id_2.srlayout)
+    @BindView(R.id.srlayout)
     SmartRefreshLayout mSrlayout;
 
     /**
@@ -125,7 +125,7 @@ public class AddGroupActivity extends BaseMvpActivity<AddGroupPresenter> impleme
     @OnClick(2131298205)
     public void onClickEvent(View view) {
         switch (view.getId()) {
-            case R.id_2.search_clear:
+            case R.id.search_clear:
                 mQuery.getText().clear();
                 ChatUtil.hideSoftKeyboard(this);
                 break;

@@ -29,11 +29,11 @@ public class AddGroupActivity_ViewBinding implements Unbinder {
   public AddGroupActivity_ViewBinding(final AddGroupActivity target, View source) {
     this.target = target;
 
-    target.mQuery = Utils.findRequiredViewAsType(source, R.id_2.query, "field 'mQuery'", EditText.class);
+    target.mQuery = Utils.findRequiredViewAsType(source, R.id.query, "field 'mQuery'", EditText.class);
     View view;
     // The clear button is both a field and the click source for onClickEvent, so one lookup serves
     // both.
-    target.mSearchClear = Utils.castView(view = Utils.findRequiredView(source, R.id_2.search_clear, "field 'mSearchClear' and method 'onClickEvent'"), R.id_2.search_clear, "field 'mSearchClear'", ImageButton.class);
+    target.mSearchClear = Utils.castView(view = Utils.findRequiredView(source, R.id.search_clear, "field 'mSearchClear' and method 'onClickEvent'"), R.id.search_clear, "field 'mSearchClear'", ImageButton.class);
     searchClearView = view;
     // A debouncing listener drops rapid repeated taps on the clear button.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,8 +42,8 @@ public class AddGroupActivity_ViewBinding implements Unbinder {
         target.onClickEvent(p0);
       }
     });
-    target.mRcvContent = Utils.findRequiredViewAsType(source, R.id_2.rcv_content, "field 'mRcvContent'", RecyclerView.class);
-    target.mSrlayout = Utils.findRequiredViewAsType(source, R.id_2.srlayout, "field 'mSrlayout'", SmartRefreshLayout.class);
+    target.mRcvContent = Utils.findRequiredViewAsType(source, R.id.rcv_content, "field 'mRcvContent'", RecyclerView.class);
+    target.mSrlayout = Utils.findRequiredViewAsType(source, R.id.srlayout, "field 'mSrlayout'", SmartRefreshLayout.class);
   }
 
   @Override

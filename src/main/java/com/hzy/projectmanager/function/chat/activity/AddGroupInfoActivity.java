@@ -29,17 +29,17 @@ import com.hzy.projectmanager.mvp.BaseMvpActivity;
  */
 public class AddGroupInfoActivity extends BaseMvpActivity<AddGroupInfoPresenter> implements AddGroupInfoContract.View {
 
-    @BindView(R.id_2.img_avatar)
+    @BindView(R.id.img_avatar)
     ImageView mImgAvatar;
-    @BindView(R.id_2.tv_name)
+    @BindView(R.id.tv_name)
     TextView mTvName;
-    @BindView(R.id_2.tv_admin)
+    @BindView(R.id.tv_admin)
     TextView mTvAdmin;
-    @BindView(R.id_2.tv_introduction)
+    @BindView(R.id.tv_introduction)
     TextView mTvIntroduction;
-    @BindView(R.id_2.et_reason)
+    @BindView(R.id.et_reason)
     EditText mEtReason;
-    @BindView(R.id_2.ll_join)
+    @BindView(R.id.ll_join)
     LinearLayout mLlJoin;
 
     /**

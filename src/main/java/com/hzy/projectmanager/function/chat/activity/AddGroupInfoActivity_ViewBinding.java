@@ -28,14 +28,14 @@ public class AddGroupInfoActivity_ViewBinding implements Unbinder {
   public AddGroupInfoActivity_ViewBinding(final AddGroupInfoActivity target, View source) {
     this.target = target;
 
-    target.mImgAvatar = Utils.findRequiredViewAsType(source, R.id_2.img_avatar, "field 'mImgAvatar'", ImageView.class);
-    target.mTvName = Utils.findRequiredViewAsType(source, R.id_2.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvAdmin = Utils.findRequiredViewAsType(source, R.id_2.tv_admin, "field 'mTvAdmin'", TextView.class);
-    target.mTvIntroduction = Utils.findRequiredViewAsType(source, R.id_2.tv_introduction, "field 'mTvIntroduction'", TextView.class);
-    target.mEtReason = Utils.findRequiredViewAsType(source, R.id_2.et_reason, "field 'mEtReason'", EditText.class);
-    target.mLlJoin = Utils.findRequiredViewAsType(source, R.id_2.ll_join, "field 'mLlJoin'", LinearLayout.class);
+    target.mImgAvatar = Utils.findRequiredViewAsType(source, R.id.img_avatar, "field 'mImgAvatar'", ImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvAdmin = Utils.findRequiredViewAsType(source, R.id.tv_admin, "field 'mTvAdmin'", TextView.class);
+    target.mTvIntroduction = Utils.findRequiredViewAsType(source, R.id.tv_introduction, "field 'mTvIntroduction'", TextView.class);
+    target.mEtReason = Utils.findRequiredViewAsType(source, R.id.et_reason, "field 'mEtReason'", EditText.class);
+    target.mLlJoin = Utils.findRequiredViewAsType(source, R.id.ll_join, "field 'mLlJoin'", LinearLayout.class);
     View view;
-    view = Utils.findRequiredView(source, R.id_2.btnSaveTemp, "method 'addToGroup'");
+    view = Utils.findRequiredView(source, R.id.btnSaveTemp, "method 'addToGroup'");
     btnSaveTempView = view;
     // Debouncing keeps quick double taps from sending two join requests.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -35,11 +35,11 @@ import java.util.List;
  */
 public class AtUserActivity extends BaseMvpActivity<GroupAtUserPresenter> implements GroupAtUserContract.View {
 
-    @BindView(R.id_2.et_search)
+    @BindView(R.id.et_search)
     SearchEditText mEtSearch;
-    @BindView(R.id_2.rcv_content)
+    @BindView(R.id.rcv_content)
     RecyclerView mRcvContent;
-    @BindView(R.id_2.ll_waiting)
+    @BindView(R.id.ll_waiting)
     LinearLayout mLlWaiting;
 
     /**

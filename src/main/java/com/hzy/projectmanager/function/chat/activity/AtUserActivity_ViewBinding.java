@@ -24,9 +24,9 @@ public class AtUserActivity_ViewBinding implements Unbinder {
   public AtUserActivity_ViewBinding(AtUserActivity target, View source) {
     this.target = target;
 
-    target.mEtSearch = Utils.findRequiredViewAsType(source, R.id_2.et_search, "field 'mEtSearch'", SearchEditText.class);
-    target.mRcvContent = Utils.findRequiredViewAsType(source, R.id_2.rcv_content, "field 'mRcvContent'", RecyclerView.class);
-    target.mLlWaiting = Utils.findRequiredViewAsType(source, R.id_2.ll_waiting, "field 'mLlWaiting'", LinearLayout.class);
+    target.mEtSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'mEtSearch'", SearchEditText.class);
+    target.mRcvContent = Utils.findRequiredViewAsType(source, R.id.rcv_content, "field 'mRcvContent'", RecyclerView.class);
+    target.mLlWaiting = Utils.findRequiredViewAsType(source, R.id.ll_waiting, "field 'mLlWaiting'", LinearLayout.class);
   }
 
   @Override

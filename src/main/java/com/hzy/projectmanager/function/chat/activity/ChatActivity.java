@@ -39,7 +39,7 @@ public class ChatActivity extends BaseMvpActivity {
 
             // The fragment is created only when extras exist; without them chatFragment stays null
             // and back or new intents would fail.
-            getSupportFragmentManager().beginTransaction().add(R.id_2.container, chatFragment).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, chatFragment).commit();
         }
 
         // 正在聊天标识

@@ -32,7 +32,7 @@ import com.hzy.modulebase.utils.Utils;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.common.services.location.LocationService;
-import com.hzy.projectmanager.common.utils.GlideRoundTransform;
+import com.hzy.modulebase.utils.GlideRoundTransform;
 import com.hzy.projectmanager.common.utils.PermissionUtil;
 import com.hzy.projectmanager.databinding.ActivityAttendanceBinding;
 import com.hzy.projectmanager.function.checking.vm.AttendanceVM;

@@ -26,18 +26,18 @@ public class CheckIngNewActivity_ViewBinding implements Unbinder {
     public CheckIngNewActivity_ViewBinding(CheckIngNewActivity target, View source) {
         this.target = target;
 
-        target.tvYear = Utils.findRequiredViewAsType(source, R.id_2.show_year_view, "field 'tvYear'", TextView.class);
-        target.tvMonth = Utils.findRequiredViewAsType(source, R.id_2.show_month_view, "field 'tvMonth'", TextView.class);
-        target.rvToDoList = Utils.findRequiredViewAsType(source, R.id_2.list, "field 'rvToDoList'", RecyclerView.class);
-        target.mCalendarView = Utils.findRequiredViewAsType(source, R.id_2.calendarView, "field 'mCalendarView'", CalendarView.class);
-        target.mUserIconImg = Utils.findRequiredViewAsType(source, R.id_2.userIcon_Img, "field 'mUserIconImg'", ImageView.class);
-        target.mUserNameTv = Utils.findRequiredViewAsType(source, R.id_2.userName_tv, "field 'mUserNameTv'", TextView.class);
-        target.mUserDepartmentTv = Utils.findRequiredViewAsType(source, R.id_2.userDepartment_tv, "field 'mUserDepartmentTv'", TextView.class);
-        target.mUserPositionTv = Utils.findRequiredViewAsType(source, R.id_2.userPosition_tv, "field 'mUserPositionTv'", TextView.class);
-        target.isForm = Utils.findRequiredViewAsType(source, R.id_2.id_is_out, "field 'isForm'", TextView.class);
-        target.tvAddress = Utils.findRequiredViewAsType(source, R.id_2.tv_location, "field 'tvAddress'", TextView.class);
-        target.ivChange1 = Utils.findRequiredViewAsType(source, R.id_2.iv_changge, "field 'ivChange1'", ImageView.class);
-        target.ivDddress = Utils.findRequiredViewAsType(source, R.id_2.iv_address, "field 'ivDddress'", ImageView.class);
+        target.tvYear = Utils.findRequiredViewAsType(source, R.id.show_year_view, "field 'tvYear'", TextView.class);
+        target.tvMonth = Utils.findRequiredViewAsType(source, R.id.show_month_view, "field 'tvMonth'", TextView.class);
+        target.rvToDoList = Utils.findRequiredViewAsType(source, R.id.list, "field 'rvToDoList'", RecyclerView.class);
+        target.mCalendarView = Utils.findRequiredViewAsType(source, R.id.calendarView, "field 'mCalendarView'", CalendarView.class);
+        target.mUserIconImg = Utils.findRequiredViewAsType(source, R.id.userIcon_Img, "field 'mUserIconImg'", ImageView.class);
+        target.mUserNameTv = Utils.findRequiredViewAsType(source, R.id.userName_tv, "field 'mUserNameTv'", TextView.class);
+        target.mUserDepartmentTv = Utils.findRequiredViewAsType(source, R.id.userDepartment_tv, "field 'mUserDepartmentTv'", TextView.class);
+        target.mUserPositionTv = Utils.findRequiredViewAsType(source, R.id.userPosition_tv, "field 'mUserPositionTv'", TextView.class);
+        target.isForm = Utils.findRequiredViewAsType(source, R.id.id_is_out, "field 'isForm'", TextView.class);
+        target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'tvAddress'", TextView.class);
+        target.ivChange1 = Utils.findRequiredViewAsType(source, R.id.iv_changge, "field 'ivChange1'", ImageView.class);
+        target.ivDddress = Utils.findRequiredViewAsType(source, R.id.iv_address, "field 'ivDddress'", ImageView.class);
     }
 
     /**

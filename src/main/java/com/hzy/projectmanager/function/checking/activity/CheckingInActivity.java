@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
@@ -33,12 +33,12 @@ import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.function.checking.adapter.CheckingAdapter;
 import com.hzy.projectmanager.function.checking.bean.CheckInBean;
-import com.hzy.projectmanager.function.checking.bean.CheckInClassBean;
+import com.hzy.modulebase.bean.checking.CheckInClassBean;
 import com.hzy.projectmanager.function.checking.contract.CheckingInContract;
 import com.hzy.projectmanager.function.checking.presenter.CheckingInPresenter;
-import com.hzy.projectmanager.function.login.bean.UserBean;
+import com.hzy.modulebase.bean.login.UserBean;
 import com.hzy.projectmanager.mvp.BaseMvpActivity;
-import com.hzy.projectmanager.service.location.LocationService;
+import com.hzy.projectmanager.common.services.location.LocationService;
 import com.hzy.projectmanager.utils.PermissionUtil;
 
 import java.text.ParseException;

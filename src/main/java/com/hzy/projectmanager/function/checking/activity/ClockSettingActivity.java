@@ -19,9 +19,9 @@ import com.hzy.projectmanager.mvp.BaseMvpActivity;
 
 public class ClockSettingActivity extends BaseMvpActivity<ChatSettingPresenter> implements ChatSettingContract.View {
 
-    @BindView(R.id_2.btn_clock_in)
+    @BindView(R.id.btn_clock_in)
     EaseSwitchButton mBtnClockIn;
-    @BindView(R.id_2.btn_clock_out)
+    @BindView(R.id.btn_clock_out)
     EaseSwitchButton mBtnClockOut;
 
     /**
@@ -62,9 +62,9 @@ public class ClockSettingActivity extends BaseMvpActivity<ChatSettingPresenter> 
         }
     }
 
-    @OnClick({R.id_2.btn_clock_in, R.id_2.btn_clock_out, R.id_2.tv_more})
+    @OnClick({R.id.btn_clock_in, R.id.btn_clock_out, R.id.tv_more})
     public void onClickBtn(View view) {
-        if (view.getId() == R.id_2.btn_clock_in) {
+        if (view.getId() == R.id.btn_clock_in) {
             // The switch is toggled by hand and the new state, the opposite of switchOpen, is
             // saved right away.
             boolean switchOpen = mBtnClockIn.isSwitchOpen();
@@ -74,7 +74,7 @@ public class ClockSettingActivity extends BaseMvpActivity<ChatSettingPresenter> 
                 mBtnClockIn.openSwitch();
             }
             SPUtils.getInstance().put("clock_auto_in", !switchOpen);
-        } else if (view.getId() == R.id_2.btn_clock_out) {
+        } else if (view.getId() == R.id.btn_clock_out) {
             boolean switchOpen = mBtnClockOut.isSwitchOpen();
             if (switchOpen) {
                 mBtnClockOut.closeSwitch();
@@ -82,7 +82,7 @@ public class ClockSettingActivity extends BaseMvpActivity<ChatSettingPresenter> 
                 mBtnClockOut.openSwitch();
             }
             SPUtils.getInstance().put("clock_auto_out", !switchOpen);
-        } else if (view.getId() == R.id_2.tv_more) {
+        } else if (view.getId() == R.id.tv_more) {
             readyGo(ClockMoreActivity.class);
         }
     }

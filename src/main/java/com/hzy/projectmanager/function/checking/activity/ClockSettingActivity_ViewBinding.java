@@ -27,8 +27,8 @@ public class ClockSettingActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.id_2.btn_clock_in, "field 'mBtnClockIn' and method 'onClickBtn'");
-        target.mBtnClockIn = Utils.castView(view, R.id_2.btn_clock_in, "field 'mBtnClockIn'", EaseSwitchButton.class);
+        view = Utils.findRequiredView(source, R.id.btn_clock_in, "field 'mBtnClockIn' and method 'onClickBtn'");
+        target.mBtnClockIn = Utils.castView(view, R.id.btn_clock_in, "field 'mBtnClockIn'", EaseSwitchButton.class);
         mClockInView = view;
         // DebouncingOnClickListener drops rapid repeat clicks, so one tap toggles a switch only
         // once.
@@ -38,8 +38,8 @@ public class ClockSettingActivity_ViewBinding implements Unbinder {
                 target.onClickBtn(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.btn_clock_out, "field 'mBtnClockOut' and method 'onClickBtn'");
-        target.mBtnClockOut = Utils.castView(view, R.id_2.btn_clock_out, "field 'mBtnClockOut'", EaseSwitchButton.class);
+        view = Utils.findRequiredView(source, R.id.btn_clock_out, "field 'mBtnClockOut' and method 'onClickBtn'");
+        target.mBtnClockOut = Utils.castView(view, R.id.btn_clock_out, "field 'mBtnClockOut'", EaseSwitchButton.class);
         mClockOutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -47,7 +47,7 @@ public class ClockSettingActivity_ViewBinding implements Unbinder {
                 target.onClickBtn(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.tv_more, "method 'onClickBtn'");
+        view = Utils.findRequiredView(source, R.id.tv_more, "method 'onClickBtn'");
         mMoreView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -29,8 +29,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.pedant.SweetAlert.CustomInputFilter;
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.CustomInputFilter;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
@@ -65,7 +65,7 @@ import com.hzy.projectmanager.function.construction.units.BaseClick;
 import com.hzy.projectmanager.function.construction.view.WrapGirdView;
 import com.hzy.projectmanager.function.contact.bean.ContactBean;
 import com.hzy.projectmanager.mvp.BaseMvpActivity;
-import com.hzy.projectmanager.service.location.LocationService;
+import com.hzy.projectmanager.common.services.location.LocationService;
 import com.hzy.projectmanager.utils.BaseMoneyChange;
 import com.hzy.projectmanager.utils.PermissionUtil;
 import com.hzy.projectmanager.utils.UserUtils;

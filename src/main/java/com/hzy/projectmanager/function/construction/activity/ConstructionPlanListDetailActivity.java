@@ -16,7 +16,7 @@ import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.modulebase.utils.InputMethodUtil;
 import com.hzy.modulebase.utils.ListUtil;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.common.utils.BaseMoneyChange;
+import com.hzy.projectmanager.utils.BaseMoneyChange;
 import com.hzy.projectmanager.function.construction.contract.ConstructionPlanListDetailContract;
 import com.hzy.projectmanager.function.construction.presenter.ConstructionPlanListDetailPresenter;
 import com.hzy.projectmanager.function.construction.units.MyProgress;

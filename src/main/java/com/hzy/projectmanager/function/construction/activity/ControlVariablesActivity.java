@@ -27,8 +27,8 @@ import com.hzy.modulebase.bean.construction.MachineryArrayBean;
 import com.hzy.modulebase.bean.construction.MaterialArrayBean;
 import com.hzy.modulebase.utils.ListUtil;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.common.filter.MoneyValueFilter;
-import com.hzy.projectmanager.common.utils.BaseMoneyChange;
+import com.hzy.projectmanager.function.certificate.view.MoneyValueFilter;
+import com.hzy.projectmanager.utils.BaseMoneyChange;
 import com.hzy.projectmanager.function.construction.adapter.ControlVariablesCAdapter;
 import com.hzy.projectmanager.function.construction.adapter.ControlVariablesJAdapter;
 import com.hzy.projectmanager.function.construction.contract.ControlVariablesContract;
@@ -47,13 +47,13 @@ public class ControlVariablesActivity extends BaseMvpActivity<ControlVariablesPr
      * Fields bound through ControlVariablesActivity_ViewBinding; they are null before binding and
      * after unbind.
      */
-    @BindView(R.id_2.rv_project_progress)
+    @BindView(R.id.rv_project_progress)
     RecyclerView mRvProjectProgress;
-    @BindView(R.id_2.confirm_btn)
+    @BindView(R.id.confirm_btn)
     Button mConfirmBtn;
-    @BindView(R.id_2.tv_money)
+    @BindView(R.id.tv_money)
     TextView mTvMoney;
-    @BindView(R.id_2.all_money_ll)
+    @BindView(R.id.all_money_ll)
     LinearLayout mAllMoneyLl;
     /**
      * Non-empty "detail" extra means read-only: the confirm button is hidden and quantity editing
@@ -126,14 +126,14 @@ public class ControlVariablesActivity extends BaseMvpActivity<ControlVariablesPr
             }
             mTvMoney.setText(BaseMoneyChange.moneyChangeSix(money + ""));
         }
-        mCAdapter.addChildClickViewIds(R.id_2.tv_num);
-        mCAdapter.addChildClickViewIds(R.id_2.tv_click_del);
+        mCAdapter.addChildClickViewIds(R.id.tv_num);
+        mCAdapter.addChildClickViewIds(R.id.tv_click_del);
         mCAdapter.setOnItemChildClickListener((adapter, view, pos) -> {
-            if (view.getId() == R.id_2.tv_num) {
+            if (view.getId() == R.id.tv_num) {
                 if (TextUtils.isEmpty(mDetailType)) {
                     onChoose(mCAdapter.getData().get(pos).getPlanNum(), pos);
                 }
-            } else if (view.getId() == R.id_2.tv_click_del) {
+            } else if (view.getId() == R.id.tv_click_del) {
                 // Removing from the backing list also removes from the adapter, since setNewData
                 // received the same list. The total is not recomputed after a delete.
                 mConAddList.get(position).getMaterialList().remove(pos);
@@ -157,14 +157,14 @@ public class ControlVariablesActivity extends BaseMvpActivity<ControlVariablesPr
             }
             mTvMoney.setText(BaseMoneyChange.moneyChangeSix(money + ""));
         }
-        mJAdapter.addChildClickViewIds(R.id_2.tv_unit_num);
-        mJAdapter.addChildClickViewIds(R.id_2.tv_click_del);
+        mJAdapter.addChildClickViewIds(R.id.tv_unit_num);
+        mJAdapter.addChildClickViewIds(R.id.tv_click_del);
         mJAdapter.setOnItemChildClickListener((adapter, view, pos) -> {
-            if (view.getId() == R.id_2.tv_unit_num) {
+            if (view.getId() == R.id.tv_unit_num) {
                 if (TextUtils.isEmpty(mDetailType)) {
                     onChoose(mJAdapter.getData().get(pos).getNum(), pos);
                 }
-            } else if (view.getId() == R.id_2.tv_click_del) {
+            } else if (view.getId() == R.id.tv_click_del) {
                 mConAddList.get(position).getMachineryList().remove(pos);
                 mJAdapter.notifyDataSetChanged();
             }
@@ -197,13 +197,13 @@ public class ControlVariablesActivity extends BaseMvpActivity<ControlVariablesPr
      */
     public void onChoose(String planNum, int pos) {
         View view = LayoutInflater.from(this).inflate(R.layout.capital_dialog_input_num_construction_log, null);
-        TextView title = view.findViewById(R.id_2.tv_tittle);
+        TextView title = view.findViewById(R.id.tv_tittle);
         if ("1".equals(mType)){
             title.setText("物资用量：");
         } else {
             title.setText("计量：");
         }
-        EditText addEditNum = view.findViewById(R.id_2.addedit_num_tv);
+        EditText addEditNum = view.findViewById(R.id.addedit_num_tv);
         MoneyValueFilter moneyValueFilter = new MoneyValueFilter();
         // Caps input at 17 characters, with 10 integer and 6 decimal digits per MoneyValueFilter.
         addEditNum.setFilters(new InputFilter[]{new InputFilter.LengthFilter(17), moneyValueFilter.setInt(10).setDigits(6)});
@@ -223,7 +223,7 @@ public class ControlVariablesActivity extends BaseMvpActivity<ControlVariablesPr
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
 
-        View confirm = view.findViewById(R.id_2.confirm_button);
+        View confirm = view.findViewById(R.id.confirm_button);
         confirm.setOnClickListener(v -> {
             String num = addEditNum.getText().toString();
             if (!TextUtils.isEmpty(num)) {
@@ -258,7 +258,7 @@ public class ControlVariablesActivity extends BaseMvpActivity<ControlVariablesPr
                 mTvMoney.setText("");
             }
         });
-        View cancel = view.findViewById(R.id_2.cancel_button);
+        View cancel = view.findViewById(R.id.cancel_button);
         cancel.setOnClickListener(v -> {
             QMUIKeyboardHelper.hideKeyboard(addEditNum);
             dialog.dismiss();
@@ -268,7 +268,7 @@ public class ControlVariablesActivity extends BaseMvpActivity<ControlVariablesPr
     /**
      * Returns the edited list to the caller under the same "List" key it was received with.
      */
-    @OnClick(R.id_2.confirm_btn)
+    @OnClick(R.id.confirm_btn)
     public void onViewClicked() {
         Intent intent = new Intent();
         intent.putExtra("List", (Serializable) mConAddList);

@@ -32,9 +32,9 @@ public class ControlVariablesActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRvProjectProgress = Utils.findRequiredViewAsType(source, R.id_2.rv_project_progress, "field 'mRvProjectProgress'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id_2.confirm_btn, "field 'mConfirmBtn' and method 'onViewClicked'");
-    target.mConfirmBtn = Utils.castView(view, R.id_2.confirm_btn, "field 'mConfirmBtn'", Button.class);
+    target.mRvProjectProgress = Utils.findRequiredViewAsType(source, R.id.rv_project_progress, "field 'mRvProjectProgress'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.confirm_btn, "field 'mConfirmBtn' and method 'onViewClicked'");
+    target.mConfirmBtn = Utils.castView(view, R.id.confirm_btn, "field 'mConfirmBtn'", Button.class);
     view7f0901b8 = view;
     // Debouncing prevents a double tap from finishing the activity twice with duplicate results.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,8 +43,8 @@ public class ControlVariablesActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.mTvMoney = Utils.findRequiredViewAsType(source, R.id_2.tv_money, "field 'mTvMoney'", TextView.class);
-    target.mAllMoneyLl = Utils.findRequiredViewAsType(source, R.id_2.all_money_ll, "field 'mAllMoneyLl'", LinearLayout.class);
+    target.mTvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'mTvMoney'", TextView.class);
+    target.mAllMoneyLl = Utils.findRequiredViewAsType(source, R.id.all_money_ll, "field 'mAllMoneyLl'", LinearLayout.class);
   }
 
   @Override

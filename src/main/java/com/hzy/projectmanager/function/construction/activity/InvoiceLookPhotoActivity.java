@@ -16,7 +16,7 @@ import com.hzy.projectmanager.mvp.BaseMvpActivity;
  * server-relative path.
  */
 public class InvoiceLookPhotoActivity extends BaseMvpActivity<InvoiceLookPhotoPresenter> {
-    @BindView(R.id_2.pv_photo)
+    @BindView(R.id.pv_photo)
     PhotoView mPvPhoto;
 
     @Override

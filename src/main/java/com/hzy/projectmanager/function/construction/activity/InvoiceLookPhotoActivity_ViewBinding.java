@@ -22,7 +22,7 @@ public class InvoiceLookPhotoActivity_ViewBinding implements Unbinder {
   public InvoiceLookPhotoActivity_ViewBinding(InvoiceLookPhotoActivity target, View source) {
     this.target = target;
 
-    target.mPvPhoto = Utils.findRequiredViewAsType(source, R.id_2.pv_photo, "field 'mPvPhoto'", PhotoView.class);
+    target.mPvPhoto = Utils.findRequiredViewAsType(source, R.id.pv_photo, "field 'mPvPhoto'", PhotoView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.hzy.modulebase.bean.construction.MonthOfPlanListBean;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.common.utils.BaseMoneyChange;
+import com.hzy.projectmanager.utils.BaseMoneyChange;
 import com.hzy.projectmanager.function.construction.adapter.MonthOfPlanListAdapter;
 import com.hzy.projectmanager.function.construction.contract.MonthOfPlanListContract;
 import com.hzy.projectmanager.function.construction.presenter.MonthOfPlanListPresenter;

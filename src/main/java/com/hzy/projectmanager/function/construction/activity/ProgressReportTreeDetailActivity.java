@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.hzy.modulebase.bean.construction.ProgressReportTreeDetailBean;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.common.utils.BaseMoneyChange;
+import com.hzy.projectmanager.utils.BaseMoneyChange;
 import com.hzy.projectmanager.function.construction.contract.ProgressReportTreeDetailContract;
 import com.hzy.projectmanager.function.construction.presenter.ProgressReportTreeDetailPresenter;
 import com.hzy.projectmanager.function.construction.units.MyProgress;

@@ -3,7 +3,7 @@ package com.hzy.projectmanager.function.construction.activity;
 import android.os.Bundle;
 
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.function.construction.bean.WebConstructionLogBean;
+import com.hzy.modulebase.bean.construction.WebConstructionLogBean;
 import com.hzy.projectmanager.function.construction.contract.WebConstructionLogContract;
 import com.hzy.projectmanager.function.construction.presenter.WebConstructionLogPresenter;
 import com.hzy.projectmanager.mvp.BaseMvpActivity;

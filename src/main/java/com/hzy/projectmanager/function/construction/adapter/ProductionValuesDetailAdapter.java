@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hzy.modulebase.bean.construction.dto.BuildPlanItemDTO;
 import com.hzy.modulebase.bean.construction.dto.ProductionValuesDTO;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.common.utils.BaseMoneyChange;
+import com.hzy.projectmanager.utils.BaseMoneyChange;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hzy.modulebase.bean.construction.dto.BuildPlanItemDTO;
 import com.hzy.modulebase.bean.construction.dto.ProductionValuesDTO;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.common.utils.BaseMoneyChange;
+import com.hzy.projectmanager.utils.BaseMoneyChange;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hzy.library.circleprogressbar.CircleBarView;
 import com.hzy.modulebase.bean.construction.ProgressReportBean;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.common.utils.BaseMoneyChange;
+import com.hzy.projectmanager.utils.BaseMoneyChange;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import com.hzy.library.treelist.Node;
 import com.hzy.library.treelist.TreeRecyclerAdapter;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.common.interfaces.TreeRecyclerLinstener;
-import com.hzy.projectmanager.common.utils.BaseMoneyChange;
+import com.hzy.projectmanager.utils.BaseMoneyChange;
 
 import java.util.List;
 

@@ -80,7 +80,7 @@ public class ConstructionPlanListPresenter extends BaseMvpPresenter<Construction
             if (childList != null && childList.size() > 0) {
                 hasChild = true;
             }
-            Node<BuildPlanItemDTO> group = new Node<>(groupBeen.getId(), groupBeen.getParentId(), groupBeen.getName(), groupBeen);
+            Node<String, BuildPlanItemDTO> group = new Node<>(groupBeen.getId(), groupBeen.getParentId(), groupBeen.getName(), groupBeen);
             // The flag is passed as the text "true" or "false", not a boolean.
             group.setHasChildren(String.valueOf(hasChild));
             mDataList.add(group);
@@ -104,7 +104,7 @@ public class ConstructionPlanListPresenter extends BaseMvpPresenter<Construction
             if (childList != null && childList.size() > 0) {
                 hasChild = true;
             }
-            Node<BuildPlanItemDTO> group = new Node<>(groupBeen.getId(), pid, groupBeen.getName(), groupBeen);
+            Node<String, BuildPlanItemDTO> group = new Node<>(groupBeen.getId(), pid, groupBeen.getName(), groupBeen);
             group.setHasChildren(String.valueOf(hasChild));
             childDataList.add(group);
             if (hasChild) {

@@ -95,7 +95,7 @@ public class ProgressReportTreeListPresenter extends BaseMvpPresenter<ProgressRe
                                 for (ProgressReportTreeListBean.TreeNodeListBean treeNodeListBean : data.getTreeNodeList()) {
                                     // Numeric fields go through String.valueOf, so a null boxed
                                     // value becomes the text "null" rather than failing.
-                                    Node<Object> objectNode = new Node<>(treeNodeListBean.getId(), treeNodeListBean.getPid(), treeNodeListBean.getName(), String.valueOf(treeNodeListBean.getQuantities()), treeNodeListBean.getExpireDate(), treeNodeListBean.getCompleteQuantities(), String.valueOf(treeNodeListBean.getCompletePrice()), treeNodeListBean.getSchedule(), treeNodeListBean.getEarlyWarning(), treeNodeListBean.getDescribe(),String.valueOf(treeNodeListBean.getSynthesizePrice()),treeNodeListBean.getUnit(),treeNodeListBean.getEndDate());
+                                    Node<String, Object> objectNode = new Node<>(treeNodeListBean.getId(), treeNodeListBean.getPid(), treeNodeListBean.getName(), String.valueOf(treeNodeListBean.getQuantities()), treeNodeListBean.getExpireDate(), treeNodeListBean.getCompleteQuantities(), String.valueOf(treeNodeListBean.getCompletePrice()), treeNodeListBean.getSchedule(), treeNodeListBean.getEarlyWarning(), treeNodeListBean.getDescribe(),String.valueOf(treeNodeListBean.getSynthesizePrice()),treeNodeListBean.getUnit(),treeNodeListBean.getEndDate());
                                     list.add(objectNode);
                                 }
                                 if (mView != null) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.modulebase.widget.SearchEditText;
@@ -28,9 +28,9 @@ import java.util.List;
 public class ChooseDepartmentActivity extends BaseMvpActivity<ChooseUserPresenter> implements
         ChooseUserContract.View {
 
-    @BindView(R.ViewIds.et_search)
+    @BindView(R.id.et_search)
     SearchEditText mEtSearch;
-    @BindView(R.ViewIds.rcv_content)
+    @BindView(R.id.rcv_content)
     RecyclerView mRcvContent;
     private ChooseDepartmentAdapter mAdapter;
     private SweetAlertDialog alertDialog;

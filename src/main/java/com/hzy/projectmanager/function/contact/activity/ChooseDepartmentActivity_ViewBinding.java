@@ -24,8 +24,8 @@ public class ChooseDepartmentActivity_ViewBinding extends BaseMvpActivity_ViewBi
     this.target = target;
 
     // Throws if the view is missing or has another type, so the layout must hold these ids.
-    target.mEtSearch = Utils.findRequiredViewAsType(source, R.ViewIds.et_search, "field 'mEtSearch'", SearchEditText.class);
-    target.mRcvContent = Utils.findRequiredViewAsType(source, R.ViewIds.rcv_content, "field 'mRcvContent'", RecyclerView.class);
+    target.mEtSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'mEtSearch'", SearchEditText.class);
+    target.mRcvContent = Utils.findRequiredViewAsType(source, R.id.rcv_content, "field 'mRcvContent'", RecyclerView.class);
   }
 
   @Override

@@ -24,9 +24,9 @@ import java.util.List;
 
 public class ContactOrganizationActivity extends BaseMvpActivity {
 
-    @BindView(R.ViewIds.contact_rv)
+    @BindView(R.id.contact_rv)
     RecyclerView mContactRv;
-    @BindView(R.ViewIds.et_search)
+    @BindView(R.id.et_search)
     SearchEditText mEtSearch;
     private ContactOrganizationAdapter mAdapter;
 

@@ -24,8 +24,8 @@ public class ContactOrganizationActivity_ViewBinding extends BaseMvpActivity_Vie
     this.target = target;
 
     // Throws if the view is missing or has another type, so the layout must hold these ids.
-    target.mContactRv = Utils.findRequiredViewAsType(source, R.ViewIds.contact_rv, "field 'mContactRv'", RecyclerView.class);
-    target.mEtSearch = Utils.findRequiredViewAsType(source, R.ViewIds.et_search, "field 'mEtSearch'", SearchEditText.class);
+    target.mContactRv = Utils.findRequiredViewAsType(source, R.id.contact_rv, "field 'mContactRv'", RecyclerView.class);
+    target.mEtSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'mEtSearch'", SearchEditText.class);
   }
 
   @Override

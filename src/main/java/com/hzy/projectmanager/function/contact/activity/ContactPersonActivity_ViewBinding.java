@@ -26,9 +26,9 @@ public class ContactPersonActivity_ViewBinding extends BaseMvpActivity_ViewBindi
 
     // Each lookup throws if the view is missing or has another type, so the layout must hold all
     // three ids.
-    target.mContactRv = Utils.findRequiredViewAsType(source, R.ViewIds.contact_rv, "field 'mContactRv'", RecyclerView.class);
-    target.mHintSideBar = Utils.findRequiredViewAsType(source, R.ViewIds.hintSideBar, "field 'mHintSideBar'", HintSideBar.class);
-    target.mSearchSet = Utils.findRequiredViewAsType(source, R.ViewIds.search_set, "field 'mSearchSet'", SearchEditText.class);
+    target.mContactRv = Utils.findRequiredViewAsType(source, R.id.contact_rv, "field 'mContactRv'", RecyclerView.class);
+    target.mHintSideBar = Utils.findRequiredViewAsType(source, R.id.hintSideBar, "field 'mHintSideBar'", HintSideBar.class);
+    target.mSearchSet = Utils.findRequiredViewAsType(source, R.id.search_set, "field 'mSearchSet'", SearchEditText.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import com.hzy.modulebase.bean.contact.ContactTreeDto;
 import com.hzy.modulebase.utils.InputMethodUtil;
 import com.hzy.modulebase.utils.JUtils;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.common.decoration.RecyclerViewItemDecortaion;
+import com.hzy.projectmanager.decoration.RecyclerViewItemDecortaion;
 import com.hzy.projectmanager.databinding.ContactActivityPersonBookBinding;
 import com.hzy.projectmanager.function.contact.adapter.ChoosePersonBookAdapter;
 import com.hzy.projectmanager.function.contact.vm.IBaseOrgView;

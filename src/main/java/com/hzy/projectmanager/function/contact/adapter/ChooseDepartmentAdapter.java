@@ -122,9 +122,9 @@ public class ChooseDepartmentAdapter extends TreeRecyclerAdapter {
 
     ViewHolder(View view) {
       super(view);
-      imgArrow = view.findViewById(R.ViewIds.img_arrow_icon);
-      imgCheck = view.findViewById(R.ViewIds.img_check);
-      tvProjectName = view.findViewById(R.ViewIds.tv_name);
+      imgArrow = view.findViewById(R.id.img_arrow_icon);
+      imgCheck = view.findViewById(R.id.img_check);
+      tvProjectName = view.findViewById(R.id.tv_name);
     }
   }
 

@@ -132,14 +132,14 @@ public class ContactOrganizationAdapter extends TreeRecyclerAdapter {
         TextView contactDepartmentTv;
         ViewHolder(View view) {
             super(view);
-            contactIconImg = view.findViewById(R.ViewIds
+            contactIconImg = view.findViewById(R.id
                     .contactIcon_Img);
-            arrowsIconImg = view.findViewById(R.ViewIds
+            arrowsIconImg = view.findViewById(R.id
                     .arrowsIcon_Img);
-            chatImg = view.findViewById(R.ViewIds.img_to_chat);
-            contactNameTv = view.findViewById(R.ViewIds
+            chatImg = view.findViewById(R.id.img_to_chat);
+            contactNameTv = view.findViewById(R.id
                     .contactName_tv);
-            contactDepartmentTv = view.findViewById(R.ViewIds
+            contactDepartmentTv = view.findViewById(R.id
                     .contactDepartment_tv);
         }
     }

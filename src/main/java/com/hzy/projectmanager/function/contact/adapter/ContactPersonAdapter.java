@@ -34,7 +34,7 @@ public class ContactPersonAdapter extends BaseQuickAdapter<ContactBean, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, ContactBean item) {
-        ImageView contactIcon = helper.getView(R.ViewIds
+        ImageView contactIcon = helper.getView(R.id
                 .contactIcon_Img);
 
         int placeholder;
@@ -52,8 +52,8 @@ public class ContactPersonAdapter extends BaseQuickAdapter<ContactBean, BaseView
             Glide.with(mContext).load(item.getContact_icon()).apply(requestOptions).into(contactIcon);
         }
 
-        helper.setText(R.ViewIds.contactName_tv, item.getContact_name());
-        helper.setText(R.ViewIds.contactDepartment_tv, item.getContact_department());
+        helper.setText(R.id.contactName_tv, item.getContact_name());
+        helper.setText(R.id.contactDepartment_tv, item.getContact_department());
     }
 
     @Override

@@ -36,7 +36,7 @@ public class ContactPersonNewAdapter extends BaseQuickAdapter<ContactBean, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, ContactBean item) {
-        ImageView contactIcon = helper.getView(R.ViewIds
+        ImageView contactIcon = helper.getView(R.id
                 .contactIcon_Img);
 
         int placeholder;
@@ -54,9 +54,9 @@ public class ContactPersonNewAdapter extends BaseQuickAdapter<ContactBean, BaseV
             Glide.with(mContext).load(item.getContact_icon()).apply(requestOptions).into(contactIcon);
         }
 
-        helper.setText(R.ViewIds.contactName_tv, item.getContact_name());
+        helper.setText(R.id.contactName_tv, item.getContact_name());
         // Rows are recycled, so old tags are removed before new ones are added.
-        LinearLayout lldepartment = helper.getView(R.ViewIds.ll_department);
+        LinearLayout lldepartment = helper.getView(R.id.ll_department);
         lldepartment.removeAllViews();
         String department = item.getContact_department();
         //部门为空时不显示标签，多个部门以逗号分隔

@@ -18,7 +18,7 @@ import com.hzy.modulebase.widget.HintSideBar;
 import com.hzy.modulebase.widget.SearchEditText;
 import com.hzy.modulebase.widget.SideBar;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.common.decoration.FloatingBarItemDecoration;
+import com.hzy.projectmanager.decoration.FloatingBarItemDecoration;
 import com.hzy.projectmanager.function.contact.activity.ContactDetailActivity;
 import com.hzy.projectmanager.function.contact.adapter.ContactAdapter;
 import com.hzy.projectmanager.function.contact.contract.ContactFragmentContract;

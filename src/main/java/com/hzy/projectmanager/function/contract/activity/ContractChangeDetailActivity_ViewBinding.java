@@ -29,7 +29,7 @@ public class ContractChangeDetailActivity_ViewBinding extends BaseMvpActivity_Vi
 
     this.target = target;
 
-    target.mRview = Utils.findRequiredViewAsType(source, R.ViewIds.rv_project_change_lists, "field 'mRview'", RecyclerView.class);
+    target.mRview = Utils.findRequiredViewAsType(source, R.id.rv_project_change_lists, "field 'mRview'", RecyclerView.class);
   }
 
   @Override

@@ -25,13 +25,13 @@ import java.util.List;
  */
 public class ContractChangeListActivity extends BaseMvpActivity<ContractChangeListPresenter>
         implements ContractChangeListContract.View {
-    @BindView(R.ViewIds.rv_people)
+    @BindView(R.id.rv_people)
     RecyclerView mRvPeople;
-    @BindView(R.ViewIds.tv_tittle)
+    @BindView(R.id.tv_tittle)
     TextView mTitleTv;
-    @BindView(R.ViewIds.tv_date)
+    @BindView(R.id.tv_date)
     TextView mDateTv;
-    @BindView(R.ViewIds.tv_type)
+    @BindView(R.id.tv_type)
     TextView mTypeTv;
     private ContractChangeListAdapter mAdapter;
 

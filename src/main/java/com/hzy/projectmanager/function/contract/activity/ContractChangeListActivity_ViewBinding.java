@@ -30,10 +30,10 @@ public class ContractChangeListActivity_ViewBinding extends BaseMvpActivity_View
     this.target = target;
 
     // findRequiredViewAsType throws if the id is missing from the layout or has another view type.
-    target.mRvPeople = Utils.findRequiredViewAsType(source, R.ViewIds.rv_people, "field 'mRvPeople'", RecyclerView.class);
-    target.mTitleTv = Utils.findRequiredViewAsType(source, R.ViewIds.tv_tittle, "field 'mTitleTv'", TextView.class);
-    target.mDateTv = Utils.findRequiredViewAsType(source, R.ViewIds.tv_date, "field 'mDateTv'", TextView.class);
-    target.mTypeTv = Utils.findRequiredViewAsType(source, R.ViewIds.tv_type, "field 'mTypeTv'", TextView.class);
+    target.mRvPeople = Utils.findRequiredViewAsType(source, R.id.rv_people, "field 'mRvPeople'", RecyclerView.class);
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.tv_tittle, "field 'mTitleTv'", TextView.class);
+    target.mDateTv = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'mDateTv'", TextView.class);
+    target.mTypeTv = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'mTypeTv'", TextView.class);
   }
 
   @Override

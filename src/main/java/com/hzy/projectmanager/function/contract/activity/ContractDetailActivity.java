@@ -18,29 +18,29 @@ import com.hzy.projectmanager.mvp.BaseMvpActivity;
 public class ContractDetailActivity extends BaseMvpActivity<ContractDetailPresenter>
         implements ContractDetailContract.View {
 
-    @BindView(R.ViewIds.tv_titlt_one)
+    @BindView(R.id.tv_titlt_one)
     TextView mTvTitltCostomrtName;
-    @BindView(R.ViewIds.tv_titlt_one_set)
+    @BindView(R.id.tv_titlt_one_set)
     TextView mTvTitltCostomrtNameSet;
-    @BindView(R.ViewIds.tv_titlt_two)
+    @BindView(R.id.tv_titlt_two)
     TextView mTvBankTittle;
-    @BindView(R.ViewIds.tv_titlt_two_set)
+    @BindView(R.id.tv_titlt_two_set)
     TextView mTvBankTittlSet;
-    @BindView(R.ViewIds.tv_titlt_three)
+    @BindView(R.id.tv_titlt_three)
     TextView mTvBankNumTitlt;
-    @BindView(R.ViewIds.tv_titlt_three_set)
+    @BindView(R.id.tv_titlt_three_set)
     TextView mTvBankNumTitltSet;
-    @BindView(R.ViewIds.tv_titlt_four)
+    @BindView(R.id.tv_titlt_four)
     TextView mTvBankNameTitlt;
-    @BindView(R.ViewIds.tv_titlt_four_set)
+    @BindView(R.id.tv_titlt_four_set)
     TextView mTvBankNameTitltSet;
-    @BindView(R.ViewIds.tv_titlt_five)
+    @BindView(R.id.tv_titlt_five)
     TextView mTvPeopleTitlt;
-    @BindView(R.ViewIds.tv_titlt_five_set)
+    @BindView(R.id.tv_titlt_five_set)
     TextView mTvPeopleTitltSet;
-    @BindView(R.ViewIds.tv_titlt_six)
+    @BindView(R.id.tv_titlt_six)
     TextView mTvTelTitlt;
-    @BindView(R.ViewIds.tv_titlt_six_set)
+    @BindView(R.id.tv_titlt_six_set)
     TextView mTvTelTitltSet;
 
     @Override

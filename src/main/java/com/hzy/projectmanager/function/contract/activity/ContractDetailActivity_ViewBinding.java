@@ -32,18 +32,18 @@ public class ContractDetailActivity_ViewBinding extends BaseMvpActivity_ViewBind
     this.target = target;
 
     // The field name string only serves as a label in the exception raised for a missing view.
-    target.mTvTitltCostomrtName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_titlt_one, "field 'mTvTitltCostomrtName'", TextView.class);
-    target.mTvTitltCostomrtNameSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_titlt_one_set, "field 'mTvTitltCostomrtNameSet'", TextView.class);
-    target.mTvBankTittle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_titlt_two, "field 'mTvBankTittle'", TextView.class);
-    target.mTvBankTittlSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_titlt_two_set, "field 'mTvBankTittlSet'", TextView.class);
-    target.mTvBankNumTitlt = Utils.findRequiredViewAsType(source, R.ViewIds.tv_titlt_three, "field 'mTvBankNumTitlt'", TextView.class);
-    target.mTvBankNumTitltSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_titlt_three_set, "field 'mTvBankNumTitltSet'", TextView.class);
-    target.mTvBankNameTitlt = Utils.findRequiredViewAsType(source, R.ViewIds.tv_titlt_four, "field 'mTvBankNameTitlt'", TextView.class);
-    target.mTvBankNameTitltSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_titlt_four_set, "field 'mTvBankNameTitltSet'", TextView.class);
-    target.mTvPeopleTitlt = Utils.findRequiredViewAsType(source, R.ViewIds.tv_titlt_five, "field 'mTvPeopleTitlt'", TextView.class);
-    target.mTvPeopleTitltSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_titlt_five_set, "field 'mTvPeopleTitltSet'", TextView.class);
-    target.mTvTelTitlt = Utils.findRequiredViewAsType(source, R.ViewIds.tv_titlt_six, "field 'mTvTelTitlt'", TextView.class);
-    target.mTvTelTitltSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_titlt_six_set, "field 'mTvTelTitltSet'", TextView.class);
+    target.mTvTitltCostomrtName = Utils.findRequiredViewAsType(source, R.id.tv_titlt_one, "field 'mTvTitltCostomrtName'", TextView.class);
+    target.mTvTitltCostomrtNameSet = Utils.findRequiredViewAsType(source, R.id.tv_titlt_one_set, "field 'mTvTitltCostomrtNameSet'", TextView.class);
+    target.mTvBankTittle = Utils.findRequiredViewAsType(source, R.id.tv_titlt_two, "field 'mTvBankTittle'", TextView.class);
+    target.mTvBankTittlSet = Utils.findRequiredViewAsType(source, R.id.tv_titlt_two_set, "field 'mTvBankTittlSet'", TextView.class);
+    target.mTvBankNumTitlt = Utils.findRequiredViewAsType(source, R.id.tv_titlt_three, "field 'mTvBankNumTitlt'", TextView.class);
+    target.mTvBankNumTitltSet = Utils.findRequiredViewAsType(source, R.id.tv_titlt_three_set, "field 'mTvBankNumTitltSet'", TextView.class);
+    target.mTvBankNameTitlt = Utils.findRequiredViewAsType(source, R.id.tv_titlt_four, "field 'mTvBankNameTitlt'", TextView.class);
+    target.mTvBankNameTitltSet = Utils.findRequiredViewAsType(source, R.id.tv_titlt_four_set, "field 'mTvBankNameTitltSet'", TextView.class);
+    target.mTvPeopleTitlt = Utils.findRequiredViewAsType(source, R.id.tv_titlt_five, "field 'mTvPeopleTitlt'", TextView.class);
+    target.mTvPeopleTitltSet = Utils.findRequiredViewAsType(source, R.id.tv_titlt_five_set, "field 'mTvPeopleTitltSet'", TextView.class);
+    target.mTvTelTitlt = Utils.findRequiredViewAsType(source, R.id.tv_titlt_six, "field 'mTvTelTitlt'", TextView.class);
+    target.mTvTelTitltSet = Utils.findRequiredViewAsType(source, R.id.tv_titlt_six_set, "field 'mTvTelTitltSet'", TextView.class);
   }
 
   @Override

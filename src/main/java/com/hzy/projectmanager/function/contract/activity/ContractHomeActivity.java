@@ -15,13 +15,13 @@ import com.hzy.projectmanager.mvp.BaseMvpActivity;
 public class ContractHomeActivity extends BaseMvpActivity<ContractHomePresenter>
         implements ContractHomeContract.View {
 
-    @BindView(R.ViewIds.ll_input_invoice)
+    @BindView(R.id.ll_input_invoice)
     MenuBgLayout mLlInputInvoice;
-    @BindView(R.ViewIds.ll_destruction_invoice)
+    @BindView(R.id.ll_destruction_invoice)
     MenuBgLayout mLlDestructionInvoice;
-    @BindView(R.ViewIds.ll_standing)
+    @BindView(R.id.ll_standing)
     MenuBgLayout mLlStanding;
-    @BindView(R.ViewIds.ll_money_standing_book)
+    @BindView(R.id.ll_money_standing_book)
     MenuBgLayout mLlMoneyStandingBook;
 
     @Override

@@ -25,10 +25,10 @@ public class ContractHomeActivity_ViewBinding extends BaseMvpActivity_ViewBindin
     this.target = target;
 
     // Each menu item must exist as a MenuBgLayout under this id, or binding throws at startup.
-    target.mLlInputInvoice = Utils.findRequiredViewAsType(source, R.ViewIds.ll_input_invoice, "field 'mLlInputInvoice'", MenuBgLayout.class);
-    target.mLlDestructionInvoice = Utils.findRequiredViewAsType(source, R.ViewIds.ll_destruction_invoice, "field 'mLlDestructionInvoice'", MenuBgLayout.class);
-    target.mLlStanding = Utils.findRequiredViewAsType(source, R.ViewIds.ll_standing, "field 'mLlStanding'", MenuBgLayout.class);
-    target.mLlMoneyStandingBook = Utils.findRequiredViewAsType(source, R.ViewIds.ll_money_standing_book, "field 'mLlMoneyStandingBook'", MenuBgLayout.class);
+    target.mLlInputInvoice = Utils.findRequiredViewAsType(source, R.id.ll_input_invoice, "field 'mLlInputInvoice'", MenuBgLayout.class);
+    target.mLlDestructionInvoice = Utils.findRequiredViewAsType(source, R.id.ll_destruction_invoice, "field 'mLlDestructionInvoice'", MenuBgLayout.class);
+    target.mLlStanding = Utils.findRequiredViewAsType(source, R.id.ll_standing, "field 'mLlStanding'", MenuBgLayout.class);
+    target.mLlMoneyStandingBook = Utils.findRequiredViewAsType(source, R.id.ll_money_standing_book, "field 'mLlMoneyStandingBook'", MenuBgLayout.class);
   }
 
   @Override

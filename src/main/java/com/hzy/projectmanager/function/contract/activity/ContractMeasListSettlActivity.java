@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.hzy.modulebase.utils.BaseCompareUtil;
@@ -27,7 +27,7 @@ import com.hzy.projectmanager.function.contract.bean.ContractMeasListSettlBean;
 import com.hzy.projectmanager.function.contract.contract.ContractMeasListSettlContract;
 import com.hzy.projectmanager.function.contract.presenter.ContractMeasListSettlPresenter;
 import com.hzy.projectmanager.function.contract.utils.BaseListconContractsDownChoose;
-import com.hzy.projectmanager.function.contract.utils.BaseStringToNum;
+import com.hzy.projectmanager.common.utils.BaseStringToNum;
 import com.hzy.projectmanager.function.invoice.activity.ProjectNameListActivity;
 import com.hzy.projectmanager.mvp.BaseMvpActivity;
 

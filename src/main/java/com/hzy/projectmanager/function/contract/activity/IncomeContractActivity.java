@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
@@ -28,13 +28,13 @@ import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.modulebase.utils.ListUtil;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.contract.adapter.ContractColorAdapter;
-import com.hzy.projectmanager.function.contract.bean.CategoryDataBean;
+import com.hzy.modulebase.bean.contract.CategoryDataBean;
 import com.hzy.projectmanager.function.contract.bean.ContractTypeCountBean;
 import com.hzy.projectmanager.function.contract.bean.CountGroupByMonthBean;
 import com.hzy.projectmanager.function.contract.bean.CountGroupByStatusBean;
 import com.hzy.projectmanager.function.contract.bean.IncomeContractBean;
 import com.hzy.projectmanager.function.contract.bean.IncomeContractMonthBean;
-import com.hzy.projectmanager.function.contract.bean.ListContractColorBean;
+import com.hzy.modulebase.bean.contract.ListContractColorBean;
 import com.hzy.projectmanager.function.contract.bean.ProjectTypeCountBean;
 import com.hzy.projectmanager.function.contract.bean.TotalMoneyByCustomerBean;
 import com.hzy.projectmanager.function.contract.contract.IncomeContractContract;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.hzy.projectmanager.ViewIds;
+import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.contract.bean.ApprovalPeopleListBean;
 
 import java.util.List;
@@ -28,22 +28,22 @@ public class ApprovalPeopleAdapter extends BaseQuickAdapter<ApprovalPeopleListBe
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, ApprovalPeopleListBean approvalPeopleListBean) {
-        baseViewHolder.setText(ViewIds.originator_name, approvalPeopleListBean.getName());
-        baseViewHolder.setText(ViewIds.originator_date, approvalPeopleListBean.getName());
-        baseViewHolder.setText(ViewIds.originator_remark, approvalPeopleListBean.getName());
+        baseViewHolder.setText(R.id.originator_name, approvalPeopleListBean.getName());
+        baseViewHolder.setText(R.id.originator_date, approvalPeopleListBean.getName());
+        baseViewHolder.setText(R.id.originator_remark, approvalPeopleListBean.getName());
 
         // Position comes from indexOf, which finds the first equal element. If a bean appears
         // twice, both rows are treated as the first occurrence's position.
         if (mData.indexOf(approvalPeopleListBean) == 0){
-            baseViewHolder.getView(ViewIds.before_view_approval).setVisibility(View.INVISIBLE);
+            baseViewHolder.getView(R.id.before_view_approval).setVisibility(View.INVISIBLE);
         } else {
-            baseViewHolder.getView(ViewIds.before_view_approval).setVisibility(View.VISIBLE);
+            baseViewHolder.getView(R.id.before_view_approval).setVisibility(View.VISIBLE);
         }
 
         if ((mData.size() - 1) == mData.indexOf(approvalPeopleListBean)){
-            baseViewHolder.getView(ViewIds.view_approval).setVisibility(View.INVISIBLE);
+            baseViewHolder.getView(R.id.view_approval).setVisibility(View.INVISIBLE);
         } else {
-            baseViewHolder.getView(ViewIds.view_approval).setVisibility(View.VISIBLE);
+            baseViewHolder.getView(R.id.view_approval).setVisibility(View.VISIBLE);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.hzy.projectmanager.function.contract.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.hzy.projectmanager.ViewIds;
+import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.contract.bean.ConstructionContractLedgerBean;
 import com.hzy.projectmanager.function.contract.utils.BaseMoneyChangeUtils;
 
@@ -21,18 +21,18 @@ public class ConstructionContractLedgerListAdapter extends BaseQuickAdapter<Cons
 
     @Override
     protected void convert(BaseViewHolder helper, ConstructionContractLedgerBean.ResultsBean item) {
-        helper.setText(ViewIds.tv_number, item.getNo());
-        helper.setText(ViewIds.tv_status, item.getAuditStatusName());
-        helper.setText(ViewIds.tv_name, item.getName());
-        helper.setText(ViewIds.tv_sellers, "客户：" + item.getCustomerName());
-        helper.setText(ViewIds.tv_project, "项目名称：" + item.getProjectName());
+        helper.setText(R.id.tv_number, item.getNo());
+        helper.setText(R.id.tv_status, item.getAuditStatusName());
+        helper.setText(R.id.tv_name, item.getName());
+        helper.setText(R.id.tv_sellers, "客户：" + item.getCustomerName());
+        helper.setText(R.id.tv_project, "项目名称：" + item.getProjectName());
         // The amount is turned into text with String.valueOf before formatting. A null boxed value
         // becomes the text "null" instead of throwing.
-        helper.setText(ViewIds.tv_invoice_money, "质保金额(元)：" + BaseMoneyChangeUtils.showDatePickersLog(String.valueOf(item.getBondMoney())));
-        helper.setText(ViewIds.tv_invoice_data, "质保到期时间：" + item.getBondEndDate());
+        helper.setText(R.id.tv_invoice_money, "质保金额(元)：" + BaseMoneyChangeUtils.showDatePickersLog(String.valueOf(item.getBondMoney())));
+        helper.setText(R.id.tv_invoice_data, "质保到期时间：" + item.getBondEndDate());
         // The total amount is shown without a label. The layout is expected to supply its own
         // caption.
-        helper.setText(ViewIds.tv_money, BaseMoneyChangeUtils.showDatePickersLog(String.valueOf(item.getTotalMoney())));
+        helper.setText(R.id.tv_money, BaseMoneyChangeUtils.showDatePickersLog(String.valueOf(item.getTotalMoney())));
 
     }
 }

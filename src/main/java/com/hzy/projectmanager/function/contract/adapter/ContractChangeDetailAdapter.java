@@ -2,7 +2,7 @@ package com.hzy.projectmanager.function.contract.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.hzy.projectmanager.ViewIds;
+import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.contract.bean.ContractChangeListBean;
 
 import java.util.List;
@@ -18,8 +18,8 @@ public class ContractChangeDetailAdapter extends BaseQuickAdapter<ContractChange
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, ContractChangeListBean contractChangeListBean) {
-        baseViewHolder.setText(ViewIds.tv_title, contractChangeListBean.getChangType());
-        baseViewHolder.setText(ViewIds.tv_content_before, contractChangeListBean.getOldStatusName());
-        baseViewHolder.setText(ViewIds.tv_content_after, contractChangeListBean.getNewStatusName());
+        baseViewHolder.setText(R.id.tv_title, contractChangeListBean.getChangType());
+        baseViewHolder.setText(R.id.tv_content_before, contractChangeListBean.getOldStatusName());
+        baseViewHolder.setText(R.id.tv_content_after, contractChangeListBean.getNewStatusName());
     }
 }

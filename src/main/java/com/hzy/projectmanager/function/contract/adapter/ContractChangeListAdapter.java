@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.hzy.projectmanager.ViewIds;
+import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.contract.bean.ContractChangeListBean;
 
 import java.util.List;
@@ -20,20 +20,20 @@ public class ContractChangeListAdapter extends BaseQuickAdapter<ContractChangeLi
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, ContractChangeListBean contractChangeListBean) {
-        baseViewHolder.setText(ViewIds.originator_name, contractChangeListBean.getCreateUserName());
-        baseViewHolder.setText(ViewIds.tv_date, contractChangeListBean.getApplyDate());
+        baseViewHolder.setText(R.id.originator_name, contractChangeListBean.getCreateUserName());
+        baseViewHolder.setText(R.id.tv_date, contractChangeListBean.getApplyDate());
         // Uses the layout position, unlike ApprovalPeopleAdapter, so duplicate beans still get the
         // correct ends. Any header or footer counted by getItemCount shifts which row counts as
         // last.
         if (baseViewHolder.getLayoutPosition() == 0){
-            baseViewHolder.getView(ViewIds.before_view_approval).setVisibility(View.INVISIBLE);
+            baseViewHolder.getView(R.id.before_view_approval).setVisibility(View.INVISIBLE);
         } else {
-            baseViewHolder.getView(ViewIds.before_view_approval).setVisibility(View.VISIBLE);
+            baseViewHolder.getView(R.id.before_view_approval).setVisibility(View.VISIBLE);
         }
         if (getItemCount() - 1 == baseViewHolder.getLayoutPosition()){
-            baseViewHolder.getView(ViewIds.view_approval).setVisibility(View.INVISIBLE);
+            baseViewHolder.getView(R.id.view_approval).setVisibility(View.INVISIBLE);
         } else {
-            baseViewHolder.getView(ViewIds.view_approval).setVisibility(View.VISIBLE);
+            baseViewHolder.getView(R.id.view_approval).setVisibility(View.VISIBLE);
         }
     }
 }

@@ -6,7 +6,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.ViewIds;
 import com.hzy.projectmanager.function.contract.bean.ContractMeasListSettlBean;
 import com.hzy.projectmanager.function.contract.utils.BaseMoneyChangeUtils;
 
@@ -23,19 +22,19 @@ public class ContractMeasListSettlAdapter extends BaseQuickAdapter<ContractMeasL
 
     @Override
     protected void convert(BaseViewHolder helper, ContractMeasListSettlBean.ResultsBean item) {
-        helper.setText(ViewIds.tv_number, item.getNo());
-        helper.setText(ViewIds.tv_pay_status, item.getStatus());
-        helper.setText(ViewIds.tv_name, item.getName());
-        helper.setText(ViewIds.tv_status, item.getAuditStatus());
-        helper.setText(ViewIds.tv_contract, "合同名称：" + item.getContractName());
-        helper.setText(ViewIds.tv_project, "项目名称：" + item.getProjectName());
-        helper.setText(ViewIds.tv_sellers, "结算单位：" + item.getCustomerName());
-        helper.setText(ViewIds.tv_invoice_data, "单据日期：" + item.getApplyDate());
-        helper.setText(ViewIds.tv_money, BaseMoneyChangeUtils.showDatePickersLog(String.valueOf(item.getMoney())));
+        helper.setText(R.id.tv_number, item.getNo());
+        helper.setText(R.id.tv_pay_status, item.getStatus());
+        helper.setText(R.id.tv_name, item.getName());
+        helper.setText(R.id.tv_status, item.getAuditStatus());
+        helper.setText(R.id.tv_contract, "合同名称：" + item.getContractName());
+        helper.setText(R.id.tv_project, "项目名称：" + item.getProjectName());
+        helper.setText(R.id.tv_sellers, "结算单位：" + item.getCustomerName());
+        helper.setText(R.id.tv_invoice_data, "单据日期：" + item.getApplyDate());
+        helper.setText(R.id.tv_money, BaseMoneyChangeUtils.showDatePickersLog(String.valueOf(item.getMoney())));
 
         // Every branch sets a background. Recycled rows would otherwise keep the previous row's
         // colour.
-        TextView textView = helper.getView(ViewIds.tv_status);
+        TextView textView = helper.getView(R.id.tv_status);
         if ("已驳回".equals(item.getAuditStatus())) {
             textView.setBackgroundResource(R.mipmap.icon_red_btn);
         } else if ("已通过".equals(item.getAuditStatus())) {

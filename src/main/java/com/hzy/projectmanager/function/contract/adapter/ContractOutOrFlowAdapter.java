@@ -2,7 +2,7 @@ package com.hzy.projectmanager.function.contract.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.hzy.projectmanager.ViewIds;
+import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.contract.bean.ContractOutOrFlowBean;
 import com.hzy.projectmanager.function.contract.utils.BaseMoneyChangeUtils;
 
@@ -20,10 +20,10 @@ public class ContractOutOrFlowAdapter extends BaseQuickAdapter<ContractOutOrFlow
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, ContractOutOrFlowBean contractOutOrFlowBean) {
-        baseViewHolder.setText(ViewIds.tv_tittle, contractOutOrFlowBean.getName());
-        baseViewHolder.setText(ViewIds.tv_rate_rice, "含税单价(元):"+ BaseMoneyChangeUtils.showDatePickersLog(String.valueOf(contractOutOrFlowBean.getRatePrice())));
-        baseViewHolder.setText(ViewIds.tv_cur_conut, "本期结算数量:" + contractOutOrFlowBean.getCurConut());
-        baseViewHolder.setText(ViewIds.tv_pay_money, "本期结算金额(元):"+ BaseMoneyChangeUtils.showDatePickersLog(String.valueOf(contractOutOrFlowBean.getPayMoney())));
-        baseViewHolder.setText(ViewIds.tv_audit_money, "本期审批金额(元):"+ BaseMoneyChangeUtils.showDatePickersLog(String.valueOf(contractOutOrFlowBean.getAuditMoney())));
+        baseViewHolder.setText(R.id.tv_tittle, contractOutOrFlowBean.getName());
+        baseViewHolder.setText(R.id.tv_rate_rice, "含税单价(元):"+ BaseMoneyChangeUtils.showDatePickersLog(String.valueOf(contractOutOrFlowBean.getRatePrice())));
+        baseViewHolder.setText(R.id.tv_cur_conut, "本期结算数量:" + contractOutOrFlowBean.getCurConut());
+        baseViewHolder.setText(R.id.tv_pay_money, "本期结算金额(元):"+ BaseMoneyChangeUtils.showDatePickersLog(String.valueOf(contractOutOrFlowBean.getPayMoney())));
+        baseViewHolder.setText(R.id.tv_audit_money, "本期审批金额(元):"+ BaseMoneyChangeUtils.showDatePickersLog(String.valueOf(contractOutOrFlowBean.getAuditMoney())));
     }
 }

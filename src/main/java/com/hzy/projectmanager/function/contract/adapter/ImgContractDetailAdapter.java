@@ -7,7 +7,6 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.ViewIds;
 
 import java.util.List;
 
@@ -26,7 +25,7 @@ public class ImgContractDetailAdapter extends BaseQuickAdapter<String, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, String s) {
-        ImageView imageView = baseViewHolder.getView(ViewIds.image);
+        ImageView imageView = baseViewHolder.getView(R.id.image);
 
         // The checks are substring matches tested in order. A name that contains ".xls" anywhere,
         // even mid-name, shows the Excel icon before any later test is tried.

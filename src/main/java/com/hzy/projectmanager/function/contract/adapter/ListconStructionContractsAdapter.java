@@ -6,7 +6,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.ViewIds;
 import com.hzy.projectmanager.function.contract.bean.ListconStructionContractsBean;
 import com.hzy.projectmanager.function.contract.utils.BaseMoneyChangeUtils;
 
@@ -31,24 +30,24 @@ public class ListconStructionContractsAdapter extends BaseQuickAdapter<ListconSt
         // Types "4" to "9" relabel the counterpart as supplier. For other types the caption is
         // never set here, so it keeps the layout's default.
         if("4".equals(mType) || "5".equals(mType) || "6".equals(mType) || "7".equals(mType)|| "8".equals(mType) || "9".equals(mType)){
-            helper.setText(ViewIds.tv_sellers_tittle, R.string.supplier);
+            helper.setText(R.id.tv_sellers_tittle, R.string.supplier);
         }
 
-        helper.setText(ViewIds.tv_tittle, item.getNo());
-        helper.setText(ViewIds.tv_status, item.getStatusName());
-        helper.setText(ViewIds.tv_name, item.getName());
+        helper.setText(R.id.tv_tittle, item.getNo());
+        helper.setText(R.id.tv_status, item.getStatusName());
+        helper.setText(R.id.tv_name, item.getName());
         // With no customer, the seller text is left untouched and may show a recycled row's value.
         if (item.getCustomer() != null){
-            helper.setText(ViewIds.tv_sellers, item.getCustomer().getName());
+            helper.setText(R.id.tv_sellers, item.getCustomer().getName());
         }
         if (item.getProject() != null){
-            helper.setText(ViewIds.tv_project,"项目名称：" +  item.getProject().getSimpleName());
+            helper.setText(R.id.tv_project,"项目名称：" +  item.getProject().getSimpleName());
         } else {
-            helper.setText(ViewIds.tv_project,"项目名称：");
+            helper.setText(R.id.tv_project,"项目名称：");
         }
-        helper.setText(ViewIds.tv_money, BaseMoneyChangeUtils.showDatePickersLog(String.valueOf(item.getTotalMoney())));
+        helper.setText(R.id.tv_money, BaseMoneyChangeUtils.showDatePickersLog(String.valueOf(item.getTotalMoney())));
 
-        TextView textView = helper.getView(ViewIds.tv_status);
+        TextView textView = helper.getView(R.id.tv_status);
         if ("已解除".equals(item.getStatusName())) {
             textView.setBackgroundResource(R.mipmap.icon_red_btn);
         } else if ("履约中".equals(item.getStatusName())) {

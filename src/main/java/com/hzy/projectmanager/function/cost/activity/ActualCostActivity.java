@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.modulebase.utils.ToastUtils;
@@ -153,7 +153,7 @@ public class ActualCostActivity extends BaseMvpActivity<ActualCostPresenter>
     }
 
     @Override
-    public void onFunctionClick() {
+    public void functionClick() {
         // The filter is built lazily on first use and reused afterwards, so its chosen status
         // persists.
         if (costFilter == null) {

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.modulebase.utils.ToastUtils;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.function.chat.util.ChatMsgUtil;
+import com.hzy.projectmanager.function.chat.ChatMsgUtil;
 import com.hzy.projectmanager.function.cost.adapter.CostWarnListAdapter;
 import com.hzy.projectmanager.function.cost.bean.CostWarnListBean;
 import com.hzy.projectmanager.function.cost.contract.CostWarnListContract;
@@ -165,7 +165,7 @@ public class CostWarnListActivity extends BaseMvpActivity<CostWarnListPresenter>
                     // Only an item not yet marked read lowers the unread count, so returning twice
                     // from one message does not count it twice.
                     if (!getString(R.string.text_ack_msg).equals(readFlag)) {
-                        ChatMsgUtil.getInstance().removeCostUnReadCount();
+                        ChatMsgUtil.getInstance().removeCostUnReadCount("action_chat_msg_cost_warn_unread_count");
                         bean.setReadFlag(getString(R.string.text_ack_msg));
                         // The "check" payload asks the adapter for a partial rebind of this row
                         // only.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.modulebase.widget.SearchEditText;
@@ -29,9 +29,9 @@ import java.util.List;
  */
 public class PlanCostActivity extends BaseMvpActivity<PlanCostPresenter> implements PlanCostContract.View {
 
-    @BindView(R.ViewIds.rcv_content)
+    @BindView(R.id.rcv_content)
     RecyclerView rcvContent;
-    @BindView(R.ViewIds.search_et)
+    @BindView(R.id.search_et)
     SearchEditText searchEditText;
 
     private PlanCostAdapter mAdapter;
@@ -122,7 +122,7 @@ public class PlanCostActivity extends BaseMvpActivity<PlanCostPresenter> impleme
     }
 
     @Override
-    public void onFunction2Click() {
+    public void function2Click() {
         // Opening the filter dialog clears the previous approval filter before a new one is
         // picked.
         mApprovalId = "";

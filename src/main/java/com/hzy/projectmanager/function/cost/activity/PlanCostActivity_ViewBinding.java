@@ -27,8 +27,8 @@ public class PlanCostActivity_ViewBinding extends BaseMvpActivity_ViewBinding {
 
         // A required lookup: a missing or wrongly typed view fails here rather than later as a
         // null.
-        target.rcvContent = Utils.findRequiredViewAsType(source, R.ViewIds.rcv_content, "field 'rcvContent'", RecyclerView.class);
-        target.searchEditText = Utils.findRequiredViewAsType(source, R.ViewIds.search_et, "field 'searchEditText'", SearchEditText.class);
+        target.rcvContent = Utils.findRequiredViewAsType(source, R.id.rcv_content, "field 'rcvContent'", RecyclerView.class);
+        target.searchEditText = Utils.findRequiredViewAsType(source, R.id.search_et, "field 'searchEditText'", SearchEditText.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.modulebase.utils.ToastUtils;
@@ -28,9 +28,9 @@ import java.util.List;
  */
 public class PlanCostCenterActivity extends BaseMvpActivity<PlanCostCenterPresenter> implements PlanCostCenterContract.View {
 
-    @BindView(R.ViewIds.rcv_content)
+    @BindView(R.id.rcv_content)
     RecyclerView mRcvContent;
-    @BindView(R.ViewIds.empty_ll)
+    @BindView(R.id.empty_ll)
     LinearLayout llEmpty;
     private SweetAlertDialog alertDialog;
     private String pId;

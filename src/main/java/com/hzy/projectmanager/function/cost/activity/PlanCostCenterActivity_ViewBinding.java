@@ -26,8 +26,8 @@ public class PlanCostCenterActivity_ViewBinding extends BaseMvpActivity_ViewBind
     this.target = target;
 
     // Fails at bind time if the layout lacks either view or has the wrong type.
-    target.mRcvContent = Utils.findRequiredViewAsType(source, R.ViewIds.rcv_content, "field 'mRcvContent'", RecyclerView.class);
-    target.llEmpty = Utils.findRequiredViewAsType(source, R.ViewIds.empty_ll, "field 'llEmpty'", LinearLayout.class);
+    target.mRcvContent = Utils.findRequiredViewAsType(source, R.id.rcv_content, "field 'mRcvContent'", RecyclerView.class);
+    target.llEmpty = Utils.findRequiredViewAsType(source, R.id.empty_ll, "field 'llEmpty'", LinearLayout.class);
   }
 
   @Override

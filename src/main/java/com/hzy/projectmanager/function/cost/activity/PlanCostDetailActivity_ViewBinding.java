@@ -26,8 +26,8 @@ public class PlanCostDetailActivity_ViewBinding extends BaseMvpActivity_ViewBind
     this.target = target;
 
     // Required lookups fail immediately if the layout changes.
-    target.rcvContent = Utils.findRequiredViewAsType(source, R.ViewIds.rcv_content, "field 'rcvContent'", RecyclerView.class);
-    target.llEmpty = Utils.findRequiredViewAsType(source, R.ViewIds.empty_ll, "field 'llEmpty'", LinearLayout.class);
+    target.rcvContent = Utils.findRequiredViewAsType(source, R.id.rcv_content, "field 'rcvContent'", RecyclerView.class);
+    target.llEmpty = Utils.findRequiredViewAsType(source, R.id.empty_ll, "field 'llEmpty'", LinearLayout.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.projectmanager.R;
@@ -28,9 +28,9 @@ import java.util.List;
  */
 public class PlanCostEachActivity extends BaseMvpActivity<PlanCostEachPresenter> implements PlanCostEachContract.View {
 
-    @BindView(R.ViewIds.tv_total_money)
+    @BindView(R.id.tv_total_money)
     TextView tvTotalMoney;
-    @BindView(R.ViewIds.rcv_content)
+    @BindView(R.id.rcv_content)
     RecyclerView recyclerView;
 
     private String cbsNumber;
@@ -92,9 +92,9 @@ public class PlanCostEachActivity extends BaseMvpActivity<PlanCostEachPresenter>
         adapter.setEmptyView(R.layout.layout_empty_view);
         // Child clicks fire only for ids registered here, so the remark view must be added before
         // its listener can trigger.
-        adapter.addChildClickViewIds(R.ViewIds.tv_remark_detail);
+        adapter.addChildClickViewIds(R.id.tv_remark_detail);
         adapter.setOnItemChildClickListener((quickAdapter, view, position) -> {
-            if (view.getId() == R.ViewIds.tv_remark_detail) {
+            if (view.getId() == R.id.tv_remark_detail) {
                 PlanCostEachBean item = adapter.getItem(position);
                 showDetail(item);
             }

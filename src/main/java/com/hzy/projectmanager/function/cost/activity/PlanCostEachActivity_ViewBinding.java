@@ -26,8 +26,8 @@ public class PlanCostEachActivity_ViewBinding extends BaseMvpActivity_ViewBindin
     this.target = target;
 
     // A layout without these ids or types fails when binding.
-    target.tvTotalMoney = Utils.findRequiredViewAsType(source, R.ViewIds.tv_total_money, "field 'tvTotalMoney'", TextView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.rcv_content, "field 'recyclerView'", RecyclerView.class);
+    target.tvTotalMoney = Utils.findRequiredViewAsType(source, R.id.tv_total_money, "field 'tvTotalMoney'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rcv_content, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

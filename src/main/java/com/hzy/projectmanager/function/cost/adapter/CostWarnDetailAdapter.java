@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.cost.bean.CostWarnDetailBean;
-import com.hzy.projectmanager.function.customer.unit.Check;
+import com.hzy.projectmanager.common.utils.Check;
 
 /**
  * Cost warning detail rows. The percent text turns red when the proportion is over 100.

@@ -66,8 +66,8 @@ public class PlanCostCenterAdapter extends TreeRecyclerAdapter {
 
         ViewHolder(View view) {
             super(view);
-            imgArrow = view.findViewById(R.ViewIds.img_arrow_icon);
-            tvProjectName = view.findViewById(R.ViewIds.tv_name);
+            imgArrow = view.findViewById(R.id.img_arrow_icon);
+            tvProjectName = view.findViewById(R.id.tv_name);
         }
     }
 

@@ -96,10 +96,10 @@ public class PlanCostDetailAdapter extends TreeRecyclerAdapter {
 
         ViewHolder(View view) {
             super(view);
-            imgArrow = view.findViewById(R.ViewIds.img_arrow_icon);
-            tvProjectName = view.findViewById(R.ViewIds.tv_name);
-            tvPrice = view.findViewById(R.ViewIds.tv_price);
-            tvDetailCost = view.findViewById(R.ViewIds.tv_detail);
+            imgArrow = view.findViewById(R.id.img_arrow_icon);
+            tvProjectName = view.findViewById(R.id.tv_name);
+            tvPrice = view.findViewById(R.id.tv_price);
+            tvDetailCost = view.findViewById(R.id.tv_detail);
         }
     }
 

@@ -32,62 +32,62 @@ public class PlanCostEachAdapter extends BaseQuickAdapter<PlanCostEachBean, Base
 
     @Override
     protected void convert(BaseViewHolder helper, PlanCostEachBean bean) {
-        helper.setText(R.ViewIds.tv_project_name,bean.getName());
+        helper.setText(R.id.tv_project_name,bean.getName());
 
         //二级科目细分
-        helper.setGone(R.ViewIds.tv_temp_yuan, true);
+        helper.setGone(R.id.tv_temp_yuan, true);
         // Groups are first made visible, then each branch hides what it does not use, so a
         // recycled row keeps no state from an earlier bind.
-        helper.setVisible(R.ViewIds.ll_type, true);
-        helper.setVisible(R.ViewIds.ll_count, true);
-        helper.setVisible(R.ViewIds.ll_price, true);
+        helper.setVisible(R.id.ll_type, true);
+        helper.setVisible(R.id.ll_count, true);
+        helper.setVisible(R.id.ll_price, true);
         // Codes "C", "E" and "B" show count, unit price, specification, item name and item code.
         if ("C".equals(cbsNumber) || "E".equals(cbsNumber) || "B".equals(cbsNumber)) {
             // Hidden first, then shown again below only when a specification is present.
-            helper.setGone(R.ViewIds.ll_mode, true);
-            helper.setText(R.ViewIds.tv_count_name, getContext().getString(R.string.goods_num));
-            helper.setText(R.ViewIds.tv_price_name, getContext().getString(R.string.text_price));
+            helper.setGone(R.id.ll_mode, true);
+            helper.setText(R.id.tv_count_name, getContext().getString(R.string.goods_num));
+            helper.setText(R.id.tv_price_name, getContext().getString(R.string.text_price));
             // The unit is appended with no separator; a null unit would show as the text "null".
-            helper.setText(R.ViewIds.tv_count, MoneyDotUtil.getShowNum(bean.getQuantity(),true) + bean.getUnit());
-            helper.setText(R.ViewIds.tv_price,MoneyDotUtil.getShowNum(bean.getPrice(),true));
+            helper.setText(R.id.tv_count, MoneyDotUtil.getShowNum(bean.getQuantity(),true) + bean.getUnit());
+            helper.setText(R.id.tv_price,MoneyDotUtil.getShowNum(bean.getPrice(),true));
             // An empty specification or one equal to the string txt_wu hides the specification
             // row.
             if (TextUtils.isEmpty(bean.getWmsSpecification()) || getContext().getString(R.string.txt_wu).equals(bean.getWmsSpecification())) {
-                helper.setGone(R.ViewIds.ll_mode, true);
+                helper.setGone(R.id.ll_mode, true);
             } else {
-                helper.setVisible(R.ViewIds.ll_mode, true);
-                helper.setText(R.ViewIds.tv_mode, bean.getWmsSpecification());
+                helper.setVisible(R.id.ll_mode, true);
+                helper.setText(R.id.tv_mode, bean.getWmsSpecification());
             }
             if (TextUtils.isEmpty(bean.getWmsName())) {
-                helper.setGone(R.ViewIds.ll_wlmc, true);
+                helper.setGone(R.id.ll_wlmc, true);
             } else {
-                helper.setVisible(R.ViewIds.ll_wlmc, true);
-                helper.setText(R.ViewIds.tv_wlmc, bean.getWmsName());
+                helper.setVisible(R.id.ll_wlmc, true);
+                helper.setText(R.id.tv_wlmc, bean.getWmsName());
             }
             if (TextUtils.isEmpty(bean.getWmsCode())) {
-                helper.setGone(R.ViewIds.ll_wlbm, true);
+                helper.setGone(R.id.ll_wlbm, true);
             } else {
-                helper.setVisible(R.ViewIds.ll_wlbm, true);
-                helper.setText(R.ViewIds.tv_wlbm, bean.getWmsCode());
+                helper.setVisible(R.id.ll_wlbm, true);
+                helper.setText(R.id.tv_wlbm, bean.getWmsCode());
             }
         }  else if ("D".equals(cbsNumber)) {
-            helper.setGone(R.ViewIds.ll_mode, true);
-            helper.setGone(R.ViewIds.ll_type, true);
-            helper.setGone(R.ViewIds.ll_count, true);
-            helper.setGone(R.ViewIds.ll_price, true);
+            helper.setGone(R.id.ll_mode, true);
+            helper.setGone(R.id.ll_type, true);
+            helper.setGone(R.id.ll_count, true);
+            helper.setGone(R.id.ll_price, true);
         } else {
             // Any other code, including null, shows count and price but no type or specification.
-            helper.setGone(R.ViewIds.ll_mode, true);
-            helper.setGone(R.ViewIds.ll_type, true);
-            helper.setText(R.ViewIds.tv_count_name, getContext().getString(R.string.goods_num));
-            helper.setText(R.ViewIds.tv_price_name, getContext().getString(R.string.text_price));
-            helper.setText(R.ViewIds.tv_count, MoneyDotUtil.getShowNum(bean.getQuantity(),true) + bean.getUnit());
-            helper.setText(R.ViewIds.tv_price,MoneyDotUtil.getShowNum(bean.getPrice(),true));
+            helper.setGone(R.id.ll_mode, true);
+            helper.setGone(R.id.ll_type, true);
+            helper.setText(R.id.tv_count_name, getContext().getString(R.string.goods_num));
+            helper.setText(R.id.tv_price_name, getContext().getString(R.string.text_price));
+            helper.setText(R.id.tv_count, MoneyDotUtil.getShowNum(bean.getQuantity(),true) + bean.getUnit());
+            helper.setText(R.id.tv_price,MoneyDotUtil.getShowNum(bean.getPrice(),true));
         }
-        helper.setText(R.ViewIds.tv_remark, bean.getNotes());
+        helper.setText(R.id.tv_remark, bean.getNotes());
         // The remark detail stays visible only when the notes are non-empty.
-        helper.setVisible(R.ViewIds.tv_remark_detail, !TextUtils.isEmpty(bean.getNotes()));
-        helper.setText(R.ViewIds.tv_total_price, "￥"+ MoneyDotUtil.getShowNum(bean.getTotalPrice(),true));
+        helper.setVisible(R.id.tv_remark_detail, !TextUtils.isEmpty(bean.getNotes()));
+        helper.setText(R.id.tv_total_price, "￥"+ MoneyDotUtil.getShowNum(bean.getTotalPrice(),true));
     }
 
 

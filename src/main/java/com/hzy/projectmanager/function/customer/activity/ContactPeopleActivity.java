@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.pedant.SweetAlert.CustomInputFilter;
+import com.hzy.library.SweetAlert.CustomInputFilter;
 
 import com.hzy.modulebase.utils.BaseCompareUtil;
 import com.hzy.modulebase.utils.InputMethodUtil;
@@ -48,9 +48,9 @@ import java.util.List;
  */
 public class ContactPeopleActivity extends BaseMvpActivity<ContactPeoplePresenter> implements ContactPeopleContract.View {
 
-    @BindView(R.ViewIds.rv_people)
+    @BindView(R.id.rv_people)
     RecyclerView mRvPeople;
-    @BindView(R.ViewIds.multiple_actions)
+    @BindView(R.id.multiple_actions)
     ImageButton mMultipleActions;
     /**
      * Holds the same list instance the adapter shows when one was passed in, so changes made
@@ -97,15 +97,15 @@ public class ContactPeopleActivity extends BaseMvpActivity<ContactPeoplePresente
     }
 
     private void initCall() {
-        mAdapter.addChildClickViewIds(R.ViewIds.iv_call);
-        mAdapter.addChildClickViewIds(R.ViewIds.iv_edit);
+        mAdapter.addChildClickViewIds(R.id.iv_call);
+        mAdapter.addChildClickViewIds(R.id.iv_edit);
         // position indexes mList directly, which holds only while the adapter shows that same list
         // with no header rows.
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            if (view.getId() == R.ViewIds.iv_call) {
+            if (view.getId() == R.id.iv_call) {
                 InputMethodUtil.hide(this);
                 call(mList.get(position).getContactsPhone());
-            } else if (view.getId() == R.ViewIds.iv_edit) {
+            } else if (view.getId() == R.id.iv_edit) {
                 InputMethodUtil.hide(this);
                 // The dialog is filled from the row's current values, and the callback writes the
                 // edits back into that same bean.
@@ -142,24 +142,24 @@ public class ContactPeopleActivity extends BaseMvpActivity<ContactPeoplePresente
      */
     public void onChoose(String name, String sex, String phone, String role, String remarks, callBacks back) {
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_input_feed_log, null);
-        EditText etName = view.findViewById(R.ViewIds.et_name);
+        EditText etName = view.findViewById(R.id.et_name);
         etName.setText(name);
         // Name, role and remarks are each capped at 50 characters and also pass through
         // CustomInputFilter.
         etName.setFilters(new InputFilter[]{new InputFilter.LengthFilter(50), new CustomInputFilter()});
-        TextView tvSex = view.findViewById(R.ViewIds.tv_sex);
+        TextView tvSex = view.findViewById(R.id.tv_sex);
         tvSex.setText(sex);
         initChooseSex(tvSex);
-        AutoCheckEditText etPhone = view.findViewById(R.ViewIds.et_phone);
+        AutoCheckEditText etPhone = view.findViewById(R.id.et_phone);
         etPhone.setInputType(InputType.TYPE_CLASS_PHONE);
         etPhone.setText(phone);
         // The phone field is set up with its check drawables here, and isMatch() below depends on
         // that check.
         etPhone.creatCheck(176, ResourcesCompat.getDrawable(getResources(), R.drawable.ic_check_sel, getApplicationContext().getTheme()), ResourcesCompat.getDrawable(getResources(), R.mipmap.img_failure, getApplicationContext().getTheme()));
-        EditText tvWork = view.findViewById(R.ViewIds.tv_work);
+        EditText tvWork = view.findViewById(R.id.tv_work);
         tvWork.setText(role);
         tvWork.setFilters(new InputFilter[]{new InputFilter.LengthFilter(50), new CustomInputFilter()});
-        EditText tvRemarks = view.findViewById(R.ViewIds.tv_remarks);
+        EditText tvRemarks = view.findViewById(R.id.tv_remarks);
         tvRemarks.setText(remarks);
         tvRemarks.setFilters(new InputFilter[]{new InputFilter.LengthFilter(50), new CustomInputFilter()});
 
@@ -180,7 +180,7 @@ public class ContactPeopleActivity extends BaseMvpActivity<ContactPeoplePresente
         window.setAttributes(params);
 
 
-        view.findViewById(R.ViewIds.confirm_button).setOnClickListener(v -> {
+        view.findViewById(R.id.confirm_button).setOnClickListener(v -> {
             // Only name and phone are required. Sex, role and remarks may stay empty and are
             // passed on as "".
             if (TextUtils.isEmpty(etName.getText().toString()) || TextUtils.isEmpty(etPhone.getText())) {
@@ -192,7 +192,7 @@ public class ContactPeopleActivity extends BaseMvpActivity<ContactPeoplePresente
                 dialog.dismiss();
             }
         });
-        view.findViewById(R.ViewIds.cancel_button).setOnClickListener(v -> {
+        view.findViewById(R.id.cancel_button).setOnClickListener(v -> {
             dialog.dismiss();
         });
 
@@ -211,13 +211,13 @@ public class ContactPeopleActivity extends BaseMvpActivity<ContactPeoplePresente
 
     }
 
-    @OnClick({R.ViewIds.back_btn, R.ViewIds.multiple_actions})
+    @OnClick({R.id.back_btn, R.id.multiple_actions})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.back_btn:
+            case R.id.back_btn:
                 initBack();
                 break;
-            case R.ViewIds.multiple_actions:
+            case R.id.multiple_actions:
                 onChoose("", "", "", "", "", (name, sex, phone, role, remarks) -> {
                     bean = new ContactPeopleBean();
                     bean.setId("1");

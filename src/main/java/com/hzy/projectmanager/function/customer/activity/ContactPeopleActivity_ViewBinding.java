@@ -33,9 +33,9 @@ public class ContactPeopleActivity_ViewBinding extends BaseMvpActivity_ViewBindi
     this.target = target;
 
     View view;
-    target.mRvPeople = Utils.findRequiredViewAsType(source, R.ViewIds.rv_people, "field 'mRvPeople'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.multiple_actions, "field 'mMultipleActions' and method 'onViewClicked'");
-    target.mMultipleActions = Utils.castView(view, R.ViewIds.multiple_actions, "field 'mMultipleActions'", ImageButton.class);
+    target.mRvPeople = Utils.findRequiredViewAsType(source, R.id.rv_people, "field 'mRvPeople'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.multiple_actions, "field 'mMultipleActions' and method 'onViewClicked'");
+    target.mMultipleActions = Utils.castView(view, R.id.multiple_actions, "field 'mMultipleActions'", ImageButton.class);
     multipleActionsView = view;
     // DebouncingOnClickListener stops a second tap from firing in the same frame, so one quick
     // double tap does not open two dialogs.
@@ -45,7 +45,7 @@ public class ContactPeopleActivity_ViewBinding extends BaseMvpActivity_ViewBindi
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.back_btn, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.back_btn, "method 'onViewClicked'");
     backBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -49,14 +49,14 @@ public class CustmomerEditAddActivity_ViewBinding extends BaseMvpActivity_ViewBi
     View view;
     // The lookup order only affects which missing view is reported first. Binding stops at the
     // first id it cannot find.
-    target.mEtCusmomerSet = Utils.findRequiredViewAsType(source, R.ViewIds.et_cusmomer_set, "field 'mEtCusmomerSet'", EditText.class);
-    target.mEtCusmomerLowSet = Utils.findRequiredViewAsType(source, R.ViewIds.et_cusmomer_low_set, "field 'mEtCusmomerLowSet'", EditText.class);
-    target.mEtCreditCodeSet = Utils.findRequiredViewAsType(source, R.ViewIds.et_credit_code_set, "field 'mEtCreditCodeSet'", EditText.class);
-    target.mOrderDetailAttachmentGv = Utils.findRequiredViewAsType(source, R.ViewIds.order_detail_attachment_gv, "field 'mOrderDetailAttachmentGv'", WrapGirdView.class);
+    target.mEtCusmomerSet = Utils.findRequiredViewAsType(source, R.id.et_cusmomer_set, "field 'mEtCusmomerSet'", EditText.class);
+    target.mEtCusmomerLowSet = Utils.findRequiredViewAsType(source, R.id.et_cusmomer_low_set, "field 'mEtCusmomerLowSet'", EditText.class);
+    target.mEtCreditCodeSet = Utils.findRequiredViewAsType(source, R.id.et_credit_code_set, "field 'mEtCreditCodeSet'", EditText.class);
+    target.mOrderDetailAttachmentGv = Utils.findRequiredViewAsType(source, R.id.order_detail_attachment_gv, "field 'mOrderDetailAttachmentGv'", WrapGirdView.class);
     // This view is both stored in a field and wired to onViewClicked, so it is kept once in the
     // field and once in tvCustmomerTypeSetView for unbinding.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_custmomer_type_set, "field 'mTvCustmomerTypeSet' and method 'onViewClicked'");
-    target.mTvCustmomerTypeSet = Utils.castView(view, R.ViewIds.tv_custmomer_type_set, "field 'mTvCustmomerTypeSet'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_custmomer_type_set, "field 'mTvCustmomerTypeSet' and method 'onViewClicked'");
+    target.mTvCustmomerTypeSet = Utils.castView(view, R.id.tv_custmomer_type_set, "field 'mTvCustmomerTypeSet'", TextView.class);
     tvCustmomerTypeSetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,8 +64,8 @@ public class CustmomerEditAddActivity_ViewBinding extends BaseMvpActivity_ViewBi
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_custmomer_nature_set, "field 'mTvCustmomerNatureSet' and method 'onViewClicked'");
-    target.mTvCustmomerNatureSet = Utils.castView(view, R.ViewIds.tv_custmomer_nature_set, "field 'mTvCustmomerNatureSet'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_custmomer_nature_set, "field 'mTvCustmomerNatureSet' and method 'onViewClicked'");
+    target.mTvCustmomerNatureSet = Utils.castView(view, R.id.tv_custmomer_nature_set, "field 'mTvCustmomerNatureSet'", TextView.class);
     tvCustmomerNatureSetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,10 +75,10 @@ public class CustmomerEditAddActivity_ViewBinding extends BaseMvpActivity_ViewBi
     });
     // Phone and email use AutoCheckEditText. If either layout element is another type, the cast
     // fails while binding.
-    target.mEtPhoneSet = Utils.findRequiredViewAsType(source, R.ViewIds.et_phone_set, "field 'mEtPhoneSet'", AutoCheckEditText.class);
-    target.mEtEmailSet = Utils.findRequiredViewAsType(source, R.ViewIds.et_email_set, "field 'mEtEmailSet'", AutoCheckEditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_creat_date_set, "field 'mTvCreatDateSet' and method 'onViewClicked'");
-    target.mTvCreatDateSet = Utils.castView(view, R.ViewIds.tv_creat_date_set, "field 'mTvCreatDateSet'", TextView.class);
+    target.mEtPhoneSet = Utils.findRequiredViewAsType(source, R.id.et_phone_set, "field 'mEtPhoneSet'", AutoCheckEditText.class);
+    target.mEtEmailSet = Utils.findRequiredViewAsType(source, R.id.et_email_set, "field 'mEtEmailSet'", AutoCheckEditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_creat_date_set, "field 'mTvCreatDateSet' and method 'onViewClicked'");
+    target.mTvCreatDateSet = Utils.castView(view, R.id.tv_creat_date_set, "field 'mTvCreatDateSet'", TextView.class);
     tvCreatDateSetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,22 +86,22 @@ public class CustmomerEditAddActivity_ViewBinding extends BaseMvpActivity_ViewBi
         target.onViewClicked(v);
       }
     });
-    target.mTvThisDateSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_this_date_set, "field 'mTvThisDateSet'", TextView.class);
-    target.mEtPeopleSet = Utils.findRequiredViewAsType(source, R.ViewIds.et_people_set, "field 'mEtPeopleSet'", EditText.class);
-    target.mEtBankSet = Utils.findRequiredViewAsType(source, R.ViewIds.et_bank_set, "field 'mEtBankSet'", EditText.class);
-    target.mEtBankNumSet = Utils.findRequiredViewAsType(source, R.ViewIds.et_bank_num_set, "field 'mEtBankNumSet'", EditText.class);
-    target.mEtZipCodeSet = Utils.findRequiredViewAsType(source, R.ViewIds.et_zip_code_set, "field 'mEtZipCodeSet'", EditText.class);
-    target.mEtHttpSet = Utils.findRequiredViewAsType(source, R.ViewIds.et_http_set, "field 'mEtHttpSet'", EditText.class);
-    target.mEtFaxSet = Utils.findRequiredViewAsType(source, R.ViewIds.et_fax_set, "field 'mEtFaxSet'", EditText.class);
-    target.mEtDetailedAddressSet = Utils.findRequiredViewAsType(source, R.ViewIds.et_detailed_address_set, "field 'mEtDetailedAddressSet'", EditText.class);
-    target.mEtCompanyIntroductionSet = Utils.findRequiredViewAsType(source, R.ViewIds.et_company_introduction_set, "field 'mEtCompanyIntroductionSet'", EditText.class);
-    target.mEtRemarkSet = Utils.findRequiredViewAsType(source, R.ViewIds.et_remark_set, "field 'mEtRemarkSet'", EditText.class);
-    target.mTvHadChooseAddress = Utils.findRequiredViewAsType(source, R.ViewIds.tv_had_choose_address, "field 'mTvHadChooseAddress'", TextView.class);
-    target.mLlNoId = Utils.findRequiredViewAsType(source, R.ViewIds.ll_no_id, "field 'mLlNoId'", LinearLayout.class);
-    target.mRvItem = Utils.findRequiredViewAsType(source, R.ViewIds.rv_item, "field 'mRvItem'", RecyclerView.class);
+    target.mTvThisDateSet = Utils.findRequiredViewAsType(source, R.id.tv_this_date_set, "field 'mTvThisDateSet'", TextView.class);
+    target.mEtPeopleSet = Utils.findRequiredViewAsType(source, R.id.et_people_set, "field 'mEtPeopleSet'", EditText.class);
+    target.mEtBankSet = Utils.findRequiredViewAsType(source, R.id.et_bank_set, "field 'mEtBankSet'", EditText.class);
+    target.mEtBankNumSet = Utils.findRequiredViewAsType(source, R.id.et_bank_num_set, "field 'mEtBankNumSet'", EditText.class);
+    target.mEtZipCodeSet = Utils.findRequiredViewAsType(source, R.id.et_zip_code_set, "field 'mEtZipCodeSet'", EditText.class);
+    target.mEtHttpSet = Utils.findRequiredViewAsType(source, R.id.et_http_set, "field 'mEtHttpSet'", EditText.class);
+    target.mEtFaxSet = Utils.findRequiredViewAsType(source, R.id.et_fax_set, "field 'mEtFaxSet'", EditText.class);
+    target.mEtDetailedAddressSet = Utils.findRequiredViewAsType(source, R.id.et_detailed_address_set, "field 'mEtDetailedAddressSet'", EditText.class);
+    target.mEtCompanyIntroductionSet = Utils.findRequiredViewAsType(source, R.id.et_company_introduction_set, "field 'mEtCompanyIntroductionSet'", EditText.class);
+    target.mEtRemarkSet = Utils.findRequiredViewAsType(source, R.id.et_remark_set, "field 'mEtRemarkSet'", EditText.class);
+    target.mTvHadChooseAddress = Utils.findRequiredViewAsType(source, R.id.tv_had_choose_address, "field 'mTvHadChooseAddress'", TextView.class);
+    target.mLlNoId = Utils.findRequiredViewAsType(source, R.id.ll_no_id, "field 'mLlNoId'", LinearLayout.class);
+    target.mRvItem = Utils.findRequiredViewAsType(source, R.id.rv_item, "field 'mRvItem'", RecyclerView.class);
     // These click targets have no field on the activity. The only reference to each is the private
     // view kept here, which unbind uses to remove the listener.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_people_set, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_people_set, "method 'onViewClicked'");
     tvPeopleSetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,7 +109,7 @@ public class CustmomerEditAddActivity_ViewBinding extends BaseMvpActivity_ViewBi
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_choose_address, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_choose_address, "method 'onViewClicked'");
     llChooseAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,7 +117,7 @@ public class CustmomerEditAddActivity_ViewBinding extends BaseMvpActivity_ViewBi
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_contact_record_set, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_contact_record_set, "method 'onViewClicked'");
     tvContactRecordSetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,7 +125,7 @@ public class CustmomerEditAddActivity_ViewBinding extends BaseMvpActivity_ViewBi
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_invoice_set, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_invoice_set, "method 'onViewClicked'");
     tvInvoiceSetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -133,7 +133,7 @@ public class CustmomerEditAddActivity_ViewBinding extends BaseMvpActivity_ViewBi
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_contract_set, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_contract_set, "method 'onViewClicked'");
     tvContractSetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -141,7 +141,7 @@ public class CustmomerEditAddActivity_ViewBinding extends BaseMvpActivity_ViewBi
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_money_remark_set, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_money_remark_set, "method 'onViewClicked'");
     tvMoneyRemarkSetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -149,7 +149,7 @@ public class CustmomerEditAddActivity_ViewBinding extends BaseMvpActivity_ViewBi
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_content_project_set, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_content_project_set, "method 'onViewClicked'");
     tvContentProjectSetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -159,7 +159,7 @@ public class CustmomerEditAddActivity_ViewBinding extends BaseMvpActivity_ViewBi
     });
     // This view id is wired to onViewClicked like every other clickable view here, and the
     // activity tells them apart by view id.
-    view = Utils.findRequiredView(source, R.ViewIds.login_btn, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.login_btn, "method 'onViewClicked'");
     loginBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -167,7 +167,7 @@ public class CustmomerEditAddActivity_ViewBinding extends BaseMvpActivity_ViewBi
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_construction_of_click, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_construction_of_click, "method 'onViewClicked'");
     tvConstructionOfClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.R.ViewIds;
 import com.hzy.projectmanager.function.electricmeter.bean.ElectricmeterHistoryBean;
 import com.hzy.projectmanager.function.photograph.adapter.decoration.BasePinnedHeaderAdapter;
 
@@ -39,75 +38,75 @@ public class ElectricmeterHistoryAdapter extends BasePinnedHeaderAdapter<Electri
     public void refrushHeader(BaseViewHolder baseViewHolder, int position) {
         // Only a header row carries a date, so other positions leave the pinned header unchanged.
         if (getDefItemViewType(position) == 1) {
-            baseViewHolder.setTextColor(ViewIds.tv_date, ContextCompat.getColor(getContext(), R.color.gray_content));
-            baseViewHolder.setText(ViewIds.tv_date, getData().get(position).getTempCreateDate());
+            baseViewHolder.setTextColor(R.id.tv_date, ContextCompat.getColor(getContext(), R.color.gray_content));
+            baseViewHolder.setText(R.id.tv_date, getData().get(position).getTempCreateDate());
         }
     }
 
     @Override
     protected void convert(BaseViewHolder helper, ElectricmeterHistoryBean.RecordsBean item) {
         if (helper.getItemViewType() == 1) {
-            helper.setText(ViewIds.tv_date,item.getTempCreateDate());
+            helper.setText(R.id.tv_date,item.getTempCreateDate());
         } else {
             // Every field below is set only when non-empty, so an empty or null value leaves
             // whatever text the recycled view already showed, or the layout default.
             if(!TextUtils.isEmpty(item.getSysNo())){
-                helper.setText(ViewIds.tv_sys_no,item.getSysNo());
+                helper.setText(R.id.tv_sys_no,item.getSysNo());
             }
             if(!TextUtils.isEmpty(item.getAddress())){
-                helper.setText(ViewIds.tv_sys_num,item.getAddress());
+                helper.setText(R.id.tv_sys_num,item.getAddress());
             }
 
             //温度
             if(!TextUtils.isEmpty(item.getTem1())){
-                helper.setText(ViewIds.tv_tem_1, item.getTem1());
+                helper.setText(R.id.tv_tem_1, item.getTem1());
             }
             if(!TextUtils.isEmpty(item.getTem2())){
-                helper.setText(ViewIds.tv_tem_2, item.getTem2());
+                helper.setText(R.id.tv_tem_2, item.getTem2());
             }
             if(!TextUtils.isEmpty(item.getTem3())){
-                helper.setText(ViewIds.tv_tem_3, item.getTem3());
+                helper.setText(R.id.tv_tem_3, item.getTem3());
             }
             if(!TextUtils.isEmpty(item.getTem4())){
-                helper.setText(ViewIds.tv_tem_4,item.getTem4());
+                helper.setText(R.id.tv_tem_4,item.getTem4());
             }
 
             //电压
             if(!TextUtils.isEmpty(item.getVoltageA())){
-                helper.setText(ViewIds.dianya_a, item.getVoltageA());
+                helper.setText(R.id.dianya_a, item.getVoltageA());
             }
             if(!TextUtils.isEmpty(item.getVoltageB())){
-                helper.setText(ViewIds.dianya_b, item.getVoltageB());
+                helper.setText(R.id.dianya_b, item.getVoltageB());
             }
             if(!TextUtils.isEmpty(item.getVoltageC())){
-                helper.setText(ViewIds.dianya_c, item.getVoltageC());
+                helper.setText(R.id.dianya_c, item.getVoltageC());
             }
 
             //电流
             if(!TextUtils.isEmpty(item.getElectricityA())){
-                helper.setText(ViewIds.dianliu_a, item.getElectricityA());
+                helper.setText(R.id.dianliu_a, item.getElectricityA());
             }
             if(!TextUtils.isEmpty(item.getElectricityB())){
-                helper.setText(ViewIds.dianliu_b, item.getElectricityB());
+                helper.setText(R.id.dianliu_b, item.getElectricityB());
             }
             if(!TextUtils.isEmpty(item.getElectricityC())){
-                helper.setText(ViewIds.dianliu_c, item.getElectricityC());
+                helper.setText(R.id.dianliu_c, item.getElectricityC());
             }
 
             //功率
             if(!TextUtils.isEmpty(item.getMeasureActiveA())){
-                helper.setText(ViewIds.gongl_a, item.getMeasureActiveA());
+                helper.setText(R.id.gongl_a, item.getMeasureActiveA());
             }
             if(!TextUtils.isEmpty(item.getMeasureActiveB())){
-                helper.setText(ViewIds.gongl_b, item.getMeasureActiveB());
+                helper.setText(R.id.gongl_b, item.getMeasureActiveB());
             }
             if(!TextUtils.isEmpty(item.getMeasureActiveC())){
-                helper.setText(ViewIds.gongl_c, item.getMeasureActiveC());
+                helper.setText(R.id.gongl_c, item.getMeasureActiveC());
             }
 
             //电能总和
             if(!TextUtils.isEmpty(item.getMeasureActiveSum())){
-                helper.setText(ViewIds.tv_all, item.getMeasureActiveSum());
+                helper.setText(R.id.tv_all, item.getMeasureActiveSum());
             }
         }
     }

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.hzy.projectmanager.R.ViewIds;
+import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.electricmeter.bean.RealTimeSituationItemBean;
 
 import java.util.List;
@@ -22,7 +22,7 @@ public class RealTimeSituationAdapter extends BaseQuickAdapter<RealTimeSituation
     protected void convert(BaseViewHolder helper, RealTimeSituationItemBean item) {
         // setText takes a CharSequence, so getTittle and getNum must return text, not a numeric
         // value, or it will be treated as a resource id.
-        helper.setText(ViewIds.tv_title, item.getTittle());
-        helper.setText(ViewIds.tv_num, item.getNum());
+        helper.setText(R.id.tv_title, item.getTittle());
+        helper.setText(R.id.tv_num, item.getNum());
     }
 }

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.hzy.projectmanager.R.ViewIds;
+import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.electricmeter.view.MeterView;
 
 import java.util.List;
@@ -20,6 +20,6 @@ public class RealTimeSituationWenDuAdapter extends BaseQuickAdapter<String, Base
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        ((MeterView) helper.getView(ViewIds.mv_wendu)).setData(0.0F, 100.0F, Float.parseFloat(item));
+        ((MeterView) helper.getView(R.id.mv_wendu)).setData(0.0F, 100.0F, Float.parseFloat(item));
     }
 }

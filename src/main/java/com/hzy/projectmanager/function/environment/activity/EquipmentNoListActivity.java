@@ -10,7 +10,6 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.ViewIds;
 import com.hzy.projectmanager.function.environment.adapter.EquipmentNoListAdapter;
 import com.hzy.projectmanager.function.environment.bean.EquipmentNoListBean;
 import com.hzy.projectmanager.function.environment.contract.EquipmentNoListContract;
@@ -24,7 +23,7 @@ import java.util.List;
  */
 public class EquipmentNoListActivity extends BaseMvpActivity<EquipmentNoListPresenter> implements EquipmentNoListContract.View {
 
-    @BindView(ViewIds.rv_invoice)
+    @BindView(R.id.rv_invoice)
     RecyclerView mRvInvoice;
 
     private EquipmentNoListAdapter mAdapter;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.internal.Utils;
 
-import com.hzy.projectmanager.ViewIds;
+import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.mvp.BaseMvpActivity_ViewBinding;
 
 /**
@@ -26,7 +26,7 @@ public class EquipmentNoListActivity_ViewBinding extends BaseMvpActivity_ViewBin
 
     this.target = target;
 
-    target.mRvInvoice = Utils.findRequiredViewAsType(source, ViewIds.rv_invoice, "field 'mRvInvoice'", RecyclerView.class);
+    target.mRvInvoice = Utils.findRequiredViewAsType(source, R.id.rv_invoice, "field 'mRvInvoice'", RecyclerView.class);
   }
 
   @Override

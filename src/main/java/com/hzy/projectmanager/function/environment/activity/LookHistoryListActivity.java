@@ -11,7 +11,6 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.hzy.modulebase.utils.ListUtil;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.ViewIds;
 import com.hzy.projectmanager.function.environment.adapter.BaseHistoryRecyclerViewAdapter;
 import com.hzy.projectmanager.function.environment.bean.LookHistoryListBean;
 import com.hzy.projectmanager.function.environment.contract.LookHistoryListContract;
@@ -26,7 +25,7 @@ import java.util.Objects;
  */
 public class LookHistoryListActivity extends BaseMvpActivity<LookHistoryListPresenter> implements LookHistoryListContract.View {
 
-    @BindView(ViewIds.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
 
     private BaseHistoryRecyclerViewAdapter mAdapter;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.internal.Utils;
 
-import com.hzy.projectmanager.ViewIds;
+import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.mvp.BaseMvpActivity_ViewBinding;
 
 public class LookHistoryListActivity_ViewBinding extends BaseMvpActivity_ViewBinding {
@@ -21,7 +21,7 @@ public class LookHistoryListActivity_ViewBinding extends BaseMvpActivity_ViewBin
 
     this.target = target;
 
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, ViewIds.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -7,13 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.ViewIds;
 import com.hzy.projectmanager.function.environment.adapter.SprayGunListAdapter;
 import com.hzy.projectmanager.function.environment.bean.SprayGunListBean;
 import com.hzy.projectmanager.function.environment.contract.SprayGunListContract;
@@ -28,7 +27,7 @@ import java.util.List;
  */
 public class SprayGunListActivity extends BaseMvpActivity<SprayGunListPresenter> implements SprayGunListContract.View {
 
-    @BindView(ViewIds.rv_invoice)
+    @BindView(R.id.rv_invoice)
     RecyclerView mRvInvoice;
 
     private SprayGunListAdapter mAdapter;
@@ -116,10 +115,10 @@ public class SprayGunListActivity extends BaseMvpActivity<SprayGunListPresenter>
     private void initAdaterClick() {
         // Child clicks only arrive for ids registered here, so tv_click must be added before the
         // listener is set.
-        mAdapter.addChildClickViewIds(ViewIds.tv_click);
+        mAdapter.addChildClickViewIds(R.id.tv_click);
         mAdapter.setOnItemChildClickListener((BaseQuickAdapter<?, ?> adapter, View view, int position) -> {
 
-            if (view.getId() == ViewIds.tv_click) {
+            if (view.getId() == R.id.tv_click) {
 
                 //请问是否进行操作
                 DialogUtils.warningDialog(this, "请问是否进行操作", getString(R.string.btn_cancel), getString(R.string.btn_confirm), (SweetAlertDialog sweetAlertDialog) -> {

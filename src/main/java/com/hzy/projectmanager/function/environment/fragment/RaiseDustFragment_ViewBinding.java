@@ -23,12 +23,12 @@ public class RaiseDustFragment_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing or the view has another type, so the layout must
     // keep every one of these ids.
-    target.mMonitorLineChart = Utils.findRequiredViewAsType(source, R.ViewIds.monitor_line_chart, "field 'mMonitorLineChart'", LineChart.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mTvShishi = Utils.findRequiredViewAsType(source, R.ViewIds.tv_shishi, "field 'mTvShishi'", TextView.class);
-    target.mTvValue = Utils.findRequiredViewAsType(source, R.ViewIds.tv_value, "field 'mTvValue'", TextView.class);
-    target.mTvNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_num, "field 'mTvNum'", TextView.class);
-    target.mTvLookMore = Utils.findRequiredViewAsType(source, R.ViewIds.tv_look_more, "field 'mTvLookMore'", TextView.class);
+    target.mMonitorLineChart = Utils.findRequiredViewAsType(source, R.id.monitor_line_chart, "field 'mMonitorLineChart'", LineChart.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mTvShishi = Utils.findRequiredViewAsType(source, R.id.tv_shishi, "field 'mTvShishi'", TextView.class);
+    target.mTvValue = Utils.findRequiredViewAsType(source, R.id.tv_value, "field 'mTvValue'", TextView.class);
+    target.mTvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'mTvNum'", TextView.class);
+    target.mTvLookMore = Utils.findRequiredViewAsType(source, R.id.tv_look_more, "field 'mTvLookMore'", TextView.class);
   }
 
   @Override

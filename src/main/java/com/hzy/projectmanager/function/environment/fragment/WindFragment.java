@@ -26,13 +26,13 @@ import java.util.List;
 public class WindFragment extends BaseMvpFragment<WindPresenter> implements WindContract.View {
 
 
-    @BindView(R.ViewIds.monitor_line_chart)
+    @BindView(R.id.monitor_line_chart)
     LineChart mMonitorLineChart;
-    @BindView(R.ViewIds.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
-    @BindView(R.ViewIds.tv_fengxiang)
+    @BindView(R.id.tv_fengxiang)
     TextView mTvFengxiang;
-    @BindView(R.ViewIds.tv_fengsu)
+    @BindView(R.id.tv_fengsu)
     TextView mTvFengsu;
 
     @Override

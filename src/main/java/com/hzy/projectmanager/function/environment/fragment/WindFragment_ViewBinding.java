@@ -23,10 +23,10 @@ public class WindFragment_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing or the view has another type, so fragment_wind must
     // keep these ids.
-    target.mMonitorLineChart = Utils.findRequiredViewAsType(source, R.ViewIds.monitor_line_chart, "field 'mMonitorLineChart'", LineChart.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mTvFengxiang = Utils.findRequiredViewAsType(source, R.ViewIds.tv_fengxiang, "field 'mTvFengxiang'", TextView.class);
-    target.mTvFengsu = Utils.findRequiredViewAsType(source, R.ViewIds.tv_fengsu, "field 'mTvFengsu'", TextView.class);
+    target.mMonitorLineChart = Utils.findRequiredViewAsType(source, R.id.monitor_line_chart, "field 'mMonitorLineChart'", LineChart.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mTvFengxiang = Utils.findRequiredViewAsType(source, R.id.tv_fengxiang, "field 'mTvFengxiang'", TextView.class);
+    target.mTvFengsu = Utils.findRequiredViewAsType(source, R.id.tv_fengsu, "field 'mTvFengsu'", TextView.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.hzy.modulebase.info.helmetinfo.DeviceDetailInfo;
 import com.hzy.modulebase.utils.DialogUtils;

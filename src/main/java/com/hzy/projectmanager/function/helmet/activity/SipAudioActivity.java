@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.Chronometer;
 import android.widget.TextView;
 
-import com.hzy.liblinphone.LinPhoneMiniManager;
+import com.hzy.library.linphone.LinPhoneMiniManager;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.helmet.bean.SipAudioBean;
 import com.hzy.projectmanager.function.helmet.contract.SipAudioContract;

@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import android.widget.Chronometer;
 import android.widget.TextView;
 
-import com.hzy.liblinphone.LinPhoneMiniManager;
+import com.hzy.library.linphone.LinPhoneMiniManager;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.helmet.bean.SipVideoBean;
 import com.hzy.projectmanager.function.helmet.contract.SipVideoContract;

@@ -18,10 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnTouch;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.google.gson.Gson;
-import com.hzy.liblinphone.LinPhoneMiniManager;
+import com.hzy.library.linphone.LinPhoneMiniManager;
 import com.hzy.modulebase.info.helmetinfo.DeviceDetailInfo;
 import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.modulebase.utils.ToastUtils;

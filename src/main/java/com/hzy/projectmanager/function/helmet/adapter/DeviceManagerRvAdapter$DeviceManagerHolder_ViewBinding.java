@@ -20,13 +20,13 @@ public class DeviceManagerRvAdapter$DeviceManagerHolder_ViewBinding implements U
       DeviceManagerRvAdapter.DeviceManagerHolder target, View source) {
     this.target = target;
 
-    target.deviceIdTv = Utils.findRequiredViewAsType(source, R.ViewIds.deviceId_tv, "field 'deviceIdTv'", TextView.class);
-    target.deviceTypeTv = Utils.findRequiredViewAsType(source, R.ViewIds.deviceType_tv, "field 'deviceTypeTv'", TextView.class);
-    target.deviceStartTv = Utils.findRequiredViewAsType(source, R.ViewIds.deviceStart_tv, "field 'deviceStartTv'", TextView.class);
-    target.deviceExpirationTv = Utils.findRequiredViewAsType(source, R.ViewIds.deviceExpiration_tv, "field 'deviceExpirationTv'", TextView.class);
-    target.deviceStatusTv = Utils.findRequiredViewAsType(source, R.ViewIds.deviceStatus_tv, "field 'deviceStatusTv'", TextView.class);
-    target.detailBtn = Utils.findRequiredViewAsType(source, R.ViewIds.detail_btn, "field 'detailBtn'", Button.class);
-    target.userTv = Utils.findRequiredViewAsType(source, R.ViewIds.user_tv, "field 'userTv'", TextView.class);
+    target.deviceIdTv = Utils.findRequiredViewAsType(source, R.id.deviceId_tv, "field 'deviceIdTv'", TextView.class);
+    target.deviceTypeTv = Utils.findRequiredViewAsType(source, R.id.deviceType_tv, "field 'deviceTypeTv'", TextView.class);
+    target.deviceStartTv = Utils.findRequiredViewAsType(source, R.id.deviceStart_tv, "field 'deviceStartTv'", TextView.class);
+    target.deviceExpirationTv = Utils.findRequiredViewAsType(source, R.id.deviceExpiration_tv, "field 'deviceExpirationTv'", TextView.class);
+    target.deviceStatusTv = Utils.findRequiredViewAsType(source, R.id.deviceStatus_tv, "field 'deviceStatusTv'", TextView.class);
+    target.detailBtn = Utils.findRequiredViewAsType(source, R.id.detail_btn, "field 'detailBtn'", Button.class);
+    target.userTv = Utils.findRequiredViewAsType(source, R.id.user_tv, "field 'userTv'", TextView.class);
   }
 
   @Override

@@ -132,19 +132,19 @@ public class DeviceManagerRvAdapter extends RecyclerView.Adapter<DeviceManagerRv
      */
     class DeviceManagerHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.deviceId_tv)
+        @BindView(R.id.deviceId_tv)
         TextView deviceIdTv;
-        @BindView(R.ViewIds.deviceType_tv)
+        @BindView(R.id.deviceType_tv)
         TextView deviceTypeTv;
-        @BindView(R.ViewIds.deviceStart_tv)
+        @BindView(R.id.deviceStart_tv)
         TextView deviceStartTv;
-        @BindView(R.ViewIds.deviceExpiration_tv)
+        @BindView(R.id.deviceExpiration_tv)
         TextView deviceExpirationTv;
-        @BindView(R.ViewIds.deviceStatus_tv)
+        @BindView(R.id.deviceStatus_tv)
         TextView deviceStatusTv;
-        @BindView(R.ViewIds.detail_btn)
+        @BindView(R.id.detail_btn)
         Button detailBtn;
-        @BindView(R.ViewIds.user_tv)
+        @BindView(R.id.user_tv)
         TextView userTv;
 
         DeviceManagerHolder(View itemView) {

@@ -25,9 +25,9 @@ public class LegendAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
             // Items without exactly three parts are skipped silently, which leaves any recycled
             // view showing its old content. An invalid colour string makes parseColor throw.
             if(str_list.length==3){
-                helper.setText(R.ViewIds.tv_name,str_list[2]);
-                helper.setText(R.ViewIds.tv_count,str_list[0]+getContext().getString(R.string.txt_legend_person));
-                helper.setBackgroundColor(R.ViewIds.img_legend, Color.parseColor(str_list[1]));
+                helper.setText(R.id.tv_name,str_list[2]);
+                helper.setText(R.id.tv_count,str_list[0]+getContext().getString(R.string.txt_legend_person));
+                helper.setBackgroundColor(R.id.img_legend, Color.parseColor(str_list[1]));
             }
         }
 

@@ -19,9 +19,9 @@ public class RegionGridViewAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.regionColorTv = Utils.findRequiredViewAsType(source, R.ViewIds.regionColor_tv, "field 'regionColorTv'", TextView.class);
-    target.regionNameTv = Utils.findRequiredViewAsType(source, R.ViewIds.regionName_tv, "field 'regionNameTv'", TextView.class);
-    target.regionCountTv = Utils.findRequiredViewAsType(source, R.ViewIds.regionCount_tv, "field 'regionCountTv'", TextView.class);
+    target.regionColorTv = Utils.findRequiredViewAsType(source, R.id.regionColor_tv, "field 'regionColorTv'", TextView.class);
+    target.regionNameTv = Utils.findRequiredViewAsType(source, R.id.regionName_tv, "field 'regionNameTv'", TextView.class);
+    target.regionCountTv = Utils.findRequiredViewAsType(source, R.id.regionCount_tv, "field 'regionCountTv'", TextView.class);
   }
 
   @Override

@@ -71,11 +71,11 @@ public class RegionGridViewAdapter extends BaseAdapter {
      * it against the row view.
      */
     static class ViewHolder {
-        @BindView(R.ViewIds.regionColor_tv)
+        @BindView(R.id.regionColor_tv)
         TextView regionColorTv;
-        @BindView(R.ViewIds.regionName_tv)
+        @BindView(R.id.regionName_tv)
         TextView regionNameTv;
-        @BindView(R.ViewIds.regionCount_tv)
+        @BindView(R.id.regionCount_tv)
         TextView regionCountTv;
 
         ViewHolder(View view) {

@@ -19,9 +19,9 @@ public class TrajectoryRvAdapter$TrajectoryHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.pointTv = Utils.findRequiredViewAsType(source, R.ViewIds.point_tv, "field 'pointTv'", TextView.class);
-    target.timeTv = Utils.findRequiredViewAsType(source, R.ViewIds.time_tv, "field 'timeTv'", TextView.class);
-    target.locationTv = Utils.findRequiredViewAsType(source, R.ViewIds.location_tv, "field 'locationTv'", TextView.class);
+    target.pointTv = Utils.findRequiredViewAsType(source, R.id.point_tv, "field 'pointTv'", TextView.class);
+    target.timeTv = Utils.findRequiredViewAsType(source, R.id.time_tv, "field 'timeTv'", TextView.class);
+    target.locationTv = Utils.findRequiredViewAsType(source, R.id.location_tv, "field 'locationTv'", TextView.class);
   }
 
   @Override

@@ -78,11 +78,11 @@ public class TrajectoryRvAdapter extends RecyclerView.Adapter<TrajectoryRvAdapte
      */
     class TrajectoryHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.point_tv)
+        @BindView(R.id.point_tv)
         TextView pointTv;
-        @BindView(R.ViewIds.time_tv)
+        @BindView(R.id.time_tv)
         TextView timeTv;
-        @BindView(R.ViewIds.location_tv)
+        @BindView(R.id.location_tv)
         TextView locationTv;
 
         TrajectoryHolder(View itemView) {

@@ -52,7 +52,7 @@ import com.hzy.projectmanager.function.instashot.view.WatermarkShowPopupWindow;
 import com.hzy.projectmanager.mvp.BaseMvpActivity;
 import com.hzy.videoeditor.camera2.Camera2View;
 import com.hzy.videoeditor.listener.TakePhotoListener;
-import com.hzy.videoeditor.utils.DensityUtils;
+import com.hzy.modulebase.utils.DensityUtils;
 import com.hzy.videoeditor.widget.FocusImageView;
 
 import java.io.File;

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hzy.modulebase.bean.photograph.InstaShotBean;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.common.utils.GlideRoundTransform;
+import com.hzy.modulebase.utils.GlideRoundTransform;
 
 import java.util.List;
 

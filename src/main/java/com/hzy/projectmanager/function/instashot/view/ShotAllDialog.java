@@ -67,14 +67,14 @@ public class ShotAllDialog extends Dialog {
             // Shown before the views are looked up; if getWindow returns null, no view is bound
             // and no listener is set.
             show();
-            llUser = inflate.findViewById(R.id_2.ll_user);
-            vUser = inflate.findViewById(R.id_2.view_user);
-            autoUser = inflate.findViewById(R.id_2.tv_user);
-            tvStartDate = inflate.findViewById(R.id_2.tv_start_date);
-            tvEndDate = inflate.findViewById(R.id_2.tv_end_date);
-            spType = inflate.findViewById(R.id_2.sp_state);
-            btnSearch = inflate.findViewById(R.id_2.btn_ok);
-            btnCancel = inflate.findViewById(R.id_2.btn_cancel);
+            llUser = inflate.findViewById(R.id.ll_user);
+            vUser = inflate.findViewById(R.id.view_user);
+            autoUser = inflate.findViewById(R.id.tv_user);
+            tvStartDate = inflate.findViewById(R.id.tv_start_date);
+            tvEndDate = inflate.findViewById(R.id.tv_end_date);
+            spType = inflate.findViewById(R.id.sp_state);
+            btnSearch = inflate.findViewById(R.id.btn_ok);
+            btnCancel = inflate.findViewById(R.id.btn_cancel);
 
             if (!webShowUser) {
                 llUser.setVisibility(View.GONE);

@@ -24,10 +24,10 @@ public class InvoiceHomepageActivity_ViewBinding extends BaseMvpActivity_ViewBin
 
     // Each lookup throws if the id is absent or the view is not of the given type, so layout
     // changes must keep these ids and types.
-    target.mLlInputInvoice = Utils.findRequiredViewAsType(source, R.ViewIds.ll_input_invoice, "field 'mLlInputInvoice'", MenuBgLayout.class);
-    target.mLlDestructionInvoice = Utils.findRequiredViewAsType(source, R.ViewIds.ll_destruction_invoice, "field 'mLlDestructionInvoice'", MenuBgLayout.class);
-    target.mBackBtn = Utils.findRequiredViewAsType(source, R.ViewIds.back_btn, "field 'mBackBtn'", ImageView.class);
-    target.mTitleTv = Utils.findRequiredViewAsType(source, R.ViewIds.title_tv, "field 'mTitleTv'", TextView.class);
+    target.mLlInputInvoice = Utils.findRequiredViewAsType(source, R.id.ll_input_invoice, "field 'mLlInputInvoice'", MenuBgLayout.class);
+    target.mLlDestructionInvoice = Utils.findRequiredViewAsType(source, R.id.ll_destruction_invoice, "field 'mLlDestructionInvoice'", MenuBgLayout.class);
+    target.mBackBtn = Utils.findRequiredViewAsType(source, R.id.back_btn, "field 'mBackBtn'", ImageView.class);
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
   }
 
   @Override

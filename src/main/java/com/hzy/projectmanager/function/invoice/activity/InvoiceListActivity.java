@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.hzy.modulebase.utils.AudioListBean;
@@ -552,7 +552,7 @@ public class InvoiceListActivity extends BaseMvpActivity<InvoiceLIstPresenter> i
         //审核
 
         BaseCompareUtil.showList(this, bean, selected -> {
-            List<AudioListBean> list = new ArrayList<>();
+            List<String> list = new ArrayList<>();
             list.add(selected);
             mPresenter.approval(mId, mStypes, list, mAddMethod);
         });

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.pedant.SweetAlert.CustomInputFilter;
+import com.hzy.library.SweetAlert.CustomInputFilter;
 
 import com.bumptech.glide.Glide;
 import com.hzy.projectmanager.R;

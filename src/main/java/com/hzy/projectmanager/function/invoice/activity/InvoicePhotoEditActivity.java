@@ -16,8 +16,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.pedant.SweetAlert.CustomInputFilter;
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.CustomInputFilter;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.bumptech.glide.Glide;
 import com.hzy.modulebase.utils.BaseCompareUtil;

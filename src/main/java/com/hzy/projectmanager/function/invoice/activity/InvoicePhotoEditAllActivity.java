@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.modulebase.utils.ListUtil;
@@ -24,7 +24,7 @@ import com.hzy.projectmanager.function.invoice.adapter.InvoicePhotoEditAllAdapte
 import com.hzy.projectmanager.function.invoice.bean.InvoiceDetailBaiduBean;
 import com.hzy.projectmanager.function.invoice.bean.InvoicePhotoAllBean;
 import com.hzy.projectmanager.function.invoice.bean.InvoicePhotoEditAllBean;
-import com.hzy.projectmanager.function.invoice.bean.InvoicePhotoSaveBean;
+import com.hzy.modulebase.bean.invoice.InvoicePhotoSaveBean;
 import com.hzy.projectmanager.function.invoice.bean.OpponentInformationBean;
 import com.hzy.projectmanager.function.invoice.bean.OurInformationBean;
 import com.hzy.projectmanager.function.invoice.contract.InvoicePhotoEditContract;

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.function.invoice.bean.InvoicePhotoSaveBean;
+import com.hzy.modulebase.bean.invoice.InvoicePhotoSaveBean;
 import com.hzy.projectmanager.function.invoice.fragment.InvoicePhotoAllFragment;
 import com.shizhefei.view.indicator.IndicatorViewPager;
 

@@ -1,6 +1,7 @@
 package com.hzy.projectmanager.function.invoice.bean;
 
 import java.io.Serializable;
+import com.hzy.modulebase.bean.invoice.InvoicePhotoSaveBean;
 
 /**
  * 描述 拍照识别发票实体类

@@ -16,8 +16,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.pedant.SweetAlert.CustomInputFilter;
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.CustomInputFilter;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.bumptech.glide.Glide;
 import com.hzy.modulebase.utils.BaseCompareUtil;
@@ -30,7 +30,7 @@ import com.hzy.projectmanager.function.invoice.activity.InvoicePhotoEditAllActiv
 import com.hzy.projectmanager.function.invoice.activity.NameOfTheContractActivity;
 import com.hzy.projectmanager.function.invoice.bean.InvoiceDetailBaiduBean;
 import com.hzy.projectmanager.function.invoice.bean.InvoicePhotoAllBean;
-import com.hzy.projectmanager.function.invoice.bean.InvoicePhotoSaveBean;
+import com.hzy.modulebase.bean.invoice.InvoicePhotoSaveBean;
 import com.hzy.projectmanager.function.invoice.bean.OpponentInformationBean;
 import com.hzy.projectmanager.function.invoice.bean.OurInformationBean;
 import com.hzy.projectmanager.function.invoice.contract.InvoicePhotoEditContract;
@@ -47,49 +47,49 @@ import java.util.Objects;
 import java.util.regex.Pattern;
 
 public class InvoicePhotoAllFragment extends BaseMvpFragment<InvoicePhotoEditPresenter> implements InvoicePhotoEditContract.View {
-    @BindView(R.ViewIds.img_type)
+    @BindView(R.id.img_type)
     ImageView mImgType;
-    @BindView(R.ViewIds.tv_project_name_set)
+    @BindView(R.id.tv_project_name_set)
     TextView mTvProjectNameSet;
-    @BindView(R.ViewIds.tv_name)
+    @BindView(R.id.tv_name)
     TextView mTvName;
-    @BindView(R.ViewIds.tv_invoice_contract_name_set)
+    @BindView(R.id.tv_invoice_contract_name_set)
     TextView mTvInvoiceContractNameSet;
-    @BindView(R.ViewIds.tv_make_invoice_date_set)
+    @BindView(R.id.tv_make_invoice_date_set)
     TextView mTvMakeInvoiceDateSet;
-    @BindView(R.ViewIds.et_make_out_invoice_amount)
+    @BindView(R.id.et_make_out_invoice_amount)
     TextView mEtMakeOutInvoiceAmount;
 
-    @BindView(R.ViewIds.tv_sellers_set)
+    @BindView(R.id.tv_sellers_set)
     EditText mXiaoshoufangSet;
-    @BindView(R.ViewIds.et_taxpayer_identification_number_set)
+    @BindView(R.id.et_taxpayer_identification_number_set)
     EditText mEtTaxpayerIdentificationNumberSet;
-    @BindView(R.ViewIds.tv_bank_set)
+    @BindView(R.id.tv_bank_set)
     EditText mTvBankSet;
-    @BindView(R.ViewIds.tv_billing_address_set)
+    @BindView(R.id.tv_billing_address_set)
     EditText mTvBillingAddressSet;
-    @BindView(R.ViewIds.tv_invoice_demo)
+    @BindView(R.id.tv_invoice_demo)
     EditText mTvInvoiceDemo;
-    @BindView(R.ViewIds.et_amount_of_goods_set)
+    @BindView(R.id.et_amount_of_goods_set)
     TextView mEtAmountOfGoodsSet;
-    @BindView(R.ViewIds.et_invoice_detail)
+    @BindView(R.id.et_invoice_detail)
     EditText mEtInvoiceDetail;
-    @BindView(R.ViewIds.et_make_out_invoice_money_amount)
+    @BindView(R.id.et_make_out_invoice_money_amount)
     EditText mEtMakeOutInvoiceMoneyAmount;
-    @BindView(R.ViewIds.et_rate_make_out_invoice)
+    @BindView(R.id.et_rate_make_out_invoice)
     EditText mEtRateMakeOutInvoice;
-    @BindView(R.ViewIds.et_the_sellers)
+    @BindView(R.id.et_the_sellers)
     EditText mEtTheSellers;
-    @BindView(R.ViewIds.et_taxpayer_identification_number_set_other)
+    @BindView(R.id.et_taxpayer_identification_number_set_other)
     EditText mEtTaxpayerIdentificationNumberSetOther;
-    @BindView(R.ViewIds.tv_bank_set_other)
+    @BindView(R.id.tv_bank_set_other)
     EditText mTvBankSetOther;
-    @BindView(R.ViewIds.tv_billing_address_set_other)
+    @BindView(R.id.tv_billing_address_set_other)
     EditText mTvBillingAddressSetOther;
-    @BindView(R.ViewIds.tv_invoice_no_set)
+    @BindView(R.id.tv_invoice_no_set)
     EditText mTvInvoiceNoSet;
 
-    @BindView(R.ViewIds.tv_no)
+    @BindView(R.id.tv_no)
     TextView mTvNo;
     private String mStypes;
     private MyListener myListener;
@@ -613,10 +613,10 @@ public class InvoicePhotoAllFragment extends BaseMvpFragment<InvoicePhotoEditPre
         }
     }
 
-    @OnClick({R.ViewIds.tv_project_name_set, R.ViewIds.tv_invoice_contract_name_set, R.ViewIds.tv_make_invoice_date_set, 2131297677})
+    @OnClick({R.id.tv_project_name_set, R.id.tv_invoice_contract_name_set, R.id.tv_make_invoice_date_set, 2131297677})
     public void onViewClicked(View v) {
         switch (v.getId()) {
-            case R.ViewIds.tv_invoice_contract_name_set:
+            case R.id.tv_invoice_contract_name_set:
                 // A contract can only be chosen after a project, because contracts are listed per
                 // project id.
                 if (!TextUtils.isEmpty(mProjectId)) {
@@ -626,10 +626,10 @@ public class InvoicePhotoAllFragment extends BaseMvpFragment<InvoicePhotoEditPre
                     startActivityForResult(intent1, 1000);
                 }
                 break;
-            case R.ViewIds.tv_make_invoice_date_set:
+            case R.id.tv_make_invoice_date_set:
                 BaseCompareUtil.showDatePickers(mCalendar, getActivity(), mTvMakeInvoiceDateSet);
                 break;
-            case R.ViewIds.tv_project_name_set:
+            case R.id.tv_project_name_set:
                 Intent intent = new Intent(getActivity(), ProjectActivity.class);
                 intent.putExtra("from", true);
                 // Type "1" adds the "project_id_zero" extra when the project picker is opened.

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.hzy.projectmanager.R.ViewIds;
+import com.hzy.projectmanager.R;
 
 /**
  * Binds the fragment's views and click handlers from the given root; unbind() clears them and may
@@ -31,13 +31,13 @@ public class InvoicePhotoAllFragment_ViewBinding implements Unbinder {
 
     // Every lookup here is required, so a layout missing any of these ids fails at bind time
     // rather than later with a null field.
-    target.mTvName = Utils.findRequiredViewAsType(source, ViewIds.tv_name, "field 'mTvName'", TextView.class);
-    target.mImgType = Utils.findRequiredViewAsType(source, ViewIds.img_type, "field 'mImgType'", ImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mImgType = Utils.findRequiredViewAsType(source, R.id.img_type, "field 'mImgType'", ImageView.class);
     View view;
     // The view is kept in a field so unbind() can detach its listener; the field alone would be
     // nulled on the target.
-    view = Utils.findRequiredView(source, ViewIds.tv_project_name_set, "field 'mTvProjectNameSet' and method 'onViewClicked'");
-    target.mTvProjectNameSet = Utils.castView(view, ViewIds.tv_project_name_set, "field 'mTvProjectNameSet'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_project_name_set, "field 'mTvProjectNameSet' and method 'onViewClicked'");
+    target.mTvProjectNameSet = Utils.castView(view, R.id.tv_project_name_set, "field 'mTvProjectNameSet'", TextView.class);
     projectNameSetClick = view;
     // DebouncingOnClickListener drops a second tap that arrives before the first has been handled,
     // so one quick double tap does not open two pickers.
@@ -47,8 +47,8 @@ public class InvoicePhotoAllFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.tv_invoice_contract_name_set, "field 'mTvInvoiceContractNameSet' and method 'onViewClicked'");
-    target.mTvInvoiceContractNameSet = Utils.castView(view, ViewIds.tv_invoice_contract_name_set, "field 'mTvInvoiceContractNameSet'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_invoice_contract_name_set, "field 'mTvInvoiceContractNameSet' and method 'onViewClicked'");
+    target.mTvInvoiceContractNameSet = Utils.castView(view, R.id.tv_invoice_contract_name_set, "field 'mTvInvoiceContractNameSet'", TextView.class);
     invoiceContractNameSetClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,10 +58,10 @@ public class InvoicePhotoAllFragment_ViewBinding implements Unbinder {
     });
     // Typed as EditText, so the layout element with this id must be an EditText or a subclass, or
     // the cast fails during binding.
-    target.mTvInvoiceDemo = Utils.findRequiredViewAsType(source, ViewIds.tv_invoice_demo, "field 'mTvInvoiceDemo'", EditText.class);
-    target.mTvInvoiceNoSet = Utils.findRequiredViewAsType(source, ViewIds.tv_invoice_no_set, "field 'mTvInvoiceNoSet'", EditText.class);
-    view = Utils.findRequiredView(source, ViewIds.tv_make_invoice_date_set, "field 'mTvMakeInvoiceDateSet' and method 'onViewClicked'");
-    target.mTvMakeInvoiceDateSet = Utils.castView(view, ViewIds.tv_make_invoice_date_set, "field 'mTvMakeInvoiceDateSet'", TextView.class);
+    target.mTvInvoiceDemo = Utils.findRequiredViewAsType(source, R.id.tv_invoice_demo, "field 'mTvInvoiceDemo'", EditText.class);
+    target.mTvInvoiceNoSet = Utils.findRequiredViewAsType(source, R.id.tv_invoice_no_set, "field 'mTvInvoiceNoSet'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_make_invoice_date_set, "field 'mTvMakeInvoiceDateSet' and method 'onViewClicked'");
+    target.mTvMakeInvoiceDateSet = Utils.castView(view, R.id.tv_make_invoice_date_set, "field 'mTvMakeInvoiceDateSet'", TextView.class);
     makeInvoiceDateSetClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,26 +69,26 @@ public class InvoicePhotoAllFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mEtInvoiceDetail = Utils.findRequiredViewAsType(source, ViewIds.et_invoice_detail, "field 'mEtInvoiceDetail'", EditText.class);
-    target.mEtMakeOutInvoiceMoneyAmount = Utils.findRequiredViewAsType(source, ViewIds.et_make_out_invoice_money_amount, "field 'mEtMakeOutInvoiceMoneyAmount'", EditText.class);
+    target.mEtInvoiceDetail = Utils.findRequiredViewAsType(source, R.id.et_invoice_detail, "field 'mEtInvoiceDetail'", EditText.class);
+    target.mEtMakeOutInvoiceMoneyAmount = Utils.findRequiredViewAsType(source, R.id.et_make_out_invoice_money_amount, "field 'mEtMakeOutInvoiceMoneyAmount'", EditText.class);
     // Although the name starts with "mEt", this one and mEtMakeOutInvoiceAmount are bound as
     // TextView; the field types in the fragment must stay compatible with these classes.
-    target.mEtAmountOfGoodsSet = Utils.findRequiredViewAsType(source, ViewIds.et_amount_of_goods_set, "field 'mEtAmountOfGoodsSet'", TextView.class);
-    target.mEtRateMakeOutInvoice = Utils.findRequiredViewAsType(source, ViewIds.et_rate_make_out_invoice, "field 'mEtRateMakeOutInvoice'", EditText.class);
-    target.mEtMakeOutInvoiceAmount = Utils.findRequiredViewAsType(source, ViewIds.et_make_out_invoice_amount, "field 'mEtMakeOutInvoiceAmount'", TextView.class);
-    target.mEtTheSellers = Utils.findRequiredViewAsType(source, ViewIds.et_the_sellers, "field 'mEtTheSellers'", EditText.class);
-    target.mEtTaxpayerIdentificationNumberSetOther = Utils.findRequiredViewAsType(source, ViewIds.et_taxpayer_identification_number_set_other, "field 'mEtTaxpayerIdentificationNumberSetOther'", EditText.class);
-    target.mTvBillingAddressSetOther = Utils.findRequiredViewAsType(source, ViewIds.tv_billing_address_set_other, "field 'mTvBillingAddressSetOther'", EditText.class);
-    target.mTvBankSetOther = Utils.findRequiredViewAsType(source, ViewIds.tv_bank_set_other, "field 'mTvBankSetOther'", EditText.class);
+    target.mEtAmountOfGoodsSet = Utils.findRequiredViewAsType(source, R.id.et_amount_of_goods_set, "field 'mEtAmountOfGoodsSet'", TextView.class);
+    target.mEtRateMakeOutInvoice = Utils.findRequiredViewAsType(source, R.id.et_rate_make_out_invoice, "field 'mEtRateMakeOutInvoice'", EditText.class);
+    target.mEtMakeOutInvoiceAmount = Utils.findRequiredViewAsType(source, R.id.et_make_out_invoice_amount, "field 'mEtMakeOutInvoiceAmount'", TextView.class);
+    target.mEtTheSellers = Utils.findRequiredViewAsType(source, R.id.et_the_sellers, "field 'mEtTheSellers'", EditText.class);
+    target.mEtTaxpayerIdentificationNumberSetOther = Utils.findRequiredViewAsType(source, R.id.et_taxpayer_identification_number_set_other, "field 'mEtTaxpayerIdentificationNumberSetOther'", EditText.class);
+    target.mTvBillingAddressSetOther = Utils.findRequiredViewAsType(source, R.id.tv_billing_address_set_other, "field 'mTvBillingAddressSetOther'", EditText.class);
+    target.mTvBankSetOther = Utils.findRequiredViewAsType(source, R.id.tv_bank_set_other, "field 'mTvBankSetOther'", EditText.class);
     // The field name differs from the id; the id in the layout decides which view is bound.
-    target.mXiaoshoufangSet = Utils.findRequiredViewAsType(source, ViewIds.tv_sellers_set, "field 'mXiaoshoufangSet'", EditText.class);
-    target.mEtTaxpayerIdentificationNumberSet = Utils.findRequiredViewAsType(source, ViewIds.et_taxpayer_identification_number_set, "field 'mEtTaxpayerIdentificationNumberSet'", EditText.class);
-    target.mTvBillingAddressSet = Utils.findRequiredViewAsType(source, ViewIds.tv_billing_address_set, "field 'mTvBillingAddressSet'", EditText.class);
-    target.mTvBankSet = Utils.findRequiredViewAsType(source, ViewIds.tv_bank_set, "field 'mTvBankSet'", EditText.class);
-    target.mTvNo = Utils.findRequiredViewAsType(source, ViewIds.tv_no, "field 'mTvNo'", TextView.class);
+    target.mXiaoshoufangSet = Utils.findRequiredViewAsType(source, R.id.tv_sellers_set, "field 'mXiaoshoufangSet'", EditText.class);
+    target.mEtTaxpayerIdentificationNumberSet = Utils.findRequiredViewAsType(source, R.id.et_taxpayer_identification_number_set, "field 'mEtTaxpayerIdentificationNumberSet'", EditText.class);
+    target.mTvBillingAddressSet = Utils.findRequiredViewAsType(source, R.id.tv_billing_address_set, "field 'mTvBillingAddressSet'", EditText.class);
+    target.mTvBankSet = Utils.findRequiredViewAsType(source, R.id.tv_bank_set, "field 'mTvBankSet'", EditText.class);
+    target.mTvNo = Utils.findRequiredViewAsType(source, R.id.tv_no, "field 'mTvNo'", TextView.class);
     // Only a click target, with no field on the fragment; the reference kept here is the only way
     // to clear its listener.
-    view = Utils.findRequiredView(source, ViewIds.ll_click, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_click, "method 'onViewClicked'");
     llClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -11,7 +11,7 @@ import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.modulebase.utils.Utils;
 import com.hzy.projectmanager.function.invoice.bean.InvoiceDetailBaiduBean;
 import com.hzy.projectmanager.function.invoice.bean.InvoicePhotoAllBean;
-import com.hzy.projectmanager.function.invoice.bean.InvoicePhotoSaveBean;
+import com.hzy.modulebase.bean.invoice.InvoicePhotoSaveBean;
 import com.hzy.projectmanager.function.invoice.bean.OpponentInformationBean;
 import com.hzy.projectmanager.function.invoice.bean.OurInformationBean;
 import com.hzy.projectmanager.function.invoice.contract.InvoicePhotoEditContract;

@@ -18,7 +18,6 @@ import butterknife.OnClick;
 
 import com.hzy.modulebase.utils.CollectionVerify;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.R.ViewIds;
 import com.hzy.projectmanager.function.keepwatch.bean.WatchErrorBean;
 import com.hzy.projectmanager.function.keepwatch.contract.WatchErrorContract;
 import com.hzy.projectmanager.function.keepwatch.fragment.WatchErrorListFragment;
@@ -36,21 +35,21 @@ import java.util.List;
  */
 public class WatchErrorActivity extends BaseMvpActivity<WatchErrorPresenter> implements WatchErrorContract.View {
 
-    @BindView(ViewIds.ll_header)
+    @BindView(R.id.ll_header)
     LinearLayout mLlHeader;
-    @BindView(ViewIds.selector1_tv)
+    @BindView(R.id.selector1_tv)
     TextView mSelector1Tv;
-    @BindView(ViewIds.indicator1_tv)
+    @BindView(R.id.indicator1_tv)
     TextView mIndicator1Tv;
-    @BindView(ViewIds.selector1_lay)
+    @BindView(R.id.selector1_lay)
     LinearLayout mSelector1Lay;
-    @BindView(ViewIds.selector2_tv)
+    @BindView(R.id.selector2_tv)
     TextView mSelector2Tv;
-    @BindView(ViewIds.indicator2_tv)
+    @BindView(R.id.indicator2_tv)
     TextView mIndicator2Tv;
-    @BindView(ViewIds.selector2_lay)
+    @BindView(R.id.selector2_lay)
     LinearLayout mSelector2Lay;
-    @BindView(ViewIds.outside_fl)
+    @BindView(R.id.outside_fl)
     FrameLayout mOutsideFl;
 
     private WatchErrorListFragment errorListFragment; //巡更异常列表
@@ -202,7 +201,7 @@ public class WatchErrorActivity extends BaseMvpActivity<WatchErrorPresenter> imp
 
     }
 
-    @OnClick(ViewIds.selector1_lay)
+    @OnClick(R.id.selector1_lay)
     public void selector1LayoutClick() {
         mSelector1Tv.setTextColor(ContextCompat.getColor(this, R.color.appThemeColor));
         mSelector2Tv.setTextColor(ContextCompat.getColor(this, android.R.color.black));
@@ -212,7 +211,7 @@ public class WatchErrorActivity extends BaseMvpActivity<WatchErrorPresenter> imp
         showFragment(errorListFragment);
     }
 
-    @OnClick(ViewIds.selector2_lay)
+    @OnClick(R.id.selector2_lay)
     public void selector2LayoutClick() {
         mSelector1Tv.setTextColor(ContextCompat.getColor(this, android.R.color.black));
         mSelector2Tv.setTextColor(ContextCompat.getColor(this, R.color.appThemeColor));
@@ -243,7 +242,7 @@ public class WatchErrorActivity extends BaseMvpActivity<WatchErrorPresenter> imp
         // The class name is the tag, so each fragment type is added to the container only once.
         final String mTag = fragment.getClass().getName();
         if (supportFragmentManager.findFragmentByTag(mTag) == null) { //如果之前没有添加过
-            beginTransaction.add(ViewIds.outside_fl, fragment, mTag);
+            beginTransaction.add(R.id.outside_fl, fragment, mTag);
         } else {
             beginTransaction.show(fragment);
         }

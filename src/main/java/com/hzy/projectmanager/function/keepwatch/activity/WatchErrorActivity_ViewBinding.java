@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.hzy.projectmanager.R.ViewIds;
+import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.mvp.BaseMvpActivity_ViewBinding;
 
 /**
@@ -37,11 +37,11 @@ public class WatchErrorActivity_ViewBinding extends BaseMvpActivity_ViewBinding 
 
         // Each required lookup throws if the view is missing from the layout, with the field name
         // in the message.
-        target.mSelector1Tv = Utils.findRequiredViewAsType(source, ViewIds.selector1_tv, "field 'mSelector1Tv'", TextView.class);
-        target.mIndicator1Tv = Utils.findRequiredViewAsType(source, ViewIds.indicator1_tv, "field 'mIndicator1Tv'", TextView.class);
+        target.mSelector1Tv = Utils.findRequiredViewAsType(source, R.id.selector1_tv, "field 'mSelector1Tv'", TextView.class);
+        target.mIndicator1Tv = Utils.findRequiredViewAsType(source, R.id.indicator1_tv, "field 'mIndicator1Tv'", TextView.class);
         View view;
-        view = Utils.findRequiredView(source, ViewIds.selector1_lay, "field 'mSelector1Lay' and method 'selector1LayoutClick'");
-        target.mSelector1Lay = Utils.castView(view, ViewIds.selector1_lay, "field 'mSelector1Lay'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.selector1_lay, "field 'mSelector1Lay' and method 'selector1LayoutClick'");
+        target.mSelector1Lay = Utils.castView(view, R.id.selector1_lay, "field 'mSelector1Lay'", LinearLayout.class);
         view7f0908eb = view;
         // The debouncing listener ignores repeated clicks that come too fast, so rapid taps do not
         // rerun the tab switch.
@@ -51,10 +51,10 @@ public class WatchErrorActivity_ViewBinding extends BaseMvpActivity_ViewBinding 
                 target.selector1LayoutClick();
             }
         });
-        target.mSelector2Tv = Utils.findRequiredViewAsType(source, ViewIds.selector2_tv, "field 'mSelector2Tv'", TextView.class);
-        target.mIndicator2Tv = Utils.findRequiredViewAsType(source, ViewIds.indicator2_tv, "field 'mIndicator2Tv'", TextView.class);
-        view = Utils.findRequiredView(source, ViewIds.selector2_lay, "field 'mSelector2Lay' and method 'selector2LayoutClick'");
-        target.mSelector2Lay = Utils.castView(view, ViewIds.selector2_lay, "field 'mSelector2Lay'", LinearLayout.class);
+        target.mSelector2Tv = Utils.findRequiredViewAsType(source, R.id.selector2_tv, "field 'mSelector2Tv'", TextView.class);
+        target.mIndicator2Tv = Utils.findRequiredViewAsType(source, R.id.indicator2_tv, "field 'mIndicator2Tv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.selector2_lay, "field 'mSelector2Lay' and method 'selector2LayoutClick'");
+        target.mSelector2Lay = Utils.castView(view, R.id.selector2_lay, "field 'mSelector2Lay'", LinearLayout.class);
         view7f0908ed = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -62,8 +62,8 @@ public class WatchErrorActivity_ViewBinding extends BaseMvpActivity_ViewBinding 
                 target.selector2LayoutClick();
             }
         });
-        target.mOutsideFl = Utils.findRequiredViewAsType(source, ViewIds.outside_fl, "field 'mOutsideFl'", FrameLayout.class);
-        target.mLlHeader = Utils.findRequiredViewAsType(source, ViewIds.ll_header, "field 'mLlHeader'", LinearLayout.class);
+        target.mOutsideFl = Utils.findRequiredViewAsType(source, R.id.outside_fl, "field 'mOutsideFl'", FrameLayout.class);
+        target.mLlHeader = Utils.findRequiredViewAsType(source, R.id.ll_header, "field 'mLlHeader'", LinearLayout.class);
     }
 
     @Override

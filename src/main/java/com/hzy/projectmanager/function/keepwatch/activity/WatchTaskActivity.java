@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.google.zxing.activity.CaptureBestActivity;
 import com.hzy.modulebase.common.Constants;

@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
 import com.google.gson.Gson;
-import com.hzy.circleprogressbar.DpOrPxUtils;
+import com.hzy.library.circleprogressbar.DpOrPxUtils;
 import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.modulebase.utils.ToastUtils;
@@ -40,7 +40,7 @@ import com.hzy.projectmanager.function.keepwatch.presenter.WatchTaskDetailPresen
 import com.hzy.projectmanager.function.photograph.activity.RecordedActivity;
 import com.hzy.projectmanager.function.project.bean.FunctionProjectBean;
 import com.hzy.projectmanager.mvp.BaseMvpActivity;
-import com.hzy.projectmanager.service.location.LocationService;
+import com.hzy.projectmanager.common.services.location.LocationService;
 import com.hzy.projectmanager.utils.FunctionProjectUtil;
 import com.hzy.projectmanager.utils.MyEdittext;
 import com.hzy.projectmanager.utils.PermissionUtil;

@@ -6,7 +6,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hzy.modulebase.widget.LoadImageView;
-import com.hzy.projectmanager.R.ViewIds;
+import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.certificate.bean.PictureBean;
 
 /**
@@ -36,21 +36,21 @@ public class ErrorPictureAdapter extends BaseQuickAdapter<PictureBean, BaseViewH
     protected void convert(BaseViewHolder helper, PictureBean item) {
 
 
-        LoadImageView imageView = helper.getView(ViewIds.image);
+        LoadImageView imageView = helper.getView(R.id.image);
 
         // Every branch sets all three views, because recycled holders keep the visibility left by
         // the previous item.
         if (item.isAddBtn()) {
-            helper.setVisible(ViewIds.img_add, true);
+            helper.setVisible(R.id.img_add, true);
             imageView.setVisibility(View.GONE);
-            helper.setGone(ViewIds.delete_img, true);
+            helper.setGone(R.id.delete_img, true);
         } else {
             if (showDel) {
-                helper.setVisible(ViewIds.delete_img, true);
+                helper.setVisible(R.id.delete_img, true);
             } else {
-                helper.setGone(ViewIds.delete_img, true);
+                helper.setGone(R.id.delete_img, true);
             }
-            helper.setGone(ViewIds.img_add, true);
+            helper.setGone(R.id.img_add, true);
             imageView.setVisibility(View.VISIBLE);
             // Built per bind so each picture is center-cropped to the cell.
             RequestOptions option = new RequestOptions().centerCrop();

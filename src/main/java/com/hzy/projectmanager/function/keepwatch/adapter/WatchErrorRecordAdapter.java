@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hzy.modulebase.common.Constants;
 import com.hzy.modulebase.utils.TimeUtils;
-import com.hzy.projectmanager.R.ViewIds;
+import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.keepwatch.bean.WatchErrorListBean;
 
 import java.util.Date;
@@ -22,13 +22,13 @@ public class WatchErrorRecordAdapter extends BaseQuickAdapter<WatchErrorListBean
 
     @Override
     protected void convert(BaseViewHolder helper, WatchErrorListBean item) {
-        helper.setText(ViewIds.tv_title, item.getTaskName());
-        helper.setText(ViewIds.tv_project, item.getSimple());
-        helper.setText(ViewIds.tv_location, item.getAreaName());
+        helper.setText(R.id.tv_title, item.getTaskName());
+        helper.setText(R.id.tv_project, item.getSimple());
+        helper.setText(R.id.tv_location, item.getAreaName());
         // Uses the handling time, not the sign time shown in the plain exception list.
-        helper.setText(ViewIds.tv_do_time, TimeUtils.date2String(new Date(item.getOptTime()), Constants.Date.DEFAULT_FORMAT_ALL));
+        helper.setText(R.id.tv_do_time, TimeUtils.date2String(new Date(item.getOptTime()), Constants.Date.DEFAULT_FORMAT_ALL));
 
-        helper.setText(ViewIds.tv_watch_person, item.getSignBy());
-        helper.setText(ViewIds.tv_do_person, item.getOptBy());
+        helper.setText(R.id.tv_watch_person, item.getSignBy());
+        helper.setText(R.id.tv_do_person, item.getOptBy());
     }
 }

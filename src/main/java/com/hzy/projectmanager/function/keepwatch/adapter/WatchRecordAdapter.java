@@ -6,7 +6,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hzy.modulebase.common.Constants;
 import com.hzy.modulebase.utils.TimeUtils;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.R.ViewIds;
 import com.hzy.projectmanager.function.keepwatch.bean.WatchTaskListBean;
 import com.hzy.projectmanager.function.photograph.adapter.decoration.BasePinnedHeaderAdapter;
 
@@ -35,30 +34,30 @@ public class WatchRecordAdapter extends BasePinnedHeaderAdapter<WatchTaskListBea
         if (holder.getItemViewType() == 1) {
             // A create date of -1 marks records saved locally and not yet uploaded, shown in red.
             if (item.getCreateDate() == -1) {
-                holder.setTextColor(ViewIds.tv_date, ContextCompat.getColor(getContext(), R.color.red));
-                holder.setText(ViewIds.tv_date, "本地未上传");
+                holder.setTextColor(R.id.tv_date, ContextCompat.getColor(getContext(), R.color.red));
+                holder.setText(R.id.tv_date, "本地未上传");
             } else {
-                holder.setTextColor(ViewIds.tv_date, ContextCompat.getColor(getContext(), R.color.gray_content));
-                holder.setText(ViewIds.tv_date, item.getTempDate());
+                holder.setTextColor(R.id.tv_date, ContextCompat.getColor(getContext(), R.color.gray_content));
+                holder.setText(R.id.tv_date, item.getTempDate());
             }
 
 
         } else {
             if (isAllWatch) {
-                holder.setVisible(ViewIds.tv_watch_name, true);
+                holder.setVisible(R.id.tv_watch_name, true);
                 // Assumes getPatrolBy() is non-null whenever the list shows all watchers.
-                holder.setText(ViewIds.tv_watch_name, item.getPatrolBy().getRealname());
+                holder.setText(R.id.tv_watch_name, item.getPatrolBy().getRealname());
             } else {
-                holder.setGone(ViewIds.tv_watch_name, true);
+                holder.setGone(R.id.tv_watch_name, true);
             }
 
-            holder.setText(ViewIds.tv_title, item.getTaskName());
-            holder.setText(ViewIds.tv_project, item.getProject().getSimpleName());
+            holder.setText(R.id.tv_title, item.getTaskName());
+            holder.setText(R.id.tv_project, item.getProject().getSimpleName());
             // An update date of 0 means no completion, shown as the missed text.
-            holder.setText(ViewIds.tv_complete_time, item.getUpdateDate() == 0 ? getContext().getString(R.string.txt_loujian) : TimeUtils.date2String(new Date(item.getUpdateDate()), Constants.Date.DEFAULT_FORMAT));
+            holder.setText(R.id.tv_complete_time, item.getUpdateDate() == 0 ? getContext().getString(R.string.txt_loujian) : TimeUtils.date2String(new Date(item.getUpdateDate()), Constants.Date.DEFAULT_FORMAT));
             // Only a result of 1 counts as normal; any other value is shown as an exception.
-            holder.setTextColor(ViewIds.tv_state, ContextCompat.getColor(getContext(), item.getResult() == 1 ? R.color.green_00 : R.color.common_menu_orange));
-            holder.setText(ViewIds.tv_state, item.getResult() == 1 ? getContext().getString(R.string.txt_home_task_normal) : getContext().getString(R.string.txt_yichang));
+            holder.setTextColor(R.id.tv_state, ContextCompat.getColor(getContext(), item.getResult() == 1 ? R.color.green_00 : R.color.common_menu_orange));
+            holder.setText(R.id.tv_state, item.getResult() == 1 ? getContext().getString(R.string.txt_home_task_normal) : getContext().getString(R.string.txt_yichang));
         }
     }
 
@@ -75,11 +74,11 @@ public class WatchRecordAdapter extends BasePinnedHeaderAdapter<WatchTaskListBea
     public void refrushHeader(BaseViewHolder helper, int pos) {
         if (getDefItemViewType(pos) == 1) {
             if (getData().get(pos).getCreateDate() == -1) {
-                helper.setTextColor(ViewIds.tv_date, ContextCompat.getColor(getContext(), R.color.red));
-                helper.setText(ViewIds.tv_date, "本地未上传");
+                helper.setTextColor(R.id.tv_date, ContextCompat.getColor(getContext(), R.color.red));
+                helper.setText(R.id.tv_date, "本地未上传");
             } else {
-                helper.setTextColor(ViewIds.tv_date, ContextCompat.getColor(getContext(), R.color.gray_content));
-                helper.setText(ViewIds.tv_date, getData().get(pos).getTempDate());
+                helper.setTextColor(R.id.tv_date, ContextCompat.getColor(getContext(), R.color.gray_content));
+                helper.setText(R.id.tv_date, getData().get(pos).getTempDate());
             }
         }
     }

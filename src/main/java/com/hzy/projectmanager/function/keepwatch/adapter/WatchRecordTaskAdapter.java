@@ -9,7 +9,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hzy.modulebase.common.Constants;
 import com.hzy.modulebase.utils.TimeUtils;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.R.ViewIds;
 import com.hzy.projectmanager.function.keepwatch.bean.WatchTaskBean;
 
 import java.text.ParseException;
@@ -26,16 +25,16 @@ public class WatchRecordTaskAdapter extends BaseQuickAdapter<WatchTaskBean, Base
 
     @Override
     protected void convert(BaseViewHolder helper, WatchTaskBean item) {
-        helper.setText(ViewIds.tv_point_name, item.getAreaName());
+        helper.setText(R.id.tv_point_name, item.getAreaName());
 
-        helper.setText(ViewIds.tv_need_time, item.getPlanTime());
+        helper.setText(R.id.tv_need_time, item.getPlanTime());
 
         // Hides the whole plan-time row, not just its text, when no plan time exists.
         if (TextUtils.isEmpty(item.getPlanTime())) {
 
-            helper.setGone(ViewIds.ll_need_time, true);
+            helper.setGone(R.id.ll_need_time, true);
         } else {
-            helper.setVisible(ViewIds.ll_need_time, true);
+            helper.setVisible(R.id.ll_need_time, true);
         }
 
         // Not read below.
@@ -70,14 +69,14 @@ public class WatchRecordTaskAdapter extends BaseQuickAdapter<WatchTaskBean, Base
                 status = getContext().getString(R.string.txt_yichang);
                 color = ContextCompat.getColor(getContext(), R.color.common_menu_orange);
             }
-            helper.setText(ViewIds.tv_real_time, time);
+            helper.setText(R.id.tv_real_time, time);
 
-            helper.setTextColor(ViewIds.tv_real_time, timeColor);
+            helper.setTextColor(R.id.tv_real_time, timeColor);
 
         }
 
-        helper.setText(ViewIds.tv_state, status);
-        helper.setTextColor(ViewIds.tv_state, color);
+        helper.setText(R.id.tv_state, status);
+        helper.setTextColor(R.id.tv_state, color);
     }
 
     /**

@@ -9,7 +9,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hzy.modulebase.common.Constants;
 import com.hzy.modulebase.utils.TimeUtils;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.R.ViewIds;
 import com.hzy.projectmanager.function.keepwatch.bean.WatchTaskBean;
 
 import java.text.ParseException;
@@ -26,14 +25,14 @@ public class WatchTaskAdapter extends BaseQuickAdapter<WatchTaskBean, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, WatchTaskBean item) {
-        helper.setText(ViewIds.tv_point_name, item.getAreaName());
+        helper.setText(R.id.tv_point_name, item.getAreaName());
 
-        helper.setText(ViewIds.tv_need_time, item.getPlanTime());
+        helper.setText(R.id.tv_need_time, item.getPlanTime());
         if (TextUtils.isEmpty(item.getPlanTime())) {
 
-            helper.setGone(ViewIds.ll_need_time, true);
+            helper.setGone(R.id.ll_need_time, true);
         } else {
-            helper.setVisible(ViewIds.ll_need_time, true);
+            helper.setVisible(R.id.ll_need_time, true);
         }
 
         long currentTime = System.currentTimeMillis();
@@ -43,7 +42,7 @@ public class WatchTaskAdapter extends BaseQuickAdapter<WatchTaskBean, BaseViewHo
 
             color = ContextCompat.getColor(getContext(), R.color.gray_content);
             // Clears the time left on a recycled holder.
-            helper.setText(ViewIds.tv_real_time, "");
+            helper.setText(R.id.tv_real_time, "");
         } else {
 
             String time = TimeUtils.date2String(new Date(item.getSignTime()), Constants.Date.HHMM_FORMAT);
@@ -56,17 +55,17 @@ public class WatchTaskAdapter extends BaseQuickAdapter<WatchTaskBean, BaseViewHo
                     timeColor = ContextCompat.getColor(getContext(), R.color.red);
                 }
             }
-            helper.setText(ViewIds.tv_real_time, time);
+            helper.setText(R.id.tv_real_time, time);
 
-            helper.setTextColor(ViewIds.tv_real_time, timeColor);
+            helper.setTextColor(R.id.tv_real_time, timeColor);
 
             color = ContextCompat.getColor(getContext(), R.color.green_00);
 
         }
 
         // A sign status of 0 reads as signed; every other value reads as unsigned.
-        helper.setText(ViewIds.tv_state, item.getSignStatus() == 0 ? getContext().getString(R.string.txt_xg_signed) : getContext().getString(R.string.txt_xg_unsign));
-        helper.setTextColor(ViewIds.tv_state, color);
+        helper.setText(R.id.tv_state, item.getSignStatus() == 0 ? getContext().getString(R.string.txt_xg_signed) : getContext().getString(R.string.txt_xg_unsign));
+        helper.setTextColor(R.id.tv_state, color);
     }
 
     /**

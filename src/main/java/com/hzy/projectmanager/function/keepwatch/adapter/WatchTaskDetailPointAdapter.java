@@ -6,7 +6,6 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.R.ViewIds;
 import com.hzy.projectmanager.function.keepwatch.bean.WatchTaskDetailBean;
 
 import java.util.List;
@@ -33,15 +32,15 @@ public class WatchTaskDetailPointAdapter extends BaseQuickAdapter<WatchTaskDetai
     @Override
     protected void convert(BaseViewHolder helper, WatchTaskDetailBean item) {
 
-        helper.setText(ViewIds.tv_name, item.getCheckName());
+        helper.setText(R.id.tv_name, item.getCheckName());
         //巡检内容
-        helper.setText(ViewIds.tv_content, item.getCheckInfo());
+        helper.setText(R.id.tv_content, item.getCheckInfo());
         //注意事项
-        helper.setText(ViewIds.tv_warning, item.getCheckAttention());
+        helper.setText(R.id.tv_warning, item.getCheckAttention());
 
-        TextView okView = helper.getView(ViewIds.tv_state_ok);
-        TextView warnView = helper.getView(ViewIds.tv_state_warn);
-        TextView loseView = helper.getView(ViewIds.tv_state_lose);
+        TextView okView = helper.getView(R.id.tv_state_ok);
+        TextView warnView = helper.getView(R.id.tv_state_warn);
+        TextView loseView = helper.getView(R.id.tv_state_lose);
         // Result 0 means warning, 1 means ok and -1 means missed.
         warnView.setSelected(item.getResult() == 0);
         okView.setSelected(item.getResult() == 1);
@@ -72,9 +71,9 @@ public class WatchTaskDetailPointAdapter extends BaseQuickAdapter<WatchTaskDetai
         if (payloads.isEmpty()) {
             convert(helper, item);
         } else {
-            TextView okView = helper.getView(ViewIds.tv_state_ok);
-            TextView warnView = helper.getView(ViewIds.tv_state_warn);
-            TextView loseView = helper.getView(ViewIds.tv_state_lose);
+            TextView okView = helper.getView(R.id.tv_state_ok);
+            TextView warnView = helper.getView(R.id.tv_state_warn);
+            TextView loseView = helper.getView(R.id.tv_state_lose);
             warnView.setSelected(item.getResult() == 0);
             okView.setSelected(item.getResult() == 1);
             // A partial refresh in a non-new watch makes the missed view visible even when the

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.hzy.projectmanager.R.ViewIds;
+import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.keepwatch.bean.WatchErrorBean;
 
 /**
@@ -26,27 +26,27 @@ public class WatchTaskListAdapter extends BaseQuickAdapter<WatchErrorBean, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, WatchErrorBean item) {
-        helper.setText(ViewIds.tv_point_name, item.getTaskName());
+        helper.setText(R.id.tv_point_name, item.getTaskName());
 
-        helper.setText(ViewIds.tv_count, item.getCheckTimeShow());
-        helper.setText(ViewIds.tv_time, item.getPatrolTimeStart() + " ~ " + item.getPatrolTimeEnd());
+        helper.setText(R.id.tv_count, item.getCheckTimeShow());
+        helper.setText(R.id.tv_time, item.getPatrolTimeStart() + " ~ " + item.getPatrolTimeEnd());
 
         // States 1 to 4 map to not started, patrolling, ended and closed; any other value shows
         // blank.
-        helper.setText(ViewIds.tv_state, TextUtils.equals(item.getState(), "1") ? "未开始" :
+        helper.setText(R.id.tv_state, TextUtils.equals(item.getState(), "1") ? "未开始" :
                 TextUtils.equals(item.getState(), "2") ? "巡更中" :
                         TextUtils.equals(item.getState(), "3") ? "已结束" :
                                 TextUtils.equals(item.getState(), "4") ? "已关闭" : "");
 
         // Throws if the task id passed to the constructor is null.
         if (curTaskId.equals(item.getId())) {
-            helper.setVisible(ViewIds.img_check, true);
+            helper.setVisible(R.id.img_check, true);
 
-            helper.setGone(ViewIds.tv_exchange, true);
+            helper.setGone(R.id.tv_exchange, true);
 
         } else {
-            helper.setVisible(ViewIds.img_check, false);
-            helper.setVisible(ViewIds.tv_exchange, true);
+            helper.setVisible(R.id.img_check, false);
+            helper.setVisible(R.id.tv_exchange, true);
         }
     }
 

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hzy.modulebase.common.Constants;
 import com.hzy.modulebase.utils.TimeUtils;
-import com.hzy.projectmanager.R.ViewIds;
+import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.keepwatch.bean.WatchTaskListBean;
 
 import java.util.Date;
@@ -32,14 +32,14 @@ public class WatchTaskShareAdapter extends BaseQuickAdapter<WatchTaskListBean, B
     @Override
     protected void convert(BaseViewHolder helper, WatchTaskListBean item) {
 
-        helper.setText(ViewIds.tv_time, getTime(item.getPatrolTimeStart()) + " ~ " + getTime(item.getPatrolTimeEnd()));
+        helper.setText(R.id.tv_time, getTime(item.getPatrolTimeStart()) + " ~ " + getTime(item.getPatrolTimeEnd()));
 
-        helper.setText(ViewIds.tv_state, TextUtils.equals(item.getState(), "1") ? "未开始" :
+        helper.setText(R.id.tv_state, TextUtils.equals(item.getState(), "1") ? "未开始" :
                 TextUtils.equals(item.getState(), "2") ? "巡更中" :
                         TextUtils.equals(item.getState(), "3") ? "已结束" :
                                 TextUtils.equals(item.getState(), "4") ? "已关闭" : "");
 
-        ImageView imageView = helper.getView(ViewIds.img_check);
+        ImageView imageView = helper.getView(R.id.img_check);
 
         imageView.setSelected(item.isChecked());
 
@@ -52,7 +52,7 @@ public class WatchTaskShareAdapter extends BaseQuickAdapter<WatchTaskListBean, B
         if (payloads.isEmpty()){
             convert(helper,item);
         }else {
-            ImageView imageView = helper.getView(ViewIds.img_check);
+            ImageView imageView = helper.getView(R.id.img_check);
 
             imageView.setSelected(item.isChecked());
         }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hzy.modulebase.common.Constants;
 import com.hzy.modulebase.utils.TimeUtils;
-import com.hzy.projectmanager.R.ViewIds;
+import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.keepwatch.bean.WatchTaskListBean;
 
 import java.util.Date;
@@ -33,20 +33,20 @@ public class WatchTaskTimeAdapter extends BaseQuickAdapter<WatchTaskListBean, Ba
     @Override
     protected void convert(BaseViewHolder helper, WatchTaskListBean item) {
 
-        helper.setText(ViewIds.tv_time, getTime(item.getPatrolTimeStart()) + " ~ " + getTime(item.getPatrolTimeEnd()));
+        helper.setText(R.id.tv_time, getTime(item.getPatrolTimeStart()) + " ~ " + getTime(item.getPatrolTimeEnd()));
 
-        helper.setText(ViewIds.tv_state, TextUtils.equals(item.getState(), "1") ? "未开始" :
+        helper.setText(R.id.tv_state, TextUtils.equals(item.getState(), "1") ? "未开始" :
                 TextUtils.equals(item.getState(), "2") ? "巡更中" :
                         TextUtils.equals(item.getState(), "3") ? "已结束" :
                                 TextUtils.equals(item.getState(), "4") ? "已关闭" : "");
         if (curTaskId.equals(item.getId())) {
-            helper.setVisible(ViewIds.img_check, true);
+            helper.setVisible(R.id.img_check, true);
 
-            helper.setGone(ViewIds.tv_exchange, true);
+            helper.setGone(R.id.tv_exchange, true);
 
         } else {
-            helper.setVisible(ViewIds.img_check, false);
-            helper.setVisible(ViewIds.tv_exchange, true);
+            helper.setVisible(R.id.img_check, false);
+            helper.setVisible(R.id.tv_exchange, true);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.hzy.modulebase.common.Constants;
 import com.hzy.modulebase.utils.DialogUtils;
@@ -32,9 +32,9 @@ import java.util.List;
  */
 public class WatchAllFragment extends BaseMvpFragment<WatchAllPresenter> implements WatchAllContract.View {
 
-    @BindView(R.ViewIds.rcv_content)
+    @BindView(R.id.rcv_content)
     RecyclerView mRcvContent;
-    @BindView(R.ViewIds.srlayout)
+    @BindView(R.id.srlayout)
     SmartRefreshLayout mSrlayout;
 
     private WatchRecordAdapter mAdapter;

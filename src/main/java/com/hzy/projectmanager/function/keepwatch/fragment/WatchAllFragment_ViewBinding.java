@@ -19,8 +19,8 @@ public class WatchAllFragment_ViewBinding implements Unbinder {
     public WatchAllFragment_ViewBinding(WatchAllFragment target, View source) {
         this.target = target;
 
-        target.mRcvContent = Utils.findRequiredViewAsType(source, R.ViewIds.rcv_content, "field 'mRcvContent'", RecyclerView.class);
-        target.mSrlayout = Utils.findRequiredViewAsType(source, R.ViewIds.srlayout, "field 'mSrlayout'", SmartRefreshLayout.class);
+        target.mRcvContent = Utils.findRequiredViewAsType(source, R.id.rcv_content, "field 'mRcvContent'", RecyclerView.class);
+        target.mSrlayout = Utils.findRequiredViewAsType(source, R.id.srlayout, "field 'mSrlayout'", SmartRefreshLayout.class);
     }
 
     @Override

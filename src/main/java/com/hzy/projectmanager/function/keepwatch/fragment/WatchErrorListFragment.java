@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.modulebase.utils.ToastUtils;
@@ -33,9 +33,9 @@ import java.util.Objects;
  */
 public class WatchErrorListFragment extends BaseMvpFragment<WatchErrorListPresenter> implements WatchErrorListContract.View {
 
-    @BindView(R.ViewIds.rcv_content)
+    @BindView(R.id.rcv_content)
     RecyclerView mRcvContent;
-    @BindView(R.ViewIds.srlayout)
+    @BindView(R.id.srlayout)
     SmartRefreshLayout mSrlayout;
 
     private WatchErrorAdapter mAdapter;
@@ -105,7 +105,7 @@ public class WatchErrorListFragment extends BaseMvpFragment<WatchErrorListPresen
             bundle.putSerializable("item", bean);
             readyGo(WatchErrorDetailActivity.class, bundle);
         });
-        mAdapter.addChildClickViewIds(R.ViewIds.tv_do);
+        mAdapter.addChildClickViewIds(R.id.tv_do);
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> doError(position));
     }
 

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.hzy.modulebase.common.Constants;
 import com.hzy.modulebase.utils.DialogUtils;
@@ -60,29 +60,29 @@ import java.util.List;
 public class CostConfirmAddForManualActivity extends BaseMvpActivity<CostConfirmAddForManualPresenter> implements
         CostConfirmAddForManualContract.View, AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener{
 
-    @BindView(R.ViewIds.tv_time)
+    @BindView(R.id.tv_time)
     TextView mTvTime;
-    @BindView(R.ViewIds.ll_choose_time)
+    @BindView(R.id.ll_choose_time)
     LinearLayout mLlChooseTime;
-    @BindView(R.ViewIds.tv_merer_unit)
+    @BindView(R.id.tv_merer_unit)
     TextView mTvMererUnit;
-    @BindView(R.ViewIds.et_daily_meter)
+    @BindView(R.id.et_daily_meter)
     EditText mEtDailyMeter;
-    @BindView(R.ViewIds.et_daily_number)
+    @BindView(R.id.et_daily_number)
     EditText mEtDailyNumber;
-    @BindView(R.ViewIds.tv_number_title)
+    @BindView(R.id.tv_number_title)
     TextView mTvNumberTitle;
-    @BindView(R.ViewIds.tv_price)
+    @BindView(R.id.tv_price)
     TextView mTvPrice;
-    @BindView(R.ViewIds.tv_total)
+    @BindView(R.id.tv_total)
     TextView mTvTotal;
-    @BindView(R.ViewIds.image_gv)
+    @BindView(R.id.image_gv)
     WrapGirdView mImageGv;
     private List<String> mImgPath;
     private AddInvoiceGridViewAdapter mImgAdapter;
-    @BindView(R.ViewIds.image_rv)
+    @BindView(R.id.image_rv)
     RecyclerView mImageRv;
-    @BindView(R.ViewIds.save_btn)
+    @BindView(R.id.save_btn)
     Button mSaveBtn;
     /*
     * 0 新增费用

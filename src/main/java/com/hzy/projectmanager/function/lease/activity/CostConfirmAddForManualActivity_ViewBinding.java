@@ -35,17 +35,17 @@ public class CostConfirmAddForManualActivity_ViewBinding extends BaseMvpActivity
 
     // The string is the field description used in the error message if the view is missing or has
     // the wrong type.
-    target.mTvTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_time, "field 'mTvTime'", TextView.class);
-    target.mLlChooseTime = Utils.findRequiredViewAsType(source, R.ViewIds.ll_choose_time, "field 'mLlChooseTime'", LinearLayout.class);
-    target.mTvMererUnit = Utils.findRequiredViewAsType(source, R.ViewIds.tv_merer_unit, "field 'mTvMererUnit'", TextView.class);
-    target.mEtDailyMeter = Utils.findRequiredViewAsType(source, R.ViewIds.et_daily_meter, "field 'mEtDailyMeter'", EditText.class);
-    target.mEtDailyNumber = Utils.findRequiredViewAsType(source, R.ViewIds.et_daily_number, "field 'mEtDailyNumber'", EditText.class);
-    target.mTvNumberTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_number_title, "field 'mTvNumberTitle'", TextView.class);
-    target.mTvPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tv_price, "field 'mTvPrice'", TextView.class);
-    target.mTvTotal = Utils.findRequiredViewAsType(source, R.ViewIds.tv_total, "field 'mTvTotal'", TextView.class);
-    target.mImageGv = Utils.findRequiredViewAsType(source, R.ViewIds.image_gv, "field 'mImageGv'", WrapGirdView.class);
-    target.mImageRv = Utils.findRequiredViewAsType(source, R.ViewIds.image_rv, "field 'mImageRv'", RecyclerView.class);
-    target.mSaveBtn = Utils.findRequiredViewAsType(source, R.ViewIds.save_btn, "field 'mSaveBtn'", Button.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    target.mLlChooseTime = Utils.findRequiredViewAsType(source, R.id.ll_choose_time, "field 'mLlChooseTime'", LinearLayout.class);
+    target.mTvMererUnit = Utils.findRequiredViewAsType(source, R.id.tv_merer_unit, "field 'mTvMererUnit'", TextView.class);
+    target.mEtDailyMeter = Utils.findRequiredViewAsType(source, R.id.et_daily_meter, "field 'mEtDailyMeter'", EditText.class);
+    target.mEtDailyNumber = Utils.findRequiredViewAsType(source, R.id.et_daily_number, "field 'mEtDailyNumber'", EditText.class);
+    target.mTvNumberTitle = Utils.findRequiredViewAsType(source, R.id.tv_number_title, "field 'mTvNumberTitle'", TextView.class);
+    target.mTvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
+    target.mTvTotal = Utils.findRequiredViewAsType(source, R.id.tv_total, "field 'mTvTotal'", TextView.class);
+    target.mImageGv = Utils.findRequiredViewAsType(source, R.id.image_gv, "field 'mImageGv'", WrapGirdView.class);
+    target.mImageRv = Utils.findRequiredViewAsType(source, R.id.image_rv, "field 'mImageRv'", RecyclerView.class);
+    target.mSaveBtn = Utils.findRequiredViewAsType(source, R.id.save_btn, "field 'mSaveBtn'", Button.class);
   }
 
   @Override

@@ -28,15 +28,15 @@ public class LeaseEquipmentAccountActivity_ViewBinding extends BaseMvpActivity_V
 
         this.target = target;
 
-        target.llBase = Utils.findRequiredViewAsType(source, R.ViewIds.ll_base, "field 'llBase'", RelativeLayout.class);
-        target.searchEditText = Utils.findRequiredViewAsType(source, R.ViewIds.search_et, "field 'searchEditText'", SearchEditText.class);
-        target.mSelector1Tv = Utils.findRequiredViewAsType(source, R.ViewIds.selector1_tv, "field 'mSelector1Tv'", TextView.class);
-        target.mIndicator1Tv = Utils.findRequiredViewAsType(source, R.ViewIds.indicator1_tv, "field 'mIndicator1Tv'", TextView.class);
-        target.mSelector2Tv = Utils.findRequiredViewAsType(source, R.ViewIds.selector2_tv, "field 'mSelector2Tv'", TextView.class);
-        target.mIndicator2Tv = Utils.findRequiredViewAsType(source, R.ViewIds.indicator2_tv, "field 'mIndicator2Tv'", TextView.class);
+        target.llBase = Utils.findRequiredViewAsType(source, R.id.ll_base, "field 'llBase'", RelativeLayout.class);
+        target.searchEditText = Utils.findRequiredViewAsType(source, R.id.search_et, "field 'searchEditText'", SearchEditText.class);
+        target.mSelector1Tv = Utils.findRequiredViewAsType(source, R.id.selector1_tv, "field 'mSelector1Tv'", TextView.class);
+        target.mIndicator1Tv = Utils.findRequiredViewAsType(source, R.id.indicator1_tv, "field 'mIndicator1Tv'", TextView.class);
+        target.mSelector2Tv = Utils.findRequiredViewAsType(source, R.id.selector2_tv, "field 'mSelector2Tv'", TextView.class);
+        target.mIndicator2Tv = Utils.findRequiredViewAsType(source, R.id.indicator2_tv, "field 'mIndicator2Tv'", TextView.class);
         // findRequiredView throws if the layout lacks this id, so every bound id must exist in the
         // inflated layout.
-        view7f0908eb = Utils.findRequiredView(source, R.ViewIds.selector1_lay, "method 'selector1LayoutClick'");
+        view7f0908eb = Utils.findRequiredView(source, R.id.selector1_lay, "method 'selector1LayoutClick'");
         // The debouncing listener drops a repeat click that arrives before the previous one is
         // handled, so a double tap opens the selector once.
         view7f0908eb.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class LeaseEquipmentAccountActivity_ViewBinding extends BaseMvpActivity_V
                 target.selector1LayoutClick();
             }
         });
-        view7f0908ed = Utils.findRequiredView(source, R.ViewIds.selector2_lay, "method 'selector2LayoutClick'");
+        view7f0908ed = Utils.findRequiredView(source, R.id.selector2_lay, "method 'selector2LayoutClick'");
         view7f0908ed.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

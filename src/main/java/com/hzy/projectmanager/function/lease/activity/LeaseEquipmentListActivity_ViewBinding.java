@@ -29,9 +29,9 @@ public class LeaseEquipmentListActivity_ViewBinding extends BaseMvpActivity_View
 
     this.target = target;
 
-    target.rcvContent = Utils.findRequiredViewAsType(source, R.ViewIds.rcv_content, "field 'rcvContent'", RecyclerView.class);
-    target.searchEditText = Utils.findRequiredViewAsType(source, R.ViewIds.search_et, "field 'searchEditText'", SearchEditText.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.srlayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.rcvContent = Utils.findRequiredViewAsType(source, R.id.rcv_content, "field 'rcvContent'", RecyclerView.class);
+    target.searchEditText = Utils.findRequiredViewAsType(source, R.id.search_et, "field 'searchEditText'", SearchEditText.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.srlayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.hzy.modulebase.utils.AudioListBean;
 import com.hzy.modulebase.utils.BaseCompareUtil;
@@ -44,13 +44,13 @@ import java.util.List;
  */
 public class LeasePlanActivity extends BaseMvpActivity<LeasePlanPresenter> implements LeasePlanContract.View {
 
-    @BindView(R.ViewIds.rcv_content)
+    @BindView(R.id.rcv_content)
     RecyclerView mRcvcontent;
-    @BindView(R.ViewIds.search_et)
+    @BindView(R.id.search_et)
     SearchEditText searchEditText;
-    @BindView(R.ViewIds.empty_ll)
+    @BindView(R.id.empty_ll)
     LinearLayout mEmptyView;
-    @BindView(R.ViewIds.ll_base)
+    @BindView(R.id.ll_base)
     RelativeLayout llBase;
 
     private LeasePlanListAdapter mAdapter;

@@ -31,10 +31,10 @@ public class LeasePlanActivity_ViewBinding extends BaseMvpActivity_ViewBinding {
 
     // findRequiredViewAsType throws if a view is missing or of the wrong type, so the layout must
     // contain all four ids.
-    target.llBase = Utils.findRequiredViewAsType(source, R.ViewIds.ll_base, "field 'llBase'", RelativeLayout.class);
-    target.mRcvcontent = Utils.findRequiredViewAsType(source, R.ViewIds.rcv_content, "field 'mRcvcontent'", RecyclerView.class);
-    target.searchEditText = Utils.findRequiredViewAsType(source, R.ViewIds.search_et, "field 'searchEditText'", SearchEditText.class);
-    target.mEmptyView = Utils.findRequiredViewAsType(source, R.ViewIds.empty_ll, "field 'mEmptyView'", LinearLayout.class);
+    target.llBase = Utils.findRequiredViewAsType(source, R.id.ll_base, "field 'llBase'", RelativeLayout.class);
+    target.mRcvcontent = Utils.findRequiredViewAsType(source, R.id.rcv_content, "field 'mRcvcontent'", RecyclerView.class);
+    target.searchEditText = Utils.findRequiredViewAsType(source, R.id.search_et, "field 'searchEditText'", SearchEditText.class);
+    target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_ll, "field 'mEmptyView'", LinearLayout.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.project.bean.ProjectBean;
 import com.hzy.projectmanager.utils.ContactUtils;
-import com.hzy.projectmanager.utils.GlideRoundTransform;
+import com.hzy.modulebase.utils.GlideRoundTransform;
 
 import java.util.List;
 

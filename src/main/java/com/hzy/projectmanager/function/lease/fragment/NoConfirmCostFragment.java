@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.modulebase.utils.ListUtil;
@@ -37,11 +37,11 @@ import java.util.List;
  */
 public class NoConfirmCostFragment extends BaseMvpFragment<NoConfirmCostPresenter> implements NoConfirmCostContract.View {
 
-    @BindView(R.ViewIds.rcv_content)
+    @BindView(R.id.rcv_content)
     RecyclerView mRcvContent;
-    @BindView(R.ViewIds.confirm_btn)
+    @BindView(R.id.confirm_btn)
     Button mConfirmBtn;
-    @BindView(R.ViewIds.srlayout)
+    @BindView(R.id.srlayout)
     SmartRefreshLayout mSrlayout;
 
     private int curPage;
@@ -117,9 +117,9 @@ public class NoConfirmCostFragment extends BaseMvpFragment<NoConfirmCostPresente
     }
 
     private void initListener() {
-        mAdapter.addChildClickViewIds(R.ViewIds.confirm_tv);
+        mAdapter.addChildClickViewIds(R.id.confirm_tv);
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            if (view.getId() == R.ViewIds.confirm_tv) {
+            if (view.getId() == R.id.confirm_tv) {
                 // The position comes from the adapter callback and indexes the adapter's own data
                 // list.
                 LeaseEquipmentDetailInfoBean item = mAdapter.getData().get(position);

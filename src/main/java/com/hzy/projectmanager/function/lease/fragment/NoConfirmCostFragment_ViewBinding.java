@@ -20,9 +20,9 @@ public class NoConfirmCostFragment_ViewBinding implements Unbinder {
   public NoConfirmCostFragment_ViewBinding(NoConfirmCostFragment target, View source) {
     this.target = target;
 
-    target.mRcvContent = Utils.findRequiredViewAsType(source, R.ViewIds.rcv_content, "field 'mRcvContent'", RecyclerView.class);
-    target.mConfirmBtn = Utils.findRequiredViewAsType(source, R.ViewIds.confirm_btn, "field 'mConfirmBtn'", Button.class);
-    target.mSrlayout = Utils.findRequiredViewAsType(source, R.ViewIds.srlayout, "field 'mSrlayout'", SmartRefreshLayout.class);
+    target.mRcvContent = Utils.findRequiredViewAsType(source, R.id.rcv_content, "field 'mRcvContent'", RecyclerView.class);
+    target.mConfirmBtn = Utils.findRequiredViewAsType(source, R.id.confirm_btn, "field 'mConfirmBtn'", Button.class);
+    target.mSrlayout = Utils.findRequiredViewAsType(source, R.id.srlayout, "field 'mSrlayout'", SmartRefreshLayout.class);
   }
 
   @Override

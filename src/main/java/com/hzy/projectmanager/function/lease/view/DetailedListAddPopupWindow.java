@@ -19,7 +19,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import cn.pedant.SweetAlert.CustomInputFilter;
+import com.hzy.library.SweetAlert.CustomInputFilter;
 
 import com.hzy.modulebase.common.Constants;
 import com.hzy.modulebase.utils.InputMethodUtil;

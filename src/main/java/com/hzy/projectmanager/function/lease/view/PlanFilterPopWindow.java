@@ -60,18 +60,18 @@ public class PlanFilterPopWindow extends PopupWindow {
         // Inflated with a null parent, so the layout's root layout params are not applied. The
         // size comes from setWidth and setHeight below.
         View contentView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.pop_lease_plan_filter, null);
-        llDataSource = contentView.findViewById(R.ViewIds.ll_data_source);
-        mPro = contentView.findViewById(R.ViewIds.tv_filter_pro);
-        mPlan = contentView.findViewById(R.ViewIds.tv_filter_plan);
-        mEtcreater = contentView.findViewById(R.ViewIds.et_create);
-        mCreater = contentView.findViewById(R.ViewIds.tv_filter_creater);
-        mState = contentView.findViewById(R.ViewIds.tv_filter_state);
-        btnSearch = contentView.findViewById(R.ViewIds.btn_ok);
-        btnCancel = contentView.findViewById(R.ViewIds.btn_cancel);
-        mLlJoin = contentView.findViewById(R.ViewIds.ll_pop_join);
-        mLlOut = contentView.findViewById(R.ViewIds.ll_pop_out);
-        mTvJoin = contentView.findViewById(R.ViewIds.tv_filter_join);
-        mTvOut = contentView.findViewById(R.ViewIds.tv_filter_out);
+        llDataSource = contentView.findViewById(R.id.ll_data_source);
+        mPro = contentView.findViewById(R.id.tv_filter_pro);
+        mPlan = contentView.findViewById(R.id.tv_filter_plan);
+        mEtcreater = contentView.findViewById(R.id.et_create);
+        mCreater = contentView.findViewById(R.id.tv_filter_creater);
+        mState = contentView.findViewById(R.id.tv_filter_state);
+        btnSearch = contentView.findViewById(R.id.btn_ok);
+        btnCancel = contentView.findViewById(R.id.btn_cancel);
+        mLlJoin = contentView.findViewById(R.id.ll_pop_join);
+        mLlOut = contentView.findViewById(R.id.ll_pop_out);
+        mTvJoin = contentView.findViewById(R.id.tv_filter_join);
+        mTvOut = contentView.findViewById(R.id.tv_filter_out);
         setContentView(contentView);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);

@@ -62,20 +62,20 @@ public class WeekAccountFilterPopWindow extends PopupWindow {
         // below rather than from the layout's root.
         View contentView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.pop_lease_week_account_filter, null);
-        llDataSource = contentView.findViewById(R.ViewIds.ll_data_source);
-        mPro = contentView.findViewById(R.ViewIds.tv_filter_pro);
-        mSupplier = contentView.findViewById(R.ViewIds.tv_filter_supplier);
-        mEtMaterial = contentView.findViewById(R.ViewIds.et_material);
-        mEtstate = contentView.findViewById(R.ViewIds.et_state);
-        mMaterial = contentView.findViewById(R.ViewIds.tv_filter_material);
-        mState = contentView.findViewById(R.ViewIds.tv_filter_state);
-        btnSearch = contentView.findViewById(R.ViewIds.btn_ok);
-        btnCancel = contentView.findViewById(R.ViewIds.btn_cancel);
-        mLlJoin = contentView.findViewById(R.ViewIds.ll_pop_join);
-        mLlOut = contentView.findViewById(R.ViewIds.ll_pop_out);
-        mTvJoin = contentView.findViewById(R.ViewIds.tv_filter_join);
-        mTypeTitle = contentView.findViewById(R.ViewIds.type_title);
-        mTvOut = contentView.findViewById(R.ViewIds.tv_filter_out);
+        llDataSource = contentView.findViewById(R.id.ll_data_source);
+        mPro = contentView.findViewById(R.id.tv_filter_pro);
+        mSupplier = contentView.findViewById(R.id.tv_filter_supplier);
+        mEtMaterial = contentView.findViewById(R.id.et_material);
+        mEtstate = contentView.findViewById(R.id.et_state);
+        mMaterial = contentView.findViewById(R.id.tv_filter_material);
+        mState = contentView.findViewById(R.id.tv_filter_state);
+        btnSearch = contentView.findViewById(R.id.btn_ok);
+        btnCancel = contentView.findViewById(R.id.btn_cancel);
+        mLlJoin = contentView.findViewById(R.id.ll_pop_join);
+        mLlOut = contentView.findViewById(R.id.ll_pop_out);
+        mTvJoin = contentView.findViewById(R.id.tv_filter_join);
+        mTypeTitle = contentView.findViewById(R.id.type_title);
+        mTvOut = contentView.findViewById(R.id.tv_filter_out);
         setContentView(contentView);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);

@@ -19,9 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
-import com.hzy.circleprogressbar.DpOrPxUtils;
+import com.hzy.library.circleprogressbar.DpOrPxUtils;
 import com.hzy.modulebase.common.Constants;
 import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.modulebase.utils.SPUtils;

@@ -34,12 +34,12 @@ public class EnergyActivity_ViewBinding extends BaseMvpActivity_ViewBinding {
     super(target, view);
     this.target = target;
 
-    target.mSearchEt = Utils.findRequiredViewAsType(view, R.ViewIds.search_et, "field 'mSearchEt'", SearchEditText.class);
-    target.mSelector1Tv = Utils.findRequiredViewAsType(view, R.ViewIds.selector1_tv, "field 'mSelector1Tv'", TextView.class);
-    target.mIndicator1Tv = Utils.findRequiredViewAsType(view, R.ViewIds.indicator1_tv, "field 'mIndicator1Tv'", TextView.class);
+    target.mSearchEt = Utils.findRequiredViewAsType(view, R.id.search_et, "field 'mSearchEt'", SearchEditText.class);
+    target.mSelector1Tv = Utils.findRequiredViewAsType(view, R.id.selector1_tv, "field 'mSelector1Tv'", TextView.class);
+    target.mIndicator1Tv = Utils.findRequiredViewAsType(view, R.id.indicator1_tv, "field 'mIndicator1Tv'", TextView.class);
     // findRequiredView fails when the id is absent, so the layout must contain selector1_lay.
-    View selector1Lay = Utils.findRequiredView(view, R.ViewIds.selector1_lay, "field 'mSelector1Lay' and method 'selector1LayoutClick'");
-    target.mSelector1Lay = Utils.castView(selector1Lay, R.ViewIds.selector1_lay, "field 'mSelector1Lay'", LinearLayout.class);
+    View selector1Lay = Utils.findRequiredView(view, R.id.selector1_lay, "field 'mSelector1Lay' and method 'selector1LayoutClick'");
+    target.mSelector1Lay = Utils.castView(selector1Lay, R.id.selector1_lay, "field 'mSelector1Lay'", LinearLayout.class);
     selector1LayView = selector1Lay;
     // Debouncing drops a second tap arriving right after the first, so the handler does not fire
     // twice.
@@ -49,10 +49,10 @@ public class EnergyActivity_ViewBinding extends BaseMvpActivity_ViewBinding {
         target.selector1LayoutClick();
       }
     });
-    target.mSelector2Tv = Utils.findRequiredViewAsType(view, R.ViewIds.selector2_tv, "field 'mSelector2Tv'", TextView.class);
-    target.mIndicator2Tv = Utils.findRequiredViewAsType(view, R.ViewIds.indicator2_tv, "field 'mIndicator2Tv'", TextView.class);
-    View selector2Lay = Utils.findRequiredView(view, R.ViewIds.selector2_lay, "field 'mSelector2Lay' and method 'selector2LayoutClick'");
-    target.mSelector2Lay = Utils.castView(selector2Lay, R.ViewIds.selector2_lay, "field 'mSelector2Lay'", LinearLayout.class);
+    target.mSelector2Tv = Utils.findRequiredViewAsType(view, R.id.selector2_tv, "field 'mSelector2Tv'", TextView.class);
+    target.mIndicator2Tv = Utils.findRequiredViewAsType(view, R.id.indicator2_tv, "field 'mIndicator2Tv'", TextView.class);
+    View selector2Lay = Utils.findRequiredView(view, R.id.selector2_lay, "field 'mSelector2Lay' and method 'selector2LayoutClick'");
+    target.mSelector2Lay = Utils.castView(selector2Lay, R.id.selector2_lay, "field 'mSelector2Lay'", LinearLayout.class);
     selector2LayView = selector2Lay;
     selector2Lay.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class EnergyActivity_ViewBinding extends BaseMvpActivity_ViewBinding {
         target.selector2LayoutClick();
       }
     });
-    target.mOutsideFl = Utils.findRequiredViewAsType(view, R.ViewIds.outside_fl, "field 'mOutsideFl'", FrameLayout.class);
+    target.mOutsideFl = Utils.findRequiredViewAsType(view, R.id.outside_fl, "field 'mOutsideFl'", FrameLayout.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.modulebase.widget.SearchEditText;
@@ -33,11 +33,11 @@ import java.util.List;
  * requests.
  */
 public class EnergyAudioActivity extends BaseMvpActivity<EnergyAudioPresenter> implements EnergyAudioContract.View {
-    @BindView(R.ViewIds.rcv_content)
+    @BindView(R.id.rcv_content)
     RecyclerView rcvContent;
-    @BindView(R.ViewIds.search_et)
+    @BindView(R.id.search_et)
     SearchEditText searchEt;
-    @BindView(R.ViewIds.srlayout)
+    @BindView(R.id.srlayout)
     SmartRefreshLayout refreshLayout;
     private String projectId, mTypeId, mEquipmentId, mEnterType, mStartDate, mEndDate;
     private EnergyAudioFilterDialog filterDialog;

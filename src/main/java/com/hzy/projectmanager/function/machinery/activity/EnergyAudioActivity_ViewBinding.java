@@ -26,9 +26,9 @@ public class EnergyAudioActivity_ViewBinding extends BaseMvpActivity_ViewBinding
     super(target, view);
     this.target = target;
 
-    target.rcvContent = Utils.findRequiredViewAsType(view, R.ViewIds.rcv_content, "field 'rcvContent'", RecyclerView.class);
-    target.searchEt = Utils.findRequiredViewAsType(view, R.ViewIds.search_et, "field 'searchEt'", SearchEditText.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(view, R.ViewIds.srlayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.rcvContent = Utils.findRequiredViewAsType(view, R.id.rcv_content, "field 'rcvContent'", RecyclerView.class);
+    target.searchEt = Utils.findRequiredViewAsType(view, R.id.search_et, "field 'searchEt'", SearchEditText.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(view, R.id.srlayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.hzy.modulebase.common.Constants;
 import com.hzy.modulebase.utils.DialogUtils;
@@ -39,33 +39,33 @@ import java.util.List;
  * any item was marked.
  */
 public class EnergyCompareActivity extends BaseMvpActivity<EnergyComparePresenter> implements EnergyCompareContract.View {
-    @BindView(R.ViewIds.ll_base)
+    @BindView(R.id.ll_base)
     RelativeLayout mLlBase;
-    @BindView(R.ViewIds.tv_num)
+    @BindView(R.id.tv_num)
     TextView tvNum;
-    @BindView(R.ViewIds.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(R.ViewIds.tv_project)
+    @BindView(R.id.tv_project)
     TextView tvProject;
-    @BindView(R.ViewIds.tv_type)
+    @BindView(R.id.tv_type)
     TextView tvType;
-    @BindView(R.ViewIds.tv_model)
+    @BindView(R.id.tv_model)
     TextView mTvModel;
-    @BindView(R.ViewIds.tv_zu)
+    @BindView(R.id.tv_zu)
     TextView tvZu;
-    @BindView(R.ViewIds.tv_enter_time)
+    @BindView(R.id.tv_enter_time)
     TextView tvEnterTime;
-    @BindView(R.ViewIds.tv_total_price)
+    @BindView(R.id.tv_total_price)
     TextView tvTotalPrice;
-    @BindView(R.ViewIds.tv_leave_time)
+    @BindView(R.id.tv_leave_time)
     TextView tvLeaveTime;
-    @BindView(R.ViewIds.ll_leave)
+    @BindView(R.id.ll_leave)
     LinearLayout mLlLeave;
-    @BindView(R.ViewIds.srlayout)
+    @BindView(R.id.srlayout)
     SmartRefreshLayout mSrlayout;
-    @BindView(R.ViewIds.rcv_content)
+    @BindView(R.id.rcv_content)
     RecyclerView mRcvContent;
-    @BindView(R.ViewIds.tv_exit_base)
+    @BindView(R.id.tv_exit_base)
     TextView mTvExitBase;
 
     private EnergyCompareAdapter mAdapter;
@@ -127,17 +127,17 @@ public class EnergyCompareActivity extends BaseMvpActivity<EnergyComparePresente
         // Pull-to-refresh clears filters and returns to page 1 without the dialog spinner.
         mSrlayout.setOnRefreshListener(refreshLayout -> getData(false, false, true));
         mSrlayout.setOnLoadMoreListener(refreshLayout -> getData(false, true, false));
-        mAdapter.addChildClickViewIds(R.ViewIds.tv_yes, R.ViewIds.tv_no);
+        mAdapter.addChildClickViewIds(R.id.tv_yes, R.id.tv_no);
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             EnergyDetailBean bean = mAdapter.getItem(position);
-            if (view.getId() == R.ViewIds.tv_yes) {
+            if (view.getId() == R.id.tv_yes) {
                 DialogUtils.warningDialog(this, "是否执行相符操作？", getString(R.string.dialog_cancel), getString(R.string.dialog_ok), sweetAlertDialog -> {
                     sweetAlertDialog.dismiss();
                     // The item id is captured at click time, so later list changes do not alter
                     // which record is confirmed.
                     mPresenter.doYesOption(bean.getId());
                 }).show();
-            } else if (view.getId() == R.ViewIds.tv_no) {
+            } else if (view.getId() == R.id.tv_no) {
                 DialogUtils.warningDialog(this, "是否执行不相符操作？", getString(R.string.dialog_cancel), getString(R.string.dialog_ok), sweetAlertDialog -> {
                     sweetAlertDialog.dismiss();
                     mPresenter.doNoOption(bean.getId());

@@ -43,28 +43,28 @@ public class EnergyConfirmActivity_ViewBinding extends BaseMvpActivity_ViewBindi
         super(target, source);
         this.target = target;
 
-        target.tvZu = Utils.findRequiredViewAsType(source, R.ViewIds.tv_zu, "field 'tvZu'", TextView.class);
-        target.tvNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_num, "field 'tvNum'", TextView.class);
-        target.tvName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tvName'", TextView.class);
-        target.tvProject = Utils.findRequiredViewAsType(source, R.ViewIds.tv_project, "field 'tvProject'", TextView.class);
-        target.tvType = Utils.findRequiredViewAsType(source, R.ViewIds.tv_type, "field 'tvType'", TextView.class);
-        target.tvEnterTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_enter_time, "field 'tvEnterTime'", TextView.class);
-        target.tvLeaveTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_leave_time, "field 'tvLeaveTime'", TextView.class);
-        target.mTvExitBase = Utils.findRequiredViewAsType(source, R.ViewIds.tv_exit_base, "field 'mTvExitBase'", TextView.class);
-        target.llLeave = Utils.findRequiredViewAsType(source, R.ViewIds.ll_leave, "field 'llLeave'", LinearLayout.class);
-        target.tvTotalPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tv_total_price, "field 'tvTotalPrice'", TextView.class);
-        target.rcvContent = Utils.findRequiredViewAsType(source, R.ViewIds.rcv_content, "field 'rcvContent'", RecyclerView.class);
-        target.rcvConfirmContent = Utils.findRequiredViewAsType(source, R.ViewIds.rcv_content_confirm, "field 'rcvConfirmContent'", RecyclerView.class);
-        target.mLlTop = Utils.findRequiredViewAsType(source, R.ViewIds.ll_top, "field 'mLlTop'", LinearLayout.class);
-        target.mLlBase = Utils.findRequiredViewAsType(source, R.ViewIds.ll_base, "field 'mLlBase'", RelativeLayout.class);
-        target.mTvModel = Utils.findRequiredViewAsType(source, R.ViewIds.tv_model, "field 'mTvModel'", TextView.class);
+        target.tvZu = Utils.findRequiredViewAsType(source, R.id.tv_zu, "field 'tvZu'", TextView.class);
+        target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvProject = Utils.findRequiredViewAsType(source, R.id.tv_project, "field 'tvProject'", TextView.class);
+        target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+        target.tvEnterTime = Utils.findRequiredViewAsType(source, R.id.tv_enter_time, "field 'tvEnterTime'", TextView.class);
+        target.tvLeaveTime = Utils.findRequiredViewAsType(source, R.id.tv_leave_time, "field 'tvLeaveTime'", TextView.class);
+        target.mTvExitBase = Utils.findRequiredViewAsType(source, R.id.tv_exit_base, "field 'mTvExitBase'", TextView.class);
+        target.llLeave = Utils.findRequiredViewAsType(source, R.id.ll_leave, "field 'llLeave'", LinearLayout.class);
+        target.tvTotalPrice = Utils.findRequiredViewAsType(source, R.id.tv_total_price, "field 'tvTotalPrice'", TextView.class);
+        target.rcvContent = Utils.findRequiredViewAsType(source, R.id.rcv_content, "field 'rcvContent'", RecyclerView.class);
+        target.rcvConfirmContent = Utils.findRequiredViewAsType(source, R.id.rcv_content_confirm, "field 'rcvConfirmContent'", RecyclerView.class);
+        target.mLlTop = Utils.findRequiredViewAsType(source, R.id.ll_top, "field 'mLlTop'", LinearLayout.class);
+        target.mLlBase = Utils.findRequiredViewAsType(source, R.id.ll_base, "field 'mLlBase'", RelativeLayout.class);
+        target.mTvModel = Utils.findRequiredViewAsType(source, R.id.tv_model, "field 'mTvModel'", TextView.class);
 
-        target.mSelector1Tv = Utils.findRequiredViewAsType(source, R.ViewIds.selector1_tv, "field 'mSelector1Tv'", TextView.class);
-        target.mIndicator1Tv = Utils.findRequiredViewAsType(source, R.ViewIds.indicator1_tv, "field 'mIndicator1Tv'", TextView.class);
+        target.mSelector1Tv = Utils.findRequiredViewAsType(source, R.id.selector1_tv, "field 'mSelector1Tv'", TextView.class);
+        target.mIndicator1Tv = Utils.findRequiredViewAsType(source, R.id.indicator1_tv, "field 'mIndicator1Tv'", TextView.class);
         // The layout is looked up as a plain View first because it serves both a field and a click
         // method; the cast follows separately.
-        View view = Utils.findRequiredView(source, R.ViewIds.selector1_lay, "field 'mSelector1Lay' and method 'selector1LayoutClick'");
-        target.mSelector1Lay = Utils.castView(view, R.ViewIds.selector1_lay, "field 'mSelector1Lay'", LinearLayout.class);
+        View view = Utils.findRequiredView(source, R.id.selector1_lay, "field 'mSelector1Lay' and method 'selector1LayoutClick'");
+        target.mSelector1Lay = Utils.castView(view, R.id.selector1_lay, "field 'mSelector1Lay'", LinearLayout.class);
         selector1LayView = view;
         // The debouncing listener drops clicks that arrive in quick succession, so a double tap
         // calls selector1LayoutClick once.
@@ -75,10 +75,10 @@ public class EnergyConfirmActivity_ViewBinding extends BaseMvpActivity_ViewBindi
             }
         });
 
-        target.mSelector2Tv = Utils.findRequiredViewAsType(source, R.ViewIds.selector2_tv, "field 'mSelector2Tv'", TextView.class);
-        target.mIndicator2Tv = Utils.findRequiredViewAsType(source, R.ViewIds.indicator2_tv, "field 'mIndicator2Tv'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.selector2_lay, "field 'mSelector2Lay' and method 'selector2LayoutClick'");
-        target.mSelector2Lay = Utils.castView(view, R.ViewIds.selector2_lay, "field 'mSelector2Lay'", LinearLayout.class);
+        target.mSelector2Tv = Utils.findRequiredViewAsType(source, R.id.selector2_tv, "field 'mSelector2Tv'", TextView.class);
+        target.mIndicator2Tv = Utils.findRequiredViewAsType(source, R.id.indicator2_tv, "field 'mIndicator2Tv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.selector2_lay, "field 'mSelector2Lay' and method 'selector2LayoutClick'");
+        target.mSelector2Lay = Utils.castView(view, R.id.selector2_lay, "field 'mSelector2Lay'", LinearLayout.class);
         selector2LayView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -86,12 +86,12 @@ public class EnergyConfirmActivity_ViewBinding extends BaseMvpActivity_ViewBindi
                 target.selector2LayoutClick();
             }
         });
-        target.mSrlayout = Utils.findRequiredViewAsType(source, R.ViewIds.srlayout, "field 'mSrlayout'", SmartRefreshLayout.class);
-        target.mSrlayoutConfirm = Utils.findRequiredViewAsType(source, R.ViewIds.srlayout_confirm, "field 'mSrlayoutConfirm'", SmartRefreshLayout.class);
+        target.mSrlayout = Utils.findRequiredViewAsType(source, R.id.srlayout, "field 'mSrlayout'", SmartRefreshLayout.class);
+        target.mSrlayoutConfirm = Utils.findRequiredViewAsType(source, R.id.srlayout_confirm, "field 'mSrlayoutConfirm'", SmartRefreshLayout.class);
 
         // The add button has no field on the target; only its listener is bound, and the view is
         // kept for unbind.
-        view = Utils.findRequiredView(source, R.ViewIds.btn_add, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_add, "method 'onViewClicked'");
         btnAddView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

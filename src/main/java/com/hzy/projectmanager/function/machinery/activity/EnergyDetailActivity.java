@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.hzy.modulebase.common.Constants;
 import com.hzy.modulebase.utils.DialogUtils;
@@ -39,35 +39,35 @@ import java.util.List;
  */
 public class EnergyDetailActivity extends BaseMvpActivity<EnergyDetailPresenter> implements EnergyDetailContract.View {
 
-    @BindView(R.ViewIds.ll_top)
+    @BindView(R.id.ll_top)
     LinearLayout mLlTop;
-    @BindView(R.ViewIds.tv_zu)
+    @BindView(R.id.tv_zu)
     TextView tvZu;
-    @BindView(R.ViewIds.tv_num)
+    @BindView(R.id.tv_num)
     TextView tvNum;
-    @BindView(R.ViewIds.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(R.ViewIds.tv_project)
+    @BindView(R.id.tv_project)
     TextView tvProject;
-    @BindView(R.ViewIds.tv_type)
+    @BindView(R.id.tv_type)
     TextView tvType;
-    @BindView(R.ViewIds.tv_enter_time)
+    @BindView(R.id.tv_enter_time)
     TextView tvEnterTime;
-    @BindView(R.ViewIds.tv_leave_time)
+    @BindView(R.id.tv_leave_time)
     TextView tvLeaveTime;
-    @BindView(R.ViewIds.tv_exit_base)
+    @BindView(R.id.tv_exit_base)
     TextView mTvExitBase;
-    @BindView(R.ViewIds.ll_leave)
+    @BindView(R.id.ll_leave)
     LinearLayout llLeave;
-    @BindView(R.ViewIds.tv_total_price)
+    @BindView(R.id.tv_total_price)
     TextView tvTotalPrice;
-    @BindView(R.ViewIds.rcv_content)
+    @BindView(R.id.rcv_content)
     RecyclerView rcvContent;
-    @BindView(R.ViewIds.ll_base)
+    @BindView(R.id.ll_base)
     RelativeLayout mLlBase;
-    @BindView(R.ViewIds.tv_model)
+    @BindView(R.id.tv_model)
     TextView mTvModel;
-    @BindView(R.ViewIds.srlayout)
+    @BindView(R.id.srlayout)
     SmartRefreshLayout mSrlayout;
 
     private EnergyDetailAdapter mAdapter;

@@ -34,22 +34,22 @@ public class EnergyDetailActivity_ViewBinding extends BaseMvpActivity_ViewBindin
         super(target, source);
         this.target = target;
 
-        target.tvZu = Utils.findRequiredViewAsType(source, R.ViewIds.tv_zu, "field 'tvZu'", TextView.class);
-        target.tvNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_num, "field 'tvNum'", TextView.class);
-        target.tvName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tvName'", TextView.class);
-        target.tvProject = Utils.findRequiredViewAsType(source, R.ViewIds.tv_project, "field 'tvProject'", TextView.class);
-        target.tvType = Utils.findRequiredViewAsType(source, R.ViewIds.tv_type, "field 'tvType'", TextView.class);
-        target.tvEnterTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_enter_time, "field 'tvEnterTime'", TextView.class);
-        target.tvLeaveTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_leave_time, "field 'tvLeaveTime'", TextView.class);
-        target.mTvExitBase = Utils.findRequiredViewAsType(source, R.ViewIds.tv_exit_base, "field 'mTvExitBase'", TextView.class);
-        target.llLeave = Utils.findRequiredViewAsType(source, R.ViewIds.ll_leave, "field 'llLeave'", LinearLayout.class);
-        target.tvTotalPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tv_total_price, "field 'tvTotalPrice'", TextView.class);
-        target.rcvContent = Utils.findRequiredViewAsType(source, R.ViewIds.rcv_content, "field 'rcvContent'", RecyclerView.class);
-        target.mLlTop = Utils.findRequiredViewAsType(source, R.ViewIds.ll_top, "field 'mLlTop'", LinearLayout.class);
-        target.mLlBase = Utils.findRequiredViewAsType(source, R.ViewIds.ll_base, "field 'mLlBase'", RelativeLayout.class);
-        target.mTvModel = Utils.findRequiredViewAsType(source, R.ViewIds.tv_model, "field 'mTvModel'", TextView.class);
+        target.tvZu = Utils.findRequiredViewAsType(source, R.id.tv_zu, "field 'tvZu'", TextView.class);
+        target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvProject = Utils.findRequiredViewAsType(source, R.id.tv_project, "field 'tvProject'", TextView.class);
+        target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+        target.tvEnterTime = Utils.findRequiredViewAsType(source, R.id.tv_enter_time, "field 'tvEnterTime'", TextView.class);
+        target.tvLeaveTime = Utils.findRequiredViewAsType(source, R.id.tv_leave_time, "field 'tvLeaveTime'", TextView.class);
+        target.mTvExitBase = Utils.findRequiredViewAsType(source, R.id.tv_exit_base, "field 'mTvExitBase'", TextView.class);
+        target.llLeave = Utils.findRequiredViewAsType(source, R.id.ll_leave, "field 'llLeave'", LinearLayout.class);
+        target.tvTotalPrice = Utils.findRequiredViewAsType(source, R.id.tv_total_price, "field 'tvTotalPrice'", TextView.class);
+        target.rcvContent = Utils.findRequiredViewAsType(source, R.id.rcv_content, "field 'rcvContent'", RecyclerView.class);
+        target.mLlTop = Utils.findRequiredViewAsType(source, R.id.ll_top, "field 'mLlTop'", LinearLayout.class);
+        target.mLlBase = Utils.findRequiredViewAsType(source, R.id.ll_base, "field 'mLlBase'", RelativeLayout.class);
+        target.mTvModel = Utils.findRequiredViewAsType(source, R.id.tv_model, "field 'mTvModel'", TextView.class);
 
-        target.mSrlayout = Utils.findRequiredViewAsType(source, R.ViewIds.srlayout, "field 'mSrlayout'", SmartRefreshLayout.class);
+        target.mSrlayout = Utils.findRequiredViewAsType(source, R.id.srlayout, "field 'mSrlayout'", SmartRefreshLayout.class);
     }
 
     @Override

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.hzy.modulebase.common.Constants;
 import com.hzy.modulebase.utils.DialogUtils;

@@ -38,12 +38,12 @@ public class EquipmentEnterActivity_ViewBinding extends BaseMvpActivity_ViewBind
     public EquipmentEnterActivity_ViewBinding(final EquipmentEnterActivity target, View source) {
         super(target, source);
         this.target = target;
-        target.tvUser = Utils.findRequiredViewAsType(source, R.ViewIds.tv_user, "field 'tvUser'", TextView.class);
-        target.rcvContent = Utils.findRequiredViewAsType(source, R.ViewIds.rcv_content, "field 'rcvContent'", RecyclerView.class);
+        target.tvUser = Utils.findRequiredViewAsType(source, R.id.tv_user, "field 'tvUser'", TextView.class);
+        target.rcvContent = Utils.findRequiredViewAsType(source, R.id.rcv_content, "field 'rcvContent'", RecyclerView.class);
         // The same view is both stored in a field and given a click handler, so it is looked up
         // once and then cast.
-        View view = Utils.findRequiredView(source, R.ViewIds.img_add, "field 'imgAdd' and method 'onClickAdd'");
-        target.imgAdd = Utils.castView(view, R.ViewIds.img_add, "field 'imgAdd'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.img_add, "field 'imgAdd' and method 'onClickAdd'");
+        target.imgAdd = Utils.castView(view, R.id.img_add, "field 'imgAdd'", ImageView.class);
         imgAddView = view;
         // The debouncing listener drops a second click that arrives in the same frame, so
         // onClickAdd runs once per tap.
@@ -53,9 +53,9 @@ public class EquipmentEnterActivity_ViewBinding extends BaseMvpActivity_ViewBind
                 target.onClickAdd(v);
             }
         });
-        target.tvName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tvName'", TextView.class);
-        View view1 = Utils.findRequiredView(source, R.ViewIds.btn_save, "field 'mBtnSaveTemp' and method 'onClickOk'");
-        target.mBtnSaveTemp = Utils.castView(view1, R.ViewIds.btn_save, "field 'mBtnSaveTemp'", Button.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        View view1 = Utils.findRequiredView(source, R.id.btn_save, "field 'mBtnSaveTemp' and method 'onClickOk'");
+        target.mBtnSaveTemp = Utils.castView(view1, R.id.btn_save, "field 'mBtnSaveTemp'", Button.class);
         btnSaveView = view1;
         view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,11 +63,11 @@ public class EquipmentEnterActivity_ViewBinding extends BaseMvpActivity_ViewBind
                 target.onClickOk();
             }
         });
-        target.mPayType = Utils.findRequiredViewAsType(source, R.ViewIds.sp_pay_type, "field 'mPayType'", MySpinner.class);
-        target.mSelector1Tv = Utils.findRequiredViewAsType(source, R.ViewIds.selector1_tv, "field 'mSelector1Tv'", TextView.class);
-        target.mIndicator1Tv = Utils.findRequiredViewAsType(source, R.ViewIds.indicator1_tv, "field 'mIndicator1Tv'", TextView.class);
-        View view2 = Utils.findRequiredView(source, R.ViewIds.selector1_lay, "field 'mSelector1Lay' and method 'selector1LayoutClick'");
-        target.mSelector1Lay = Utils.castView(view2, R.ViewIds.selector1_lay, "field 'mSelector1Lay'", LinearLayout.class);
+        target.mPayType = Utils.findRequiredViewAsType(source, R.id.sp_pay_type, "field 'mPayType'", MySpinner.class);
+        target.mSelector1Tv = Utils.findRequiredViewAsType(source, R.id.selector1_tv, "field 'mSelector1Tv'", TextView.class);
+        target.mIndicator1Tv = Utils.findRequiredViewAsType(source, R.id.indicator1_tv, "field 'mIndicator1Tv'", TextView.class);
+        View view2 = Utils.findRequiredView(source, R.id.selector1_lay, "field 'mSelector1Lay' and method 'selector1LayoutClick'");
+        target.mSelector1Lay = Utils.castView(view2, R.id.selector1_lay, "field 'mSelector1Lay'", LinearLayout.class);
         selector1LayView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -75,10 +75,10 @@ public class EquipmentEnterActivity_ViewBinding extends BaseMvpActivity_ViewBind
                 target.selector1LayoutClick();
             }
         });
-        target.mSelector2Tv = Utils.findRequiredViewAsType(source, R.ViewIds.selector2_tv, "field 'mSelector2Tv'", TextView.class);
-        target.mIndicator2Tv = Utils.findRequiredViewAsType(source, R.ViewIds.indicator2_tv, "field 'mIndicator2Tv'", TextView.class);
-        View view3 = Utils.findRequiredView(source, R.ViewIds.selector2_lay, "field 'mSelector2Lay' and method 'selector2LayoutClick'");
-        target.mSelector2Lay = Utils.castView(view3, R.ViewIds.selector2_lay, "field 'mSelector2Lay'", LinearLayout.class);
+        target.mSelector2Tv = Utils.findRequiredViewAsType(source, R.id.selector2_tv, "field 'mSelector2Tv'", TextView.class);
+        target.mIndicator2Tv = Utils.findRequiredViewAsType(source, R.id.indicator2_tv, "field 'mIndicator2Tv'", TextView.class);
+        View view3 = Utils.findRequiredView(source, R.id.selector2_lay, "field 'mSelector2Lay' and method 'selector2LayoutClick'");
+        target.mSelector2Lay = Utils.castView(view3, R.id.selector2_lay, "field 'mSelector2Lay'", LinearLayout.class);
         selector2LayView = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -86,11 +86,11 @@ public class EquipmentEnterActivity_ViewBinding extends BaseMvpActivity_ViewBind
                 target.selector2LayoutClick();
             }
         });
-        target.mLlDevice = Utils.findRequiredViewAsType(source, R.ViewIds.ll_device, "field 'mLlDevice'", LinearLayout.class);
+        target.mLlDevice = Utils.findRequiredViewAsType(source, R.id.ll_device, "field 'mLlDevice'", LinearLayout.class);
         // This button also routes to onClickAdd, so that method receives the clicked view and has
         // to tell the two buttons apart by it.
-        View view4 = Utils.findRequiredView(source, R.ViewIds.img_plan_add, "field 'mImgPlanAdd' and method 'onClickAdd'");
-        target.mImgPlanAdd = Utils.castView(view4, R.ViewIds.img_plan_add, "field 'mImgPlanAdd'", ImageView.class);
+        View view4 = Utils.findRequiredView(source, R.id.img_plan_add, "field 'mImgPlanAdd' and method 'onClickAdd'");
+        target.mImgPlanAdd = Utils.castView(view4, R.id.img_plan_add, "field 'mImgPlanAdd'", ImageView.class);
         imgPlanAddView = view4;
         view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -98,8 +98,8 @@ public class EquipmentEnterActivity_ViewBinding extends BaseMvpActivity_ViewBind
                 target.onClickAdd(v);
             }
         });
-        target.mRcvPlanContent = Utils.findRequiredViewAsType(source, R.ViewIds.rcv_plan_content, "field 'mRcvPlanContent'", RecyclerView.class);
-        target.mLlPlan = Utils.findRequiredViewAsType(source, R.ViewIds.ll_plan, "field 'mLlPlan'", LinearLayout.class);
+        target.mRcvPlanContent = Utils.findRequiredViewAsType(source, R.id.rcv_plan_content, "field 'mRcvPlanContent'", RecyclerView.class);
+        target.mLlPlan = Utils.findRequiredViewAsType(source, R.id.ll_plan, "field 'mLlPlan'", LinearLayout.class);
     }
 
     /**

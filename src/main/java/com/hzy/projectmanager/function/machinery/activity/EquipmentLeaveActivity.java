@@ -38,21 +38,21 @@ public class EquipmentLeaveActivity extends BaseMvpActivity<EquipmentLeavePresen
      * Views are injected by the generated binding; they stay null until binding has run and after
      * unbind.
      */
-    @BindView(R.ViewIds.selector1_tv)
+    @BindView(R.id.selector1_tv)
     TextView mSelector1Tv;
-    @BindView(R.ViewIds.indicator1_tv)
+    @BindView(R.id.indicator1_tv)
     TextView mIndicator1Tv;
-    @BindView(R.ViewIds.selector2_tv)
+    @BindView(R.id.selector2_tv)
     TextView mSelector2Tv;
-    @BindView(R.ViewIds.indicator2_tv)
+    @BindView(R.id.indicator2_tv)
     TextView mIndicator2Tv;
-    @BindView(R.ViewIds.outside_fl)
+    @BindView(R.id.outside_fl)
     FrameLayout mOutsideFl;
-    @BindView(R.ViewIds.search_et)
+    @BindView(R.id.search_et)
     SearchEditText mSearchEt;
-    @BindView(R.ViewIds.selector1_lay)
+    @BindView(R.id.selector1_lay)
     LinearLayout mSelector1Lay;
-    @BindView(R.ViewIds.selector2_lay)
+    @BindView(R.id.selector2_lay)
     LinearLayout mSelector2Lay;
 
     private DeviceOnlineFragment onlineFragment;//在线页面
@@ -134,7 +134,7 @@ public class EquipmentLeaveActivity extends BaseMvpActivity<EquipmentLeavePresen
         });
     }
 
-    @OnClick(R.ViewIds.selector1_lay)
+    @OnClick(R.id.selector1_lay)
     public void selector1LayoutClick() {
         // Highlights tab 1 and resets tab 2; selector2LayoutClick is its mirror and the two must
         // stay symmetric.
@@ -146,7 +146,7 @@ public class EquipmentLeaveActivity extends BaseMvpActivity<EquipmentLeavePresen
         showFragment(onlineFragment);
     }
 
-    @OnClick(R.ViewIds.selector2_lay)
+    @OnClick(R.id.selector2_lay)
     public void selector2LayoutClick() {
         mSelector1Tv.setTextColor(ContextCompat.getColor(this, android.R.color.black));
         mSelector2Tv.setTextColor(ContextCompat.getColor(this, R.color.appThemeColor));
@@ -214,7 +214,7 @@ public class EquipmentLeaveActivity extends BaseMvpActivity<EquipmentLeavePresen
         // only once.
         String tag = fragment.getClass().getName();
         if (getSupportFragmentManager().findFragmentByTag(tag) == null) {
-            transaction.add(R.ViewIds.outside_fl, fragment, tag);
+            transaction.add(R.id.outside_fl, fragment, tag);
         } else {
             transaction.show(fragment);
         }

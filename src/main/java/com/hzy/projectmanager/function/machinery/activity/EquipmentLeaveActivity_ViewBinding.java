@@ -31,12 +31,12 @@ public class EquipmentLeaveActivity_ViewBinding extends BaseMvpActivity_ViewBind
     public EquipmentLeaveActivity_ViewBinding(final EquipmentLeaveActivity target, View source) {
         super(target, source);
         this.target = target;
-        target.mSearchEt = Utils.findRequiredViewAsType(source, R.ViewIds.search_et, "field 'mSearchEt'", SearchEditText.class);
-        target.mSelector1Tv = Utils.findRequiredViewAsType(source, R.ViewIds.selector1_tv, "field 'mSelector1Tv'", TextView.class);
-        target.mIndicator1Tv = Utils.findRequiredViewAsType(source, R.ViewIds.indicator1_tv, "field 'mIndicator1Tv'", TextView.class);
+        target.mSearchEt = Utils.findRequiredViewAsType(source, R.id.search_et, "field 'mSearchEt'", SearchEditText.class);
+        target.mSelector1Tv = Utils.findRequiredViewAsType(source, R.id.selector1_tv, "field 'mSelector1Tv'", TextView.class);
+        target.mIndicator1Tv = Utils.findRequiredViewAsType(source, R.id.indicator1_tv, "field 'mIndicator1Tv'", TextView.class);
         // The tab layout is looked up once, kept for its listener, and cast for the field.
-        View view = Utils.findRequiredView(source, R.ViewIds.selector1_lay, "field 'mSelector1Lay' and method 'selector1LayoutClick'");
-        target.mSelector1Lay = Utils.castView(view, R.ViewIds.selector1_lay, "field 'mSelector1Lay'", LinearLayout.class);
+        View view = Utils.findRequiredView(source, R.id.selector1_lay, "field 'mSelector1Lay' and method 'selector1LayoutClick'");
+        target.mSelector1Lay = Utils.castView(view, R.id.selector1_lay, "field 'mSelector1Lay'", LinearLayout.class);
         selector1LayView = view;
         // Debouncing stops a double tap from switching tabs twice in one frame.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,10 +45,10 @@ public class EquipmentLeaveActivity_ViewBinding extends BaseMvpActivity_ViewBind
                 target.selector1LayoutClick();
             }
         });
-        target.mSelector2Tv = Utils.findRequiredViewAsType(source, R.ViewIds.selector2_tv, "field 'mSelector2Tv'", TextView.class);
-        target.mIndicator2Tv = Utils.findRequiredViewAsType(source, R.ViewIds.indicator2_tv, "field 'mIndicator2Tv'", TextView.class);
-        View view1 = Utils.findRequiredView(source, R.ViewIds.selector2_lay, "field 'mSelector2Lay' and method 'selector2LayoutClick'");
-        target.mSelector2Lay = Utils.castView(view1, R.ViewIds.selector2_lay, "field 'mSelector2Lay'", LinearLayout.class);
+        target.mSelector2Tv = Utils.findRequiredViewAsType(source, R.id.selector2_tv, "field 'mSelector2Tv'", TextView.class);
+        target.mIndicator2Tv = Utils.findRequiredViewAsType(source, R.id.indicator2_tv, "field 'mIndicator2Tv'", TextView.class);
+        View view1 = Utils.findRequiredView(source, R.id.selector2_lay, "field 'mSelector2Lay' and method 'selector2LayoutClick'");
+        target.mSelector2Lay = Utils.castView(view1, R.id.selector2_lay, "field 'mSelector2Lay'", LinearLayout.class);
         selector2LayView = view1;
         view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -57,7 +57,7 @@ public class EquipmentLeaveActivity_ViewBinding extends BaseMvpActivity_ViewBind
             }
         });
         // This container receives the fragments that showFragment adds.
-        target.mOutsideFl = Utils.findRequiredViewAsType(source, R.ViewIds.outside_fl, "field 'mOutsideFl'", FrameLayout.class);
+        target.mOutsideFl = Utils.findRequiredViewAsType(source, R.id.outside_fl, "field 'mOutsideFl'", FrameLayout.class);
     }
 
     /**

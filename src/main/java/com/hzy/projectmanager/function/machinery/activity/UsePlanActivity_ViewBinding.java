@@ -27,9 +27,9 @@ public class UsePlanActivity_ViewBinding extends BaseMvpActivity_ViewBinding {
 
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.rcv_content, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.srlayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.searchEt = Utils.findRequiredViewAsType(source, R.ViewIds.search_et, "field 'searchEt'", SearchEditText.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rcv_content, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.srlayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.searchEt = Utils.findRequiredViewAsType(source, R.id.search_et, "field 'searchEt'", SearchEditText.class);
   }
 
   @Override

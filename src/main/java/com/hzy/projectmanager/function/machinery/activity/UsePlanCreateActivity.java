@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.hzy.modulebase.common.Constants;
 import com.hzy.modulebase.utils.DialogUtils;
@@ -60,39 +60,39 @@ public class UsePlanCreateActivity extends BaseMvpActivity<UsePlanCreatePresente
     //详情页的状态
     private String approvalState = "";
     private boolean stateCanEdit;
-    @BindView(R.ViewIds.et_plan_title)
+    @BindView(R.id.et_plan_title)
     MyEdittext etPlanTitle;
-    @BindView(R.ViewIds.tv_input_count)
+    @BindView(R.id.tv_input_count)
     TextView tvInputCount;
-    @BindView(R.ViewIds.et_descripe)
+    @BindView(R.id.et_descripe)
     MyEdittext etDescripe;
-    @BindView(R.ViewIds.tv_project_name)
+    @BindView(R.id.tv_project_name)
     TextView tvProjectName;
-    @BindView(R.ViewIds.tv_plan_number)
+    @BindView(R.id.tv_plan_number)
     TextView tvPlanNumber;
-    @BindView(R.ViewIds.tv_create_date)
+    @BindView(R.id.tv_create_date)
     TextView tvCreateDate;
-    @BindView(R.ViewIds.tv_create_user)
+    @BindView(R.id.tv_create_user)
     TextView tvCreateUser;
-    @BindView(R.ViewIds.tv_plan_enter_date)
+    @BindView(R.id.tv_plan_enter_date)
     TextView tvPlanEnterDate;
-    @BindView(R.ViewIds.tv_plan_leave_date)
+    @BindView(R.id.tv_plan_leave_date)
     TextView tvPlanLeaveDate;
-    @BindView(R.ViewIds.img_create)
+    @BindView(R.id.img_create)
     ImageView imgCreate;
-    @BindView(R.ViewIds.img_enter)
+    @BindView(R.id.img_enter)
     ImageView imgEnter;
-    @BindView(R.ViewIds.img_leave)
+    @BindView(R.id.img_leave)
     ImageView imgLeave;
-    @BindView(R.ViewIds.rcv_content)
+    @BindView(R.id.rcv_content)
     RecyclerView rcvContent;
-    @BindView(R.ViewIds.img_add)
+    @BindView(R.id.img_add)
     ImageView imgAdd;
-    @BindView(R.ViewIds.ll_btn)
+    @BindView(R.id.ll_btn)
     LinearLayout llBtn;
-    @BindView(R.ViewIds.ll_approval_record)
+    @BindView(R.id.ll_approval_record)
     LinearLayout mApprovalRecordLayout;
-    @BindView(R.ViewIds.view_line_approval)
+    @BindView(R.id.view_line_approval)
     View mViewLine;
     private DeviceAddDialog addDialog;
     private DeviceListAdapter deviceListAdapter;
@@ -304,9 +304,9 @@ public class UsePlanCreateActivity extends BaseMvpActivity<UsePlanCreatePresente
     };
 
     private void initListener() {
-        deviceListAdapter.addChildClickViewIds(R.ViewIds.img_del);
+        deviceListAdapter.addChildClickViewIds(R.id.img_del);
         deviceListAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            if (view.getId() == R.ViewIds.img_del) {
+            if (view.getId() == R.id.img_del) {
                 deviceListAdapter.remove(position);
             }
         });
@@ -317,7 +317,7 @@ public class UsePlanCreateActivity extends BaseMvpActivity<UsePlanCreatePresente
         savePlan(true);
     }
 
-    @OnClick(R.ViewIds.img_create)
+    @OnClick(R.id.img_create)
     public void onClickSave() {
         savePlan(false);
     }
@@ -592,7 +592,7 @@ public class UsePlanCreateActivity extends BaseMvpActivity<UsePlanCreatePresente
         super.onDestroy();
     }
 
-    @OnClick(R.ViewIds.ll_approval_record)
+    @OnClick(R.id.ll_approval_record)
     void onClickApprovalDetail() {
         Bundle bundle = new Bundle();
         bundle.putString("processInstanceId", processInstanceId);

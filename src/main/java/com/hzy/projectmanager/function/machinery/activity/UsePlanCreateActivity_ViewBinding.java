@@ -38,25 +38,25 @@ public class UsePlanCreateActivity_ViewBinding extends BaseMvpActivity_ViewBindi
 
     // Each required lookup throws if the id is missing or has a different view type; the quoted
     // field name appears in that error message.
-    target.tvPlanNumber = Utils.findRequiredViewAsType(source, R.ViewIds.tv_plan_number, "field 'tvPlanNumber'", TextView.class);
-    target.tvProjectName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_project_name, "field 'tvProjectName'", TextView.class);
-    target.etPlanTitle = Utils.findRequiredViewAsType(source, R.ViewIds.et_plan_title, "field 'etPlanTitle'", MyEdittext.class);
-    target.tvCreateDate = Utils.findRequiredViewAsType(source, R.ViewIds.tv_create_date, "field 'tvCreateDate'", TextView.class);
-    target.imgCreate = Utils.findRequiredViewAsType(source, R.ViewIds.img_create, "field 'imgCreate'", ImageView.class);
-    target.tvCreateUser = Utils.findRequiredViewAsType(source, R.ViewIds.tv_create_user, "field 'tvCreateUser'", TextView.class);
-    target.tvPlanEnterDate = Utils.findRequiredViewAsType(source, R.ViewIds.tv_plan_enter_date, "field 'tvPlanEnterDate'", TextView.class);
-    target.imgEnter = Utils.findRequiredViewAsType(source, R.ViewIds.img_enter, "field 'imgEnter'", ImageView.class);
-    target.tvPlanLeaveDate = Utils.findRequiredViewAsType(source, R.ViewIds.tv_plan_leave_date, "field 'tvPlanLeaveDate'", TextView.class);
-    target.imgLeave = Utils.findRequiredViewAsType(source, R.ViewIds.img_leave, "field 'imgLeave'", ImageView.class);
-    target.tvInputCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_input_count, "field 'tvInputCount'", TextView.class);
-    target.etDescripe = Utils.findRequiredViewAsType(source, R.ViewIds.et_descripe, "field 'etDescripe'", MyEdittext.class);
-    target.rcvContent = Utils.findRequiredViewAsType(source, R.ViewIds.rcv_content, "field 'rcvContent'", RecyclerView.class);
-    target.imgAdd = Utils.findRequiredViewAsType(source, R.ViewIds.img_add, "field 'imgAdd'", ImageView.class);
-    target.llBtn = Utils.findRequiredViewAsType(source, R.ViewIds.ll_btn, "field 'llBtn'", LinearLayout.class);
+    target.tvPlanNumber = Utils.findRequiredViewAsType(source, R.id.tv_plan_number, "field 'tvPlanNumber'", TextView.class);
+    target.tvProjectName = Utils.findRequiredViewAsType(source, R.id.tv_project_name, "field 'tvProjectName'", TextView.class);
+    target.etPlanTitle = Utils.findRequiredViewAsType(source, R.id.et_plan_title, "field 'etPlanTitle'", MyEdittext.class);
+    target.tvCreateDate = Utils.findRequiredViewAsType(source, R.id.tv_create_date, "field 'tvCreateDate'", TextView.class);
+    target.imgCreate = Utils.findRequiredViewAsType(source, R.id.img_create, "field 'imgCreate'", ImageView.class);
+    target.tvCreateUser = Utils.findRequiredViewAsType(source, R.id.tv_create_user, "field 'tvCreateUser'", TextView.class);
+    target.tvPlanEnterDate = Utils.findRequiredViewAsType(source, R.id.tv_plan_enter_date, "field 'tvPlanEnterDate'", TextView.class);
+    target.imgEnter = Utils.findRequiredViewAsType(source, R.id.img_enter, "field 'imgEnter'", ImageView.class);
+    target.tvPlanLeaveDate = Utils.findRequiredViewAsType(source, R.id.tv_plan_leave_date, "field 'tvPlanLeaveDate'", TextView.class);
+    target.imgLeave = Utils.findRequiredViewAsType(source, R.id.img_leave, "field 'imgLeave'", ImageView.class);
+    target.tvInputCount = Utils.findRequiredViewAsType(source, R.id.tv_input_count, "field 'tvInputCount'", TextView.class);
+    target.etDescripe = Utils.findRequiredViewAsType(source, R.id.et_descripe, "field 'etDescripe'", MyEdittext.class);
+    target.rcvContent = Utils.findRequiredViewAsType(source, R.id.rcv_content, "field 'rcvContent'", RecyclerView.class);
+    target.imgAdd = Utils.findRequiredViewAsType(source, R.id.img_add, "field 'imgAdd'", ImageView.class);
+    target.llBtn = Utils.findRequiredViewAsType(source, R.id.ll_btn, "field 'llBtn'", LinearLayout.class);
     // This view is both stored in a field and given a click handler, so it is held in
     // approvalRecordView as well, letting unbind detach the listener.
-    View view =Utils.findRequiredView(source, R.ViewIds.ll_approval_record, "field 'mApprovalRecordLayout' and method 'onClickApprovalDetail'");
-    target.mApprovalRecordLayout =Utils.castView(view, R.ViewIds.ll_approval_record, "field 'mApprovalRecordLayout'", LinearLayout.class);
+    View view =Utils.findRequiredView(source, R.id.ll_approval_record, "field 'mApprovalRecordLayout' and method 'onClickApprovalDetail'");
+    target.mApprovalRecordLayout =Utils.castView(view, R.id.ll_approval_record, "field 'mApprovalRecordLayout'", LinearLayout.class);
     approvalRecordView = view;
     // The debouncing listener ignores a second tap that arrives before the first click has been
     // handled.
@@ -66,10 +66,10 @@ public class UsePlanCreateActivity_ViewBinding extends BaseMvpActivity_ViewBindi
         target.onClickApprovalDetail();
       }
     });
-    target.mViewLine = Utils.findRequiredView(source, R.ViewIds.view_line_approval, "field 'mViewLine'");
+    target.mViewLine = Utils.findRequiredView(source, R.id.view_line_approval, "field 'mViewLine'");
     // The save button is not stored as a field on the activity; saveButtonView is the only
     // reference kept to it, and it exists so unbind can clear its listener.
-    view =Utils.findRequiredView(source, R.ViewIds.btn_save, "method 'onClickSave'");
+    view =Utils.findRequiredView(source, R.id.btn_save, "method 'onClickSave'");
     saveButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

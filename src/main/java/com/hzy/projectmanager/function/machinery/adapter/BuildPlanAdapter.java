@@ -104,16 +104,16 @@ public class BuildPlanAdapter extends TreeRecyclerAdapter {
         ViewHolder(View view) {
             super(view);
 
-            tvName = view.findViewById(R.ViewIds.tv_name);
-            tvGcl = view.findViewById(R.ViewIds.tv_gcl);
-            tvWcgcl = view.findViewById(R.ViewIds.tv_wcgcl);
-            tvStartDate = view.findViewById(R.ViewIds.tv_start_date);
-            tvEndData = view.findViewById(R.ViewIds.tv_end_data);
-            tvDescribe = view.findViewById(R.ViewIds.tv_describe);
-            tvDetail = view.findViewById(R.ViewIds.tv_detail);
-            imgCheck = view.findViewById(R.ViewIds.img_check);
-            imgArrow = view.findViewById(R.ViewIds.img_arrow);
-            llImgCheck = view.findViewById(R.ViewIds.ll_img_check);
+            tvName = view.findViewById(R.id.tv_name);
+            tvGcl = view.findViewById(R.id.tv_gcl);
+            tvWcgcl = view.findViewById(R.id.tv_wcgcl);
+            tvStartDate = view.findViewById(R.id.tv_start_date);
+            tvEndData = view.findViewById(R.id.tv_end_data);
+            tvDescribe = view.findViewById(R.id.tv_describe);
+            tvDetail = view.findViewById(R.id.tv_detail);
+            imgCheck = view.findViewById(R.id.img_check);
+            imgArrow = view.findViewById(R.id.img_arrow);
+            llImgCheck = view.findViewById(R.id.ll_img_check);
         }
     }
 

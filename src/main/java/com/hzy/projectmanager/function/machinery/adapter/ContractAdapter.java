@@ -16,29 +16,29 @@ public class ContractAdapter extends BaseQuickAdapter<ContractBean, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, ContractBean item) {
-        helper.setText(R.ViewIds.tv_num, item.getContractNo());
-        helper.setText(R.ViewIds.tv_name, item.getName());
+        helper.setText(R.id.tv_num, item.getContractNo());
+        helper.setText(R.id.tv_name, item.getName());
         // If there is no customer or no project, the setText call is skipped, so a recycled row
         // can keep the previous item's text.
         if (null != item.getCustomer()) {
-            helper.setText(R.ViewIds.tv_from, item.getCustomer().getName());
+            helper.setText(R.id.tv_from, item.getCustomer().getName());
         }
         if (null != item.getProject()) {
-            helper.setText(R.ViewIds.tv_project_name, item.getProject().getName());
+            helper.setText(R.id.tv_project_name, item.getProject().getName());
         }
         // Any other status value, including null, leaves tv_status untouched.
         if ("1".equals(item.getStatus())) {
-            helper.setText(R.ViewIds.tv_status, getContext().getString(R.string.txt_machine_contract_jc));
+            helper.setText(R.id.tv_status, getContext().getString(R.string.txt_machine_contract_jc));
         } else if ("2".equals(item.getStatus())) {
-            helper.setText(R.ViewIds.tv_status, getContext().getString(R.string.txt_machine_contract_zz));
+            helper.setText(R.id.tv_status, getContext().getString(R.string.txt_machine_contract_zz));
         } else if ("3".equals(item.getStatus())) {
-            helper.setText(R.ViewIds.tv_status, getContext().getString(R.string.txt_machine_contract_zt));
+            helper.setText(R.id.tv_status, getContext().getString(R.string.txt_machine_contract_zt));
         } else if ("4".equals(item.getStatus())) {
-            helper.setText(R.ViewIds.tv_status, getContext().getString(R.string.txt_machine_contract_wjh));
+            helper.setText(R.id.tv_status, getContext().getString(R.string.txt_machine_contract_wjh));
         } else if ("5".equals(item.getStatus())) {
-            helper.setText(R.ViewIds.tv_status, getContext().getString(R.string.txt_machine_contract_lyz));
+            helper.setText(R.id.tv_status, getContext().getString(R.string.txt_machine_contract_lyz));
         } else if ("6".equals(item.getStatus())) {
-            helper.setText(R.ViewIds.tv_status, getContext().getString(R.string.txt_machine_contract_wj));
+            helper.setText(R.id.tv_status, getContext().getString(R.string.txt_machine_contract_wj));
         }
     }
 }

@@ -24,14 +24,14 @@ public class ContractDeviceAdapter extends BaseQuickAdapter<ContractDeviceBean, 
 
     @Override
     protected void convert(BaseViewHolder helper, ContractDeviceBean item) {
-        helper.setText(R.ViewIds.tv_num, item.getCode());
-        helper.setText(R.ViewIds.tv_name, item.getName());
-        helper.setText(R.ViewIds.tv_project, projectName);
-        helper.setText(R.ViewIds.tv_model, item.getModel());
+        helper.setText(R.id.tv_num, item.getCode());
+        helper.setText(R.id.tv_name, item.getName());
+        helper.setText(R.id.tv_project, projectName);
+        helper.setText(R.id.tv_model, item.getModel());
         // Adding an empty string turns the selected count into text. If setText were given the int
         // directly, it would be read as a resource id.
-        helper.setText(R.ViewIds.tv_count, item.getSelCount() + "");
-        ImageView imageView = helper.getView(R.ViewIds.img_check);
+        helper.setText(R.id.tv_count, item.getSelCount() + "");
+        ImageView imageView = helper.getView(R.id.img_check);
         imageView.setSelected(item.isSel());
     }
 
@@ -46,9 +46,9 @@ public class ContractDeviceAdapter extends BaseQuickAdapter<ContractDeviceBean, 
         } else {
             String type = (String) payloads.get(0);
             if ("count".equals(type)) {
-                holder.setText(R.ViewIds.tv_count, item.getSelCount() + "");
+                holder.setText(R.id.tv_count, item.getSelCount() + "");
             } else if ("check".equals(type)) {
-                ImageView imageView = holder.getView(R.ViewIds.img_check);
+                ImageView imageView = holder.getView(R.id.img_check);
                 imageView.setSelected(item.isSel());
             }
         }

@@ -22,19 +22,19 @@ public class DeviceEnterAdapter extends BaseQuickAdapter<EquipmentEnterBean, Bas
 
     @Override
     protected void convert(BaseViewHolder helper, EquipmentEnterBean item) {
-        helper.setText(R.ViewIds.tv_name, item.getName());
-        helper.setText(R.ViewIds.tv_model, item.getSpecification());
+        helper.setText(R.id.tv_name, item.getName());
+        helper.setText(R.id.tv_model, item.getSpecification());
         // The owner type is "0" for own equipment, "1" for contract and "2" for temporary. Any
         // other value shows an empty label.
         String type = TextUtils.equals(item.getType(), "0") ? getContext().getString(R.string.text_device_home) : (TextUtils.equals(item.getType(), "1") ? getContext().getString(R.string.text_contract) : (TextUtils.equals(item.getType(), "2") ? getContext().getString(R.string.text_device_linshi) : ""));
-        helper.setText(R.ViewIds.tv_belong, type);
-        helper.setText(R.ViewIds.tv_fee, item.getDuration());
-        helper.setText(R.ViewIds.tv_fee_unit, item.getUnit());
-        helper.setText(R.ViewIds.tv_oil, item.getOilQuantity());
-        helper.setText(R.ViewIds.tv_unit, item.getOilQuantityUnit());
+        helper.setText(R.id.tv_belong, type);
+        helper.setText(R.id.tv_fee, item.getDuration());
+        helper.setText(R.id.tv_fee_unit, item.getUnit());
+        helper.setText(R.id.tv_oil, item.getOilQuantity());
+        helper.setText(R.id.tv_unit, item.getOilQuantityUnit());
         // The dates are passed through DateFormatUtil.formatDateSeconds before being shown.
-        helper.setText(R.ViewIds.tv_enter_date, DateFormatUtil.formatDateSeconds(item.getActualEnterDate()));
-        helper.setText(R.ViewIds.tv_leave_date, DateFormatUtil.formatDateSeconds(item.getActualExitDate()));
+        helper.setText(R.id.tv_enter_date, DateFormatUtil.formatDateSeconds(item.getActualEnterDate()));
+        helper.setText(R.id.tv_leave_date, DateFormatUtil.formatDateSeconds(item.getActualExitDate()));
     }
 
     /**
@@ -46,11 +46,11 @@ public class DeviceEnterAdapter extends BaseQuickAdapter<EquipmentEnterBean, Bas
         if (payloads.isEmpty()) {
             convert(holder, item);
         } else {
-            holder.setText(R.ViewIds.tv_fee, item.getDuration());
-            holder.setText(R.ViewIds.tv_oil, item.getOilQuantity());
-            holder.setText(R.ViewIds.tv_unit, item.getOilQuantityUnit());
-            holder.setText(R.ViewIds.tv_enter_date, DateFormatUtil.formatDateSeconds(item.getActualEnterDate()));
-            holder.setText(R.ViewIds.tv_leave_date, DateFormatUtil.formatDateSeconds(item.getActualExitDate()));
+            holder.setText(R.id.tv_fee, item.getDuration());
+            holder.setText(R.id.tv_oil, item.getOilQuantity());
+            holder.setText(R.id.tv_unit, item.getOilQuantityUnit());
+            holder.setText(R.id.tv_enter_date, DateFormatUtil.formatDateSeconds(item.getActualEnterDate()));
+            holder.setText(R.id.tv_leave_date, DateFormatUtil.formatDateSeconds(item.getActualExitDate()));
         }
     }
 }

@@ -22,12 +22,12 @@ public class DeviceEnterPlanAdapter extends BaseQuickAdapter<BuildPlanBean, Base
 
     @Override
     protected void convert(BaseViewHolder helper, BuildPlanBean item) {
-        helper.setText(R.ViewIds.tv_name, item.getName());
-        helper.setText(R.ViewIds.tv_gcl, MoneyDotUtil.getShowNum(item.getQuantities(), true));
-        helper.setText(R.ViewIds.tv_wcgcl, MoneyDotUtil.getShowNum(item.getCompleteQuantities(), true));
-        helper.setText(R.ViewIds.tv_start_date, item.getStartDate());
-        helper.setText(R.ViewIds.tv_end_data, item.getExpireDate());
-        helper.setText(R.ViewIds.tv_describe, TextUtils.isEmpty(item.getDescribe()) ? "无" : item.getDescribe());
+        helper.setText(R.id.tv_name, item.getName());
+        helper.setText(R.id.tv_gcl, MoneyDotUtil.getShowNum(item.getQuantities(), true));
+        helper.setText(R.id.tv_wcgcl, MoneyDotUtil.getShowNum(item.getCompleteQuantities(), true));
+        helper.setText(R.id.tv_start_date, item.getStartDate());
+        helper.setText(R.id.tv_end_data, item.getExpireDate());
+        helper.setText(R.id.tv_describe, TextUtils.isEmpty(item.getDescribe()) ? "无" : item.getDescribe());
     }
 
     /**

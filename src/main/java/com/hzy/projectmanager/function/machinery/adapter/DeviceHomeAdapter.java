@@ -24,11 +24,11 @@ public class DeviceHomeAdapter extends BaseQuickAdapter<DeviceHomeBean, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, DeviceHomeBean item) {
-        helper.setText(R.ViewIds.tv_num, item.getCode());
-        helper.setText(R.ViewIds.tv_name, item.getName());
-        helper.setText(R.ViewIds.tv_project, projectName);
-        helper.setText(R.ViewIds.tv_model, item.getSpecification());
-        ImageView imageView = helper.getView(R.ViewIds.img_check);
+        helper.setText(R.id.tv_num, item.getCode());
+        helper.setText(R.id.tv_name, item.getName());
+        helper.setText(R.id.tv_project, projectName);
+        helper.setText(R.id.tv_model, item.getSpecification());
+        ImageView imageView = helper.getView(R.id.img_check);
         imageView.setSelected(item.isSel());
     }
 
@@ -40,7 +40,7 @@ public class DeviceHomeAdapter extends BaseQuickAdapter<DeviceHomeBean, BaseView
         if (payloads.isEmpty()) {
             convert(holder, item);
         } else {
-            ImageView imageView = holder.getView(R.ViewIds.img_check);
+            ImageView imageView = holder.getView(R.id.img_check);
             imageView.setSelected(item.isSel());
         }
     }

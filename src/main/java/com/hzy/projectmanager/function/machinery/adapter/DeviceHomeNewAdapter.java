@@ -23,15 +23,15 @@ public class DeviceHomeNewAdapter extends BaseQuickAdapter<DeviceHomeNewBean.Dat
 
     @Override
     protected void convert(BaseViewHolder helper, DeviceHomeNewBean.DataBeans item) {
-        helper.setText(R.ViewIds.tv_num, item.getCode());
-        helper.setText(R.ViewIds.tv_name, item.getMaterielName());
-        helper.setText(R.ViewIds.tv_project, item.getProjectName());
-        helper.setText(R.ViewIds.tv_model, item.getMaterielSpecification());
+        helper.setText(R.id.tv_num, item.getCode());
+        helper.setText(R.id.tv_name, item.getMaterielName());
+        helper.setText(R.id.tv_project, item.getProjectName());
+        helper.setText(R.id.tv_model, item.getMaterielSpecification());
         // The owner type is "0" for own equipment, "1" for contract and "2" for temporary. Any
         // other value or null shows an empty label.
         String type = TextUtils.equals(item.getType(), "0") ? getContext().getString(R.string.text_device_home) : (TextUtils.equals(item.getType(), "1") ? getContext().getString(R.string.text_contract) : (TextUtils.equals(item.getType(), "2") ? getContext().getString(R.string.text_device_linshi) : ""));
-        helper.setText(R.ViewIds.tv_belong, type);
-        ImageView imageView = helper.getView(R.ViewIds.img_check);
+        helper.setText(R.id.tv_belong, type);
+        ImageView imageView = helper.getView(R.id.img_check);
         imageView.setSelected(item.isSel());
     }
 
@@ -43,7 +43,7 @@ public class DeviceHomeNewAdapter extends BaseQuickAdapter<DeviceHomeNewBean.Dat
         if (payloads.isEmpty()) {
             convert(holder, item);
         } else {
-            ImageView imageView = holder.getView(R.ViewIds.img_check);
+            ImageView imageView = holder.getView(R.id.img_check);
             imageView.setSelected(item.isSel());
         }
     }

@@ -20,19 +20,19 @@ public class DeviceListAdapter extends BaseQuickAdapter<UsePlanCreateBean, BaseV
     @Override
     protected void convert(BaseViewHolder helper, UsePlanCreateBean item) {
         // The layout position is 0-based, so the first row shows "1.".
-        helper.setText(R.ViewIds.tv_num, (helper.getLayoutPosition()+1)+".");
-        helper.setText(R.ViewIds.tv_name, item.getName());
+        helper.setText(R.id.tv_num, (helper.getLayoutPosition()+1)+".");
+        helper.setText(R.id.tv_name, item.getName());
 
-        helper.setText(R.ViewIds.tv_equipment_type, item.getBaseType());
-        helper.setText(R.ViewIds.tv_model, item.getBaseModel());
-        helper.setText(R.ViewIds.tv_user, item.getUser());
+        helper.setText(R.id.tv_equipment_type, item.getBaseType());
+        helper.setText(R.id.tv_model, item.getBaseModel());
+        helper.setText(R.id.tv_user, item.getUser());
         // The empty-string concatenation turns the count into text so the int is not read as a
         // string resource id.
-        helper.setText(R.ViewIds.tv_count, item.getCount()+"");
-        helper.setText(R.ViewIds.tv_remark, item.getRemark());
-        helper.setText(R.ViewIds.tv_count_unit, item.getUnit());
+        helper.setText(R.id.tv_count, item.getCount()+"");
+        helper.setText(R.id.tv_remark, item.getRemark());
+        helper.setText(R.id.tv_count_unit, item.getUnit());
 
-        helper.setVisible(R.ViewIds.img_del,canDel);
+        helper.setVisible(R.id.img_del,canDel);
 
     }
 }

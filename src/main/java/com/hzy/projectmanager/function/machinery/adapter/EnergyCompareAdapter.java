@@ -24,35 +24,35 @@ public class EnergyCompareAdapter extends BaseQuickAdapter<EnergyDetailBean, Bas
 
     @Override
     protected void convert(BaseViewHolder helper, EnergyDetailBean item) {
-        helper.setText(R.ViewIds.tv_name,item.getConsumptionTypeLabel());
-        helper.setText(R.ViewIds.tv_date,DateFormatUtil.formatDate(item.getOperateDate()));
-        helper.setText(R.ViewIds.tv_sheng,MoneyDotUtil.getShowNum(item.getConsumptionCount(), true));
-        helper.setText(R.ViewIds.tv_unit,item.getConsumptionUnit());
+        helper.setText(R.id.tv_name,item.getConsumptionTypeLabel());
+        helper.setText(R.id.tv_date,DateFormatUtil.formatDate(item.getOperateDate()));
+        helper.setText(R.id.tv_sheng,MoneyDotUtil.getShowNum(item.getConsumptionCount(), true));
+        helper.setText(R.id.tv_unit,item.getConsumptionUnit());
         // A repair date marks the entry as back-filled; empty or null shows "no".
-        helper.setText(R.ViewIds.tv_blue,TextUtils.isEmpty(item.getRepairDate())?getContext().getString(R.string.txt_no):getContext().getString(R.string.txt_yes));
-        helper.setText(R.ViewIds.tv_price,MoneyDotUtil.getShowNum(item.getUnitPrice(), true));
-        helper.setText(R.ViewIds.tv_total_price,MoneyDotUtil.getShowNum(item.getSum(), true));
+        helper.setText(R.id.tv_blue,TextUtils.isEmpty(item.getRepairDate())?getContext().getString(R.string.txt_no):getContext().getString(R.string.txt_yes));
+        helper.setText(R.id.tv_price,MoneyDotUtil.getShowNum(item.getUnitPrice(), true));
+        helper.setText(R.id.tv_total_price,MoneyDotUtil.getShowNum(item.getSum(), true));
 
         // Exactly one marker is visible per status: "1" shows tv_yes, "2" shows tv_no, and "0" or
         // anything else hides both.
         if (TextUtils.equals("1",item.getStatus())){
-            helper.setText(R.ViewIds.tv_state,"已确认");
-            helper.setTextColor(R.ViewIds.tv_state, ContextCompat.getColor(getContext(), R.color.common_menu_blue));
-            helper.setVisible(R.ViewIds.tv_yes, true);
-            helper.setGone(R.ViewIds.tv_no, true);
+            helper.setText(R.id.tv_state,"已确认");
+            helper.setTextColor(R.id.tv_state, ContextCompat.getColor(getContext(), R.color.common_menu_blue));
+            helper.setVisible(R.id.tv_yes, true);
+            helper.setGone(R.id.tv_no, true);
         }else if (TextUtils.equals("2",item.getStatus())){
-            helper.setText(R.ViewIds.tv_state,"已对账");
-            helper.setTextColor(R.ViewIds.tv_state, ContextCompat.getColor(getContext(), R.color.green_00));
-            helper.setGone(R.ViewIds.tv_yes, true);
-            helper.setVisible(R.ViewIds.tv_no, true);
+            helper.setText(R.id.tv_state,"已对账");
+            helper.setTextColor(R.id.tv_state, ContextCompat.getColor(getContext(), R.color.green_00));
+            helper.setGone(R.id.tv_yes, true);
+            helper.setVisible(R.id.tv_no, true);
         }else if (TextUtils.equals("0",item.getStatus())){
-            helper.setText(R.ViewIds.tv_state,"未确认");
-            helper.setTextColor(R.ViewIds.tv_state, ContextCompat.getColor(getContext(), R.color.common_menu_orange));
-            helper.setGone(R.ViewIds.tv_yes, true);
-            helper.setGone(R.ViewIds.tv_no, true);
+            helper.setText(R.id.tv_state,"未确认");
+            helper.setTextColor(R.id.tv_state, ContextCompat.getColor(getContext(), R.color.common_menu_orange));
+            helper.setGone(R.id.tv_yes, true);
+            helper.setGone(R.id.tv_no, true);
         }else {
-            helper.setGone(R.ViewIds.tv_yes, true);
-            helper.setGone(R.ViewIds.tv_no, true);
+            helper.setGone(R.id.tv_yes, true);
+            helper.setGone(R.id.tv_no, true);
         }
 
 

@@ -34,46 +34,46 @@ public class EnergyDetailAdapter extends BaseQuickAdapter<EnergyDetailBean, Base
 
     @Override
     protected void convert(BaseViewHolder helper, EnergyDetailBean item) {
-        helper.setText(R.ViewIds.tv_name,item.getConsumptionTypeLabel());
-        helper.setText(R.ViewIds.tv_date,DateFormatUtil.formatDate(item.getOperateDate()));
-        helper.setText(R.ViewIds.tv_sheng,MoneyDotUtil.getShowNum(item.getConsumptionCount(), true));
-        helper.setText(R.ViewIds.tv_unit,item.getConsumptionUnit());
-        helper.setText(R.ViewIds.tv_blue,TextUtils.isEmpty(item.getRepairDate())?getContext().getString(R.string.txt_no):getContext().getString(R.string.txt_yes));
-        helper.setText(R.ViewIds.tv_price,MoneyDotUtil.getShowNum(item.getUnitPrice(), true));
-        helper.setText(R.ViewIds.tv_total_price,MoneyDotUtil.getShowNum(item.getSum(), true));
+        helper.setText(R.id.tv_name,item.getConsumptionTypeLabel());
+        helper.setText(R.id.tv_date,DateFormatUtil.formatDate(item.getOperateDate()));
+        helper.setText(R.id.tv_sheng,MoneyDotUtil.getShowNum(item.getConsumptionCount(), true));
+        helper.setText(R.id.tv_unit,item.getConsumptionUnit());
+        helper.setText(R.id.tv_blue,TextUtils.isEmpty(item.getRepairDate())?getContext().getString(R.string.txt_no):getContext().getString(R.string.txt_yes));
+        helper.setText(R.id.tv_price,MoneyDotUtil.getShowNum(item.getUnitPrice(), true));
+        helper.setText(R.id.tv_total_price,MoneyDotUtil.getShowNum(item.getSum(), true));
 
         // An unknown status sets no text here, so a recycled row may show the previous item's
         // status.
         if (TextUtils.equals("1",item.getStatus())){
-            helper.setText(R.ViewIds.tv_state,"已确认");
-            helper.setTextColor(R.ViewIds.tv_state, ContextCompat.getColor(getContext(), R.color.common_menu_blue));
+            helper.setText(R.id.tv_state,"已确认");
+            helper.setTextColor(R.id.tv_state, ContextCompat.getColor(getContext(), R.color.common_menu_blue));
         }else if (TextUtils.equals("2",item.getStatus())){
-            helper.setText(R.ViewIds.tv_state,"已对账");
-            helper.setTextColor(R.ViewIds.tv_state, ContextCompat.getColor(getContext(), R.color.green_00));
+            helper.setText(R.id.tv_state,"已对账");
+            helper.setTextColor(R.id.tv_state, ContextCompat.getColor(getContext(), R.color.green_00));
         }else if (TextUtils.equals("0",item.getStatus())){
-            helper.setText(R.ViewIds.tv_state,"未确认");
-            helper.setTextColor(R.ViewIds.tv_state, ContextCompat.getColor(getContext(), R.color.common_menu_orange));
+            helper.setText(R.id.tv_state,"未确认");
+            helper.setTextColor(R.id.tv_state, ContextCompat.getColor(getContext(), R.color.common_menu_orange));
         }
 
         if(canEdit){
-            helper.setVisible(R.ViewIds.tv_del,true);
+            helper.setVisible(R.id.tv_del,true);
         }else {
-            helper.setGone(R.ViewIds.tv_del,true);
+            helper.setGone(R.id.tv_del,true);
         }
 
         // Reconciled entries ("2") can never be changed, whatever canChange says.
         if (TextUtils.equals("2",item.getStatus())){
-            helper.setGone(R.ViewIds.tv_change,true);
+            helper.setGone(R.id.tv_change,true);
         }else {
             if (canChange){
                 //退场时没有补录日期的数据不显示修改
                 if (isExit&&TextUtils.isEmpty(item.getRepairDate())){
-                    helper.setGone(R.ViewIds.tv_change,true);
+                    helper.setGone(R.id.tv_change,true);
                 }else {
-                    helper.setVisible(R.ViewIds.tv_change,true);
+                    helper.setVisible(R.id.tv_change,true);
                 }
             }else {
-                helper.setGone(R.ViewIds.tv_change,true);
+                helper.setGone(R.id.tv_change,true);
             }
         }
 

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.hzy.circleprogressbar.DpOrPxUtils;
+import com.hzy.library.circleprogressbar.DpOrPxUtils;
 import com.hzy.modulebase.common.Constants;
 import com.hzy.modulebase.utils.TimeUtils;
 import com.hzy.projectmanager.R;
@@ -30,7 +30,7 @@ public class EnergyRecordAdapter extends BaseQuickAdapter<EnergyRecordBean, Base
     @Override
     protected void convert(BaseViewHolder helper, EnergyRecordBean item) {
 
-        LinearLayout layout = helper.getView(R.ViewIds.ll_base);
+        LinearLayout layout = helper.getView(R.id.ll_base);
         // Child views are added without removing earlier ones, so a recycled row keeps the views
         // from its previous binding; a null detail list throws.
         for (EnergyRecordBean.DetailBean detail : item.getDetailList()) {
@@ -41,9 +41,9 @@ public class EnergyRecordAdapter extends BaseQuickAdapter<EnergyRecordBean, Base
             layout_base.addView(getAddView(detail.getChangeField(), MoneyDotUtil.getShowNum(detail.getAfter(),true)));
             layout.addView(layout_base);
         }
-        helper.setText(R.ViewIds.tv_user,item.getCreateBy());
+        helper.setText(R.id.tv_user,item.getCreateBy());
         // getCreateDate is used as epoch milliseconds for the Date constructor.
-        helper.setText(R.ViewIds.tv_date, TimeUtils.date2String(new Date(item.getCreateDate()), Constants.Date.DEFAULT_FORMAT));
+        helper.setText(R.id.tv_date, TimeUtils.date2String(new Date(item.getCreateDate()), Constants.Date.DEFAULT_FORMAT));
 
     }
 

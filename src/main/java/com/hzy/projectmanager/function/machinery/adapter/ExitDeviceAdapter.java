@@ -18,23 +18,23 @@ public class ExitDeviceAdapter extends BaseQuickAdapter<ExitDeviceNewBean, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, ExitDeviceNewBean item) {
-        helper.setText(R.ViewIds.tv_time, (helper.getLayoutPosition() + 1) + "." + DateFormatUtil.formatDate(item.getCreateDate()));
+        helper.setText(R.id.tv_time, (helper.getLayoutPosition() + 1) + "." + DateFormatUtil.formatDate(item.getCreateDate()));
         // Any state other than "0", including null, shows as confirmed with the blue background.
         if ("0".equals(item.getState())) {
-            helper.setText(R.ViewIds.tv_status, getContext().getString(R.string.txt_equipment_daycost_state_unconfirm));
-            helper.setBackgroundResource(R.ViewIds.tv_status, R.mipmap.icon_yellow_btn);
+            helper.setText(R.id.tv_status, getContext().getString(R.string.txt_equipment_daycost_state_unconfirm));
+            helper.setBackgroundResource(R.id.tv_status, R.mipmap.icon_yellow_btn);
         } else {
-            helper.setText(R.ViewIds.tv_status, getContext().getString(R.string.txt_equipment_daycost_state_confirm));
-            helper.setBackgroundResource(R.ViewIds.tv_status, R.mipmap.icon_blue_btn);
+            helper.setText(R.id.tv_status, getContext().getString(R.string.txt_equipment_daycost_state_confirm));
+            helper.setBackgroundResource(R.id.tv_status, R.mipmap.icon_blue_btn);
         }
-        helper.setText(R.ViewIds.tv_conpany_content, item.getPrice());
-        helper.setText(R.ViewIds.tv_duration_conment, item.getDuration());
-        helper.setText(R.ViewIds.tv_duration_company, item.getUnit());
-        helper.setText(R.ViewIds.tv_total_content, item.getTotal());
+        helper.setText(R.id.tv_conpany_content, item.getPrice());
+        helper.setText(R.id.tv_duration_conment, item.getDuration());
+        helper.setText(R.id.tv_duration_company, item.getUnit());
+        helper.setText(R.id.tv_total_content, item.getTotal());
 
 
         // The selection icon is always hidden in this list.
-        helper.setGone(R.ViewIds.img_select, true);
+        helper.setGone(R.id.img_select, true);
 
 
     }

@@ -19,13 +19,13 @@ public class MachineryAudioDetailAdapter extends BaseQuickAdapter<MachineryAudio
 
     @Override
     protected void convert(BaseViewHolder helper, MachineryAudioDetailBean.ResultsBean item) {
-        helper.setText(R.ViewIds.tv_type,"能耗类型: "+item.getConsumptionTypeName());
-        helper.setText(R.ViewIds.tv_unit,"能耗单位: "+item.getConsumptionUnit());
-        helper.setText(R.ViewIds.tv_num,"能耗数量: "+item.getConsumptionCount());
-        helper.setText(R.ViewIds.tv_prace,"能耗单价: "+BaseMoneyChange.moneyChange(item.getUnitPrice()+"")+"元");
-        helper.setText(R.ViewIds.tv_all,"合计: "+BaseMoneyChange.moneyChange(item.getSum()+"")+"元");
+        helper.setText(R.id.tv_type,"能耗类型: "+item.getConsumptionTypeName());
+        helper.setText(R.id.tv_unit,"能耗单位: "+item.getConsumptionUnit());
+        helper.setText(R.id.tv_num,"能耗数量: "+item.getConsumptionCount());
+        helper.setText(R.id.tv_prace,"能耗单价: "+BaseMoneyChange.moneyChange(item.getUnitPrice()+"")+"元");
+        helper.setText(R.id.tv_all,"合计: "+BaseMoneyChange.moneyChange(item.getSum()+"")+"元");
         // Assumes the date string holds at least 10 characters; a shorter one throws, and a null
         // one does too.
-        helper.setText(R.ViewIds.tv_date,"操作时间: "+item.getOperateDateStr().substring(0, 10));
+        helper.setText(R.id.tv_date,"操作时间: "+item.getOperateDateStr().substring(0, 10));
     }
 }

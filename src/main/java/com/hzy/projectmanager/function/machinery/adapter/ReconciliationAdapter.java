@@ -7,7 +7,6 @@ import androidx.core.content.ContextCompat;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.R.ViewIds;
 import com.hzy.projectmanager.function.machinery.bean.ReconciliationBean;
 import com.hzy.projectmanager.function.machinery.util.DateFormatUtil;
 import com.hzy.projectmanager.utils.MoneyDotUtil;
@@ -24,34 +23,34 @@ public class ReconciliationAdapter extends BaseQuickAdapter<ReconciliationBean, 
 
     @Override
     protected void convert(BaseViewHolder helper, ReconciliationBean item) {
-        helper.setText(ViewIds.tv_date, DateFormatUtil.formatDate(item.getCreateDate()));
-        helper.setText(ViewIds.tv_unit, item.getUnit());
+        helper.setText(R.id.tv_date, DateFormatUtil.formatDate(item.getCreateDate()));
+        helper.setText(R.id.tv_unit, item.getUnit());
         // Duration, price and total all go through the same number formatter, with the flag set to
         // true each time.
-        helper.setText(ViewIds.tv_day, MoneyDotUtil.getShowNum(item.getDuration(),true));
-        helper.setText(ViewIds.tv_price, MoneyDotUtil.getShowNum(item.getPrice(),true));
-        helper.setText(ViewIds.tv_all_money,MoneyDotUtil.getShowNum(item.getTotal(),true));
+        helper.setText(R.id.tv_day, MoneyDotUtil.getShowNum(item.getDuration(),true));
+        helper.setText(R.id.tv_price, MoneyDotUtil.getShowNum(item.getPrice(),true));
+        helper.setText(R.id.tv_all_money,MoneyDotUtil.getShowNum(item.getTotal(),true));
 
         // TextUtils.equals accepts a null state and treats it as no match, so null falls through
         // to the last branch.
         if (TextUtils.equals(item.getState(), "1")) {//已确认
-            helper.setText(ViewIds.tv_state, "已确认");
-            helper.setTextColor(ViewIds.tv_state, ContextCompat.getColor(getContext(), R.color.common_menu_blue));
-            helper.setVisible(ViewIds.tv_yes, true);
-            helper.setGone(ViewIds.tv_no, true);
+            helper.setText(R.id.tv_state, "已确认");
+            helper.setTextColor(R.id.tv_state, ContextCompat.getColor(getContext(), R.color.common_menu_blue));
+            helper.setVisible(R.id.tv_yes, true);
+            helper.setGone(R.id.tv_no, true);
         } else if (TextUtils.equals(item.getState(), "2")) {//已对账
-            helper.setText(ViewIds.tv_state, "已对账");
-            helper.setTextColor(ViewIds.tv_state, ContextCompat.getColor(getContext(), R.color.green_00));
-            helper.setGone(ViewIds.tv_yes, true);
-            helper.setVisible(ViewIds.tv_no, true);
+            helper.setText(R.id.tv_state, "已对账");
+            helper.setTextColor(R.id.tv_state, ContextCompat.getColor(getContext(), R.color.green_00));
+            helper.setGone(R.id.tv_yes, true);
+            helper.setVisible(R.id.tv_no, true);
         } else if (TextUtils.equals(item.getState(), "0")) {//未确认
-            helper.setText(ViewIds.tv_state, "未确认");
-            helper.setTextColor(ViewIds.tv_state, ContextCompat.getColor(getContext(), R.color.common_menu_orange));
-            helper.setGone(ViewIds.tv_yes, true);
-            helper.setGone(ViewIds.tv_no, true);
+            helper.setText(R.id.tv_state, "未确认");
+            helper.setTextColor(R.id.tv_state, ContextCompat.getColor(getContext(), R.color.common_menu_orange));
+            helper.setGone(R.id.tv_yes, true);
+            helper.setGone(R.id.tv_no, true);
         } else {
-            helper.setGone(ViewIds.tv_yes, true);
-            helper.setGone(ViewIds.tv_no, true);
+            helper.setGone(R.id.tv_yes, true);
+            helper.setGone(R.id.tv_no, true);
         }
     }
 }

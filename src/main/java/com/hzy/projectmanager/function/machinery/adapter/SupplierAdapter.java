@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.R.ViewIds;
 import com.hzy.projectmanager.function.machinery.bean.SupplierBean;
 
 /**
@@ -19,24 +18,24 @@ public class SupplierAdapter extends BaseQuickAdapter<SupplierBean, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, SupplierBean item) {
-        helper.setText(ViewIds.tv_name, item.getName());
-        helper.setText(ViewIds.tv_phone, item.getCompanyPhone());
-        helper.setText(ViewIds.tv_position, item.getAddress());
+        helper.setText(R.id.tv_name, item.getName());
+        helper.setText(R.id.tv_phone, item.getCompanyPhone());
+        helper.setText(R.id.tv_position, item.getAddress());
         // The type label is hidden only when the type is null or empty; a non-empty code outside
         // "0" to "4" leaves the label visible with whatever text the recycled view held.
-        helper.setGone(ViewIds.tv_status, TextUtils.isEmpty(item.getType()));
-        helper.setText(ViewIds.tv_ctime, item.getCreateDate());
+        helper.setGone(R.id.tv_status, TextUtils.isEmpty(item.getType()));
+        helper.setText(R.id.tv_ctime, item.getCreateDate());
 
         if ("0".equals(item.getType())) {
-            helper.setText(ViewIds.tv_status, getContext().getString(R.string.txt_supplier_type_yz));
+            helper.setText(R.id.tv_status, getContext().getString(R.string.txt_supplier_type_yz));
         } else if ("1".equals(item.getType())) {
-            helper.setText(ViewIds.tv_status, getContext().getString(R.string.txt_supplier_type_js));
+            helper.setText(R.id.tv_status, getContext().getString(R.string.txt_supplier_type_js));
         } else if ("2".equals(item.getType())) {
-            helper.setText(ViewIds.tv_status, getContext().getString(R.string.txt_supplier_type_kt));
+            helper.setText(R.id.tv_status, getContext().getString(R.string.txt_supplier_type_kt));
         } else if ("3".equals(item.getType())) {
-            helper.setText(ViewIds.tv_status, getContext().getString(R.string.txt_supplier_type_sj));
+            helper.setText(R.id.tv_status, getContext().getString(R.string.txt_supplier_type_sj));
         } else if ("4".equals(item.getType())) {
-            helper.setText(ViewIds.tv_status, getContext().getString(R.string.txt_supplier_type_jl));
+            helper.setText(R.id.tv_status, getContext().getString(R.string.txt_supplier_type_jl));
         }
     }
 }

@@ -17,7 +17,6 @@ import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.modulebase.utils.ToastUtils;
 import com.hzy.modulebase.widget.MyAutoCompleteEdittext;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.R.ViewIds;
 import com.hzy.projectmanager.function.cost.bean.SpinnerBean;
 import com.hzy.projectmanager.function.cost.view.MySpinner;
 import com.hzy.projectmanager.function.customer.unit.Check;
@@ -70,16 +69,16 @@ public class DeviceAddDialog extends Dialog {
         // constructor returns.
         show();
 
-        spEquipmentType = view.findViewById(ViewIds.sp_equipment_type);
-        autoDeviceName = view.findViewById(ViewIds.et_equipment_name);
-        etModel = view.findViewById(ViewIds.et_model);
-        etUnit = view.findViewById(ViewIds.et_unit);
-        etCount = view.findViewById(ViewIds.et_count);
-        tvUser = view.findViewById(ViewIds.tv_user);
-        etRemark = view.findViewById(ViewIds.et_remark);
-        tvCount = view.findViewById(ViewIds.tv_input_count);
-        btnSearch = view.findViewById(ViewIds.btn_ok);
-        btnCancel = view.findViewById(ViewIds.btn_cancel);
+        spEquipmentType = view.findViewById(R.id.sp_equipment_type);
+        autoDeviceName = view.findViewById(R.id.et_equipment_name);
+        etModel = view.findViewById(R.id.et_model);
+        etUnit = view.findViewById(R.id.et_unit);
+        etCount = view.findViewById(R.id.et_count);
+        tvUser = view.findViewById(R.id.tv_user);
+        etRemark = view.findViewById(R.id.et_remark);
+        tvCount = view.findViewById(R.id.tv_input_count);
+        btnSearch = view.findViewById(R.id.btn_ok);
+        btnCancel = view.findViewById(R.id.btn_cancel);
 
         initData();
         initListener();

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.hzy.modulebase.widget.MyAutoCompleteEdittext;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.R.ViewIds;
 import com.hzy.projectmanager.function.cost.bean.SpinnerBean;
 import com.hzy.projectmanager.function.cost.view.MySpinner;
 import com.hzy.projectmanager.function.machinery.bean.DeviceNameBean;
@@ -57,14 +56,14 @@ public class DialogLeaveFilter extends Dialog {
         // constructed.
         show();
 
-        tvProjectName = view.findViewById(ViewIds.tv_project_name);
-        tvFrom = view.findViewById(ViewIds.tv_from);
-        autoDeviceName = view.findViewById(ViewIds.et_equipment_name);
-        spEquipmentType = view.findViewById(ViewIds.sp_equipment_type);
-        tvStartDate = view.findViewById(ViewIds.tv_start_date);
-        tvEndDate = view.findViewById(ViewIds.tv_end_date);
-        btnSearch = view.findViewById(ViewIds.btn_ok);
-        btnCancel = view.findViewById(ViewIds.btn_cancel);
+        tvProjectName = view.findViewById(R.id.tv_project_name);
+        tvFrom = view.findViewById(R.id.tv_from);
+        autoDeviceName = view.findViewById(R.id.et_equipment_name);
+        spEquipmentType = view.findViewById(R.id.sp_equipment_type);
+        tvStartDate = view.findViewById(R.id.tv_start_date);
+        tvEndDate = view.findViewById(R.id.tv_end_date);
+        btnSearch = view.findViewById(R.id.btn_ok);
+        btnCancel = view.findViewById(R.id.btn_cancel);
 
         initData();
         initListener();

@@ -19,7 +19,6 @@ import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.modulebase.utils.TimeUtils;
 import com.hzy.modulebase.utils.ToastUtils;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.R.ViewIds;
 import com.hzy.projectmanager.function.certificate.view.MoneyValueFilter;
 import com.hzy.projectmanager.function.cost.bean.SpinnerBean;
 import com.hzy.projectmanager.function.cost.view.MySpinner;
@@ -69,15 +68,15 @@ public class EnergyAddDialog extends Dialog {
         dialogWindow.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         show();
 
-        spType = view.findViewById(ViewIds.sp_type);
-        etUnit = view.findViewById(ViewIds.et_unit);
-        etCount = view.findViewById(ViewIds.et_count);
-        etPrice = view.findViewById(ViewIds.et_price);
-        etTotalPrice = view.findViewById(ViewIds.et_total_price);
-        tvUser = view.findViewById(ViewIds.tv_user);
-        tvDate = view.findViewById(ViewIds.tv_date);
-        btnSearch = view.findViewById(ViewIds.btn_ok);
-        btnCancel = view.findViewById(ViewIds.btn_cancel);
+        spType = view.findViewById(R.id.sp_type);
+        etUnit = view.findViewById(R.id.et_unit);
+        etCount = view.findViewById(R.id.et_count);
+        etPrice = view.findViewById(R.id.et_price);
+        etTotalPrice = view.findViewById(R.id.et_total_price);
+        tvUser = view.findViewById(R.id.tv_user);
+        tvDate = view.findViewById(R.id.tv_date);
+        btnSearch = view.findViewById(R.id.btn_ok);
+        btnCancel = view.findViewById(R.id.btn_cancel);
 
         initData();
         initListener();

@@ -48,31 +48,31 @@ import java.util.List;
  */
 public class EquipmentKanBanActivity extends BaseMvpActivity<EquipmentKanBanPresenter> implements EquipmentKanBanContract.View {
     //设备统计
-    @BindView(R.ViewIds.equipment_statistics_pie)
+    @BindView(R.id.equipment_statistics_pie)
     PieChart mEquipmentStatisticsPie;
     /**
      * Shown in place of the pie when the statistics list comes back empty; the two views are
      * always toggled together.
      */
-    @BindView(R.ViewIds.equipment_statistics_empty_tv)
+    @BindView(R.id.equipment_statistics_empty_tv)
     TextView mEquipmentStatisticsEmpty;
     //自有设备统计
-    @BindView(R.ViewIds.equipment_private_pie)
+    @BindView(R.id.equipment_private_pie)
     PieChart mEquipmentPrivatePie;
-    @BindView(R.ViewIds.equipment_private_empty_tv)
+    @BindView(R.id.equipment_private_empty_tv)
     TextView mEquipmentPrivateEmpty;
     //设备消耗
-    @BindView(R.ViewIds.equipment_consume_bar)
+    @BindView(R.id.equipment_consume_bar)
     BarChart mEquipmentConsumeBar;
-    @BindView(R.ViewIds.equipment_consume_empty_tv)
+    @BindView(R.id.equipment_consume_empty_tv)
     TextView mEquipmentConsumeEmptyTv;
     //设备租赁费用
-    @BindView(R.ViewIds.equipment_cost_line)
+    @BindView(R.id.equipment_cost_line)
     LineChart mEquipmenCostLine;
-    @BindView(R.ViewIds.equipment_cost_empty_tv)
+    @BindView(R.id.equipment_cost_empty_tv)
     TextView mEquipmentCostEmptyTv;
     //选择项目
-    @BindView(R.ViewIds.project_choose_tv)
+    @BindView(R.id.project_choose_tv)
     TextView mProjectChoose;
 
     //柱状图标题

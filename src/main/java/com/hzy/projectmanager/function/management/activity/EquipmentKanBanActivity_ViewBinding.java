@@ -27,15 +27,15 @@ public class EquipmentKanBanActivity_ViewBinding extends BaseMvpActivity_ViewBin
 
     // Each lookup throws if the id is missing or the view is not of the given type, naming the
     // field in the message.
-    target.mEquipmentStatisticsPie = Utils.findRequiredViewAsType(source, R.ViewIds.equipment_statistics_pie, "field 'mEquipmentStatisticsPie'", PieChart.class);
-    target.mEquipmentStatisticsEmpty = Utils.findRequiredViewAsType(source, R.ViewIds.equipment_statistics_empty_tv, "field 'mEquipmentStatisticsEmpty'", TextView.class);
-    target.mEquipmentPrivatePie = Utils.findRequiredViewAsType(source, R.ViewIds.equipment_private_pie, "field 'mEquipmentPrivatePie'", PieChart.class);
-    target.mEquipmentPrivateEmpty = Utils.findRequiredViewAsType(source, R.ViewIds.equipment_private_empty_tv, "field 'mEquipmentPrivateEmpty'", TextView.class);
-    target.mEquipmentConsumeBar = Utils.findRequiredViewAsType(source, R.ViewIds.equipment_consume_bar, "field 'mEquipmentConsumeBar'", BarChart.class);
-    target.mEquipmentConsumeEmptyTv = Utils.findRequiredViewAsType(source, R.ViewIds.equipment_consume_empty_tv, "field 'mEquipmentConsumeEmptyTv'", TextView.class);
-    target.mEquipmenCostLine = Utils.findRequiredViewAsType(source, R.ViewIds.equipment_cost_line, "field 'mEquipmenCostLine'", LineChart.class);
-    target.mEquipmentCostEmptyTv = Utils.findRequiredViewAsType(source, R.ViewIds.equipment_cost_empty_tv, "field 'mEquipmentCostEmptyTv'", TextView.class);
-    target.mProjectChoose = Utils.findRequiredViewAsType(source, R.ViewIds.project_choose_tv, "field 'mProjectChoose'", TextView.class);
+    target.mEquipmentStatisticsPie = Utils.findRequiredViewAsType(source, R.id.equipment_statistics_pie, "field 'mEquipmentStatisticsPie'", PieChart.class);
+    target.mEquipmentStatisticsEmpty = Utils.findRequiredViewAsType(source, R.id.equipment_statistics_empty_tv, "field 'mEquipmentStatisticsEmpty'", TextView.class);
+    target.mEquipmentPrivatePie = Utils.findRequiredViewAsType(source, R.id.equipment_private_pie, "field 'mEquipmentPrivatePie'", PieChart.class);
+    target.mEquipmentPrivateEmpty = Utils.findRequiredViewAsType(source, R.id.equipment_private_empty_tv, "field 'mEquipmentPrivateEmpty'", TextView.class);
+    target.mEquipmentConsumeBar = Utils.findRequiredViewAsType(source, R.id.equipment_consume_bar, "field 'mEquipmentConsumeBar'", BarChart.class);
+    target.mEquipmentConsumeEmptyTv = Utils.findRequiredViewAsType(source, R.id.equipment_consume_empty_tv, "field 'mEquipmentConsumeEmptyTv'", TextView.class);
+    target.mEquipmenCostLine = Utils.findRequiredViewAsType(source, R.id.equipment_cost_line, "field 'mEquipmenCostLine'", LineChart.class);
+    target.mEquipmentCostEmptyTv = Utils.findRequiredViewAsType(source, R.id.equipment_cost_empty_tv, "field 'mEquipmentCostEmptyTv'", TextView.class);
+    target.mProjectChoose = Utils.findRequiredViewAsType(source, R.id.project_choose_tv, "field 'mProjectChoose'", TextView.class);
   }
 
   @Override

@@ -23,7 +23,7 @@ public class EquipmentListActivity_ViewBinding extends BaseMvpActivity_ViewBindi
     this.target = target;
 
     // Throws if rcv_content is absent or not a RecyclerView.
-    target.mRcvContent = Utils.findRequiredViewAsType(source, R.ViewIds.rcv_content, "field 'mRcvContent'", RecyclerView.class);
+    target.mRcvContent = Utils.findRequiredViewAsType(source, R.id.rcv_content, "field 'mRcvContent'", RecyclerView.class);
   }
 
   @Override

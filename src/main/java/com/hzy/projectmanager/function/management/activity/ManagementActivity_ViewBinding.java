@@ -44,66 +44,66 @@ public class ManagementActivity_ViewBinding extends BaseMvpActivity_ViewBinding 
 
     this.target = target;
 
-    target.jyzl_bar = Utils.findRequiredViewAsType(source, R.ViewIds.jyzl_bar, "field 'jyzl_bar'", HorizontalBarChart.class);
-    target.mJyzlEmptyTv = Utils.findRequiredViewAsType(source, R.ViewIds.jyzl_empty_tv, "field 'mJyzlEmptyTv'", TextView.class);
-    target.mYear = Utils.findRequiredViewAsType(source, R.ViewIds.tv_jyzl_year, "field 'mYear'", TextView.class);
+    target.jyzl_bar = Utils.findRequiredViewAsType(source, R.id.jyzl_bar, "field 'jyzl_bar'", HorizontalBarChart.class);
+    target.mJyzlEmptyTv = Utils.findRequiredViewAsType(source, R.id.jyzl_empty_tv, "field 'mJyzlEmptyTv'", TextView.class);
+    target.mYear = Utils.findRequiredViewAsType(source, R.id.tv_jyzl_year, "field 'mYear'", TextView.class);
     // The view with this id must be a CustomSpinner, although the other tv_jyzl ids here resolve
     // to TextViews.
-    target.mMonth = Utils.findRequiredViewAsType(source, R.ViewIds.tv_jyzl_month, "field 'mMonth'", CustomSpinner.class);
-    target.mDetail = Utils.findRequiredViewAsType(source, R.ViewIds.tv_jyzl_detail, "field 'mDetail'", TextView.class);
-    target.mEnter = Utils.findRequiredViewAsType(source, R.ViewIds.tv_jyzl_enter, "field 'mEnter'", TextView.class);
-    target.khph_bar = Utils.findRequiredViewAsType(source, R.ViewIds.khph_bar, "field 'khph_bar'", BarChart.class);
-    target.dqph_bar = Utils.findRequiredViewAsType(source, R.ViewIds.dqph_bar, "field 'dqph_bar'", BarChart.class);
-    target.srjcbfy_line = Utils.findRequiredViewAsType(source, R.ViewIds.srjcbfy_line, "field 'srjcbfy_line'", LineChart.class);
-    target.mIncomeCostSpendLL = Utils.findRequiredViewAsType(source, R.ViewIds.income_cost_spend_ll, "field 'mIncomeCostSpendLL'", LinearLayout.class);
-    target.mSrjcbfyEmptyTv = Utils.findRequiredViewAsType(source, R.ViewIds.srjcbfy_empty_tv, "field 'mSrjcbfyEmptyTv'", TextView.class);
-    target.srcb_line = Utils.findRequiredViewAsType(source, R.ViewIds.srcb_line, "field 'srcb_line'", LineChart.class);
-    target.mIncomeContractSpendLL = Utils.findRequiredViewAsType(source, R.ViewIds.income_contract_spend_ll, "field 'mIncomeContractSpendLL'", LinearLayout.class);
-    target.lrqs_line = Utils.findRequiredViewAsType(source, R.ViewIds.lrqs_line, "field 'lrqs_line'", LineChart.class);
-    target.mLrqsEmptyTv = Utils.findRequiredViewAsType(source, R.ViewIds.lrqs_empty_tv, "field 'mLrqsEmptyTv'", TextView.class);
-    target.srhtlxzb_pie = Utils.findRequiredViewAsType(source, R.ViewIds.srhtlxzb_pie, "field 'srhtlxzb_pie'", PieChart.class);
-    target.srhtlxzb_content_rv = Utils.findRequiredViewAsType(source, R.ViewIds.srhtlxzb_content_rv, "field 'srhtlxzb_content_rv'", RecyclerView.class);
+    target.mMonth = Utils.findRequiredViewAsType(source, R.id.tv_jyzl_month, "field 'mMonth'", CustomSpinner.class);
+    target.mDetail = Utils.findRequiredViewAsType(source, R.id.tv_jyzl_detail, "field 'mDetail'", TextView.class);
+    target.mEnter = Utils.findRequiredViewAsType(source, R.id.tv_jyzl_enter, "field 'mEnter'", TextView.class);
+    target.khph_bar = Utils.findRequiredViewAsType(source, R.id.khph_bar, "field 'khph_bar'", BarChart.class);
+    target.dqph_bar = Utils.findRequiredViewAsType(source, R.id.dqph_bar, "field 'dqph_bar'", BarChart.class);
+    target.srjcbfy_line = Utils.findRequiredViewAsType(source, R.id.srjcbfy_line, "field 'srjcbfy_line'", LineChart.class);
+    target.mIncomeCostSpendLL = Utils.findRequiredViewAsType(source, R.id.income_cost_spend_ll, "field 'mIncomeCostSpendLL'", LinearLayout.class);
+    target.mSrjcbfyEmptyTv = Utils.findRequiredViewAsType(source, R.id.srjcbfy_empty_tv, "field 'mSrjcbfyEmptyTv'", TextView.class);
+    target.srcb_line = Utils.findRequiredViewAsType(source, R.id.srcb_line, "field 'srcb_line'", LineChart.class);
+    target.mIncomeContractSpendLL = Utils.findRequiredViewAsType(source, R.id.income_contract_spend_ll, "field 'mIncomeContractSpendLL'", LinearLayout.class);
+    target.lrqs_line = Utils.findRequiredViewAsType(source, R.id.lrqs_line, "field 'lrqs_line'", LineChart.class);
+    target.mLrqsEmptyTv = Utils.findRequiredViewAsType(source, R.id.lrqs_empty_tv, "field 'mLrqsEmptyTv'", TextView.class);
+    target.srhtlxzb_pie = Utils.findRequiredViewAsType(source, R.id.srhtlxzb_pie, "field 'srhtlxzb_pie'", PieChart.class);
+    target.srhtlxzb_content_rv = Utils.findRequiredViewAsType(source, R.id.srhtlxzb_content_rv, "field 'srhtlxzb_content_rv'", RecyclerView.class);
     // income_contract_layout and income_contract_ll (the last binding) are separate ids with
     // separate fields, mIncomeContractLL and mIncomeContractLl. Their names differ only in letter
     // case.
-    target.mIncomeContractLL = Utils.findRequiredViewAsType(source, R.ViewIds.income_contract_layout, "field 'mIncomeContractLL'", LinearLayout.class);
-    target.zchtlxzb_pie = Utils.findRequiredViewAsType(source, R.ViewIds.zchtlxzb_pie, "field 'zchtlxzb_pie'", PieChart.class);
-    target.zchtlxzb_content_rv = Utils.findRequiredViewAsType(source, R.ViewIds.zchtlxzb_content_rv, "field 'zchtlxzb_content_rv'", RecyclerView.class);
-    target.mPayContractLL = Utils.findRequiredViewAsType(source, R.ViewIds.pay_contract_layout, "field 'mPayContractLL'", LinearLayout.class);
+    target.mIncomeContractLL = Utils.findRequiredViewAsType(source, R.id.income_contract_layout, "field 'mIncomeContractLL'", LinearLayout.class);
+    target.zchtlxzb_pie = Utils.findRequiredViewAsType(source, R.id.zchtlxzb_pie, "field 'zchtlxzb_pie'", PieChart.class);
+    target.zchtlxzb_content_rv = Utils.findRequiredViewAsType(source, R.id.zchtlxzb_content_rv, "field 'zchtlxzb_content_rv'", RecyclerView.class);
+    target.mPayContractLL = Utils.findRequiredViewAsType(source, R.id.pay_contract_layout, "field 'mPayContractLL'", LinearLayout.class);
     // The ids are spelled progesss1..3 and the fields progess1..3. Both spellings must match the
     // layout and the activity exactly as written.
-    target.progess1 = Utils.findRequiredViewAsType(source, R.ViewIds.progesss1, "field 'progess1'", ProgressBar.class);
-    target.progesssValue1 = Utils.findRequiredViewAsType(source, R.ViewIds.progesss_value1, "field 'progesssValue1'", TextView.class);
-    target.mIncomeTV = Utils.findRequiredViewAsType(source, R.ViewIds.income_tv, "field 'mIncomeTV'", TextView.class);
-    target.mIncomeTotalTV = Utils.findRequiredViewAsType(source, R.ViewIds.income_total_tv, "field 'mIncomeTotalTV'", TextView.class);
-    target.progess2 = Utils.findRequiredViewAsType(source, R.ViewIds.progesss2, "field 'progess2'", ProgressBar.class);
-    target.progesssValue2 = Utils.findRequiredViewAsType(source, R.ViewIds.progesss_value2, "field 'progesssValue2'", TextView.class);
-    target.mPayTV = Utils.findRequiredViewAsType(source, R.ViewIds.pay_tv, "field 'mPayTV'", TextView.class);
-    target.mPayTotalTV = Utils.findRequiredViewAsType(source, R.ViewIds.pay_total_tv, "field 'mPayTotalTV'", TextView.class);
-    target.progess3 = Utils.findRequiredViewAsType(source, R.ViewIds.progesss3, "field 'progess3'", ProgressBar.class);
-    target.progesssValue3 = Utils.findRequiredViewAsType(source, R.ViewIds.progesss_value3, "field 'progesssValue3'", TextView.class);
-    target.mPlanTime = Utils.findRequiredViewAsType(source, R.ViewIds.zhihui_plan_time, "field 'mPlanTime'", TextView.class);
-    target.mNowTime = Utils.findRequiredViewAsType(source, R.ViewIds.zhihui_now_time, "field 'mNowTime'", TextView.class);
-    target.mPlanMoney = Utils.findRequiredViewAsType(source, R.ViewIds.zhihui_plan_money, "field 'mPlanMoney'", TextView.class);
-    target.mCompleteMoney = Utils.findRequiredViewAsType(source, R.ViewIds.zhihui_complete_money, "field 'mCompleteMoney'", TextView.class);
-    target.mProgressState = Utils.findRequiredViewAsType(source, R.ViewIds.zhihui_status, "field 'mProgressState'", TextView.class);
-    target.mCostCompareHBar = Utils.findRequiredViewAsType(source, R.ViewIds.costCompare_hbar, "field 'mCostCompareHBar'", HorizontalBarChart.class);
-    target.mCostCompareLL = Utils.findRequiredViewAsType(source, R.ViewIds.cost_compare_ll, "field 'mCostCompareLL'", LinearLayout.class);
-    target.mCostCompareEmptyTv = Utils.findRequiredViewAsType(source, R.ViewIds.costCompare_empty_tv, "field 'mCostCompareEmptyTv'", TextView.class);
-    target.mManagementCompareHBar = Utils.findRequiredViewAsType(source, R.ViewIds.managementCompare_hbar, "field 'mManagementCompareHBar'", HorizontalBarChart.class);
-    target.mManagementCompareEmptyTv = Utils.findRequiredViewAsType(source, R.ViewIds.managementCompare_empty_tv, "field 'mManagementCompareEmptyTv'", TextView.class);
-    target.mCostComparePie = Utils.findRequiredViewAsType(source, R.ViewIds.costcompare_pie, "field 'mCostComparePie'", PieChart.class);
-    target.mCostCompareRV = Utils.findRequiredViewAsType(source, R.ViewIds.costcompare_content_rv, "field 'mCostCompareRV'", RecyclerView.class);
-    target.mCostComparePieEmptyTv = Utils.findRequiredViewAsType(source, R.ViewIds.costcomparepie_empty_tv, "field 'mCostComparePieEmptyTv'", TextView.class);
-    target.mProjectChooseTV = Utils.findRequiredViewAsType(source, R.ViewIds.project_choose_tv, "field 'mProjectChooseTV'", TextView.class);
-    target.mSrcbEmptyTv = Utils.findRequiredViewAsType(source, R.ViewIds.srcb_empty_tv, "field 'mSrcbEmptyTv'", TextView.class);
-    target.mKhphEmptyTv = Utils.findRequiredViewAsType(source, R.ViewIds.khph_empty_tv, "field 'mKhphEmptyTv'", TextView.class);
-    target.mDqphEmptyTv = Utils.findRequiredViewAsType(source, R.ViewIds.dqph_empty_tv, "field 'mDqphEmptyTv'", TextView.class);
-    target.mSrhtlxzbEmptyTv = Utils.findRequiredViewAsType(source, R.ViewIds.srhtlxzb_empty_tv, "field 'mSrhtlxzbEmptyTv'", TextView.class);
-    target.mZchtlxzbEmptyTv = Utils.findRequiredViewAsType(source, R.ViewIds.zchtlxzb_empty_tv, "field 'mZchtlxzbEmptyTv'", TextView.class);
-    target.mIncomeContractBar = Utils.findRequiredViewAsType(source, R.ViewIds.income_contract_bar, "field 'mIncomeContractBar'", BarChart.class);
-    target.mIncomeContractEmptyTv = Utils.findRequiredViewAsType(source, R.ViewIds.income_contract_empty_tv, "field 'mIncomeContractEmptyTv'", TextView.class);
-    target.mIncomeContractLl = Utils.findRequiredViewAsType(source, R.ViewIds.income_contract_ll, "field 'mIncomeContractLl'", LinearLayout.class);
+    target.progess1 = Utils.findRequiredViewAsType(source, R.id.progesss1, "field 'progess1'", ProgressBar.class);
+    target.progesssValue1 = Utils.findRequiredViewAsType(source, R.id.progesss_value1, "field 'progesssValue1'", TextView.class);
+    target.mIncomeTV = Utils.findRequiredViewAsType(source, R.id.income_tv, "field 'mIncomeTV'", TextView.class);
+    target.mIncomeTotalTV = Utils.findRequiredViewAsType(source, R.id.income_total_tv, "field 'mIncomeTotalTV'", TextView.class);
+    target.progess2 = Utils.findRequiredViewAsType(source, R.id.progesss2, "field 'progess2'", ProgressBar.class);
+    target.progesssValue2 = Utils.findRequiredViewAsType(source, R.id.progesss_value2, "field 'progesssValue2'", TextView.class);
+    target.mPayTV = Utils.findRequiredViewAsType(source, R.id.pay_tv, "field 'mPayTV'", TextView.class);
+    target.mPayTotalTV = Utils.findRequiredViewAsType(source, R.id.pay_total_tv, "field 'mPayTotalTV'", TextView.class);
+    target.progess3 = Utils.findRequiredViewAsType(source, R.id.progesss3, "field 'progess3'", ProgressBar.class);
+    target.progesssValue3 = Utils.findRequiredViewAsType(source, R.id.progesss_value3, "field 'progesssValue3'", TextView.class);
+    target.mPlanTime = Utils.findRequiredViewAsType(source, R.id.zhihui_plan_time, "field 'mPlanTime'", TextView.class);
+    target.mNowTime = Utils.findRequiredViewAsType(source, R.id.zhihui_now_time, "field 'mNowTime'", TextView.class);
+    target.mPlanMoney = Utils.findRequiredViewAsType(source, R.id.zhihui_plan_money, "field 'mPlanMoney'", TextView.class);
+    target.mCompleteMoney = Utils.findRequiredViewAsType(source, R.id.zhihui_complete_money, "field 'mCompleteMoney'", TextView.class);
+    target.mProgressState = Utils.findRequiredViewAsType(source, R.id.zhihui_status, "field 'mProgressState'", TextView.class);
+    target.mCostCompareHBar = Utils.findRequiredViewAsType(source, R.id.costCompare_hbar, "field 'mCostCompareHBar'", HorizontalBarChart.class);
+    target.mCostCompareLL = Utils.findRequiredViewAsType(source, R.id.cost_compare_ll, "field 'mCostCompareLL'", LinearLayout.class);
+    target.mCostCompareEmptyTv = Utils.findRequiredViewAsType(source, R.id.costCompare_empty_tv, "field 'mCostCompareEmptyTv'", TextView.class);
+    target.mManagementCompareHBar = Utils.findRequiredViewAsType(source, R.id.managementCompare_hbar, "field 'mManagementCompareHBar'", HorizontalBarChart.class);
+    target.mManagementCompareEmptyTv = Utils.findRequiredViewAsType(source, R.id.managementCompare_empty_tv, "field 'mManagementCompareEmptyTv'", TextView.class);
+    target.mCostComparePie = Utils.findRequiredViewAsType(source, R.id.costcompare_pie, "field 'mCostComparePie'", PieChart.class);
+    target.mCostCompareRV = Utils.findRequiredViewAsType(source, R.id.costcompare_content_rv, "field 'mCostCompareRV'", RecyclerView.class);
+    target.mCostComparePieEmptyTv = Utils.findRequiredViewAsType(source, R.id.costcomparepie_empty_tv, "field 'mCostComparePieEmptyTv'", TextView.class);
+    target.mProjectChooseTV = Utils.findRequiredViewAsType(source, R.id.project_choose_tv, "field 'mProjectChooseTV'", TextView.class);
+    target.mSrcbEmptyTv = Utils.findRequiredViewAsType(source, R.id.srcb_empty_tv, "field 'mSrcbEmptyTv'", TextView.class);
+    target.mKhphEmptyTv = Utils.findRequiredViewAsType(source, R.id.khph_empty_tv, "field 'mKhphEmptyTv'", TextView.class);
+    target.mDqphEmptyTv = Utils.findRequiredViewAsType(source, R.id.dqph_empty_tv, "field 'mDqphEmptyTv'", TextView.class);
+    target.mSrhtlxzbEmptyTv = Utils.findRequiredViewAsType(source, R.id.srhtlxzb_empty_tv, "field 'mSrhtlxzbEmptyTv'", TextView.class);
+    target.mZchtlxzbEmptyTv = Utils.findRequiredViewAsType(source, R.id.zchtlxzb_empty_tv, "field 'mZchtlxzbEmptyTv'", TextView.class);
+    target.mIncomeContractBar = Utils.findRequiredViewAsType(source, R.id.income_contract_bar, "field 'mIncomeContractBar'", BarChart.class);
+    target.mIncomeContractEmptyTv = Utils.findRequiredViewAsType(source, R.id.income_contract_empty_tv, "field 'mIncomeContractEmptyTv'", TextView.class);
+    target.mIncomeContractLl = Utils.findRequiredViewAsType(source, R.id.income_contract_ll, "field 'mIncomeContractLl'", LinearLayout.class);
   }
 
   /**

@@ -35,35 +35,35 @@ public class ManagementCostActivity_ViewBinding extends BaseMvpActivity_ViewBind
 
     this.target = target;
 
-    target.mProjectChooseTv = Utils.findRequiredViewAsType(source, R.ViewIds.project_choose_tv, "field 'mProjectChooseTv'", TextView.class);
+    target.mProjectChooseTv = Utils.findRequiredViewAsType(source, R.id.project_choose_tv, "field 'mProjectChooseTv'", TextView.class);
     // Both the start and end date selectors must be CustomSpinner views in the layout.
-    target.mTvJyzlSdate = Utils.findRequiredViewAsType(source, R.ViewIds.tv_jyzl_sdate, "field 'mTvJyzlSdate'", CustomSpinner.class);
-    target.mTvJyzlEdate = Utils.findRequiredViewAsType(source, R.ViewIds.tv_jyzl_edate, "field 'mTvJyzlEdate'", CustomSpinner.class);
-    target.mDetail = Utils.findRequiredViewAsType(source, R.ViewIds.tv_jyzl_detail, "field 'mDetail'", TextView.class);
-    target.mTvJyzlEnter = Utils.findRequiredViewAsType(source, R.ViewIds.tv_jyzl_enter, "field 'mTvJyzlEnter'", TextView.class);
-    target.mJyzlEmptyTv = Utils.findRequiredViewAsType(source, R.ViewIds.jyzl_empty_tv, "field 'mJyzlEmptyTv'", TextView.class);
-    target.mJyzlBar = Utils.findRequiredViewAsType(source, R.ViewIds.jyzl_bar, "field 'mJyzlBar'", HorizontalBarChart.class);
-    target.mIncomeLine = Utils.findRequiredViewAsType(source, R.ViewIds.income_line, "field 'mIncomeLine'", LineChart.class);
-    target.mIncomeEmptyTv = Utils.findRequiredViewAsType(source, R.ViewIds.income_empty_tv, "field 'mIncomeEmptyTv'", TextView.class);
-    target.mCostLine = Utils.findRequiredViewAsType(source, R.ViewIds.cost_line, "field 'mCostLine'", LineChart.class);
-    target.mCostEmptyTv = Utils.findRequiredViewAsType(source, R.ViewIds.cost_empty_tv, "field 'mCostEmptyTv'", TextView.class);
-    target.mCostTv = Utils.findRequiredViewAsType(source, R.ViewIds.cost_tv, "field 'mCostTv'", TextView.class);
-    target.mCostLayout = Utils.findRequiredViewAsType(source, R.ViewIds.cost_layout, "field 'mCostLayout'", LinearLayout.class);
+    target.mTvJyzlSdate = Utils.findRequiredViewAsType(source, R.id.tv_jyzl_sdate, "field 'mTvJyzlSdate'", CustomSpinner.class);
+    target.mTvJyzlEdate = Utils.findRequiredViewAsType(source, R.id.tv_jyzl_edate, "field 'mTvJyzlEdate'", CustomSpinner.class);
+    target.mDetail = Utils.findRequiredViewAsType(source, R.id.tv_jyzl_detail, "field 'mDetail'", TextView.class);
+    target.mTvJyzlEnter = Utils.findRequiredViewAsType(source, R.id.tv_jyzl_enter, "field 'mTvJyzlEnter'", TextView.class);
+    target.mJyzlEmptyTv = Utils.findRequiredViewAsType(source, R.id.jyzl_empty_tv, "field 'mJyzlEmptyTv'", TextView.class);
+    target.mJyzlBar = Utils.findRequiredViewAsType(source, R.id.jyzl_bar, "field 'mJyzlBar'", HorizontalBarChart.class);
+    target.mIncomeLine = Utils.findRequiredViewAsType(source, R.id.income_line, "field 'mIncomeLine'", LineChart.class);
+    target.mIncomeEmptyTv = Utils.findRequiredViewAsType(source, R.id.income_empty_tv, "field 'mIncomeEmptyTv'", TextView.class);
+    target.mCostLine = Utils.findRequiredViewAsType(source, R.id.cost_line, "field 'mCostLine'", LineChart.class);
+    target.mCostEmptyTv = Utils.findRequiredViewAsType(source, R.id.cost_empty_tv, "field 'mCostEmptyTv'", TextView.class);
+    target.mCostTv = Utils.findRequiredViewAsType(source, R.id.cost_tv, "field 'mCostTv'", TextView.class);
+    target.mCostLayout = Utils.findRequiredViewAsType(source, R.id.cost_layout, "field 'mCostLayout'", LinearLayout.class);
     // From here on, each LineChart is paired with a TextView bound from a matching _empty_tv id.
-    target.mSJLine = Utils.findRequiredViewAsType(source, R.ViewIds.sj_line, "field 'mSJLine'", LineChart.class);
-    target.mSJEmptyTv = Utils.findRequiredViewAsType(source, R.ViewIds.sj_empty_tv, "field 'mSJEmptyTv'", TextView.class);
-    target.mXSMLLine = Utils.findRequiredViewAsType(source, R.ViewIds.xsml_line, "field 'mXSMLLine'", LineChart.class);
-    target.mXSMLEmptyTv = Utils.findRequiredViewAsType(source, R.ViewIds.xsml_empty_tv, "field 'mXSMLEmptyTv'", TextView.class);
-    target.mFYZELine = Utils.findRequiredViewAsType(source, R.ViewIds.fyze_line, "field 'mFYZELine'", LineChart.class);
-    target.mFYZEEmptyTv = Utils.findRequiredViewAsType(source, R.ViewIds.fyze_empty_tv, "field 'mFYZEEmptyTv'", TextView.class);
-    target.mYYLRLine = Utils.findRequiredViewAsType(source, R.ViewIds.yylr_line, "field 'mYYLRLine'", LineChart.class);
-    target.mYYLREmptyTv = Utils.findRequiredViewAsType(source, R.ViewIds.yylr_empty_tv, "field 'mYYLREmptyTv'", TextView.class);
-    target.mKCCLLine = Utils.findRequiredViewAsType(source, R.ViewIds.kccl_line, "field 'mKCCLLine'", LineChart.class);
-    target.mKCCLEmptyTv = Utils.findRequiredViewAsType(source, R.ViewIds.kccl_empty_tv, "field 'mKCCLEmptyTv'", TextView.class);
-    target.mYSZKLine = Utils.findRequiredViewAsType(source, R.ViewIds.yszk_line, "field 'mYSZKLine'", LineChart.class);
-    target.mYSZKEmptyTv = Utils.findRequiredViewAsType(source, R.ViewIds.yszk_empty_tv, "field 'mYSZKEmptyTv'", TextView.class);
-    target.mYFZKLine = Utils.findRequiredViewAsType(source, R.ViewIds.yfzk_line, "field 'mYFZKLine'", LineChart.class);
-    target.mYFZKEmptyTv = Utils.findRequiredViewAsType(source, R.ViewIds.yfzk_empty_tv, "field 'mYFZKEmptyTv'", TextView.class);
+    target.mSJLine = Utils.findRequiredViewAsType(source, R.id.sj_line, "field 'mSJLine'", LineChart.class);
+    target.mSJEmptyTv = Utils.findRequiredViewAsType(source, R.id.sj_empty_tv, "field 'mSJEmptyTv'", TextView.class);
+    target.mXSMLLine = Utils.findRequiredViewAsType(source, R.id.xsml_line, "field 'mXSMLLine'", LineChart.class);
+    target.mXSMLEmptyTv = Utils.findRequiredViewAsType(source, R.id.xsml_empty_tv, "field 'mXSMLEmptyTv'", TextView.class);
+    target.mFYZELine = Utils.findRequiredViewAsType(source, R.id.fyze_line, "field 'mFYZELine'", LineChart.class);
+    target.mFYZEEmptyTv = Utils.findRequiredViewAsType(source, R.id.fyze_empty_tv, "field 'mFYZEEmptyTv'", TextView.class);
+    target.mYYLRLine = Utils.findRequiredViewAsType(source, R.id.yylr_line, "field 'mYYLRLine'", LineChart.class);
+    target.mYYLREmptyTv = Utils.findRequiredViewAsType(source, R.id.yylr_empty_tv, "field 'mYYLREmptyTv'", TextView.class);
+    target.mKCCLLine = Utils.findRequiredViewAsType(source, R.id.kccl_line, "field 'mKCCLLine'", LineChart.class);
+    target.mKCCLEmptyTv = Utils.findRequiredViewAsType(source, R.id.kccl_empty_tv, "field 'mKCCLEmptyTv'", TextView.class);
+    target.mYSZKLine = Utils.findRequiredViewAsType(source, R.id.yszk_line, "field 'mYSZKLine'", LineChart.class);
+    target.mYSZKEmptyTv = Utils.findRequiredViewAsType(source, R.id.yszk_empty_tv, "field 'mYSZKEmptyTv'", TextView.class);
+    target.mYFZKLine = Utils.findRequiredViewAsType(source, R.id.yfzk_line, "field 'mYFZKLine'", LineChart.class);
+    target.mYFZKEmptyTv = Utils.findRequiredViewAsType(source, R.id.yfzk_empty_tv, "field 'mYFZKEmptyTv'", TextView.class);
   }
 
   /**

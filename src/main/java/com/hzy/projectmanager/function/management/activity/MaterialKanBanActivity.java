@@ -58,79 +58,79 @@ import java.util.Collections;
 import java.util.List;
 
 public class MaterialKanBanActivity extends BaseMvpActivity<MaterialKanBanPresenter> implements MaterialKanBanContract.View {
-    @BindView(R2.id.tv_choose_meterial)
+    @BindView(R.id.tv_choose_meterial)
     TextView mMeterialChooseTv;
 
-    @BindView(R2.id.project_choose_tv)
+    @BindView(R.id.project_choose_tv)
     TextView mProjectChoose;
 
-    @BindView(R2.id.purchase_volume_bar)
+    @BindView(R.id.purchase_volume_bar)
     BarChart mPurchaseVolumeBar;
 
-    @BindView(R2.id.purchase_type_layout)
+    @BindView(R.id.purchase_type_layout)
     LinearLayout mPurchaseTypeLl;
 
-    @BindView(R2.id.stock_type_layout)
+    @BindView(R.id.stock_type_layout)
     LinearLayout mStockTypeLl;
 
-    @BindView(R2.id.material_price_line)
+    @BindView(R.id.material_price_line)
     LineChart mMaterialPriceLine;
 
-    @BindView(R2.id.purchase_type_pie)
+    @BindView(R.id.purchase_type_pie)
     PieChart mPurchaseTypePie;
 
-    @BindView(R2.id.stock_type_pie)
+    @BindView(R.id.stock_type_pie)
     PieChart mStockTypePie;
 
-    @BindView(R2.id.stock_project_bar_chart)
+    @BindView(R.id.stock_project_bar_chart)
     HorizontalBarChart mStockProjectBarChart;
 
-    @BindView(R2.id.tv_stock_project_detail)
+    @BindView(R.id.tv_stock_project_detail)
     TextView mTvStockProjectDetail;
 
-    @BindView(R2.id.purchase_type_content_rv)
+    @BindView(R.id.purchase_type_content_rv)
     RecyclerView mPurchaseTypeRv;
 
-    @BindView(R2.id.stock_type_content_rv)
+    @BindView(R.id.stock_type_content_rv)
     RecyclerView mStockTypeRv;
 
-    @BindView(R2.id.today_bar)
+    @BindView(R.id.today_bar)
     BarChart mTodayBar;
 
-    @BindView(R2.id.stock_project_empty_tv)
+    @BindView(R.id.stock_project_empty_tv)
     TextView mStockProjectEmptyTv;
 
-    @BindView(R2.id.stock_type_empty_tv)
+    @BindView(R.id.stock_type_empty_tv)
     TextView mStockTypeEmptyTv;
 
-    @BindView(R2.id.material_price_empty_tv)
+    @BindView(R.id.material_price_empty_tv)
     TextView mMaterialPriceEmptyTv;
 
-    @BindView(R2.id.today_empty_tv)
+    @BindView(R.id.today_empty_tv)
     TextView mTodayEmptyTv;
 
-    @BindView(R2.id.purchase_type_empty_tv)
+    @BindView(R.id.purchase_type_empty_tv)
     TextView mPurchaseTypeEmptyTv;
 
-    @BindView(R2.id.purchase_volume_empty_tv)
+    @BindView(R.id.purchase_volume_empty_tv)
     TextView mPurchaseVolumeEmptyTv;
 
-    @BindView(R2.id.stock_project_layout)
+    @BindView(R.id.stock_project_layout)
     LinearLayout mStockTypeLayout;
 
-    @BindView(R2.id.today_ll)
+    @BindView(R.id.today_ll)
     LinearLayout mTodayLayout;
 
-    @BindView(R2.id.insite_project_layout)
+    @BindView(R.id.insite_project_layout)
     LinearLayout mInsiteProjectLayout;
 
-    @BindView(R2.id.insite_count_bar_chart)
+    @BindView(R.id.insite_count_bar_chart)
     HorizontalBarChart mInsiteCountBarChart;
 
-    @BindView(R2.id.insite_count_empty_tv)
+    @BindView(R.id.insite_count_empty_tv)
     TextView mInsiteCountEmptyTv;
 
-    @BindView(R2.id.tv_insite_detail)
+    @BindView(R.id.tv_insite_detail)
     TextView mTvInsiteDetail;
 
     /**

@@ -37,33 +37,33 @@ public class MaterialKanBanActivity_ViewBinding extends BaseMvpActivity_ViewBind
 
     // findRequiredViewAsType throws if the id is absent or the view is of another type; the quoted
     // field name appears in that error.
-    target.mPurchaseVolumeBar = Utils.findRequiredViewAsType(source, R.ViewIds.purchase_volume_bar, "field 'mPurchaseVolumeBar'", BarChart.class);
-    target.mInsiteCountBarChart = Utils.findRequiredViewAsType(source, R.ViewIds.insite_count_bar_chart, "field 'mInsiteCountBarChart'", HorizontalBarChart.class);
-    target.mTvInsiteDetail = Utils.findRequiredViewAsType(source, R.ViewIds.tv_insite_detail, "field 'mTvInsiteDetail'", TextView.class);
-    target.mPurchaseTypePie = Utils.findRequiredViewAsType(source, R.ViewIds.purchase_type_pie, "field 'mPurchaseTypePie'", PieChart.class);
-    target.mPurchaseTypeRv = Utils.findRequiredViewAsType(source, R.ViewIds.purchase_type_content_rv, "field 'mPurchaseTypeRv'", RecyclerView.class);
-    target.mPurchaseTypeLl = Utils.findRequiredViewAsType(source, R.ViewIds.purchase_type_layout, "field 'mPurchaseTypeLl'", LinearLayout.class);
-    target.mStockTypePie = Utils.findRequiredViewAsType(source, R.ViewIds.stock_type_pie, "field 'mStockTypePie'", PieChart.class);
-    target.mStockTypeRv = Utils.findRequiredViewAsType(source, R.ViewIds.stock_type_content_rv, "field 'mStockTypeRv'", RecyclerView.class);
-    target.mStockTypeLl = Utils.findRequiredViewAsType(source, R.ViewIds.stock_type_layout, "field 'mStockTypeLl'", LinearLayout.class);
-    target.mStockProjectBarChart = Utils.findRequiredViewAsType(source, R.ViewIds.stock_project_bar_chart, "field 'mStockProjectBarChart'", HorizontalBarChart.class);
-    target.mTvStockProjectDetail = Utils.findRequiredViewAsType(source, R.ViewIds.tv_stock_project_detail, "field 'mTvStockProjectDetail'", TextView.class);
-    target.mMaterialPriceLine = Utils.findRequiredViewAsType(source, R.ViewIds.material_price_line, "field 'mMaterialPriceLine'", LineChart.class);
-    target.mMeterialChooseTv = Utils.findRequiredViewAsType(source, R.ViewIds.tv_choose_meterial, "field 'mMeterialChooseTv'", TextView.class);
-    target.mPurchaseVolumeEmptyTv = Utils.findRequiredViewAsType(source, R.ViewIds.purchase_volume_empty_tv, "field 'mPurchaseVolumeEmptyTv'", TextView.class);
-    target.mPurchaseTypeEmptyTv = Utils.findRequiredViewAsType(source, R.ViewIds.purchase_type_empty_tv, "field 'mPurchaseTypeEmptyTv'", TextView.class);
-    target.mMaterialPriceEmptyTv = Utils.findRequiredViewAsType(source, R.ViewIds.material_price_empty_tv, "field 'mMaterialPriceEmptyTv'", TextView.class);
-    target.mStockTypeEmptyTv = Utils.findRequiredViewAsType(source, R.ViewIds.stock_type_empty_tv, "field 'mStockTypeEmptyTv'", TextView.class);
-    target.mInsiteCountEmptyTv = Utils.findRequiredViewAsType(source, R.ViewIds.insite_count_empty_tv, "field 'mInsiteCountEmptyTv'", TextView.class);
-    target.mStockProjectEmptyTv = Utils.findRequiredViewAsType(source, R.ViewIds.stock_project_empty_tv, "field 'mStockProjectEmptyTv'", TextView.class);
-    target.mProjectChoose = Utils.findRequiredViewAsType(source, R.ViewIds.project_choose_tv, "field 'mProjectChoose'", TextView.class);
-    target.mTodayBar = Utils.findRequiredViewAsType(source, R.ViewIds.today_bar, "field 'mTodayBar'", BarChart.class);
-    target.mTodayEmptyTv = Utils.findRequiredViewAsType(source, R.ViewIds.today_empty_tv, "field 'mTodayEmptyTv'", TextView.class);
-    target.mTodayLayout = Utils.findRequiredViewAsType(source, R.ViewIds.today_ll, "field 'mTodayLayout'", LinearLayout.class);
-    target.mInsiteProjectLayout = Utils.findRequiredViewAsType(source, R.ViewIds.insite_project_layout, "field 'mInsiteProjectLayout'", LinearLayout.class);
+    target.mPurchaseVolumeBar = Utils.findRequiredViewAsType(source, R.id.purchase_volume_bar, "field 'mPurchaseVolumeBar'", BarChart.class);
+    target.mInsiteCountBarChart = Utils.findRequiredViewAsType(source, R.id.insite_count_bar_chart, "field 'mInsiteCountBarChart'", HorizontalBarChart.class);
+    target.mTvInsiteDetail = Utils.findRequiredViewAsType(source, R.id.tv_insite_detail, "field 'mTvInsiteDetail'", TextView.class);
+    target.mPurchaseTypePie = Utils.findRequiredViewAsType(source, R.id.purchase_type_pie, "field 'mPurchaseTypePie'", PieChart.class);
+    target.mPurchaseTypeRv = Utils.findRequiredViewAsType(source, R.id.purchase_type_content_rv, "field 'mPurchaseTypeRv'", RecyclerView.class);
+    target.mPurchaseTypeLl = Utils.findRequiredViewAsType(source, R.id.purchase_type_layout, "field 'mPurchaseTypeLl'", LinearLayout.class);
+    target.mStockTypePie = Utils.findRequiredViewAsType(source, R.id.stock_type_pie, "field 'mStockTypePie'", PieChart.class);
+    target.mStockTypeRv = Utils.findRequiredViewAsType(source, R.id.stock_type_content_rv, "field 'mStockTypeRv'", RecyclerView.class);
+    target.mStockTypeLl = Utils.findRequiredViewAsType(source, R.id.stock_type_layout, "field 'mStockTypeLl'", LinearLayout.class);
+    target.mStockProjectBarChart = Utils.findRequiredViewAsType(source, R.id.stock_project_bar_chart, "field 'mStockProjectBarChart'", HorizontalBarChart.class);
+    target.mTvStockProjectDetail = Utils.findRequiredViewAsType(source, R.id.tv_stock_project_detail, "field 'mTvStockProjectDetail'", TextView.class);
+    target.mMaterialPriceLine = Utils.findRequiredViewAsType(source, R.id.material_price_line, "field 'mMaterialPriceLine'", LineChart.class);
+    target.mMeterialChooseTv = Utils.findRequiredViewAsType(source, R.id.tv_choose_meterial, "field 'mMeterialChooseTv'", TextView.class);
+    target.mPurchaseVolumeEmptyTv = Utils.findRequiredViewAsType(source, R.id.purchase_volume_empty_tv, "field 'mPurchaseVolumeEmptyTv'", TextView.class);
+    target.mPurchaseTypeEmptyTv = Utils.findRequiredViewAsType(source, R.id.purchase_type_empty_tv, "field 'mPurchaseTypeEmptyTv'", TextView.class);
+    target.mMaterialPriceEmptyTv = Utils.findRequiredViewAsType(source, R.id.material_price_empty_tv, "field 'mMaterialPriceEmptyTv'", TextView.class);
+    target.mStockTypeEmptyTv = Utils.findRequiredViewAsType(source, R.id.stock_type_empty_tv, "field 'mStockTypeEmptyTv'", TextView.class);
+    target.mInsiteCountEmptyTv = Utils.findRequiredViewAsType(source, R.id.insite_count_empty_tv, "field 'mInsiteCountEmptyTv'", TextView.class);
+    target.mStockProjectEmptyTv = Utils.findRequiredViewAsType(source, R.id.stock_project_empty_tv, "field 'mStockProjectEmptyTv'", TextView.class);
+    target.mProjectChoose = Utils.findRequiredViewAsType(source, R.id.project_choose_tv, "field 'mProjectChoose'", TextView.class);
+    target.mTodayBar = Utils.findRequiredViewAsType(source, R.id.today_bar, "field 'mTodayBar'", BarChart.class);
+    target.mTodayEmptyTv = Utils.findRequiredViewAsType(source, R.id.today_empty_tv, "field 'mTodayEmptyTv'", TextView.class);
+    target.mTodayLayout = Utils.findRequiredViewAsType(source, R.id.today_ll, "field 'mTodayLayout'", LinearLayout.class);
+    target.mInsiteProjectLayout = Utils.findRequiredViewAsType(source, R.id.insite_project_layout, "field 'mInsiteProjectLayout'", LinearLayout.class);
     // The stock_project_layout id is bound to mStockTypeLayout, not to a field with a matching
     // name.
-    target.mStockTypeLayout = Utils.findRequiredViewAsType(source, R.ViewIds.stock_project_layout, "field 'mStockTypeLayout'", LinearLayout.class);
+    target.mStockTypeLayout = Utils.findRequiredViewAsType(source, R.id.stock_project_layout, "field 'mStockTypeLayout'", LinearLayout.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.modulebase.utils.ToastUtils;
@@ -38,11 +38,11 @@ public class MaterityListChooseActivity extends BaseMvpActivity<MaterityListChoo
      * Material picker: the user taps rows to select them, and the third selection ends the screen
      * with the chosen beans as the result.
      */
-    @BindView(R.ViewIds.search_set)
+    @BindView(R.id.search_set)
     SearchEditText mSearchSet;
-    @BindView(R.ViewIds.rv_content)
+    @BindView(R.id.rv_content)
     RecyclerView mRvContent;
-    @BindView(R.ViewIds.srlayout)
+    @BindView(R.id.srlayout)
     SmartRefreshLayout refreshLayout;
     private MaterialListAdapter mAdapter;
     private int curPage;

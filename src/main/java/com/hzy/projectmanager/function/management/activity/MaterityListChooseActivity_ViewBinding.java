@@ -27,9 +27,9 @@ public class MaterityListChooseActivity_ViewBinding extends BaseMvpActivity_View
 
     this.target = target;
 
-    target.mSearchSet = Utils.findRequiredViewAsType(source, R.ViewIds.search_set, "field 'mSearchSet'", SearchEditText.class);
-    target.mRvContent = Utils.findRequiredViewAsType(source, R.ViewIds.rv_content, "field 'mRvContent'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.srlayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.mSearchSet = Utils.findRequiredViewAsType(source, R.id.search_set, "field 'mSearchSet'", SearchEditText.class);
+    target.mRvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'mRvContent'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.srlayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

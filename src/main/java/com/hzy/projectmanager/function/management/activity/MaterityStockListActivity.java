@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.modulebase.widget.SearchEditText;
@@ -30,11 +30,11 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
  */
 public class MaterityStockListActivity extends BaseMvpActivity<MaterityStockListPresenter> implements MaterityStockListContract.View {
 
-    @BindView(R.ViewIds.search_set)
+    @BindView(R.id.search_set)
     SearchEditText mSearchSet;
-    @BindView(R.ViewIds.rv_content)
+    @BindView(R.id.rv_content)
     RecyclerView mRvContent;
-    @BindView(R.ViewIds.srlayout)
+    @BindView(R.id.srlayout)
     SmartRefreshLayout mSrlayout;
     private MaterityStockListAdapter mAdapter;
 

@@ -27,9 +27,9 @@ public class MaterityStockListActivity_ViewBinding extends BaseMvpActivity_ViewB
 
     this.target = target;
 
-    target.mSearchSet = Utils.findRequiredViewAsType(source, R.ViewIds.search_set, "field 'mSearchSet'", SearchEditText.class);
-    target.mRvContent = Utils.findRequiredViewAsType(source, R.ViewIds.rv_content, "field 'mRvContent'", RecyclerView.class);
-    target.mSrlayout = Utils.findRequiredViewAsType(source, R.ViewIds.srlayout, "field 'mSrlayout'", SmartRefreshLayout.class);
+    target.mSearchSet = Utils.findRequiredViewAsType(source, R.id.search_set, "field 'mSearchSet'", SearchEditText.class);
+    target.mRvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'mRvContent'", RecyclerView.class);
+    target.mSrlayout = Utils.findRequiredViewAsType(source, R.id.srlayout, "field 'mSrlayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.modulebase.utils.ListUtil;
@@ -33,7 +33,7 @@ public class PayMoneyActivity extends BaseMvpActivity<PayMoneyPresenter> impleme
      * Filled in by PayMoneyActivity_ViewBinding from the layout; null again once the binding is
      * unbound.
      */
-    @BindView(R.ViewIds.rcv_content)
+    @BindView(R.id.rcv_content)
     RecyclerView mRcvContent;
 
     private PayMoneyListAdapter mAdapter;

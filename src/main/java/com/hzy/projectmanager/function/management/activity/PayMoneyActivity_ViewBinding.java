@@ -24,7 +24,7 @@ public class PayMoneyActivity_ViewBinding extends BaseMvpActivity_ViewBinding {
 
     // findRequiredViewAsType throws if the layout lacks rcv_content or it is not a RecyclerView,
     // so the layout and this field must change together.
-    target.mRcvContent = Utils.findRequiredViewAsType(source, R.ViewIds.rcv_content, "field 'mRcvContent'", RecyclerView.class);
+    target.mRcvContent = Utils.findRequiredViewAsType(source, R.id.rcv_content, "field 'mRcvContent'", RecyclerView.class);
   }
 
   @Override

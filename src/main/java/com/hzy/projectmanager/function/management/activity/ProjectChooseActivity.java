@@ -28,9 +28,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ProjectChooseActivity extends BaseMvpActivity<ProjectPresenter> implements ProjectContract.View {
-    @BindView(R.ViewIds.search_set)
+    @BindView(R.id.search_set)
     SearchEditText mSearchSet;
-    @BindView(R.ViewIds.project_rv)
+    @BindView(R.id.project_rv)
     RecyclerView mProjectRv;
     private ProjectAdapter mProjectAdapter;
 

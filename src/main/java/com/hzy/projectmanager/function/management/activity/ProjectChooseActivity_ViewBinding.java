@@ -24,8 +24,8 @@ public class ProjectChooseActivity_ViewBinding extends BaseMvpActivity_ViewBindi
 
     // Both views are required; a layout missing either id, or with another type, throws while
     // binding.
-    target.mSearchSet = Utils.findRequiredViewAsType(source, R.ViewIds.search_set, "field 'mSearchSet'", SearchEditText.class);
-    target.mProjectRv = Utils.findRequiredViewAsType(source, R.ViewIds.project_rv, "field 'mProjectRv'", RecyclerView.class);
+    target.mSearchSet = Utils.findRequiredViewAsType(source, R.id.search_set, "field 'mSearchSet'", SearchEditText.class);
+    target.mProjectRv = Utils.findRequiredViewAsType(source, R.id.project_rv, "field 'mProjectRv'", RecyclerView.class);
   }
 
   @Override

@@ -22,10 +22,10 @@ public class QualityListActivity_ViewBinding extends BaseMvpActivity_ViewBinding
 
     this.target = target;
 
-    target.mRcvContent = Utils.findRequiredViewAsType(source, R.ViewIds.rcv_content, "field 'mRcvContent'", RecyclerView.class);
+    target.mRcvContent = Utils.findRequiredViewAsType(source, R.id.rcv_content, "field 'mRcvContent'", RecyclerView.class);
     // Both the list and the refresh layout must exist in the layout with these types, or binding
     // throws.
-    target.mSrlayout = Utils.findRequiredViewAsType(source, R.ViewIds.srlayout, "field 'mSrlayout'", SmartRefreshLayout.class);
+    target.mSrlayout = Utils.findRequiredViewAsType(source, R.id.srlayout, "field 'mSrlayout'", SmartRefreshLayout.class);
   }
 
   @Override

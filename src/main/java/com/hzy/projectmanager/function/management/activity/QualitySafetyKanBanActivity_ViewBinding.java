@@ -39,41 +39,41 @@ public class QualitySafetyKanBanActivity_ViewBinding extends BaseMvpActivity_Vie
 
     // Each lookup throws if the id is absent or the view is not of the given class; the quoted
     // text names the field in that error message.
-    target.mHiddenLevelPc = Utils.findRequiredViewAsType(source, R.ViewIds.hiddenLevel_pc, "field 'mHiddenLevelPc'", PieChart.class);
-    target.mHiddenLevelEmptyTv = Utils.findRequiredViewAsType(source, R.ViewIds.hiddenLevel_empty_tv, "field 'mHiddenLevelEmptyTv'", TextView.class);
+    target.mHiddenLevelPc = Utils.findRequiredViewAsType(source, R.id.hiddenLevel_pc, "field 'mHiddenLevelPc'", PieChart.class);
+    target.mHiddenLevelEmptyTv = Utils.findRequiredViewAsType(source, R.id.hiddenLevel_empty_tv, "field 'mHiddenLevelEmptyTv'", TextView.class);
     // Only a RecyclerView is bound here; its adapter and layout manager are left for the activity
     // to set.
-    target.mfxjbzbRv = Utils.findRequiredViewAsType(source, R.ViewIds.fxjbzb_content_rv, "field 'mfxjbzbRv'", RecyclerView.class);
-    target.mHiddenDangerPie = Utils.findRequiredViewAsType(source, R.ViewIds.hidden_danger_pie, "field 'mHiddenDangerPie'", PieChart.class);
-    target.mHiddenDangerEmptyTv = Utils.findRequiredViewAsType(source, R.ViewIds.hidden_danger_empty_tv, "field 'mHiddenDangerEmptyTv'", TextView.class);
-    target.mTvYbyh = Utils.findRequiredViewAsType(source, R.ViewIds.tv_ybyh, "field 'mTvYbyh'", TextView.class);
-    target.mTvZdyh = Utils.findRequiredViewAsType(source, R.ViewIds.tv_zdyh, "field 'mTvZdyh'", TextView.class);
-    target.mTvHxzg = Utils.findRequiredViewAsType(source, R.ViewIds.tv_hxzg, "field 'mTvHxzg'", TextView.class);
-    target.mSafeHiddenDangerLine = Utils.findRequiredViewAsType(source, R.ViewIds.safe_hidden_danger_line, "field 'mSafeHiddenDangerLine'", LineChart.class);
-    target.mTvChooseDays = Utils.findRequiredViewAsType(source, R.ViewIds.tv_choose_days, "field 'mTvChooseDays'", TextView.class);
-    target.mSafeHiddenDangerEmptyTv = Utils.findRequiredViewAsType(source, R.ViewIds.safe_hidden_danger_empty_tv, "field 'mSafeHiddenDangerEmptyTv'", TextView.class);
-    target.mHiddenLevelLl = Utils.findRequiredViewAsType(source, R.ViewIds.hidden_level_ll, "field 'mHiddenLevelLl'", LinearLayout.class);
-    target.mHiddenDangerLl = Utils.findRequiredViewAsType(source, R.ViewIds.hidden_danger_ll, "field 'mHiddenDangerLl'", LinearLayout.class);
-    target.mSafeHiddenDangerLl = Utils.findRequiredViewAsType(source, R.ViewIds.safe_hidden_danger_ll, "field 'mSafeHiddenDangerLl'", LinearLayout.class);
-    target.mProjectChoose = Utils.findRequiredViewAsType(source, R.ViewIds.project_choose_tv, "field 'mProjectChoose'", TextView.class);
-    target.mAqtjll = Utils.findRequiredViewAsType(source, R.ViewIds.aqtj_layout, "field 'mAqtjll'", LinearLayout.class);
-    target.mAqtjBar = Utils.findRequiredViewAsType(source, R.ViewIds.aqtj_bar, "field 'mAqtjBar'", HorizontalBarChart.class);
-    target.mAqtjEmptyTv = Utils.findRequiredViewAsType(source, R.ViewIds.aqtj_empty_tv, "field 'mAqtjEmptyTv'", TextView.class);
-    target.mAqtjDetailTv = Utils.findRequiredViewAsType(source, R.ViewIds.tv_aqtj_detail, "field 'mAqtjDetailTv'", TextView.class);
-    target.mAqjcqsLine = Utils.findRequiredViewAsType(source, R.ViewIds.aqjcqs_line, "field 'mAqjcqsLine'", LineChart.class);
-    target.mAqjcqsLayout = Utils.findRequiredViewAsType(source, R.ViewIds.aqjcqs_layout, "field 'mAqjcqsLayout'", LinearLayout.class);
-    target.mAqjcqsEmptyTv = Utils.findRequiredViewAsType(source, R.ViewIds.aqjcqs_empty_tv, "field 'mAqjcqsEmptyTv'", TextView.class);
-    target.mZlwtfBar = Utils.findRequiredViewAsType(source, R.ViewIds.zlwtfx_bar, "field 'mZlwtfBar'", BarChart.class);
-    target.mZlwtfEmptyTv = Utils.findRequiredViewAsType(source, R.ViewIds.zlwtfx_empty_tv, "field 'mZlwtfEmptyTv'", TextView.class);
-    target.mAqjcfxBar = Utils.findRequiredViewAsType(source, R.ViewIds.aqjcfx_bar, "field 'mAqjcfxBar'", BarChart.class);
-    target.mAqjcfxEmptyTv = Utils.findRequiredViewAsType(source, R.ViewIds.aqjcfx_empty_tv, "field 'mAqjcfxEmptyTv'", TextView.class);
-    target.mZltjLl = Utils.findRequiredViewAsType(source, R.ViewIds.zltj_layout, "field 'mZltjLl'", LinearLayout.class);
-    target.mZltjBar = Utils.findRequiredViewAsType(source, R.ViewIds.zltj_bar, "field 'mZltjBar'", HorizontalBarChart.class);
-    target.mZltjEmptyTv = Utils.findRequiredViewAsType(source, R.ViewIds.zltj_empty_tv, "field 'mZltjEmptyTv'", TextView.class);
-    target.mZltjDetailTv = Utils.findRequiredViewAsType(source, R.ViewIds.tv_zltj_detail, "field 'mZltjDetailTv'", TextView.class);
-    target.mZljcqsLine = Utils.findRequiredViewAsType(source, R.ViewIds.zljcqs_line, "field 'mZljcqsLine'", LineChart.class);
-    target.mZljcqsLayout = Utils.findRequiredViewAsType(source, R.ViewIds.zljcqs_layout, "field 'mZljcqsLayout'", LinearLayout.class);
-    target.mZljcqsEmptyTv = Utils.findRequiredViewAsType(source, R.ViewIds.zljcqs_empty_tv, "field 'mZljcqsEmptyTv'", TextView.class);
+    target.mfxjbzbRv = Utils.findRequiredViewAsType(source, R.id.fxjbzb_content_rv, "field 'mfxjbzbRv'", RecyclerView.class);
+    target.mHiddenDangerPie = Utils.findRequiredViewAsType(source, R.id.hidden_danger_pie, "field 'mHiddenDangerPie'", PieChart.class);
+    target.mHiddenDangerEmptyTv = Utils.findRequiredViewAsType(source, R.id.hidden_danger_empty_tv, "field 'mHiddenDangerEmptyTv'", TextView.class);
+    target.mTvYbyh = Utils.findRequiredViewAsType(source, R.id.tv_ybyh, "field 'mTvYbyh'", TextView.class);
+    target.mTvZdyh = Utils.findRequiredViewAsType(source, R.id.tv_zdyh, "field 'mTvZdyh'", TextView.class);
+    target.mTvHxzg = Utils.findRequiredViewAsType(source, R.id.tv_hxzg, "field 'mTvHxzg'", TextView.class);
+    target.mSafeHiddenDangerLine = Utils.findRequiredViewAsType(source, R.id.safe_hidden_danger_line, "field 'mSafeHiddenDangerLine'", LineChart.class);
+    target.mTvChooseDays = Utils.findRequiredViewAsType(source, R.id.tv_choose_days, "field 'mTvChooseDays'", TextView.class);
+    target.mSafeHiddenDangerEmptyTv = Utils.findRequiredViewAsType(source, R.id.safe_hidden_danger_empty_tv, "field 'mSafeHiddenDangerEmptyTv'", TextView.class);
+    target.mHiddenLevelLl = Utils.findRequiredViewAsType(source, R.id.hidden_level_ll, "field 'mHiddenLevelLl'", LinearLayout.class);
+    target.mHiddenDangerLl = Utils.findRequiredViewAsType(source, R.id.hidden_danger_ll, "field 'mHiddenDangerLl'", LinearLayout.class);
+    target.mSafeHiddenDangerLl = Utils.findRequiredViewAsType(source, R.id.safe_hidden_danger_ll, "field 'mSafeHiddenDangerLl'", LinearLayout.class);
+    target.mProjectChoose = Utils.findRequiredViewAsType(source, R.id.project_choose_tv, "field 'mProjectChoose'", TextView.class);
+    target.mAqtjll = Utils.findRequiredViewAsType(source, R.id.aqtj_layout, "field 'mAqtjll'", LinearLayout.class);
+    target.mAqtjBar = Utils.findRequiredViewAsType(source, R.id.aqtj_bar, "field 'mAqtjBar'", HorizontalBarChart.class);
+    target.mAqtjEmptyTv = Utils.findRequiredViewAsType(source, R.id.aqtj_empty_tv, "field 'mAqtjEmptyTv'", TextView.class);
+    target.mAqtjDetailTv = Utils.findRequiredViewAsType(source, R.id.tv_aqtj_detail, "field 'mAqtjDetailTv'", TextView.class);
+    target.mAqjcqsLine = Utils.findRequiredViewAsType(source, R.id.aqjcqs_line, "field 'mAqjcqsLine'", LineChart.class);
+    target.mAqjcqsLayout = Utils.findRequiredViewAsType(source, R.id.aqjcqs_layout, "field 'mAqjcqsLayout'", LinearLayout.class);
+    target.mAqjcqsEmptyTv = Utils.findRequiredViewAsType(source, R.id.aqjcqs_empty_tv, "field 'mAqjcqsEmptyTv'", TextView.class);
+    target.mZlwtfBar = Utils.findRequiredViewAsType(source, R.id.zlwtfx_bar, "field 'mZlwtfBar'", BarChart.class);
+    target.mZlwtfEmptyTv = Utils.findRequiredViewAsType(source, R.id.zlwtfx_empty_tv, "field 'mZlwtfEmptyTv'", TextView.class);
+    target.mAqjcfxBar = Utils.findRequiredViewAsType(source, R.id.aqjcfx_bar, "field 'mAqjcfxBar'", BarChart.class);
+    target.mAqjcfxEmptyTv = Utils.findRequiredViewAsType(source, R.id.aqjcfx_empty_tv, "field 'mAqjcfxEmptyTv'", TextView.class);
+    target.mZltjLl = Utils.findRequiredViewAsType(source, R.id.zltj_layout, "field 'mZltjLl'", LinearLayout.class);
+    target.mZltjBar = Utils.findRequiredViewAsType(source, R.id.zltj_bar, "field 'mZltjBar'", HorizontalBarChart.class);
+    target.mZltjEmptyTv = Utils.findRequiredViewAsType(source, R.id.zltj_empty_tv, "field 'mZltjEmptyTv'", TextView.class);
+    target.mZltjDetailTv = Utils.findRequiredViewAsType(source, R.id.tv_zltj_detail, "field 'mZltjDetailTv'", TextView.class);
+    target.mZljcqsLine = Utils.findRequiredViewAsType(source, R.id.zljcqs_line, "field 'mZljcqsLine'", LineChart.class);
+    target.mZljcqsLayout = Utils.findRequiredViewAsType(source, R.id.zljcqs_layout, "field 'mZljcqsLayout'", LinearLayout.class);
+    target.mZljcqsEmptyTv = Utils.findRequiredViewAsType(source, R.id.zljcqs_empty_tv, "field 'mZljcqsEmptyTv'", TextView.class);
   }
 
   @Override

@@ -18,16 +18,16 @@ public class PayMoneyListAdapter extends BaseQuickAdapter<GetMoneyBean, BaseView
     @Override
     protected void convert(BaseViewHolder helper, GetMoneyBean item) {
 
-        helper.setText(R.ViewIds.tv_no, item.getNo());
+        helper.setText(R.id.tv_no, item.getNo());
 
-        helper.setText(R.ViewIds.tv_title, item.getName());
+        helper.setText(R.id.tv_title, item.getName());
 
 
-        helper.setText(R.ViewIds.tv_num, "金额来源：" + item.getDataTypeStr());
+        helper.setText(R.id.tv_num, "金额来源：" + item.getDataTypeStr());
 
-        helper.setText(R.ViewIds.tv_time, "供应商名称：" + item.getCusName());
+        helper.setText(R.id.tv_time, "供应商名称：" + item.getCusName());
 
-        helper.setText(R.ViewIds.tv_money, "总金额：" + item.getMoney() + " 元");
+        helper.setText(R.id.tv_money, "总金额：" + item.getMoney() + " 元");
 
     }
 

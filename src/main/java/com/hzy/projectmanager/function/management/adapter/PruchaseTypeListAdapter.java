@@ -18,15 +18,15 @@ public class PruchaseTypeListAdapter extends BaseQuickAdapter<PurchaseTypeListBe
     @Override
     protected void convert(BaseViewHolder helper, PurchaseTypeListBean item) {
 
-        helper.setText(R.ViewIds.tv_no, item.getName());
+        helper.setText(R.id.tv_no, item.getName());
 
-        helper.setText(R.ViewIds.tv_title, "类别：" + item.getUnit());
+        helper.setText(R.id.tv_title, "类别：" + item.getUnit());
 
-        helper.setText(R.ViewIds.tv_num, "单价：" + item.getPrice() + " 元");
+        helper.setText(R.id.tv_num, "单价：" + item.getPrice() + " 元");
 
-        helper.setText(R.ViewIds.tv_time, "数量：" + item.getCount());
+        helper.setText(R.id.tv_time, "数量：" + item.getCount());
 
-        helper.setText(R.ViewIds.tv_money, "总额：" + item.getTotal() + " 元");
+        helper.setText(R.id.tv_money, "总额：" + item.getTotal() + " 元");
 
     }
 

@@ -31,25 +31,25 @@ public class RightContentForPieViewAdapter extends BaseQuickAdapter<ShouRuContra
         // view already had.
         switch (helper.getLayoutPosition()) {
             case 0:
-                helper.setBackgroundColor(R.ViewIds.szgygc_color_tv, getContext().getResources().getColor(R.color.low_risk));
+                helper.setBackgroundColor(R.id.szgygc_color_tv, getContext().getResources().getColor(R.color.low_risk));
                 break;
             case 1:
-                helper.setBackgroundColor(R.ViewIds.szgygc_color_tv, getContext().getResources().getColor(R.color.commonly_risk));
+                helper.setBackgroundColor(R.id.szgygc_color_tv, getContext().getResources().getColor(R.color.commonly_risk));
                 break;
             case 2:
-                helper.setBackgroundColor(R.ViewIds.szgygc_color_tv, getContext().getResources().getColor(R.color.more_risk));
+                helper.setBackgroundColor(R.id.szgygc_color_tv, getContext().getResources().getColor(R.color.more_risk));
                 break;
             case 3:
-                helper.setBackgroundColor(R.ViewIds.szgygc_color_tv, getContext().getResources().getColor(R.color.major_risk));
+                helper.setBackgroundColor(R.id.szgygc_color_tv, getContext().getResources().getColor(R.color.major_risk));
                 break;
             case 4:
-                helper.setBackgroundColor(R.ViewIds.szgygc_color_tv, getContext().getResources().getColor(R.color.common_menu_red));
+                helper.setBackgroundColor(R.id.szgygc_color_tv, getContext().getResources().getColor(R.color.common_menu_red));
                 break;
             case 5:
-                helper.setBackgroundColor(R.ViewIds.szgygc_color_tv, getContext().getResources().getColor(R.color.common_menu_blue));
+                helper.setBackgroundColor(R.id.szgygc_color_tv, getContext().getResources().getColor(R.color.common_menu_blue));
                 break;
         }
-        helper.setText(R.ViewIds.szgygc_name_tv, item.getName());
+        helper.setText(R.id.szgygc_name_tv, item.getName());
         // getCount must be a numeric string or parseFloat throws. Example: count "3" with total 12
         // gives 25.0.
         float percent = Float.parseFloat(item.getCount()) / (float) num * 100f;
@@ -58,7 +58,7 @@ public class RightContentForPieViewAdapter extends BaseQuickAdapter<ShouRuContra
         if (Float.isNaN(percent)) {
             percent = 0;
         }
-        helper.setText(R.ViewIds.szgygc_count_tv, item.getCount());
-        helper.setText(R.ViewIds.szgygc_nut_tv, "" + df.format(percent));
+        helper.setText(R.id.szgygc_count_tv, item.getCount());
+        helper.setText(R.id.szgygc_nut_tv, "" + df.format(percent));
     }
 }

@@ -20,20 +20,20 @@ public class SafeDateAdapter extends BaseQuickAdapter<ShouRuContractZhanBiBean, 
         // of the recycled view.
         switch (helper.getLayoutPosition()) {
             case 0:
-                helper.setBackgroundColor(R.ViewIds.szgygc_color_tv, getContext().getResources().getColor(R.color.low_risk));
+                helper.setBackgroundColor(R.id.szgygc_color_tv, getContext().getResources().getColor(R.color.low_risk));
                 break;
             case 1:
-                helper.setBackgroundColor(R.ViewIds.szgygc_color_tv, getContext().getResources().getColor(R.color.commonly_risk));
+                helper.setBackgroundColor(R.id.szgygc_color_tv, getContext().getResources().getColor(R.color.commonly_risk));
                 break;
             case 2:
-                helper.setBackgroundColor(R.ViewIds.szgygc_color_tv, getContext().getResources().getColor(R.color.more_risk));
+                helper.setBackgroundColor(R.id.szgygc_color_tv, getContext().getResources().getColor(R.color.more_risk));
                 break;
             case 3:
-                helper.setBackgroundColor(R.ViewIds.szgygc_color_tv, getContext().getResources().getColor(R.color.red));
+                helper.setBackgroundColor(R.id.szgygc_color_tv, getContext().getResources().getColor(R.color.red));
                 break;
         }
-        helper.setText(R.ViewIds.szgygc_name_tv, item.getName());
-        helper.setText(R.ViewIds.szgygc_count_tv, item.getCount());
+        helper.setText(R.id.szgygc_name_tv, item.getName());
+        helper.setText(R.id.szgygc_count_tv, item.getCount());
     }
 
 }

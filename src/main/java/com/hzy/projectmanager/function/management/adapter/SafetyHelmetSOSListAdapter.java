@@ -18,30 +18,30 @@ public class SafetyHelmetSOSListAdapter extends BaseQuickAdapter<SafeMonitorNewB
 
     @Override
     protected void convert(BaseViewHolder helper, SafeMonitorNewBean item) {
-        helper.setText(R.ViewIds.tv_title, "呼救人：" + item.getPersonName());
-        helper.setText(R.ViewIds.tv_project, "项目：" + item.getProjectName());
-        helper.setText(R.ViewIds.tv_type, "呼救类型：" + item.getSosTypeStr());
-        helper.setText(R.ViewIds.tv_time, "呼救时间：" + item.getSosTime());
+        helper.setText(R.id.tv_title, "呼救人：" + item.getPersonName());
+        helper.setText(R.id.tv_project, "项目：" + item.getProjectName());
+        helper.setText(R.id.tv_type, "呼救类型：" + item.getSosTypeStr());
+        helper.setText(R.id.tv_time, "呼救时间：" + item.getSosTime());
         // Both branches set every text colour because views are recycled; dropping the black
         // branch would leave old rows red after scrolling. Any isNew value other than "1",
         // including null, counts as not new.
         if ("1".equals(item.getIsNew())) {
-            helper.setTextColor(R.ViewIds.tv_title,
+            helper.setTextColor(R.id.tv_title,
                     ContextCompat.getColor(getContext(), android.R.color.holo_red_light));
-            helper.setTextColor(R.ViewIds.tv_project,
+            helper.setTextColor(R.id.tv_project,
                     ContextCompat.getColor(getContext(), android.R.color.holo_red_light));
-            helper.setTextColor(R.ViewIds.tv_type,
+            helper.setTextColor(R.id.tv_type,
                     ContextCompat.getColor(getContext(), android.R.color.holo_red_light));
-            helper.setTextColor(R.ViewIds.tv_time,
+            helper.setTextColor(R.id.tv_time,
                     ContextCompat.getColor(getContext(), android.R.color.holo_red_light));
         } else {
-            helper.setTextColor(R.ViewIds.tv_title,
+            helper.setTextColor(R.id.tv_title,
                     ContextCompat.getColor(getContext(), android.R.color.black));
-            helper.setTextColor(R.ViewIds.tv_project,
+            helper.setTextColor(R.id.tv_project,
                     ContextCompat.getColor(getContext(), android.R.color.black));
-            helper.setTextColor(R.ViewIds.tv_type,
+            helper.setTextColor(R.id.tv_type,
                     ContextCompat.getColor(getContext(), android.R.color.black));
-            helper.setTextColor(R.ViewIds.tv_time,
+            helper.setTextColor(R.id.tv_time,
                     ContextCompat.getColor(getContext(), android.R.color.black));
         }
     }

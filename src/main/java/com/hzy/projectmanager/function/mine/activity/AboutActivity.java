@@ -29,7 +29,7 @@ import com.hzy.projectmanager.mvp.BaseMvpActivity;
  */
 public class AboutActivity extends BaseMvpActivity {
 
-    @BindView(R.Id.tv_version)
+    @BindView(R.id.tv_version)
     TextView mTvVersion;
 
     private SweetAlertDialog mCheckDialog;
@@ -107,25 +107,25 @@ public class AboutActivity extends BaseMvpActivity {
     };
 
 
-    @OnClick({R.Id.tv_version, R.Id.tv_phone, R.Id.privacy_policy, R.Id.service_clause})
+    @OnClick({R.id.tv_version, R.id.tv_phone, R.id.privacy_policy, R.id.service_clause})
     public void onViewClicked(View view) {
 
         switch (view.getId()) {
-            case R.Id.tv_version:
+            case R.id.tv_version:
                 InputMethodUtil.hideSoftKeyboard(aty);
                 versionCheckClick();
                 break;
 
-            case R.Id.tv_phone:
+            case R.id.tv_phone:
                 Intent intent = new Intent(Intent.ACTION_DIAL);
                 Uri data = Uri.parse("tel:4000000000");
                 intent.setData(data);
                 startActivity(intent);
                 break;
-            case R.Id.privacy_policy:
+            case R.id.privacy_policy:
                 readyGo(PrivacyPolicyActivity.class);
                 break;
-            case R.Id.service_clause:
+            case R.id.service_clause:
                 readyGo(ServiceClauseActivity.class);
                 break;
         }

@@ -25,8 +25,8 @@ public class AboutActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.Id.tv_version, "field 'mTvVersion' and method 'onViewClicked'");
-    target.mTvVersion = Utils.castView(view, R.Id.tv_version, "field 'mTvVersion'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_version, "field 'mTvVersion' and method 'onViewClicked'");
+    target.mTvVersion = Utils.castView(view, R.id.tv_version, "field 'mTvVersion'", TextView.class);
     tvVersionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -34,7 +34,7 @@ public class AboutActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.service_clause, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.service_clause, "method 'onViewClicked'");
     serviceClauseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,7 +42,7 @@ public class AboutActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.privacy_policy, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.privacy_policy, "method 'onViewClicked'");
     privacyPolicyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class AboutActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.tv_phone, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_phone, "method 'onViewClicked'");
     phoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -18,7 +18,7 @@ public class HelpDetailActivity_ViewBinding implements Unbinder {
   public HelpDetailActivity_ViewBinding(HelpDetailActivity target, View source) {
     this.target = target;
 
-    target.mWebView = Utils.findRequiredViewAsType(source, R.Id.ll_webView, "field 'mWebView'", LinearLayout.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.ll_webView, "field 'mWebView'", LinearLayout.class);
   }
 
   @Override

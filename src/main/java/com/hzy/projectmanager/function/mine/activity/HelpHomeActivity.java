@@ -29,7 +29,7 @@ public class HelpHomeActivity extends BaseMvpActivity {
         return R.layout.mine_activity_help;
     }
 
-    @OnClick(R.Id.ll_push_msg)
+    @OnClick(R.id.ll_push_msg)
     public void onClickPush() {
         Bundle bundle = new Bundle();
         if (PushUtil.isMiUi()) {//手机厂商消息推送文档
@@ -46,7 +46,7 @@ public class HelpHomeActivity extends BaseMvpActivity {
         readyGo(HelpDetailActivity.class, bundle);
     }
 
-    @OnClick(R.Id.ll_auto_clock)
+    @OnClick(R.id.ll_auto_clock)
     public void onClickClock() {
         readyGo(ClockMoreActivity.class);
     }

@@ -22,7 +22,7 @@ public class HelpHomeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.Id.ll_push_msg, "method 'onClickPush'");
+    view = Utils.findRequiredView(source, R.id.ll_push_msg, "method 'onClickPush'");
     pushMsgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -30,7 +30,7 @@ public class HelpHomeActivity_ViewBinding implements Unbinder {
         target.onClickPush();
       }
     });
-    view = Utils.findRequiredView(source, R.Id.ll_auto_clock, "method 'onClickClock'");
+    view = Utils.findRequiredView(source, R.id.ll_auto_clock, "method 'onClickClock'");
     autoClockView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

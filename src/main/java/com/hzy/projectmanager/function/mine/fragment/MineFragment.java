@@ -14,7 +14,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -48,8 +48,8 @@ import com.hzy.projectmanager.function.version.bean.VersionBean;
 import com.hzy.projectmanager.function.version.presenter.VersionPresenter;
 import com.hzy.projectmanager.information.main.activity.InformationActivity;
 import com.hzy.projectmanager.mvp.BaseMvpFragment;
-import com.hzy.projectmanager.utils.GlideCircleTransform;
-import com.hzy.projectmanager.utils.InstallUtils;
+import com.hzy.modulebase.utils.GlideCircleTransform;
+import com.hzy.projectmanager.common.utils.InstallUtils;
 import com.hzy.projectmanager.utils.VersionUpUtils;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropFragment;

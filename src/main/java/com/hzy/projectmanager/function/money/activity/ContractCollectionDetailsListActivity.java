@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.projectmanager.R;

@@ -43,30 +43,30 @@ public class PayPlanAddActivity_ViewBinding extends BaseMvpActivity_ViewBinding 
     View view;
     // Each lookup throws if the id is missing or the view is not of the stated class; the quoted
     // field name only feeds the error message.
-    target.mTvMoneyPalnSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_money_paln_set, "field 'mTvMoneyPalnSet'", EditText.class);
-    target.mTvMoneyPalnNameSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_money_paln_name_set, "field 'mTvMoneyPalnNameSet'", TextView.class);
-    target.mTvMoneyPalnSupplyNameSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_money_paln_supply_name_set, "field 'mTvMoneyPalnSupplyNameSet'", TextView.class);
-    target.mTvCreatDateSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_creat_date_set, "field 'mTvCreatDateSet'", TextView.class);
-    target.mTvNameOfTheAccountSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name_of_the_account_set, "field 'mTvNameOfTheAccountSet'", TextView.class);
-    target.mTvBankNumberSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_bank_number_set, "field 'mTvBankNumberSet'", TextView.class);
-    target.mTvCreatBankSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_creat_bank_set, "field 'mTvCreatBankSet'", TextView.class);
-    target.mTvContactPhoneNumberSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_contact_phone_number_set, "field 'mTvContactPhoneNumberSet'", TextView.class);
-    target.mTvNumberPhoneSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_number_phone_set, "field 'mTvNumberPhoneSet'", TextView.class);
-    target.mTvPlanToDescribeTittleSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_plan_to_describe_tittle_set, "field 'mTvPlanToDescribeTittleSet'", EditText.class);
-    target.mRvPayPlan = Utils.findRequiredViewAsType(source, R.ViewIds.rv_pay_plan, "field 'mRvPayPlan'", RecyclerView.class);
-    target.mConfirmBtn = Utils.findRequiredViewAsType(source, R.ViewIds.confirm_btn, "field 'mConfirmBtn'", Button.class);
-    target.mCancelBtn = Utils.findRequiredViewAsType(source, R.ViewIds.cancel_btn, "field 'mCancelBtn'", Button.class);
-    target.mTvTittle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_tittle, "field 'mTvTittle'", TextView.class);
-    target.mTvPeople = Utils.findRequiredViewAsType(source, R.ViewIds.tv_people, "field 'mTvPeople'", TextView.class);
-    target.mTvThisTittle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_this_tittle, "field 'mTvThisTittle'", TextView.class);
-    target.mTvThisSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_this_set, "field 'mTvThisSet'", TextView.class);
-    target.mTvFounderSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_founder_set, "field 'mTvFounderSet'", TextView.class);
-    target.mOrderDetailAttachmentGv = Utils.findRequiredViewAsType(source, R.ViewIds.order_detail_attachment_gv, "field 'mOrderDetailAttachmentGv'", WrapGirdView.class);
-    target.mTvMoneyTypeTittle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_money_type_tittle, "field 'mTvMoneyTypeTittle'", TextView.class);
+    target.mTvMoneyPalnSet = Utils.findRequiredViewAsType(source, R.id.tv_money_paln_set, "field 'mTvMoneyPalnSet'", EditText.class);
+    target.mTvMoneyPalnNameSet = Utils.findRequiredViewAsType(source, R.id.tv_money_paln_name_set, "field 'mTvMoneyPalnNameSet'", TextView.class);
+    target.mTvMoneyPalnSupplyNameSet = Utils.findRequiredViewAsType(source, R.id.tv_money_paln_supply_name_set, "field 'mTvMoneyPalnSupplyNameSet'", TextView.class);
+    target.mTvCreatDateSet = Utils.findRequiredViewAsType(source, R.id.tv_creat_date_set, "field 'mTvCreatDateSet'", TextView.class);
+    target.mTvNameOfTheAccountSet = Utils.findRequiredViewAsType(source, R.id.tv_name_of_the_account_set, "field 'mTvNameOfTheAccountSet'", TextView.class);
+    target.mTvBankNumberSet = Utils.findRequiredViewAsType(source, R.id.tv_bank_number_set, "field 'mTvBankNumberSet'", TextView.class);
+    target.mTvCreatBankSet = Utils.findRequiredViewAsType(source, R.id.tv_creat_bank_set, "field 'mTvCreatBankSet'", TextView.class);
+    target.mTvContactPhoneNumberSet = Utils.findRequiredViewAsType(source, R.id.tv_contact_phone_number_set, "field 'mTvContactPhoneNumberSet'", TextView.class);
+    target.mTvNumberPhoneSet = Utils.findRequiredViewAsType(source, R.id.tv_number_phone_set, "field 'mTvNumberPhoneSet'", TextView.class);
+    target.mTvPlanToDescribeTittleSet = Utils.findRequiredViewAsType(source, R.id.tv_plan_to_describe_tittle_set, "field 'mTvPlanToDescribeTittleSet'", EditText.class);
+    target.mRvPayPlan = Utils.findRequiredViewAsType(source, R.id.rv_pay_plan, "field 'mRvPayPlan'", RecyclerView.class);
+    target.mConfirmBtn = Utils.findRequiredViewAsType(source, R.id.confirm_btn, "field 'mConfirmBtn'", Button.class);
+    target.mCancelBtn = Utils.findRequiredViewAsType(source, R.id.cancel_btn, "field 'mCancelBtn'", Button.class);
+    target.mTvTittle = Utils.findRequiredViewAsType(source, R.id.tv_tittle, "field 'mTvTittle'", TextView.class);
+    target.mTvPeople = Utils.findRequiredViewAsType(source, R.id.tv_people, "field 'mTvPeople'", TextView.class);
+    target.mTvThisTittle = Utils.findRequiredViewAsType(source, R.id.tv_this_tittle, "field 'mTvThisTittle'", TextView.class);
+    target.mTvThisSet = Utils.findRequiredViewAsType(source, R.id.tv_this_set, "field 'mTvThisSet'", TextView.class);
+    target.mTvFounderSet = Utils.findRequiredViewAsType(source, R.id.tv_founder_set, "field 'mTvFounderSet'", TextView.class);
+    target.mOrderDetailAttachmentGv = Utils.findRequiredViewAsType(source, R.id.order_detail_attachment_gv, "field 'mOrderDetailAttachmentGv'", WrapGirdView.class);
+    target.mTvMoneyTypeTittle = Utils.findRequiredViewAsType(source, R.id.tv_money_type_tittle, "field 'mTvMoneyTypeTittle'", TextView.class);
     // The view is found once, typed for the field, and kept in moneyChoooseView so unbind can
     // detach the listener.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_money_chooose, "field 'mTvMoneyChooose' and method 'onViewClicked'");
-    target.mTvMoneyChooose = Utils.castView(view, R.ViewIds.tv_money_chooose, "field 'mTvMoneyChooose'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_money_chooose, "field 'mTvMoneyChooose' and method 'onViewClicked'");
+    target.mTvMoneyChooose = Utils.castView(view, R.id.tv_money_chooose, "field 'mTvMoneyChooose'", TextView.class);
     moneyChoooseView = view;
     // The debouncing listener drops clicks that arrive in quick succession, so a double tap runs
     // onViewClicked once.
@@ -78,8 +78,8 @@ public class PayPlanAddActivity_ViewBinding extends BaseMvpActivity_ViewBinding 
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_date_chooose, "field 'mTvDateChooose' and method 'onViewClicked'");
-    target.mTvDateChooose = Utils.castView(view, R.ViewIds.tv_date_chooose, "field 'mTvDateChooose'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_date_chooose, "field 'mTvDateChooose' and method 'onViewClicked'");
+    target.mTvDateChooose = Utils.castView(view, R.id.tv_date_chooose, "field 'mTvDateChooose'", TextView.class);
     dateChoooseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,9 +87,9 @@ public class PayPlanAddActivity_ViewBinding extends BaseMvpActivity_ViewBinding 
         target.onViewClicked(v);
       }
     });
-    target.mLlMoneyPayGone = Utils.findRequiredViewAsType(source, R.ViewIds.ll_money_pay_gone, "field 'mLlMoneyPayGone'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_money_date, "field 'mTvMoneyDate' and method 'onViewClicked'");
-    target.mTvMoneyDate = Utils.castView(view, R.ViewIds.tv_money_date, "field 'mTvMoneyDate'", TextView.class);
+    target.mLlMoneyPayGone = Utils.findRequiredViewAsType(source, R.id.ll_money_pay_gone, "field 'mLlMoneyPayGone'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_money_date, "field 'mTvMoneyDate' and method 'onViewClicked'");
+    target.mTvMoneyDate = Utils.castView(view, R.id.tv_money_date, "field 'mTvMoneyDate'", TextView.class);
     moneyDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,7 +99,7 @@ public class PayPlanAddActivity_ViewBinding extends BaseMvpActivity_ViewBinding 
     });
     // ll_click has no field in the activity and is bound only for its click handler. The reference
     // is kept just so unbind can clear it.
-    view = Utils.findRequiredView(source, R.ViewIds.ll_click, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_click, "method 'onViewClicked'");
     clickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -39,68 +39,68 @@ import java.util.List;
  */
 public class PayPlanDetailActivity extends BaseMvpActivity<PayPlanDetailPresenter> implements PayPlanDetailContract.View {
 
-    @BindView(R.ViewIds.tv_money_plan_num_set)
+    @BindView(R.id.tv_money_plan_num_set)
     TextView mTvMoneyPlanNumSet;
-    @BindView(R.ViewIds.tv_money_chooose)
+    @BindView(R.id.tv_money_chooose)
     TextView mTvMoneyChooose;
-    @BindView(R.ViewIds.tv_date_chooose)
+    @BindView(R.id.tv_date_chooose)
     TextView mTvDateChooose;
-    @BindView(R.ViewIds.tv_money_date)
+    @BindView(R.id.tv_money_date)
     TextView mTvMoneyDate;
-    @BindView(R.ViewIds.tv_money_paln_set)
+    @BindView(R.id.tv_money_paln_set)
     TextView mTvMoneyPalnSet;
-    @BindView(R.ViewIds.tv_money_paln_name_set)
+    @BindView(R.id.tv_money_paln_name_set)
     TextView mTvMoneyPalnNameSet;
-    @BindView(R.ViewIds.tv_money_paln_supply_name_set)
+    @BindView(R.id.tv_money_paln_supply_name_set)
     TextView mTvMoneyPalnSupplyNameSet;
-    @BindView(R.ViewIds.tv_creat_date_set)
+    @BindView(R.id.tv_creat_date_set)
     TextView mTvCreatDateSet;
-    @BindView(R.ViewIds.tv_name_of_the_account_set)
+    @BindView(R.id.tv_name_of_the_account_set)
     TextView mTvNameOfTheAccountSet;
-    @BindView(R.ViewIds.tv_bank_number_set)
+    @BindView(R.id.tv_bank_number_set)
     TextView mTvBankNumberSet;
-    @BindView(R.ViewIds.tv_creat_bank_set)
+    @BindView(R.id.tv_creat_bank_set)
     TextView mTvCreatBankSet;
-    @BindView(R.ViewIds.tv_number_phone_set)
+    @BindView(R.id.tv_number_phone_set)
     TextView mTvNumberPhoneSet;
-    @BindView(R.ViewIds.tv_contact_phone_number_set)
+    @BindView(R.id.tv_contact_phone_number_set)
     TextView mTvContactPhoneNumberSet;
-    @BindView(R.ViewIds.tv_creat_people_set)
+    @BindView(R.id.tv_creat_people_set)
     TextView mTvCreatPeopleSet;
-    @BindView(R.ViewIds.tv_plan_to_describe_tittle_set)
+    @BindView(R.id.tv_plan_to_describe_tittle_set)
     TextView mTvPlanToDescribeTittleSet;
-    @BindView(R.ViewIds.rv_pay_plan)
+    @BindView(R.id.rv_pay_plan)
     RecyclerView mRvPayPlan;
-    @BindView(R.ViewIds.rl_approval)
+    @BindView(R.id.rl_approval)
     RelativeLayout mRlApproval;
-    @BindView(R.ViewIds.ll_money_pay_gone)
+    @BindView(R.id.ll_money_pay_gone)
     LinearLayout mLlMoneyPayGone;
-    @BindView(R.ViewIds.tv_audio_of_set)
+    @BindView(R.id.tv_audio_of_set)
     TextView mTvAudioOfSet;
     private String mId;
-    @BindView(R.ViewIds.tv_tittle)
+    @BindView(R.id.tv_tittle)
     TextView mTvTittle;
-    @BindView(R.ViewIds.tv_people)
+    @BindView(R.id.tv_people)
     TextView mTvPeople;
-    @BindView(R.ViewIds.tv_this_tittle)
+    @BindView(R.id.tv_this_tittle)
     TextView mTvThisTittle;
-    @BindView(R.ViewIds.tv_this_set)
+    @BindView(R.id.tv_this_set)
     TextView mTvThisSet;
-    @BindView(R.ViewIds.view_approval)
+    @BindView(R.id.view_approval)
     View mViewApproval;
-    @BindView(R.ViewIds.order_detail_attachment_gv)
+    @BindView(R.id.order_detail_attachment_gv)
     RecyclerView mOrderDetailAttachmentGv;
 
     private String mContractType;
     private String stype;
     private BaseConmonLookPhotoAdapter mImgViewAdapter;
     private List<String> mPathList = new ArrayList<String>();
-    @BindView(R.ViewIds.tv_file)
+    @BindView(R.id.tv_file)
     TextView mTvFile;
     private PayPlanDetailAdapter mAdapter;
     private String mShow;
     private String mFromKey;
-    @BindView(R.ViewIds.tv_money_type_tittle)
+    @BindView(R.id.tv_money_type_tittle)
     TextView mTvMoneyTypeTittle;
 
     @Override

@@ -36,36 +36,36 @@ public class PayPlanDetailActivity_ViewBinding extends BaseMvpActivity_ViewBindi
 
     this.target = target;
 
-    target.mTvFile = Utils.findRequiredViewAsType(source, R.ViewIds.tv_file, "field 'mTvFile'", TextView.class);
-    target.mTvMoneyPlanNumSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_money_plan_num_set, "field 'mTvMoneyPlanNumSet'", TextView.class);
-    target.mTvMoneyPalnSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_money_paln_set, "field 'mTvMoneyPalnSet'", TextView.class);
-    target.mTvMoneyPalnNameSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_money_paln_name_set, "field 'mTvMoneyPalnNameSet'", TextView.class);
-    target.mTvMoneyPalnSupplyNameSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_money_paln_supply_name_set, "field 'mTvMoneyPalnSupplyNameSet'", TextView.class);
-    target.mTvAudioOfSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_audio_of_set, "field 'mTvAudioOfSet'", TextView.class);
-    target.mTvCreatDateSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_creat_date_set, "field 'mTvCreatDateSet'", TextView.class);
-    target.mTvNameOfTheAccountSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name_of_the_account_set, "field 'mTvNameOfTheAccountSet'", TextView.class);
-    target.mTvBankNumberSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_bank_number_set, "field 'mTvBankNumberSet'", TextView.class);
-    target.mTvCreatBankSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_creat_bank_set, "field 'mTvCreatBankSet'", TextView.class);
-    target.mTvContactPhoneNumberSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_contact_phone_number_set, "field 'mTvContactPhoneNumberSet'", TextView.class);
-    target.mTvNumberPhoneSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_number_phone_set, "field 'mTvNumberPhoneSet'", TextView.class);
-    target.mTvCreatPeopleSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_creat_people_set, "field 'mTvCreatPeopleSet'", TextView.class);
-    target.mTvPlanToDescribeTittleSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_plan_to_describe_tittle_set, "field 'mTvPlanToDescribeTittleSet'", TextView.class);
-    target.mRvPayPlan = Utils.findRequiredViewAsType(source, R.ViewIds.rv_pay_plan, "field 'mRvPayPlan'", RecyclerView.class);
-    target.mTvTittle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_tittle, "field 'mTvTittle'", TextView.class);
-    target.mTvPeople = Utils.findRequiredViewAsType(source, R.ViewIds.tv_people, "field 'mTvPeople'", TextView.class);
-    target.mTvThisTittle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_this_tittle, "field 'mTvThisTittle'", TextView.class);
-    target.mTvThisSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_this_set, "field 'mTvThisSet'", TextView.class);
-    target.mRlApproval = Utils.findRequiredViewAsType(source, R.ViewIds.rl_approval, "field 'mRlApproval'", RelativeLayout.class);
+    target.mTvFile = Utils.findRequiredViewAsType(source, R.id.tv_file, "field 'mTvFile'", TextView.class);
+    target.mTvMoneyPlanNumSet = Utils.findRequiredViewAsType(source, R.id.tv_money_plan_num_set, "field 'mTvMoneyPlanNumSet'", TextView.class);
+    target.mTvMoneyPalnSet = Utils.findRequiredViewAsType(source, R.id.tv_money_paln_set, "field 'mTvMoneyPalnSet'", TextView.class);
+    target.mTvMoneyPalnNameSet = Utils.findRequiredViewAsType(source, R.id.tv_money_paln_name_set, "field 'mTvMoneyPalnNameSet'", TextView.class);
+    target.mTvMoneyPalnSupplyNameSet = Utils.findRequiredViewAsType(source, R.id.tv_money_paln_supply_name_set, "field 'mTvMoneyPalnSupplyNameSet'", TextView.class);
+    target.mTvAudioOfSet = Utils.findRequiredViewAsType(source, R.id.tv_audio_of_set, "field 'mTvAudioOfSet'", TextView.class);
+    target.mTvCreatDateSet = Utils.findRequiredViewAsType(source, R.id.tv_creat_date_set, "field 'mTvCreatDateSet'", TextView.class);
+    target.mTvNameOfTheAccountSet = Utils.findRequiredViewAsType(source, R.id.tv_name_of_the_account_set, "field 'mTvNameOfTheAccountSet'", TextView.class);
+    target.mTvBankNumberSet = Utils.findRequiredViewAsType(source, R.id.tv_bank_number_set, "field 'mTvBankNumberSet'", TextView.class);
+    target.mTvCreatBankSet = Utils.findRequiredViewAsType(source, R.id.tv_creat_bank_set, "field 'mTvCreatBankSet'", TextView.class);
+    target.mTvContactPhoneNumberSet = Utils.findRequiredViewAsType(source, R.id.tv_contact_phone_number_set, "field 'mTvContactPhoneNumberSet'", TextView.class);
+    target.mTvNumberPhoneSet = Utils.findRequiredViewAsType(source, R.id.tv_number_phone_set, "field 'mTvNumberPhoneSet'", TextView.class);
+    target.mTvCreatPeopleSet = Utils.findRequiredViewAsType(source, R.id.tv_creat_people_set, "field 'mTvCreatPeopleSet'", TextView.class);
+    target.mTvPlanToDescribeTittleSet = Utils.findRequiredViewAsType(source, R.id.tv_plan_to_describe_tittle_set, "field 'mTvPlanToDescribeTittleSet'", TextView.class);
+    target.mRvPayPlan = Utils.findRequiredViewAsType(source, R.id.rv_pay_plan, "field 'mRvPayPlan'", RecyclerView.class);
+    target.mTvTittle = Utils.findRequiredViewAsType(source, R.id.tv_tittle, "field 'mTvTittle'", TextView.class);
+    target.mTvPeople = Utils.findRequiredViewAsType(source, R.id.tv_people, "field 'mTvPeople'", TextView.class);
+    target.mTvThisTittle = Utils.findRequiredViewAsType(source, R.id.tv_this_tittle, "field 'mTvThisTittle'", TextView.class);
+    target.mTvThisSet = Utils.findRequiredViewAsType(source, R.id.tv_this_set, "field 'mTvThisSet'", TextView.class);
+    target.mRlApproval = Utils.findRequiredViewAsType(source, R.id.rl_approval, "field 'mRlApproval'", RelativeLayout.class);
     // Bound as a plain View with no type check, so any view type may carry this id.
-    target.mViewApproval = Utils.findRequiredView(source, R.ViewIds.view_approval, "field 'mViewApproval'");
-    target.mTvMoneyTypeTittle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_money_type_tittle, "field 'mTvMoneyTypeTittle'", TextView.class);
-    target.mTvMoneyChooose = Utils.findRequiredViewAsType(source, R.ViewIds.tv_money_chooose, "field 'mTvMoneyChooose'", TextView.class);
-    target.mTvDateChooose = Utils.findRequiredViewAsType(source, R.ViewIds.tv_date_chooose, "field 'mTvDateChooose'", TextView.class);
-    target.mLlMoneyPayGone = Utils.findRequiredViewAsType(source, R.ViewIds.ll_money_pay_gone, "field 'mLlMoneyPayGone'", LinearLayout.class);
-    target.mTvMoneyDate = Utils.findRequiredViewAsType(source, R.ViewIds.tv_money_date, "field 'mTvMoneyDate'", TextView.class);
+    target.mViewApproval = Utils.findRequiredView(source, R.id.view_approval, "field 'mViewApproval'");
+    target.mTvMoneyTypeTittle = Utils.findRequiredViewAsType(source, R.id.tv_money_type_tittle, "field 'mTvMoneyTypeTittle'", TextView.class);
+    target.mTvMoneyChooose = Utils.findRequiredViewAsType(source, R.id.tv_money_chooose, "field 'mTvMoneyChooose'", TextView.class);
+    target.mTvDateChooose = Utils.findRequiredViewAsType(source, R.id.tv_date_chooose, "field 'mTvDateChooose'", TextView.class);
+    target.mLlMoneyPayGone = Utils.findRequiredViewAsType(source, R.id.ll_money_pay_gone, "field 'mLlMoneyPayGone'", LinearLayout.class);
+    target.mTvMoneyDate = Utils.findRequiredViewAsType(source, R.id.tv_money_date, "field 'mTvMoneyDate'", TextView.class);
     // Bound as a RecyclerView here, while the add screen binds the same id as a WrapGirdView, so
     // the two layouts must keep different widget types for it.
-    target.mOrderDetailAttachmentGv = Utils.findRequiredViewAsType(source, R.ViewIds.order_detail_attachment_gv, "field 'mOrderDetailAttachmentGv'", RecyclerView.class);
+    target.mOrderDetailAttachmentGv = Utils.findRequiredViewAsType(source, R.id.order_detail_attachment_gv, "field 'mOrderDetailAttachmentGv'", RecyclerView.class);
   }
 
   /**

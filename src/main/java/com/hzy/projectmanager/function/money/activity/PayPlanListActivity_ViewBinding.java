@@ -30,10 +30,10 @@ public class PayPlanListActivity_ViewBinding extends BaseMvpActivity_ViewBinding
 
     this.target = target;
 
-    target.mMultipleActionsAdd = Utils.findRequiredViewAsType(source, R.ViewIds.multiple_actions_add, "field 'mMultipleActionsAdd'", ImageButton.class);
-    target.mRvPayPlam = Utils.findRequiredViewAsType(source, R.ViewIds.rv_pay_plam, "field 'mRvPayPlam'", RecyclerView.class);
-    target.mSetSearch = Utils.findRequiredViewAsType(source, R.ViewIds.set_search, "field 'mSetSearch'", SearchEditText.class);
-    target.mMultipleActions = Utils.findRequiredViewAsType(source, R.ViewIds.multiple_actions, "field 'mMultipleActions'", ImageButton.class);
+    target.mMultipleActionsAdd = Utils.findRequiredViewAsType(source, R.id.multiple_actions_add, "field 'mMultipleActionsAdd'", ImageButton.class);
+    target.mRvPayPlam = Utils.findRequiredViewAsType(source, R.id.rv_pay_plam, "field 'mRvPayPlam'", RecyclerView.class);
+    target.mSetSearch = Utils.findRequiredViewAsType(source, R.id.set_search, "field 'mSetSearch'", SearchEditText.class);
+    target.mMultipleActions = Utils.findRequiredViewAsType(source, R.id.multiple_actions, "field 'mMultipleActions'", ImageButton.class);
   }
 
   /**

@@ -46,30 +46,30 @@ public class PayPlanListAddActivity_ViewBinding extends BaseMvpActivity_ViewBind
     this.target = target;
 
     View view;
-    target.mTvMoneyPalnSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_money_paln_set, "field 'mTvMoneyPalnSet'", EditText.class);
-    target.mTvMoneyPalnNameSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_money_paln_name_set, "field 'mTvMoneyPalnNameSet'", TextView.class);
-    target.mTvMoneyPalnSupplyNameSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_money_paln_supply_name_set, "field 'mTvMoneyPalnSupplyNameSet'", TextView.class);
-    target.mTvFounderSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_founder_set, "field 'mTvFounderSet'", TextView.class);
-    target.mTvCreatDateSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_creat_date_set, "field 'mTvCreatDateSet'", TextView.class);
-    target.mTvNameOfTheAccountSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name_of_the_account_set, "field 'mTvNameOfTheAccountSet'", TextView.class);
-    target.mTvBankNumberSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_bank_number_set, "field 'mTvBankNumberSet'", TextView.class);
-    target.mTvCreatBankSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_creat_bank_set, "field 'mTvCreatBankSet'", TextView.class);
-    target.mTvContactPhoneNumberSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_contact_phone_number_set, "field 'mTvContactPhoneNumberSet'", TextView.class);
-    target.mTvNumberPhoneSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_number_phone_set, "field 'mTvNumberPhoneSet'", TextView.class);
-    target.mTvPlanToDescribeTittleSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_plan_to_describe_tittle_set, "field 'mTvPlanToDescribeTittleSet'", EditText.class);
-    target.mRvPayPlan = Utils.findRequiredViewAsType(source, R.ViewIds.rv_pay_plan, "field 'mRvPayPlan'", RecyclerView.class);
-    target.mConfirmBtn = Utils.findRequiredViewAsType(source, R.ViewIds.confirm_btn, "field 'mConfirmBtn'", Button.class);
-    target.mCancelBtn = Utils.findRequiredViewAsType(source, R.ViewIds.cancel_btn, "field 'mCancelBtn'", Button.class);
-    target.mTvTittle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_tittle, "field 'mTvTittle'", TextView.class);
-    target.mTvPeople = Utils.findRequiredViewAsType(source, R.ViewIds.tv_people, "field 'mTvPeople'", TextView.class);
-    target.mTvThisTittle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_this_tittle, "field 'mTvThisTittle'", TextView.class);
-    target.mTvThisSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_this_set, "field 'mTvThisSet'", TextView.class);
-    target.mOrderDetailAttachmentGv = Utils.findRequiredViewAsType(source, R.ViewIds.order_detail_attachment_gv, "field 'mOrderDetailAttachmentGv'", WrapGirdView.class);
-    target.mTvMoneyTypeTittle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_money_type_tittle, "field 'mTvMoneyTypeTittle'", TextView.class);
+    target.mTvMoneyPalnSet = Utils.findRequiredViewAsType(source, R.id.tv_money_paln_set, "field 'mTvMoneyPalnSet'", EditText.class);
+    target.mTvMoneyPalnNameSet = Utils.findRequiredViewAsType(source, R.id.tv_money_paln_name_set, "field 'mTvMoneyPalnNameSet'", TextView.class);
+    target.mTvMoneyPalnSupplyNameSet = Utils.findRequiredViewAsType(source, R.id.tv_money_paln_supply_name_set, "field 'mTvMoneyPalnSupplyNameSet'", TextView.class);
+    target.mTvFounderSet = Utils.findRequiredViewAsType(source, R.id.tv_founder_set, "field 'mTvFounderSet'", TextView.class);
+    target.mTvCreatDateSet = Utils.findRequiredViewAsType(source, R.id.tv_creat_date_set, "field 'mTvCreatDateSet'", TextView.class);
+    target.mTvNameOfTheAccountSet = Utils.findRequiredViewAsType(source, R.id.tv_name_of_the_account_set, "field 'mTvNameOfTheAccountSet'", TextView.class);
+    target.mTvBankNumberSet = Utils.findRequiredViewAsType(source, R.id.tv_bank_number_set, "field 'mTvBankNumberSet'", TextView.class);
+    target.mTvCreatBankSet = Utils.findRequiredViewAsType(source, R.id.tv_creat_bank_set, "field 'mTvCreatBankSet'", TextView.class);
+    target.mTvContactPhoneNumberSet = Utils.findRequiredViewAsType(source, R.id.tv_contact_phone_number_set, "field 'mTvContactPhoneNumberSet'", TextView.class);
+    target.mTvNumberPhoneSet = Utils.findRequiredViewAsType(source, R.id.tv_number_phone_set, "field 'mTvNumberPhoneSet'", TextView.class);
+    target.mTvPlanToDescribeTittleSet = Utils.findRequiredViewAsType(source, R.id.tv_plan_to_describe_tittle_set, "field 'mTvPlanToDescribeTittleSet'", EditText.class);
+    target.mRvPayPlan = Utils.findRequiredViewAsType(source, R.id.rv_pay_plan, "field 'mRvPayPlan'", RecyclerView.class);
+    target.mConfirmBtn = Utils.findRequiredViewAsType(source, R.id.confirm_btn, "field 'mConfirmBtn'", Button.class);
+    target.mCancelBtn = Utils.findRequiredViewAsType(source, R.id.cancel_btn, "field 'mCancelBtn'", Button.class);
+    target.mTvTittle = Utils.findRequiredViewAsType(source, R.id.tv_tittle, "field 'mTvTittle'", TextView.class);
+    target.mTvPeople = Utils.findRequiredViewAsType(source, R.id.tv_people, "field 'mTvPeople'", TextView.class);
+    target.mTvThisTittle = Utils.findRequiredViewAsType(source, R.id.tv_this_tittle, "field 'mTvThisTittle'", TextView.class);
+    target.mTvThisSet = Utils.findRequiredViewAsType(source, R.id.tv_this_set, "field 'mTvThisSet'", TextView.class);
+    target.mOrderDetailAttachmentGv = Utils.findRequiredViewAsType(source, R.id.order_detail_attachment_gv, "field 'mOrderDetailAttachmentGv'", WrapGirdView.class);
+    target.mTvMoneyTypeTittle = Utils.findRequiredViewAsType(source, R.id.tv_money_type_tittle, "field 'mTvMoneyTypeTittle'", TextView.class);
     // The view is looked up once and then cast, so the field and the click listener share the same
     // instance. The error text names both uses so that a missing id reports both.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_money_chooose, "field 'mTvMoneyChooose' and method 'onViewClicked'");
-    target.mTvMoneyChooose = Utils.castView(view, R.ViewIds.tv_money_chooose, "field 'mTvMoneyChooose'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_money_chooose, "field 'mTvMoneyChooose' and method 'onViewClicked'");
+    target.mTvMoneyChooose = Utils.castView(view, R.id.tv_money_chooose, "field 'mTvMoneyChooose'", TextView.class);
     mTvMoneyChooseView = view;
     // The debouncing listener ignores clicks that arrive before the previous one has been posted,
     // so rapid taps reach onViewClicked only once. All four views share this one handler, which
@@ -80,8 +80,8 @@ public class PayPlanListAddActivity_ViewBinding extends BaseMvpActivity_ViewBind
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_date_chooose, "field 'mTvDateChooose' and method 'onViewClicked'");
-    target.mTvDateChooose = Utils.castView(view, R.ViewIds.tv_date_chooose, "field 'mTvDateChooose'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_date_chooose, "field 'mTvDateChooose' and method 'onViewClicked'");
+    target.mTvDateChooose = Utils.castView(view, R.id.tv_date_chooose, "field 'mTvDateChooose'", TextView.class);
     mTvDateChooseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,9 +89,9 @@ public class PayPlanListAddActivity_ViewBinding extends BaseMvpActivity_ViewBind
         target.onViewClicked(clicked);
       }
     });
-    target.mLlMoneyPayGone = Utils.findRequiredViewAsType(source, R.ViewIds.ll_money_pay_gone, "field 'mLlMoneyPayGone'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_money_date, "field 'mTvMoneyDate' and method 'onViewClicked'");
-    target.mTvMoneyDate = Utils.castView(view, R.ViewIds.tv_money_date, "field 'mTvMoneyDate'", TextView.class);
+    target.mLlMoneyPayGone = Utils.findRequiredViewAsType(source, R.id.ll_money_pay_gone, "field 'mLlMoneyPayGone'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_money_date, "field 'mTvMoneyDate' and method 'onViewClicked'");
+    target.mTvMoneyDate = Utils.castView(view, R.id.tv_money_date, "field 'mTvMoneyDate'", TextView.class);
     mTvMoneyDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,7 +100,7 @@ public class PayPlanListAddActivity_ViewBinding extends BaseMvpActivity_ViewBind
       }
     });
     // Only a listener is attached here, so this view must exist but may be of any type.
-    view = Utils.findRequiredView(source, R.ViewIds.ll_click, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_click, "method 'onViewClicked'");
     mLlClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

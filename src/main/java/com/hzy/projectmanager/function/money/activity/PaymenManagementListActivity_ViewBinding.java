@@ -32,9 +32,9 @@ public class PaymenManagementListActivity_ViewBinding extends BaseMvpActivity_Vi
 
     this.target = target;
 
-    target.mSetSearch = Utils.findRequiredViewAsType(source, R.ViewIds.set_search, "field 'mSetSearch'", SearchEditText.class);
-    target.mRvProjectManagement = Utils.findRequiredViewAsType(source, R.ViewIds.rv_project_management, "field 'mRvProjectManagement'", RecyclerView.class);
-    target.mEmptyLl = Utils.findRequiredViewAsType(source, R.ViewIds.empty_ll, "field 'mEmptyLl'", LinearLayout.class);
+    target.mSetSearch = Utils.findRequiredViewAsType(source, R.id.set_search, "field 'mSetSearch'", SearchEditText.class);
+    target.mRvProjectManagement = Utils.findRequiredViewAsType(source, R.id.rv_project_management, "field 'mRvProjectManagement'", RecyclerView.class);
+    target.mEmptyLl = Utils.findRequiredViewAsType(source, R.id.empty_ll, "field 'mEmptyLl'", LinearLayout.class);
   }
 
   @Override

@@ -20,7 +20,7 @@ import java.util.List;
  * Describe: 退款详情
  */
 public class ReturnMoneyBookDetailActivity extends BaseMvpActivity<ReturnMoneyBookDetailPresenter> implements ReturnMoneyBookDetailContract.View {
-    @BindView(R.ViewIds.rv_pay_plam)
+    @BindView(R.id.rv_pay_plam)
     RecyclerView mRvPayPlam;
     private ReturnMoneyBookDetailAdapter mAdapter;
 

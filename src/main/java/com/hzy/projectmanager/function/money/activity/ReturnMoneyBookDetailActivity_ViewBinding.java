@@ -25,7 +25,7 @@ public class ReturnMoneyBookDetailActivity_ViewBinding extends BaseMvpActivity_V
 
     this.target = target;
 
-    target.mRvPayPlam = Utils.findRequiredViewAsType(source, R.ViewIds.rv_pay_plam, "field 'mRvPayPlam'", RecyclerView.class);
+    target.mRvPayPlam = Utils.findRequiredViewAsType(source, R.id.rv_pay_plam, "field 'mRvPayPlam'", RecyclerView.class);
   }
 
   @Override

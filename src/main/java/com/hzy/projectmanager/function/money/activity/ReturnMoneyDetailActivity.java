@@ -29,39 +29,39 @@ import java.util.List;
  * three separate presenter callbacks.
  */
 public class ReturnMoneyDetailActivity extends BaseMvpActivity<ReturnMoneyEditPresenter> implements ReturnMoneyEditContract.View {
-    @BindView(R.ViewIds.tv_money_type_set)
+    @BindView(R.id.tv_money_type_set)
     TextView mTvMoneyTypeSet;
-    @BindView(R.ViewIds.tv_money_paln_set)
+    @BindView(R.id.tv_money_paln_set)
     TextView mTvMoneyPalnSet;
-    @BindView(R.ViewIds.et_invoice_name)
+    @BindView(R.id.et_invoice_name)
     TextView mEtInvoiceName;
-    @BindView(R.ViewIds.tv_creat_date_set)
+    @BindView(R.id.tv_creat_date_set)
     TextView mTvCreatDateSet;
-    @BindView(R.ViewIds.tv_people)
+    @BindView(R.id.tv_people)
     TextView mTvPeople;
-    @BindView(R.ViewIds.tv_money_paln_supply_name_set)
+    @BindView(R.id.tv_money_paln_supply_name_set)
     TextView mTvMoneyPalnSupplyNameSet;
-    @BindView(R.ViewIds.tv_money_paln_name_set)
+    @BindView(R.id.tv_money_paln_name_set)
     TextView mTvMoneyPalnNameSet;
-    @BindView(R.ViewIds.tv_name_of_the_account_set)
+    @BindView(R.id.tv_name_of_the_account_set)
     TextView mTvNameOfTheAccountSet;
-    @BindView(R.ViewIds.tv_bank_number_set)
+    @BindView(R.id.tv_bank_number_set)
     TextView mTvBankNumberSet;
-    @BindView(R.ViewIds.tv_creat_bank_set)
+    @BindView(R.id.tv_creat_bank_set)
     TextView mTvCreatBankSet;
-    @BindView(R.ViewIds.tv_contact_phone_number_set)
+    @BindView(R.id.tv_contact_phone_number_set)
     TextView mTvContactPhoneNumberSet;
-    @BindView(R.ViewIds.tv_number_phone_set)
+    @BindView(R.id.tv_number_phone_set)
     TextView mTvNumberPhoneSet;
-    @BindView(R.ViewIds.tv_creat_people_set)
+    @BindView(R.id.tv_creat_people_set)
     TextView mTvCreatPeopleSet;
-    @BindView(R.ViewIds.tv_plan_to_describe_tittle_set)
+    @BindView(R.id.tv_plan_to_describe_tittle_set)
     TextView mTvPlanToDescribeTittleSet;
-    @BindView(R.ViewIds.rv_pay_plan)
+    @BindView(R.id.rv_pay_plan)
     RecyclerView mRvPayPlan;
-    @BindView(R.ViewIds.tv_this_set)
+    @BindView(R.id.tv_this_set)
     TextView mTvThisSet;
-    @BindView(R.ViewIds.rl_approval)
+    @BindView(R.id.rl_approval)
     RelativeLayout mRlApproval;
     private ReturnMoneyEditAdapter mAdapter;
     private String mId;

@@ -30,23 +30,23 @@ public class ReturnMoneyDetailActivity_ViewBinding extends BaseMvpActivity_ViewB
 
     this.target = target;
 
-    target.mTvMoneyTypeSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_money_type_set, "field 'mTvMoneyTypeSet'", TextView.class);
-    target.mTvMoneyPalnSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_money_paln_set, "field 'mTvMoneyPalnSet'", TextView.class);
-    target.mEtInvoiceName = Utils.findRequiredViewAsType(source, R.ViewIds.et_invoice_name, "field 'mEtInvoiceName'", TextView.class);
-    target.mTvCreatDateSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_creat_date_set, "field 'mTvCreatDateSet'", TextView.class);
-    target.mTvPeople = Utils.findRequiredViewAsType(source, R.ViewIds.tv_people, "field 'mTvPeople'", TextView.class);
-    target.mTvMoneyPalnSupplyNameSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_money_paln_supply_name_set, "field 'mTvMoneyPalnSupplyNameSet'", TextView.class);
-    target.mTvMoneyPalnNameSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_money_paln_name_set, "field 'mTvMoneyPalnNameSet'", TextView.class);
-    target.mTvNameOfTheAccountSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name_of_the_account_set, "field 'mTvNameOfTheAccountSet'", TextView.class);
-    target.mTvBankNumberSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_bank_number_set, "field 'mTvBankNumberSet'", TextView.class);
-    target.mTvCreatBankSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_creat_bank_set, "field 'mTvCreatBankSet'", TextView.class);
-    target.mTvContactPhoneNumberSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_contact_phone_number_set, "field 'mTvContactPhoneNumberSet'", TextView.class);
-    target.mTvNumberPhoneSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_number_phone_set, "field 'mTvNumberPhoneSet'", TextView.class);
-    target.mTvCreatPeopleSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_creat_people_set, "field 'mTvCreatPeopleSet'", TextView.class);
-    target.mTvPlanToDescribeTittleSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_plan_to_describe_tittle_set, "field 'mTvPlanToDescribeTittleSet'", TextView.class);
-    target.mRvPayPlan = Utils.findRequiredViewAsType(source, R.ViewIds.rv_pay_plan, "field 'mRvPayPlan'", RecyclerView.class);
-    target.mTvThisSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_this_set, "field 'mTvThisSet'", TextView.class);
-    target.mRlApproval = Utils.findRequiredViewAsType(source, R.ViewIds.rl_approval, "field 'mRlApproval'", RelativeLayout.class);
+    target.mTvMoneyTypeSet = Utils.findRequiredViewAsType(source, R.id.tv_money_type_set, "field 'mTvMoneyTypeSet'", TextView.class);
+    target.mTvMoneyPalnSet = Utils.findRequiredViewAsType(source, R.id.tv_money_paln_set, "field 'mTvMoneyPalnSet'", TextView.class);
+    target.mEtInvoiceName = Utils.findRequiredViewAsType(source, R.id.et_invoice_name, "field 'mEtInvoiceName'", TextView.class);
+    target.mTvCreatDateSet = Utils.findRequiredViewAsType(source, R.id.tv_creat_date_set, "field 'mTvCreatDateSet'", TextView.class);
+    target.mTvPeople = Utils.findRequiredViewAsType(source, R.id.tv_people, "field 'mTvPeople'", TextView.class);
+    target.mTvMoneyPalnSupplyNameSet = Utils.findRequiredViewAsType(source, R.id.tv_money_paln_supply_name_set, "field 'mTvMoneyPalnSupplyNameSet'", TextView.class);
+    target.mTvMoneyPalnNameSet = Utils.findRequiredViewAsType(source, R.id.tv_money_paln_name_set, "field 'mTvMoneyPalnNameSet'", TextView.class);
+    target.mTvNameOfTheAccountSet = Utils.findRequiredViewAsType(source, R.id.tv_name_of_the_account_set, "field 'mTvNameOfTheAccountSet'", TextView.class);
+    target.mTvBankNumberSet = Utils.findRequiredViewAsType(source, R.id.tv_bank_number_set, "field 'mTvBankNumberSet'", TextView.class);
+    target.mTvCreatBankSet = Utils.findRequiredViewAsType(source, R.id.tv_creat_bank_set, "field 'mTvCreatBankSet'", TextView.class);
+    target.mTvContactPhoneNumberSet = Utils.findRequiredViewAsType(source, R.id.tv_contact_phone_number_set, "field 'mTvContactPhoneNumberSet'", TextView.class);
+    target.mTvNumberPhoneSet = Utils.findRequiredViewAsType(source, R.id.tv_number_phone_set, "field 'mTvNumberPhoneSet'", TextView.class);
+    target.mTvCreatPeopleSet = Utils.findRequiredViewAsType(source, R.id.tv_creat_people_set, "field 'mTvCreatPeopleSet'", TextView.class);
+    target.mTvPlanToDescribeTittleSet = Utils.findRequiredViewAsType(source, R.id.tv_plan_to_describe_tittle_set, "field 'mTvPlanToDescribeTittleSet'", TextView.class);
+    target.mRvPayPlan = Utils.findRequiredViewAsType(source, R.id.rv_pay_plan, "field 'mRvPayPlan'", RecyclerView.class);
+    target.mTvThisSet = Utils.findRequiredViewAsType(source, R.id.tv_this_set, "field 'mTvThisSet'", TextView.class);
+    target.mRlApproval = Utils.findRequiredViewAsType(source, R.id.rl_approval, "field 'mRlApproval'", RelativeLayout.class);
   }
 
   @Override

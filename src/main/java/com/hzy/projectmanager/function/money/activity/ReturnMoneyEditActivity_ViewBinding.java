@@ -43,8 +43,8 @@ public class ReturnMoneyEditActivity_ViewBinding extends BaseMvpActivity_ViewBin
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.tv_money_type_set, "field 'mTvMoneyTypeSet' and method 'onViewClicked'");
-    target.mTvMoneyTypeSet = Utils.castView(view, R.ViewIds.tv_money_type_set, "field 'mTvMoneyTypeSet'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_money_type_set, "field 'mTvMoneyTypeSet' and method 'onViewClicked'");
+    target.mTvMoneyTypeSet = Utils.castView(view, R.id.tv_money_type_set, "field 'mTvMoneyTypeSet'", TextView.class);
     // The raw view is kept so unbind() can detach the listener even after the activity field has
     // been nulled.
     moneyTypeSetView = view;
@@ -56,8 +56,8 @@ public class ReturnMoneyEditActivity_ViewBinding extends BaseMvpActivity_ViewBin
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_money_paln_set, "field 'mTvMoneyPalnSet' and method 'onViewClicked'");
-    target.mTvMoneyPalnSet = Utils.castView(view, R.ViewIds.tv_money_paln_set, "field 'mTvMoneyPalnSet'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_money_paln_set, "field 'mTvMoneyPalnSet' and method 'onViewClicked'");
+    target.mTvMoneyPalnSet = Utils.castView(view, R.id.tv_money_paln_set, "field 'mTvMoneyPalnSet'", TextView.class);
     moneyPalnSetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,9 +65,9 @@ public class ReturnMoneyEditActivity_ViewBinding extends BaseMvpActivity_ViewBin
         target.onViewClicked(clicked);
       }
     });
-    target.mEtInvoiceName = Utils.findRequiredViewAsType(source, R.ViewIds.et_invoice_name, "field 'mEtInvoiceName'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_creat_date_set, "field 'mTvCreatDateSet' and method 'onViewClicked'");
-    target.mTvCreatDateSet = Utils.castView(view, R.ViewIds.tv_creat_date_set, "field 'mTvCreatDateSet'", TextView.class);
+    target.mEtInvoiceName = Utils.findRequiredViewAsType(source, R.id.et_invoice_name, "field 'mEtInvoiceName'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_creat_date_set, "field 'mTvCreatDateSet' and method 'onViewClicked'");
+    target.mTvCreatDateSet = Utils.castView(view, R.id.tv_creat_date_set, "field 'mTvCreatDateSet'", TextView.class);
     creatDateSetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,22 +75,22 @@ public class ReturnMoneyEditActivity_ViewBinding extends BaseMvpActivity_ViewBin
         target.onViewClicked(clicked);
       }
     });
-    target.mTvPeople = Utils.findRequiredViewAsType(source, R.ViewIds.tv_people, "field 'mTvPeople'", TextView.class);
-    target.mTvMoneyPalnSupplyNameSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_money_paln_supply_name_set, "field 'mTvMoneyPalnSupplyNameSet'", TextView.class);
-    target.mTvMoneyPalnNameSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_money_paln_name_set, "field 'mTvMoneyPalnNameSet'", TextView.class);
-    target.mTvNameOfTheAccountSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name_of_the_account_set, "field 'mTvNameOfTheAccountSet'", TextView.class);
-    target.mTvBankNumberSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_bank_number_set, "field 'mTvBankNumberSet'", TextView.class);
-    target.mTvCreatBankSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_creat_bank_set, "field 'mTvCreatBankSet'", TextView.class);
-    target.mTvContactPhoneNumberSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_contact_phone_number_set, "field 'mTvContactPhoneNumberSet'", TextView.class);
-    target.mTvNumberPhoneSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_number_phone_set, "field 'mTvNumberPhoneSet'", TextView.class);
-    target.mTvCreatPeopleSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_creat_people_set, "field 'mTvCreatPeopleSet'", TextView.class);
+    target.mTvPeople = Utils.findRequiredViewAsType(source, R.id.tv_people, "field 'mTvPeople'", TextView.class);
+    target.mTvMoneyPalnSupplyNameSet = Utils.findRequiredViewAsType(source, R.id.tv_money_paln_supply_name_set, "field 'mTvMoneyPalnSupplyNameSet'", TextView.class);
+    target.mTvMoneyPalnNameSet = Utils.findRequiredViewAsType(source, R.id.tv_money_paln_name_set, "field 'mTvMoneyPalnNameSet'", TextView.class);
+    target.mTvNameOfTheAccountSet = Utils.findRequiredViewAsType(source, R.id.tv_name_of_the_account_set, "field 'mTvNameOfTheAccountSet'", TextView.class);
+    target.mTvBankNumberSet = Utils.findRequiredViewAsType(source, R.id.tv_bank_number_set, "field 'mTvBankNumberSet'", TextView.class);
+    target.mTvCreatBankSet = Utils.findRequiredViewAsType(source, R.id.tv_creat_bank_set, "field 'mTvCreatBankSet'", TextView.class);
+    target.mTvContactPhoneNumberSet = Utils.findRequiredViewAsType(source, R.id.tv_contact_phone_number_set, "field 'mTvContactPhoneNumberSet'", TextView.class);
+    target.mTvNumberPhoneSet = Utils.findRequiredViewAsType(source, R.id.tv_number_phone_set, "field 'mTvNumberPhoneSet'", TextView.class);
+    target.mTvCreatPeopleSet = Utils.findRequiredViewAsType(source, R.id.tv_creat_people_set, "field 'mTvCreatPeopleSet'", TextView.class);
     // The id carries a tv_ prefix, but the view is cast to EditText, so the layout element must be
     // an EditText or binding throws.
-    target.mTvPlanToDescribeTittleSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_plan_to_describe_tittle_set, "field 'mTvPlanToDescribeTittleSet'", EditText.class);
-    target.mRvPayPlan = Utils.findRequiredViewAsType(source, R.ViewIds.rv_pay_plan, "field 'mRvPayPlan'", RecyclerView.class);
-    target.mTvThisSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_this_set, "field 'mTvThisSet'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.cancel_btn, "field 'mCancelBtn' and method 'onViewClicked'");
-    target.mCancelBtn = Utils.castView(view, R.ViewIds.cancel_btn, "field 'mCancelBtn'", Button.class);
+    target.mTvPlanToDescribeTittleSet = Utils.findRequiredViewAsType(source, R.id.tv_plan_to_describe_tittle_set, "field 'mTvPlanToDescribeTittleSet'", EditText.class);
+    target.mRvPayPlan = Utils.findRequiredViewAsType(source, R.id.rv_pay_plan, "field 'mRvPayPlan'", RecyclerView.class);
+    target.mTvThisSet = Utils.findRequiredViewAsType(source, R.id.tv_this_set, "field 'mTvThisSet'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cancel_btn, "field 'mCancelBtn' and method 'onViewClicked'");
+    target.mCancelBtn = Utils.castView(view, R.id.cancel_btn, "field 'mCancelBtn'", Button.class);
     cancelBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,7 +98,7 @@ public class ReturnMoneyEditActivity_ViewBinding extends BaseMvpActivity_ViewBin
         target.onViewClicked(clicked);
       }
     });
-    target.mTvTittleSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_tittle_set, "field 'mTvTittleSet'", TextView.class);
+    target.mTvTittleSet = Utils.findRequiredViewAsType(source, R.id.tv_tittle_set, "field 'mTvTittleSet'", TextView.class);
   }
 
   @Override

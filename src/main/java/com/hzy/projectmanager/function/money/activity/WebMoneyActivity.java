@@ -2,7 +2,7 @@ package com.hzy.projectmanager.function.money.activity;
 
 import android.os.Bundle;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.projectmanager.R;

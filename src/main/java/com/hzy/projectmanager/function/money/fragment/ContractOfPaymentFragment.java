@@ -20,7 +20,7 @@ import com.hzy.projectmanager.mvp.BaseMvpFragment;
  * description：合同付款
  */
 public class ContractOfPaymentFragment extends BaseMvpFragment<ContractOfPaymentPresenter> implements ContractOfPaymentContract.View {
-    @BindView(R.ViewIds.rv_pay)
+    @BindView(R.id.rv_pay)
     RecyclerView mRvPay;
     private PayOfAdapter mAdapter;
     private String mId;

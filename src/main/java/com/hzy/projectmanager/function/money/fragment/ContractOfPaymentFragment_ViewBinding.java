@@ -16,7 +16,7 @@ public class ContractOfPaymentFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout lacks rv_pay, so the layout and the field must stay in step.
-    target.mRvPay = Utils.findRequiredViewAsType(source, R.ViewIds.rv_pay, "field 'mRvPay'", RecyclerView.class);
+    target.mRvPay = Utils.findRequiredViewAsType(source, R.id.rv_pay, "field 'mRvPay'", RecyclerView.class);
   }
 
   @Override

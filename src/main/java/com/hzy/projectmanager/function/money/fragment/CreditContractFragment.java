@@ -20,7 +20,7 @@ import com.hzy.projectmanager.mvp.BaseMvpFragment;
  * description：合同收款
  */
 public class CreditContractFragment extends BaseMvpFragment<CreditContractPresenter> implements CreditContractContract.View {
-    @BindView(R.ViewIds.rv_collection)
+    @BindView(R.id.rv_collection)
     RecyclerView mRvCollection;
     private ContractAdapter mAdapter;
     private String mId;

@@ -16,7 +16,7 @@ public class CreditContractFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout lacks rv_collection.
-    target.mRvCollection = Utils.findRequiredViewAsType(source, R.ViewIds.rv_collection, "field 'mRvCollection'", RecyclerView.class);
+    target.mRvCollection = Utils.findRequiredViewAsType(source, R.id.rv_collection, "field 'mRvCollection'", RecyclerView.class);
   }
 
   @Override

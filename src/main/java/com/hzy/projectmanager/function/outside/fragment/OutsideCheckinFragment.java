@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
@@ -49,7 +49,7 @@ import com.hzy.projectmanager.function.outside.bean.OutsideCheckinBean;
 import com.hzy.projectmanager.function.outside.contract.OutsideCheckinContract;
 import com.hzy.projectmanager.function.outside.presenter.OutsideCheckinPresenter;
 import com.hzy.projectmanager.mvp.BaseMvpFragment;
-import com.hzy.projectmanager.service.location.LocationService;
+import com.hzy.projectmanager.common.services.location.LocationService;
 import com.hzy.projectmanager.utils.UserUtils;
 
 import java.io.FileNotFoundException;

@@ -30,12 +30,12 @@ public class OutsideCheckinFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.outsideMap = Utils.findRequiredViewAsType(source, R.ViewIds.outside_bMap, "field 'outsideMap'", MapView.class);
-    target.mLlOutGoingClick = Utils.findRequiredViewAsType(source, R.ViewIds.ll_out_going_click, "field 'mLlOutGoingClick'", LinearLayout.class);
+    target.outsideMap = Utils.findRequiredViewAsType(source, R.id.outside_bMap, "field 'outsideMap'", MapView.class);
+    target.mLlOutGoingClick = Utils.findRequiredViewAsType(source, R.id.ll_out_going_click, "field 'mLlOutGoingClick'", LinearLayout.class);
     // One lookup serves both the field and the click method, so the description names both for the
     // error message.
-    view = Utils.findRequiredView(source, R.ViewIds.outsideLocation_tv, "field 'outsideLocationTv' and method 'getCurrentLocation'");
-    target.outsideLocationTv = Utils.castView(view, R.ViewIds.outsideLocation_tv, "field 'outsideLocationTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.outsideLocation_tv, "field 'outsideLocationTv' and method 'getCurrentLocation'");
+    target.outsideLocationTv = Utils.castView(view, R.id.outsideLocation_tv, "field 'outsideLocationTv'", TextView.class);
     outsideLocationView = view;
     // The debouncing listener drops a second click that arrives before the first is handled, so
     // getCurrentLocation is not run twice by a double tap.
@@ -45,12 +45,12 @@ public class OutsideCheckinFragment_ViewBinding implements Unbinder {
         target.getCurrentLocation();
       }
     });
-    target.outsideApprovalTv = Utils.findRequiredViewAsType(source, R.ViewIds.outsideApproval_tv, "field 'outsideApprovalTv'", TextView.class);
-    target.outsidePersonTv = Utils.findRequiredViewAsType(source, R.ViewIds.outsidePerson_tv, "field 'outsidePersonTv'", TextView.class);
-    target.outsideCurrentTimeTc = Utils.findRequiredViewAsType(source, R.ViewIds.outsideCurrentTime_tc, "field 'outsideCurrentTimeTc'", TextClock.class);
+    target.outsideApprovalTv = Utils.findRequiredViewAsType(source, R.id.outsideApproval_tv, "field 'outsideApprovalTv'", TextView.class);
+    target.outsidePersonTv = Utils.findRequiredViewAsType(source, R.id.outsidePerson_tv, "field 'outsidePersonTv'", TextView.class);
+    target.outsideCurrentTimeTc = Utils.findRequiredViewAsType(source, R.id.outsideCurrentTime_tc, "field 'outsideCurrentTimeTc'", TextClock.class);
     // Bound only for its click; the fragment has no field for this view, so captureView alone
     // keeps the reference.
-    view = Utils.findRequiredView(source, R.ViewIds.mCapture, "method 'takePhotoBtnClick'");
+    view = Utils.findRequiredView(source, R.id.mCapture, "method 'takePhotoBtnClick'");
     captureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.modulebase.utils.ListUtil;
@@ -33,9 +33,9 @@ import java.util.Objects;
  * @description 外出管理Fragment
  */
 public class OutsideManagerFragment extends BaseMvpFragment<OutsideManagerPresenter> implements OutsideManagerContract.View {
-  @BindView(R.ViewIds.srlayout)
+  @BindView(R.id.srlayout)
   SmartRefreshLayout refreshLayout;
-  @BindView(R.ViewIds.rv_record)
+  @BindView(R.id.rv_record)
   RecyclerView mRvRecord;
   /**
    * Pages start at 1; onResume, pull-to-refresh and initData reset to 1, and load-more adds one.

@@ -19,8 +19,8 @@ public class OutsideManagerFragment_ViewBinding implements Unbinder {
   public OutsideManagerFragment_ViewBinding(OutsideManagerFragment target, View source) {
     this.target = target;
 
-    target.mRvRecord = Utils.findRequiredViewAsType(source, R.ViewIds.rv_record, "field 'mRvRecord'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.srlayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.mRvRecord = Utils.findRequiredViewAsType(source, R.id.rv_record, "field 'mRvRecord'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.srlayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.modulebase.utils.FileUtils;
@@ -46,17 +46,17 @@ import java.io.File;
 
 public class RecordedActivity extends BaseMvpActivity<RecordedPresenter> implements RecordedContract.View, TakePhotoListener {
 
-    @BindView(R.ViewIds.camera_view)
+    @BindView(R.id.camera_view)
     Camera2View mCameraView;
-    @BindView(R.ViewIds.img_change_dir)
+    @BindView(R.id.img_change_dir)
     ImageView mImgDir;
-    @BindView(R.ViewIds.img_flash)
+    @BindView(R.id.img_flash)
     ImageView mImgFlash;
-    @BindView(R.ViewIds.btn_capture)
+    @BindView(R.id.btn_capture)
     CircleButtonView mBtnCapture;
-    @BindView(R.ViewIds.tv_notice)
+    @BindView(R.id.tv_notice)
     TextView mTvNotice;
-    @BindView(R.ViewIds.focusImageView)
+    @BindView(R.id.focusImageView)
     FocusImageView mFocus;
     private boolean flashOpen;
     /**
@@ -219,7 +219,7 @@ public class RecordedActivity extends BaseMvpActivity<RecordedPresenter> impleme
         mCameraView.onResume();
     }
 
-    @OnClick(R.ViewIds.img_change_dir)
+    @OnClick(R.id.img_change_dir)
     public void onClickChange() {
         // Switches between landscape and portrait; any orientation other than landscape counts as
         // portrait, so the first press always goes to landscape.
@@ -230,7 +230,7 @@ public class RecordedActivity extends BaseMvpActivity<RecordedPresenter> impleme
         }
     }
 
-    @OnClick(R.ViewIds.img_flash)
+    @OnClick(R.id.img_flash)
     public void onClickFlash() {
         // The local flag and the icon change only when the camera accepts the request, so they
         // stay in step with the real flash state.

@@ -36,9 +36,9 @@ public class RecordedActivity_ViewBinding extends BaseMvpActivity_ViewBinding {
     this.target = target;
 
     View view;
-    target.mCameraView = Utils.findRequiredViewAsType(source, R.ViewIds.camera_view, "field 'mCameraView'", Camera2View.class);
-    view = Utils.findRequiredView(source, R.ViewIds.img_change_dir, "field 'mImgDir' and method 'onClickChange'");
-    target.mImgDir = Utils.castView(view, R.ViewIds.img_change_dir, "field 'mImgDir'", ImageView.class);
+    target.mCameraView = Utils.findRequiredViewAsType(source, R.id.camera_view, "field 'mCameraView'", Camera2View.class);
+    view = Utils.findRequiredView(source, R.id.img_change_dir, "field 'mImgDir' and method 'onClickChange'");
+    target.mImgDir = Utils.castView(view, R.id.img_change_dir, "field 'mImgDir'", ImageView.class);
     mDirClickView = view;
     // Debounced, so a rapid second tap does not change the orientation twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,8 +47,8 @@ public class RecordedActivity_ViewBinding extends BaseMvpActivity_ViewBinding {
         target.onClickChange();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.img_flash, "field 'mImgFlash' and method 'onClickFlash'");
-    target.mImgFlash = Utils.castView(view, R.ViewIds.img_flash, "field 'mImgFlash'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_flash, "field 'mImgFlash' and method 'onClickFlash'");
+    target.mImgFlash = Utils.castView(view, R.id.img_flash, "field 'mImgFlash'", ImageView.class);
     mFlashClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,9 +56,9 @@ public class RecordedActivity_ViewBinding extends BaseMvpActivity_ViewBinding {
         target.onClickFlash();
       }
     });
-    target.mBtnCapture = Utils.findRequiredViewAsType(source, R.ViewIds.btn_capture, "field 'mBtnCapture'", CircleButtonView.class);
-    target.mTvNotice = Utils.findRequiredViewAsType(source, R.ViewIds.tv_notice, "field 'mTvNotice'", TextView.class);
-    target.mFocus = Utils.findRequiredViewAsType(source, R.ViewIds.focusImageView, "field 'mFocus'", FocusImageView.class);
+    target.mBtnCapture = Utils.findRequiredViewAsType(source, R.id.btn_capture, "field 'mBtnCapture'", CircleButtonView.class);
+    target.mTvNotice = Utils.findRequiredViewAsType(source, R.id.tv_notice, "field 'mTvNotice'", TextView.class);
+    target.mFocus = Utils.findRequiredViewAsType(source, R.id.focusImageView, "field 'mFocus'", FocusImageView.class);
   }
 
   @Override

@@ -113,12 +113,12 @@ public class CommentAdapter extends TreeDoubleAdapter {
         TextView tvCall;
         ViewHolder(View itemView) {
             super(itemView);
-            imgHead =  itemView.findViewById(R.ViewIds.img_head);
-            tvName =  itemView.findViewById(R.ViewIds.tv_name);
-            tvContent =  itemView.findViewById(R.ViewIds.tv_content);
-            imgDel = itemView.findViewById(R.ViewIds.img_del);
-            tvDate =   itemView.findViewById(R.ViewIds.tv_date);
-            tvCall =   itemView.findViewById(R.ViewIds.tv_call);
+            imgHead =  itemView.findViewById(R.id.img_head);
+            tvName =  itemView.findViewById(R.id.tv_name);
+            tvContent =  itemView.findViewById(R.id.tv_content);
+            imgDel = itemView.findViewById(R.id.img_del);
+            tvDate =   itemView.findViewById(R.id.tv_date);
+            tvCall =   itemView.findViewById(R.id.tv_call);
         }
     }
 

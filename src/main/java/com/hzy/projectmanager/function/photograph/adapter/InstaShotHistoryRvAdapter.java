@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.photograph.bean.InstaShotBean;
-import com.hzy.projectmanager.utils.GlideRoundTransform;
+import com.hzy.modulebase.utils.GlideRoundTransform;
 
 import java.util.List;
 import java.util.Objects;
@@ -33,15 +33,15 @@ public class InstaShotHistoryRvAdapter extends BaseQuickAdapter<InstaShotBean, B
                 .placeholder(R.mipmap.img_loading_failure)
                 .centerCrop()
                 .transform(new GlideRoundTransform(5));
-        ImageView imageView = helper.findView(R.ViewIds.instaShot_img);
+        ImageView imageView = helper.findView(R.id.instaShot_img);
         List<String> loadList = item.getInstashot_paths();
         // An entry with no paths keeps whatever the reused view showed before, because nothing is
         // loaded and nothing is cleared.
         if (loadList.size() > 0) {
             Glide.with(mContext).load(loadList.get(0)).apply(myOptions).into(Objects.requireNonNull(imageView));
         }
-        helper.setText(R.ViewIds.instaShotTitle_tv, item.getInstashot_description());
-        helper.setText(R.ViewIds.userName_tv, item.getUserName());
-        helper.setText(R.ViewIds.instaShotTime_tv, item.getInstashot_time());
+        helper.setText(R.id.instaShotTitle_tv, item.getInstashot_description());
+        helper.setText(R.id.userName_tv, item.getUserName());
+        helper.setText(R.id.instaShotTime_tv, item.getInstashot_time());
     }
 }

@@ -22,7 +22,7 @@ public class ReadMemberAdapter extends BaseQuickAdapter<ReadBean, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder helper, ReadBean item) {
-        LoadImageView imgUser = helper.getView(R.ViewIds.img_avatar);
+        LoadImageView imgUser = helper.getView(R.id.img_avatar);
         // An empty portrait falls back to the default avatar without any request; a failed load
         // also ends on that avatar.
         if (TextUtils.isEmpty(item.getUserPortrait())) {
@@ -34,7 +34,7 @@ public class ReadMemberAdapter extends BaseQuickAdapter<ReadBean, BaseViewHolder
                     .transform(new GlideCircleTransform());
             imgUser.setLoadUrl("http://files.example/"+item.getUserPortrait(), options);
         }
-        helper.setText(R.ViewIds.tv_name, item.getUserName());
+        helper.setText(R.id.tv_name, item.getUserName());
 
     }
 }

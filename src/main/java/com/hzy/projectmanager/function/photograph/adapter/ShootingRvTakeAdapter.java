@@ -29,13 +29,13 @@ public class ShootingRvTakeAdapter extends BaseQuickAdapter<String, BaseViewHold
     protected void convert(BaseViewHolder helper, String item) {
         // Any path containing ".mp4" is treated as a video and gets the play overlay.
         if (item.contains(".mp4")) {
-            helper.setVisible(R.ViewIds.play, true);
+            helper.setVisible(R.id.play, true);
         } else {
-            helper.setGone(R.ViewIds.play, true);
+            helper.setGone(R.id.play, true);
         }
         RequestOptions options = new RequestOptions()
                 .centerCrop();
-        ImageView view = helper.getView(R.ViewIds.image);
+        ImageView view = helper.getView(R.id.image);
         File file = new File(item);
         // A missing file shows the failure image, so a deleted file does not leave an empty cell.
         if (!file.exists()) {

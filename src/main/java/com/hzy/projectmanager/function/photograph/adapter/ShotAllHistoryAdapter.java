@@ -20,21 +20,21 @@ public class ShotAllHistoryAdapter extends BaseQuickAdapter<InstaShotAllBean, Ba
 
     @Override
     protected void convert(BaseViewHolder helper, InstaShotAllBean item) {
-        helper.setText(R.ViewIds.tv_title,item.getInstashotName());
-        helper.setText(R.ViewIds.tv_user,item.getCreateName());
-        helper.setText(R.ViewIds.tv_time,item.getCreateDate());
-        helper.setText(R.ViewIds.tv_location,item.getLocationDescription());
+        helper.setText(R.id.tv_title,item.getInstashotName());
+        helper.setText(R.id.tv_user,item.getCreateName());
+        helper.setText(R.id.tv_time,item.getCreateDate());
+        helper.setText(R.id.tv_location,item.getLocationDescription());
         // The delete button shows only when the record has no id; records with an id hide it.
         if(TextUtils.isEmpty(item.getId())){
-            helper.setVisible(R.ViewIds.img_del, true);
+            helper.setVisible(R.id.img_del, true);
         }else {
-            helper.setGone(R.ViewIds.img_del, true);
+            helper.setGone(R.id.img_del, true);
         }
         // The comment marker is hidden when the comment count is exactly 0.
         if (item.getCommentCount() == 0) {
-            helper.setGone(R.ViewIds.tv_state, true);
+            helper.setGone(R.id.tv_state, true);
         } else {
-            helper.setVisible(R.ViewIds.tv_state, true);
+            helper.setVisible(R.id.tv_state, true);
         }
     }
 }

@@ -25,21 +25,21 @@ public class ShotAllPicAdapter extends BaseQuickAdapter<InstaShotDetailBean.Deta
         String path = item.getMediaThumbnailPath();
         // The video check uses the media path, while the thumbnail path is what gets loaded.
         if (item.getMediaPath().contains(".mp4")) {
-            helper.setVisible(R.ViewIds.play, true);
+            helper.setVisible(R.id.play, true);
         } else {
-            helper.setGone(R.ViewIds.play, true);
+            helper.setGone(R.id.play, true);
         }
 
         if (isEdit) {
-            helper.setVisible(R.ViewIds.delete_img, true);
+            helper.setVisible(R.id.delete_img, true);
         } else {
-            helper.setGone(R.ViewIds.delete_img, true);
+            helper.setGone(R.id.delete_img, true);
         }
 
         RequestOptions options = new RequestOptions()
                 .centerCrop()
                 .error(R.mipmap.img_insta_loading_failure);
-        ImageView view = helper.getView(R.ViewIds.image);
+        ImageView view = helper.getView(R.id.image);
         // The 0.1 thumbnail shows a tenth-size image first while the full image loads.
         Glide.with(getContext())
                 .load(path)

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.modulebase.utils.ToastUtils;
@@ -35,9 +35,9 @@ import java.util.Objects;
  */
 public class AllHistoryFragment extends BaseMvpFragment<AllHistoryPresenter> implements AllHistoryContract.View {
 
-    @BindView(R.ViewIds.rcv_content)
+    @BindView(R.id.rcv_content)
     RecyclerView mRcvContent;
-    @BindView(R.ViewIds.srlayout)
+    @BindView(R.id.srlayout)
     SmartRefreshLayout mSrlayout;
     private ShotAllHistoryAdapter mAdapter;
     private SweetAlertDialog alertDialog;

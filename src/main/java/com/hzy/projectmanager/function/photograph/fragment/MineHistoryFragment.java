@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.modulebase.utils.ToastUtils;
@@ -34,9 +34,9 @@ import java.util.Objects;
  */
 public class MineHistoryFragment extends BaseMvpFragment<MineHistoryPresenter> implements MineHistoryContract.View {
 
-    @BindView(R.ViewIds.rcv_content)
+    @BindView(R.id.rcv_content)
     RecyclerView mRcvContent;
-    @BindView(R.ViewIds.srlayout)
+    @BindView(R.id.srlayout)
     SmartRefreshLayout mSrlayout;
     private ShotAllHistoryAdapter mAdapter;
     private SweetAlertDialog alertDialog;
@@ -114,7 +114,7 @@ public class MineHistoryFragment extends BaseMvpFragment<MineHistoryPresenter> i
         });
 
         // Only the delete icon inside a row raises child clicks.
-        mAdapter.addChildClickViewIds(R.ViewIds.img_del);
+        mAdapter.addChildClickViewIds(R.id.img_del);
         mAdapter.setOnItemChildClickListener((baseQuickAdapter, view, i) ->
             DialogUtils.warningDialog(
                 getContext(),

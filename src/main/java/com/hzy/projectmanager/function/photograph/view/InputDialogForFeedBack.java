@@ -23,11 +23,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import cn.pedant.SweetAlert.CustomInputFilter;
+import com.hzy.library.SweetAlert.CustomInputFilter;
 
 import com.hzy.modulebase.utils.InputMethodUtil;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.ViewIds;
 
 /**
  * Bottom-anchored input dialog that passes trimmed, non-empty text of at most 500 characters to
@@ -156,8 +155,8 @@ public class InputDialogForFeedBack extends DialogFragment {
 
     private void initView() {
         contentView = LayoutInflater.from(getContext()).inflate(R.layout.input_feed_back_dialog_layout, null);
-        editText = (BackEditText) contentView.findViewById(ViewIds.dialog_input_et);
-        submit = (TextView) contentView.findViewById(ViewIds.dialog_submit_tv);
+        editText = (BackEditText) contentView.findViewById(R.id.dialog_input_et);
+        submit = (TextView) contentView.findViewById(R.id.dialog_submit_tv);
 
         dialog.setContentView(contentView);
     }

@@ -16,7 +16,6 @@ import androidx.annotation.NonNull;
 import com.hzy.modulebase.common.Constants;
 import com.hzy.modulebase.utils.TimeUtils;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.ViewIds;
 import com.hzy.projectmanager.function.cost.view.MySpinner;
 
 import java.util.Calendar;
@@ -66,14 +65,14 @@ public class ShotAllDialog extends Dialog {
             // show() is called in the constructor, so building this dialog also displays it.
             show();
 
-            llUser = contentView.findViewById(ViewIds.ll_user);
-            vUser = contentView.findViewById(ViewIds.view_user);
-            autoUser = contentView.findViewById(ViewIds.tv_user);
-            tvStartDate = contentView.findViewById(ViewIds.tv_start_date);
-            tvEndDate = contentView.findViewById(ViewIds.tv_end_date);
-            spType = contentView.findViewById(ViewIds.sp_state);
-            btnSearch = contentView.findViewById(ViewIds.btn_ok);
-            btnCancel = contentView.findViewById(ViewIds.btn_cancel);
+            llUser = contentView.findViewById(R.id.ll_user);
+            vUser = contentView.findViewById(R.id.view_user);
+            autoUser = contentView.findViewById(R.id.tv_user);
+            tvStartDate = contentView.findViewById(R.id.tv_start_date);
+            tvEndDate = contentView.findViewById(R.id.tv_end_date);
+            spType = contentView.findViewById(R.id.sp_state);
+            btnSearch = contentView.findViewById(R.id.btn_ok);
+            btnCancel = contentView.findViewById(R.id.btn_cancel);
 
             if (!flag) {
                 llUser.setVisibility(View.GONE);

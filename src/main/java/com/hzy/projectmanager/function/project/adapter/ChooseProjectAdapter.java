@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.project.bean.ProjectBean;
 import com.hzy.projectmanager.utils.ContactUtils;
-import com.hzy.projectmanager.utils.GlideRoundTransform;
+import com.hzy.modulebase.utils.GlideRoundTransform;
 
 import java.util.List;
 

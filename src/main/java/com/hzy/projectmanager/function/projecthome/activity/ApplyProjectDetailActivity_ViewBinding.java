@@ -30,41 +30,41 @@ public class ApplyProjectDetailActivity_ViewBinding implements Unbinder {
 
     // Each lookup also checks the view's class. A layout view of a different type fails here, not
     // later at first use.
-    target.mTvProjectNumSet = Utils.findRequiredViewAsType(source, R.id_2.tv_project_num_set, "field 'mTvProjectNumSet'", TextView.class);
-    target.mTvProjectNameSet = Utils.findRequiredViewAsType(source, R.id_2.tv_project_name_set, "field 'mTvProjectNameSet'", TextView.class);
-    target.mTvProjectJceSet = Utils.findRequiredViewAsType(source, R.id_2.tv_project_jce_set, "field 'mTvProjectJceSet'", TextView.class);
-    target.mOrderDetailAttachmentGv = Utils.findRequiredViewAsType(source, R.id_2.order_detail_attachment_gv, "field 'mOrderDetailAttachmentGv'", RecyclerView.class);
-    target.mTvContactNumSet = Utils.findRequiredViewAsType(source, R.id_2.tv_contact_num_set, "field 'mTvContactNumSet'", TextView.class);
-    target.mTvKingOfProjectSet = Utils.findRequiredViewAsType(source, R.id_2.tv_king_of_project_set, "field 'mTvKingOfProjectSet'", TextView.class);
-    target.mTvProjectTypeSet = Utils.findRequiredViewAsType(source, R.id_2.tv_project_type_set, "field 'mTvProjectTypeSet'", TextView.class);
-    target.mTvProjectStatusSet = Utils.findRequiredViewAsType(source, R.id_2.tv_project_status_set, "field 'mTvProjectStatusSet'", TextView.class);
-    target.mTvProjectBiaoqSet = Utils.findRequiredViewAsType(source, R.id_2.tv_project_biaoq_set, "field 'mTvProjectBiaoqSet'", TextView.class);
-    target.mTvProjectStartTimeSet = Utils.findRequiredViewAsType(source, R.id_2.tv_project_start_time_set, "field 'mTvProjectStartTimeSet'", TextView.class);
-    target.mTvProjectFinshTimeSet = Utils.findRequiredViewAsType(source, R.id_2.tv_project_finsh_time_set, "field 'mTvProjectFinshTimeSet'", TextView.class);
-    target.mTvProjectMoneySet = Utils.findRequiredViewAsType(source, R.id_2.tv_project_money_set, "field 'mTvProjectMoneySet'", TextView.class);
-    target.mTvProjectMianjSet = Utils.findRequiredViewAsType(source, R.id_2.tv_project_mianj_set, "field 'mTvProjectMianjSet'", TextView.class);
-    target.mTvProjectPeopleSet = Utils.findRequiredViewAsType(source, R.id_2.tv_project_people_set, "field 'mTvProjectPeopleSet'", TextView.class);
-    target.mTvProjectIsSet = Utils.findRequiredViewAsType(source, R.id_2.tv_project_is_set, "field 'mTvProjectIsSet'", TextView.class);
-    target.mTvProjectBankSet = Utils.findRequiredViewAsType(source, R.id_2.tv_project_bank_set, "field 'mTvProjectBankSet'", TextView.class);
-    target.mTvBankCodeSet = Utils.findRequiredViewAsType(source, R.id_2.tv_bank_code_set, "field 'mTvBankCodeSet'", TextView.class);
-    target.mTvBankNumSet = Utils.findRequiredViewAsType(source, R.id_2.tv_bank_num_set, "field 'mTvBankNumSet'", TextView.class);
-    target.mTvUnitNameSet = Utils.findRequiredViewAsType(source, R.id_2.tv_unit_name_set, "field 'mTvUnitNameSet'", TextView.class);
-    target.mTvUnitCodeSet = Utils.findRequiredViewAsType(source, R.id_2.tv_unit_code_set, "field 'mTvUnitCodeSet'", TextView.class);
-    target.mTvRadeSet = Utils.findRequiredViewAsType(source, R.id_2.tv_rade_set, "field 'mTvRadeSet'", TextView.class);
-    target.mTvProjectAddressSet = Utils.findRequiredViewAsType(source, R.id_2.tv_project_address_set, "field 'mTvProjectAddressSet'", TextView.class);
-    target.mTvDetailAddressSet = Utils.findRequiredViewAsType(source, R.id_2.tv_detail_address_set, "field 'mTvDetailAddressSet'", TextView.class);
-    target.mTvRamarkSet = Utils.findRequiredViewAsType(source, R.id_2.tv_ramark_set, "field 'mTvRamarkSet'", TextView.class);
-    target.mTvLocationSet = Utils.findRequiredViewAsType(source, R.id_2.tv_location_set, "field 'mTvLocationSet'", TextView.class);
-    target.mRvConstruction = Utils.findRequiredViewAsType(source, R.id_2.rv_construction, "field 'mRvConstruction'", RecyclerView.class);
-    target.mRvPeople = Utils.findRequiredViewAsType(source, R.id_2.rv_people, "field 'mRvPeople'", RecyclerView.class);
-    target.mBtClick = Utils.findRequiredViewAsType(source, R.id_2.bt_click, "field 'mBtClick'", TextView.class);
-    target.mTvCreayBySet = Utils.findRequiredViewAsType(source, R.id_2.tv_creay_by_set, "field 'mTvCreayBySet'", TextView.class);
-    target.mTvCreadDateSet = Utils.findRequiredViewAsType(source, R.id_2.tv_cread_date_set, "field 'mTvCreadDateSet'", TextView.class);
-    target.mTvAudioOfSet = Utils.findRequiredViewAsType(source, R.id_2.tv_audio_of_set, "field 'mTvAudioOfSet'", TextView.class);
-    target.mRlApproval = Utils.findRequiredViewAsType(source, R.id_2.rl_approval, "field 'mRlApproval'", RelativeLayout.class);
+    target.mTvProjectNumSet = Utils.findRequiredViewAsType(source, R.id.tv_project_num_set, "field 'mTvProjectNumSet'", TextView.class);
+    target.mTvProjectNameSet = Utils.findRequiredViewAsType(source, R.id.tv_project_name_set, "field 'mTvProjectNameSet'", TextView.class);
+    target.mTvProjectJceSet = Utils.findRequiredViewAsType(source, R.id.tv_project_jce_set, "field 'mTvProjectJceSet'", TextView.class);
+    target.mOrderDetailAttachmentGv = Utils.findRequiredViewAsType(source, R.id.order_detail_attachment_gv, "field 'mOrderDetailAttachmentGv'", RecyclerView.class);
+    target.mTvContactNumSet = Utils.findRequiredViewAsType(source, R.id.tv_contact_num_set, "field 'mTvContactNumSet'", TextView.class);
+    target.mTvKingOfProjectSet = Utils.findRequiredViewAsType(source, R.id.tv_king_of_project_set, "field 'mTvKingOfProjectSet'", TextView.class);
+    target.mTvProjectTypeSet = Utils.findRequiredViewAsType(source, R.id.tv_project_type_set, "field 'mTvProjectTypeSet'", TextView.class);
+    target.mTvProjectStatusSet = Utils.findRequiredViewAsType(source, R.id.tv_project_status_set, "field 'mTvProjectStatusSet'", TextView.class);
+    target.mTvProjectBiaoqSet = Utils.findRequiredViewAsType(source, R.id.tv_project_biaoq_set, "field 'mTvProjectBiaoqSet'", TextView.class);
+    target.mTvProjectStartTimeSet = Utils.findRequiredViewAsType(source, R.id.tv_project_start_time_set, "field 'mTvProjectStartTimeSet'", TextView.class);
+    target.mTvProjectFinshTimeSet = Utils.findRequiredViewAsType(source, R.id.tv_project_finsh_time_set, "field 'mTvProjectFinshTimeSet'", TextView.class);
+    target.mTvProjectMoneySet = Utils.findRequiredViewAsType(source, R.id.tv_project_money_set, "field 'mTvProjectMoneySet'", TextView.class);
+    target.mTvProjectMianjSet = Utils.findRequiredViewAsType(source, R.id.tv_project_mianj_set, "field 'mTvProjectMianjSet'", TextView.class);
+    target.mTvProjectPeopleSet = Utils.findRequiredViewAsType(source, R.id.tv_project_people_set, "field 'mTvProjectPeopleSet'", TextView.class);
+    target.mTvProjectIsSet = Utils.findRequiredViewAsType(source, R.id.tv_project_is_set, "field 'mTvProjectIsSet'", TextView.class);
+    target.mTvProjectBankSet = Utils.findRequiredViewAsType(source, R.id.tv_project_bank_set, "field 'mTvProjectBankSet'", TextView.class);
+    target.mTvBankCodeSet = Utils.findRequiredViewAsType(source, R.id.tv_bank_code_set, "field 'mTvBankCodeSet'", TextView.class);
+    target.mTvBankNumSet = Utils.findRequiredViewAsType(source, R.id.tv_bank_num_set, "field 'mTvBankNumSet'", TextView.class);
+    target.mTvUnitNameSet = Utils.findRequiredViewAsType(source, R.id.tv_unit_name_set, "field 'mTvUnitNameSet'", TextView.class);
+    target.mTvUnitCodeSet = Utils.findRequiredViewAsType(source, R.id.tv_unit_code_set, "field 'mTvUnitCodeSet'", TextView.class);
+    target.mTvRadeSet = Utils.findRequiredViewAsType(source, R.id.tv_rade_set, "field 'mTvRadeSet'", TextView.class);
+    target.mTvProjectAddressSet = Utils.findRequiredViewAsType(source, R.id.tv_project_address_set, "field 'mTvProjectAddressSet'", TextView.class);
+    target.mTvDetailAddressSet = Utils.findRequiredViewAsType(source, R.id.tv_detail_address_set, "field 'mTvDetailAddressSet'", TextView.class);
+    target.mTvRamarkSet = Utils.findRequiredViewAsType(source, R.id.tv_ramark_set, "field 'mTvRamarkSet'", TextView.class);
+    target.mTvLocationSet = Utils.findRequiredViewAsType(source, R.id.tv_location_set, "field 'mTvLocationSet'", TextView.class);
+    target.mRvConstruction = Utils.findRequiredViewAsType(source, R.id.rv_construction, "field 'mRvConstruction'", RecyclerView.class);
+    target.mRvPeople = Utils.findRequiredViewAsType(source, R.id.rv_people, "field 'mRvPeople'", RecyclerView.class);
+    target.mBtClick = Utils.findRequiredViewAsType(source, R.id.bt_click, "field 'mBtClick'", TextView.class);
+    target.mTvCreayBySet = Utils.findRequiredViewAsType(source, R.id.tv_creay_by_set, "field 'mTvCreayBySet'", TextView.class);
+    target.mTvCreadDateSet = Utils.findRequiredViewAsType(source, R.id.tv_cread_date_set, "field 'mTvCreadDateSet'", TextView.class);
+    target.mTvAudioOfSet = Utils.findRequiredViewAsType(source, R.id.tv_audio_of_set, "field 'mTvAudioOfSet'", TextView.class);
+    target.mRlApproval = Utils.findRequiredViewAsType(source, R.id.rl_approval, "field 'mRlApproval'", RelativeLayout.class);
     // mViewApproval is declared as a plain View, so only presence is checked, not type.
-    target.mViewApproval = Utils.findRequiredView(source, R.id_2.view_approval, "field 'mViewApproval'");
-    target.mLlH5 = Utils.findRequiredViewAsType(source, R.id_2.ll_h5, "field 'mLlH5'", LinearLayout.class);
+    target.mViewApproval = Utils.findRequiredView(source, R.id.view_approval, "field 'mViewApproval'");
+    target.mLlH5 = Utils.findRequiredViewAsType(source, R.id.ll_h5, "field 'mLlH5'", LinearLayout.class);
   }
 
   @Override

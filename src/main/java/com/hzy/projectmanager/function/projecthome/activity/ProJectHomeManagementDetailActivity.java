@@ -17,7 +17,7 @@ import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.modulebase.utils.ListUtil;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.common.adapter.ImgViewDetailAdapter;
-import com.hzy.projectmanager.common.utils.BaseMoneyChange;
+import com.hzy.projectmanager.utils.BaseMoneyChange;
 import com.hzy.projectmanager.common.utils.ContactUtils;
 import com.hzy.projectmanager.function.projecthome.adapter.ProJectPeopleAdapter;
 import com.hzy.projectmanager.function.projecthome.adapter.ProJectStructionAdapter;

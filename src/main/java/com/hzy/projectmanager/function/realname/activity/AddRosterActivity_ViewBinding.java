@@ -48,8 +48,8 @@ public class AddRosterActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws when the id is absent from the inflated layout, so each id bound
     // here must exist in the activity's layout or construction fails.
-    view = Utils.findRequiredView(source, R.id_2.addIdentity_img, "field 'mAddIdentityImg' and method 'onViewClicked'");
-    target.mAddIdentityImg = Utils.castView(view, R.id_2.addIdentity_img, "field 'mAddIdentityImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.addIdentity_img, "field 'mAddIdentityImg' and method 'onViewClicked'");
+    target.mAddIdentityImg = Utils.castView(view, R.id.addIdentity_img, "field 'mAddIdentityImg'", ImageView.class);
     addIdentityImgView = view;
     // DebouncingOnClickListener drops a click that arrives while an earlier click is still being
     // handled, so a double tap reaches onViewClicked once.
@@ -59,11 +59,11 @@ public class AddRosterActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mTakePhotoTv = Utils.findRequiredViewAsType(source, R.id_2.takePhoto_tv, "field 'mTakePhotoTv'", TextView.class);
-    target.mTakePhotoPromptTv = Utils.findRequiredViewAsType(source, R.id_2.takePhotoPrompt_tv, "field 'mTakePhotoPromptTv'", TextView.class);
-    target.mRosterNameEt = Utils.findRequiredViewAsType(source, R.id_2.rosterName_et, "field 'mRosterNameEt'", EditText.class);
-    view = Utils.findRequiredView(source, R.id_2.rosterAddIcon_tv, "field 'mRosterAddIconTv' and method 'onViewClicked'");
-    target.mRosterAddIconTv = Utils.castView(view, R.id_2.rosterAddIcon_tv, "field 'mRosterAddIconTv'", TextView.class);
+    target.mTakePhotoTv = Utils.findRequiredViewAsType(source, R.id.takePhoto_tv, "field 'mTakePhotoTv'", TextView.class);
+    target.mTakePhotoPromptTv = Utils.findRequiredViewAsType(source, R.id.takePhotoPrompt_tv, "field 'mTakePhotoPromptTv'", TextView.class);
+    target.mRosterNameEt = Utils.findRequiredViewAsType(source, R.id.rosterName_et, "field 'mRosterNameEt'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.rosterAddIcon_tv, "field 'mRosterAddIconTv' and method 'onViewClicked'");
+    target.mRosterAddIconTv = Utils.castView(view, R.id.rosterAddIcon_tv, "field 'mRosterAddIconTv'", TextView.class);
     rosterAddIconTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,8 +73,8 @@ public class AddRosterActivity_ViewBinding implements Unbinder {
     });
     // This view carries both a click and a long-click listener, which is why unbind() clears two
     // listeners on it and one on the others.
-    view = Utils.findRequiredView(source, R.id_2.rosterIcon_img, "field 'mRosterIconImg', method 'onViewClicked', and method 'onViewLongClicked'");
-    target.mRosterIconImg = Utils.castView(view, R.id_2.rosterIcon_img, "field 'mRosterIconImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rosterIcon_img, "field 'mRosterIconImg', method 'onViewClicked', and method 'onViewLongClicked'");
+    target.mRosterIconImg = Utils.castView(view, R.id.rosterIcon_img, "field 'mRosterIconImg'", ImageView.class);
     rosterIconImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,9 +90,9 @@ public class AddRosterActivity_ViewBinding implements Unbinder {
         return target.onViewLongClicked();
       }
     });
-    target.mRosterBirthdayTv = Utils.findRequiredViewAsType(source, R.id_2.rosterBirthday_tv, "field 'mRosterBirthdayTv'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.rosterBirthday_ll, "field 'mRosterBirthdayLl' and method 'onViewClicked'");
-    target.mRosterBirthdayLl = Utils.castView(view, R.id_2.rosterBirthday_ll, "field 'mRosterBirthdayLl'", LinearLayout.class);
+    target.mRosterBirthdayTv = Utils.findRequiredViewAsType(source, R.id.rosterBirthday_tv, "field 'mRosterBirthdayTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rosterBirthday_ll, "field 'mRosterBirthdayLl' and method 'onViewClicked'");
+    target.mRosterBirthdayLl = Utils.castView(view, R.id.rosterBirthday_ll, "field 'mRosterBirthdayLl'", LinearLayout.class);
     rosterBirthdayLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,36 +100,36 @@ public class AddRosterActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mRosterManRbtn = Utils.findRequiredViewAsType(source, R.id_2.rosterMan_rbtn, "field 'mRosterManRbtn'", RadioButton.class);
-    target.mRosterWomenRbtn = Utils.findRequiredViewAsType(source, R.id_2.rosterWomen_rbtn, "field 'mRosterWomenRbtn'", RadioButton.class);
-    target.mRosterNationSp = Utils.findRequiredViewAsType(source, R.id_2.rosterNation_sp, "field 'mRosterNationSp'", Spinner.class);
-    target.mRosterIdentityEt = Utils.findRequiredViewAsType(source, R.id_2.rosterIdentity_et, "field 'mRosterIdentityEt'", EditText.class);
-    target.mRosterAddressEt = Utils.findRequiredViewAsType(source, R.id_2.rosterAddress_et, "field 'mRosterAddressEt'", EditText.class);
-    target.mRosterCardNumEt = Utils.findRequiredViewAsType(source, R.id_2.rosterCardNum_et, "field 'mRosterCardNumEt'", EditText.class);
-    target.mRosterPhoneNumEt = Utils.findRequiredViewAsType(source, R.id_2.rosterPhoneNum_et, "field 'mRosterPhoneNumEt'", EditText.class);
-    target.mRosterClassSp = Utils.findRequiredViewAsType(source, R.id_2.rosterClass_sp, "field 'mRosterClassSp'", Spinner.class);
-    target.mRosterProfessionSp = Utils.findRequiredViewAsType(source, R.id_2.rosterProfession_sp, "field 'mRosterProfessionSp'", Spinner.class);
-    target.mRosterCredentialTv = Utils.findRequiredViewAsType(source, R.id_2.rosterCredential_tv, "field 'mRosterCredentialTv'", TextView.class);
+    target.mRosterManRbtn = Utils.findRequiredViewAsType(source, R.id.rosterMan_rbtn, "field 'mRosterManRbtn'", RadioButton.class);
+    target.mRosterWomenRbtn = Utils.findRequiredViewAsType(source, R.id.rosterWomen_rbtn, "field 'mRosterWomenRbtn'", RadioButton.class);
+    target.mRosterNationSp = Utils.findRequiredViewAsType(source, R.id.rosterNation_sp, "field 'mRosterNationSp'", Spinner.class);
+    target.mRosterIdentityEt = Utils.findRequiredViewAsType(source, R.id.rosterIdentity_et, "field 'mRosterIdentityEt'", EditText.class);
+    target.mRosterAddressEt = Utils.findRequiredViewAsType(source, R.id.rosterAddress_et, "field 'mRosterAddressEt'", EditText.class);
+    target.mRosterCardNumEt = Utils.findRequiredViewAsType(source, R.id.rosterCardNum_et, "field 'mRosterCardNumEt'", EditText.class);
+    target.mRosterPhoneNumEt = Utils.findRequiredViewAsType(source, R.id.rosterPhoneNum_et, "field 'mRosterPhoneNumEt'", EditText.class);
+    target.mRosterClassSp = Utils.findRequiredViewAsType(source, R.id.rosterClass_sp, "field 'mRosterClassSp'", Spinner.class);
+    target.mRosterProfessionSp = Utils.findRequiredViewAsType(source, R.id.rosterProfession_sp, "field 'mRosterProfessionSp'", Spinner.class);
+    target.mRosterCredentialTv = Utils.findRequiredViewAsType(source, R.id.rosterCredential_tv, "field 'mRosterCredentialTv'", TextView.class);
     // castView and findRequiredViewAsType throw if the view's class does not match; the types here
     // must stay in step with the activity's field declarations and the layout.
-    target.mRosterHelmetID_sp = Utils.findRequiredViewAsType(source, R.id_2.rosterHelmetID_sp, "field 'mRosterHelmetID_sp'", Spinner.class);
-    target.mRosterGrantOrgEt = Utils.findRequiredViewAsType(source, R.id_2.rosterGrantOrg_et, "field 'mRosterGrantOrgEt'", EditText.class);
-    target.mRosterCultureLevelTypeSp = Utils.findRequiredViewAsType(source, R.id_2.rosterCultureLevelType_sp, "field 'mRosterCultureLevelTypeSp'", Spinner.class);
-    target.mRosterPoliticsTypeSp = Utils.findRequiredViewAsType(source, R.id_2.rosterPoliticsType_sp, "field 'mRosterPoliticsTypeSp'", Spinner.class);
-    target.mRosterTeamLeaderSp = Utils.findRequiredViewAsType(source, R.id_2.rosterTeamLeader_sp, "field 'mRosterTeamLeaderSp'", Spinner.class);
-    target.mTypeSp = Utils.findRequiredViewAsType(source, R.id_2.type_sp, "field 'mTypeSp'", Spinner.class);
-    target.mSalaryBankNameEt = Utils.findRequiredViewAsType(source, R.id_2.salary_bank_name_et, "field 'mSalaryBankNameEt'", EditText.class);
-    target.mPayCardBankSp = Utils.findRequiredViewAsType(source, R.id_2.pay_card_bank_sp, "field 'mPayCardBankSp'", Spinner.class);
-    target.mBackBtn = Utils.findRequiredViewAsType(source, R.id_2.back_btn, "field 'mBackBtn'", ImageView.class);
-    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id_2.title_tv, "field 'mTitleTv'", TextView.class);
-    target.mFunctionBtn = Utils.findRequiredViewAsType(source, R.id_2.function_btn, "field 'mFunctionBtn'", ImageView.class);
-    target.mFunction2Btn = Utils.findRequiredViewAsType(source, R.id_2.function2_btn, "field 'mFunction2Btn'", ImageView.class);
-    target.mTitleRl = Utils.findRequiredViewAsType(source, R.id_2.title_rl, "field 'mTitleRl'", LinearLayout.class);
-    target.mRosterAddIconLl = Utils.findRequiredViewAsType(source, R.id_2.rosterAddIcon_ll, "field 'mRosterAddIconLl'", LinearLayout.class);
-    target.mAgeEt = Utils.findRequiredViewAsType(source, R.id_2.age_et, "field 'mAgeEt'", EditText.class);
-    target.mAttendanceCardNumEt = Utils.findRequiredViewAsType(source, R.id_2.attendance_card_number_et, "field 'mAttendanceCardNumEt'", EditText.class);
-    view = Utils.findRequiredView(source, R.id_2.rosterCredential_ll, "field 'mRosterCredentialLl' and method 'onViewClicked'");
-    target.mRosterCredentialLl = Utils.castView(view, R.id_2.rosterCredential_ll, "field 'mRosterCredentialLl'", LinearLayout.class);
+    target.mRosterHelmetID_sp = Utils.findRequiredViewAsType(source, R.id.rosterHelmetID_sp, "field 'mRosterHelmetID_sp'", Spinner.class);
+    target.mRosterGrantOrgEt = Utils.findRequiredViewAsType(source, R.id.rosterGrantOrg_et, "field 'mRosterGrantOrgEt'", EditText.class);
+    target.mRosterCultureLevelTypeSp = Utils.findRequiredViewAsType(source, R.id.rosterCultureLevelType_sp, "field 'mRosterCultureLevelTypeSp'", Spinner.class);
+    target.mRosterPoliticsTypeSp = Utils.findRequiredViewAsType(source, R.id.rosterPoliticsType_sp, "field 'mRosterPoliticsTypeSp'", Spinner.class);
+    target.mRosterTeamLeaderSp = Utils.findRequiredViewAsType(source, R.id.rosterTeamLeader_sp, "field 'mRosterTeamLeaderSp'", Spinner.class);
+    target.mTypeSp = Utils.findRequiredViewAsType(source, R.id.type_sp, "field 'mTypeSp'", Spinner.class);
+    target.mSalaryBankNameEt = Utils.findRequiredViewAsType(source, R.id.salary_bank_name_et, "field 'mSalaryBankNameEt'", EditText.class);
+    target.mPayCardBankSp = Utils.findRequiredViewAsType(source, R.id.pay_card_bank_sp, "field 'mPayCardBankSp'", Spinner.class);
+    target.mBackBtn = Utils.findRequiredViewAsType(source, R.id.back_btn, "field 'mBackBtn'", ImageView.class);
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
+    target.mFunctionBtn = Utils.findRequiredViewAsType(source, R.id.function_btn, "field 'mFunctionBtn'", ImageView.class);
+    target.mFunction2Btn = Utils.findRequiredViewAsType(source, R.id.function2_btn, "field 'mFunction2Btn'", ImageView.class);
+    target.mTitleRl = Utils.findRequiredViewAsType(source, R.id.title_rl, "field 'mTitleRl'", LinearLayout.class);
+    target.mRosterAddIconLl = Utils.findRequiredViewAsType(source, R.id.rosterAddIcon_ll, "field 'mRosterAddIconLl'", LinearLayout.class);
+    target.mAgeEt = Utils.findRequiredViewAsType(source, R.id.age_et, "field 'mAgeEt'", EditText.class);
+    target.mAttendanceCardNumEt = Utils.findRequiredViewAsType(source, R.id.attendance_card_number_et, "field 'mAttendanceCardNumEt'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.rosterCredential_ll, "field 'mRosterCredentialLl' and method 'onViewClicked'");
+    target.mRosterCredentialLl = Utils.castView(view, R.id.rosterCredential_ll, "field 'mRosterCredentialLl'", LinearLayout.class);
     rosterCredentialLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -139,8 +139,8 @@ public class AddRosterActivity_ViewBinding implements Unbinder {
     });
     // The save button's click goes to the same onViewClicked as the other views, so that method
     // tells them apart by the view passed in.
-    view = Utils.findRequiredView(source, R.id_2.save_btn, "field 'mSaveBtn' and method 'onViewClicked'");
-    target.mSaveBtn = Utils.castView(view, R.id_2.save_btn, "field 'mSaveBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.save_btn, "field 'mSaveBtn' and method 'onViewClicked'");
+    target.mSaveBtn = Utils.castView(view, R.id.save_btn, "field 'mSaveBtn'", Button.class);
     saveBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -148,9 +148,9 @@ public class AddRosterActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mRemarkTv = Utils.findRequiredViewAsType(source, R.id_2.remark_tv, "field 'mRemarkTv'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.remark_ll, "field 'mRemarkLl' and method 'onViewClicked'");
-    target.mRemarkLl = Utils.castView(view, R.id_2.remark_ll, "field 'mRemarkLl'", LinearLayout.class);
+    target.mRemarkTv = Utils.findRequiredViewAsType(source, R.id.remark_tv, "field 'mRemarkTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.remark_ll, "field 'mRemarkLl' and method 'onViewClicked'");
+    target.mRemarkLl = Utils.castView(view, R.id.remark_ll, "field 'mRemarkLl'", LinearLayout.class);
     remarkLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

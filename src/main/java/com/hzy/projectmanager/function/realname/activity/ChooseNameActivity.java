@@ -25,9 +25,9 @@ import java.util.List;
 public class ChooseNameActivity extends BaseMvpActivity<ChooseNamePresenter> implements ChooseNameContract.View, RecyclerViewItemClickListener {
 
 
-    @BindView(R.id_2.set_search)
+    @BindView(R.id.set_search)
     SearchEditText mSetSearch;
-    @BindView(R.id_2.rosterList_rv)
+    @BindView(R.id.rosterList_rv)
     RecyclerView mRosterListRv;
 
     @Override

@@ -23,8 +23,8 @@ public class ChooseNameActivity_ViewBinding implements Unbinder {
   public ChooseNameActivity_ViewBinding(ChooseNameActivity target, View source) {
     this.target = target;
 
-    target.mRosterListRv = Utils.findRequiredViewAsType(source, R.id_2.rosterList_rv, "field 'mRosterListRv'", RecyclerView.class);
-    target.mSetSearch = Utils.findRequiredViewAsType(source, R.id_2.set_search, "field 'mSetSearch'", SearchEditText.class);
+    target.mRosterListRv = Utils.findRequiredViewAsType(source, R.id.rosterList_rv, "field 'mRosterListRv'", RecyclerView.class);
+    target.mSetSearch = Utils.findRequiredViewAsType(source, R.id.set_search, "field 'mSetSearch'", SearchEditText.class);
   }
 
   @Override

@@ -26,17 +26,17 @@ import com.hzy.projectmanager.mvp.BaseMvpActivity;
 import java.util.List;
 
 public class CreditActivity extends BaseMvpActivity<CreditPresenter> implements CreditContract.View, RecyclerViewItemClickListener {
-    @BindView(R.id_2.selector1_tv)
+    @BindView(R.id.selector1_tv)
     TextView mSelector1Tv;
-    @BindView(R.id_2.indicator1_tv)
+    @BindView(R.id.indicator1_tv)
     TextView mIndicator1Tv;
-    @BindView(R.id_2.selector2_tv)
+    @BindView(R.id.selector2_tv)
     TextView mSelector2Tv;
-    @BindView(R.id_2.indicator2_tv)
+    @BindView(R.id.indicator2_tv)
     TextView mIndicator2Tv;
-    @BindView(R.id_2.credit_rv)
+    @BindView(R.id.credit_rv)
     RecyclerView mCreditRv;
-    @BindView(R.id_2.set_search)
+    @BindView(R.id.set_search)
     SearchEditText mSetSearch;
     private String mFlag;
     private CreditRecyclerViewAdapter mCreditAdapter;
@@ -96,7 +96,7 @@ public class CreditActivity extends BaseMvpActivity<CreditPresenter> implements 
     }
 
 
-    @OnClick(R.id_2.selector1_layout)
+    @OnClick(R.id.selector1_layout)
     public void selector1LayoutClick() {
         // Both tab handlers recolour the two labels and indicators together, so exactly one tab
         // looks active at a time.
@@ -112,7 +112,7 @@ public class CreditActivity extends BaseMvpActivity<CreditPresenter> implements 
         Utils.hideSoftInput(CreditActivity.this);
     }
 
-    @OnClick(R.id_2.selector2_layout)
+    @OnClick(R.id.selector2_layout)
     public void selector2LayoutClick() {
         mSelector1Tv.setTextColor(getResources().getColor(android.R.color.black));
         mSelector2Tv.setTextColor(getResources().getColor(R.color.appThemeColor));

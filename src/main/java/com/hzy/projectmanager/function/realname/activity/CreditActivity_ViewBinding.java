@@ -36,13 +36,13 @@ public class CreditActivity_ViewBinding implements Unbinder {
         View view;
         // Each findRequiredViewAsType throws if the id is missing or the view is another type, so
         // a layout change here fails at bind time rather than later.
-        target.mSelector1Tv = Utils.findRequiredViewAsType(source, R.id_2.selector1_tv, "field 'mSelector1Tv'", TextView.class);
-        target.mSelector2Tv = Utils.findRequiredViewAsType(source, R.id_2.selector2_tv, "field 'mSelector2Tv'", TextView.class);
-        target.mIndicator1Tv = Utils.findRequiredViewAsType(source, R.id_2.indicator1_tv, "field 'mIndicator1Tv'", TextView.class);
-        target.mIndicator2Tv = Utils.findRequiredViewAsType(source, R.id_2.indicator2_tv, "field 'mIndicator2Tv'", TextView.class);
-        target.mCreditRv = Utils.findRequiredViewAsType(source, R.id_2.credit_rv, "field 'mCreditRv'", RecyclerView.class);
-        target.mSetSearch = Utils.findRequiredViewAsType(source, R.id_2.set_search, "field 'mSetSearch'", SearchEditText.class);
-        view = Utils.findRequiredView(source, R.id_2.selector1_lay, "method 'selector1LayoutClick'");
+        target.mSelector1Tv = Utils.findRequiredViewAsType(source, R.id.selector1_tv, "field 'mSelector1Tv'", TextView.class);
+        target.mSelector2Tv = Utils.findRequiredViewAsType(source, R.id.selector2_tv, "field 'mSelector2Tv'", TextView.class);
+        target.mIndicator1Tv = Utils.findRequiredViewAsType(source, R.id.indicator1_tv, "field 'mIndicator1Tv'", TextView.class);
+        target.mIndicator2Tv = Utils.findRequiredViewAsType(source, R.id.indicator2_tv, "field 'mIndicator2Tv'", TextView.class);
+        target.mCreditRv = Utils.findRequiredViewAsType(source, R.id.credit_rv, "field 'mCreditRv'", RecyclerView.class);
+        target.mSetSearch = Utils.findRequiredViewAsType(source, R.id.set_search, "field 'mSetSearch'", SearchEditText.class);
+        view = Utils.findRequiredView(source, R.id.selector1_lay, "method 'selector1LayoutClick'");
         view7f0907b6 = view;
         // DebouncingOnClickListener drops rapid repeat taps, so one burst of taps calls
         // selector1LayoutClick once.
@@ -52,7 +52,7 @@ public class CreditActivity_ViewBinding implements Unbinder {
                 target.selector1LayoutClick();
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.selector2_lay, "method 'selector2LayoutClick'");
+        view = Utils.findRequiredView(source, R.id.selector2_lay, "method 'selector2LayoutClick'");
         view7f0907b8 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -28,19 +28,19 @@ import java.util.List;
  */
 public class CreditDetailActivity extends BaseMvpActivity<CreditDetailPresenter> implements CreditDetailContract.View , AdapterView.OnItemClickListener {
 
-    @BindView(R.id_2.creditType_tv)
+    @BindView(R.id.creditType_tv)
     TextView mCreditTypeTv; // 信誉类型
-    @BindView(R.id_2.creditDate_tv)
+    @BindView(R.id.creditDate_tv)
     TextView mCreditDateTv; // 日期
-    @BindView(R.id_2.creditName_tv)
+    @BindView(R.id.creditName_tv)
     TextView mCreditNameTv; // 负责人
-    @BindView(R.id_2.creditRemark_tv)
+    @BindView(R.id.creditRemark_tv)
     TextView mCreditRemarkTv; // 备注
-    @BindView(R.id_2.creditRecord_tv)
+    @BindView(R.id.creditRecord_tv)
     TextView mCreditRecordTv;
-    @BindView(R.id_2.creditDetailAttachment_gv)
+    @BindView(R.id.creditDetailAttachment_gv)
     GridView mCreditDetailAttachmentGv; // 附件
-    @BindView(R.id_2.delete_btn)
+    @BindView(R.id.delete_btn)
     TextView mDeleteBtn;
 
     private CreditGridViewAdapter mCreditGridViewAdapter;

@@ -24,13 +24,13 @@ public class CreditDetailActivity_ViewBinding implements Unbinder {
     public CreditDetailActivity_ViewBinding(CreditDetailActivity target, View source) {
         this.target = target;
 
-        target.mCreditTypeTv = Utils.findRequiredViewAsType(source, R.id_2.creditType_tv, "field 'mCreditTypeTv'", TextView.class);
-        target.mCreditDateTv = Utils.findRequiredViewAsType(source, R.id_2.creditDate_tv, "field 'mCreditDateTv'", TextView.class);
-        target.mCreditNameTv = Utils.findRequiredViewAsType(source, R.id_2.creditName_tv, "field 'mCreditNameTv'", TextView.class);
-        target.mCreditRemarkTv = Utils.findRequiredViewAsType(source, R.id_2.creditRemark_tv, "field 'mCreditRemarkTv'", TextView.class);
-        target.mCreditDetailAttachmentGv = Utils.findRequiredViewAsType(source, R.id_2.creditDetailAttachment_gv, "field 'mCreditDetailAttachmentGv'", GridView.class);
-        target.mCreditRecordTv = Utils.findRequiredViewAsType(source, R.id_2.creditRecord_tv, "field 'mCreditRecordTv'", TextView.class);
-        target.mDeleteBtn = Utils.findRequiredViewAsType(source, R.id_2.delete_btn, "field 'mDeleteBtn'", TextView.class);
+        target.mCreditTypeTv = Utils.findRequiredViewAsType(source, R.id.creditType_tv, "field 'mCreditTypeTv'", TextView.class);
+        target.mCreditDateTv = Utils.findRequiredViewAsType(source, R.id.creditDate_tv, "field 'mCreditDateTv'", TextView.class);
+        target.mCreditNameTv = Utils.findRequiredViewAsType(source, R.id.creditName_tv, "field 'mCreditNameTv'", TextView.class);
+        target.mCreditRemarkTv = Utils.findRequiredViewAsType(source, R.id.creditRemark_tv, "field 'mCreditRemarkTv'", TextView.class);
+        target.mCreditDetailAttachmentGv = Utils.findRequiredViewAsType(source, R.id.creditDetailAttachment_gv, "field 'mCreditDetailAttachmentGv'", GridView.class);
+        target.mCreditRecordTv = Utils.findRequiredViewAsType(source, R.id.creditRecord_tv, "field 'mCreditRecordTv'", TextView.class);
+        target.mDeleteBtn = Utils.findRequiredViewAsType(source, R.id.delete_btn, "field 'mDeleteBtn'", TextView.class);
     }
 
     @Override

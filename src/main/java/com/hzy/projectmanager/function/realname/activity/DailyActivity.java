@@ -32,23 +32,23 @@ import java.util.List;
  */
 public class DailyActivity extends BaseMvpActivity<DailyPresenter> implements DailyContract.View {
 
-    @BindView(R.id_2.search_bt)
+    @BindView(R.id.search_bt)
     Button mSearchBt;
-    @BindView(R.id_2.in_num_tv)
+    @BindView(R.id.in_num_tv)
     TextView mInNumTv;
-    @BindView(R.id_2.present_num_tv)
+    @BindView(R.id.present_num_tv)
     TextView mPresentNumTv;
-    @BindView(R.id_2.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
-    @BindView(R.id_2.date_tv)
+    @BindView(R.id.date_tv)
     TextView mDateTv;
-    @BindView(R.id_2.nested_scroll_view)
+    @BindView(R.id.nested_scroll_view)
     NestedScrollView nestedScrollView;
-    @BindView(R.id_2.empty_ll)
+    @BindView(R.id.empty_ll)
     LinearLayout mEmptyLl;
-    @BindView(R.id_2.empty_tv)
+    @BindView(R.id.empty_tv)
     TextView mEmptyTextView;
-    @BindView(R.id_2.empty_image_view)
+    @BindView(R.id.empty_image_view)
     ImageView mEmptyImageView;
 
     private SweetAlertDialog mLoadingDialog;

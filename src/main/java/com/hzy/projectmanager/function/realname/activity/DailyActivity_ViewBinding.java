@@ -29,17 +29,17 @@ public class DailyActivity_ViewBinding implements Unbinder {
     public DailyActivity_ViewBinding(DailyActivity target, View source) {
         this.target = target;
 
-        target.mSearchBt = Utils.findRequiredViewAsType(source, R.id_2.search_bt, "field 'mSearchBt'", Button.class);
-        target.mInNumTv = Utils.findRequiredViewAsType(source, R.id_2.in_num_tv, "field 'mInNumTv'", TextView.class);
-        target.mPresentNumTv = Utils.findRequiredViewAsType(source, R.id_2.present_num_tv, "field 'mPresentNumTv'", TextView.class);
-        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id_2.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        target.mDateTv = Utils.findRequiredViewAsType(source, R.id_2.date_tv, "field 'mDateTv'", TextView.class);
+        target.mSearchBt = Utils.findRequiredViewAsType(source, R.id.search_bt, "field 'mSearchBt'", Button.class);
+        target.mInNumTv = Utils.findRequiredViewAsType(source, R.id.in_num_tv, "field 'mInNumTv'", TextView.class);
+        target.mPresentNumTv = Utils.findRequiredViewAsType(source, R.id.present_num_tv, "field 'mPresentNumTv'", TextView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mDateTv = Utils.findRequiredViewAsType(source, R.id.date_tv, "field 'mDateTv'", TextView.class);
         // The scroll view and empty panel are both bound because the activity switches between
         // them on success and failure.
-        target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id_2.nested_scroll_view, "field 'nestedScrollView'", NestedScrollView.class);
-        target.mEmptyLl = Utils.findRequiredViewAsType(source, R.id_2.empty_ll, "field 'mEmptyLl'", LinearLayout.class);
-        target.mEmptyTextView = Utils.findRequiredViewAsType(source, R.id_2.empty_tv, "field 'mEmptyTextView'", TextView.class);
-        target.mEmptyImageView = Utils.findRequiredViewAsType(source, R.id_2.empty_image_view, "field 'mEmptyImageView'", ImageView.class);
+        target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nested_scroll_view, "field 'nestedScrollView'", NestedScrollView.class);
+        target.mEmptyLl = Utils.findRequiredViewAsType(source, R.id.empty_ll, "field 'mEmptyLl'", LinearLayout.class);
+        target.mEmptyTextView = Utils.findRequiredViewAsType(source, R.id.empty_tv, "field 'mEmptyTextView'", TextView.class);
+        target.mEmptyImageView = Utils.findRequiredViewAsType(source, R.id.empty_image_view, "field 'mEmptyImageView'", ImageView.class);
     }
 
     @Override

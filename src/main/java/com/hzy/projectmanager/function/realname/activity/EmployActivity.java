@@ -30,21 +30,21 @@ import java.util.List;
  */
 public class EmployActivity extends BaseMvpActivity<EmployPresenter> implements EmployContract.View {
 
-    @BindView(R.id_2.basic_bar_chart)
+    @BindView(R.id.basic_bar_chart)
     HorizontalBarChart mBasicBarChart;
-    @BindView(R.id_2.in_num_tv)
+    @BindView(R.id.in_num_tv)
     TextView mInNumTv;
-    @BindView(R.id_2.present_num_tv)
+    @BindView(R.id.present_num_tv)
     TextView mPresentNumTv;
-    @BindView(R.id_2.out_num_tv)
+    @BindView(R.id.out_num_tv)
     TextView mOutNumTv;
-    @BindView(R.id_2.nested_scroll_view)
+    @BindView(R.id.nested_scroll_view)
     NestedScrollView nestedScrollView;
-    @BindView(R.id_2.empty_ll)
+    @BindView(R.id.empty_ll)
     LinearLayout mEmptyLl;
-    @BindView(R.id_2.empty_tv)
+    @BindView(R.id.empty_tv)
     TextView mEmptyTextView;
-    @BindView(R.id_2.empty_image_view)
+    @BindView(R.id.empty_image_view)
     ImageView mEmptyImageView;
 
     private SweetAlertDialog mLoadingDialog;

@@ -51,45 +51,45 @@ import java.util.List;
  */
 public class LaborActivity extends BaseMvpActivity<LaborPresenter> implements LaborContract.View, ContentRVAdapter.OnContentScrollListener,
         RecyclerViewItemClickListener, RightScrollRecyclerViewItemClickListener {
-    @BindView(R.id_2.title_rl)
+    @BindView(R.id.title_rl)
     LinearLayout mTitleRl;
 
-    @BindView(R.id_2.basic_bar_chart)
+    @BindView(R.id.basic_bar_chart)
     BarChart mBasicBarChart;
 
-    @BindView(R.id_2.basic_pie_chart)
+    @BindView(R.id.basic_pie_chart)
     PieChart mPresentPieChart;
 
-    @BindView(R.id_2.holder_tab_layout)
+    @BindView(R.id.holder_tab_layout)
     TabLayout holderTabLayout;
-    @BindView(R.id_2.real_tab_layout)
+    @BindView(R.id.real_tab_layout)
     TabLayout realTabLayout;
 
-    @BindView(R.id_2.floating_scroll_view)
+    @BindView(R.id.floating_scroll_view)
     FloatingScrollView mFloatingScrollView;
-    @BindView(R.id_2.container_ll)
+    @BindView(R.id.container_ll)
     LinearLayout mRecyclerContainer;
-    @BindView(R.id_2.group_recycler_view)
+    @BindView(R.id.group_recycler_view)
     RecyclerView mGroupRecyclerView;
-    @BindView(R.id_2.left_tv)
+    @BindView(R.id.left_tv)
     TextView mLeftTv;
-    @BindView(R.id_2.right_recycler_view)
+    @BindView(R.id.right_recycler_view)
     RecyclerView mRightRecycler;
-    @BindView(R.id_2.horizontal_scrollview)
+    @BindView(R.id.horizontal_scrollview)
     CustomHorizontalScrollView mHorScrollview;
-    @BindView(R.id_2.team_entrance_recycler)
+    @BindView(R.id.team_entrance_recycler)
     RecyclerView mRecordRecycler;
 
-    @BindView(R.id_2.require_ll)
+    @BindView(R.id.require_ll)
     LinearLayout mRequireLl;
-    @BindView(R.id_2.group_ll)
+    @BindView(R.id.group_ll)
     LinearLayout mGroupLl;
 
-    @BindView(R.id_2.empty_ll)
+    @BindView(R.id.empty_ll)
     LinearLayout mEmptyLl;
-    @BindView(R.id_2.empty_tv)
+    @BindView(R.id.empty_tv)
     TextView mEmptyTextView;
-    @BindView(R.id_2.empty_image_view)
+    @BindView(R.id.empty_image_view)
     ImageView mEmptyImageView;
     /**
      * Holds the tab titles. getTabView indexes into it, so it must be filled before any custom tab
@@ -344,7 +344,7 @@ public class LaborActivity extends BaseMvpActivity<LaborPresenter> implements La
 
     private View getTabView(int i) {
         View view = LayoutInflater.from(this).inflate(R.layout.labourreal_item_labor_tab, null);
-        TextView textView = view.findViewById(R.id_2.tab_item_textview);
+        TextView textView = view.findViewById(R.id.tab_item_textview);
         textView.setText(tabList.get(i));
         return view;
     }
@@ -355,11 +355,11 @@ public class LaborActivity extends BaseMvpActivity<LaborPresenter> implements La
      */
     private void updateTabTextView(TabLayout.Tab tab, boolean isSelect) {
         if (isSelect) {
-            TextView textView = tab.getCustomView().findViewById(R.id_2.tab_item_textview);
+            TextView textView = tab.getCustomView().findViewById(R.id.tab_item_textview);
             textView.setTextSize(18);
             textView.setText(tab.getText());
         } else {
-            TextView textView = tab.getCustomView().findViewById(R.id_2.tab_item_textview);
+            TextView textView = tab.getCustomView().findViewById(R.id.tab_item_textview);
             textView.setTextSize(14);
             textView.setText(tab.getText());
         }

@@ -39,23 +39,23 @@ public class LaborActivity_ViewBinding implements Unbinder {
         // Each lookup fails with an exception naming the field if the ID is missing from source or
         // the view has a different type. A layout without any of these IDs therefore cannot be
         // bound.
-        target.mTitleRl = Utils.findRequiredViewAsType(source, R.id_2.title_rl, "field 'mTitleRl'", LinearLayout.class);
-        target.mBasicBarChart = Utils.findRequiredViewAsType(source, R.id_2.basic_bar_chart, "field 'mBasicBarChart'", BarChart.class);
-        target.mPresentPieChart = Utils.findRequiredViewAsType(source, R.id_2.basic_pie_chart, "field 'mPresentPieChart'", PieChart.class);
-        target.holderTabLayout = Utils.findRequiredViewAsType(source, R.id_2.holder_tab_layout, "field 'holderTabLayout'", TabLayout.class);
-        target.realTabLayout = Utils.findRequiredViewAsType(source, R.id_2.real_tab_layout, "field 'realTabLayout'", TabLayout.class);
-        target.mFloatingScrollView = Utils.findRequiredViewAsType(source, R.id_2.floating_scroll_view, "field 'mFloatingScrollView'", FloatingScrollView.class);
-        target.mRecyclerContainer = Utils.findRequiredViewAsType(source, R.id_2.container_ll, "field 'mRecyclerContainer'", LinearLayout.class);
-        target.mGroupRecyclerView = Utils.findRequiredViewAsType(source, R.id_2.group_recycler_view, "field 'mGroupRecyclerView'", RecyclerView.class);
-        target.mLeftTv = Utils.findRequiredViewAsType(source, R.id_2.left_tv, "field 'mLeftTv'", TextView.class);
-        target.mRightRecycler = Utils.findRequiredViewAsType(source, R.id_2.right_recycler_view, "field 'mRightRecycler'", RecyclerView.class);
-        target.mHorScrollview = Utils.findRequiredViewAsType(source, R.id_2.horizontal_scrollview, "field 'mHorScrollview'", CustomHorizontalScrollView.class);
-        target.mRecordRecycler = Utils.findRequiredViewAsType(source, R.id_2.team_entrance_recycler, "field 'mRecordRecycler'", RecyclerView.class);
-        target.mRequireLl = Utils.findRequiredViewAsType(source, R.id_2.require_ll, "field 'mRequireLl'", LinearLayout.class);
-        target.mGroupLl = Utils.findRequiredViewAsType(source, R.id_2.group_ll, "field 'mGroupLl'", LinearLayout.class);
-        target.mEmptyLl = Utils.findRequiredViewAsType(source, R.id_2.empty_ll, "field 'mEmptyLl'", LinearLayout.class);
-        target.mEmptyTextView = Utils.findRequiredViewAsType(source, R.id_2.empty_tv, "field 'mEmptyTextView'", TextView.class);
-        target.mEmptyImageView = Utils.findRequiredViewAsType(source, R.id_2.empty_image_view, "field 'mEmptyImageView'", ImageView.class);
+        target.mTitleRl = Utils.findRequiredViewAsType(source, R.id.title_rl, "field 'mTitleRl'", LinearLayout.class);
+        target.mBasicBarChart = Utils.findRequiredViewAsType(source, R.id.basic_bar_chart, "field 'mBasicBarChart'", BarChart.class);
+        target.mPresentPieChart = Utils.findRequiredViewAsType(source, R.id.basic_pie_chart, "field 'mPresentPieChart'", PieChart.class);
+        target.holderTabLayout = Utils.findRequiredViewAsType(source, R.id.holder_tab_layout, "field 'holderTabLayout'", TabLayout.class);
+        target.realTabLayout = Utils.findRequiredViewAsType(source, R.id.real_tab_layout, "field 'realTabLayout'", TabLayout.class);
+        target.mFloatingScrollView = Utils.findRequiredViewAsType(source, R.id.floating_scroll_view, "field 'mFloatingScrollView'", FloatingScrollView.class);
+        target.mRecyclerContainer = Utils.findRequiredViewAsType(source, R.id.container_ll, "field 'mRecyclerContainer'", LinearLayout.class);
+        target.mGroupRecyclerView = Utils.findRequiredViewAsType(source, R.id.group_recycler_view, "field 'mGroupRecyclerView'", RecyclerView.class);
+        target.mLeftTv = Utils.findRequiredViewAsType(source, R.id.left_tv, "field 'mLeftTv'", TextView.class);
+        target.mRightRecycler = Utils.findRequiredViewAsType(source, R.id.right_recycler_view, "field 'mRightRecycler'", RecyclerView.class);
+        target.mHorScrollview = Utils.findRequiredViewAsType(source, R.id.horizontal_scrollview, "field 'mHorScrollview'", CustomHorizontalScrollView.class);
+        target.mRecordRecycler = Utils.findRequiredViewAsType(source, R.id.team_entrance_recycler, "field 'mRecordRecycler'", RecyclerView.class);
+        target.mRequireLl = Utils.findRequiredViewAsType(source, R.id.require_ll, "field 'mRequireLl'", LinearLayout.class);
+        target.mGroupLl = Utils.findRequiredViewAsType(source, R.id.group_ll, "field 'mGroupLl'", LinearLayout.class);
+        target.mEmptyLl = Utils.findRequiredViewAsType(source, R.id.empty_ll, "field 'mEmptyLl'", LinearLayout.class);
+        target.mEmptyTextView = Utils.findRequiredViewAsType(source, R.id.empty_tv, "field 'mEmptyTextView'", TextView.class);
+        target.mEmptyImageView = Utils.findRequiredViewAsType(source, R.id.empty_image_view, "field 'mEmptyImageView'", ImageView.class);
     }
 
     @Override

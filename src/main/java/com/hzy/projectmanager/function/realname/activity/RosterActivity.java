@@ -24,7 +24,7 @@ import com.hzy.modulebase.widget.HintSideBar;
 import com.hzy.modulebase.widget.SearchEditText;
 import com.hzy.modulebase.widget.SideBar;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.common.decoration.FloatingBarItemDecoration;
+import com.hzy.projectmanager.decoration.FloatingBarItemDecoration;
 import com.hzy.projectmanager.common.utils.FunctionScopeUtils;
 import com.hzy.projectmanager.function.realname.adapter.RosterRecyclerViewAdapter;
 import com.hzy.projectmanager.function.realname.contract.RosterContract;

@@ -38,35 +38,35 @@ import java.util.List;
 public class WorkerAnalysisActivity extends BaseMvpActivity<WorkerAnalysisPresenter> implements
         WorkerAnalysisContract.View{
 
-    @BindView(R.id_2.in_num_tv)
+    @BindView(R.id.in_num_tv)
     TextView mInNumTv;
-    @BindView(R.id_2.man_rating_bar)
+    @BindView(R.id.man_rating_bar)
     RatingBar mManRatingBar;
-    @BindView(R.id_2.man_percent_tv)
+    @BindView(R.id.man_percent_tv)
     TextView mManPercentTv;
-    @BindView(R.id_2.man_num_tv)
+    @BindView(R.id.man_num_tv)
     TextView mManNumTv;
-    @BindView(R.id_2.woman_rating_bar)
+    @BindView(R.id.woman_rating_bar)
     RatingBar mWomanRatingBar;
-    @BindView(R.id_2.woman_percent_tv)
+    @BindView(R.id.woman_percent_tv)
     TextView mWomanPercentTv;
-    @BindView(R.id_2.woman_num_tv)
+    @BindView(R.id.woman_num_tv)
     TextView mWomanNumTv;
-    @BindView(R.id_2.age_bar_chart)
+    @BindView(R.id.age_bar_chart)
     BarChart mAgeBarChart;
-    @BindView(R.id_2.education_pie_chart)
+    @BindView(R.id.education_pie_chart)
     BarChart mEducationPieChart;
-    @BindView(R.id_2.work_type_bar_chart)
+    @BindView(R.id.work_type_bar_chart)
     HorizontalBarChart mWorkTypeBarChart;
-    @BindView(R.id_2.province_pie_chart)
+    @BindView(R.id.province_pie_chart)
     HorizontalBarChart mProvincePieChart;
-    @BindView(R.id_2.nested_scroll_view)
+    @BindView(R.id.nested_scroll_view)
     NestedScrollView mNestedScrollView;
-    @BindView(R.id_2.empty_image_view)
+    @BindView(R.id.empty_image_view)
     ImageView mEmptyImageView;
-    @BindView(R.id_2.empty_tv)
+    @BindView(R.id.empty_tv)
     TextView mEmptyTv;
-    @BindView(R.id_2.empty_ll)
+    @BindView(R.id.empty_ll)
     LinearLayout mEmptyLl;
 
     private SweetAlertDialog mLoadingDialog;

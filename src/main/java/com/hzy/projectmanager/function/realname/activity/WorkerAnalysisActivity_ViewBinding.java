@@ -33,21 +33,21 @@ public class WorkerAnalysisActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing or the view has another type. The quoted field name
     // appears in that error.
-    target.mInNumTv = Utils.findRequiredViewAsType(source, R.id_2.in_num_tv, "field 'mInNumTv'", TextView.class);
-    target.mManRatingBar = Utils.findRequiredViewAsType(source, R.id_2.man_rating_bar, "field 'mManRatingBar'", RatingBar.class);
-    target.mManPercentTv = Utils.findRequiredViewAsType(source, R.id_2.man_percent_tv, "field 'mManPercentTv'", TextView.class);
-    target.mManNumTv = Utils.findRequiredViewAsType(source, R.id_2.man_num_tv, "field 'mManNumTv'", TextView.class);
-    target.mWomanRatingBar = Utils.findRequiredViewAsType(source, R.id_2.woman_rating_bar, "field 'mWomanRatingBar'", RatingBar.class);
-    target.mWomanPercentTv = Utils.findRequiredViewAsType(source, R.id_2.woman_percent_tv, "field 'mWomanPercentTv'", TextView.class);
-    target.mWomanNumTv = Utils.findRequiredViewAsType(source, R.id_2.woman_num_tv, "field 'mWomanNumTv'", TextView.class);
-    target.mAgeBarChart = Utils.findRequiredViewAsType(source, R.id_2.age_bar_chart, "field 'mAgeBarChart'", BarChart.class);
-    target.mEducationPieChart = Utils.findRequiredViewAsType(source, R.id_2.education_pie_chart, "field 'mEducationPieChart'", BarChart.class);
-    target.mWorkTypeBarChart = Utils.findRequiredViewAsType(source, R.id_2.work_type_bar_chart, "field 'mWorkTypeBarChart'", HorizontalBarChart.class);
-    target.mProvincePieChart = Utils.findRequiredViewAsType(source, R.id_2.province_pie_chart, "field 'mProvincePieChart'", HorizontalBarChart.class);
-    target.mNestedScrollView = Utils.findRequiredViewAsType(source, R.id_2.nested_scroll_view, "field 'mNestedScrollView'", NestedScrollView.class);
-    target.mEmptyImageView = Utils.findRequiredViewAsType(source, R.id_2.empty_image_view, "field 'mEmptyImageView'", ImageView.class);
-    target.mEmptyTv = Utils.findRequiredViewAsType(source, R.id_2.empty_tv, "field 'mEmptyTv'", TextView.class);
-    target.mEmptyLl = Utils.findRequiredViewAsType(source, R.id_2.empty_ll, "field 'mEmptyLl'", LinearLayout.class);
+    target.mInNumTv = Utils.findRequiredViewAsType(source, R.id.in_num_tv, "field 'mInNumTv'", TextView.class);
+    target.mManRatingBar = Utils.findRequiredViewAsType(source, R.id.man_rating_bar, "field 'mManRatingBar'", RatingBar.class);
+    target.mManPercentTv = Utils.findRequiredViewAsType(source, R.id.man_percent_tv, "field 'mManPercentTv'", TextView.class);
+    target.mManNumTv = Utils.findRequiredViewAsType(source, R.id.man_num_tv, "field 'mManNumTv'", TextView.class);
+    target.mWomanRatingBar = Utils.findRequiredViewAsType(source, R.id.woman_rating_bar, "field 'mWomanRatingBar'", RatingBar.class);
+    target.mWomanPercentTv = Utils.findRequiredViewAsType(source, R.id.woman_percent_tv, "field 'mWomanPercentTv'", TextView.class);
+    target.mWomanNumTv = Utils.findRequiredViewAsType(source, R.id.woman_num_tv, "field 'mWomanNumTv'", TextView.class);
+    target.mAgeBarChart = Utils.findRequiredViewAsType(source, R.id.age_bar_chart, "field 'mAgeBarChart'", BarChart.class);
+    target.mEducationPieChart = Utils.findRequiredViewAsType(source, R.id.education_pie_chart, "field 'mEducationPieChart'", BarChart.class);
+    target.mWorkTypeBarChart = Utils.findRequiredViewAsType(source, R.id.work_type_bar_chart, "field 'mWorkTypeBarChart'", HorizontalBarChart.class);
+    target.mProvincePieChart = Utils.findRequiredViewAsType(source, R.id.province_pie_chart, "field 'mProvincePieChart'", HorizontalBarChart.class);
+    target.mNestedScrollView = Utils.findRequiredViewAsType(source, R.id.nested_scroll_view, "field 'mNestedScrollView'", NestedScrollView.class);
+    target.mEmptyImageView = Utils.findRequiredViewAsType(source, R.id.empty_image_view, "field 'mEmptyImageView'", ImageView.class);
+    target.mEmptyTv = Utils.findRequiredViewAsType(source, R.id.empty_tv, "field 'mEmptyTv'", TextView.class);
+    target.mEmptyLl = Utils.findRequiredViewAsType(source, R.id.empty_ll, "field 'mEmptyLl'", LinearLayout.class);
   }
 
   @Override

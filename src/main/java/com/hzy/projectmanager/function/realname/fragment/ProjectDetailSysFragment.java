@@ -21,7 +21,7 @@ import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.modulebase.utils.ListUtil;
 import com.hzy.modulebase.utils.TUtils;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.common.utils.BaseMoneyChange;
+import com.hzy.projectmanager.utils.BaseMoneyChange;
 import com.hzy.projectmanager.function.contract.adapter.ContractColorAdapter;
 import com.hzy.projectmanager.function.contract.utils.PieChartManagerContract;
 import com.hzy.projectmanager.function.realname.contract.ProjectStatusContract;

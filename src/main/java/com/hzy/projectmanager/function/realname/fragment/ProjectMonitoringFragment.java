@@ -30,7 +30,7 @@ import com.hzy.modulebase.bean.realname.TeamEntranceInfo;
 import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.modulebase.utils.ListUtil;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.common.utils.BaseMoneyChange;
+import com.hzy.projectmanager.utils.BaseMoneyChange;
 import com.hzy.projectmanager.function.contract.adapter.ContractColorAdapter;
 import com.hzy.projectmanager.function.contract.utils.BarChartManager;
 import com.hzy.projectmanager.function.contract.utils.PieChartManagerContract;

@@ -25,9 +25,9 @@ import java.util.List;
 
 public class RPChooseProjectActivity extends BaseMvpActivity<RPChooseProjectPresenter> implements RPChooseProjectContract.View {
 
-    @BindView(R.id_2.search_set)
+    @BindView(R.id.search_set)
     SearchEditText mSearchSet;
-    @BindView(R.id_2.project_rv)
+    @BindView(R.id.project_rv)
     RecyclerView mProjectRv;
     private List<ProjectBean> list = new ArrayList<>();
     private ProjectAdapter mProjectAdapter;

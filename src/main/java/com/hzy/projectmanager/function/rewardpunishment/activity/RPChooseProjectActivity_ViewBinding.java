@@ -23,8 +23,8 @@ public class RPChooseProjectActivity_ViewBinding extends BaseMvpActivity_ViewBin
 
     this.target = target;
 
-    target.mSearchSet = Utils.findRequiredViewAsType(source, R.id_2.search_set, "field 'mSearchSet'", SearchEditText.class);
-    target.mProjectRv = Utils.findRequiredViewAsType(source, R.id_2.project_rv, "field 'mProjectRv'", RecyclerView.class);
+    target.mSearchSet = Utils.findRequiredViewAsType(source, R.id.search_set, "field 'mSearchSet'", SearchEditText.class);
+    target.mProjectRv = Utils.findRequiredViewAsType(source, R.id.project_rv, "field 'mProjectRv'", RecyclerView.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import cn.pedant.SweetAlert.CustomInputFilter;
+import com.hzy.library.SweetAlert.CustomInputFilter;
 
 import com.hzy.modulebase.utils.ToastUtils;
 import com.hzy.projectmanager.R;
@@ -53,14 +53,14 @@ public class ModeAddFilterDialog extends Dialog {
         // again; listeners and filters are attached after it is already visible.
         this.show();
 
-        tvName = (EditText) view.findViewById(R.ViewIds.tv_add_name);
-        llSelectContent = (LinearLayout) view.findViewById(R.ViewIds.ll_select_content);
-        llSelectUnit = (LinearLayout) view.findViewById(R.ViewIds.ll_select_unit);
-        imgContent = (ImageView) view.findViewById(R.ViewIds.img_select_content);
-        imgUnit = (ImageView) view.findViewById(R.ViewIds.img_select_unit);
-        mAddUnit = (EditText) view.findViewById(R.ViewIds.tv_add_unit);
-        btnSearch = (Button) view.findViewById(R.ViewIds.btn_ok);
-        btnCancel = (Button) view.findViewById(R.ViewIds.btn_cancel);
+        tvName = (EditText) view.findViewById(R.id.tv_add_name);
+        llSelectContent = (LinearLayout) view.findViewById(R.id.ll_select_content);
+        llSelectUnit = (LinearLayout) view.findViewById(R.id.ll_select_unit);
+        imgContent = (ImageView) view.findViewById(R.id.img_select_content);
+        imgUnit = (ImageView) view.findViewById(R.id.img_select_unit);
+        mAddUnit = (EditText) view.findViewById(R.id.tv_add_unit);
+        btnSearch = (Button) view.findViewById(R.id.btn_ok);
+        btnCancel = (Button) view.findViewById(R.id.btn_cancel);
 
         // Name is capped at 10 characters and unit at 5, each also passed through
         // CustomInputFilter.

@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.pedant.SweetAlert.CustomInputFilter;
+import com.hzy.library.SweetAlert.CustomInputFilter;
 
 import com.hzy.modulebase.utils.ToastUtils;
 import com.hzy.projectmanager.R;
@@ -58,18 +58,18 @@ public class ModeModifyDialog extends Dialog {
         // Shown during construction, so setData is applied to a dialog that is already visible.
         this.show();
 
-        tvName = (TextView) view.findViewById(R.ViewIds.tv_rp_name);
-        tvNum = (TextView) view.findViewById(R.ViewIds.tv_rp_num);
-        llNum = (LinearLayout) view.findViewById(R.ViewIds.ll_num);
-        tvUnit = (TextView) view.findViewById(R.ViewIds.tv_rp_unit);
-        llUnit = (LinearLayout) view.findViewById(R.ViewIds.ll_unit);
-        tvContent = (EditText) view.findViewById(R.ViewIds.tv_rp_content);
-        llContent = (LinearLayout) view.findViewById(R.ViewIds.ll_content);
-        btnSearch = (Button) view.findViewById(R.ViewIds.btn_ok);
-        btnCancel = (Button) view.findViewById(R.ViewIds.btn_cancel);
-        lineNum = view.findViewById(R.ViewIds.line_num);
-        lineUnit = view.findViewById(R.ViewIds.line_unit);
-        lineContent = view.findViewById(R.ViewIds.line_content);
+        tvName = (TextView) view.findViewById(R.id.tv_rp_name);
+        tvNum = (TextView) view.findViewById(R.id.tv_rp_num);
+        llNum = (LinearLayout) view.findViewById(R.id.ll_num);
+        tvUnit = (TextView) view.findViewById(R.id.tv_rp_unit);
+        llUnit = (LinearLayout) view.findViewById(R.id.ll_unit);
+        tvContent = (EditText) view.findViewById(R.id.tv_rp_content);
+        llContent = (LinearLayout) view.findViewById(R.id.ll_content);
+        btnSearch = (Button) view.findViewById(R.id.btn_ok);
+        btnCancel = (Button) view.findViewById(R.id.btn_cancel);
+        lineNum = view.findViewById(R.id.line_num);
+        lineUnit = view.findViewById(R.id.line_unit);
+        lineContent = view.findViewById(R.id.line_content);
 
         // Amount allows up to 12 characters, with MoneyValueFilter configured through setInt(9);
         // description allows 20 characters.

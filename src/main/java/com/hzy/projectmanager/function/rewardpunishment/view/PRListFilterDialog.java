@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import cn.pedant.SweetAlert.CustomInputFilter;
+import com.hzy.library.SweetAlert.CustomInputFilter;
 
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.bid.activity.BidApprovalChoosePersonActivity;
@@ -57,15 +57,15 @@ public class PRListFilterDialog extends Dialog {
         }
         this.show();
 
-        tvProjectName = (TextView) view.findViewById(R.ViewIds.tv_project_name);
-        mSpUnit = (EditText) view.findViewById(R.ViewIds.sp_dialog_unit);
+        tvProjectName = (TextView) view.findViewById(R.id.tv_project_name);
+        mSpUnit = (EditText) view.findViewById(R.id.sp_dialog_unit);
         mSpUnit.setFilters(new InputFilter[]{new CustomInputFilter()});
-        mSpDutyman = (TextView) view.findViewById(R.ViewIds.tv_dialog_dutyman);
-        mSpShow = (MySpinner) view.findViewById(R.ViewIds.sp_dialog_show);
-        mSpVaild = (MySpinner) view.findViewById(R.ViewIds.sp_dialog_vaild);
-        mSpStatus = (MySpinner) view.findViewById(R.ViewIds.sp_dialog_status);
-        btnSearch = (Button) view.findViewById(R.ViewIds.btn_ok);
-        btnCancel = (Button) view.findViewById(R.ViewIds.btn_cancel);
+        mSpDutyman = (TextView) view.findViewById(R.id.tv_dialog_dutyman);
+        mSpShow = (MySpinner) view.findViewById(R.id.sp_dialog_show);
+        mSpVaild = (MySpinner) view.findViewById(R.id.sp_dialog_vaild);
+        mSpStatus = (MySpinner) view.findViewById(R.id.sp_dialog_status);
+        btnSearch = (Button) view.findViewById(R.id.btn_ok);
+        btnCancel = (Button) view.findViewById(R.id.btn_cancel);
 
         initData();
         initListener();

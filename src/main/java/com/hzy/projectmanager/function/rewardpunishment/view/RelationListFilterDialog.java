@@ -53,13 +53,13 @@ public class RelationListFilterDialog extends Dialog {
 
         this.show();
 
-        etName = view.findViewById(R.ViewIds.et_title);
-        mTvFilterJoin = view.findViewById(R.ViewIds.tv_filter_join);
-        mLlPopJoin = view.findViewById(R.ViewIds.ll_pop_join);
-        mTvFilterOut = view.findViewById(R.ViewIds.tv_filter_out);
-        mLlPopOut = view.findViewById(R.ViewIds.ll_pop_out);
-        btnSearch = view.findViewById(R.ViewIds.btn_ok);
-        btnCancel = view.findViewById(R.ViewIds.btn_cancel);
+        etName = view.findViewById(R.id.et_title);
+        mTvFilterJoin = view.findViewById(R.id.tv_filter_join);
+        mLlPopJoin = view.findViewById(R.id.ll_pop_join);
+        mTvFilterOut = view.findViewById(R.id.tv_filter_out);
+        mLlPopOut = view.findViewById(R.id.ll_pop_out);
+        btnSearch = view.findViewById(R.id.btn_ok);
+        btnCancel = view.findViewById(R.id.btn_cancel);
 
         initListener();
     }

@@ -26,9 +26,9 @@ public class RpModeContentDialog extends Dialog {
 
 
     private void initView() {
-        title = (TextView) findViewById(R.ViewIds.dialog_title_text);
-        input = (EditText) findViewById(R.ViewIds.dialog_input_edit);
-        Button confirmButton = (Button) findViewById(R.ViewIds.dialog_confirm_button);
+        title = (TextView) findViewById(R.id.dialog_title_text);
+        input = (EditText) findViewById(R.id.dialog_input_edit);
+        Button confirmButton = (Button) findViewById(R.id.dialog_confirm_button);
         // The listener is called without a null check, so setConfirmClickListener must be called
         // before the button can be tapped. The dialog is not dismissed here; that is left to the
         // listener.

@@ -26,7 +26,7 @@ import com.hzy.projectmanager.function.safetymanager.contract.FileDetailContract
 import com.hzy.projectmanager.function.safetymanager.presenter.FileDetailPresenter;
 import com.hzy.projectmanager.mvp.BaseMvpActivity;
 import com.hzy.projectmanager.utils.FileDownloadManager;
-import com.hzy.projectmanager.utils.OfficeFileUtils;
+import com.hzy.projectmanager.common.utils.OfficeFileUtils;
 import com.hzy.projectmanager.utils.PermissionUtil;
 import com.tencent.smtt.sdk.TbsReaderView;
 
@@ -43,11 +43,11 @@ import java.util.zip.GZIPInputStream;
 public class FileDetailActivity extends BaseMvpActivity<FileDetailPresenter> implements FileDetailContract.View,
         TbsReaderView.ReaderCallback {
 
-    @BindView(R.ViewIds.tv_download)
+    @BindView(R.id.tv_download)
     TextView mTvDownload;
-    @BindView(R.ViewIds.progressBar_download)
+    @BindView(R.id.progressBar_download)
     ProgressBar mProgressBarDownload;
-    @BindView(R.ViewIds.rl_tbsView)
+    @BindView(R.id.rl_tbsView)
     RelativeLayout mRlTbsView;
 
     private TbsReaderView mTbsReaderView;

@@ -25,9 +25,9 @@ public class FileDetailActivity_ViewBinding extends BaseMvpActivity_ViewBinding 
     public FileDetailActivity_ViewBinding(FileDetailActivity target, View source) {
         super(target, source);
         this.target = target;
-        target.mTvDownload = Utils.findRequiredViewAsType(source, R.ViewIds.tv_download, "field 'mTvDownload'", TextView.class);
-        target.mProgressBarDownload = Utils.findRequiredViewAsType(source, R.ViewIds.progressBar_download, "field 'mProgressBarDownload'", ProgressBar.class);
-        target.mRlTbsView = Utils.findRequiredViewAsType(source, R.ViewIds.rl_tbsView, "field 'mRlTbsView'", RelativeLayout.class);
+        target.mTvDownload = Utils.findRequiredViewAsType(source, R.id.tv_download, "field 'mTvDownload'", TextView.class);
+        target.mProgressBarDownload = Utils.findRequiredViewAsType(source, R.id.progressBar_download, "field 'mProgressBarDownload'", ProgressBar.class);
+        target.mRlTbsView = Utils.findRequiredViewAsType(source, R.id.rl_tbsView, "field 'mRlTbsView'", RelativeLayout.class);
     }
 
     @Override

@@ -28,9 +28,9 @@ import java.util.List;
  */
 public class FileListActivity extends BaseMvpActivity<FileListPresenter> implements FileListContract.View {
 
-    @BindView(R.ViewIds.tabFragment_indicator)
+    @BindView(R.id.tabFragment_indicator)
     FixedIndicatorView mTabFragmentIndicator;
-    @BindView(R.ViewIds.fileListFragment_vp)
+    @BindView(R.id.fileListFragment_vp)
     ViewPager mFileListFragmentVp;
 
     @Override

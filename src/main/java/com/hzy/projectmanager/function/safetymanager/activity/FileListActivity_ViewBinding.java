@@ -24,8 +24,8 @@ public class FileListActivity_ViewBinding extends BaseMvpActivity_ViewBinding {
     public FileListActivity_ViewBinding(FileListActivity target, View source) {
         super(target, source);
         this.target = target;
-        target.mTabFragmentIndicator = Utils.findRequiredViewAsType(source, R.ViewIds.tabFragment_indicator, "field 'mTabFragmentIndicator'", FixedIndicatorView.class);
-        target.mFileListFragmentVp = Utils.findRequiredViewAsType(source, R.ViewIds.fileListFragment_vp, "field 'mFileListFragmentVp'", ViewPager.class);
+        target.mTabFragmentIndicator = Utils.findRequiredViewAsType(source, R.id.tabFragment_indicator, "field 'mTabFragmentIndicator'", FixedIndicatorView.class);
+        target.mFileListFragmentVp = Utils.findRequiredViewAsType(source, R.id.fileListFragment_vp, "field 'mFileListFragmentVp'", ViewPager.class);
     }
 
     @Override

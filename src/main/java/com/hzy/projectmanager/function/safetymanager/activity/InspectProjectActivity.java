@@ -43,7 +43,7 @@ public class InspectProjectActivity extends BaseMvpActivity<InspectProjectPresen
         mPresenter = new InspectProjectPresenter();
         mPresenter.attachView(this);
 
-        floatingButton = (FloatingActionButton) findViewById(R.ViewIds.fab);
+        floatingButton = (FloatingActionButton) findViewById(R.id.fab);
         // The button starts hidden; nothing shown here makes it visible again.
         floatingButton.hide();
         floatingButton.setOnClickListener(v -> {
@@ -54,7 +54,7 @@ public class InspectProjectActivity extends BaseMvpActivity<InspectProjectPresen
             intent.putExtra("type", "1");
             startActivityForResult(intent, REQ_CODE_EDIT_NODE);
         });
-        mListView = (ListView) findViewById(R.ViewIds.list_view);
+        mListView = (ListView) findViewById(R.id.list_view);
         mListView.setOnItemClickListener((parent, view, position, id) -> {
             TreeNode<TreeDataBean> currentNode = mMyTreeViewAdapter.getItem(position);
             // A tap toggles the node open or closed, then the list is redrawn so its children show

@@ -13,7 +13,7 @@ import com.hzy.library.circleprogressbar.DpOrPxUtils;
 import com.hzy.library.treelist.Node;
 import com.hzy.modulebase.utils.JUtils;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.common.decoration.RecyclerViewItemDecortaion;
+import com.hzy.projectmanager.decoration.RecyclerViewItemDecortaion;
 import com.hzy.projectmanager.function.safetymanager.adapter.InspectTreeViewAdapter;
 import com.hzy.projectmanager.function.safetymanager.bean.ChildrenDTO;
 import com.hzy.projectmanager.function.safetymanager.contract.InspectProjectTreeContract;

@@ -25,9 +25,9 @@ public class InspectTypeActivity extends BaseMvpActivity<InspectTypePresenter> i
      * These fields shadow the base activity's mBackBtn and mTitleTv; this class sets only its own
      * copies.
      */
-    @BindView(R.ViewIds.back_btn)
+    @BindView(R.id.back_btn)
     public ImageView mBackBtn;
-    @BindView(R.ViewIds.title_tv)
+    @BindView(R.id.title_tv)
     public TextView mTitleTv;
     private RecyclerView mRecyclerView;
 
@@ -44,7 +44,7 @@ public class InspectTypeActivity extends BaseMvpActivity<InspectTypePresenter> i
         mTitleTv.setText(R.string.inspection_type);
         mBackBtn.setVisibility(View.VISIBLE);
 
-        mRecyclerView = findViewById(R.ViewIds.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
 
         mPresenter.getData();
     }

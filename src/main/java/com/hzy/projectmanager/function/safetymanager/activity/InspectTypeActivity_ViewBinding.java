@@ -23,8 +23,8 @@ public class InspectTypeActivity_ViewBinding extends BaseMvpActivity_ViewBinding
     public InspectTypeActivity_ViewBinding(InspectTypeActivity target, View source) {
         super(target, source);
         this.target = target;
-        target.mBackBtn = Utils.findRequiredViewAsType(source, R.ViewIds.back_btn, "field 'mBackBtn'", ImageView.class);
-        target.mTitleTv = Utils.findRequiredViewAsType(source, R.ViewIds.title_tv, "field 'mTitleTv'", TextView.class);
+        target.mBackBtn = Utils.findRequiredViewAsType(source, R.id.back_btn, "field 'mBackBtn'", ImageView.class);
+        target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
     }
 
     @Override

@@ -28,9 +28,9 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class FileCommonFragment extends BaseMvpFragment<FileCommonPresenter> implements FileCommonContract.View {
 
-    @BindView(R.id_2.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
-    @BindView(R.id_2.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout mRefreshLayout;
 
     /**

@@ -19,8 +19,8 @@ public class FileCommonFragment_ViewBinding implements Unbinder {
   public FileCommonFragment_ViewBinding(FileCommonFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id_2.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id_2.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

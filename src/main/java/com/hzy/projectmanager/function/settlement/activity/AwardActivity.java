@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.hzy.modulebase.common.Constants;
 import com.hzy.modulebase.utils.AppUtils;
@@ -34,7 +34,7 @@ import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.certificate.adapter.PictureAdapter;
 import com.hzy.projectmanager.function.certificate.bean.PictureBean;
 import com.hzy.projectmanager.function.certificate.view.MoneyValueFilter;
-import com.hzy.projectmanager.function.contact.bean.ContactBean;
+import com.hzy.modulebase.bean.contact.ContactBean;
 import com.hzy.projectmanager.function.cost.bean.SpinnerBean;
 import com.hzy.projectmanager.function.cost.view.MySpinner;
 import com.hzy.projectmanager.function.machinery.util.DateFormatUtil;

@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.pedant.SweetAlert.CustomInputFilter;
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.CustomInputFilter;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.hzy.modulebase.common.Constants;
 import com.hzy.modulebase.utils.AppUtils;
@@ -35,7 +35,7 @@ import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.certificate.adapter.PictureAdapter;
 import com.hzy.projectmanager.function.certificate.bean.PictureBean;
 import com.hzy.projectmanager.function.certificate.view.MoneyValueFilter;
-import com.hzy.projectmanager.function.contact.bean.ContactBean;
+import com.hzy.modulebase.bean.contact.ContactBean;
 import com.hzy.projectmanager.function.cost.bean.SpinnerBean;
 import com.hzy.projectmanager.function.cost.view.MySpinner;
 import com.hzy.projectmanager.function.machinery.util.DateFormatUtil;
@@ -63,27 +63,27 @@ import java.util.regex.Pattern;
  */
 public class AwardEditActivity extends BaseMvpActivity<AwardEditPresenter> implements AwardEditContract.View {
 
-    @BindView(R.ViewIds.sp_award_type)
+    @BindView(R.id.sp_award_type)
     MySpinner mSpAwardType;
-    @BindView(R.ViewIds.tv_user)
+    @BindView(R.id.tv_user)
     TextView mTvUser;
-    @BindView(R.ViewIds.tv_date)
+    @BindView(R.id.tv_date)
     TextView mTvDate;
-    @BindView(R.ViewIds.auto_jc_user)
+    @BindView(R.id.auto_jc_user)
     MyAutoCompleteEdittext mAutoJcUser;
-    @BindView(R.ViewIds.tv_jc_date)
+    @BindView(R.id.tv_jc_date)
     TextView mTvJcDate;
-    @BindView(R.ViewIds.img_calc)
+    @BindView(R.id.img_calc)
     ImageView mImgCalc;
-    @BindView(R.ViewIds.et_money)
+    @BindView(R.id.et_money)
     EditText mEtMoney;
-    @BindView(R.ViewIds.et_descripe)
+    @BindView(R.id.et_descripe)
     EditText mEtDescripe;
-    @BindView(R.ViewIds.tv_input_count)
+    @BindView(R.id.tv_input_count)
     TextView mTvInputCount;
-    @BindView(R.ViewIds.rcv_content)
+    @BindView(R.id.rcv_content)
     RecyclerView mRcvContent;
-    @BindView(R.ViewIds.ll_btn)
+    @BindView(R.id.ll_btn)
     LinearLayout mLlBtn;
 
     /**
@@ -532,7 +532,7 @@ public class AwardEditActivity extends BaseMvpActivity<AwardEditPresenter> imple
         }
     }
 
-    @OnClick(R.ViewIds.img_calc)
+    @OnClick(R.id.img_calc)
     public void onViewClicked() {
         Calendar calendar = Calendar.getInstance();
         new DatePickerDialog(this,

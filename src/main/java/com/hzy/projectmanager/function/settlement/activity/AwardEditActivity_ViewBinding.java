@@ -38,13 +38,13 @@ public class AwardEditActivity_ViewBinding extends BaseMvpActivity_ViewBinding {
 
     // findRequiredViewAsType throws if the id is missing or the view is of another type, so each
     // layout id must exist with the matching class.
-    target.mSpAwardType = Utils.findRequiredViewAsType(source, R.ViewIds.sp_award_type, "field 'mSpAwardType'", MySpinner.class);
-    target.mTvUser = Utils.findRequiredViewAsType(source, R.ViewIds.tv_user, "field 'mTvUser'", TextView.class);
-    target.mTvDate = Utils.findRequiredViewAsType(source, R.ViewIds.tv_date, "field 'mTvDate'", TextView.class);
-    target.mAutoJcUser = Utils.findRequiredViewAsType(source, R.ViewIds.auto_jc_user, "field 'mAutoJcUser'", MyAutoCompleteEdittext.class);
-    target.mTvJcDate = Utils.findRequiredViewAsType(source, R.ViewIds.tv_jc_date, "field 'mTvJcDate'", TextView.class);
-    View view = Utils.findRequiredView(source, R.ViewIds.img_calc, "field 'mImgCalc' and method 'onViewClicked'");
-    target.mImgCalc = Utils.castView(view, R.ViewIds.img_calc, "field 'mImgCalc'", ImageView.class);
+    target.mSpAwardType = Utils.findRequiredViewAsType(source, R.id.sp_award_type, "field 'mSpAwardType'", MySpinner.class);
+    target.mTvUser = Utils.findRequiredViewAsType(source, R.id.tv_user, "field 'mTvUser'", TextView.class);
+    target.mTvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
+    target.mAutoJcUser = Utils.findRequiredViewAsType(source, R.id.auto_jc_user, "field 'mAutoJcUser'", MyAutoCompleteEdittext.class);
+    target.mTvJcDate = Utils.findRequiredViewAsType(source, R.id.tv_jc_date, "field 'mTvJcDate'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.img_calc, "field 'mImgCalc' and method 'onViewClicked'");
+    target.mImgCalc = Utils.castView(view, R.id.img_calc, "field 'mImgCalc'", ImageView.class);
     imgCalcView = view;
     // The debouncing listener drops rapid repeat taps, so only one date picker opens at a time.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,11 +53,11 @@ public class AwardEditActivity_ViewBinding extends BaseMvpActivity_ViewBinding {
         target.onViewClicked();
       }
     });
-    target.mEtMoney = Utils.findRequiredViewAsType(source, R.ViewIds.et_money, "field 'mEtMoney'", EditText.class);
-    target.mEtDescripe = Utils.findRequiredViewAsType(source, R.ViewIds.et_descripe, "field 'mEtDescripe'", EditText.class);
-    target.mTvInputCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_input_count, "field 'mTvInputCount'", TextView.class);
-    target.mRcvContent = Utils.findRequiredViewAsType(source, R.ViewIds.rcv_content, "field 'mRcvContent'", RecyclerView.class);
-    target.mLlBtn = Utils.findRequiredViewAsType(source, R.ViewIds.ll_btn, "field 'mLlBtn'", LinearLayout.class);
+    target.mEtMoney = Utils.findRequiredViewAsType(source, R.id.et_money, "field 'mEtMoney'", EditText.class);
+    target.mEtDescripe = Utils.findRequiredViewAsType(source, R.id.et_descripe, "field 'mEtDescripe'", EditText.class);
+    target.mTvInputCount = Utils.findRequiredViewAsType(source, R.id.tv_input_count, "field 'mTvInputCount'", TextView.class);
+    target.mRcvContent = Utils.findRequiredViewAsType(source, R.id.rcv_content, "field 'mRcvContent'", RecyclerView.class);
+    target.mLlBtn = Utils.findRequiredViewAsType(source, R.id.ll_btn, "field 'mLlBtn'", LinearLayout.class);
   }
 
   @Override

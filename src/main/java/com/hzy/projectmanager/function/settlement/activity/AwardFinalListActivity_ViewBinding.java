@@ -26,9 +26,9 @@ public class AwardFinalListActivity_ViewBinding extends BaseMvpActivity_ViewBind
 
     this.target = target;
 
-    target.mRcvContent = Utils.findRequiredViewAsType(source, R.ViewIds.rcv_content, "field 'mRcvContent'", RecyclerView.class);
-    target.mLlBtn = Utils.findRequiredViewAsType(source, R.ViewIds.ll_btn, "field 'mLlBtn'", LinearLayout.class);
-    target.mBtnAdd = Utils.findRequiredViewAsType(source, R.ViewIds.btn_add, "field 'mBtnAdd'", ImageButton.class);
+    target.mRcvContent = Utils.findRequiredViewAsType(source, R.id.rcv_content, "field 'mRcvContent'", RecyclerView.class);
+    target.mLlBtn = Utils.findRequiredViewAsType(source, R.id.ll_btn, "field 'mLlBtn'", LinearLayout.class);
+    target.mBtnAdd = Utils.findRequiredViewAsType(source, R.id.btn_add, "field 'mBtnAdd'", ImageButton.class);
   }
 
   @Override

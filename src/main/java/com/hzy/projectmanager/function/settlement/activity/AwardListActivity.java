@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.modulebase.utils.ToastUtils;
@@ -38,11 +38,11 @@ import java.util.List;
  */
 public class AwardListActivity extends BaseMvpActivity<AwardListPresenter> implements AwardListContract.View {
 
-    @BindView(R.ViewIds.rcv_content)
+    @BindView(R.id.rcv_content)
     RecyclerView mRcvContent;
-    @BindView(R.ViewIds.ll_btn)
+    @BindView(R.id.ll_btn)
     LinearLayout mLlBtn;
-    @BindView(R.ViewIds.btn_add)
+    @BindView(R.id.btn_add)
     ImageButton mBtnAdd;
     private AwardListAdapter mAdapter;
     //是否来自结算清单中
@@ -100,9 +100,9 @@ public class AwardListActivity extends BaseMvpActivity<AwardListPresenter> imple
     }
 
     private void setListener() {
-        mAdapter.addChildClickViewIds(R.ViewIds.img_del);
+        mAdapter.addChildClickViewIds(R.id.img_del);
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            if (view.getId() == R.ViewIds.img_del) {
+            if (view.getId() == R.id.img_del) {
                 DialogUtils.warningDialog(this, getString(R.string.dialog_machine_title_del_bid), getString(R.string.dialog_cancel), getString(R.string.dialog_ok), sweetAlertDialog -> {
                     sweetAlertDialog.dismiss();
                     mAdapter.remove(position);

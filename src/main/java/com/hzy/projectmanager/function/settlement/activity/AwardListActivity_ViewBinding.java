@@ -30,9 +30,9 @@ public class AwardListActivity_ViewBinding extends BaseMvpActivity_ViewBinding {
 
     this.target = target;
 
-    target.mRcvContent = Utils.findRequiredViewAsType(source, R.ViewIds.rcv_content, "field 'mRcvContent'", RecyclerView.class);
-    target.mLlBtn = Utils.findRequiredViewAsType(source, R.ViewIds.ll_btn, "field 'mLlBtn'", LinearLayout.class);
-    target.mBtnAdd = Utils.findRequiredViewAsType(source, R.ViewIds.btn_add, "field 'mBtnAdd'", ImageButton.class);
+    target.mRcvContent = Utils.findRequiredViewAsType(source, R.id.rcv_content, "field 'mRcvContent'", RecyclerView.class);
+    target.mLlBtn = Utils.findRequiredViewAsType(source, R.id.ll_btn, "field 'mLlBtn'", LinearLayout.class);
+    target.mBtnAdd = Utils.findRequiredViewAsType(source, R.id.btn_add, "field 'mBtnAdd'", ImageButton.class);
   }
 
   @Override

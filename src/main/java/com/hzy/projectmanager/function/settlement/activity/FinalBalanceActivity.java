@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.hzy.modulebase.utils.AudioListBean;
@@ -383,7 +383,7 @@ public class FinalBalanceActivity extends BaseMvpActivity<FinalBalancePresenter>
         // The picker takes one approver, which is wrapped in a single-item list and sent for
         // approval of the row saved in mId.
         BaseCompareUtil.showList(this, audioList, audioListBean -> {
-            List<AudioListBean> audioListBeans = new ArrayList<>();
+            List<String> audioListBeans = new ArrayList<>();
             audioListBeans.add(audioListBean);
             mPresenter.approval(mId, audioListBeans);
         });

@@ -57,24 +57,24 @@ public class FinalBalanceDetailActivity_ViewBinding extends BaseMvpActivity_View
     View view;
     // Every lookup here is required: a missing id or a view of another type throws at bind time
     // rather than leaving a null field.
-    target.mTvDocumentsNumSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_documents_num_set, "field 'mTvDocumentsNumSet'", TextView.class);
-    target.mTvmoney = Utils.findRequiredViewAsType(source, R.ViewIds.tv_money, "field 'mTvmoney'", TextView.class);
-    target.mTvProjectNameSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_project_name_set, "field 'mTvProjectNameSet'", TextView.class);
-    target.mTvConstructTypeSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_construct_type_set, "field 'mTvConstructTypeSet'", TextView.class);
-    target.mTvContractTittleSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_contract_tittle_set, "field 'mTvContractTittleSet'", TextView.class);
-    target.mTvDocumentsNameSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_documents_name_set, "field 'mTvDocumentsNameSet'", TextView.class);
-    target.mTvSubjectSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_subject_set, "field 'mTvSubjectSet'", TextView.class);
-    target.mTvReceivingUnitSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_receiving_unit_set, "field 'mTvReceivingUnitSet'", TextView.class);
-    target.mTvPaymentUnitSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_payment_unit_set, "field 'mTvPaymentUnitSet'", TextView.class);
-    target.mTvDocumentsDateSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_documents_date_set, "field 'mTvDocumentsDateSet'", TextView.class);
-    target.mTvContractMoneySet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_contract_money_set, "field 'mTvContractMoneySet'", TextView.class);
+    target.mTvDocumentsNumSet = Utils.findRequiredViewAsType(source, R.id.tv_documents_num_set, "field 'mTvDocumentsNumSet'", TextView.class);
+    target.mTvmoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'mTvmoney'", TextView.class);
+    target.mTvProjectNameSet = Utils.findRequiredViewAsType(source, R.id.tv_project_name_set, "field 'mTvProjectNameSet'", TextView.class);
+    target.mTvConstructTypeSet = Utils.findRequiredViewAsType(source, R.id.tv_construct_type_set, "field 'mTvConstructTypeSet'", TextView.class);
+    target.mTvContractTittleSet = Utils.findRequiredViewAsType(source, R.id.tv_contract_tittle_set, "field 'mTvContractTittleSet'", TextView.class);
+    target.mTvDocumentsNameSet = Utils.findRequiredViewAsType(source, R.id.tv_documents_name_set, "field 'mTvDocumentsNameSet'", TextView.class);
+    target.mTvSubjectSet = Utils.findRequiredViewAsType(source, R.id.tv_subject_set, "field 'mTvSubjectSet'", TextView.class);
+    target.mTvReceivingUnitSet = Utils.findRequiredViewAsType(source, R.id.tv_receiving_unit_set, "field 'mTvReceivingUnitSet'", TextView.class);
+    target.mTvPaymentUnitSet = Utils.findRequiredViewAsType(source, R.id.tv_payment_unit_set, "field 'mTvPaymentUnitSet'", TextView.class);
+    target.mTvDocumentsDateSet = Utils.findRequiredViewAsType(source, R.id.tv_documents_date_set, "field 'mTvDocumentsDateSet'", TextView.class);
+    target.mTvContractMoneySet = Utils.findRequiredViewAsType(source, R.id.tv_contract_money_set, "field 'mTvContractMoneySet'", TextView.class);
     // Bound as an EditText, so the layout must supply an editable view under this id or the cast
     // fails at bind time.
-    target.mTvBalancedMoneySet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_balanced_money_set, "field 'mTvBalancedMoneySet'", EditText.class);
+    target.mTvBalancedMoneySet = Utils.findRequiredViewAsType(source, R.id.tv_balanced_money_set, "field 'mTvBalancedMoneySet'", EditText.class);
     // Looked up untyped first so the same view can be both cast into the field and given the click
     // listener.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_balanced_list_set, "field 'mTvBalancedListSet' and method 'onViewClicked'");
-    target.mTvBalancedListSet = Utils.castView(view, R.ViewIds.tv_balanced_list_set, "field 'mTvBalancedListSet'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_balanced_list_set, "field 'mTvBalancedListSet' and method 'onViewClicked'");
+    target.mTvBalancedListSet = Utils.castView(view, R.id.tv_balanced_list_set, "field 'mTvBalancedListSet'", TextView.class);
     balancedListView = view;
     // The debouncing listener drops a second click that arrives before the first has been handled,
     // so rapid taps do not call onViewClicked twice.
@@ -86,8 +86,8 @@ public class FinalBalanceDetailActivity_ViewBinding extends BaseMvpActivity_View
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_reward_list_set, "field 'mTvRewardListSet' and method 'onViewClicked'");
-    target.mTvRewardListSet = Utils.castView(view, R.ViewIds.tv_reward_list_set, "field 'mTvRewardListSet'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_reward_list_set, "field 'mTvRewardListSet' and method 'onViewClicked'");
+    target.mTvRewardListSet = Utils.castView(view, R.id.tv_reward_list_set, "field 'mTvRewardListSet'", TextView.class);
     rewardListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,8 +95,8 @@ public class FinalBalanceDetailActivity_ViewBinding extends BaseMvpActivity_View
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_audio_list_set, "field 'mTvAudioListSet' and method 'onViewClicked'");
-    target.mTvAudioListSet = Utils.castView(view, R.ViewIds.tv_audio_list_set, "field 'mTvAudioListSet'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_audio_list_set, "field 'mTvAudioListSet' and method 'onViewClicked'");
+    target.mTvAudioListSet = Utils.castView(view, R.id.tv_audio_list_set, "field 'mTvAudioListSet'", TextView.class);
     audioListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,13 +104,13 @@ public class FinalBalanceDetailActivity_ViewBinding extends BaseMvpActivity_View
         target.onViewClicked(v);
       }
     });
-    target.mLlSubject = Utils.findRequiredViewAsType(source, R.ViewIds.ll_subject, "field 'mLlSubject'", LinearLayout.class);
-    target.llApproval = Utils.findRequiredViewAsType(source, R.ViewIds.ll_approval, "field 'llApproval'", LinearLayout.class);
-    target.mTvZkMoney = Utils.findRequiredViewAsType(source, R.ViewIds.tv_zk_money, "field 'mTvZkMoney'", TextView.class);
-    target.mTvFhMoney = Utils.findRequiredViewAsType(source, R.ViewIds.tv_fh_money, "field 'mTvFhMoney'", TextView.class);
-    target.mLlFhMoneym = Utils.findRequiredViewAsType(source, R.ViewIds.ll_fh_money_m, "field 'mLlFhMoneym'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.ll_fh_money, "field 'mLlFhMoney' and method 'onViewClicked'");
-    target.mLlFhMoney = Utils.castView(view, R.ViewIds.ll_fh_money, "field 'mLlFhMoney'", LinearLayout.class);
+    target.mLlSubject = Utils.findRequiredViewAsType(source, R.id.ll_subject, "field 'mLlSubject'", LinearLayout.class);
+    target.llApproval = Utils.findRequiredViewAsType(source, R.id.ll_approval, "field 'llApproval'", LinearLayout.class);
+    target.mTvZkMoney = Utils.findRequiredViewAsType(source, R.id.tv_zk_money, "field 'mTvZkMoney'", TextView.class);
+    target.mTvFhMoney = Utils.findRequiredViewAsType(source, R.id.tv_fh_money, "field 'mTvFhMoney'", TextView.class);
+    target.mLlFhMoneym = Utils.findRequiredViewAsType(source, R.id.ll_fh_money_m, "field 'mLlFhMoneym'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_fh_money, "field 'mLlFhMoney' and method 'onViewClicked'");
+    target.mLlFhMoney = Utils.castView(view, R.id.ll_fh_money, "field 'mLlFhMoney'", LinearLayout.class);
     fhMoneyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,9 +120,9 @@ public class FinalBalanceDetailActivity_ViewBinding extends BaseMvpActivity_View
     });
     // Kept as a plain View because only its visibility or layout is used, not any subclass
     // behaviour.
-    target.mViewFh = Utils.findRequiredView(source, R.ViewIds.view_fh, "field 'mViewFh'");
-    view = Utils.findRequiredView(source, R.ViewIds.ll_ht_enclosure, "field 'mLlHtEnclosure' and method 'onViewClicked'");
-    target.mLlHtEnclosure = Utils.castView(view, R.ViewIds.ll_ht_enclosure, "field 'mLlHtEnclosure'", LinearLayout.class);
+    target.mViewFh = Utils.findRequiredView(source, R.id.view_fh, "field 'mViewFh'");
+    view = Utils.findRequiredView(source, R.id.ll_ht_enclosure, "field 'mLlHtEnclosure' and method 'onViewClicked'");
+    target.mLlHtEnclosure = Utils.castView(view, R.id.ll_ht_enclosure, "field 'mLlHtEnclosure'", LinearLayout.class);
     htEnclosureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -130,8 +130,8 @@ public class FinalBalanceDetailActivity_ViewBinding extends BaseMvpActivity_View
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_gcqz_enclosure, "field 'mLlGcqzEnclosure' and method 'onViewClicked'");
-    target.mLlGcqzEnclosure = Utils.castView(view, R.ViewIds.ll_gcqz_enclosure, "field 'mLlGcqzEnclosure'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_gcqz_enclosure, "field 'mLlGcqzEnclosure' and method 'onViewClicked'");
+    target.mLlGcqzEnclosure = Utils.castView(view, R.id.ll_gcqz_enclosure, "field 'mLlGcqzEnclosure'", LinearLayout.class);
     gcqzEnclosureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -139,8 +139,8 @@ public class FinalBalanceDetailActivity_ViewBinding extends BaseMvpActivity_View
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_lsjs_enclosure, "field 'mLlLsjsEnclosure' and method 'onViewClicked'");
-    target.mLlLsjsEnclosure = Utils.castView(view, R.ViewIds.ll_lsjs_enclosure, "field 'mLlLsjsEnclosure'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_lsjs_enclosure, "field 'mLlLsjsEnclosure' and method 'onViewClicked'");
+    target.mLlLsjsEnclosure = Utils.castView(view, R.id.ll_lsjs_enclosure, "field 'mLlLsjsEnclosure'", LinearLayout.class);
     lsjsEnclosureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -148,8 +148,8 @@ public class FinalBalanceDetailActivity_ViewBinding extends BaseMvpActivity_View
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_bqjs_enclosure, "field 'mLlBqjsEnclosure' and method 'onViewClicked'");
-    target.mLlBqjsEnclosure = Utils.castView(view, R.ViewIds.ll_bqjs_enclosure, "field 'mLlBqjsEnclosure'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_bqjs_enclosure, "field 'mLlBqjsEnclosure' and method 'onViewClicked'");
+    target.mLlBqjsEnclosure = Utils.castView(view, R.id.ll_bqjs_enclosure, "field 'mLlBqjsEnclosure'", LinearLayout.class);
     bqjsEnclosureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -157,20 +157,20 @@ public class FinalBalanceDetailActivity_ViewBinding extends BaseMvpActivity_View
         target.onViewClicked(v);
       }
     });
-    target.mTvNewSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_new_set, "field 'mTvNewSet'", TextView.class);
-    target.mCancelBtn = Utils.findRequiredViewAsType(source, R.ViewIds.cancel_btn, "field 'mCancelBtn'", Button.class);
-    target.mTvMoneyTittle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_money_tittle, "field 'mTvMoneyTittle'", TextView.class);
-    target.mLlMoney = Utils.findRequiredViewAsType(source, R.ViewIds.ll_money, "field 'mLlMoney'", LinearLayout.class);
-    target.mVMoney = Utils.findRequiredView(source, R.ViewIds.v_money, "field 'mVMoney'");
-    target.mTvContratDateSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_contrat_date_set, "field 'mTvContratDateSet'", TextView.class);
-    target.mTvBqmMoney = Utils.findRequiredViewAsType(source, R.ViewIds.tv_bqm_money, "field 'mTvBqmMoney'", TextView.class);
-    target.mTvSqmMoney = Utils.findRequiredViewAsType(source, R.ViewIds.tv_sqm_money, "field 'mTvSqmMoney'", TextView.class);
-    target.mTvPayMoney = Utils.findRequiredViewAsType(source, R.ViewIds.tv_pay_money, "field 'mTvPayMoney'", TextView.class);
-    target.mLlPayRecord = Utils.findRequiredViewAsType(source, R.ViewIds.ll_pay_record, "field 'mLlPayRecord'", LinearLayout.class);
-    target.mViewPayRecord = Utils.findRequiredView(source, R.ViewIds.view_pay_record, "field 'mViewPayRecord'");
+    target.mTvNewSet = Utils.findRequiredViewAsType(source, R.id.tv_new_set, "field 'mTvNewSet'", TextView.class);
+    target.mCancelBtn = Utils.findRequiredViewAsType(source, R.id.cancel_btn, "field 'mCancelBtn'", Button.class);
+    target.mTvMoneyTittle = Utils.findRequiredViewAsType(source, R.id.tv_money_tittle, "field 'mTvMoneyTittle'", TextView.class);
+    target.mLlMoney = Utils.findRequiredViewAsType(source, R.id.ll_money, "field 'mLlMoney'", LinearLayout.class);
+    target.mVMoney = Utils.findRequiredView(source, R.id.v_money, "field 'mVMoney'");
+    target.mTvContratDateSet = Utils.findRequiredViewAsType(source, R.id.tv_contrat_date_set, "field 'mTvContratDateSet'", TextView.class);
+    target.mTvBqmMoney = Utils.findRequiredViewAsType(source, R.id.tv_bqm_money, "field 'mTvBqmMoney'", TextView.class);
+    target.mTvSqmMoney = Utils.findRequiredViewAsType(source, R.id.tv_sqm_money, "field 'mTvSqmMoney'", TextView.class);
+    target.mTvPayMoney = Utils.findRequiredViewAsType(source, R.id.tv_pay_money, "field 'mTvPayMoney'", TextView.class);
+    target.mLlPayRecord = Utils.findRequiredViewAsType(source, R.id.ll_pay_record, "field 'mLlPayRecord'", LinearLayout.class);
+    target.mViewPayRecord = Utils.findRequiredView(source, R.id.view_pay_record, "field 'mViewPayRecord'");
     // This view has no field on the activity; it is kept here only so its listener can be cleared
     // on unbind.
-    view = Utils.findRequiredView(source, R.ViewIds.ll_zk_money, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_zk_money, "method 'onViewClicked'");
     zkMoneyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -178,7 +178,7 @@ public class FinalBalanceDetailActivity_ViewBinding extends BaseMvpActivity_View
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_bcxy, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_bcxy, "method 'onViewClicked'");
     bcxyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -188,7 +188,7 @@ public class FinalBalanceDetailActivity_ViewBinding extends BaseMvpActivity_View
     });
     // Unlike the others this calls onClickSdRecord with no argument, so that method does not learn
     // which view was tapped.
-    view = Utils.findRequiredView(source, R.ViewIds.ll_sd_record, "method 'onClickSdRecord'");
+    view = Utils.findRequiredView(source, R.id.ll_sd_record, "method 'onClickSdRecord'");
     sdRecordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.modulebase.utils.InputMethodUtil;
@@ -42,33 +42,33 @@ import java.util.List;
  */
 public class SettlementListDetailActivity extends BaseMvpActivity<SettlementListDetailPresenter> implements SettlementListDetailContract.View {
 
-    @BindView(R.ViewIds.et_qd_name)
+    @BindView(R.id.et_qd_name)
     EditText mEtQdName;
-    @BindView(R.ViewIds.et_unit)
+    @BindView(R.id.et_unit)
     EditText mEtUnit;
-    @BindView(R.ViewIds.et_hs_money)
+    @BindView(R.id.et_hs_money)
     EditText mEtHsMoney;
-    @BindView(R.ViewIds.tv_price)
+    @BindView(R.id.tv_price)
     TextView mTvPrice;
-    @BindView(R.ViewIds.et_shui)
+    @BindView(R.id.et_shui)
     EditText mEtShui;
-    @BindView(R.ViewIds.tv_shui_money)
+    @BindView(R.id.tv_shui_money)
     TextView mTvShuiMoney;
-    @BindView(R.ViewIds.et_mode)
+    @BindView(R.id.et_mode)
     EditText mEtMode;
-    @BindView(R.ViewIds.tv_complete_count)
+    @BindView(R.id.tv_complete_count)
     TextView mTvCompleteCount;
-    @BindView(R.ViewIds.tv_calc_count)
+    @BindView(R.id.tv_calc_count)
     TextView mTvCalcCount;
-    @BindView(R.ViewIds.et_can_count)
+    @BindView(R.id.et_can_count)
     EditText mEtCanCount;
-    @BindView(R.ViewIds.et_cur_calc_count)
+    @BindView(R.id.et_cur_calc_count)
     EditText mEtCurCalcCount;
-    @BindView(R.ViewIds.tv_cur_calc_money)
+    @BindView(R.id.tv_cur_calc_money)
     TextView mTvCurCalcMoney;
-    @BindView(R.ViewIds.et_cur_appro_money)
+    @BindView(R.id.et_cur_appro_money)
     EditText mEtCurApproMoney;
-    @BindView(R.ViewIds.ll_btn)
+    @BindView(R.id.ll_btn)
     LinearLayout mLlBtn;
 
     private boolean isFromDetail;

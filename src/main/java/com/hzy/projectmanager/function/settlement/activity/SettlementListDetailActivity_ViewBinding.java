@@ -23,20 +23,20 @@ public class SettlementListDetailActivity_ViewBinding extends BaseMvpActivity_Vi
     super(target, source);
     this.target = target;
 
-    target.mEtQdName = Utils.findRequiredViewAsType(source, R.ViewIds.et_qd_name, "field 'mEtQdName'", EditText.class);
-    target.mEtUnit = Utils.findRequiredViewAsType(source, R.ViewIds.et_unit, "field 'mEtUnit'", EditText.class);
-    target.mEtHsMoney = Utils.findRequiredViewAsType(source, R.ViewIds.et_hs_money, "field 'mEtHsMoney'", EditText.class);
-    target.mTvPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tv_price, "field 'mTvPrice'", TextView.class);
-    target.mEtShui = Utils.findRequiredViewAsType(source, R.ViewIds.et_shui, "field 'mEtShui'", EditText.class);
-    target.mTvShuiMoney = Utils.findRequiredViewAsType(source, R.ViewIds.tv_shui_money, "field 'mTvShuiMoney'", TextView.class);
-    target.mEtMode = Utils.findRequiredViewAsType(source, R.ViewIds.et_mode, "field 'mEtMode'", EditText.class);
-    target.mTvCompleteCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_complete_count, "field 'mTvCompleteCount'", TextView.class);
-    target.mTvCalcCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_calc_count, "field 'mTvCalcCount'", TextView.class);
-    target.mEtCanCount = Utils.findRequiredViewAsType(source, R.ViewIds.et_can_count, "field 'mEtCanCount'", EditText.class);
-    target.mEtCurCalcCount = Utils.findRequiredViewAsType(source, R.ViewIds.et_cur_calc_count, "field 'mEtCurCalcCount'", EditText.class);
-    target.mTvCurCalcMoney = Utils.findRequiredViewAsType(source, R.ViewIds.tv_cur_calc_money, "field 'mTvCurCalcMoney'", TextView.class);
-    target.mEtCurApproMoney = Utils.findRequiredViewAsType(source, R.ViewIds.et_cur_appro_money, "field 'mEtCurApproMoney'", EditText.class);
-    target.mLlBtn = Utils.findRequiredViewAsType(source, R.ViewIds.ll_btn, "field 'mLlBtn'", LinearLayout.class);
+    target.mEtQdName = Utils.findRequiredViewAsType(source, R.id.et_qd_name, "field 'mEtQdName'", EditText.class);
+    target.mEtUnit = Utils.findRequiredViewAsType(source, R.id.et_unit, "field 'mEtUnit'", EditText.class);
+    target.mEtHsMoney = Utils.findRequiredViewAsType(source, R.id.et_hs_money, "field 'mEtHsMoney'", EditText.class);
+    target.mTvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
+    target.mEtShui = Utils.findRequiredViewAsType(source, R.id.et_shui, "field 'mEtShui'", EditText.class);
+    target.mTvShuiMoney = Utils.findRequiredViewAsType(source, R.id.tv_shui_money, "field 'mTvShuiMoney'", TextView.class);
+    target.mEtMode = Utils.findRequiredViewAsType(source, R.id.et_mode, "field 'mEtMode'", EditText.class);
+    target.mTvCompleteCount = Utils.findRequiredViewAsType(source, R.id.tv_complete_count, "field 'mTvCompleteCount'", TextView.class);
+    target.mTvCalcCount = Utils.findRequiredViewAsType(source, R.id.tv_calc_count, "field 'mTvCalcCount'", TextView.class);
+    target.mEtCanCount = Utils.findRequiredViewAsType(source, R.id.et_can_count, "field 'mEtCanCount'", EditText.class);
+    target.mEtCurCalcCount = Utils.findRequiredViewAsType(source, R.id.et_cur_calc_count, "field 'mEtCurCalcCount'", EditText.class);
+    target.mTvCurCalcMoney = Utils.findRequiredViewAsType(source, R.id.tv_cur_calc_money, "field 'mTvCurCalcMoney'", TextView.class);
+    target.mEtCurApproMoney = Utils.findRequiredViewAsType(source, R.id.et_cur_appro_money, "field 'mEtCurApproMoney'", EditText.class);
+    target.mLlBtn = Utils.findRequiredViewAsType(source, R.id.ll_btn, "field 'mLlBtn'", LinearLayout.class);
   }
 
   @Override

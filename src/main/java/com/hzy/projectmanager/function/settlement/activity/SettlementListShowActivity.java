@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.modulebase.utils.ToastUtils;
@@ -32,11 +32,11 @@ import java.util.List;
  */
 public class SettlementListShowActivity extends BaseMvpActivity<SettlementListPresenter> implements SettlementListContract.View {
 
-    @BindView(R.ViewIds.rcv_content)
+    @BindView(R.id.rcv_content)
     RecyclerView mRcvContent;
-    @BindView(R.ViewIds.btn_add)
+    @BindView(R.id.btn_add)
     ImageButton mBtnAdd;
-    @BindView(R.ViewIds.ll_arrow)
+    @BindView(R.id.ll_arrow)
     LinearLayout mLlArrow;
 
     /**
@@ -137,9 +137,9 @@ public class SettlementListShowActivity extends BaseMvpActivity<SettlementListPr
     }
 
     private void setListener() {
-        mAdapter.addChildClickViewIds(R.ViewIds.img_del);
+        mAdapter.addChildClickViewIds(R.id.img_del);
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            if (view.getId() == R.ViewIds.img_del) {
+            if (view.getId() == R.id.img_del) {
                 DialogUtils.warningDialog(this,
                         getString(R.string.dialog_machine_title_del_bid),
                         getString(R.string.dialog_cancel),

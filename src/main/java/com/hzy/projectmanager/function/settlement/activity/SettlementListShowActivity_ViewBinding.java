@@ -26,9 +26,9 @@ public class SettlementListShowActivity_ViewBinding extends BaseMvpActivity_View
         super(target, source);
         this.target = target;
 
-        target.mRcvContent = Utils.findRequiredViewAsType(source, R.ViewIds.rcv_content, "field 'mRcvContent'", RecyclerView.class);
-        target.mBtnAdd = Utils.findRequiredViewAsType(source, R.ViewIds.btn_add, "field 'mBtnAdd'", ImageButton.class);
-        target.mLlArrow = Utils.findRequiredViewAsType(source, R.ViewIds.ll_arrow, "field 'mLlArrow'", LinearLayout.class);
+        target.mRcvContent = Utils.findRequiredViewAsType(source, R.id.rcv_content, "field 'mRcvContent'", RecyclerView.class);
+        target.mBtnAdd = Utils.findRequiredViewAsType(source, R.id.btn_add, "field 'mBtnAdd'", ImageButton.class);
+        target.mLlArrow = Utils.findRequiredViewAsType(source, R.id.ll_arrow, "field 'mLlArrow'", LinearLayout.class);
     }
 
     @Override

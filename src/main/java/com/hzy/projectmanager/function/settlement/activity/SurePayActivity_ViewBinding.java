@@ -24,7 +24,7 @@ public class SurePayActivity_ViewBinding extends BaseMvpActivity_ViewBinding {
         super(target, source);
         this.target = target;
 
-        target.mRcvContent = Utils.findRequiredViewAsType(source, R.ViewIds.rcv_content, "field 'mRcvContent'", RecyclerView.class);
+        target.mRcvContent = Utils.findRequiredViewAsType(source, R.id.rcv_content, "field 'mRcvContent'", RecyclerView.class);
     }
 
     @Override

@@ -122,5 +122,7 @@ public interface ContractSettlementDetailContract {
          * The approval variant of saveSdMoney; it also reports through onSdResult.
          */
         void saveSdApprovalMoney(String projectId, String contractId, String costMoney, String realMoney, String remarkValue, String realValue, String costValue, String s);
+
+        void getBondDetail(String contractId, String id);
     }
 }

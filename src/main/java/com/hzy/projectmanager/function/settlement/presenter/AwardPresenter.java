@@ -9,7 +9,7 @@ import com.hzy.modulebase.utils.ResultInfo;
 import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.modulebase.utils.Utils;
 import com.hzy.projectmanager.db.GreenDaoManager;
-import com.hzy.projectmanager.function.contact.bean.ContactBean;
+import com.hzy.modulebase.bean.contact.ContactBean;
 import com.hzy.projectmanager.function.settlement.bean.AwardDetailBean;
 import com.hzy.projectmanager.function.settlement.contract.AwardContract;
 import com.hzy.projectmanager.function.settlement.model.AwardModel;

@@ -52,14 +52,14 @@ public class SupplierEditAddActivity_ViewBinding extends BaseMvpActivity_ViewBin
     View view;
     // The quoted description only feeds the exception message when the id is absent or the view
     // has another type. Renaming the field without updating it makes that message misleading.
-    target.mEtCusmomerSet = Utils.findRequiredViewAsType(source, R.ViewIds.et_cusmomer_set, "field 'mEtCusmomerSet'", EditText.class);
-    target.mEtCusmomerLowSet = Utils.findRequiredViewAsType(source, R.ViewIds.et_cusmomer_low_set, "field 'mEtCusmomerLowSet'", EditText.class);
-    target.mEtCreditCodeSet = Utils.findRequiredViewAsType(source, R.ViewIds.et_credit_code_set, "field 'mEtCreditCodeSet'", EditText.class);
-    target.mOrderDetailAttachmentGv = Utils.findRequiredViewAsType(source, R.ViewIds.order_detail_attachment_gv, "field 'mOrderDetailAttachmentGv'", WrapGirdView.class);
+    target.mEtCusmomerSet = Utils.findRequiredViewAsType(source, R.id.et_cusmomer_set, "field 'mEtCusmomerSet'", EditText.class);
+    target.mEtCusmomerLowSet = Utils.findRequiredViewAsType(source, R.id.et_cusmomer_low_set, "field 'mEtCusmomerLowSet'", EditText.class);
+    target.mEtCreditCodeSet = Utils.findRequiredViewAsType(source, R.id.et_credit_code_set, "field 'mEtCreditCodeSet'", EditText.class);
+    target.mOrderDetailAttachmentGv = Utils.findRequiredViewAsType(source, R.id.order_detail_attachment_gv, "field 'mOrderDetailAttachmentGv'", WrapGirdView.class);
     // This view is both stored in a field and given a click handler, so the description names both
     // to make a failed lookup point at the right member.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_custmomer_type_set, "field 'mTvCustmomerTypeSet' and method 'onViewClicked'");
-    target.mTvCustmomerTypeSet = Utils.castView(view, R.ViewIds.tv_custmomer_type_set, "field 'mTvCustmomerTypeSet'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_custmomer_type_set, "field 'mTvCustmomerTypeSet' and method 'onViewClicked'");
+    target.mTvCustmomerTypeSet = Utils.castView(view, R.id.tv_custmomer_type_set, "field 'mTvCustmomerTypeSet'", TextView.class);
     // The view is kept separately from the target field so unbind() can still detach its listener
     // after the target field is nulled.
     tvCustmomerTypeSetView = view;
@@ -72,8 +72,8 @@ public class SupplierEditAddActivity_ViewBinding extends BaseMvpActivity_ViewBin
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_custmomer_nature_set, "field 'mTvCustmomerNatureSet' and method 'onViewClicked'");
-    target.mTvCustmomerNatureSet = Utils.castView(view, R.ViewIds.tv_custmomer_nature_set, "field 'mTvCustmomerNatureSet'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_custmomer_nature_set, "field 'mTvCustmomerNatureSet' and method 'onViewClicked'");
+    target.mTvCustmomerNatureSet = Utils.castView(view, R.id.tv_custmomer_nature_set, "field 'mTvCustmomerNatureSet'", TextView.class);
     tvCustmomerNatureSetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,10 +81,10 @@ public class SupplierEditAddActivity_ViewBinding extends BaseMvpActivity_ViewBin
         target.onViewClicked(clickedView);
       }
     });
-    target.mEtPhoneSet = Utils.findRequiredViewAsType(source, R.ViewIds.et_phone_set, "field 'mEtPhoneSet'", AutoCheckEditText.class);
-    target.mEtEmailSet = Utils.findRequiredViewAsType(source, R.ViewIds.et_email_set, "field 'mEtEmailSet'", AutoCheckEditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_creat_date_set, "field 'mTvCreatDateSet' and method 'onViewClicked'");
-    target.mTvCreatDateSet = Utils.castView(view, R.ViewIds.tv_creat_date_set, "field 'mTvCreatDateSet'", TextView.class);
+    target.mEtPhoneSet = Utils.findRequiredViewAsType(source, R.id.et_phone_set, "field 'mEtPhoneSet'", AutoCheckEditText.class);
+    target.mEtEmailSet = Utils.findRequiredViewAsType(source, R.id.et_email_set, "field 'mEtEmailSet'", AutoCheckEditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_creat_date_set, "field 'mTvCreatDateSet' and method 'onViewClicked'");
+    target.mTvCreatDateSet = Utils.castView(view, R.id.tv_creat_date_set, "field 'mTvCreatDateSet'", TextView.class);
     tvCreatDateSetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,21 +92,21 @@ public class SupplierEditAddActivity_ViewBinding extends BaseMvpActivity_ViewBin
         target.onViewClicked(clickedView);
       }
     });
-    target.mTvThisDateSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_this_date_set, "field 'mTvThisDateSet'", TextView.class);
-    target.mEtPeopleSet = Utils.findRequiredViewAsType(source, R.ViewIds.et_people_set, "field 'mEtPeopleSet'", EditText.class);
-    target.mEtBankSet = Utils.findRequiredViewAsType(source, R.ViewIds.et_bank_set, "field 'mEtBankSet'", EditText.class);
-    target.mEtBankNumSet = Utils.findRequiredViewAsType(source, R.ViewIds.et_bank_num_set, "field 'mEtBankNumSet'", EditText.class);
-    target.mEtZipCodeSet = Utils.findRequiredViewAsType(source, R.ViewIds.et_zip_code_set, "field 'mEtZipCodeSet'", EditText.class);
-    target.mEtHttpSet = Utils.findRequiredViewAsType(source, R.ViewIds.et_http_set, "field 'mEtHttpSet'", EditText.class);
-    target.mEtFaxSet = Utils.findRequiredViewAsType(source, R.ViewIds.et_fax_set, "field 'mEtFaxSet'", EditText.class);
-    target.mEtDetailedAddressSet = Utils.findRequiredViewAsType(source, R.ViewIds.et_detailed_address_set, "field 'mEtDetailedAddressSet'", EditText.class);
-    target.mEtCompanyIntroductionSet = Utils.findRequiredViewAsType(source, R.ViewIds.et_company_introduction_set, "field 'mEtCompanyIntroductionSet'", EditText.class);
-    target.mEtRemarkSet = Utils.findRequiredViewAsType(source, R.ViewIds.et_remark_set, "field 'mEtRemarkSet'", EditText.class);
-    target.mTvHadChooseAddress = Utils.findRequiredViewAsType(source, R.ViewIds.tv_had_choose_address, "field 'mTvHadChooseAddress'", TextView.class);
-    target.mLlNoId = Utils.findRequiredViewAsType(source, R.ViewIds.ll_no_id, "field 'mLlNoId'", LinearLayout.class);
-    target.mEtCompanyPointSet = Utils.findRequiredViewAsType(source, R.ViewIds.et_company_point_set, "field 'mEtCompanyPointSet'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_content_project_set, "field 'mTvContentProjectSet' and method 'onViewClicked'");
-    target.mTvContentProjectSet = Utils.castView(view, R.ViewIds.tv_content_project_set, "field 'mTvContentProjectSet'", TextView.class);
+    target.mTvThisDateSet = Utils.findRequiredViewAsType(source, R.id.tv_this_date_set, "field 'mTvThisDateSet'", TextView.class);
+    target.mEtPeopleSet = Utils.findRequiredViewAsType(source, R.id.et_people_set, "field 'mEtPeopleSet'", EditText.class);
+    target.mEtBankSet = Utils.findRequiredViewAsType(source, R.id.et_bank_set, "field 'mEtBankSet'", EditText.class);
+    target.mEtBankNumSet = Utils.findRequiredViewAsType(source, R.id.et_bank_num_set, "field 'mEtBankNumSet'", EditText.class);
+    target.mEtZipCodeSet = Utils.findRequiredViewAsType(source, R.id.et_zip_code_set, "field 'mEtZipCodeSet'", EditText.class);
+    target.mEtHttpSet = Utils.findRequiredViewAsType(source, R.id.et_http_set, "field 'mEtHttpSet'", EditText.class);
+    target.mEtFaxSet = Utils.findRequiredViewAsType(source, R.id.et_fax_set, "field 'mEtFaxSet'", EditText.class);
+    target.mEtDetailedAddressSet = Utils.findRequiredViewAsType(source, R.id.et_detailed_address_set, "field 'mEtDetailedAddressSet'", EditText.class);
+    target.mEtCompanyIntroductionSet = Utils.findRequiredViewAsType(source, R.id.et_company_introduction_set, "field 'mEtCompanyIntroductionSet'", EditText.class);
+    target.mEtRemarkSet = Utils.findRequiredViewAsType(source, R.id.et_remark_set, "field 'mEtRemarkSet'", EditText.class);
+    target.mTvHadChooseAddress = Utils.findRequiredViewAsType(source, R.id.tv_had_choose_address, "field 'mTvHadChooseAddress'", TextView.class);
+    target.mLlNoId = Utils.findRequiredViewAsType(source, R.id.ll_no_id, "field 'mLlNoId'", LinearLayout.class);
+    target.mEtCompanyPointSet = Utils.findRequiredViewAsType(source, R.id.et_company_point_set, "field 'mEtCompanyPointSet'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_content_project_set, "field 'mTvContentProjectSet' and method 'onViewClicked'");
+    target.mTvContentProjectSet = Utils.castView(view, R.id.tv_content_project_set, "field 'mTvContentProjectSet'", TextView.class);
     tvContentProjectSetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,10 +114,10 @@ public class SupplierEditAddActivity_ViewBinding extends BaseMvpActivity_ViewBin
         target.onViewClicked(clickedView);
       }
     });
-    target.mRvItem = Utils.findRequiredViewAsType(source, R.ViewIds.rv_item, "field 'mRvItem'", RecyclerView.class);
+    target.mRvItem = Utils.findRequiredViewAsType(source, R.id.rv_item, "field 'mRvItem'", RecyclerView.class);
     // These views exist only for their click handlers and get no field on the target. The stored
     // view reference is the only handle unbind() has to clear their listeners.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_people_set, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_people_set, "method 'onViewClicked'");
     tvPeopleSetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,7 +125,7 @@ public class SupplierEditAddActivity_ViewBinding extends BaseMvpActivity_ViewBin
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_choose_address, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_choose_address, "method 'onViewClicked'");
     llChooseAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -133,7 +133,7 @@ public class SupplierEditAddActivity_ViewBinding extends BaseMvpActivity_ViewBin
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_contact_record_set, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_contact_record_set, "method 'onViewClicked'");
     tvContactRecordSetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -141,7 +141,7 @@ public class SupplierEditAddActivity_ViewBinding extends BaseMvpActivity_ViewBin
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_invoice_set, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_invoice_set, "method 'onViewClicked'");
     tvInvoiceSetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -149,7 +149,7 @@ public class SupplierEditAddActivity_ViewBinding extends BaseMvpActivity_ViewBin
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_contract_set, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_contract_set, "method 'onViewClicked'");
     tvContractSetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -157,7 +157,7 @@ public class SupplierEditAddActivity_ViewBinding extends BaseMvpActivity_ViewBin
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_money_remark_set, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_money_remark_set, "method 'onViewClicked'");
     tvMoneyRemarkSetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -166,7 +166,7 @@ public class SupplierEditAddActivity_ViewBinding extends BaseMvpActivity_ViewBin
       }
     });
     // login_btn goes to the same onViewClicked handler as the other clickable views.
-    view = Utils.findRequiredView(source, R.ViewIds.login_btn, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.login_btn, "method 'onViewClicked'");
     loginBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -174,7 +174,7 @@ public class SupplierEditAddActivity_ViewBinding extends BaseMvpActivity_ViewBin
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_construction_of_click, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_construction_of_click, "method 'onViewClicked'");
     tvConstructionOfClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

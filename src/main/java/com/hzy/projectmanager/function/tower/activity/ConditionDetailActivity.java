@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;
 
-import com.hzy.circleprogressbar.DpOrPxUtils;
+import com.hzy.library.circleprogressbar.DpOrPxUtils;
 import com.hzy.modulebase.utils.ConstraintUtil;
 import com.hzy.modulebase.widget.TextProgressBar;
 import com.hzy.projectmanager.R;

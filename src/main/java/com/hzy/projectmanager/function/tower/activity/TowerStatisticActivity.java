@@ -13,14 +13,14 @@ import androidx.core.widget.NestedScrollView;
 
 import butterknife.BindView;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.PieEntry;
-import com.hzy.circleprogressbar.DpOrPxUtils;
+import com.hzy.library.circleprogressbar.DpOrPxUtils;
 import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.modulebase.widget.mpandroidchart.HorizontalBarChartManager;
 import com.hzy.projectmanager.R;

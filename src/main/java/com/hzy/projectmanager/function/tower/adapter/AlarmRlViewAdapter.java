@@ -19,11 +19,11 @@ public class AlarmRlViewAdapter extends BaseQuickAdapter<AlarmRecordBean, BaseVi
     @Override
     protected void convert(BaseViewHolder baseViewHolder, AlarmRecordBean item) {
         // Null fields are passed straight to setText, so a missing value shows as an empty text.
-        baseViewHolder.setText(R.ViewIds.tower_num_tv, item.getBlackBoxId())
-                .setText(R.ViewIds.name_tv, item.getTowerCraneName())
-                .setText(R.ViewIds.time_tv, item.getRecordTime())
-                .setText(R.ViewIds.alarm_reason_tv, item.getAlarmReason())
-                .setText(R.ViewIds.operator_tv, item.getDriverName());
+        baseViewHolder.setText(R.id.tower_num_tv, item.getBlackBoxId())
+                .setText(R.id.name_tv, item.getTowerCraneName())
+                .setText(R.id.time_tv, item.getRecordTime())
+                .setText(R.id.alarm_reason_tv, item.getAlarmReason())
+                .setText(R.id.operator_tv, item.getDriverName());
 
     }
 }

@@ -30,18 +30,18 @@ public class ConditionRlViewAdapter extends BaseQuickAdapter<ConditionListBean, 
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, ConditionListBean item) {
-        baseViewHolder.setText(R.ViewIds.tower_num_tv, item.getBlackBoxId());
+        baseViewHolder.setText(R.id.tower_num_tv, item.getBlackBoxId());
         // Concatenating with an empty string turns the int into text; passing the bare int would
         // be read as a string resource id.
-        baseViewHolder.setText(R.ViewIds.time_num_tv, item.getSosNum() + "");
-        baseViewHolder.setText(R.ViewIds.name_tv, item.getOwerCraneName());
-        baseViewHolder.setText(R.ViewIds.is_online, item.getStatus());
+        baseViewHolder.setText(R.id.time_num_tv, item.getSosNum() + "");
+        baseViewHolder.setText(R.id.name_tv, item.getOwerCraneName());
+        baseViewHolder.setText(R.id.is_online, item.getStatus());
         // Calling equals on the resource string keeps a null status from throwing; any value other
         // than the exact online label, null included, gets the grey colour.
         if (mContext.getString(R.string.text_online).equals(item.getStatus())) {
-            baseViewHolder.setTextColor(R.ViewIds.is_online, Color.parseColor("#3AA101"));
+            baseViewHolder.setTextColor(R.id.is_online, Color.parseColor("#3AA101"));
         } else {
-            baseViewHolder.setTextColor(R.ViewIds.is_online, Color.parseColor("#A0A0A0"));
+            baseViewHolder.setTextColor(R.id.is_online, Color.parseColor("#A0A0A0"));
         }
     }
 }

@@ -2,7 +2,7 @@ package com.hzy.projectmanager.function.trip.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.hzy.projectmanager.R.ViewIds;
+import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.trip.bean.VideoRootTripManamentBean;
 
 import java.util.List;
@@ -16,6 +16,6 @@ public class VideoRootTripManamentAdapter extends BaseQuickAdapter<VideoRootTrip
     @Override
     protected void convert(BaseViewHolder helper, VideoRootTripManamentBean item) {
         // The camera name view is filled from the item's id rather than a name field.
-        helper.setText(ViewIds.cameraName_tv, item.getId());
+        helper.setText(R.id.cameraName_tv, item.getId());
     }
 }

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.contrarywind.view.WheelView;

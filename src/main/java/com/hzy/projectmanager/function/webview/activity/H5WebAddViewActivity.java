@@ -29,13 +29,13 @@ import java.net.URLEncoder;
 
 public class H5WebAddViewActivity extends BaseMvpH5Activity {
 
-    @BindView(R.ViewIds.back_btn)
+    @BindView(R.id.back_btn)
     ImageView mBackBtn;
-    @BindView(R.ViewIds.h5WebView_fl)
+    @BindView(R.id.h5WebView_fl)
     LinearLayout mH5WebviewFl;
-    @BindView(R.ViewIds.title_tv)
+    @BindView(R.id.title_tv)
     TextView mTitleTv;
-    @BindView(R.ViewIds.title_rl)
+    @BindView(R.id.title_rl)
     LinearLayout mTitleRl;
 
     private AgentWeb mAgentWeb;
@@ -156,7 +156,7 @@ public class H5WebAddViewActivity extends BaseMvpH5Activity {
         super.onDestroy();
     }
 
-    @OnClick(R.ViewIds.back_btn)
+    @OnClick(R.id.back_btn)
     @Override
     public void onBackClick() {
         if (mAgentWeb != null) {

@@ -26,10 +26,10 @@ public class H5WebAddViewActivity_ViewBinding extends BaseMvpH5Activity_ViewBind
         this.target = target;
 
         target.mH5WebviewFl = Utils.findRequiredViewAsType(source,
-                R.ViewIds.h5WebView_fl, "field 'mH5WebviewFl'", LinearLayout.class);
-        View view = Utils.findRequiredView(source, R.ViewIds.back_btn,
+                R.id.h5WebView_fl, "field 'mH5WebviewFl'", LinearLayout.class);
+        View view = Utils.findRequiredView(source, R.id.back_btn,
                 "field 'mBackBtn' and method 'onBackClick'");
-        target.mBackBtn = Utils.castView(view, R.ViewIds.back_btn, "field 'mBackBtn'",
+        target.mBackBtn = Utils.castView(view, R.id.back_btn, "field 'mBackBtn'",
                 ImageView.class);
         backBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -39,9 +39,9 @@ public class H5WebAddViewActivity_ViewBinding extends BaseMvpH5Activity_ViewBind
             }
         });
         target.mTitleTv = Utils.findRequiredViewAsType(source,
-                R.ViewIds.title_tv, "field 'mTitleTv'", TextView.class);
+                R.id.title_tv, "field 'mTitleTv'", TextView.class);
         target.mTitleRl = Utils.findRequiredViewAsType(source,
-                R.ViewIds.title_rl, "field 'mTitleRl'", LinearLayout.class);
+                R.id.title_rl, "field 'mTitleRl'", LinearLayout.class);
     }
 
     @Override

@@ -40,7 +40,7 @@ import com.hzy.projectmanager.function.webview.view.BimFilterDialog;
 import com.hzy.projectmanager.function.webview.view.XzApprovalFilterDialog;
 import com.hzy.projectmanager.greendao.gen.ContactBeanDao;
 import com.hzy.projectmanager.mvp.BaseMvpH5Activity;
-import com.hzy.projectmanager.utils.AnimationUtil;
+import com.hzy.projectmanager.common.utils.AnimationUtil;
 import com.hzy.projectmanager.utils.FileDownloadManager;
 import com.hzy.projectmanager.utils.FunctionProjectUtil;
 import com.hzy.projectmanager.utils.PermissionUtil;

@@ -30,8 +30,8 @@ public class H5WebViewActivity_ViewBinding extends BaseMvpH5Activity_ViewBinding
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.img_add_xz, "field 'mImgAddXz' and method 'onClickAddXz'");
-    target.mImgAddXz = Utils.castView(view, R.ViewIds.img_add_xz, "field 'mImgAddXz'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_add_xz, "field 'mImgAddXz' and method 'onClickAddXz'");
+    target.mImgAddXz = Utils.castView(view, R.id.img_add_xz, "field 'mImgAddXz'", ImageView.class);
     imgAddXzView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,12 +39,12 @@ public class H5WebViewActivity_ViewBinding extends BaseMvpH5Activity_ViewBinding
         target.onClickAddXz();
       }
     });
-    target.mH5WebviewFl = Utils.findRequiredViewAsType(source, R.ViewIds.h5WebView_fl, "field 'mH5WebviewFl'", LinearLayout.class);
-    target.mBackBtn = Utils.findRequiredViewAsType(source, R.ViewIds.back_btn, "field 'mBackBtn'", ImageView.class);
-    target.mTitleTv = Utils.findRequiredViewAsType(source, R.ViewIds.title_tv, "field 'mTitleTv'", TextView.class);
-    target.mTitleRl = Utils.findRequiredViewAsType(source, R.ViewIds.title_rl, "field 'mTitleRl'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.img_add, "field 'mImgAdd' and method 'onClickAdd'");
-    target.mImgAdd = Utils.castView(view, R.ViewIds.img_add, "field 'mImgAdd'", ImageView.class);
+    target.mH5WebviewFl = Utils.findRequiredViewAsType(source, R.id.h5WebView_fl, "field 'mH5WebviewFl'", LinearLayout.class);
+    target.mBackBtn = Utils.findRequiredViewAsType(source, R.id.back_btn, "field 'mBackBtn'", ImageView.class);
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
+    target.mTitleRl = Utils.findRequiredViewAsType(source, R.id.title_rl, "field 'mTitleRl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.img_add, "field 'mImgAdd' and method 'onClickAdd'");
+    target.mImgAdd = Utils.castView(view, R.id.img_add, "field 'mImgAdd'", ImageView.class);
     imgAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,8 +52,8 @@ public class H5WebViewActivity_ViewBinding extends BaseMvpH5Activity_ViewBinding
         target.onClickAdd();
       }
     });
-    target.mLlLoading = Utils.findRequiredViewAsType(source, R.ViewIds.ll_loading, "field 'mLlLoading'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.function_btn, "method 'onViewClicked'");
+    target.mLlLoading = Utils.findRequiredViewAsType(source, R.id.ll_loading, "field 'mLlLoading'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.function_btn, "method 'onViewClicked'");
     functionBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

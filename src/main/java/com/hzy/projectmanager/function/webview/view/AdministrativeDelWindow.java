@@ -58,13 +58,13 @@ public class AdministrativeDelWindow extends PopupWindow implements View.OnClick
         mRelativeLayout = LayoutInflater.from(mContext).inflate(R.layout.popwindow_administrative_del, null);
         this.setContentView(mRelativeLayout);
         ButterKnife.bind(this, mRelativeLayout);
-        mCloseBtn = (ImageView) mRelativeLayout.findViewById(R.ViewIds.iv_close);
+        mCloseBtn = (ImageView) mRelativeLayout.findViewById(R.id.iv_close);
         mCloseBtn.setOnClickListener(dismiss -> {
             if (isShowing()) {
                 closeAnimation(null);
             }
         });
-        mBgView = mRelativeLayout.findViewById(R.ViewIds.release_rl);
+        mBgView = mRelativeLayout.findViewById(R.id.release_rl);
         setOutsideTouchable(true);// 触摸popupwindow外部，popupwindow消失。这个要求你的popupwindow要有背景图才行
         setFocusable(true);
         setClippingEnabled(false);
@@ -114,8 +114,8 @@ public class AdministrativeDelWindow extends PopupWindow implements View.OnClick
      */
     private void showAnimation(ViewGroup container) {
         try {
-            LinearLayout ll1 = (LinearLayout) container.findViewById(R.ViewIds.release_ll1);
-            LinearLayout ll2 = (LinearLayout) container.findViewById(R.ViewIds.release_ll2);
+            LinearLayout ll1 = (LinearLayout) container.findViewById(R.id.release_ll1);
+            LinearLayout ll2 = (LinearLayout) container.findViewById(R.id.release_ll2);
             buttonAnimation(ll1);
             buttonAnimation(ll2);
             mHandler.post(() -> mCloseBtn.animate().rotation(45).setDuration(400));
@@ -187,22 +187,22 @@ public class AdministrativeDelWindow extends PopupWindow implements View.OnClick
     public void onClick(View v) {
         Intent mIntent = new Intent(mContext, H5WebAddAdministrativeActivity.class);
         switch (v.getId()) {
-            case R.ViewIds.tv_clf:
+            case R.id.tv_clf:
                 //差旅费报销
                 mIntent.putExtra("tittle", "差旅费报销");
                 mContext.startActivity(mIntent);
                 break;
-            case R.ViewIds.tv_jiekuan:
+            case R.id.tv_jiekuan:
                 //借款申请
                 mIntent.putExtra("tittle", "借款申请");
                 mContext.startActivity(mIntent);
                 break;
-            case R.ViewIds.tv_huankuan:
+            case R.id.tv_huankuan:
                 //还款申请
                 mIntent.putExtra("tittle", "还款申请");
                 mContext.startActivity(mIntent);
                 break;
-            case R.ViewIds.tv_qtbx:
+            case R.id.tv_qtbx:
                 //其他报销
                 mIntent.putExtra("tittle", "其它报销");
                 mContext.startActivity(mIntent);

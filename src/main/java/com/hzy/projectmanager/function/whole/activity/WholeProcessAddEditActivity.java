@@ -17,8 +17,8 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import cn.pedant.SweetAlert.CustomInputFilter;
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.CustomInputFilter;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.modulebase.utils.FileUtils;
@@ -48,14 +48,14 @@ import java.util.Objects;
  */
 public class WholeProcessAddEditActivity extends BaseMvpActivity<WholeProcessAddEditPresenter> implements WholeProcessAddEditContract.View,
         AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener {
-    @BindView(R.ViewIds.tv_work_type_set)
+    @BindView(R.id.tv_work_type_set)
     TextView mTvWorkTypeSet;
-    @BindView(R.ViewIds.tv_managment_name_set)
+    @BindView(R.id.tv_managment_name_set)
     EditText mTvManagmentNameSet;
 
-    @BindView(R.ViewIds.order_detail_attachment_gv)
+    @BindView(R.id.order_detail_attachment_gv)
     WrapGirdView mOrderDetailAttachmentGv;
-    @BindView(R.ViewIds.save_btn)
+    @BindView(R.id.save_btn)
     Button mSaveBtn;
 
     private SweetAlertDialog mSelectDialog;

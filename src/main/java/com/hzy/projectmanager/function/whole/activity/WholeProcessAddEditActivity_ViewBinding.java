@@ -27,10 +27,10 @@ public class WholeProcessAddEditActivity_ViewBinding extends BaseMvpActivity_Vie
 
     this.target = target;
 
-    target.mTvWorkTypeSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_work_type_set, "field 'mTvWorkTypeSet'", TextView.class);
-    target.mTvManagmentNameSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_managment_name_set, "field 'mTvManagmentNameSet'", EditText.class);
-    target.mOrderDetailAttachmentGv = Utils.findRequiredViewAsType(source, R.ViewIds.order_detail_attachment_gv, "field 'mOrderDetailAttachmentGv'", WrapGirdView.class);
-    target.mSaveBtn = Utils.findRequiredViewAsType(source, R.ViewIds.save_btn, "field 'mSaveBtn'", Button.class);
+    target.mTvWorkTypeSet = Utils.findRequiredViewAsType(source, R.id.tv_work_type_set, "field 'mTvWorkTypeSet'", TextView.class);
+    target.mTvManagmentNameSet = Utils.findRequiredViewAsType(source, R.id.tv_managment_name_set, "field 'mTvManagmentNameSet'", EditText.class);
+    target.mOrderDetailAttachmentGv = Utils.findRequiredViewAsType(source, R.id.order_detail_attachment_gv, "field 'mOrderDetailAttachmentGv'", WrapGirdView.class);
+    target.mSaveBtn = Utils.findRequiredViewAsType(source, R.id.save_btn, "field 'mSaveBtn'", Button.class);
   }
 
   @Override

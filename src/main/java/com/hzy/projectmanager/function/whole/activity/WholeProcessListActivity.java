@@ -117,7 +117,7 @@ public class WholeProcessListActivity extends BaseMvpActivity<WholeProcessListPr
     private String mTypeName;
     private String mType;
 
-    @BindView(R.id_2.tv_project_name)
+    @BindView(R.id.tv_project_name)
     TextView mTvProjectName;
 
     //设置项目名称
@@ -139,7 +139,7 @@ public class WholeProcessListActivity extends BaseMvpActivity<WholeProcessListPr
         initViews();
 
     }
-    @OnClick(R.id_2.tv_project_name)
+    @OnClick(R.id.tv_project_name)
     public void onClickName() {
         Bundle bundle = new Bundle();
         bundle.putBoolean("from",true);
@@ -190,15 +190,15 @@ public class WholeProcessListActivity extends BaseMvpActivity<WholeProcessListPr
      */
     private void initViews(){
 
-        item_early = findViewById(R.id_2.item_early);
-        item_construction = findViewById(R.id_2.item_construction);
-        item_finshing = findViewById(R.id_2.item_finishing);
+        item_early = findViewById(R.id.item_early);
+        item_construction = findViewById(R.id.item_construction);
+        item_finshing = findViewById(R.id.item_finishing);
 
         item_early.setOnClickListener(this);
         item_construction.setOnClickListener(this);
         item_finshing.setOnClickListener(this);
 
-        vp = findViewById(R.id_2.mainViewPager);
+        vp = findViewById(R.id.mainViewPager);
         earlyFragment = new WholeProcessEarlyFragment();
         constructionFragment = new WholeProcessConstructionFragment();
         finshingFragment = new WholeProcessFinshingFragment();
@@ -219,13 +219,13 @@ public class WholeProcessListActivity extends BaseMvpActivity<WholeProcessListPr
     public void onClick(View view) {
         // Positions match the order in which the fragments are added in initViews.
         switch (view.getId()) {
-            case R.id_2.item_early:
+            case R.id.item_early:
                 vp.setCurrentItem(0, true);
                 break;
-            case R.id_2.item_construction:
+            case R.id.item_construction:
                 vp.setCurrentItem(1, true);
                 break;
-            case R.id_2.item_finishing:
+            case R.id.item_finishing:
                 vp.setCurrentItem(2, true);
                 break;
         }

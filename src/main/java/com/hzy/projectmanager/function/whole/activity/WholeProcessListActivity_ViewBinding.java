@@ -29,8 +29,8 @@ public class WholeProcessListActivity_ViewBinding extends BaseMvpActivity_ViewBi
     View view;
     // findRequiredView throws if the layout has no tv_project_name view, so the layout has to
     // provide it.
-    view = Utils.findRequiredView(source, R.id_2.tv_project_name, "field 'mTvProjectName' and method 'onClickName'");
-    target.mTvProjectName = Utils.castView(view, R.id_2.tv_project_name, "field 'mTvProjectName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_project_name, "field 'mTvProjectName' and method 'onClickName'");
+    target.mTvProjectName = Utils.castView(view, R.id.tv_project_name, "field 'mTvProjectName'", TextView.class);
     projectNameView = view;
     // The debouncing listener drops repeat taps that arrive close together, so a double tap opens
     // the project picker only once.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.modulebase.utils.InputMethodUtil;
@@ -29,7 +29,7 @@ import java.util.List;
 
 public class WholeProjectListActivity extends BaseMvpActivity<WholeProjectListPresenter> implements WholeProjectListContract.View {
 
-    @BindView(R.id_2.rv_project_management)
+    @BindView(R.id.rv_project_management)
     RecyclerView mRvProjectManagement;
 
     private WholeProjectListAdapter mAdapter;

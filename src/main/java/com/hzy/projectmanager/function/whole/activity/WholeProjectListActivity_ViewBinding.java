@@ -26,7 +26,7 @@ public class WholeProjectListActivity_ViewBinding extends BaseMvpActivity_ViewBi
 
     // Throws if the layout has no rv_project_management view or if that view is not a
     // RecyclerView.
-    target.mRvProjectManagement = Utils.findRequiredViewAsType(source, R.id_2.rv_project_management, "field 'mRvProjectManagement'", RecyclerView.class);
+    target.mRvProjectManagement = Utils.findRequiredViewAsType(source, R.id.rv_project_management, "field 'mRvProjectManagement'", RecyclerView.class);
   }
 
   @Override

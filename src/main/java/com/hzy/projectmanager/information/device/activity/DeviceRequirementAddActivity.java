@@ -18,7 +18,7 @@ import com.hzy.modulebase.bean.cost.SpinnerBean;
 import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.modulebase.utils.TUtils;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.common.filter.MoneyValueFilter;
+import com.hzy.projectmanager.function.certificate.view.MoneyValueFilter;
 import com.hzy.projectmanager.common.widget.MySpinner;
 import com.hzy.projectmanager.function.construction.units.BaseClickApp;
 import com.hzy.projectmanager.information.device.contract.DeviceRequirementAddContract;

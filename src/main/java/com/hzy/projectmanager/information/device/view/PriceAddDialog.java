@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.common.filter.MoneyValueFilter;
+import com.hzy.projectmanager.function.certificate.view.MoneyValueFilter;
 import com.hzy.projectmanager.function.construction.units.BaseClickApp;
 
 /**

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.modulebase.utils.SPUtils;
@@ -33,7 +33,7 @@ import com.hzy.projectmanager.information.main.presenter.InformationPresenter;
 import com.hzy.projectmanager.information.shopping.activity.AddressManageActivity;
 import com.hzy.projectmanager.information.shopping.activity.MineOrderActivity;
 import com.hzy.projectmanager.mvp.BaseMvpFragment;
-import com.hzy.projectmanager.utils.InstallUtils;
+import com.hzy.projectmanager.common.utils.InstallUtils;
 import com.hzy.projectmanager.utils.VersionUpdataUtils;
 
 import java.util.Objects;

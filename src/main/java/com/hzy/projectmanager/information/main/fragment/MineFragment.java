@@ -729,7 +729,7 @@ public class MineFragment extends BaseMvpFragment<MineNewPresenter> implements M
         RequestOptions options = new RequestOptions()
                 .placeholder(error)
                 .centerCrop()
-                .transform(new com.hzy.projectmanager.common.utils.GlideCircleTransform());
+                .transform(new com.hzy.modulebase.utils.GlideCircleTransform());
         Glide.with(this)
                 .load(path)
                 .apply(options)

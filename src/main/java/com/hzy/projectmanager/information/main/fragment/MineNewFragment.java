@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -54,8 +54,8 @@ import com.hzy.projectmanager.information.main.presenter.MineNewPresenter;
 import com.hzy.projectmanager.information.shopping.activity.AddressManageActivity;
 import com.hzy.projectmanager.information.shopping.activity.MineOrderActivity;
 import com.hzy.projectmanager.mvp.BaseMvpFragment;
-import com.hzy.projectmanager.utils.GlideCircleTransform;
-import com.hzy.projectmanager.utils.InstallUtils;
+import com.hzy.modulebase.utils.GlideCircleTransform;
+import com.hzy.projectmanager.common.utils.InstallUtils;
 import com.hzy.projectmanager.utils.LoginManager;
 import com.hzy.projectmanager.utils.VersionUpUtils;
 import com.yalantis.ucrop.UCrop;

@@ -67,11 +67,11 @@ import java.util.List;
  */
 public class ReleaseWindow extends PopupWindow implements View.OnClickListener {
 
-    @BindView(R.Id.day_tv)
+    @BindView(R.id.day_tv)
     TextView mDayTv;
-    @BindView(R.Id.week_tv)
+    @BindView(R.id.week_tv)
     TextView mWeekTv;
-    @BindView(R.Id.month_tv)
+    @BindView(R.id.month_tv)
     TextView mMonthTv;
     private final Activity mContext;
     private int mWidth;
@@ -84,7 +84,7 @@ public class ReleaseWindow extends PopupWindow implements View.OnClickListener {
     private Intent mIntent;
     private InformationBean bean;
     private boolean miniProgramFlag = false; //小程序跳转标识
-    @BindView(R.Id.rv_menu)
+    @BindView(R.id.rv_menu)
     RecyclerView rvMenu;
 
     public ReleaseWindow(Activity mContext) {
@@ -112,13 +112,13 @@ public class ReleaseWindow extends PopupWindow implements View.OnClickListener {
         ButterKnife.bind(this, mRelativeLayout);
 
 
-        mCloseBtn = mRelativeLayout.findViewById(R.Id.iv_close);
+        mCloseBtn = mRelativeLayout.findViewById(R.id.iv_close);
         mCloseBtn.setOnClickListener(view -> {
             if (isShowing()) {
                 closeAnimation(null);
             }
         });
-        mBgView = (View) mRelativeLayout.findViewById(R.Id.release_rl);
+        mBgView = (View) mRelativeLayout.findViewById(R.id.release_rl);
 
         //4,设置其他属性
         setOutsideTouchable(true);  //设置是否点击外部取消
@@ -299,9 +299,9 @@ public class ReleaseWindow extends PopupWindow implements View.OnClickListener {
 
     private void showAnimation(final ViewGroup viewGroup) {
         try {
-            LinearLayout ll1 = (LinearLayout) viewGroup.findViewById(R.Id.release_ll1);
-            LinearLayout ll2 = (LinearLayout) viewGroup.findViewById(R.Id.release_ll2);
-            LinearLayout ll3 = (LinearLayout) viewGroup.findViewById(R.Id.release_ll3);
+            LinearLayout ll1 = (LinearLayout) viewGroup.findViewById(R.id.release_ll1);
+            LinearLayout ll2 = (LinearLayout) viewGroup.findViewById(R.id.release_ll2);
+            LinearLayout ll3 = (LinearLayout) viewGroup.findViewById(R.id.release_ll3);
             buttonAnimation(ll1);
             buttonAnimation(ll2);
             buttonAnimation(ll3);
@@ -393,41 +393,41 @@ public class ReleaseWindow extends PopupWindow implements View.OnClickListener {
         }
         Intent intent;
         switch (v.getId()) {
-            case R.Id.people_recruit:
+            case R.id.people_recruit:
                 intent = new Intent(mContext, PeopleDemandActivity.class);
                 // Every case that sets miniProgramFlag goes to the mini program in closeAnimation.
                 // The Activity intent built here is then only used as a non-null marker.
                 miniProgramFlag = true;
                 break;
-            case R.Id.class_recruit:
+            case R.id.class_recruit:
                 intent = new Intent(mContext, TeamDemandActivity.class);
                 miniProgramFlag = true;
                 break;
-            case R.Id.class_info:
+            case R.id.class_info:
                 intent = new Intent(mContext, TeamEditActivity.class);
                 miniProgramFlag = true;
                 break;
-            case R.Id.people_info:
+            case R.id.people_info:
                 intent = new Intent(mContext, ResumeAddActivity.class);
                 miniProgramFlag = true;
                 break;
-            case R.Id.device_info:
+            case R.id.device_info:
                 intent = new Intent(mContext, DeviceInfoAddActivity.class);
                 break;
-            case R.Id.device_req:
+            case R.id.device_req:
                 intent = new Intent(mContext, DeviceRequirementAddActivity.class);
                 break;
-            case R.Id.parttime_recruit:
+            case R.id.parttime_recruit:
                 intent = new Intent(mContext, DemandAndHillsActivity.class);
                 miniProgramFlag = true;
                 break;
-            case R.Id.union_purchase:
+            case R.id.union_purchase:
                 intent = new Intent(mContext, UnionPurchaseAddActivity.class);
                 break;
-            case R.Id.price_comparison:
+            case R.id.price_comparison:
                 intent = new Intent(mContext, PriceComparisonAddActivity.class);
                 break;
-            case R.Id.projectSupply_tv:
+            case R.id.projectSupply_tv:
                 intent = new Intent(mContext, FindProjectInformationActivity.class);
                 break;
             default:
@@ -437,7 +437,7 @@ public class ReleaseWindow extends PopupWindow implements View.OnClickListener {
         // These three entries need company status "2". If bean has not been loaded yet, the intent
         // is parked in mIntent and the host is asked to fetch it. mCallBack must already be set,
         // or this throws.
-        if (v.getId() == R.Id.price_comparison || v.getId() == R.Id.union_purchase || v.getId() == R.Id.projectSupply_tv) {
+        if (v.getId() == R.id.price_comparison || v.getId() == R.id.union_purchase || v.getId() == R.id.projectSupply_tv) {
             if (bean != null) {
                 String status = bean.getContent().getCompany();
                 if (!"2".equals(status)) {

@@ -18,10 +18,10 @@ public class ReleaseWindow_ViewBinding implements Unbinder {
      */
     public ReleaseWindow_ViewBinding(ReleaseWindow target, View source) {
         this.target = target;
-        target.mDayTv = Utils.findRequiredViewAsType(source, R.Id.day_tv, "field 'mDayTv'", TextView.class);
-        target.mWeekTv = Utils.findRequiredViewAsType(source, R.Id.week_tv, "field 'mWeekTv'", TextView.class);
-        target.mMonthTv = Utils.findRequiredViewAsType(source, R.Id.month_tv, "field 'mMonthTv'", TextView.class);
-        target.rvMenu  = Utils.findRequiredViewAsType(source, R.Id.rv_menu, "field 'rvMenu'", RecyclerView.class);
+        target.mDayTv = Utils.findRequiredViewAsType(source, R.id.day_tv, "field 'mDayTv'", TextView.class);
+        target.mWeekTv = Utils.findRequiredViewAsType(source, R.id.week_tv, "field 'mWeekTv'", TextView.class);
+        target.mMonthTv = Utils.findRequiredViewAsType(source, R.id.month_tv, "field 'mMonthTv'", TextView.class);
+        target.rvMenu  = Utils.findRequiredViewAsType(source, R.id.rv_menu, "field 'rvMenu'", RecyclerView.class);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.hzy.library.SweetAlert.SweetAlertDialog;
 import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.modulebase.utils.TUtils;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.common.filter.MoneyValueFilter;
+import com.hzy.projectmanager.function.certificate.view.MoneyValueFilter;
 import com.hzy.projectmanager.function.construction.units.BaseClickApp;
 import com.hzy.projectmanager.information.device.view.ContactAddDialog;
 import com.hzy.projectmanager.information.materials.bean.PriceComparisonSuccessBean;

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hzy.modulebase.bean.cost.SpinnerBean;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.common.filter.MoneyValueFilter;
+import com.hzy.projectmanager.function.certificate.view.MoneyValueFilter;
 import com.hzy.projectmanager.common.widget.MySpinner;
 import com.hzy.projectmanager.information.materials.bean.PriceDictBean;
 import com.hzy.projectmanager.information.materials.bean.PriceSpecsListBean;

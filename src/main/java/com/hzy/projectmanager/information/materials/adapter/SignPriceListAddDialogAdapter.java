@@ -8,7 +8,7 @@ import android.widget.EditText;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.common.filter.MoneyValueFilter;
+import com.hzy.projectmanager.function.certificate.view.MoneyValueFilter;
 import com.hzy.projectmanager.information.materials.bean.AskPriceDetailBean;
 
 /**

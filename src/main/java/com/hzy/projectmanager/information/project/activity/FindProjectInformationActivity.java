@@ -24,7 +24,7 @@ import com.hzy.modulebase.utils.InputMethodUtil;
 import com.hzy.modulebase.utils.TUtils;
 import com.hzy.modulebase.utils.Utils;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.common.filter.MoneyValueFilter;
+import com.hzy.projectmanager.function.certificate.view.MoneyValueFilter;
 import com.hzy.projectmanager.common.utils.PermissionUtil;
 import com.hzy.projectmanager.common.utils.PreviewFileUtil;
 import com.hzy.projectmanager.common.widget.MySpinner;

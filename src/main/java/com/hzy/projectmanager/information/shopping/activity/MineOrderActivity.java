@@ -47,12 +47,12 @@ public class MineOrderActivity extends BaseMvpActivity<MineOrderPresenter> imple
     /**
      * Tab切换的View
      */
-    @BindView(R.id_2.materialsTab_fiv)
+    @BindView(R.id.materialsTab_fiv)
     FixedIndicatorView mTabFragmentFiv;
     /**
      * Tab切换的ViewPager
      */
-    @BindView(R.id_2.materialsType_vp)
+    @BindView(R.id.materialsType_vp)
     ViewPager mTypeFragmentVp;
     /**
      * 当前Tab页面下标
@@ -126,7 +126,7 @@ public class MineOrderActivity extends BaseMvpActivity<MineOrderPresenter> imple
         // The selected tab text is drawn red at 15.4 and the others black at 14, with the change
         // animated while switching tabs.
         IndicatorTextListener mTabListener = new IndicatorTextListener(
-                R.id_2.function_tv).setColor(selectColor, unSelectColor).setSize(15.400001f, 14f);
+                R.id.function_tv).setColor(selectColor, unSelectColor).setSize(15.400001f, 14f);
         mTabFragmentFiv.setOnTransitionListener(mTabListener);
 
         // The underline bar uses the selected colour and is 4 units thick.

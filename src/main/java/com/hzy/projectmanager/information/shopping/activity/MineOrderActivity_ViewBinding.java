@@ -30,8 +30,8 @@ public class MineOrderActivity_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType fails at once if the id is missing from the layout or the view has
     // another type.
-    target.mTabFragmentFiv = Utils.findRequiredViewAsType(source, R.id_2.materialsTab_fiv, "field 'mTabFragmentFiv'", FixedIndicatorView.class);
-    target.mTypeFragmentVp = Utils.findRequiredViewAsType(source, R.id_2.materialsType_vp, "field 'mTypeFragmentVp'", ViewPager.class);
+    target.mTabFragmentFiv = Utils.findRequiredViewAsType(source, R.id.materialsTab_fiv, "field 'mTabFragmentFiv'", FixedIndicatorView.class);
+    target.mTypeFragmentVp = Utils.findRequiredViewAsType(source, R.id.materialsType_vp, "field 'mTypeFragmentVp'", ViewPager.class);
   }
 
   @Override

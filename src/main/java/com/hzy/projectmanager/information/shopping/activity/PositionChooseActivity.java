@@ -31,19 +31,19 @@ import java.util.ArrayList;
  */
 public class PositionChooseActivity extends BaseMvpActivity<PositionChoosePresenter> implements PositionChooseContract.View {
 
-    @BindView(R.id_2.tv_one)
+    @BindView(R.id.tv_one)
     TextView mTvOne;
-    @BindView(R.id_2.flag_one)
+    @BindView(R.id.flag_one)
     TextView mFlagOne;
-    @BindView(R.id_2.tv_two)
+    @BindView(R.id.tv_two)
     TextView mTvTwo;
-    @BindView(R.id_2.flag_two)
+    @BindView(R.id.flag_two)
     TextView mFlagTwo;
-    @BindView(R.id_2.tv_three)
+    @BindView(R.id.tv_three)
     TextView mTvThree;
-    @BindView(R.id_2.rcv_content)
+    @BindView(R.id.rcv_content)
     RecyclerView mRcvContent;
-    @BindView(R.id_2.tv_sure)
+    @BindView(R.id.tv_sure)
     TextView mTvSure;
 
     private SweetAlertDialog mSelectDialog;

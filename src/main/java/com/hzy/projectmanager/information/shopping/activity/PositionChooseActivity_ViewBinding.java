@@ -25,13 +25,13 @@ public class PositionChooseActivity_ViewBinding implements Unbinder {
   public PositionChooseActivity_ViewBinding(PositionChooseActivity target, View source) {
     this.target = target;
 
-    target.mTvOne = Utils.findRequiredViewAsType(source, R.id_2.tv_one, "field 'mTvOne'", TextView.class);
-    target.mFlagOne = Utils.findRequiredViewAsType(source, R.id_2.flag_one, "field 'mFlagOne'", TextView.class);
-    target.mTvTwo = Utils.findRequiredViewAsType(source, R.id_2.tv_two, "field 'mTvTwo'", TextView.class);
-    target.mFlagTwo = Utils.findRequiredViewAsType(source, R.id_2.flag_two, "field 'mFlagTwo'", TextView.class);
-    target.mTvThree = Utils.findRequiredViewAsType(source, R.id_2.tv_three, "field 'mTvThree'", TextView.class);
-    target.mRcvContent = Utils.findRequiredViewAsType(source, R.id_2.rcv_content, "field 'mRcvContent'", RecyclerView.class);
-    target.mTvSure = Utils.findRequiredViewAsType(source, R.id_2.tv_sure, "field 'mTvSure'", TextView.class);
+    target.mTvOne = Utils.findRequiredViewAsType(source, R.id.tv_one, "field 'mTvOne'", TextView.class);
+    target.mFlagOne = Utils.findRequiredViewAsType(source, R.id.flag_one, "field 'mFlagOne'", TextView.class);
+    target.mTvTwo = Utils.findRequiredViewAsType(source, R.id.tv_two, "field 'mTvTwo'", TextView.class);
+    target.mFlagTwo = Utils.findRequiredViewAsType(source, R.id.flag_two, "field 'mFlagTwo'", TextView.class);
+    target.mTvThree = Utils.findRequiredViewAsType(source, R.id.tv_three, "field 'mTvThree'", TextView.class);
+    target.mRcvContent = Utils.findRequiredViewAsType(source, R.id.rcv_content, "field 'mRcvContent'", RecyclerView.class);
+    target.mTvSure = Utils.findRequiredViewAsType(source, R.id.tv_sure, "field 'mTvSure'", TextView.class);
   }
 
   @Override

@@ -20,17 +20,17 @@ public class BaseHistoryRecyclerViewAdapter extends BaseQuickAdapter<LookHistory
     protected void convert(BaseViewHolder helper, LookHistoryListBean.SosListBean item) {
         // Views are recycled, so the divider is shown again on every bind before the last-row
         // check can hide it.
-        helper.setVisible(R.id_2.view, true);
+        helper.setVisible(R.id.view, true);
 
-        helper.setText(R.id_2.time_tv, item.getDate());
+        helper.setText(R.id.time_tv, item.getDate());
         // Concatenating with an empty string turns a null warnValue into the text "null" instead
         // of passing null.
-        helper.setText(R.id_2.value_tv, item.getWarnValue()+"");
+        helper.setText(R.id.value_tv, item.getWarnValue()+"");
 
         // Only the final row drops its divider; compares the layout position against the current
         // item count.
         if ( helper.getLayoutPosition() == getItemCount() - 1) {
-            helper.setGone(R.id_2.view, true);
+            helper.setGone(R.id.view, true);
         }
 
     }

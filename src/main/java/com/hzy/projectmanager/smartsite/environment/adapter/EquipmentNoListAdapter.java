@@ -18,7 +18,7 @@ public class EquipmentNoListAdapter extends BaseQuickAdapter<EquipmentNoListBean
     @Override
     protected void convert(BaseViewHolder helper, EquipmentNoListBean item) {
         // Device number goes in as is; the name gets a fixed label prefix.
-        helper.setText(R.id_2.tv_no,item.getDevice_num());
-        helper.setText(R.id_2.tv_name,"设备名称: "+item.getDevice_name());
+        helper.setText(R.id.tv_no,item.getDevice_num());
+        helper.setText(R.id.tv_name,"设备名称: "+item.getDevice_name());
     }
 }

@@ -18,14 +18,14 @@ public class NoiseRecyclerViewAdapter extends BaseQuickAdapter<NoiseBean, BaseVi
     protected void convert(BaseViewHolder helper, NoiseBean item) {
         // Reset for recycled holders, which may have had the divider hidden as a previous last
         // row.
-        helper.setVisible(R.id_2.view, true);
+        helper.setVisible(R.id.view, true);
 
-        helper.setText(R.id_2.time_tv, item.getDate());
-        helper.setText(R.id_2.value_tv, item.getWarnValue()+"");
+        helper.setText(R.id.time_tv, item.getDate());
+        helper.setText(R.id.value_tv, item.getWarnValue()+"");
 
         // The last row hides its divider, so the list has no trailing separator.
         if ( helper.getLayoutPosition() == getItemCount() - 1) {
-            helper.setGone(R.id_2.view, true);
+            helper.setGone(R.id.view, true);
         }
 
     }

@@ -17,17 +17,17 @@ public class RaiseDustRlViewAdapter extends BaseQuickAdapter<NoiseBean, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, NoiseBean item) {
-        helper.setVisible(R.id_2.view, true);
+        helper.setVisible(R.id.view, true);
 
-        helper.setText(R.id_2.time_tv, item.getDate());
+        helper.setText(R.id.time_tv, item.getDate());
         // warnValue is passed directly here, unlike NoiseRecyclerViewAdapter, which appends an
         // empty string first.
-        helper.setText(R.id_2.value_tv, item.getWarnValue());
+        helper.setText(R.id.value_tv, item.getWarnValue());
 
 
         // The last row hides its divider; earlier rows keep the one shown above.
         if ( helper.getLayoutPosition() == getItemCount() - 1) {
-            helper.setGone(R.id_2.view, true);
+            helper.setGone(R.id.view, true);
         }
 
     }

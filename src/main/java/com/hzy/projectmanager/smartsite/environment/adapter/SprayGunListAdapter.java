@@ -17,29 +17,29 @@ public class SprayGunListAdapter extends BaseQuickAdapter<SprayGunListBean, Base
 
     @Override
     protected void convert(BaseViewHolder helper, SprayGunListBean item) {
-        helper.setText(R.id_2.tv_specifications,item.getName());
-        helper.setText(R.id_2.tv_address,item.getAddress());
-        helper.setText(R.id_2.tv_status,item.getStatus());
+        helper.setText(R.id.tv_specifications,item.getName());
+        helper.setText(R.id.tv_address,item.getAddress());
+        helper.setText(R.id.tv_status,item.getStatus());
 
         // The action button only appears when the status text equals the online value; any other
         // status, including null, hides it.
         if ("在线".equals(item.getStatus())){
             // Made visible explicitly because a recycled row may have been hidden for an offline
             // device.
-            helper. getView(R.id_2.tv_click).setVisibility(View.VISIBLE);
+            helper. getView(R.id.tv_click).setVisibility(View.VISIBLE);
 
             // The label and background depend on the enabled text; anything but the exact normal
             // value takes the second branch.
             if ("正常".equals(item.getEnabled())){
-                helper.setText(R.id_2.tv_click,"启用设备");
-                helper.setBackgroundResource(R.id_2.tv_click,R.drawable.shape_orange_5);
+                helper.setText(R.id.tv_click,"启用设备");
+                helper.setBackgroundResource(R.id.tv_click,R.drawable.shape_orange_5);
             }else {
-                helper.setText(R.id_2.tv_click,"禁用设备");
-                helper.setBackgroundResource(R.id_2.tv_click,R.drawable.shape_btn_send_new);
+                helper.setText(R.id.tv_click,"禁用设备");
+                helper.setBackgroundResource(R.id.tv_click,R.drawable.shape_btn_send_new);
             }
         }else {
             // INVISIBLE keeps the button's space, so row height matches online rows.
-            helper. getView(R.id_2.tv_click).setVisibility(View.INVISIBLE);
+            helper. getView(R.id.tv_click).setVisibility(View.INVISIBLE);
         }
 
     }

@@ -68,7 +68,7 @@ public class ConstructionLogAddActivity extends ConstructionLogEditActivity {
 		}
 	}
 
-	@OnClick(R.id_2.save_btn)
+	@OnClick(R.id.save_btn)
 	public void onSubmitClick(View view) {
 		// Saving happens only when checkSubmitData passes; otherwise nothing is sent.
 		if (checkSubmitData()) {

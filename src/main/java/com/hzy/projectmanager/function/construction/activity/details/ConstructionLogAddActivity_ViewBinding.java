@@ -26,7 +26,7 @@ public class ConstructionLogAddActivity_ViewBinding extends ConstructionLogEditA
 		this.target = target;
 
 		View view;
-		view = Utils.findRequiredView(source, R.id_2.save_btn, "method 'onSubmitClick'");
+		view = Utils.findRequiredView(source, R.id.save_btn, "method 'onSubmitClick'");
 		view7f090781 = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override

@@ -42,7 +42,7 @@ import com.hzy.modulebase.utils.TUtils;
 import com.hzy.modulebase.utils.Utils;
 import com.hzy.modulebase.widget.OptionalScrollLinearLayoutManager;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.common.utils.BaseMoneyChange;
+import com.hzy.projectmanager.utils.BaseMoneyChange;
 import com.hzy.projectmanager.common.utils.FileDownloadManager;
 import com.hzy.projectmanager.common.utils.OfficeFileUtils;
 import com.hzy.projectmanager.common.utils.PreviewFileUtil;
@@ -62,7 +62,7 @@ import com.hzy.projectmanager.function.construction.units.BaseClickApp;
 import com.hzy.projectmanager.function.plan.activity.BaseCommonVideoActivity;
 import com.hzy.projectmanager.function.plan.activity.TochPhotoActivity;
 import com.hzy.projectmanager.mvp.BaseMvpActivity;
-import com.hzy.projectmanager.common.enums.EnumEditLevel;
+import com.hzy.projectmanager.function.construction.activity.details.EnumEditLevel;
 
 import io.reactivex.disposables.Disposable;
 

@@ -1,0 +1,7 @@
+package com.hzy.modulebase.bean.realname;
+
+/**
+ * 班组列表
+ */
+public class ClassListInfo {
+}

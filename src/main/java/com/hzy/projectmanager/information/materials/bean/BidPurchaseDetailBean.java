@@ -1,0 +1,46 @@
+package com.hzy.projectmanager.information.materials.bean;
+
+import java.util.List;
+
+import lombok.Data;
+
+@Data
+public class BidPurchaseDetailBean {
+    private ContentBean content;
+    private String success;
+    private String message;
+
+    @Data
+    public static class ContentBean {
+        private String tenderName;
+        private String tenderMethodName;
+        private String tenderTypeName;
+        private String releaseDate;
+        private String projectName;
+        private String projectAddressName;
+        private String bidOpeningMethodName;
+        private String bidOpeningPlaceName;
+        private String tenderEndDate;
+        private String bidDeposit;
+        private String content;
+        private String requirement;
+        private String companyName;
+        private String linkman;
+        private String linkmanMobile;
+        private List<TenderFileInfoListBean> tenderFileInfoList;
+        private String tenderDetailDiff;
+        private List<BiddingFileInfoListBean> biddingFileInfoList;
+
+        @Data
+        public static class BiddingFileInfoListBean {
+            private String filePath;
+            private String fileName;
+        }
+
+        @Data
+        public static class TenderFileInfoListBean {
+            private String filePath;
+            private String fileName;
+        }
+    }
+}

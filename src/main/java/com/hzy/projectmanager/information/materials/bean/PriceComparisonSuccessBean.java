@@ -1,0 +1,8 @@
+package com.hzy.projectmanager.information.materials.bean;
+
+import lombok.Data;
+
+@Data
+public class PriceComparisonSuccessBean {
+    private String success;
+}

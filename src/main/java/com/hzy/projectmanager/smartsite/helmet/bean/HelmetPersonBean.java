@@ -1,0 +1,7 @@
+package com.hzy.projectmanager.smartsite.helmet.bean;
+
+import lombok.Data;
+
+@Data
+public class HelmetPersonBean {
+}
