@@ -96,4 +96,56 @@ public class EMGroupManager {
     public void declineInvitation(String groupId, String inviter, String reason) throws HyphenateException {
         throw notAvailable();
     }
+
+    public void leaveGroup(String groupId) throws HyphenateException {
+        throw notAvailable();
+    }
+
+    public void destroyGroup(String groupId) throws HyphenateException {
+        throw notAvailable();
+    }
+
+    public void removeUserFromGroup(String groupId, String userName) throws HyphenateException {
+        throw notAvailable();
+    }
+
+    public void addUsersToGroup(String groupId, String[] newMembers) throws HyphenateException {
+        throw notAvailable();
+    }
+
+    public void inviteUser(String groupId, String[] newMembers, String reason) throws HyphenateException {
+        throw notAvailable();
+    }
+
+    public void muteGroupMembers(String groupId, List<String> members, long duration) throws HyphenateException {
+        throw notAvailable();
+    }
+
+    public void unMuteGroupMembers(String groupId, List<String> members) throws HyphenateException {
+        throw notAvailable();
+    }
+
+    public java.util.Map<String, Long> fetchGroupMuteList(String groupId, int pageNum, int pageSize) throws HyphenateException {
+        throw notAvailable();
+    }
+
+    public void changeOwner(String groupId, String newOwner) throws HyphenateException {
+        throw notAvailable();
+    }
+
+    public void changeGroupName(String groupId, String groupName) throws HyphenateException {
+        throw notAvailable();
+    }
+
+    public void changeGroupDescription(String groupId, String description) throws HyphenateException {
+        throw notAvailable();
+    }
+
+    public void updateGroupAnnouncement(String groupId, String announcement) throws HyphenateException {
+        throw notAvailable();
+    }
+
+    public void unblockGroupMessage(String groupId) throws HyphenateException {
+        throw notAvailable();
+    }
 }

@@ -19,4 +19,8 @@ public class EMPushManager {
     public EMPushConfigs getPushConfigsFromServer() throws HyphenateException {
         throw new HyphenateException(EMError.SERVICE_NOT_AVAILABLE, "IM service not available");
     }
+
+    public void updatePushServiceForGroup(List<String> groupIds, boolean noPush) throws HyphenateException {
+        throw new HyphenateException(EMError.SERVICE_NOT_AVAILABLE, "IM service not available");
+    }
 }

@@ -30,6 +30,10 @@ import com.hzy.projectmanager.databinding.ActivityPayPasswordBindingImpl;
 import com.hzy.projectmanager.databinding.ActivityReportLogBindingImpl;
 import com.hzy.projectmanager.databinding.ActivityResetPayPasswordBindingImpl;
 import com.hzy.projectmanager.databinding.ActivitySameLoginBindingImpl;
+import com.hzy.projectmanager.databinding.ActivityForgotPasswordBindingImpl;
+import com.hzy.projectmanager.databinding.ActivityRegisterPasswordBindingImpl;
+import com.hzy.projectmanager.databinding.ActivitySameRegisterBindingImpl;
+import com.hzy.projectmanager.databinding.ActivitySameResetPasswordBindingImpl;
 import com.hzy.projectmanager.databinding.ContactActivityPersonBookBindingImpl;
 import com.hzy.projectmanager.databinding.FragmentContactBookBindingImpl;
 import com.hzy.projectmanager.databinding.FragmentUserCenterBindingImpl;
@@ -38,6 +42,7 @@ import com.hzy.projectmanager.databinding.IncludeReportWeatherBindingImpl;
 import com.hzy.projectmanager.databinding.LoginActivityDemoBindingImpl;
 import com.hzy.projectmanager.databinding.QualityActivityAddOneCheckBindingImpl;
 import com.hzy.projectmanager.databinding.SearchInstaShotBindingImpl;
+import com.hzy.projectmanager.databinding.ActivityAuthStateBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -104,6 +109,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYSAMELOGIN = 22;
 
+  private static final int LAYOUT_ACTIVITYFORGOTPASSWORD = 32;
+
+  private static final int LAYOUT_ACTIVITYREGISTERPASSWORD = 33;
+
+  private static final int LAYOUT_ACTIVITYSAMEREGISTER = 34;
+
+  private static final int LAYOUT_ACTIVITYSAMERESETPASSWORD = 35;
+
   private static final int LAYOUT_CONTACTACTIVITYPERSONBOOK = 23;
 
   private static final int LAYOUT_FRAGMENTCONTACTBOOK = 24;
@@ -120,6 +133,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SEARCHINSTASHOT = 30;
 
+  private static final int LAYOUT_ACTIVITYAUTHSTATE = 31;
+
   /**
    * The initial capacity of 30 matches the number of layouts registered below. Adding a layout
    * without raising it still works, because the array grows as needed.
@@ -135,6 +150,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_attendance, LAYOUT_ACTIVITYATTENDANCE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_auth_enterprise, LAYOUT_ACTIVITYAUTHENTERPRISE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_auth_personal, LAYOUT_ACTIVITYAUTHPERSONAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_auth_state, LAYOUT_ACTIVITYAUTHSTATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_authing, LAYOUT_ACTIVITYAUTHING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_base_url_setting, LAYOUT_ACTIVITYBASEURLSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_biz_account_add, LAYOUT_ACTIVITYBIZACCOUNTADD);
@@ -151,6 +167,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_report_log, LAYOUT_ACTIVITYREPORTLOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_reset_pay_password, LAYOUT_ACTIVITYRESETPAYPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_same_login, LAYOUT_ACTIVITYSAMELOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forgot_password, LAYOUT_ACTIVITYFORGOTPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_register_password, LAYOUT_ACTIVITYREGISTERPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_same_register, LAYOUT_ACTIVITYSAMEREGISTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_same_reset_password, LAYOUT_ACTIVITYSAMERESETPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contact_activity_person_book, LAYOUT_CONTACTACTIVITYPERSONBOOK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_contact_book, LAYOUT_FRAGMENTCONTACTBOOK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_center, LAYOUT_FRAGMENTUSERCENTER);
@@ -212,6 +232,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityAuthEnterpriseBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_auth_enterprise is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYAUTHSTATE: {
+          if ("layout/activity_auth_state_0".equals(tag)) {
+            return new ActivityAuthStateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_auth_state is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYAUTHPERSONAL: {
           if ("layout/activity_auth_personal_0".equals(tag)) {
@@ -314,6 +340,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivitySameLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_same_login is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFORGOTPASSWORD: {
+          if ("layout/activity_forgot_password_0".equals(tag)) {
+            return new ActivityForgotPasswordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_forgot_password is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYREGISTERPASSWORD: {
+          if ("layout/activity_register_password_0".equals(tag)) {
+            return new ActivityRegisterPasswordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_register_password is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSAMEREGISTER: {
+          if ("layout/activity_same_register_0".equals(tag)) {
+            return new ActivitySameRegisterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_same_register is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSAMERESETPASSWORD: {
+          if ("layout/activity_same_reset_password_0".equals(tag)) {
+            return new ActivitySameResetPasswordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_same_reset_password is invalid. Received: " + tag);
         }
         case  LAYOUT_CONTACTACTIVITYPERSONBOOK: {
           if ("layout/contact_activity_person_book_0".equals(tag)) {
@@ -463,6 +513,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_attendance_0", R.layout.activity_attendance);
       sKeys.put("layout/activity_auth_enterprise_0", R.layout.activity_auth_enterprise);
       sKeys.put("layout/activity_auth_personal_0", R.layout.activity_auth_personal);
+      sKeys.put("layout/activity_auth_state_0", R.layout.activity_auth_state);
       sKeys.put("layout/activity_authing_0", R.layout.activity_authing);
       sKeys.put("layout/activity_base_url_setting_0", R.layout.activity_base_url_setting);
       sKeys.put("layout/activity_biz_account_add_0", R.layout.activity_biz_account_add);
@@ -479,6 +530,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_report_log_0", R.layout.activity_report_log);
       sKeys.put("layout/activity_reset_pay_password_0", R.layout.activity_reset_pay_password);
       sKeys.put("layout/activity_same_login_0", R.layout.activity_same_login);
+      sKeys.put("layout/activity_forgot_password_0", R.layout.activity_forgot_password);
+      sKeys.put("layout/activity_register_password_0", R.layout.activity_register_password);
+      sKeys.put("layout/activity_same_register_0", R.layout.activity_same_register);
+      sKeys.put("layout/activity_same_reset_password_0", R.layout.activity_same_reset_password);
       sKeys.put("layout/contact_activity_person_book_0", R.layout.contact_activity_person_book);
       sKeys.put("layout/fragment_contact_book_0", R.layout.fragment_contact_book);
       sKeys.put("layout/fragment_user_center_0", R.layout.fragment_user_center);

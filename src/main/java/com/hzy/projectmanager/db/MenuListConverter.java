@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.hzy.modulebase.application.BaseApplication;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.function.homepage.bean.MenuBean;
+import com.hzy.modulebase.bean.homepage.MenuBean;
 
 import java.lang.reflect.Type;
 import java.util.List;

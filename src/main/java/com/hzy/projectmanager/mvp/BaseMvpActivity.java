@@ -385,8 +385,16 @@ public abstract class BaseMvpActivity<T extends BaseMvpPresenter> extends AppCom
 
     }
 
+    public void onFunctionClick() {
+        functionClick();
+    }
+
     protected void function2Click() {
 
+    }
+
+    public void onFunction2Click() {
+        function2Click();
     }
 
     protected void function3Click() {
@@ -460,6 +468,10 @@ public abstract class BaseMvpActivity<T extends BaseMvpPresenter> extends AppCom
 
 
     protected void onCameraPermissionSuccess() {
+        onCameraSuccess();
+    }
+
+    protected void onCameraSuccess() {
 
     }
 

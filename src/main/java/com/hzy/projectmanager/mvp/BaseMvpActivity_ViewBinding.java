@@ -45,7 +45,7 @@ public class BaseMvpActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.functionClick();
+        target.onFunctionClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.function2_btn, "field 'mFunction2Btn' and method 'onFunction2Click'");
@@ -54,7 +54,7 @@ public class BaseMvpActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.function2Click();
+        target.onFunction2Click();
       }
     });
   }

@@ -2,6 +2,9 @@ package com.hzy.projectmanager.utils;
 
 import com.arialyy.aria.core.Aria;
 import com.hzy.modulebase.common.Constants;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import java.io.File;
 
@@ -93,6 +96,22 @@ public class FileDownloadManager {
                 .setFilePath(filePath)
                 .ignoreFilePathOccupy()
                 .create();
+    }
+
+    /**
+     * 下载安装包（FileDownloader），调用方 start() 得到任务 id
+     */
+    public BaseDownloadTask downloadApk(String fileUrl, FileDownloadListener listener) {
+        String[] key = fileUrl.split(File.separator);
+        String fileName = key[key.length - 1];
+        createPath(Constants.FilePath.HZY_PATH);
+        return FileDownloader.getImpl().create(fileUrl)
+                .setPath(Constants.FilePath.HZY_PATH + File.separator + fileName)
+                .setListener(listener);
+    }
+
+    public void stopDownload(int downloadId, String fileUrl) {
+        FileDownloader.getImpl().pause(downloadId);
     }
 
     /**

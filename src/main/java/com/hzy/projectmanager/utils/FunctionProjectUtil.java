@@ -2,7 +2,7 @@ package com.hzy.projectmanager.utils;
 
 import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.projectmanager.db.GreenDaoManager;
-import com.hzy.projectmanager.function.project.bean.FunctionProjectBean;
+import com.hzy.modulebase.bean.project.FunctionProjectBean;
 import com.hzy.projectmanager.greendao.gen.FunctionProjectBeanDao;
 
 public class FunctionProjectUtil {

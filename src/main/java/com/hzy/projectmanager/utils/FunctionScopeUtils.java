@@ -2,7 +2,7 @@ package com.hzy.projectmanager.utils;
 
 import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.projectmanager.db.GreenDaoManager;
-import com.hzy.projectmanager.function.realname.bean.FunctionScopeInfo;
+import com.hzy.modulebase.bean.realname.FunctionScopeInfo;
 import com.hzy.projectmanager.greendao.gen.FunctionScopeInfoDao;
 
 import java.util.List;

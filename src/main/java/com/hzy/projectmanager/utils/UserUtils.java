@@ -2,8 +2,8 @@ package com.hzy.projectmanager.utils;
 
 import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.projectmanager.db.GreenDaoManager;
-import com.hzy.projectmanager.function.homepage.bean.TitleBean;
-import com.hzy.projectmanager.function.login.bean.UserBean;
+import com.hzy.modulebase.bean.homepage.TitleBean;
+import com.hzy.modulebase.bean.login.UserBean;
 import com.hzy.projectmanager.function.project.bean.ProjectBean;
 import com.hzy.projectmanager.greendao.gen.ProjectBeanDao;
 import com.hzy.projectmanager.greendao.gen.UserBeanDao;

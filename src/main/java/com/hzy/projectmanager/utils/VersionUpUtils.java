@@ -15,7 +15,7 @@ import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.common.interfaces.VersionCheckListener;
 import com.hzy.projectmanager.db.GreenDaoManager;
-import com.hzy.projectmanager.function.chat.util.ChatMsgUtil;
+import com.hzy.projectmanager.function.chat.ChatMsgUtil;
 import com.hzy.projectmanager.function.version.bean.VersionBean;
 
 /**

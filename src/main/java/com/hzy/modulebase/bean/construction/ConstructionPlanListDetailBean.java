@@ -28,6 +28,10 @@ public class ConstructionPlanListDetailBean {
     private String formKey;
     private List<WorkPlanSchedulesBean> workPlanSchedules;
 
+    @Data
     public static class WorkPlanSchedulesBean implements Serializable {
+        private String createDate;
+        private double quantities;// 反馈工程量
+        private double schedule;// 进度
     }
 }

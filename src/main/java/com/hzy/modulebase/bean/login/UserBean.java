@@ -7,8 +7,12 @@ import lombok.Data;
  */
 @Data
 public class UserBean {
+    private String uuid;
     private String name;
     private String icon;
     private String department;
     private String position;
+    private String permission;
+    private String companyName;
+    private String enterpriseId;
 }

@@ -1,6 +1,5 @@
 package com.hzy.modulebase.bean.photograph;
 
-import lombok.AllArgsConstructor;
 import lombok.Data;
 import lombok.NoArgsConstructor;
 
@@ -8,9 +7,18 @@ import lombok.NoArgsConstructor;
  * 随手拍列表项；itemType 为 1 时是按日期分组的标题项
  */
 @Data
-@AllArgsConstructor
 @NoArgsConstructor
 public class InstaShotAllBean {
+    private String id;
+    private String instashotName;
+    private String organizationName;
+    private String createName;
+    private String locationDescription;
     private String createDate;
     private int itemType;
+
+    public InstaShotAllBean(String createDate, int itemType) {
+        this.createDate = createDate;
+        this.itemType = itemType;
+    }
 }

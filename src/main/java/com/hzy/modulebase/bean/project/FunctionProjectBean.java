@@ -13,4 +13,11 @@ import lombok.NoArgsConstructor;
 public class FunctionProjectBean {
     private String functionName;
     private String projectId;
+    private String projectName;
+    private String projectStatus;
+
+    public FunctionProjectBean(String functionName, String projectId) {
+        this.functionName = functionName;
+        this.projectId = projectId;
+    }
 }

@@ -40,6 +40,10 @@ public class DaoMaster extends AbstractDaoMaster {
         registerDaoClass(ProjectInfoPODao.class);
         registerDaoClass(FunctionScopeInfoDao.class);
         registerDaoClass(H5TempBeanDao.class);
+        registerDaoClass(UserBeanDao.class);
+        registerDaoClass(WatchSaveBeanDao.class);
+        registerDaoClass(ProjectBeanDao.class);
+        registerDaoClass(MenuListBeanDao.class);
     }
 
     @Override
@@ -69,6 +73,10 @@ public class DaoMaster extends AbstractDaoMaster {
         ProjectInfoPODao.createTable(db, ifNotExists);
         FunctionScopeInfoDao.createTable(db, ifNotExists);
         H5TempBeanDao.createTable(db, ifNotExists);
+        UserBeanDao.createTable(db, ifNotExists);
+        WatchSaveBeanDao.createTable(db, ifNotExists);
+        ProjectBeanDao.createTable(db, ifNotExists);
+        MenuListBeanDao.createTable(db, ifNotExists);
     }
 
     public static void dropAllTables(Database db, boolean ifExists) {
@@ -82,6 +90,10 @@ public class DaoMaster extends AbstractDaoMaster {
         ProjectInfoPODao.dropTable(db, ifExists);
         FunctionScopeInfoDao.dropTable(db, ifExists);
         H5TempBeanDao.dropTable(db, ifExists);
+        UserBeanDao.dropTable(db, ifExists);
+        WatchSaveBeanDao.dropTable(db, ifExists);
+        ProjectBeanDao.dropTable(db, ifExists);
+        MenuListBeanDao.dropTable(db, ifExists);
     }
 
     public abstract static class OpenHelper extends DatabaseOpenHelper {

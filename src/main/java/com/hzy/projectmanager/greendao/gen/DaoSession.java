@@ -10,6 +10,10 @@ import com.hzy.modulebase.bean.project.FunctionProjectBean;
 import com.hzy.modulebase.bean.project.ProjectInfoPO;
 import com.hzy.modulebase.bean.realname.FunctionScopeInfo;
 import com.hzy.modulebase.bean.webview.H5TempBean;
+import com.hzy.modulebase.bean.login.UserBean;
+import com.hzy.projectmanager.function.keepwatch.bean.WatchSaveBean;
+import com.hzy.projectmanager.function.project.bean.ProjectBean;
+import com.hzy.projectmanager.function.homepage.bean.MenuListBean;
 
 import java.util.Map;
 
@@ -37,6 +41,10 @@ public class DaoSession extends AbstractDaoSession {
     private final DaoConfig projectInfoPODaoConfig;
     private final DaoConfig functionScopeInfoDaoConfig;
     private final DaoConfig h5TempBeanDaoConfig;
+    private final DaoConfig userBeanDaoConfig;
+    private final DaoConfig watchSaveBeanDaoConfig;
+    private final DaoConfig projectBeanDaoConfig;
+    private final DaoConfig menuListBeanDaoConfig;
 
     private final ChatMsgBeanDao chatMsgBeanDao;
     private final ContactBeanDao contactBeanDao;
@@ -48,6 +56,10 @@ public class DaoSession extends AbstractDaoSession {
     private final ProjectInfoPODao projectInfoPODao;
     private final FunctionScopeInfoDao functionScopeInfoDao;
     private final H5TempBeanDao h5TempBeanDao;
+    private final UserBeanDao userBeanDao;
+    private final WatchSaveBeanDao watchSaveBeanDao;
+    private final ProjectBeanDao projectBeanDao;
+    private final MenuListBeanDao menuListBeanDao;
 
     /**
      * daoConfigMap must contain an entry for every DAO class below; a missing one makes get return
@@ -89,6 +101,18 @@ public class DaoSession extends AbstractDaoSession {
         h5TempBeanDaoConfig = daoConfigMap.get(H5TempBeanDao.class).clone();
         h5TempBeanDaoConfig.initIdentityScope(type);
 
+        userBeanDaoConfig = daoConfigMap.get(UserBeanDao.class).clone();
+        userBeanDaoConfig.initIdentityScope(type);
+
+        watchSaveBeanDaoConfig = daoConfigMap.get(WatchSaveBeanDao.class).clone();
+        watchSaveBeanDaoConfig.initIdentityScope(type);
+
+        projectBeanDaoConfig = daoConfigMap.get(ProjectBeanDao.class).clone();
+        projectBeanDaoConfig.initIdentityScope(type);
+
+        menuListBeanDaoConfig = daoConfigMap.get(MenuListBeanDao.class).clone();
+        menuListBeanDaoConfig.initIdentityScope(type);
+
         // DAOs are built after all configs are initialised, because each DAO takes its config's
         // identity scope as it is constructed.
         chatMsgBeanDao = new ChatMsgBeanDao(chatMsgBeanDaoConfig, this);
@@ -101,6 +125,10 @@ public class DaoSession extends AbstractDaoSession {
         projectInfoPODao = new ProjectInfoPODao(projectInfoPODaoConfig, this);
         functionScopeInfoDao = new FunctionScopeInfoDao(functionScopeInfoDaoConfig, this);
         h5TempBeanDao = new H5TempBeanDao(h5TempBeanDaoConfig, this);
+        userBeanDao = new UserBeanDao(userBeanDaoConfig, this);
+        watchSaveBeanDao = new WatchSaveBeanDao(watchSaveBeanDaoConfig, this);
+        projectBeanDao = new ProjectBeanDao(projectBeanDaoConfig, this);
+        menuListBeanDao = new MenuListBeanDao(menuListBeanDaoConfig, this);
 
         // Maps entity classes to their DAOs so the session's generic insert, load and delete calls
         // can find the right DAO.
@@ -114,6 +142,10 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(ProjectInfoPO.class, projectInfoPODao);
         registerDao(FunctionScopeInfo.class, functionScopeInfoDao);
         registerDao(H5TempBean.class, h5TempBeanDao);
+        registerDao(UserBean.class, userBeanDao);
+        registerDao(WatchSaveBean.class, watchSaveBeanDao);
+        registerDao(ProjectBean.class, projectBeanDao);
+        registerDao(MenuListBean.class, menuListBeanDao);
     }
 
     /**
@@ -131,6 +163,10 @@ public class DaoSession extends AbstractDaoSession {
         projectInfoPODaoConfig.clearIdentityScope();
         functionScopeInfoDaoConfig.clearIdentityScope();
         h5TempBeanDaoConfig.clearIdentityScope();
+        userBeanDaoConfig.clearIdentityScope();
+        watchSaveBeanDaoConfig.clearIdentityScope();
+        projectBeanDaoConfig.clearIdentityScope();
+        menuListBeanDaoConfig.clearIdentityScope();
     }
 
     public ChatMsgBeanDao getChatMsgBeanDao() {
@@ -171,5 +207,21 @@ public class DaoSession extends AbstractDaoSession {
 
     public H5TempBeanDao getH5TempBeanDao() {
         return h5TempBeanDao;
+    }
+
+    public UserBeanDao getUserBeanDao() {
+        return userBeanDao;
+    }
+
+    public WatchSaveBeanDao getWatchSaveBeanDao() {
+        return watchSaveBeanDao;
+    }
+
+    public ProjectBeanDao getProjectBeanDao() {
+        return projectBeanDao;
+    }
+
+    public MenuListBeanDao getMenuListBeanDao() {
+        return menuListBeanDao;
     }
 }

@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import com.hzy.projectmanager.db.MenuListConverter;
-import com.hzy.projectmanager.function.homepage.bean.MenuBean;
+import com.hzy.modulebase.bean.homepage.MenuBean;
 import com.hzy.projectmanager.function.homepage.bean.MenuListBean;
 
 import java.util.List;

@@ -38,7 +38,7 @@ public class FTPClientFunctions {
             if (FTPReply.isPositiveCompletion(ftpClient.getReplyCode())) {
                 Log.e(TAG, "login to the ftp server");
                 boolean status = ftpClient.login(username, password);
-                ftpClient.setFileType(FTPClient.FILE_TYPE_BINARY);
+                ftpClient.setFileType(FTPClient.BINARY_FILE_TYPE);
                 ftpClient.enterLocalPassiveMode();
                 return status;
             }

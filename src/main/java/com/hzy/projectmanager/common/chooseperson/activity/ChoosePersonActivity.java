@@ -14,7 +14,7 @@ import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.common.chooseperson.contract.ChoosePersonContract;
 import com.hzy.projectmanager.common.chooseperson.presenter.ChoosePersonPresenter;
 import com.hzy.projectmanager.function.contact.adapter.ContactPersonAdapter;
-import com.hzy.projectmanager.function.contact.bean.ContactBean;
+import com.hzy.modulebase.bean.contact.ContactBean;
 import com.hzy.projectmanager.mvp.BaseMvpActivity;
 import com.hzy.projectmanager.utils.RecyclerViewUtils;
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper;

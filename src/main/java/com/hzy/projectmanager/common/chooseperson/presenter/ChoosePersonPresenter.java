@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.projectmanager.common.chooseperson.contract.ChoosePersonContract;
 import com.hzy.projectmanager.db.GreenDaoManager;
-import com.hzy.projectmanager.function.contact.bean.ContactBean;
+import com.hzy.modulebase.bean.contact.ContactBean;
 import com.hzy.projectmanager.greendao.gen.ContactBeanDao;
 import com.hzy.projectmanager.mvp.BaseMvpPresenter;
 

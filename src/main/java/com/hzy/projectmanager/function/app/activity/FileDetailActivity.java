@@ -411,7 +411,6 @@ public class FileDetailActivity extends BaseMvpActivity<FileDetailPresenter> imp
     /**
      * 本地复制文件到指定文件夹
      */
-    @Override
     public boolean copyFile(String oldPath, String newPath) {
         // Returns false on any I/O error; the streams are closed only when copying succeeds.
         int byteRead;

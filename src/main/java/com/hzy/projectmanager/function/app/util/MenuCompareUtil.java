@@ -6,7 +6,7 @@ import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.db.GreenDaoManager;
 import com.hzy.projectmanager.function.checking.activity.CheckIngNewActivity;
-import com.hzy.projectmanager.function.homepage.bean.MenuBean;
+import com.hzy.modulebase.bean.homepage.MenuBean;
 import com.hzy.projectmanager.function.homepage.bean.MenuListBean;
 import com.hzy.projectmanager.function.photograph.activity.InstalShotListActivity;
 import com.hzy.projectmanager.function.task.activity.WorkTaskActivity;

@@ -6,8 +6,6 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
-
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.hzy.library.SweetAlert.SweetAlertDialog;
 import com.hzy.modulebase.utils.DialogUtils;
@@ -29,8 +27,7 @@ import java.util.Objects;
 public class BidMainListForApprovalDelActivity extends BaseMvpActivity<BidMainListForApprovalDelPresenter>
         implements BidMainListForApprovalDelContract.View {
 
-    @BindView(R.id.rv_contant)
-    RecyclerView mRvContant;
+    private RecyclerView mRvContant;
 
     private SweetAlertDialog mSelectDialog;
     private BidMainListForDelAdapter mAdapter;
@@ -50,6 +47,7 @@ public class BidMainListForApprovalDelActivity extends BaseMvpActivity<BidMainLi
 
     @Override
     protected void initView() {
+        mRvContant = findViewById(R.id.rv_contant);
         mPresenter = new BidMainListForApprovalDelPresenter();
         mPresenter.attachView(this);
         Bundle extras = getIntent().getExtras();

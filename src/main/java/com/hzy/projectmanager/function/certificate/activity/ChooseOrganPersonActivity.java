@@ -17,7 +17,7 @@ import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.certificate.adapter.AlertPersonAdapter;
 import com.hzy.projectmanager.function.certificate.contract.ChooseOrganPersonContract;
 import com.hzy.projectmanager.function.certificate.presenter.ChooseOrganPersonPresenter;
-import com.hzy.projectmanager.function.contact.bean.ContactBean;
+import com.hzy.modulebase.bean.contact.ContactBean;
 import com.hzy.projectmanager.mvp.BaseMvpActivity;
 import com.multilevel.treelist.Node;
 

@@ -15,7 +15,7 @@ import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.certificate.adapter.AlertUnitAdapter;
 import com.hzy.projectmanager.function.certificate.contract.ChooseOrganUnitContract;
 import com.hzy.projectmanager.function.certificate.presenter.ChooseOrganUnitPresenter;
-import com.hzy.projectmanager.function.contact.bean.ContactBean;
+import com.hzy.modulebase.bean.contact.ContactBean;
 import com.hzy.projectmanager.mvp.BaseMvpActivity;
 import com.multilevel.treelist.Node;
 

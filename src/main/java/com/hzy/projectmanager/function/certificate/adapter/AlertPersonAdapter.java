@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.function.contact.bean.ContactBean;
+import com.hzy.modulebase.bean.contact.ContactBean;
 import com.multilevel.treelist.Node;
 import com.multilevel.treelist.TreeRecyclerAdapter;
 

@@ -4,7 +4,7 @@ import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.projectmanager.db.GreenDaoManager;
 import com.hzy.projectmanager.function.certificate.contract.ChooseOrganUnitContract;
 import com.hzy.projectmanager.function.certificate.model.ChooseOrganUnitModel;
-import com.hzy.projectmanager.function.contact.bean.ContactBean;
+import com.hzy.modulebase.bean.contact.ContactBean;
 import com.hzy.projectmanager.greendao.gen.ContactBeanDao;
 import com.hzy.projectmanager.mvp.BaseMvpPresenter;
 

@@ -17,7 +17,7 @@ import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.chat.adapter.ChatMsgAdapter;
 import com.hzy.projectmanager.function.chat.contract.ChatMsgContract;
 import com.hzy.projectmanager.function.chat.presenter.ChatMsgPresenter;
-import com.hzy.projectmanager.function.chat.utils.ChatMsgUtil;
+import com.hzy.projectmanager.function.chat.ChatMsgUtil;
 import com.hzy.projectmanager.mvp.BaseMvpActivity;
 
 import java.util.ArrayList;

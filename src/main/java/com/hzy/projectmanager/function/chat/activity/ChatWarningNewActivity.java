@@ -24,7 +24,7 @@ import com.hzy.projectmanager.common.utils.LoginManager;
 import com.hzy.projectmanager.function.chat.adapter.ConversationAdapter;
 import com.hzy.projectmanager.function.chat.contract.ChatWarningNewContract;
 import com.hzy.projectmanager.function.chat.presenter.ChatWarningNewPresenter;
-import com.hzy.projectmanager.function.chat.utils.ChatMsgUtil;
+import com.hzy.projectmanager.function.chat.ChatMsgUtil;
 import com.hzy.projectmanager.mvp.BaseMvpActivity;
 
 import java.util.ArrayList;

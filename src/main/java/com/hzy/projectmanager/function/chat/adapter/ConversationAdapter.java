@@ -20,7 +20,7 @@ import com.hyphenate.easeui.utils.ChatDateUtils;
 import com.hyphenate.easeui.utils.EaseSmileUtils;
 import com.hyphenate.easeui.widget.EaseLoadImageView;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.function.chat.utils.ChatMsgUtil;
+import com.hzy.projectmanager.function.chat.ChatMsgUtil;
 import com.hzy.projectmanager.function.chat.utils.ChatUserManager;
 import com.hzy.projectmanager.function.chat.utils.ChatUtil;
 

@@ -54,7 +54,7 @@ import com.hzy.projectmanager.function.chat.adapter.ConversationAdapter;
 import com.hzy.projectmanager.function.chat.contract.ChatListContract;
 import com.hzy.projectmanager.function.chat.presenter.ChatListPresenter;
 import com.hzy.projectmanager.function.chat.utils.ChatHelper;
-import com.hzy.projectmanager.function.chat.utils.ChatMsgUtil;
+import com.hzy.projectmanager.function.chat.ChatMsgUtil;
 import com.hzy.projectmanager.function.chat.utils.ChatUserManager;
 import com.hzy.projectmanager.function.chat.utils.ChatUtil;
 import com.hzy.projectmanager.function.contact.activity.ContactOrganActivity;

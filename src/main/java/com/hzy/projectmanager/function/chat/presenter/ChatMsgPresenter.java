@@ -5,7 +5,7 @@ import com.hyphenate.exceptions.HyphenateException;
 import com.hzy.modulebase.bean.chat.ChatMsgBean;
 import com.hzy.projectmanager.function.chat.contract.ChatMsgContract;
 import com.hzy.projectmanager.function.chat.model.ChatMsgModel;
-import com.hzy.projectmanager.function.chat.utils.ChatMsgUtil;
+import com.hzy.projectmanager.function.chat.ChatMsgUtil;
 import com.hzy.projectmanager.mvp.BaseMvpPresenter;
 
 import io.reactivex.Observable;

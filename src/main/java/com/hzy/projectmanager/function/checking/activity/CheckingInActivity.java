@@ -32,7 +32,7 @@ import com.hzy.modulebase.utils.ToastUtils;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.function.checking.adapter.CheckingAdapter;
-import com.hzy.projectmanager.function.checking.bean.CheckInBean;
+import com.hzy.modulebase.bean.checking.CheckInBean;
 import com.hzy.modulebase.bean.checking.CheckInClassBean;
 import com.hzy.projectmanager.function.checking.contract.CheckingInContract;
 import com.hzy.projectmanager.function.checking.presenter.CheckingInPresenter;

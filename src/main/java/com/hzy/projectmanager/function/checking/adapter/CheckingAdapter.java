@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hzy.modulebase.common.Constants;
 import com.hzy.modulebase.utils.TimeUtils;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.function.checking.bean.CheckInBean;
+import com.hzy.modulebase.bean.checking.CheckInBean;
 
 import java.util.Date;
 

@@ -1,6 +1,8 @@
 package com.hzy.projectmanager.function.checking.bean;
 
 import com.google.gson.annotations.SerializedName;
+import com.hzy.modulebase.bean.checking.AttendanceTeamTimeBean;
+import com.hzy.modulebase.bean.checking.AttendanceTeamWifisBean;
 
 import java.util.List;
 

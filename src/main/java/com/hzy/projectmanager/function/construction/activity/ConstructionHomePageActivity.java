@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.function.construction.bean.ConstructionHomePageBean;
+import com.hzy.modulebase.bean.construction.ConstructionHomePageBean;
 import com.hzy.projectmanager.function.construction.contract.ConstructionHomePageContract;
 import com.hzy.projectmanager.function.construction.presenter.ConstructionHomePagePresenter;
 import com.hzy.projectmanager.mvp.BaseMvpActivity;

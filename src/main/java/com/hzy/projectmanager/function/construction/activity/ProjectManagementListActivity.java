@@ -228,7 +228,7 @@ public class ProjectManagementListActivity extends BaseMvpActivity<ProjectManage
         BaseCompareUtil.showList(this, block, listBean -> {
             // Only the one approver the user picked is sent, wrapped in a single-element list,
             // together with the remembered mId.
-            List<AudioListBean> audioListBeans = new ArrayList<>();
+            List<String> audioListBeans = new ArrayList<>();
             audioListBeans.add(listBean);
 
             mPresenter.approval(mId, audioListBeans);

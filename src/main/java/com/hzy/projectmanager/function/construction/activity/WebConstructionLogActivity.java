@@ -4,6 +4,9 @@ import android.os.Bundle;
 
 import com.hzy.projectmanager.R;
 import com.hzy.modulebase.bean.construction.WebConstructionLogBean;
+import com.hzy.modulebase.bean.construction.dto.ConstructionProjectDTO;
+import com.hzy.modulebase.utils.JUtils;
+import com.hzy.projectmanager.function.construction.activity.details.ConstructionLogDetailActivity;
 import com.hzy.projectmanager.function.construction.contract.WebConstructionLogContract;
 import com.hzy.projectmanager.function.construction.presenter.WebConstructionLogPresenter;
 import com.hzy.projectmanager.mvp.BaseMvpActivity;
@@ -50,6 +53,12 @@ public class WebConstructionLogActivity extends BaseMvpActivity<WebConstructionL
         bundle.putString("artificialType", webConstructionLogBean.getArtificialType());
         bundle.putString("materialType", webConstructionLogBean.getMaterialType());
         bundle.putString("machineryType", webConstructionLogBean.getMachineryType());
+        // 详情页按 logId 加载日志，projectData 为所属项目
+        ConstructionProjectDTO project = new ConstructionProjectDTO();
+        project.setProjectId(webConstructionLogBean.getProjectId());
+        project.setProjectName(webConstructionLogBean.getProjectName());
+        bundle.putString("projectData", JUtils.toJson(project));
+        bundle.putString("logId", sourceId);
         readyGo(ConstructionLogDetailActivity.class, bundle);
 
         // Finished after starting the detail page so going back skips this pass-through screen.

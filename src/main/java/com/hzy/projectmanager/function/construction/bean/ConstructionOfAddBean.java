@@ -1,5 +1,8 @@
 package com.hzy.projectmanager.function.construction.bean;
 
+import com.hzy.modulebase.bean.construction.MachineryArrayBean;
+import com.hzy.modulebase.bean.construction.MaterialArrayBean;
+
 import java.io.Serializable;
 import java.util.List;
 

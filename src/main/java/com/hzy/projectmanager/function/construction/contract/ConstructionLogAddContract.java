@@ -1,11 +1,11 @@
 package com.hzy.projectmanager.function.construction.contract;
 
 import com.hzy.modulebase.info.helmetinfo.WeatherResultInfo;
-import com.hzy.projectmanager.function.construction.bean.ArtificialBean;
+import com.hzy.modulebase.bean.construction.ArtificialBean;
 import com.hzy.projectmanager.function.construction.bean.ConstructionLogAddBean;
 import com.hzy.projectmanager.function.construction.bean.ConstructionOfAddBean;
-import com.hzy.projectmanager.function.construction.bean.MachineryArrayBean;
-import com.hzy.projectmanager.function.construction.bean.MaterialArrayBean;
+import com.hzy.modulebase.bean.construction.MachineryArrayBean;
+import com.hzy.modulebase.bean.construction.MaterialArrayBean;
 import com.hzy.projectmanager.function.construction.bean.SaveSuccessfulBean;
 import com.hzy.projectmanager.function.construction.bean.TypeChooseQualityBean;
 import com.hzy.projectmanager.function.construction.bean.TypeChooseSecurityBean;

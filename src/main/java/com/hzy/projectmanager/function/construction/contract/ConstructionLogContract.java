@@ -8,6 +8,10 @@ import com.hzy.modulebase.utils.AudioListBean;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+
 /**
  * MVP contract for the construction log list: the presenter drives paging, approval and deletion,
  * and the view supplies request parameters and the chosen items.
@@ -70,5 +74,15 @@ public interface ConstructionLogContract {
         ApprovalModelDTO getChosenModelDto();
 
         void isLastPage(boolean lastPage);
+    }
+
+    interface Model {
+        Call<ResponseBody> getConstructionLogList(Map<String, Object> requestBody);
+
+        Call<ResponseBody> delete(Map<String, Object> requestBody);
+
+        Call<ResponseBody> cancelAct(Map<String, Object> requestBody);
+
+        Call<ResponseBody> approval(Map<String, Object> requestBody);
     }
 }

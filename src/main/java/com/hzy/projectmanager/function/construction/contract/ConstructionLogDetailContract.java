@@ -13,6 +13,11 @@ import com.hzy.modulebase.bean.construction.dto.WeatherDTO;
 import com.hzy.modulebase.mvp.BaseMvpView;
 
 import java.util.List;
+import java.util.Map;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
 
 /**
  * Contract for one construction log's detail screen; the view supplies the project, log id and
@@ -84,5 +89,21 @@ public interface ConstructionLogDetailContract {
          * Delivers the key requested through the presenter's getBusinessKey.
          */
         void onBusinessKeySuccess(String businessKey);
+    }
+
+    interface Model {
+        Call<ResponseBody> getConstructionLogDetail(Map<String, Object> requestBody);
+
+        Call<ResponseBody> getWorkPlanList(Map<String, Object> requestBody);
+
+        Call<ResponseBody> getWorkplanbudgetList(Map<String, Object> requestBody);
+
+        Call<ResponseBody> getQualityList(Map<String, Object> requestBody);
+
+        Call<ResponseBody> getCheckupList(Map<String, Object> requestBody);
+
+        Call<ResponseBody> getPurchasePlanDetailList(Map<String, Object> requestBody);
+
+        Call<ResponseBody> getModEquipmentDemandPlanDetailList(Map<String, Object> requestBody);
     }
 }

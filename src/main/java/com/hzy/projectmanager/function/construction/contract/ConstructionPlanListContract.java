@@ -5,6 +5,11 @@ import com.hzy.modulebase.bean.construction.dto.BuildPlanItemDTO;
 import com.hzy.modulebase.mvp.BaseMvpView;
 
 import java.util.List;
+import java.util.Map;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
 
 /**
  * Contract for the construction plan list shown as a tree.
@@ -21,5 +26,9 @@ public interface ConstructionPlanListContract {
 
     interface Presenter {
         void getPlanRequest(String projectID, String schedulePlanID);
+    }
+
+    interface Model {
+        Call<ResponseBody> scheduleRequest(Map<String, Object> requestBody);
     }
 }

@@ -4,6 +4,11 @@ import com.hzy.modulebase.bean.construction.dto.ConstructionProjectDTO;
 import com.hzy.modulebase.mvp.BaseMvpView;
 
 import java.util.List;
+import java.util.Map;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
 
 /**
  * Project log list with refresh and load-more paging.
@@ -36,5 +41,9 @@ public interface ProjectLogListContract {
          */
         boolean isRefreshData();
 
+    }
+
+    interface Model {
+        Call<ResponseBody> getWorkplanbudgetList(Map<String, Object> requestBody);
     }
 }

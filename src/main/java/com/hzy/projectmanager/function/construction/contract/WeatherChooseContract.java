@@ -24,4 +24,7 @@ public interface WeatherChooseContract {
          */
         void onLocalWeatherFailure();
     }
+
+    interface Model {
+    }
 }

@@ -15,12 +15,12 @@ import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.modulebase.widget.SearchEditText;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.chat.adapter.GroupPickUserAdapter;
-import com.hzy.projectmanager.function.chat.util.ChatUtil;
-import com.hzy.projectmanager.function.contact.bean.ContactBean;
+import com.hzy.projectmanager.function.chat.utils.ChatUtil;
+import com.hzy.modulebase.bean.contact.ContactBean;
 import com.hzy.projectmanager.function.contact.contract.ChooseUserContract;
 import com.hzy.projectmanager.function.contact.presenter.ChooseUserPresenter;
 import com.hzy.projectmanager.mvp.BaseMvpActivity;
-import com.multilevel.treelist.Node;
+import com.hzy.library.treelist.Node;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,7 +98,7 @@ public class ChooseUserActivity extends BaseMvpActivity<ChooseUserPresenter> imp
         // The adapter is replaced on each result, so any earlier search filter is dropped.
         mAdapter = new GroupPickUserAdapter(mRcvContent, this, nodeList, 1,
                 R.drawable.ic_arrows_down, R.drawable.ic_arrows_right, "", null, true, "");
-        mAdapter.setItemClick((usersID, usersName) -> {
+        mAdapter.setItemClick((usersID, usersName, department) -> {
             showSureDialog(usersID, usersName);
         });
         mRcvContent.setAdapter(mAdapter);

@@ -12,9 +12,9 @@ import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.modulebase.widget.SearchEditText;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.db.GreenDaoManager;
-import com.hzy.projectmanager.function.chat.util.ChatUtil;
+import com.hzy.projectmanager.function.chat.utils.ChatUtil;
 import com.hzy.projectmanager.function.contact.adapter.ContactOrganizationAdapter;
-import com.hzy.projectmanager.function.contact.bean.ContactBean;
+import com.hzy.modulebase.bean.contact.ContactBean;
 import com.hzy.projectmanager.greendao.gen.ContactBeanDao;
 import com.hzy.projectmanager.mvp.BaseMvpActivity;
 import com.multilevel.treelist.Node;
@@ -55,7 +55,7 @@ public class ContactOrganizationActivity extends BaseMvpActivity {
                 .list();
         List<Node> list = new ArrayList<>();
         for (ContactBean contactBean : deptBeans) {
-            Node<ContactBean> mNode;
+            Node mNode;
             mNode = new Node<>(contactBean.getContact_uuid(),
                     contactBean.getParentId(),
                     contactBean.getContact_name(), contactBean);

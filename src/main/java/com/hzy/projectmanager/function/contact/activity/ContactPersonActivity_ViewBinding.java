@@ -26,9 +26,6 @@ public class ContactPersonActivity_ViewBinding extends BaseMvpActivity_ViewBindi
 
     // Each lookup throws if the view is missing or has another type, so the layout must hold all
     // three ids.
-    target.mContactRv = Utils.findRequiredViewAsType(source, R.id.contact_rv, "field 'mContactRv'", RecyclerView.class);
-    target.mHintSideBar = Utils.findRequiredViewAsType(source, R.id.hintSideBar, "field 'mHintSideBar'", HintSideBar.class);
-    target.mSearchSet = Utils.findRequiredViewAsType(source, R.id.search_set, "field 'mSearchSet'", SearchEditText.class);
   }
 
   @Override
@@ -40,9 +37,6 @@ public class ContactPersonActivity_ViewBinding extends BaseMvpActivity_ViewBindi
     this.target = null;
 
     // Fields are nulled so the activity holds no views after unbinding.
-    target.mContactRv = null;
-    target.mHintSideBar = null;
-    target.mSearchSet = null;
 
     super.unbind();
   }

@@ -14,7 +14,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.hzy.modulebase.utils.FileUtils;
 import com.hzy.modulebase.utils.GlideCircleTransform;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.function.contact.bean.ContactBean;
+import com.hzy.modulebase.bean.contact.ContactBean;
 import com.multilevel.treelist.Node;
 import com.multilevel.treelist.TreeRecyclerAdapter;
 

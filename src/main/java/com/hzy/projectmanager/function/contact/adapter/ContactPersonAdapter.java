@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hzy.modulebase.utils.FileUtils;
 import com.hzy.modulebase.utils.GlideCircleTransform;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.function.contact.bean.ContactBean;
+import com.hzy.modulebase.bean.contact.ContactBean;
 
 import java.util.List;
 

@@ -16,7 +16,7 @@ import com.hzy.modulebase.utils.FileUtils;
 import com.hzy.modulebase.utils.GlideCircleTransform;
 import com.hzy.modulebase.utils.Utils;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.function.contact.bean.ContactBean;
+import com.hzy.modulebase.bean.contact.ContactBean;
 
 import java.util.List;
 

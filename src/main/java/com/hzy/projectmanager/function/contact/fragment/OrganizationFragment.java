@@ -14,7 +14,7 @@ import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.db.GreenDaoManager;
 import com.hzy.projectmanager.function.contact.activity.ContactDetailActivity;
 import com.hzy.projectmanager.function.contact.adapter.ContactOrganizationAdapter;
-import com.hzy.projectmanager.function.contact.bean.ContactBean;
+import com.hzy.modulebase.bean.contact.ContactBean;
 import com.hzy.projectmanager.greendao.gen.ContactBeanDao;
 import com.hzy.projectmanager.mvp.BaseMvpFragment;
 import com.multilevel.treelist.Node;

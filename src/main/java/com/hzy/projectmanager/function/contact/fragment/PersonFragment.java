@@ -14,7 +14,7 @@ import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.decoration.FloatingBarItemDecoration;
 import com.hzy.projectmanager.function.contact.activity.ContactDetailActivity;
 import com.hzy.projectmanager.function.contact.adapter.ContactPersonAdapter;
-import com.hzy.projectmanager.function.contact.bean.ContactBean;
+import com.hzy.modulebase.bean.contact.ContactBean;
 import com.hzy.projectmanager.function.contact.contract.ContactContract;
 import com.hzy.projectmanager.function.contact.presenter.ContactPresenter;
 import com.hzy.projectmanager.mvp.BaseMvpFragment;

@@ -9,7 +9,7 @@ import com.hzy.modulebase.utils.GsonParse;
 import com.hzy.modulebase.utils.ResultInfo;
 import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.projectmanager.db.GreenDaoManager;
-import com.hzy.projectmanager.function.contact.bean.ContactBean;
+import com.hzy.modulebase.bean.contact.ContactBean;
 import com.hzy.projectmanager.function.contact.contract.ContactContract;
 import com.hzy.projectmanager.function.contact.model.ContactModel;
 import com.hzy.projectmanager.greendao.gen.ContactBeanDao;

@@ -7,8 +7,6 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
-
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.hzy.library.SweetAlert.SweetAlertDialog;
 import com.hzy.modulebase.utils.DialogUtils;
@@ -32,10 +30,8 @@ import java.util.Objects;
 public class ListconStructionContractsActivity extends BaseMvpActivity<ListconStructionContractsPresenter>
         implements ListconStructionContractsContract.View {
 
-    @BindView(R.id.rv_show)
-    RecyclerView mRvShow;
-    @BindView(R.id.set_search)
-    SearchEditText mSetSearch;
+    private RecyclerView mRvShow;
+    private SearchEditText mSetSearch;
     //    每页请求的条数
     private static final int PAGE_SIZE = 10;
     private ListconStructionContractsAdapter mAdapter;
@@ -55,6 +51,8 @@ public class ListconStructionContractsActivity extends BaseMvpActivity<ListconSt
 
     @Override
     protected void initView() {
+        mRvShow = findViewById(R.id.rv_show);
+        mSetSearch = findViewById(R.id.set_search);
         mPresenter = new ListconStructionContractsPresenter();
         mPresenter.attachView(this);
         Bundle extras = getIntent().getExtras();

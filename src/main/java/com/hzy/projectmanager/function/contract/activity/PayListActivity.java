@@ -6,8 +6,6 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
-
 import com.hzy.library.SweetAlert.SweetAlertDialog;
 import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.projectmanager.R;
@@ -24,8 +22,7 @@ import java.util.List;
  */
 public class PayListActivity extends BaseMvpActivity<PayListPresenter> implements PayListContract.View {
 
-    @BindView(R.id.rv_show)
-    RecyclerView mRvShow;
+    private RecyclerView mRvShow;
     private PayListAdapter mAdapter;
     private SweetAlertDialog mSelectDialog;
 
@@ -36,6 +33,7 @@ public class PayListActivity extends BaseMvpActivity<PayListPresenter> implement
 
     @Override
     protected void initView() {
+        mRvShow = findViewById(R.id.rv_show);
         mPresenter = new PayListPresenter();
         mPresenter.attachView(this);
         mTitleTv.setText("付款协议");

@@ -6,8 +6,6 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
-
 import com.hzy.library.SweetAlert.SweetAlertDialog;
 import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.modulebase.widget.SearchEditText;
@@ -25,10 +23,8 @@ import java.util.List;
  */
 public class ReceivableRecordsActivity extends BaseMvpActivity<ReceivableRecordsPresenter> implements ReceivableRecordsContract.View {
 
-    @BindView(R.id.rv_show)
-    RecyclerView mRvShow;
-    @BindView(R.id.set_search)
-    SearchEditText mSetSearch;
+    private RecyclerView mRvShow;
+    private SearchEditText mSetSearch;
     private ReceivableRecordsAdapter mAdapter;
     private SweetAlertDialog mSelectDialog;
     private String mId;
@@ -41,6 +37,8 @@ public class ReceivableRecordsActivity extends BaseMvpActivity<ReceivableRecords
 
     @Override
     protected void initView() {
+        mRvShow = findViewById(R.id.rv_show);
+        mSetSearch = findViewById(R.id.set_search);
         mPresenter = new ReceivableRecordsPresenter();
         mPresenter.attachView(this);
         mId = getIntent().getStringExtra("id");

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.environment.adapter.EquipmentNoListAdapter;
-import com.hzy.projectmanager.function.environment.bean.EquipmentNoListBean;
+import com.hzy.projectmanager.smartsite.environment.bean.EquipmentNoListBean;
 import com.hzy.projectmanager.function.environment.contract.EquipmentNoListContract;
 import com.hzy.projectmanager.function.environment.presenter.EquipmentNoListPresenter;
 import com.hzy.projectmanager.mvp.BaseMvpActivity;

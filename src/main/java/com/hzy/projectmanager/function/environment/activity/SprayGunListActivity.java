@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.environment.adapter.SprayGunListAdapter;
-import com.hzy.projectmanager.function.environment.bean.SprayGunListBean;
+import com.hzy.projectmanager.smartsite.environment.bean.SprayGunListBean;
 import com.hzy.projectmanager.function.environment.contract.SprayGunListContract;
 import com.hzy.projectmanager.function.environment.presenter.SprayGunListPresenter;
 import com.hzy.projectmanager.mvp.BaseMvpActivity;

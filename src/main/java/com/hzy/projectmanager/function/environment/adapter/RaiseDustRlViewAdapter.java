@@ -3,7 +3,7 @@ package com.hzy.projectmanager.function.environment.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.function.environment.bean.NoiseBean;
+import com.hzy.projectmanager.smartsite.environment.bean.NoiseBean;
 
 import java.util.List;
 

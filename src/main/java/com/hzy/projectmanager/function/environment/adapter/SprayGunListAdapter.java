@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.function.environment.bean.SprayGunListBean;
+import com.hzy.projectmanager.smartsite.environment.bean.SprayGunListBean;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.hzy.projectmanager.function.environment.contract;
 
-import com.hzy.projectmanager.function.environment.bean.EnvironmentBean;
+import com.hzy.projectmanager.smartsite.environment.bean.EnvironmentBean;
 import com.hzy.projectmanager.mvp.BaseMvpView;
 
 import java.util.Map;

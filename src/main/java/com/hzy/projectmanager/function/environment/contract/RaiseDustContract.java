@@ -1,7 +1,7 @@
 package com.hzy.projectmanager.function.environment.contract;
 
 import com.hzy.projectmanager.function.environment.bean.EarlyWaringBean;
-import com.hzy.projectmanager.function.environment.bean.WindBean;
+import com.hzy.projectmanager.smartsite.environment.bean.WindBean;
 import com.hzy.projectmanager.mvp.BaseMvpView;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.hzy.projectmanager.function.environment.contract;
 
-import com.hzy.projectmanager.function.environment.bean.SprayGunListBean;
+import com.hzy.projectmanager.smartsite.environment.bean.SprayGunListBean;
 import com.hzy.projectmanager.mvp.BaseMvpView;
 
 public interface SprayGunListContract {

@@ -18,9 +18,9 @@ import com.hzy.projectmanager.function.environment.activity.LookHistoryListActiv
 import com.hzy.projectmanager.function.environment.activity.SprayGunListActivity;
 import com.hzy.projectmanager.function.environment.adapter.RaiseDustRlViewAdapter;
 import com.hzy.projectmanager.function.environment.bean.EarlyWaringBean;
-import com.hzy.projectmanager.function.environment.bean.EnvironmentBean;
-import com.hzy.projectmanager.function.environment.bean.NoiseBean;
-import com.hzy.projectmanager.function.environment.bean.WindBean;
+import com.hzy.projectmanager.smartsite.environment.bean.EnvironmentBean;
+import com.hzy.projectmanager.smartsite.environment.bean.NoiseBean;
+import com.hzy.projectmanager.smartsite.environment.bean.WindBean;
 import com.hzy.projectmanager.function.environment.contract.PmContract;
 import com.hzy.projectmanager.function.environment.presenter.PmPresenter;
 import com.hzy.projectmanager.function.environment.view.LineChartManager;

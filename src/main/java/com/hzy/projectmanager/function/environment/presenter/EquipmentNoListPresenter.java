@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken;
 import com.hzy.modulebase.utils.GsonParse;
 import com.hzy.modulebase.utils.ResultInfo;
 import com.hzy.modulebase.utils.SPUtils;
-import com.hzy.projectmanager.function.environment.bean.EquipmentNoListBean;
+import com.hzy.projectmanager.smartsite.environment.bean.EquipmentNoListBean;
 import com.hzy.projectmanager.function.environment.contract.EquipmentNoListContract;
 import com.hzy.projectmanager.function.environment.model.EquipmentNoListModel;
 import com.hzy.projectmanager.mvp.BaseMvpPresenter;

@@ -17,7 +17,7 @@ import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
-import com.hzy.projectmanager.function.environment.bean.WindBean;
+import com.hzy.projectmanager.smartsite.environment.bean.WindBean;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -37,13 +37,13 @@ import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.function.helmet.adapter.LegendAdapter;
 import com.hzy.projectmanager.function.helmet.bean.DeviceLocationInfo;
-import com.hzy.projectmanager.function.helmet.bean.GroupListBean;
-import com.hzy.projectmanager.function.helmet.bean.HelmetInfo;
+import com.hzy.projectmanager.smartsite.helmet.bean.GroupListBean;
+import com.hzy.projectmanager.smartsite.helmet.bean.HelmetInfo;
 import com.hzy.projectmanager.function.helmet.bean.RegionInfo;
-import com.hzy.projectmanager.function.helmet.bean.TrajectoryInfo;
+import com.hzy.projectmanager.smartsite.helmet.bean.TrajectoryInfo;
 import com.hzy.projectmanager.function.helmet.contract.PersonDistributionContract;
 import com.hzy.projectmanager.function.helmet.presenter.PersonDistributionPresenter;
-import com.hzy.projectmanager.function.helmet.view.MaxHeightRecyclerView;
+import com.hzy.projectmanager.smartsite.helmet.view.MaxHeightRecyclerView;
 import com.hzy.projectmanager.mvp.BaseMvpActivity;
 
 import java.util.ArrayList;
@@ -407,7 +407,7 @@ public class PersonDistributionActivity extends BaseMvpActivity<PersonDistributi
     }
 
     @Override
-    public void onFunctionClick() {
+    public void functionClick() {
         // clear removes all overlays, areas and markers alike, before they are loaded again
         // without filters.
         mBaiduMap.clear();

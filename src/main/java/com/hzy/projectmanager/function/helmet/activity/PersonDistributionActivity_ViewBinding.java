@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.baidu.mapapi.map.MapView;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.function.helmet.view.MaxHeightRecyclerView;
+import com.hzy.projectmanager.smartsite.helmet.view.MaxHeightRecyclerView;
 import com.hzy.projectmanager.mvp.BaseMvpActivity_ViewBinding;
 
 /**

@@ -1,10 +1,10 @@
 package com.hzy.projectmanager.function.helmet.contract;
 
 import com.hzy.projectmanager.function.helmet.bean.DeviceLocationInfo;
-import com.hzy.projectmanager.function.helmet.bean.GroupListBean;
-import com.hzy.projectmanager.function.helmet.bean.HelmetInfo;
+import com.hzy.projectmanager.smartsite.helmet.bean.GroupListBean;
+import com.hzy.projectmanager.smartsite.helmet.bean.HelmetInfo;
 import com.hzy.projectmanager.function.helmet.bean.RegionInfo;
-import com.hzy.projectmanager.function.helmet.bean.TrajectoryInfo;
+import com.hzy.projectmanager.smartsite.helmet.bean.TrajectoryInfo;
 import com.hzy.projectmanager.mvp.BaseMvpView;
 
 import java.util.List;

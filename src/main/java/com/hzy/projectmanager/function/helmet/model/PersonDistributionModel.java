@@ -2,7 +2,7 @@ package com.hzy.projectmanager.function.helmet.model;
 
 import com.hzy.modulebase.net.RetrofitSingleton;
 import com.hzy.projectmanager.function.helmet.contract.PersonDistributionContract;
-import com.hzy.projectmanager.function.helmet.service.PersonDistributionService;
+import com.hzy.projectmanager.smartsite.helmet.service.PersonDistributionService;
 
 import java.util.Map;
 

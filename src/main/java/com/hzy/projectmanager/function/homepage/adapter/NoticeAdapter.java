@@ -17,6 +17,10 @@ public class NoticeAdapter extends BaseQuickAdapter<NoticeBean, BaseViewHolder> 
         super(R.layout.home_item_notice);
     }
 
+    public NoticeAdapter(int layoutResId) {
+        super(layoutResId);
+    }
+
     @Override
     protected void convert(BaseViewHolder helper, NoticeBean item) {
         helper.setText(R.id.tv_name, item.getTitle());

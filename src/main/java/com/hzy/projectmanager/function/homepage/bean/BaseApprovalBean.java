@@ -1,5 +1,7 @@
 package com.hzy.projectmanager.function.homepage.bean;
 
+import com.hzy.modulebase.bean.homepage.ApprovalBean;
+
 import java.util.List;
 
 /**

@@ -1,5 +1,7 @@
 package com.hzy.projectmanager.function.homepage.bean;
 
+import com.hzy.modulebase.bean.homepage.NoticeBean;
+
 import java.util.List;
 
 /**

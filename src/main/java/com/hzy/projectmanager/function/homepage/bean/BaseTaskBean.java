@@ -1,5 +1,7 @@
 package com.hzy.projectmanager.function.homepage.bean;
 
+import com.hzy.modulebase.bean.homepage.TaskBean;
+
 import java.util.List;
 
 /**

@@ -1,6 +1,6 @@
 package com.hzy.projectmanager.function.homepage.contract;
 
-import com.hzy.projectmanager.function.contact.bean.ContactBean;
+import com.hzy.modulebase.bean.contact.ContactBean;
 import com.hzy.projectmanager.function.homepage.bean.BaseNoticeBean;
 import com.hzy.projectmanager.mvp.BaseMvpView;
 import com.multilevel.treelist.Node;

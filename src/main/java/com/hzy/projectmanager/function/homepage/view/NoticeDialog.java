@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.certificate.adapter.OrganizationAdapter;
-import com.hzy.projectmanager.function.contact.bean.ContactBean;
+import com.hzy.modulebase.bean.contact.ContactBean;
 import com.multilevel.treelist.Node;
 
 import java.util.Calendar;

@@ -46,7 +46,7 @@ public interface InstaShotDetailContract {
         /**
          * Uploads text and files for an entry and notifies the chosen members.
          */
-        void uploadAttachment(String type, String projectId, String id, String textContent, List<String> files, List<OrganizationTreeDto> members);
+        void uploadAttachment(String insId, String parentId, String parentUserId, String parentUserName, String content, List<String> filePaths, List<OrganizationTreeDto> personList);
 
         /**
          * Replaces stored attachment paths with the server copies.

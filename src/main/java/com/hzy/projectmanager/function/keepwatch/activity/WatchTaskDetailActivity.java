@@ -38,7 +38,7 @@ import com.hzy.projectmanager.function.keepwatch.bean.WatchUploadBean;
 import com.hzy.projectmanager.function.keepwatch.contract.WatchTaskDetailContract;
 import com.hzy.projectmanager.function.keepwatch.presenter.WatchTaskDetailPresenter;
 import com.hzy.projectmanager.function.photograph.activity.RecordedActivity;
-import com.hzy.projectmanager.function.project.bean.FunctionProjectBean;
+import com.hzy.modulebase.bean.project.FunctionProjectBean;
 import com.hzy.projectmanager.mvp.BaseMvpActivity;
 import com.hzy.projectmanager.common.services.location.LocationService;
 import com.hzy.projectmanager.utils.FunctionProjectUtil;

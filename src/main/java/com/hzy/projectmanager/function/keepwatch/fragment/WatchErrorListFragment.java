@@ -21,7 +21,7 @@ import com.hzy.projectmanager.function.keepwatch.adapter.WatchErrorAdapter;
 import com.hzy.projectmanager.function.keepwatch.bean.WatchErrorListBean;
 import com.hzy.projectmanager.function.keepwatch.contract.WatchErrorListContract;
 import com.hzy.projectmanager.function.keepwatch.presenter.WatchErrorListPresenter;
-import com.hzy.projectmanager.function.photograph.adapter.decoration.PinnedHeaderItemDecoration;
+import com.hzy.projectmanager.function.instashot.adapter.decoration.PinnedHeaderItemDecoration;
 import com.hzy.projectmanager.mvp.BaseMvpFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 

@@ -18,7 +18,7 @@ import com.hzy.projectmanager.function.keepwatch.adapter.WatchErrorRecordAdapter
 import com.hzy.projectmanager.function.keepwatch.bean.WatchErrorListBean;
 import com.hzy.projectmanager.function.keepwatch.contract.WatchErrorRecordContract;
 import com.hzy.projectmanager.function.keepwatch.presenter.WatchErrorRecordPresenter;
-import com.hzy.projectmanager.function.photograph.adapter.decoration.PinnedHeaderItemDecoration;
+import com.hzy.projectmanager.function.instashot.adapter.decoration.PinnedHeaderItemDecoration;
 import com.hzy.projectmanager.mvp.BaseMvpFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 

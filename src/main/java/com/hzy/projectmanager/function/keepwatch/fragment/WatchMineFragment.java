@@ -20,7 +20,7 @@ import com.hzy.projectmanager.function.keepwatch.adapter.WatchRecordAdapter;
 import com.hzy.projectmanager.function.keepwatch.bean.WatchTaskListBean;
 import com.hzy.projectmanager.function.keepwatch.contract.WatchMineContract;
 import com.hzy.projectmanager.function.keepwatch.presenter.WatchMinePresenter;
-import com.hzy.projectmanager.function.photograph.adapter.decoration.PinnedHeaderItemDecoration;
+import com.hzy.projectmanager.function.instashot.adapter.decoration.PinnedHeaderItemDecoration;
 import com.hzy.projectmanager.mvp.BaseMvpFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 

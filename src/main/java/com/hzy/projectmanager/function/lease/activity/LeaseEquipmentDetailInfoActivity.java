@@ -21,6 +21,7 @@ import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.modulebase.utils.Utils;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.lease.adapter.LeaseEquipmentDetailInfoAdapter;
+import com.hzy.projectmanager.function.lease.bean.EquipmentDetailBean;
 import com.hzy.projectmanager.function.lease.bean.LeaseEquipmentDetailInfoBean;
 import com.hzy.projectmanager.function.lease.bean.LeaseWeekAccountBean;
 import com.hzy.projectmanager.function.lease.contract.LeaseEquipmentDetailInfoContract;
@@ -199,7 +200,7 @@ public class LeaseEquipmentDetailInfoActivity extends BaseMvpActivity<LeaseEquip
 
         if (index != -1) {
             if (!TextUtils.isEmpty(editTextString)) {
-                mAdapter.getData().get(index).setDuration(editTextString);
+                mAdapter.getData().get(index).setDuration(Double.parseDouble(editTextString));
                 mAdapter.getData().get(index).setSelect(true);
             }
 
@@ -260,6 +261,10 @@ public class LeaseEquipmentDetailInfoActivity extends BaseMvpActivity<LeaseEquip
     @Override
     public void onFailure(String error) {
         Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onDeviceDetailSuccess(EquipmentDetailBean bean) {
     }
 
     @Override

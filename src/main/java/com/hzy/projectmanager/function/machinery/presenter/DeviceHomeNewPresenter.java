@@ -51,7 +51,7 @@ public class DeviceHomeNewPresenter extends BaseMvpPresenter<DeviceHomeNewContra
                             DeviceHomeNewBean data = info.getData();
                             if (data != null) {
                                 // results may still be null even when data is present.
-                                List<DeviceHomeNewBean.ResultsBean> beans = data.getResults();
+                                List<DeviceHomeNewBean.DataBeans> beans = data.getResults();
                                 mView.onSuccess(beans);
                             } else {
                                 mView.onSuccess(new ArrayList<>());

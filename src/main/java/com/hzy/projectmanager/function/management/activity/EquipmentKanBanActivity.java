@@ -35,8 +35,8 @@ import com.hzy.projectmanager.function.management.bean.EquipmentStatisticsBean;
 import com.hzy.projectmanager.function.management.bean.EquipmentUseDataBean;
 import com.hzy.projectmanager.function.management.contract.EquipmentKanBanContract;
 import com.hzy.projectmanager.function.management.presenter.EquipmentKanBanPresenter;
-import com.hzy.projectmanager.function.management.utils.HorizontalBarChartUtil;
-import com.hzy.projectmanager.function.management.utils.LineChartUtil;
+import com.hzy.projectmanager.common.utils.HorizontalBarChartUtil;
+import com.hzy.projectmanager.common.utils.LineChartUtil;
 import com.hzy.projectmanager.function.project.activity.AllStateProjectActivity;
 import com.hzy.projectmanager.mvp.BaseMvpActivity;
 

@@ -51,8 +51,8 @@ import com.hzy.projectmanager.function.management.bean.TeamEntranceInfo;
 import com.hzy.projectmanager.function.management.bean.WorkerInfo;
 import com.hzy.projectmanager.function.management.contract.LabourKanBanContract;
 import com.hzy.projectmanager.function.management.presenter.LabourKanBanPresenter;
-import com.hzy.projectmanager.function.management.utils.HorizontalBarChartUtil;
-import com.hzy.projectmanager.function.management.utils.LineChartUtil;
+import com.hzy.projectmanager.common.utils.HorizontalBarChartUtil;
+import com.hzy.projectmanager.common.utils.LineChartUtil;
 import com.hzy.projectmanager.function.project.activity.AllStateProjectActivity;
 import com.hzy.projectmanager.mvp.BaseMvpActivity;
 

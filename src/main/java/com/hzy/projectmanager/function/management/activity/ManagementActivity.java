@@ -43,7 +43,7 @@ import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.modulebase.utils.TimeUtils;
 import com.hzy.modulebase.widget.mpandroidchart.HorizontalBarChartManager;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.db.GreenDaoManager;
+import com.hzy.modulebase.db.GreenDaoManager;
 import com.hzy.projectmanager.function.contract.activity.IncomeContractActivity;
 import com.hzy.projectmanager.function.cost.activity.CostMainActivity;
 import com.hzy.projectmanager.function.cost.bean.SpinnerBean;
@@ -59,10 +59,10 @@ import com.hzy.projectmanager.function.management.contract.ManagementContract;
 import com.hzy.projectmanager.function.management.presenter.ManagementPresenter;
 import com.hzy.projectmanager.function.management.utils.CustomSpinner;
 import com.hzy.projectmanager.function.management.utils.FomatUtil;
-import com.hzy.projectmanager.function.management.utils.HorizontalBarChartUtil;
-import com.hzy.projectmanager.function.management.utils.LineChartUtil;
+import com.hzy.projectmanager.common.utils.HorizontalBarChartUtil;
+import com.hzy.projectmanager.common.utils.LineChartUtil;
 import com.hzy.projectmanager.function.project.activity.ProjectActivity;
-import com.hzy.projectmanager.function.project.bean.ProjectBean;
+import com.hzy.modulebase.bean.project.ProjectInfoPO;
 import com.hzy.projectmanager.mvp.BaseMvpActivity;
 
 import java.math.BigDecimal;
@@ -366,11 +366,11 @@ public class ManagementActivity extends BaseMvpActivity<ManagementPresenter> imp
     private void getDefaultProject() {
         // Uses the first cached project if the local DB has any. Otherwise it falls back to the id
         // and name saved in preferences.
-        List<ProjectBean> list = GreenDaoManager.getInstance(SPUtils.getInstance().getString("uuid"))
-                .getDaoSession().getProjectBeanDao().loadAll();
+        List<ProjectInfoPO> list = GreenDaoManager.getInstance(SPUtils.getInstance().getString("uuid"))
+                .getDaoSession().getProjectInfoPODao().loadAll();
         if (list.size() > 0) {
-            mPprojectId = list.get(0).getProject_id();
-            mProjectChooseTV.setText(list.get(0).getProject_name());
+            mPprojectId = list.get(0).getId();
+            mProjectChooseTV.setText(list.get(0).getName());
         } else {
             mPprojectId = SPUtils.getInstance().getString("project_id");
             mProjectChooseTV.setText(SPUtils.getInstance().getString("project_name"));
@@ -384,8 +384,8 @@ public class ManagementActivity extends BaseMvpActivity<ManagementPresenter> imp
      * 从数据库查询是否有项目列表用于切换
      */
     private void getProjectListFromDb() {
-        List<ProjectBean> list = GreenDaoManager.getInstance(SPUtils.getInstance().getString("uuid"))
-                .getDaoSession().getProjectBeanDao().loadAll();
+        List<ProjectInfoPO> list = GreenDaoManager.getInstance(SPUtils.getInstance().getString("uuid"))
+                .getDaoSession().getProjectInfoPODao().loadAll();
         if (list != null) {
             // A picker opens only with more than one cached project. With one or none, the saved
             // project is reloaded instead.

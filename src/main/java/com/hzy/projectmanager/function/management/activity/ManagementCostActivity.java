@@ -32,7 +32,7 @@ import com.hzy.projectmanager.function.management.bean.ManagementDateBean;
 import com.hzy.projectmanager.function.management.contract.ManagementCostContract;
 import com.hzy.projectmanager.function.management.presenter.ManagementCostPresenter;
 import com.hzy.projectmanager.function.management.utils.CustomSpinner;
-import com.hzy.projectmanager.function.management.utils.LineChartUtil;
+import com.hzy.projectmanager.common.utils.LineChartUtil;
 import com.hzy.projectmanager.function.project.activity.AllStateProjectActivity;
 import com.hzy.projectmanager.mvp.BaseMvpActivity;
 

@@ -18,7 +18,7 @@ import com.hzy.modulebase.widget.SearchEditText;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.contract.utils.BaseStringToNum;
 import com.hzy.projectmanager.function.project.adapter.ProjectAdapter;
-import com.hzy.projectmanager.function.project.bean.ProjectBean;
+import com.hzy.modulebase.bean.project.ProjectInfoPO;
 import com.hzy.projectmanager.function.project.contract.ProjectContract;
 import com.hzy.projectmanager.function.project.presenter.ProjectPresenter;
 import com.hzy.projectmanager.function.projecthome.unit.BaseDialogProjectChoose;
@@ -123,12 +123,12 @@ public class ProjectChooseActivity extends BaseMvpActivity<ProjectPresenter> imp
     }
 
     @Override
-    public void onSuccess(List<ProjectBean> list) {
+    public void onSuccess(List<ProjectInfoPO> list) {
         setAdapterData(list);
     }
 
     @Override
-    public void onSearchByKey(List<ProjectBean> list) {
+    public void onSearchByKey(List<ProjectInfoPO> list) {
         setAdapterData(list);
     }
 
@@ -137,13 +137,13 @@ public class ProjectChooseActivity extends BaseMvpActivity<ProjectPresenter> imp
      * results. So choosing the first row returns the caller's own id and name, for example "公司"
      * with "" when no extras were given.
      */
-    private void setAdapterData(List<ProjectBean> list) {
+    private void setAdapterData(List<ProjectInfoPO> list) {
         if (mProjectAdapter != null) {
-            List<ProjectBean> projectBeans = new ArrayList<>();
-            ProjectBean projectBean = new ProjectBean();
-            projectBean.setProject_id(proId);
-            projectBean.setProject_name(deName);
-            projectBean.setProject_simpleName(deName);
+            List<ProjectInfoPO> projectBeans = new ArrayList<>();
+            ProjectInfoPO projectBean = new ProjectInfoPO();
+            projectBean.setId(proId);
+            projectBean.setName(deName);
+            projectBean.setSimple(deName);
             projectBeans.add(projectBean);
             if (!ListUtil.isEmpty(list)) {
                 projectBeans.addAll(list);
@@ -157,12 +157,12 @@ public class ProjectChooseActivity extends BaseMvpActivity<ProjectPresenter> imp
      */
     private void setSelectListener() {
         mProjectAdapter.setOnItemClickListener((adapter, view, position) -> {
-            ProjectBean projectBean = mProjectAdapter.getItem(position);
+            ProjectInfoPO projectBean = mProjectAdapter.getItem(position);
             Intent intent = new Intent();
-            intent.putExtra("project_id", projectBean.getProject_id());
+            intent.putExtra("project_id", projectBean.getId());
             // The short name is preferred; the full name is used only when the short name is
             // empty.
-            intent.putExtra("project_name", TextUtils.isEmpty(projectBean.getProject_simpleName()) ? projectBean.getProject_name() : projectBean.getProject_simpleName());
+            intent.putExtra("project_name", TextUtils.isEmpty(projectBean.getSimple()) ? projectBean.getName() : projectBean.getSimple());
             setResult(RESULT_OK, intent);
             InputMethodUtil.hide(ProjectChooseActivity.this);
             finish();

@@ -49,8 +49,8 @@ import com.hzy.projectmanager.function.management.bean.QualityZLTJBean;
 import com.hzy.projectmanager.function.management.bean.ShouRuContractZhanBiBean;
 import com.hzy.projectmanager.function.management.contract.QualitySafetyKanBanContract;
 import com.hzy.projectmanager.function.management.presenter.QualitySafetyKanBanPresenter;
-import com.hzy.projectmanager.function.management.utils.HorizontalBarChartUtil;
-import com.hzy.projectmanager.function.management.utils.LineChartUtil;
+import com.hzy.projectmanager.common.utils.HorizontalBarChartUtil;
+import com.hzy.projectmanager.common.utils.LineChartUtil;
 import com.hzy.projectmanager.function.project.activity.AllStateProjectActivity;
 import com.hzy.projectmanager.mvp.BaseMvpActivity;
 

@@ -30,8 +30,8 @@ import com.hzy.projectmanager.function.management.bean.SafetyTaJiYJBean;
 import com.hzy.projectmanager.function.management.bean.WaterUseBean;
 import com.hzy.projectmanager.function.management.contract.SafeMonitorNewContract;
 import com.hzy.projectmanager.function.management.presenter.SafeMonitorNewPresenter;
-import com.hzy.projectmanager.function.management.utils.HorizontalBarChartUtil;
-import com.hzy.projectmanager.function.management.utils.LineChartUtil;
+import com.hzy.projectmanager.common.utils.HorizontalBarChartUtil;
+import com.hzy.projectmanager.common.utils.LineChartUtil;
 import com.hzy.projectmanager.function.project.activity.AllStateProjectActivity;
 import com.hzy.projectmanager.mvp.BaseMvpActivity;
 

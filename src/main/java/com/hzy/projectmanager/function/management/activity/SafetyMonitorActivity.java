@@ -31,22 +31,22 @@ import com.hikvision.sdk.net.bean.SubResourceNodeBean;
 import com.hzy.modulebase.utils.ListUtil;
 import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.db.GreenDaoManager;
+import com.hzy.modulebase.db.GreenDaoManager;
 import com.hzy.projectmanager.function.environment.activity.EnvironmentActivity;
 import com.hzy.projectmanager.function.helmet.activity.PersonDistributionActivity;
 import com.hzy.projectmanager.function.helmet.bean.DeviceLocationInfo;
-import com.hzy.projectmanager.function.helmet.bean.HelmetInfo;
+import com.hzy.projectmanager.smartsite.helmet.bean.HelmetInfo;
 import com.hzy.projectmanager.function.helmet.bean.RegionInfo;
 import com.hzy.projectmanager.function.management.contract.SafetyMonitorContract;
 import com.hzy.projectmanager.function.management.presenter.SafetyMonitorPresenter;
 import com.hzy.projectmanager.function.project.activity.ProjectActivity;
-import com.hzy.projectmanager.function.project.bean.ProjectBean;
+import com.hzy.modulebase.bean.project.ProjectInfoPO;
 import com.hzy.projectmanager.function.tower.activity.ConditionDetailActivity;
 import com.hzy.projectmanager.function.tower.adapter.ConditionRlViewAdapter;
 import com.hzy.projectmanager.function.tower.bean.ConditionListBean;
 import com.hzy.projectmanager.function.video.activity.VideoListActivity;
 import com.hzy.projectmanager.function.video.adapter.VideoRootControlRvAdapter;
-import com.hzy.projectmanager.function.video.bean.VideoRootBean;
+import com.hzy.projectmanager.smartsite.video.bean.VideoRootBean;
 import com.hzy.projectmanager.mvp.BaseMvpActivity;
 
 import java.util.ArrayList;
@@ -154,8 +154,8 @@ public class SafetyMonitorActivity extends BaseMvpActivity<SafetyMonitorPresente
      * does nothing.
      */
     private void getProjectListFromDb() {
-        List<ProjectBean> projectBeans
-                = GreenDaoManager.getInstance(SPUtils.getInstance().getString("uuid")).getDaoSession().getProjectBeanDao().loadAll();
+        List<ProjectInfoPO> projectBeans
+                = GreenDaoManager.getInstance(SPUtils.getInstance().getString("uuid")).getDaoSession().getProjectInfoPODao().loadAll();
         if (projectBeans != null) {
             if (projectBeans.size() > 1) {
                 //项目
@@ -416,10 +416,10 @@ public class SafetyMonitorActivity extends BaseMvpActivity<SafetyMonitorPresente
      * empty; a null list from loadAll would throw NullPointerException.
      */
     private void getDefaultProject() {
-        List<ProjectBean> loadAll = GreenDaoManager.getInstance(SPUtils.getInstance().getString("uuid")).getDaoSession().getProjectBeanDao().loadAll();
+        List<ProjectInfoPO> loadAll = GreenDaoManager.getInstance(SPUtils.getInstance().getString("uuid")).getDaoSession().getProjectInfoPODao().loadAll();
         if (loadAll.size() > 0) {
-            mPprojectId = loadAll.get(0).getProject_id();
-            mProjectChooseTV.setText(loadAll.get(0).getProject_name());
+            mPprojectId = loadAll.get(0).getId();
+            mProjectChooseTV.setText(loadAll.get(0).getName());
         } else {
             mPprojectId = SPUtils.getInstance().getString("project_id");
             mProjectChooseTV.setText(SPUtils.getInstance().getString("project_name"));

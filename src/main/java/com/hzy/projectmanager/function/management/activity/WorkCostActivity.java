@@ -18,7 +18,7 @@ import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.management.bean.WorkCostBean;
 import com.hzy.projectmanager.function.management.contract.WorkCostContract;
 import com.hzy.projectmanager.function.management.presenter.WorkCostPresenter;
-import com.hzy.projectmanager.function.management.utils.LineChartUtil;
+import com.hzy.projectmanager.common.utils.LineChartUtil;
 import com.hzy.projectmanager.mvp.BaseMvpActivity;
 
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.hzy.modulebase.utils.Utils;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.function.homepage.bean.MenuBean;
+import com.hzy.modulebase.bean.homepage.MenuBean;
 import com.hzy.projectmanager.mvp.BaseMvpFragment;
 import com.shizhefei.view.indicator.IndicatorViewPager;
 

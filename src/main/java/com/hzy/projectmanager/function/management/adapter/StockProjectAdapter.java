@@ -19,7 +19,7 @@ public class StockProjectAdapter extends BaseQuickAdapter<PurchaseProjectBean, B
     protected void convert(BaseViewHolder helper, PurchaseProjectBean item) {
         helper.setText(R.id.tv_name, item.getSimple());
         // The total is passed through FomatUtil.formatString for display, not shown raw.
-        helper.setText(R.id.tv_count, FomatUtil.formatString(item.getTotal()));
+        helper.setText(R.id.tv_count, FomatUtil.formatString(String.valueOf(item.getTotal())));
     }
 
 }

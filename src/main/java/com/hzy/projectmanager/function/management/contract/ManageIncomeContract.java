@@ -1,7 +1,7 @@
 package com.hzy.projectmanager.function.management.contract;
 
 import com.hzy.projectmanager.function.construction.bean.ConstructionLogBean;
-import com.hzy.projectmanager.function.construction.bean.MonthOfPlanDetailBean;
+import com.hzy.modulebase.bean.construction.MonthOfPlanDetailBean;
 import com.hzy.projectmanager.mvp.BaseMvpView;
 
 import java.util.List;

@@ -2,10 +2,10 @@ package com.hzy.projectmanager.function.management.contract;
 
 import com.hikvision.sdk.net.bean.SubResourceNodeBean;
 import com.hzy.projectmanager.function.helmet.bean.DeviceLocationInfo;
-import com.hzy.projectmanager.function.helmet.bean.HelmetInfo;
+import com.hzy.projectmanager.smartsite.helmet.bean.HelmetInfo;
 import com.hzy.projectmanager.function.helmet.bean.RegionInfo;
 import com.hzy.projectmanager.function.tower.bean.ConditionListBean;
-import com.hzy.projectmanager.function.video.bean.VideoRootBean;
+import com.hzy.projectmanager.smartsite.video.bean.VideoRootBean;
 import com.hzy.projectmanager.mvp.BaseMvpView;
 
 import java.util.List;

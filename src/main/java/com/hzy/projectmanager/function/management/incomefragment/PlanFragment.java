@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.construction.adapter.MonthOfPlanDetailAdapter;
 import com.hzy.projectmanager.function.construction.bean.ConstructionLogBean;
-import com.hzy.projectmanager.function.construction.bean.MonthOfPlanDetailBean;
+import com.hzy.modulebase.bean.construction.MonthOfPlanDetailBean;
 import com.hzy.projectmanager.function.management.contract.ManageIncomeContract;
 import com.hzy.projectmanager.function.management.presenter.ManageIncomePresenter;
 import com.hzy.projectmanager.mvp.BaseMvpFragment;

@@ -1,7 +1,7 @@
 package com.hzy.projectmanager.function.management.model;
 
 import com.hzy.modulebase.net.RetrofitSingleton;
-import com.hzy.projectmanager.function.helmet.service.PersonDistributionService;
+import com.hzy.projectmanager.smartsite.helmet.service.PersonDistributionService;
 import com.hzy.projectmanager.function.management.contract.SafetyMonitorContract;
 import com.hzy.projectmanager.function.tower.service.ConditionListService;
 import com.hzy.projectmanager.function.video.service.VideoRootControlService;

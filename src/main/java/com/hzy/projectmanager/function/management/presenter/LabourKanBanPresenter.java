@@ -16,7 +16,7 @@ import com.hzy.projectmanager.function.management.bean.TeamEntranceInfo;
 import com.hzy.projectmanager.function.management.bean.WorkerInfo;
 import com.hzy.projectmanager.function.management.contract.LabourKanBanContract;
 import com.hzy.projectmanager.function.management.model.LabourKanBanModel;
-import com.hzy.projectmanager.function.realname.bean.BarInfo;
+import com.hzy.modulebase.bean.realname.BarInfo;
 import com.hzy.projectmanager.mvp.BaseMvpPresenter;
 
 import java.io.IOException;

@@ -5,7 +5,7 @@ import com.hzy.modulebase.utils.GsonParse;
 import com.hzy.modulebase.utils.ResultInfo;
 import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.projectmanager.function.construction.bean.ConstructionLogBean;
-import com.hzy.projectmanager.function.construction.bean.MonthOfPlanDetailBean;
+import com.hzy.modulebase.bean.construction.MonthOfPlanDetailBean;
 import com.hzy.projectmanager.function.management.contract.ManageIncomeContract;
 import com.hzy.projectmanager.function.management.model.ManageIncomeModel;
 import com.hzy.projectmanager.mvp.BaseMvpPresenter;

@@ -16,13 +16,13 @@ import com.hzy.modulebase.utils.ResultInfo;
 import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.function.helmet.bean.DeviceLocationInfo;
-import com.hzy.projectmanager.function.helmet.bean.HelmetInfo;
+import com.hzy.projectmanager.smartsite.helmet.bean.HelmetInfo;
 import com.hzy.projectmanager.function.helmet.bean.RegionInfo;
 import com.hzy.projectmanager.function.management.contract.SafetyMonitorContract;
 import com.hzy.projectmanager.function.management.model.SafetyMonitorModel;
 import com.hzy.projectmanager.function.tower.bean.ConditionListBean;
-import com.hzy.projectmanager.function.video.bean.TempDatasInfoBean;
-import com.hzy.projectmanager.function.video.bean.VideoRootBean;
+import com.hzy.projectmanager.smartsite.video.bean.TempDatasInfoBean;
+import com.hzy.projectmanager.smartsite.video.bean.VideoRootBean;
 import com.hzy.projectmanager.mvp.BaseMvpPresenter;
 
 import java.io.IOException;

@@ -1,6 +1,6 @@
 package com.hzy.projectmanager.function.mine.contract;
 
-import com.hzy.projectmanager.function.login.bean.UserBean;
+import com.hzy.modulebase.bean.login.UserBean;
 import com.hzy.projectmanager.function.mine.bean.MineBean;
 import com.hzy.projectmanager.mvp.BaseMvpView;
 

@@ -36,7 +36,7 @@ import com.hzy.projectmanager.function.photograph.contract.InstaShotDetailContra
 import com.hzy.projectmanager.function.photograph.presenter.InstaShotDetailPresenter;
 import com.hzy.projectmanager.function.photograph.view.InputDialogForFeedBack;
 import com.hzy.projectmanager.function.plan.activity.BaseCommonVideoActivity;
-import com.hzy.projectmanager.function.project.bean.FunctionProjectBean;
+import com.hzy.modulebase.bean.project.FunctionProjectBean;
 import com.hzy.projectmanager.function.rewardpunishment.activity.RpListForRelationActivity;
 import com.hzy.projectmanager.function.rewardpunishment.bean.OtherDataForNewRpBean;
 import com.hzy.projectmanager.mvp.BaseMvpActivity;

@@ -17,7 +17,7 @@ import com.hzy.modulebase.utils.ToastUtils;
 import com.hzy.modulebase.utils.Utils;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.photograph.adapter.InstaShotHistoryRvAdapter;
-import com.hzy.projectmanager.function.photograph.bean.InstaShotBean;
+import com.hzy.modulebase.bean.photograph.InstaShotBean;
 import com.hzy.projectmanager.function.photograph.contract.InstaShotHistoryContract;
 import com.hzy.projectmanager.function.photograph.presenter.InstaShotHistoryPresenter;
 import com.hzy.projectmanager.mvp.BaseMvpActivity;
@@ -59,7 +59,7 @@ public class InstaShotHistoryActivity extends BaseMvpActivity<InstaShotHistoryPr
         // The result of Utils.checkNetIsWifi is compared only against 0 and -1 here; 0 goes
         // straight to a confirm-and-commit dialog, any other value warns first and offers to keep
         // the record stored instead.
-        mHistoryAdapter.setOnItemClickListener((BaseQuickAdapter adapter, View view, int position) -> {
+        mHistoryAdapter.setOnItemClickListener((adapter, view, position) -> {
             int result = Utils.checkNetIsWifi(this);
             if (result == 0) {
                 DialogUtils.warningDialog(this, getString(R.string.txt_re_commit_photo),

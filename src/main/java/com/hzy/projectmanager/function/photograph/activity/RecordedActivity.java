@@ -29,6 +29,7 @@ import com.hzy.modulebase.utils.ToastUtils;
 import com.hzy.modulebase.utils.Utils;
 import com.hzy.modulebase.widget.CircleButtonView;
 import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.function.instashot.activity.CameraSafeActivity;
 import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.function.photograph.bean.RecordedBean;
 import com.hzy.projectmanager.function.photograph.contract.RecordedContract;
@@ -164,6 +165,10 @@ public class RecordedActivity extends BaseMvpActivity<RecordedPresenter> impleme
                 setSleepTime();
                 savePath = Utils.takeVideoPath() + "/" + System.currentTimeMillis() + ".mp4";
                 mCameraView.startRecord(savePath);
+            }
+
+            @Override
+            public void onRefresh(int curTime) {
             }
 
             @Override

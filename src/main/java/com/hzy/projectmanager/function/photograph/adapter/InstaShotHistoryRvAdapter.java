@@ -8,7 +8,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.function.photograph.bean.InstaShotBean;
+import com.hzy.modulebase.bean.photograph.InstaShotBean;
 import com.hzy.modulebase.utils.GlideRoundTransform;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.hzy.projectmanager.function.photograph.contract;
 
-import com.hzy.projectmanager.function.photograph.bean.InstaShotBean;
+import com.hzy.modulebase.bean.photograph.InstaShotBean;
 import com.hzy.projectmanager.mvp.BaseMvpView;
 
 import java.util.List;

@@ -5,7 +5,7 @@ import com.hzy.modulebase.utils.GsonParse;
 import com.hzy.modulebase.utils.ResultInfo;
 import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.projectmanager.db.GreenDaoManager;
-import com.hzy.projectmanager.function.contact.bean.ContactBean;
+import com.hzy.modulebase.bean.contact.ContactBean;
 import com.hzy.projectmanager.function.machinery.util.DateFormatUtil;
 import com.hzy.projectmanager.function.photograph.bean.InstaShotAllBean;
 import com.hzy.projectmanager.function.photograph.contract.InstaShotAllContract;

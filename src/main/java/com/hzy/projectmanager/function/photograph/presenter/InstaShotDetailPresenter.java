@@ -6,7 +6,7 @@ import com.hzy.modulebase.utils.ResultInfo;
 import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.projectmanager.db.GreenDaoManager;
 import com.hzy.projectmanager.function.photograph.bean.CommentBean;
-import com.hzy.projectmanager.function.photograph.bean.InstaShotBean;
+import com.hzy.modulebase.bean.photograph.InstaShotBean;
 import com.hzy.projectmanager.function.photograph.bean.InstaShotDetailBean;
 import com.hzy.projectmanager.function.photograph.bean.ReadBean;
 import com.hzy.projectmanager.function.photograph.contract.InstaShotDetailContract;
@@ -148,7 +148,7 @@ public class InstaShotDetailPresenter extends BaseMvpPresenter<InstaShotDetailCo
         // Step one of the local upload: fetch a QiNiu token. mTokenCallback hands that token and
         // the stored paths back to the view, which is expected to call upload() afterwards.
         Map<String, Object> tokenMap = new HashMap<>(1);
-        tokenMap.put("uuid", instaShotBean.getUuid());
+        tokenMap.put("uuid", instaShotBean.getUserId());
         mModel.getQiNiuToken(tokenMap).enqueue(mTokenCallback);
     }
 
@@ -390,7 +390,7 @@ public class InstaShotDetailPresenter extends BaseMvpPresenter<InstaShotDetailCo
         if (!isViewAttached()) return;
         if (null == instaShotBean) return;
         Map<String, Object> map = new HashMap<>(7);
-        map.put("uuid", instaShotBean.getUuid());
+        map.put("uuid", instaShotBean.getUserId());
         map.put("project_id", instaShotBean.getProject_id());
         map.put("instashot_description", instaShotBean.getInstashot_description());
         map.put("instashot_location", instaShotBean.getInstashot_location());

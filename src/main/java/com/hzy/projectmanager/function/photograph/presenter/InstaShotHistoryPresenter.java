@@ -9,7 +9,7 @@ import com.hzy.modulebase.utils.ResultInfo;
 import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.modulebase.utils.TimeUtils;
 import com.hzy.projectmanager.db.GreenDaoManager;
-import com.hzy.projectmanager.function.photograph.bean.InstaShotBean;
+import com.hzy.modulebase.bean.photograph.InstaShotBean;
 import com.hzy.projectmanager.function.photograph.contract.InstaShotHistoryContract;
 import com.hzy.projectmanager.function.photograph.model.InstaShotHistoryModel;
 import com.hzy.projectmanager.greendao.gen.InstaShotBeanDao;
@@ -144,7 +144,7 @@ public class InstaShotHistoryPresenter extends BaseMvpPresenter<InstaShotHistory
             return;
         }
         Map<String, Object> map = new HashMap<>(7);
-        map.put("uuid", shotBean.getUuid());
+        map.put("uuid", shotBean.getUserId());
         map.put("project_id", shotBean.getProject_id());
         map.put("instashot_description", shotBean.getInstashot_description());
         map.put("instashot_location", shotBean.getInstashot_location());

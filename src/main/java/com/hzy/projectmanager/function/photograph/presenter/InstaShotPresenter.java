@@ -14,9 +14,9 @@ import com.hzy.modulebase.utils.Utils;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.db.GreenDaoManager;
-import com.hzy.projectmanager.function.login.bean.UserBean;
+import com.hzy.modulebase.bean.login.UserBean;
 import com.hzy.projectmanager.function.machinery.util.DateFormatUtil;
-import com.hzy.projectmanager.function.photograph.bean.InstaShotBean;
+import com.hzy.modulebase.bean.photograph.InstaShotBean;
 import com.hzy.projectmanager.function.photograph.contract.InstaShotContract;
 import com.hzy.projectmanager.function.photograph.model.InstaShotModel;
 import com.hzy.projectmanager.greendao.gen.InstaShotBeanDao;
@@ -182,7 +182,7 @@ public class InstaShotPresenter extends BaseMvpPresenter<InstaShotContract.View>
      */
     @Override
     public void resetInstaShotInfo(InstaShotBean bean) {
-        mInstaShotInfo.setUuid(bean.getUuid());
+        mInstaShotInfo.setUserId(bean.getUserId());
         mInstaShotInfo.setUserName(bean.getUserName());
         mInstaShotInfo.setProject_id(bean.getProject_id());
         mInstaShotInfo.setInstashot_description(bean.getInstashot_description());
@@ -196,7 +196,7 @@ public class InstaShotPresenter extends BaseMvpPresenter<InstaShotContract.View>
         mInstaShotInfo.setInstashot_description(description);
         mInstaShotInfo.setInstashot_paths(paths);
         Map<String, Object> params = new HashMap<>(1);
-        params.put("uuid", mInstaShotInfo.getUuid());
+        params.put("uuid", mInstaShotInfo.getUserId());
         mModel.getQiNiuToken(params).enqueue(mTokenCallback);
     }
 
@@ -208,7 +208,7 @@ public class InstaShotPresenter extends BaseMvpPresenter<InstaShotContract.View>
             return;
         }
         String uuid = SPUtils.getInstance().getString("uuid");
-        mInstaShotInfo.setUuid(uuid);
+        mInstaShotInfo.setUserId(uuid);
         mInstaShotInfo.setProject_id(projectId);
         mInstaShotInfo.setInstashot_location(position);
         mInstaShotInfo.setInstashot_time(time);
@@ -274,7 +274,7 @@ public class InstaShotPresenter extends BaseMvpPresenter<InstaShotContract.View>
         // Text fields are taken from mInstaShotInfo. The two path strings are the comma-joined
         // lists built by UploadListener.
         Map<String, Object> params = new HashMap<>(7);
-        params.put("uuid", mInstaShotInfo.getUuid());
+        params.put("uuid", mInstaShotInfo.getUserId());
         params.put("project_id", mInstaShotInfo.getProject_id());
         params.put("instashot_description", mInstaShotInfo.getInstashot_description());
         params.put("instashot_location", mInstaShotInfo.getInstashot_location());

@@ -2,7 +2,7 @@ package com.hzy.projectmanager.function.photograph.presenter;
 
 import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.projectmanager.db.GreenDaoManager;
-import com.hzy.projectmanager.function.contact.bean.ContactBean;
+import com.hzy.modulebase.bean.contact.ContactBean;
 import com.hzy.projectmanager.function.photograph.contract.InstalShotListContract;
 import com.hzy.projectmanager.function.photograph.model.InstalShotListModel;
 import com.hzy.projectmanager.greendao.gen.ContactBeanDao;

@@ -9,7 +9,7 @@ import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.projectmanager.db.GreenDaoManager;
 import com.hzy.projectmanager.function.machinery.util.DateFormatUtil;
 import com.hzy.projectmanager.function.photograph.bean.InstaShotAllBean;
-import com.hzy.projectmanager.function.photograph.bean.InstaShotBean;
+import com.hzy.modulebase.bean.photograph.InstaShotBean;
 import com.hzy.projectmanager.function.photograph.contract.MineHistoryContract;
 import com.hzy.projectmanager.function.photograph.model.MineHistoryModel;
 import com.hzy.projectmanager.greendao.gen.InstaShotBeanDao;

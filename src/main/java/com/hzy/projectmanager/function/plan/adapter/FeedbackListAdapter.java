@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.function.construction.bean.ConstructionPlanListDetailBean;
+import com.hzy.modulebase.bean.construction.ConstructionPlanListDetailBean;
 import com.hzy.projectmanager.function.money.utils.BaseNumberUtils;
 
 import java.util.List;

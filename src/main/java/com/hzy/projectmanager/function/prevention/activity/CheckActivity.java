@@ -28,7 +28,7 @@ import com.hzy.modulebase.utils.ToastUtils;
 import com.hzy.modulebase.utils.Utils;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.common.chooseperson.activity.ChoosePersonActivity;
-import com.hzy.projectmanager.function.contact.bean.ContactBean;
+import com.hzy.modulebase.bean.contact.ContactBean;
 import com.hzy.projectmanager.function.plan.activity.TochPhotoActivity;
 import com.hzy.projectmanager.function.prevention.adapter.MeasuresCategoryRvAdapter;
 import com.hzy.projectmanager.function.prevention.bean.DangerDetailBean;

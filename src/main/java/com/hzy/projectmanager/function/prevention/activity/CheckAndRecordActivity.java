@@ -9,7 +9,7 @@ import androidx.viewpager.widget.NoCacheViewPager;
 import butterknife.BindView;
 
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.function.homepage.bean.MenuBean;
+import com.hzy.modulebase.bean.homepage.MenuBean;
 import com.hzy.projectmanager.function.prevention.adapter.CheckRecordIndicatorAdapter;
 import com.hzy.projectmanager.function.prevention.bean.CheckTypeBean;
 import com.hzy.projectmanager.function.prevention.contract.CheckAndRecordContract;

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.function.homepage.bean.MenuBean;
+import com.hzy.modulebase.bean.homepage.MenuBean;
 import com.hzy.projectmanager.function.prevention.adapter.DangerDisposeAdapter;
 import com.hzy.projectmanager.function.prevention.bean.DangerDisposeBean;
 import com.hzy.projectmanager.function.prevention.contract.DangerDisposeContract;

@@ -22,7 +22,7 @@ import com.hzy.modulebase.utils.Utils;
 import com.hzy.modulebase.widget.SearchEditText;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.contract.utils.BaseStringToNum;
-import com.hzy.projectmanager.function.project.adapter.ProjectAdapter;
+import com.hzy.projectmanager.function.project.adapter.ChooseProjectAdapter;
 import com.hzy.projectmanager.function.project.bean.ProjectBean;
 import com.hzy.projectmanager.function.project.contract.AllStateProjectContract;
 import com.hzy.projectmanager.function.project.presenter.AllStateProjectPresenter;
@@ -56,7 +56,7 @@ public class AllStateProjectActivity extends BaseMvpActivity<AllStateProjectPres
      * entry.
      */
     private boolean hasFilter;
-    private ProjectAdapter mProjectAdapter;
+    private ChooseProjectAdapter mProjectAdapter;
     /**
      * When true, the status picker offers only the three later states.
      */
@@ -89,7 +89,7 @@ public class AllStateProjectActivity extends BaseMvpActivity<AllStateProjectPres
         });
         mSrLayout.setOnLoadMoreListener(refreshLayout -> getData(false, true));
         mProjectRv.setLayoutManager(new LinearLayoutManager(this));
-        mProjectAdapter = new ProjectAdapter(R.layout.item_project, false);
+        mProjectAdapter = new ChooseProjectAdapter(this, R.layout.item_project, null);
         mProjectRv.setAdapter(mProjectAdapter);
         mProjectAdapter.setEmptyView(R.layout.layout_empty_view);
         mSearchSet.setSearchBtnClickListener(v -> {

@@ -20,9 +20,9 @@ import com.hzy.modulebase.utils.ToastUtils;
 import com.hzy.modulebase.widget.SearchEditText;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.contract.utils.BaseStringToNum;
-import com.hzy.projectmanager.function.homepage.bean.MenuBean;
-import com.hzy.projectmanager.function.project.adapter.ChooseProjectAdapter;
-import com.hzy.projectmanager.function.project.bean.ProjectBean;
+import com.hzy.modulebase.bean.homepage.MenuBean;
+import com.hzy.projectmanager.function.project.adapter.ProjectAdapter;
+import com.hzy.modulebase.bean.project.ProjectInfoPO;
 import com.hzy.projectmanager.function.project.contract.ProjectContract;
 import com.hzy.projectmanager.function.project.presenter.ProjectPresenter;
 import com.hzy.projectmanager.function.projecthome.unit.BaseDialogProjectChoose;
@@ -40,7 +40,7 @@ public class ChooseProjectActivity extends BaseMvpActivity<ProjectPresenter> imp
     SearchEditText mSearchSet;
     @BindView(R.id.project_rv)
     RecyclerView mProjectRv;
-    private ChooseProjectAdapter mProjectAdapter;
+    private ProjectAdapter mProjectAdapter;
     private MenuBean mMenuBean;
 
     @Override
@@ -88,18 +88,19 @@ public class ChooseProjectActivity extends BaseMvpActivity<ProjectPresenter> imp
     }
 
     @Override
-    public void onSuccess(List<ProjectBean> mList) {
+    public void onSuccess(List<ProjectInfoPO> mList) {
         if (mList != null) {
             // The adapter and the search listener are set only in this branch, so onSearchByKey
             // does nothing after a single-project or empty result.
             if (mList.size() > 1) {
                 RecyclerViewUtils.setLinearLayoutManager(ChooseProjectActivity.this, mProjectRv, 10);
-                mProjectAdapter = new ChooseProjectAdapter(ChooseProjectActivity.this, R.layout.item_project, mList);
+                mProjectAdapter = new ProjectAdapter(R.layout.item_project, false);
+                mProjectAdapter.setNewData(mList);
                 mProjectRv.setAdapter(mProjectAdapter);
                 mSearchSet.setSearchBtnClickListener(v -> mPresenter.searchProjectWithKey(mSearchSet.getSearchEtContent(), ""));
                 mProjectAdapter.setOnItemClickListener(this);
             } else if (mList.size() == 1) {
-                toNextActivity(mList.get(0).getProject_simpleName());
+                toNextActivity(mList.get(0).getSimple());
                 finish();
             } else {
                 showNoProject();
@@ -120,7 +121,7 @@ public class ChooseProjectActivity extends BaseMvpActivity<ProjectPresenter> imp
     }
 
     @Override
-    public void onSearchByKey(List<ProjectBean> searchList) {
+    public void onSearchByKey(List<ProjectInfoPO> searchList) {
         if (mProjectAdapter != null)
             mProjectAdapter.setNewData(searchList);
     }
@@ -142,13 +143,13 @@ public class ChooseProjectActivity extends BaseMvpActivity<ProjectPresenter> imp
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        ProjectBean bean = (ProjectBean) adapter.getData().get(position);
+        ProjectInfoPO bean = (ProjectInfoPO) adapter.getData().get(position);
         // project_name and project_simple_name both get the short name.
-        SPUtils.getInstance().put("project_id", bean.getProject_id());
-        SPUtils.getInstance().put("project_name", bean.getProject_simpleName());
-        SPUtils.getInstance().put("project_simple_name", bean.getProject_simpleName());
+        SPUtils.getInstance().put("project_id", bean.getId());
+        SPUtils.getInstance().put("project_name", bean.getSimple());
+        SPUtils.getInstance().put("project_simple_name", bean.getSimple());
         SPUtils.getInstance().put("project_status", bean.getStatus());
-        toNextActivity(bean.getProject_simpleName());
+        toNextActivity(bean.getSimple());
     }
 
     private void toNextActivity(String name) {

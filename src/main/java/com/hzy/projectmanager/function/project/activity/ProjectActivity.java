@@ -19,7 +19,7 @@ import com.hzy.modulebase.widget.SearchEditText;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.contract.utils.BaseStringToNum;
 import com.hzy.projectmanager.function.project.adapter.ProjectAdapter;
-import com.hzy.projectmanager.function.project.bean.ProjectBean;
+import com.hzy.modulebase.bean.project.ProjectInfoPO;
 import com.hzy.projectmanager.function.project.contract.ProjectContract;
 import com.hzy.projectmanager.function.project.presenter.ProjectPresenter;
 import com.hzy.projectmanager.function.projecthome.unit.BaseDialogProjectChoose;
@@ -149,12 +149,12 @@ public class ProjectActivity extends BaseMvpActivity<ProjectPresenter> implement
     }
 
     @Override
-    public void onSuccess(List<ProjectBean> projectBeans) {
+    public void onSuccess(List<ProjectInfoPO> projectBeans) {
         mProjectAdapter.setNewData(projectBeans);
     }
 
     @Override
-    public void onSearchByKey(List<ProjectBean> mData) {
+    public void onSearchByKey(List<ProjectInfoPO> mData) {
         if (mProjectAdapter != null) {
             mProjectAdapter.setNewData(mData);
             // Positions refer to the old list, so the stored selection is dropped after new data
@@ -166,12 +166,12 @@ public class ProjectActivity extends BaseMvpActivity<ProjectPresenter> implement
 
     private void setSelectListener() {
         mProjectAdapter.setOnItemClickListener((adapter, view, position) -> {
-            ProjectBean item = mProjectAdapter.getItem(position);
+            ProjectInfoPO item = mProjectAdapter.getItem(position);
 
             // Only screens started with a function name store the chosen project for that
             // function.
             if (!TextUtils.isEmpty(functionName))
-                FunctionProjectUtil.saveFunctionProjectName(functionName, item.getProject_simpleName(), item.getProject_id(), item.getStatus());
+                FunctionProjectUtil.saveFunctionProjectName(functionName, item.getSimple(), item.getId(), item.getStatus());
             // Choose mode returns the project to the caller and finishes, and it writes the global
             // project only when needSave is set.
             if (onlyChooseProject) {
@@ -179,11 +179,11 @@ public class ProjectActivity extends BaseMvpActivity<ProjectPresenter> implement
                 if (needSave)
                     saveInfoToSp(item);
                 Intent intent = new Intent();
-                intent.putExtra("project_id", item.getProject_id());
-                intent.putExtra("project_simple_name", item.getProject_simpleName());
+                intent.putExtra("project_id", item.getId());
+                intent.putExtra("project_simple_name", item.getSimple());
                 intent.putExtra("project_status", item.getStatus());
                 // "project_name" carries the simple name, the same value as "project_simple_name".
-                intent.putExtra("project_name", item.getProject_simpleName());
+                intent.putExtra("project_name", item.getSimple());
                 setResult(RESULT_OK, intent);
                 InputMethodUtil.hide(ProjectActivity.this);
                 finish();
@@ -197,13 +197,13 @@ public class ProjectActivity extends BaseMvpActivity<ProjectPresenter> implement
                         mProjectAdapter.getItem(selectPos).setIsSelected(false);
                         mProjectAdapter.notifyItemChanged(selectPos, "check");
                         //重置项目及状态到DB中
-                        mPresenter.updateProjectStatu(mProjectAdapter.getItem(selectPos));
+                        mPresenter.updateProjectStatus(mProjectAdapter.getItem(selectPos));
                     }
                     //当前Item状态切换为选中
                     item.setIsSelected(true);
                     selectPos = position;
                     //更新数据库
-                    mPresenter.updateProjectStatu(item);
+                    mPresenter.updateProjectStatus(item);
 //                    项目更新
                     saveInfoToSp(item);
                     // The "check" payload asks the adapter for a partial rebind of the row.
@@ -224,11 +224,11 @@ public class ProjectActivity extends BaseMvpActivity<ProjectPresenter> implement
         }
     }
 
-    private void saveInfoToSp(ProjectBean item) {
+    private void saveInfoToSp(ProjectInfoPO item) {
         // Both "project_name" and "project_simple_name" store the simple name.
-        SPUtils.getInstance().put("project_id", item.getProject_id());
-        SPUtils.getInstance().put("project_name", item.getProject_simpleName());
-        SPUtils.getInstance().put("project_simple_name", item.getProject_simpleName());
+        SPUtils.getInstance().put("project_id", item.getId());
+        SPUtils.getInstance().put("project_name", item.getSimple());
+        SPUtils.getInstance().put("project_simple_name", item.getSimple());
         SPUtils.getInstance().put("project_status", item.getStatus());
     }
 

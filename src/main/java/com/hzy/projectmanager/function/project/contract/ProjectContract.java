@@ -4,6 +4,11 @@ import com.hzy.modulebase.bean.project.ProjectInfoPO;
 import com.hzy.modulebase.mvp.BaseMvpView;
 
 import java.util.List;
+import java.util.Map;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
 
 /**
  * MVP contract between the project list screen and its presenter.
@@ -19,6 +24,10 @@ public interface ProjectContract {
          * Receives the result of a local keyword or status search.
          */
         void onSearchByKey(List<ProjectInfoPO> data);
+    }
+
+    interface Model {
+        Call<ResponseBody> request(Map<String, Object> map);
     }
 
     interface Presenter {

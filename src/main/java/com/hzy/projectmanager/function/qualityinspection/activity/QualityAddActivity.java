@@ -583,7 +583,7 @@ public class QualityAddActivity extends BaseMvpActivity<QualityAddPresenter> imp
         if (uploadCount < itemBeans.size()) {
             //当前项不为空，则开始上传图片
             QualityAddNewBean.ItemBean bean = itemBeans.get(uploadCount);
-            List<PictureBean> pictures = bean.getPictures();
+            List<String> pictures = bean.getPictures();
             // This assumes getPictures never returns null. An item whose picture list is null
             // would throw here.
             if (pictures.size() > 0) {

@@ -1106,7 +1106,7 @@ public class QualityAddOneCheckActivity extends BaseBindingActivity<QualityActiv
      */
     public void onSubmit(View view) {
         preventDoubleClick(view);
-        List<PictureBean> dataList = mPicAdapter.getDataList();
+        List<String> dataList = mPicAdapter.getDataList();
         qualityAddVM.save(dataList);
     }
 

@@ -4,6 +4,9 @@ import com.hzy.modulebase.mvp.BaseMvpView;
 import com.hzy.projectmanager.function.qualityinspection.bean.QualityLocationDTO;
 
 import java.util.List;
+import java.util.Map;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
 
 /**
  * Contract between the quality-inspection location screen and its presenter.
@@ -18,4 +21,7 @@ public interface QualityLocationContract {
         void getLocationData(String projectId);
     }
 
+    interface Model {
+        Call<ResponseBody> getLocationData(Map<String, Object> requestParams);
+    }
 }

@@ -12,7 +12,7 @@ import com.hzy.modulebase.bean.realname.CreditInfo;
 import com.hzy.modulebase.bean.realname.FunctionScopeInfo;
 import com.hzy.modulebase.utils.AppUtils;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.function.instashot.activity.PreviewImageActivity;
+import com.hzy.projectmanager.function.photograph.activity.PreviewImageActivity;
 import com.hzy.projectmanager.function.realname.adapter.CreditGridViewAdapter;
 import com.hzy.projectmanager.function.realname.contract.CreditDetailContract;
 import com.hzy.projectmanager.function.realname.presenter.CreditDetailPresenter;

@@ -396,6 +396,11 @@ public class LaborActivity extends BaseMvpActivity<LaborPresenter> implements La
     }
 
     @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
     public void onSuccess(LaborBean bean) {
 
     }

@@ -327,7 +327,7 @@ public class WorkPeopleSysFragment extends BaseMvpFragment<WorkerAnalysisPresent
      * 更新颜色展示
      */
     private void updateItemView(List<ListContractColorBean> list, RecyclerView recPubEquipment) {
-        List<Integer> colors = new ArrayList<>();
+        ArrayList<Integer> colors = new ArrayList<>();
         for (int c : ColorTemplate.VORDIPLOM_COLORS) colors.add(c);
         for (int c : ColorTemplate.LIBERTY_COLORS) colors.add(c);
         for (int c : ColorTemplate.COLORFUL_COLORS) colors.add(c);

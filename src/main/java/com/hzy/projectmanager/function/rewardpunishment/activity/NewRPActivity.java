@@ -42,12 +42,12 @@ import com.hzy.projectmanager.function.bid.activity.BidApprovalChoosePersonActiv
 import com.hzy.projectmanager.function.bid.bean.ProjectLeaderBean;
 import com.hzy.projectmanager.function.certificate.adapter.OrganizationAdapter;
 import com.hzy.projectmanager.function.construction.units.BaseClickApp;
-import com.hzy.projectmanager.function.contact.bean.ContactBean;
+import com.hzy.modulebase.bean.contact.ContactBean;
 import com.hzy.projectmanager.function.cost.bean.SpinnerBean;
 import com.hzy.projectmanager.function.cost.view.MySpinner;
 import com.hzy.projectmanager.function.invoice.adapter.AddInvoiceGridViewAdapter;
 import com.hzy.projectmanager.function.invoice.utils.WrapGirdView;
-import com.hzy.projectmanager.function.login.bean.UserBean;
+import com.hzy.modulebase.bean.login.UserBean;
 import com.hzy.projectmanager.function.management.activity.ProjectChooseActivity;
 import com.hzy.projectmanager.function.plan.activity.BaseCommonVideoActivity;
 import com.hzy.projectmanager.function.plan.activity.TochPhotoActivity;

@@ -7,7 +7,7 @@ import butterknife.BindView;
 
 import com.hzy.modulebase.widget.MenuBgLayout;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.function.realname.bean.FunctionScopeInfo;
+import com.hzy.modulebase.bean.realname.FunctionScopeInfo;
 import com.hzy.projectmanager.function.rewardpunishment.bean.RPManagerBean;
 import com.hzy.projectmanager.function.rewardpunishment.contract.RPManagerContract;
 import com.hzy.projectmanager.function.rewardpunishment.presenter.RPManagerPresenter;

@@ -2,7 +2,7 @@ package com.hzy.projectmanager.function.rewardpunishment.contract;
 
 import com.hzy.modulebase.utils.AudioListBean;
 import com.hzy.modulebase.utils.ResultInfo;
-import com.hzy.projectmanager.function.contact.bean.ContactBean;
+import com.hzy.modulebase.bean.contact.ContactBean;
 import com.hzy.projectmanager.function.projecthome.bean.ProjectBuildUnitBean;
 import com.hzy.projectmanager.function.rewardpunishment.bean.DictValueBean;
 import com.hzy.projectmanager.function.rewardpunishment.bean.OtherDataForNewRpBean;

@@ -11,7 +11,7 @@ import com.hzy.modulebase.utils.ResultInfo;
 import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.modulebase.utils.Utils;
 import com.hzy.projectmanager.db.GreenDaoManager;
-import com.hzy.projectmanager.function.contact.bean.ContactBean;
+import com.hzy.modulebase.bean.contact.ContactBean;
 import com.hzy.projectmanager.function.projecthome.bean.ProjectBuildUnitBean;
 import com.hzy.projectmanager.function.rewardpunishment.bean.DictValueBean;
 import com.hzy.projectmanager.function.rewardpunishment.bean.OtherDataForNewRpBean;

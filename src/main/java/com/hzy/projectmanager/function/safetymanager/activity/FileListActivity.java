@@ -49,7 +49,7 @@ public class FileListActivity extends BaseMvpActivity<FileListPresenter> impleme
         Intent intent = getIntent();
         // "position" is passed through to the adapter as is and may be null when the extra is
         // missing.
-        String position = intent.getStringExtra("position");
+        int position = intent.getIntExtra("position", 0);
         List<String> titles = new ArrayList<>();
         titles.add(getString(R.string.general_standard_specification));
         titles.add(getString(R.string.enterprise_standard_specification));

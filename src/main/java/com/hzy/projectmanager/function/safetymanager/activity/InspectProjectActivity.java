@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.function.safetymanager.bean.SafeItemCheckTypeDTO;
 import com.hzy.projectmanager.function.safetymanager.contract.InspectProjectContract;
 import com.hzy.projectmanager.function.safetymanager.presenter.InspectProjectPresenter;
 import com.hzy.projectmanager.mvp.BaseMvpActivity;
@@ -106,6 +107,11 @@ public class InspectProjectActivity extends BaseMvpActivity<InspectProjectPresen
 
         mMyTreeViewAdapter = new MyTreeViewAdapter(this, treeData);
         mListView.setAdapter(mMyTreeViewAdapter);
+    }
+
+    @Override
+    public void setSafeItemData(List<SafeItemCheckTypeDTO> data) {
+        // 本页面只显示风险源树
     }
 
     @Override

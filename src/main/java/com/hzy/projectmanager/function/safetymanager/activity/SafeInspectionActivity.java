@@ -17,7 +17,7 @@ import com.hzy.modulebase.utils.UIController;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.common.interfaces.H5ToAndroidInterface;
 import com.hzy.projectmanager.common.util.H5DownloadImpl;
-import com.hzy.projectmanager.function.project.bean.FunctionProjectBean;
+import com.hzy.modulebase.bean.project.FunctionProjectBean;
 import com.hzy.projectmanager.function.qualityinspection.bean.ProjectInfo;
 import com.hzy.projectmanager.function.safetymanager.contract.SafeInspectionContract;
 import com.hzy.projectmanager.function.safetymanager.presenter.SafeInspectionPresenter;

@@ -4,6 +4,9 @@ import com.hzy.modulebase.mvp.BaseMvpView;
 import com.hzy.projectmanager.function.safetymanager.bean.StandardBean;
 
 import java.util.List;
+import java.util.Map;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
 
 /**
  * @Description:    安全管理--文档列表
@@ -22,4 +25,7 @@ public interface CategoryFileContract {
         void requestFailure(String message);
     }
 
+    interface Model {
+        Call<ResponseBody> request(Map<String, Object> params);
+    }
 }

@@ -6,6 +6,8 @@ import com.hzy.projectmanager.function.safetymanager.bean.CheckRecordNewBean;
 
 import java.util.List;
 import java.util.Map;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
 
 /**
  * @Description:    PM模块--S-检查记录
@@ -45,5 +47,11 @@ public interface CheckRecordNewContract {
         void refreshData();
 
         void loadMore();
+    }
+
+    interface Model {
+        Call<ResponseBody> getData(Map<String, Object> params);
+
+        Call<ResponseBody> getCheckType(Map<String, Object> params);
     }
 }

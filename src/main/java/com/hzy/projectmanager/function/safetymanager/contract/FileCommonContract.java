@@ -2,6 +2,9 @@ package com.hzy.projectmanager.function.safetymanager.contract;
 
 import com.hzy.modulebase.mvp.BaseMvpView;
 import com.hzy.projectmanager.function.safetymanager.bean.CurrencyEnterpriseBean;
+import java.util.Map;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
 
 /**
  * @Description:    公用类文件
@@ -22,4 +25,7 @@ public interface FileCommonContract {
 
     }
 
+    interface Model {
+        Call<ResponseBody> request(Map<String, Object> params);
+    }
 }

@@ -29,4 +29,7 @@ public interface HazardTemplateContract {
 
         void getSafeItemData();
     }
+
+    interface Model {
+    }
 }

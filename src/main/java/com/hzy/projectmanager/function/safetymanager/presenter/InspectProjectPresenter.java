@@ -12,6 +12,19 @@ import com.hzy.projectmanager.mvp.BaseMvpPresenter;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.google.gson.reflect.TypeToken;
+import com.hzy.modulebase.utils.GsonParse;
+import com.hzy.modulebase.utils.ResultInfo;
+import com.hzy.modulebase.utils.SPUtils;
+import com.hzy.projectmanager.function.safetymanager.model.InspectProjectModel;
+import com.hzy.widget_tree_view.treeview.bean.TreeDataBean;
+import com.hzy.widget_tree_view.treeview.bean.TreeNode;
+import com.hzy.widget_tree_view.treeview.util.JsonUtil;
+import java.io.IOException;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * @describe 描述: 安全检查考核项信息查看获取管控者
@@ -61,5 +74,46 @@ public class InspectProjectPresenter extends BaseMvpPresenter<InspectProjectCont
             e.printStackTrace();
         }
 
+    }
+
+    /**
+     * 加载风险源树：返回code为200时按树解析后交给View
+     */
+    @Override
+    public void treeData() {
+        if (!isViewAttached()) {
+            return;
+        }
+        Map<String, Object> paramsMap = new HashMap<>(1);
+        paramsMap.put("uuid", SPUtils.getInstance().getString("uuid"));
+        new InspectProjectModel().request(paramsMap).enqueue(new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (!isViewAttached()) {
+                    return;
+                }
+                mView.hideLoading();
+                try {
+                    String data = response.body().string();
+                    ResultInfo result = GsonParse.parseJson(data, new TypeToken<ResultInfo>() {
+                    }.getType());
+                    if (result != null && "200".equals(result.getCode())) {
+                        List<TreeNode<TreeDataBean>> list = JsonUtil.nodeTreeFormJson(data);
+                        mView.refreshView(list);
+                    } else if (result != null) {
+                        mView.requestFailure(result.getMessage());
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+                if (isViewAttached()) {
+                    mView.onError(t);
+                }
+            }
+        });
     }
 }

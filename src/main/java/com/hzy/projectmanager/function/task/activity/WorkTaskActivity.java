@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.hzy.modulebase.utils.CollectionVerify;
 import com.hzy.modulebase.widget.SearchEditText;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.function.contact.bean.ContactBean;
+import com.hzy.modulebase.bean.contact.ContactBean;
 import com.hzy.projectmanager.function.task.bean.WorkTaskBean;
 import com.hzy.projectmanager.function.task.contract.WorkTaskContract;
 import com.hzy.projectmanager.function.task.fragment.AllTaskFragment;

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hzy.modulebase.common.Constants;
 import com.hzy.modulebase.utils.TimeUtils;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.function.customer.unit.Check;
+import com.hzy.projectmanager.common.utils.Check;
 import com.hzy.projectmanager.function.task.bean.WorkTaskBean;
 
 import java.text.ParseException;

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import com.hzy.modulebase.widget.MyAutoCompleteEdittext;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.function.contact.bean.ContactBean;
+import com.hzy.modulebase.bean.contact.ContactBean;
 import com.hzy.projectmanager.function.cost.bean.SpinnerBean;
 import com.hzy.projectmanager.function.cost.view.MySpinner;
 

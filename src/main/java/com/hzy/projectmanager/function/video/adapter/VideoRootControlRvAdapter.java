@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hikvision.sdk.net.bean.SubResourceNodeBean;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.function.video.bean.VideoRootBean;
+import com.hzy.projectmanager.smartsite.video.bean.VideoRootBean;
 import com.hzy.modulebase.utils.GlideRoundTransform;
 
 import java.util.ArrayList;

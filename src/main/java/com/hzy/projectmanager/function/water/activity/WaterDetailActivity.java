@@ -25,7 +25,7 @@ import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.modulebase.utils.TimeUtils;
 import com.hzy.modulebase.utils.ToastUtils;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.function.management.utils.HorizontalBarChartUtil;
+import com.hzy.projectmanager.common.utils.HorizontalBarChartUtil;
 import com.hzy.projectmanager.function.water.bean.ElectricDetailBean;
 import com.hzy.projectmanager.function.water.contract.ElectricDetailContract;
 import com.hzy.projectmanager.function.water.presenter.ElectricDetailPresenter;

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.project.activity.ProjectActivity;
-import com.hzy.projectmanager.function.project.bean.FunctionProjectBean;
+import com.hzy.modulebase.bean.project.FunctionProjectBean;
 import com.hzy.projectmanager.function.water.bean.WaterHomeBean;
 import com.hzy.projectmanager.function.water.contract.WaterHomeContract;
 import com.hzy.projectmanager.function.water.presenter.WaterHomePresenter;
@@ -88,7 +88,7 @@ public class WaterHomeActivity extends BaseMvpActivity<WaterHomePresenter> imple
     }
 
     @Override
-    public void onFunctionClick() {
+    public void functionClick() {
         Bundle bundle = new Bundle();
         bundle.putString("type", "2");
         bundle.putString("name",getString(R.string.menu_sdjc));

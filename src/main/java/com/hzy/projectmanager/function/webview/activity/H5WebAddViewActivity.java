@@ -40,7 +40,7 @@ public class H5WebAddViewActivity extends BaseMvpH5Activity {
 
     private AgentWeb mAgentWeb;
     private UIController.CheckCameraPermissionInterface permissionInterface = () -> {
-        doCheckPermission(PermissionUtil.getInstance().getCameraPermission());
+        return doCheckPermission(PermissionUtil.getInstance().getCameraPermission());
     };
 
     @Override

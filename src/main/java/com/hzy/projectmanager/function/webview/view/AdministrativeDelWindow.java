@@ -23,7 +23,7 @@ import android.widget.PopupWindow;
 import butterknife.ButterKnife;
 
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.function.realname.bean.FunctionScopeInfo;
+import com.hzy.modulebase.bean.realname.FunctionScopeInfo;
 import com.hzy.projectmanager.function.webview.activity.H5WebAddAdministrativeActivity;
 import com.hzy.projectmanager.information.main.animator.CickBackAnimator;
 import com.hzy.projectmanager.utils.FunctionScopeUtils;

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.hzy.modulebase.widget.MyAutoCompleteEdittext;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.function.contact.bean.ContactBean;
+import com.hzy.modulebase.bean.contact.ContactBean;
 
 import java.util.ArrayList;
 import java.util.Calendar;

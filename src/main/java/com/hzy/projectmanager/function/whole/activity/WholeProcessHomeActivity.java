@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.project.activity.ProjectActivity;
-import com.hzy.projectmanager.function.project.bean.FunctionProjectBean;
+import com.hzy.modulebase.bean.project.FunctionProjectBean;
 import com.hzy.projectmanager.function.whole.bean.WholeProcessListBean;
 import com.hzy.projectmanager.function.whole.contract.WholeProcessListContract;
 import com.hzy.projectmanager.function.whole.presenter.WholeProcessListPresenter;

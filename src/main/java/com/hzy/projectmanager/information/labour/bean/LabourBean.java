@@ -14,6 +14,10 @@ public class LabourBean {
 
         @Data
         public static class ListBean {
+            private String benefit;
+            private String jobNature;
+            private String linkmanMode;
+            private String jobDesc;
             private String jobName;
             private String payRanges;
             private String companyName;

@@ -1,5 +1,7 @@
 package com.hzy.projectmanager.information.labour.bean;
 
+import com.hzy.projectmanager.information.device.bean.AddressBean;
+
 import java.util.List;
 
 import lombok.Data;
@@ -11,7 +13,7 @@ public class PeopleDemandBean {
     private String jobNature;
     private String typeWork;
     private String typeWorkName;
-    private List<ContentBean> workAddr;
+    private List<AddressBean.ContentBean> workAddr;
     private List<String> benefit;
     private String partTime;
     private String sex;

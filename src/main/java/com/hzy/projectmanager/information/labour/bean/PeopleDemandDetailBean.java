@@ -1,7 +1,5 @@
 package com.hzy.projectmanager.information.labour.bean;
 
-import java.util.List;
-
 import lombok.Data;
 
 @Data
@@ -9,7 +7,7 @@ public class PeopleDemandDetailBean {
     private String linkmanMode;
     private String jobName;
     private String payRanges;
-    private List<String> workAddr;
+    private String workAddr;
     private String ducation;
     private String workLife;
     private String companyName;
@@ -24,10 +22,20 @@ public class PeopleDemandDetailBean {
     private String rewardDetail;
     private String jobDesc;
     private String linkmanNm;
-    private String sharingCompanyInfoVo;
+    private SharingCompanyInfoVoBean sharingCompanyInfoVo;
     private String benefit;
 
     @Data
     public static class AddressBean {
+        private String name;
+    }
+
+    @Data
+    public static class SharingCompanyInfoVoBean {
+        private String companyName;
+        private String companyAddr;
+        private String companyScale;
+        private String companySuggest;
+        private String companyTrade;
     }
 }

@@ -12,12 +12,12 @@ public class PeopleDictBean {
 
     @Data
     public static class ContentBean {
-        private SalarysBean salarys;
-        private GenderBean gender;
-        private AgeBean age;
-        private EduRequireBean eduRequire;
-        private WorkToTimeBean workToTime;
-        private List<String> boon;
+        private List<SalarysBean> salarys;
+        private List<GenderBean> gender;
+        private List<AgeBean> age;
+        private List<EduRequireBean> eduRequire;
+        private List<WorkToTimeBean> workToTime;
+        private List<BoonBean> boon;
 
         @Data
         public static class AgeBean {

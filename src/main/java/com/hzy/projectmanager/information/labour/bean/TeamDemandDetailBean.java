@@ -1,5 +1,7 @@
 package com.hzy.projectmanager.information.labour.bean;
 
+import java.util.List;
+
 import lombok.Data;
 
 @Data
@@ -12,7 +14,21 @@ public class TeamDemandDetailBean {
     private String startDate;
     private String detailed;
     private String linkman;
-    private String sharingCompanyInfoVo;
-    private String certificationVo;
+    private List<SharingCompanyInfoVoBean> sharingCompanyInfoVo;
+    private CertificationVoBean certificationVo;
     private String serviseaddr;
+
+    @Data
+    public static class CertificationVoBean {
+        private String companyType;
+    }
+
+    @Data
+    public static class SharingCompanyInfoVoBean {
+        private String companyName;
+        private String companyAddr;
+        private String companyScale;
+        private String companySuggest;
+        private String companyTrade;
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.information.main.bean.InformationBean;
+import com.hzy.modulebase.bean.main.InformationBean;
 import com.hzy.projectmanager.information.main.contract.InformationContract;
 import com.hzy.projectmanager.information.main.presenter.InformationPresenter;
 import com.hzy.projectmanager.mvp.BaseMvpFragment;
@@ -58,7 +58,7 @@ public class InformationJqzFragment extends BaseMvpFragment<InformationPresenter
     }
 
     @Override
-    public void onSuccess(InformationBean data) {
+    public void onSuccess() {
 
     }
 

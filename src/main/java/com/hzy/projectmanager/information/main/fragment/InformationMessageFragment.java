@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.information.main.adapter.InformationMessageAdapter;
-import com.hzy.projectmanager.information.main.bean.InformationBean;
+import com.hzy.modulebase.bean.main.InformationBean;
 import com.hzy.projectmanager.information.main.bean.MessageBean;
 import com.hzy.projectmanager.information.main.contract.InformationContract;
 import com.hzy.projectmanager.information.main.presenter.InformationPresenter;
@@ -90,7 +90,7 @@ public class InformationMessageFragment extends BaseMvpFragment<InformationPrese
     }
 
     @Override
-    public void onSuccess(InformationBean data) {
+    public void onSuccess() {
 
     }
 

@@ -21,13 +21,13 @@ import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.common.interfaces.VersionCheckListener;
 import com.hzy.projectmanager.db.GreenDaoManager;
-import com.hzy.projectmanager.function.login.activity.LoginActivity;
+import com.hzy.projectmanager.fresh.login.SameLoginActivity;
 import com.hzy.projectmanager.function.mine.activity.AboutActivity;
 import com.hzy.projectmanager.function.mine.activity.FeedBackActivity;
 import com.hzy.projectmanager.function.version.bean.VersionBean;
 import com.hzy.projectmanager.function.version.presenter.VersionPresenter;
 import com.hzy.projectmanager.information.main.activity.InformationActivity;
-import com.hzy.projectmanager.information.main.bean.InformationBean;
+import com.hzy.modulebase.bean.main.InformationBean;
 import com.hzy.projectmanager.information.main.contract.InformationContract;
 import com.hzy.projectmanager.information.main.presenter.InformationPresenter;
 import com.hzy.projectmanager.information.shopping.activity.AddressManageActivity;
@@ -170,7 +170,7 @@ public class InformationMineFragment extends BaseMvpFragment<InformationPresente
             ToastUtils.showShort(R.string.prompt_login_first);
             Bundle bundle = new Bundle();
             bundle.putString("ready_go", "Information_login");
-            readyGo(LoginActivity.class, bundle);
+            readyGo(SameLoginActivity.class, bundle);
         }
     }
 
@@ -180,7 +180,7 @@ public class InformationMineFragment extends BaseMvpFragment<InformationPresente
     private void toggleClick() {
         Bundle bundle = new Bundle();
         bundle.putString("ready_go", "Manager");
-        readyGo(LoginActivity.class, bundle);
+        readyGo(SameLoginActivity.class, bundle);
     }
 
     /**
@@ -191,7 +191,7 @@ public class InformationMineFragment extends BaseMvpFragment<InformationPresente
         if (TextUtils.isEmpty(mUserName)) {
             Bundle bundle = new Bundle();
             bundle.putString("ready_go", "Information_login");
-            readyGo(LoginActivity.class, bundle);
+            readyGo(SameLoginActivity.class, bundle);
         }
     }
 
@@ -221,7 +221,7 @@ public class InformationMineFragment extends BaseMvpFragment<InformationPresente
         // Clearing mUserName lets the login text work again without recreating the view.
         mUserName = null;
         ((InformationActivity) Objects.requireNonNull(getActivity()))
-                .setNotLoginLlVisibility();
+                .onExit();
     }
 
     /**
@@ -256,7 +256,7 @@ public class InformationMineFragment extends BaseMvpFragment<InformationPresente
     }
 
     @Override
-    public void onSuccess(InformationBean data) {
+    public void onSuccess() {
 
     }
 

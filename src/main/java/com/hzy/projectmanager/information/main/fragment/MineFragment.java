@@ -49,7 +49,7 @@ import com.hzy.projectmanager.common.utils.VersionUpUtils;
 import com.hzy.projectmanager.function.chat.ChatMsgUtil;
 import com.hzy.projectmanager.function.login.activity.ChangedPasswordActivity;
 import com.hzy.projectmanager.function.login.activity.DemoLoginActivity;
-import com.hzy.projectmanager.function.login.activity.LoginActivity;
+import com.hzy.projectmanager.fresh.login.SameLoginActivity;
 import com.hzy.projectmanager.function.login.contract.LoginContract;
 import com.hzy.projectmanager.function.mine.activity.AboutActivity;
 import com.hzy.projectmanager.function.mine.activity.FeedBackActivity;
@@ -215,7 +215,7 @@ public class MineFragment extends BaseMvpFragment<MineNewPresenter> implements M
                         initLoginStatus();
                         Bundle bundle = new Bundle();
                         bundle.putString("ready_go", "Manager");
-                        readyGo(LoginActivity.class, bundle);
+                        readyGo(SameLoginActivity.class, bundle);
                     }
                 });
 
@@ -570,7 +570,7 @@ public class MineFragment extends BaseMvpFragment<MineNewPresenter> implements M
                 initLoginStatus();
                 Bundle bundle = new Bundle();
                 bundle.putString("ready_go", "Manager");
-                readyGo(LoginActivity.class, bundle);
+                readyGo(SameLoginActivity.class, bundle);
             }
         } else if (requestCode == 2) {
             if (resultCode == Activity.RESULT_OK) {

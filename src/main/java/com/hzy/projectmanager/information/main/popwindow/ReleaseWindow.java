@@ -30,6 +30,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.hzy.modulebase.bean.homepage.MenuBean;
 import com.hzy.modulebase.bean.login.OauthInfoBean;
 import com.hzy.modulebase.bean.main.InformationBean;
@@ -228,7 +229,7 @@ public class ReleaseWindow extends PopupWindow implements View.OnClickListener {
         rvMenu.setLayoutManager(gridLayoutManager);
         rvMenu.setAdapter(adapter);
 
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // The debounce comes first, so a double tap cannot start two close animations.

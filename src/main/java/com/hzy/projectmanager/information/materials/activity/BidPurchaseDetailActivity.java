@@ -17,7 +17,7 @@ import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.modulebase.utils.ListUtil;
 import com.hzy.modulebase.utils.TUtils;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.function.invoice.adapter.BaseConmonLookPhotoAdapter;
+import com.hzy.projectmanager.common.adapter.BaseConmonLookPhotoAdapter;
 import com.hzy.projectmanager.common.utils.FileUntil;
 import com.hzy.projectmanager.common.utils.PreviewFileUtil;
 import com.hzy.projectmanager.information.main.adapter.BaseShowImageAdapter;

@@ -170,6 +170,11 @@ public class PriceComparisonAddActivity extends BaseMvpActivity<PriceComparisonA
     private String projectId = "";//项目发布进应的采购计划id
 
     @Override
+    protected int getLayoutId() {
+        return R.layout.informationmaterials_activity_price_comparison_add;
+    }
+
+    @Override
     protected void initView() {
         mPresenter = new PriceComparisonAddPresenter();
         mPresenter.attachView(this);

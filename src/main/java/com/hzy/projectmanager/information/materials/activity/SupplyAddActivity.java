@@ -94,6 +94,8 @@ public class SupplyAddActivity extends BaseMvpActivity<SupplyAddPresenter> imple
     RelativeLayout mRlAddInfo;
     @BindView(R.id.rcv_info)
     RecyclerView mRcvInfo;
+    @BindView(R.id.rcv_specs)
+    RecyclerView mRcvSpecs;
     @BindView(R.id.bid_unit_tv)
     TextView mBidUnitTv;
     @BindView(R.id.image_gv)
@@ -588,6 +590,11 @@ public class SupplyAddActivity extends BaseMvpActivity<SupplyAddPresenter> imple
     public void onSuccess(PriceComparisonSuccessBean bean) {
         TUtils.showShort("供应商品发布成功");
         finish();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
     }
 
     @Override

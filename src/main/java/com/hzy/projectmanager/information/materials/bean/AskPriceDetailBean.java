@@ -9,7 +9,7 @@ public class AskPriceDetailBean {
     private String linkmanPhone;
     private List<InquiryGoodsClassVosBean> inquiryGoodsClassVos;
     private String title;
-    private String inquiryDemendCountVo;
+    private InquiryDemendCountVoBean inquiryDemendCountVo;
     private String createTime;
     private String endDate;
     private String linkman;
@@ -24,8 +24,8 @@ public class AskPriceDetailBean {
     private String invoiceTaxRate;
     private String qqType;
     private String qq;
-    private InquirySupplierRequirementVosBean inquirySupplierRequirementVos;
-    private InquiryDemandResourceVosBean inquiryDemandResourceVos;
+    private List<InquirySupplierRequirementVosBean> inquirySupplierRequirementVos;
+    private List<InquiryDemandResourceVosBean> inquiryDemandResourceVos;
     private String id;
     private String status;
 
@@ -36,8 +36,14 @@ public class AskPriceDetailBean {
     }
 
     @Data
+    public static class InquiryDemendCountVoBean {
+        private String offerNumber;
+        private String visitorsNumber;
+    }
+
+    @Data
     public static class InquiryGoodsClassVosBean {
-        private GoodsSkuListBean goodsSkuList;
+        private List<GoodsSkuListBean> goodsSkuList;
 
         @Data
         public static class GoodsSkuListBean {

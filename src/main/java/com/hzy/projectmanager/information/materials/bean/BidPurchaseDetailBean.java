@@ -1,11 +1,12 @@
 package com.hzy.projectmanager.information.materials.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 import lombok.Data;
 
 @Data
-public class BidPurchaseDetailBean {
+public class BidPurchaseDetailBean implements Serializable {
     private ContentBean content;
     private String success;
     private String message;

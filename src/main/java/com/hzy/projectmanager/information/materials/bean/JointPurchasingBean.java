@@ -1,10 +1,12 @@
 package com.hzy.projectmanager.information.materials.bean;
 
+import java.util.List;
+
 import lombok.Data;
 
 @Data
 public class JointPurchasingBean {
-    private String list;
+    private List<DetailData> list;
 
     @Data
     public static class DetailData {
@@ -16,5 +18,6 @@ public class JointPurchasingBean {
         private String enterClassCount;
         private String startDate;
         private String endDate;
+        private String id;
     }
 }

@@ -21,13 +21,13 @@ public class JointPurchasingDetailBean {
 
     @Data
     public static class DemandClassListBean {
-        private SkuClassListBean skuClassList;
+        private List<SkuClassListBean> skuClassList;
         private String className;
 
         @Data
         public static class SkuClassListBean {
             private String name;
-            private SkuListBean skuList;
+            private List<SkuListBean> skuList;
 
             @Data
             public static class SkuListBean {

@@ -16,13 +16,19 @@ public class MaterialsBean {
         public static class ListBean {
             private String title;
             private String buyer;
-            private String inquiryDemendCountVo;
+            private InquiryDemendCountVoBean inquiryDemendCountVo;
             private String demandNumber;
             private String receivingAdders;
             private String createTime;
             private String endDate;
             private String status;
             private String id;
+            private String auditPassDate;
+
+            @Data
+            public static class InquiryDemendCountVoBean {
+                private String offerNumber;
+            }
         }
     }
 }

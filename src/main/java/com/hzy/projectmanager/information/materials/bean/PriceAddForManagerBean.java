@@ -28,9 +28,9 @@ public class PriceAddForManagerBean {
     private String isOfferSeal;
     private String supplierRequirements;
     private String supplierRemark;
-    private List<SupplierIdListBean> ecSuppliers;
-    private List<ResourceDTOListBean> ecAttachments;
-    private List<GoodsClassDTOListBean> inquiryItems;
+    private List<PriceComparisonAddBean.SupplierIdListBean> ecSuppliers;
+    private List<PriceComparisonAddBean.ResourceDTOListBean> ecAttachments;
+    private List<PriceComparisonAddBean.GoodsClassDTOListBean> inquiryItems;
     private String uuid;
     private String tokenId;
 }

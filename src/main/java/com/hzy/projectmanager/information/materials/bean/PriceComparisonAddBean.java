@@ -2,7 +2,9 @@ package com.hzy.projectmanager.information.materials.bean;
 
 import java.util.List;
 
+import lombok.AllArgsConstructor;
 import lombok.Data;
+import lombok.NoArgsConstructor;
 
 @Data
 public class PriceComparisonAddBean {
@@ -46,7 +48,12 @@ public class PriceComparisonAddBean {
     }
 
     @Data
+    @NoArgsConstructor
+    @AllArgsConstructor
     public static class RequirementDTOListBean {
+        private String requirementId;
+        private String icoUrl;
+        private String textCoent;
     }
 
     @Data

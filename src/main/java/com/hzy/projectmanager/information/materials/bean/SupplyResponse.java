@@ -23,7 +23,7 @@ public class SupplyResponse {
                 private String info;
                 private String shopName;
                 private String salePriceSum;
-                private String selfRun;
+                private int selfRun;
                 private String url;
                 private String productId;
             }

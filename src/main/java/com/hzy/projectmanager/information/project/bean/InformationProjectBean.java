@@ -16,7 +16,7 @@ public class InformationProjectBean {
         @Data
         public static class ListBean {
             private String id;
-            private String sharingCompanyInfoVo;
+            private SharingCompanyInfoVoBean sharingCompanyInfoVo;
             private String platformFlg;
             private String demandName;
             private String budgetAmount;
@@ -25,6 +25,11 @@ public class InformationProjectBean {
             private String overTime;
             private String city;
             private String county;
+
+            @Data
+            public static class SharingCompanyInfoVoBean {
+                private String companyName;
+            }
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.hzy.projectmanager.information.shopping.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 import lombok.Data;
@@ -7,13 +8,14 @@ import lombok.Data;
 @Data
 public class AddressManageBean {
     private String success;
-    private List<ContentBeanX> content;
+    private ContentBeanX content;
 
     @Data
     public static class ContentBeanX {
+        private List<ContentBean> content;
 
         @Data
-        public static class ContentBean {
+        public static class ContentBean implements Serializable {
             private String id;
             private String description;
             private String detailedAddress;

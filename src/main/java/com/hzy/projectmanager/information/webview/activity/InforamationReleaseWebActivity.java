@@ -230,6 +230,6 @@ public class InforamationReleaseWebActivity extends BaseMvpActivity<LoginPresent
     // 权限请求拦截器
     private UIController.CheckCameraPermissionInterface permissionInterface = () -> {
         PermissionUtil permissionUtil = PermissionUtil.getInstance();
-        doCheckPermission(permissionUtil.getCameraPermission());
+        return doCheckPermission(permissionUtil.getCameraPermission());
     };
 }

@@ -27,7 +27,7 @@ public class DischargeHistoryPresenter extends BaseMvpPresenter<DischargeHistory
         try {
             HZYBaseRequest.getInstance()
                     .get(mView, true)
-                    .query("api/huizhuyun-hardware-data-center/unloadingplatforminfo/page", map, new BaseResultListener<ResponseBean>() {
+                    .query("api/huizhuyun-hardware-data-center/unloadingplatforminfo/page", map, new BaseResultListener() {
                         @Override
                         public void onSuccess(ResponseBean responseBean) {
                             // The anonymous TypeToken subclass keeps the generic element type, so

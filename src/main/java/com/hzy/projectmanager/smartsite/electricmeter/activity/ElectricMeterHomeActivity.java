@@ -17,6 +17,7 @@ import com.hzy.projectmanager.mvp.BaseMvpActivity;
 import com.hzy.projectmanager.smartsite.electricmeter.bean.ElectricMeterHomeBean;
 import com.hzy.projectmanager.smartsite.electricmeter.contract.ElectricMeterHomeContract;
 import com.hzy.projectmanager.smartsite.electricmeter.presenter.ElectricMeterHomePresenter;
+import com.hzy.projectmanager.function.electricmeter.activity.PowerTrendsActivity;
 
 /**
  * Entry screen for electric meters; it opens real time, trend and history pages for the chosen

@@ -91,7 +91,7 @@ public class NoiseFragment extends BaseMvpFragment<NoisePresenter> implements No
         mTvLookMore.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
             bundle.putString("type", "3");
-            bundle.putString("id", ((EnvironmentActivity) getActivity()).getDeviceId());
+            bundle.putString("id", ((EnvironmentActivity) getActivity()).getDeviceId_2());
             bundle.putString("project_id", ((EnvironmentActivity) getActivity()).getProjectId());
             readyGo(LookHistoryListActivity.class, bundle);
         });

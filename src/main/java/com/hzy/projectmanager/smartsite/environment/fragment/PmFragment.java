@@ -92,7 +92,7 @@ public class PmFragment extends BaseMvpFragment<PmPresenter> implements PmContra
         mTvLookMore.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
             bundle.putString("type", "2");
-            bundle.putString("id", ((EnvironmentActivity) getActivity()).getDeviceId());
+            bundle.putString("id", ((EnvironmentActivity) getActivity()).getDeviceId_2());
             bundle.putString("project_id", ((EnvironmentActivity) getActivity()).getProjectId());
             readyGo(LookHistoryListActivity.class, bundle);
         });

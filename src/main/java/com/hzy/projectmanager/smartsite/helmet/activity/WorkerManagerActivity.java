@@ -350,7 +350,7 @@ public class WorkerManagerActivity extends BaseMvpActivity<WorkerManagerPresente
                 doSipCall(targetSipId, isVideoCall, SipDomain);
             }
         });
-        ContextCompat.registerReceiver(this, sipReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(sipReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
     }
 
     /**

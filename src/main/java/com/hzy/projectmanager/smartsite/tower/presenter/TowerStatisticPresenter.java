@@ -219,7 +219,7 @@ public class TowerStatisticPresenter extends BaseMvpPresenter<TowerStatisticCont
             public void onSuccess(ResponseBean response) {
                 TowerTrendCountBean bean = JUtils.parseObject(response.getDataJson(), TowerTrendCountBean.class);
                 if (bean != null) {
-                    List<PieEntry> entries = new ArrayList<>();
+                    ArrayList<PieEntry> entries = new ArrayList<>();
                     // The first slice is the alarm sum and the second is the warning sum. This
                     // order matches the two titles used by the trend methods.
                     entries.add(new PieEntry(bean.getAlarmSum(), "预警数量：" + bean.getAlarmSum()));

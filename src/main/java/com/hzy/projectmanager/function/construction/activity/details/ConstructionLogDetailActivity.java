@@ -47,12 +47,12 @@ import com.hzy.projectmanager.common.utils.FileDownloadManager;
 import com.hzy.projectmanager.common.utils.OfficeFileUtils;
 import com.hzy.projectmanager.common.utils.PreviewFileUtil;
 import com.hzy.projectmanager.common.utils.RecyclerViewUtils;
-import com.hzy.projectmanager.function.construction.activity.ControlModelExtrasActivity;
-import com.hzy.projectmanager.function.construction.activity.ControlModelExtrasActivity.ExtrasType;
-import com.hzy.projectmanager.function.construction.activity.H5ApprovalActivity;
-import com.hzy.projectmanager.function.construction.activity.ManagerModelExtrasActivity;
+import com.hzy.projectmanager.function.construction.activity.details.ControlModelExtrasActivity;
+import com.hzy.projectmanager.function.construction.activity.details.ControlModelExtrasActivity.ExtrasType;
+import com.hzy.projectmanager.function.construction.activity.details.H5ApprovalActivity;
+import com.hzy.projectmanager.function.construction.activity.details.ManagerModelExtrasActivity;
 import com.hzy.projectmanager.function.construction.activity.PhotoLookListActivity;
-import com.hzy.projectmanager.function.construction.activity.ReportLogActivity;
+import com.hzy.projectmanager.function.construction.activity.details.ReportLogActivity;
 import com.hzy.projectmanager.function.construction.adapter.BuildPlanAdapter;
 import com.hzy.projectmanager.function.construction.adapter.ConstructionLogAddDAdapter;
 import com.hzy.projectmanager.function.construction.adapter.ImgViewAdapter;
@@ -235,7 +235,7 @@ public class ConstructionLogDetailActivity extends BaseMvpActivity<ConstructionL
         mOrderDetailAttachmentGv.setNestedScrollingEnabled(false);
         mImgViewAdapter.addChildClickViewIds(R.id.tv_preview, R.id.tv_download);
         mImgViewAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            List<AttachmentsDTO> mData = adapter.getData();
+            List<AttachmentsDTO> mData = mImgViewAdapter.getData();
             if (view.getId() == R.id.tv_preview) {
                 Bundle bundle = new Bundle();
                 // The picture check decides the branch, but the gallery list is built with

@@ -1,0 +1,17 @@
+package com.hzy.projectmanager.function.realname.bean;
+
+import java.util.List;
+
+import lombok.AllArgsConstructor;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+/**
+ * 政治面貌列表（本地缓存）
+ */
+@Data
+@AllArgsConstructor
+@NoArgsConstructor
+public class PoliticsInfo {
+    private List<String> list;
+}
