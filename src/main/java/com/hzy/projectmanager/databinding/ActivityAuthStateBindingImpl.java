@@ -1,5 +1,6 @@
 package com.hzy.projectmanager.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;

@@ -98,10 +98,10 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (com.hzy.projectmanager.BR.aty == variableId) {
-            setAty((A) variable);
+            setAty((com.hzy.projectmanager.fresh.personal.main.MemberActivity) variable);
         }
         else if (com.hzy.projectmanager.BR.vm == variableId) {
-            setVm((V) variable);
+            setVm((com.hzy.projectmanager.fresh.personal.vm.MemberVM) variable);
         }
         else {
             variableSet = false;
@@ -110,7 +110,7 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding {
     }
 
     @Override
-    public void setAty(@Nullable A Aty) {
+    public void setAty(@Nullable com.hzy.projectmanager.fresh.personal.main.MemberActivity Aty) {
         this.mAty = Aty;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -120,7 +120,7 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding {
     }
 
     @Override
-    public void setVm(@Nullable V Vm) {
+    public void setVm(@Nullable com.hzy.projectmanager.fresh.personal.vm.MemberVM Vm) {
         this.mVm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -133,11 +133,11 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmMemberLD((androidx.lifecycle.MutableLiveData<VO>) object, fieldId);
+                return onChangeVmMemberLD((androidx.lifecycle.MutableLiveData<com.hzy.projectmanager.fresh.personal.bean.vo.MemberVO>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmMemberLD(androidx.lifecycle.MutableLiveData<VO> VmMemberLD, int fieldId) {
+    private boolean onChangeVmMemberLD(androidx.lifecycle.MutableLiveData<com.hzy.projectmanager.fresh.personal.bean.vo.MemberVO> VmMemberLD, int fieldId) {
         if (fieldId == com.hzy.projectmanager.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -154,10 +154,10 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        A aty = mAty;
-        V vm = mVm;
-        androidx.lifecycle.MutableLiveData<VO> vmMemberLD = null;
-        VO vmMemberLDValue = null;
+        com.hzy.projectmanager.fresh.personal.main.MemberActivity aty = mAty;
+        com.hzy.projectmanager.fresh.personal.vm.MemberVM vm = mVm;
+        androidx.lifecycle.MutableLiveData<com.hzy.projectmanager.fresh.personal.bean.vo.MemberVO> vmMemberLD = null;
+        com.hzy.projectmanager.fresh.personal.bean.vo.MemberVO vmMemberLDValue = null;
         java.lang.String vmMemberLDNickName = null;
         java.lang.String vmMemberLDPhone = null;
         java.lang.String vmMemberLDSexStr = null;

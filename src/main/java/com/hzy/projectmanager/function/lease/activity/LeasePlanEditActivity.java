@@ -34,7 +34,7 @@ import com.hzy.projectmanager.function.lease.bean.LeasePlanEditBean;
 import com.hzy.projectmanager.function.lease.contract.LeasePlanEditContract;
 import com.hzy.projectmanager.function.lease.presenter.LeasePlanEditPresenter;
 import com.hzy.projectmanager.function.lease.view.DetailedListAddPopupWindow;
-import com.hzy.projectmanager.function.login.bean.UserBean;
+import com.hzy.modulebase.bean.login.UserBean;
 import com.hzy.projectmanager.function.project.activity.ProjectActivity;
 import com.hzy.projectmanager.greendao.gen.UserBeanDao;
 import com.hzy.projectmanager.mvp.BaseMvpActivity;
