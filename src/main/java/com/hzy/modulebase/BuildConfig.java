@@ -12,4 +12,6 @@ public final class BuildConfig {
   public static final String VERSION_NAME = "1.0";
   // Field from default config.
   public static final String BASE_URL = "http://127.0.0.1/";
+  // Field from default config: the FTP server that snapshots upload to (this machine).
+  public static final String FTP_SERVER = "127.0.0.1";
 }

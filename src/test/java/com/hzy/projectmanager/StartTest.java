@@ -16,6 +16,9 @@ import org.robolectric.RuntimeEnvironment;
 import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.fresh.login.SameLoginActivity;
+import com.hzy.projectmanager.function.login.activity.ForgetPasswordActivity;
+import com.hzy.projectmanager.function.login.activity.ResetPasswordActivity;
+import com.hzy.projectmanager.function.oa_apply.activity.OaApplyActivity;
 import com.hzy.projectmanager.information.main.activity.InformationActivity;
 
 import org.junit.Test;
@@ -66,5 +69,21 @@ public class StartTest {
         assertNotNull(main.findViewById(R.id.mine));
         SameLoginActivity login = openLogin(main);
         assertEquals(SameLoginActivity.class, login.getClass());
+    }
+
+    @Test
+    public void loginOpensRegisterForgotAndResetPassword() throws Exception {
+        SameLoginActivity login = Robolectric.buildActivity(SameLoginActivity.class).setup().get();
+        login.onToRegisterClick(null);
+        Intent register = shadowOf(login).getNextStartedActivity();
+        assertEquals(OaApplyActivity.class.getName(), register.getComponent().getClassName());
+        Robolectric.buildActivity(OaApplyActivity.class, register).setup();
+        login.onToForgotPassword(null);
+        Intent forgot = shadowOf(login).getNextStartedActivity();
+        ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class, forgot).setup().get();
+        forget.checkVerificationCodeSucceed();
+        Intent reset = shadowOf(forget).getNextStartedActivity();
+        assertEquals(ResetPasswordActivity.class.getName(), reset.getComponent().getClassName());
+        Robolectric.buildActivity(ResetPasswordActivity.class, reset).setup();
     }
 }

@@ -17,7 +17,7 @@ import java.util.Map;
 
 public class FtpUploadManager {
 
-    private static String FTP_SERVER = "203.0.113.10";
+    private static String FTP_SERVER = com.hzy.modulebase.BuildConfig.FTP_SERVER;
     private static int FTP_PORT = 21;
     private static String FTP_USERNAME = "YOUR_FTP_USERNAME";
     private static String FTP_PASSWORD = "YOUR_FTP_PASSWORD";

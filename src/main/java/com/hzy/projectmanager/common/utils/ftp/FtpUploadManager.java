@@ -20,7 +20,7 @@ import java.util.Map;
  */
 public class FtpUploadManager {
 
-    private static final String FTP_SERVER = "203.0.113.10";
+    private static final String FTP_SERVER = com.hzy.modulebase.BuildConfig.FTP_SERVER;
     private static final String FTP_USERNAME = "ftpadmin";
     private static final String FTP_PASSWORD = "FTP_PASSWORD_PLACEHOLDER";
     private static final int FTP_PORT = 21;
