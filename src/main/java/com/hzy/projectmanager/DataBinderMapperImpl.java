@@ -19,6 +19,7 @@ import com.hzy.projectmanager.databinding.ActivityBaseUrlSettingBindingImpl;
 import com.hzy.projectmanager.databinding.ActivityBizAccountAddBindingImpl;
 import com.hzy.projectmanager.databinding.ActivityCardAddBindingImpl;
 import com.hzy.projectmanager.databinding.ActivityCardManageBindingImpl;
+import com.hzy.projectmanager.databinding.ActivityCompanySelectorDialogBindingImpl;
 import com.hzy.projectmanager.databinding.ActivityContactInfoBindingImpl;
 import com.hzy.projectmanager.databinding.ActivityControlModelExtrasBindingImpl;
 import com.hzy.projectmanager.databinding.ActivityLegalFileBindingImpl;
@@ -135,6 +136,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYAUTHSTATE = 31;
 
+  private static final int LAYOUT_ACTIVITYCOMPANYSELECTORDIALOG = 36;
+
   /**
    * The initial capacity of 30 matches the number of layouts registered below. Adding a layout
    * without raising it still works, because the array grows as needed.
@@ -179,6 +182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.login_activity_demo, LAYOUT_LOGINACTIVITYDEMO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quality_activity_add_one_check, LAYOUT_QUALITYACTIVITYADDONECHECK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_insta_shot, LAYOUT_SEARCHINSTASHOT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_company_selector_dialog, LAYOUT_ACTIVITYCOMPANYSELECTORDIALOG);
   }
 
   /**
@@ -413,6 +417,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for search_insta_shot is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYCOMPANYSELECTORDIALOG: {
+          if ("layout/activity_company_selector_dialog_0".equals(tag)) {
+            return new ActivityCompanySelectorDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_company_selector_dialog is invalid. Received: " + tag);
+        }
       }
     }
     // This is reached only when the layout id is not registered here.
@@ -542,6 +552,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/login_activity_demo_0", R.layout.login_activity_demo);
       sKeys.put("layout/quality_activity_add_one_check_0", R.layout.quality_activity_add_one_check);
       sKeys.put("layout/search_insta_shot_0", R.layout.search_insta_shot);
+      sKeys.put("layout/activity_company_selector_dialog_0", R.layout.activity_company_selector_dialog);
     }
   }
 }

@@ -32,6 +32,7 @@ public class InvoiceDetailBean implements Serializable {
     public static class AttachmentListBean implements Serializable {
         private String filepath;
         private String filename;
+        private String fileext;
     }
 
     @Data

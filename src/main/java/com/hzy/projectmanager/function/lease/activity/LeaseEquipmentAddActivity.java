@@ -39,7 +39,7 @@ import com.hzy.projectmanager.function.lease.adapter.LeaseDeviceEnterAdapter;
 import com.hzy.projectmanager.function.lease.bean.LeaseWeekMaterialAddBean;
 import com.hzy.projectmanager.function.lease.contract.LeaseEquipmentAddContract;
 import com.hzy.projectmanager.function.lease.presenter.LeaseEquipmentAddPresenter;
-import com.hzy.projectmanager.function.login.bean.UserBean;
+import com.hzy.modulebase.bean.login.UserBean;
 import com.hzy.projectmanager.function.machinery.activity.BuildPlanActivity;
 import com.hzy.projectmanager.function.machinery.adapter.DeviceEnterPlanAdapter;
 import com.hzy.projectmanager.function.machinery.bean.BuildPlanBean;

@@ -29,7 +29,7 @@ import com.hzy.projectmanager.function.lease.adapter.LeaseWeekAccountDetailedLis
 import com.hzy.projectmanager.function.lease.bean.LeaseWeekMaterialAddBean;
 import com.hzy.projectmanager.function.lease.contract.LeaseWeekAccountAddContract;
 import com.hzy.projectmanager.function.lease.presenter.LeaseWeekAccountAddPresenter;
-import com.hzy.projectmanager.function.login.bean.UserBean;
+import com.hzy.modulebase.bean.login.UserBean;
 import com.hzy.projectmanager.function.project.activity.ProjectActivity;
 import com.hzy.projectmanager.greendao.gen.UserBeanDao;
 import com.hzy.projectmanager.mvp.BaseMvpActivity;

@@ -127,7 +127,7 @@ public class ProJectHomeManagementDetailActivity extends BaseMvpActivity<ProJect
 
         // Order matters: initTitle starts the request, and the adapters are created after it, so a
         // reply that arrived synchronously would reach updateView with null adapters.
-        initTitle();
+        initDetailTitle();
         //初始化图片Adapter
         initImgAdapter();
         //初始化施工许可Adapter
@@ -151,8 +151,8 @@ public class ProJectHomeManagementDetailActivity extends BaseMvpActivity<ProJect
         mOrderDetailAttachmentGv.setAdapter(mImgViewAdapter);
     }
 
-    @Override
-    protected void initTitle() {
+    // Not an override: BaseMvpActivity.onCreate runs initTitle() before the views are bound and the presenter exists.
+    private void initDetailTitle() {
         super.initTitle();
         // The progress dialog is created once and reused; every result path (onSuccess through
         // updateView, onFailure, onError) dismisses it.

@@ -5,16 +5,17 @@ import com.hzy.projectmanager.function.realname.contract.ChooseNameContract;
 import com.hzy.projectmanager.function.realname.model.ChooseNameModel;
 import com.hzy.projectmanager.mvp.BaseMvpPresenter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Only works from mRosterInfoList, which nothing in this class assigns.
+ * Only works from mRosterInfoList, which starts empty: no roster is kept on the device.
  */
 public class ChooseNamePresenter extends BaseMvpPresenter<ChooseNameContract.View> implements
         ChooseNameContract.Presenter {
 
     private final ChooseNameContract.Model mModel = new ChooseNameModel();
-    private List<RosterInfo> mRosterInfoList;
+    private final List<RosterInfo> mRosterInfoList = new ArrayList<>();
 
     @Override
     public void getWorkerNameFromDB() {

@@ -8,6 +8,7 @@ import com.hzy.modulebase.db.helper.OauthHelper;
 import com.hzy.modulebase.utils.GsonParse;
 import com.hzy.modulebase.utils.ResultInfo;
 import com.hzy.projectmanager.function.realname.contract.LabourRealContract;
+import com.hzy.projectmanager.function.realname.model.LabourRealModel;
 import com.hzy.projectmanager.mvp.BaseMvpPresenter;
 
 import java.lang.reflect.Type;
@@ -26,11 +27,7 @@ import retrofit2.Response;
  */
 public class LabourRealPresenter extends BaseMvpPresenter<LabourRealContract.View> implements LabourRealContract.Presenter {
 
-    /**
-     * Nothing in this class assigns mModel, so it has to be set before any send method is called;
-     * otherwise the enqueue call throws.
-     */
-    private LabourRealContract.Model mModel;
+    private final LabourRealContract.Model mModel = new LabourRealModel();
 
     @Override
     public void sendRosterRequest(String projectId) {

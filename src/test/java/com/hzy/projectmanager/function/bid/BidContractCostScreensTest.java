@@ -1,0 +1,141 @@
+package com.hzy.projectmanager.function.bid;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.hzy.modulebase.bean.login.UserBean;
+import com.hzy.modulebase.utils.SPUtils;
+import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.function.bid.activity.*;
+import com.hzy.projectmanager.function.bid.bean.BidApprovalDetailBean;
+import com.hzy.projectmanager.function.bid.bean.BidApprovalDetailCooperationBean;
+import com.hzy.projectmanager.function.bid.bean.CompetitorBean;
+import com.hzy.projectmanager.function.contract.activity.*;
+import com.hzy.projectmanager.function.contract.bean.ContractChangeListBean;
+import com.hzy.projectmanager.function.cost.activity.*;
+import com.hzy.projectmanager.db.GreenDaoManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class BidContractCostScreensTest {
+
+    private static String title(Activity activity) {
+        return ((TextView) activity.findViewById(R.id.title_tv)).getText().toString();
+    }
+
+    /** The new-record screens show the logged-in user as creator: the login stores the user's uuid and row. */
+    private static void logIn() {
+        SPUtils.getInstance().put("uuid", "u1001");
+        UserBean user = new UserBean();
+        user.setUuid("u1001");
+        user.setName("张三");
+        GreenDaoManager.getInstance("u1001").getDaoSession().getUserBeanDao().insertOrReplace(user);
+    }
+
+    @Test
+    public void bidScreensOpen() {
+        BidManageActivity manage = Screens.open(BidManageActivity.class);
+        assertEquals(manage.getString(R.string.txt_bid_manager_title), title(manage));
+        Screens.open(BidApprovalActivity.class);
+        Screens.open(BidApprovalDetailActivity.class, "id", "1001");
+        Screens.open(BidApprovalEditActivity.class, "id", "1001", "isedit", true);
+        logIn();
+        Screens.open(BidApprovalEditActivity.class, "isedit", false);
+        BidApprovalDetailBean.ProjectAttachmentListBean file = new BidApprovalDetailBean.ProjectAttachmentListBean();
+        file.setFilepath("upload/2026/plan.pdf");
+        file.setFilename("plan.pdf");
+        Screens.open(BidApprovalPicShowActivity.class, "name", "附件", "file", new ArrayList<>(Arrays.asList(file)));
+        Screens.open(BidApprovalAddPicActivity.class, "datalist", new ArrayList<>(Arrays.asList("upload/2026/plan.pdf")));
+        Screens.open(BidApprovalChoosePersonActivity.class, "title", "负责人选择");
+        Screens.open(BidApprovalDetailCooperationActivity.class, "isedit", true, "projectId", "1001", "new", true, "datalist", new ArrayList<>(Arrays.asList(new BidApprovalDetailCooperationBean())));
+        Screens.open(BidApprovalDetailCooperationActivity.class, "state", true, "isedit", false, "projectId", "1001");
+        Screens.open(BidBookAddActivity.class, "isedit", true, "file", "upload/2026/plan.pdf", "id", "1001");
+        Screens.open(BidChoosePeopleActivity.class, "title", "参与人员", "contact_info", new ArrayList<>(Arrays.asList("张三")));
+        Screens.open(BidChooseProjectActivity.class, "id", "1001");
+        Screens.open(BidCustomerActivity.class, "id", "1001");
+        Screens.open(BidCustomerRecordActivity.class, "id", "2001", "projectId", "1001", "name", "某建设单位", "state", "建设单位");
+        Screens.open(BidDelListForMoneyActivity.class, "mShowType", "1", "projectId", "1001");
+        Screens.open(BidMainListActivity.class, "mShowType", "1");
+        Screens.open(BidMainListDetailActivity.class, "id", "1001", "mShowType", "1", "auditStatus", "1", "state", "审批中");
+        Screens.open(BidMainListEditActivity.class, "mShowType", "2", "id", "1001");
+        Screens.open(BidMainListForApprovalDelActivity.class, "mShowType", "3", "projectId", "1001");
+        Screens.open(BidProjectActivity.class);
+        Screens.open(BidResultActivity.class);
+        Screens.open(BidResultDetailActivity.class, "id", "1001");
+        Screens.open(ResultEditActivity.class, "id", "1001", "isedit", true);
+        Screens.open(BidSecurityActivity.class);
+        Screens.open(BidSecurityDetailActivity.class, "stype", false, "id", "1001", "item", true, "state", "1");
+        Screens.open(BidSecurityDetailActivity.class, "stype", true, "item", false);
+        Screens.open(BusinessActivity.class);
+        Screens.open(BusinessDetailActivity.class, "stype", false, "id", "1001", "item", true);
+        Screens.open(CompetitorActivity.class, "projectId", "1001", "name", "某工程", "isedit", true, "state", true, "inoutId", "1001", "new", true, "datalist", new ArrayList<>(Arrays.asList(new CompetitorBean())));
+        Screens.open(CompetitorActivity.class);
+        Screens.open(CompetitorDetailActivity.class, "isedit", true, "stype", false, "datalist", new CompetitorBean(), "item", true, "new", true, "state", true);
+        Screens.open(CompetitorDetailActivity.class, "stype", true, "item", false, "state", true, "name", "某工程", "planid", "1001", "new", false);
+        Screens.open(RelationTaskActivity.class, "id", "1001");
+    }
+
+    @Test
+    public void contractScreensOpen() {
+        ContractChangeListActivity change = Screens.open(ContractChangeListActivity.class, "projectId", "3001", "pro_name", "某合同", "pro_create", "2026-01-05", "state", "执行中");
+        assertEquals("某合同", ((TextView) change.findViewById(R.id.tv_tittle)).getText().toString());
+        Screens.open(ContractHomeActivity.class);
+        Screens.open(ApprovalPeopleListActivity.class);
+        Screens.open(ConstructionContractLedgerListActivity.class);
+        Screens.open(ConstructionContractLedgerDetailActivity.class, "id", "3001");
+        Screens.open(ContractChangeDetailActivity.class, "data", new ArrayList<>(Arrays.asList(new ContractChangeListBean())));
+        Screens.open(ContractDetailActivity.class, "id", "3001");
+        Screens.open(ContractMeasListSettlActivity.class);
+        Screens.open(ContractMeasListSettDetailActivity.class, "id", "3001");
+        Screens.open(ContractOutOrFlowListActivity.class, "id", "3001", "flag", "0");
+        Screens.open(ContractOutOrFlowdetailActivity.class, "id", "4001");
+        Screens.open(EngineeringInformationActivity.class, "id", "3001", "type", "1");
+        Screens.open(IncomeContractActivity.class, "type", "1");
+        Screens.open(ListconStructionContractsActivity.class, "type", "1", "resuqestType", "1", "stype", "1");
+        Screens.open(ListconStructionContractsActivity.class, "contractId", "5001", "stype", "1", "position", "1", "flag", "1");
+        Screens.open(IncomeContractDetilActivity.class, "id", "3001", "type", "1", "stype", "1");
+        Screens.open(SpendingContractDetailActivity.class, "id", "3001", "type", "4", "stype", "2");
+        Screens.open(WebContractActivity.class, "id", "3001");
+        Screens.open(PayListActivity.class, "id", "3001");
+        Screens.open(RecordsInvoiceActivity.class, "id", "3001");
+        Screens.open(ReceivableRecordsActivity.class, "id", "3001", "type", "1");
+        Screens.open(RewardPunishmentListActivity.class, "id", "3001");
+        Screens.open(H5ContractActivity.class, "h5_url", "contract/income/construction", "h5_has_nav", true);
+        Screens.open(ConstructionContractActivity.class, "h5_url", "contract/income/construction");
+        Screens.open(OtherIncomeContractActivity.class, "h5_url", "contract/income/other");
+        Screens.open(OtherExpenditrueContractActivity.class, "h5_url", "contract/expend/other");
+        Screens.open(ProfessinalSubcontractActivity.class, "h5_url", "contract/expend/professional");
+        Screens.open(LaborSubcontractActivity.class, "h5_url", "contract/expend/labor", "h5_has_nav", false);
+        Screens.open(MaterialLeasingActivity.class, "h5_url", "contract/expend/materialLease");
+        Screens.open(MterialProcurementActivity.class, "h5_url", "contract/expend/materialBuy");
+        Screens.open(EquipmentLeasingActivity.class, "h5_url", "contract/expend/equipmentLease");
+    }
+
+    @Test
+    public void costScreensOpen() {
+        CostMainActivity main = Screens.open(CostMainActivity.class);
+        assertEquals(main.getString(R.string.menu_cbgl), title(main));
+        Screens.open(PlanCostActivity.class);
+        Screens.open(PlanCostCenterActivity.class, "project_id", "6001");
+        Screens.open(PlanCostDetailActivity.class, "project_id", "6001", "id", "7001");
+        Screens.open(PlanCostEachActivity.class, "project_id", "6001", "cbs_number", "01.02", "parent_id", "7001", "project_name", "土建工程", "total_money", "125000.00");
+        Screens.open(MonthPlanCostActivity.class, "pid", "6001");
+        Screens.open(MonthPlanCostDetailActivity.class, "pid", "6001", "item", "2026-03");
+        Screens.open(ActualCostActivity.class);
+        Screens.open(ActualCostEachActivity.class, "name", "土建工程", "pid", "6001");
+        Screens.open(ActualCostDetailActivity.class, "pid", "6001", "state", "1", "item", "2026-03");
+        Screens.open(ActualCostOtherActivity.class, "id", "8001");
+        Screens.open(CostBillDetailActivity.class, "id", "8001");
+        Screens.open(CostWarnListActivity.class);
+        Screens.open(CostWarnDetailActivity.class, "id", "9001", "cid", "u01", "position", 0);
+    }
+}

@@ -1,0 +1,169 @@
+package com.hzy.projectmanager.function.lease;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.function.customer.activity.*;
+import com.hzy.projectmanager.function.equipment.activity.*;
+import com.hzy.projectmanager.function.lease.activity.*;
+import com.hzy.projectmanager.function.lease.bean.LeaseEquipmentDetailInfoBean;
+import com.hzy.projectmanager.function.lease.bean.LeaseWeekAccountBean;
+import com.hzy.projectmanager.function.machinery.activity.*;
+import com.hzy.projectmanager.function.machinery.bean.EnergyDetailBean;
+import com.hzy.projectmanager.function.material.activity.*;
+import com.hzy.projectmanager.function.supplier.activity.*;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+@RunWith(RobolectricTestRunner.class)
+public class LeaseMachineryScreensTest {
+
+    private static String title(Activity activity) {
+        return ((TextView) activity.findViewById(R.id.title_tv)).getText().toString();
+    }
+
+    @Test
+    public void leaseScreensOpen() {
+        LeaseWeekAccountBean week = new LeaseWeekAccountBean();
+        week.setId("31");
+        week.setName("钢管");
+        week.setActualEnterDate("2024-03-01 08:00:00");
+        week.setActualExitDate("2024-03-31 18:00:00");
+        LeaseEquipmentDetailInfoBean cost = new LeaseEquipmentDetailInfoBean();
+        cost.setId("41");
+        cost.setInoutId("31");
+        cost.setReAttachments(new ArrayList<>());
+        Activity plan = Screens.open(LeasePlanActivity.class, "project_id", "12", "project_name", "一号楼");
+        assertEquals(plan.getString(R.string.title_lease_plan), title(plan));
+        Screens.open(LeasePlanEditActivity.class, "plan_type", 2, "planid", "21");
+        Screens.open(LeasePlanEditActivity.class, "planid", 1);
+        Screens.open(LeaseEquipmentAccountActivity.class, "project_id", "12", "project_name", "一号楼");
+        Screens.open(LeaseEquipmentAddActivity.class, "project_id", "12", "project_name", "一号楼");
+        Screens.open(LeaseEquipmentAudioActivity.class, "id", "12", "name", "一号楼");
+        Screens.open(LeaseEquipmentListActivity.class);
+        Screens.open(LeaseEquipmentDetailInfoActivity.class, "inoutId", week);
+        Screens.open(LeaseDeviceCostForAutoActivity.class, "inoutId", "31");
+        Screens.open(LeaseDeviceCostForManualActivity.class, "inoutId", "31");
+        Screens.open(LeaseDeviceCostDetailActivity.class, "inoutId", "31");
+        Screens.open(CostConfirmAddForManualActivity.class, "data", cost, "type", 0, "start_time", 1709251200000L, "end_time", 1711929600000L);
+        Screens.open(CostModifyRecordActivity.class, "cost_detail", cost);
+        Screens.open(CostDetailPlanListActivity.class, "id", "41");
+        Screens.open(LeaseWeekAccountActivity.class, "project_id", "12", "project_name", "一号楼");
+        Screens.open(LeaseWeekAccountAddActivity.class, "project_id", "12", "project_name", "一号楼");
+        Screens.open(LeaseWeekMaterialAddActivity.class, "name", "一号楼", "projectId", "12", "type", 1);
+        Screens.open(LeaseWeekConfirmActivity.class, "data", week);
+        Screens.open(LeaseChooseMaterielActivity.class);
+        Screens.open(LeaseChooseSupplierActivity.class);
+        Screens.open(LeaseChooseContractActivity.class, "projectId", "12", "supplierId", "5");
+        Screens.open(LeaseProjectChooseActivity.class, "id", "12");
+        Screens.open(LeaseAudioListActivity.class, "id", "12");
+        Screens.open(LeaseAudioDetailActivity.class, "id", "51", "processInstanceId", "7001", "createtime", "2024-03-01", "state", "审批中", "from", "lease");
+        Screens.open(PlanApprovalRecordActivity.class, "id", "21", "type", "lease", "processInstanceId", "7001", "planname", "租赁计划", "createtime", "2024-03-01", "state", "审批中");
+    }
+
+    @Test
+    public void machineryScreensOpen() {
+        EnergyDetailBean energy = new EnergyDetailBean();
+        energy.setId("61");
+        energy.setConsumptionType("1");
+        energy.setConsumptionCount("20");
+        energy.setUnitPrice("7.5");
+        LeaseWeekAccountBean device = new LeaseWeekAccountBean();
+        device.setId("31");
+        device.setName("塔吊");
+        device.setActualEnterDate("2024-03-01 08:00:00");
+        Activity main = Screens.open(MachineryMainActivity.class);
+        assertEquals(main.getString(R.string.menu_jxsb), title(main));
+        Screens.open(DeviceHomeActivity.class);
+        Screens.open(DeviceHomeNewActivity.class);
+        Screens.open(RentDeviceActivity.class);
+        Screens.open(BuildPlanActivity.class, "pid", "12", "state", "1");
+        Screens.open(ContractDeviceActivity.class, "pid", "12", "name", "一号楼");
+        Screens.open(ContractActivity.class, "id", "5", "pid", "12");
+        Screens.open(SupplierActivity.class);
+        Screens.open(EquipmentEnterActivity.class, "project_id", "12", "project_name", "一号楼");
+        Screens.open(EquipmentLeaveActivity.class, "project_id", "12", "project_name", "一号楼");
+        Screens.open(ExitDeviceNewActivity.class, "inoutId", device);
+        Screens.open(ReconciliationActivity.class, "id", "31");
+        Screens.open(UsePlanActivity.class, "project_id", "12", "project_name", "一号楼");
+        Screens.open(UsePlanCreateActivity.class, "stype", true, "item", false);
+        Screens.open(UsePlanCreateActivity.class, "stype", true, "id", "71", "item", true, "processInstanceId", "7001", "state", "审批中");
+        Screens.open(DeviceApprovalRecordActivity.class);
+        Screens.open(MachineryAudioListActivity.class, "id", "12");
+        Screens.open(MachineryAudioDetailActivity.class, "id", "71", "state", "审批中");
+        Screens.open(EnergyActivity.class, "project_id", "12", "project_name", "一号楼");
+        Screens.open(EnergyAudioActivity.class, "project_id", "12", "project_name", "一号楼");
+        Screens.open(EnergyDetailActivity.class, "id", "61");
+        Screens.open(EnergyRecordActivity.class, "bean", energy);
+        Screens.open(EnergyConfirmActivity.class, "id", "61", "type", "enter");
+        Screens.open(EnergyCompareActivity.class, "id", "61", "type", "exit");
+        Screens.open(AddEnergyActivity.class, "state", "0", "id", "61", "type", "enter");
+        Screens.open(AddEnergyActivity.class, "bean", energy, "state", "1", "id", "61");
+    }
+
+    @Test
+    public void equipmentScreensOpen() {
+        Screens.open(H5EquipmentActivity.class, "h5_url", "/equipment/demand-plan/index", "h5_has_nav", true);
+        Screens.open(EquipmentInoutActivity.class, "h5_url", "/equipment/inout/index", "h5_has_nav", true);
+        Screens.open(EquipmentLeasePlanActivity.class, "h5_url", "/equipment/lease-plan/index", "h5_has_nav", true);
+        Screens.open(EquipmentConsumptionActivity.class, "h5_url", "/equipment/consumption/index", "h5_has_nav", true);
+        Screens.open(EquipmentDemandPlanActivity.class, "h5_url", "/equipment/demand-plan/index", "h5_has_nav", true);
+        Activity noNav = Screens.open(EquipmentRegisterActivity.class, "h5_url", "/equipment/register/index", "h5_has_nav", false);
+        assertEquals(View.GONE, noNav.findViewById(R.id.title_rl).getVisibility());
+    }
+
+    @Test
+    public void materialScreensOpen() {
+        Activity noNav = Screens.open(H5MaterialActivity.class, "h5_url", "/management/material-demand-plan/index", "h5_has_nav", false);
+        assertEquals(View.GONE, noNav.findViewById(R.id.title_rl).getVisibility());
+        Screens.open(DemandPlanActivity.class, "h5_url", "/management/material-demand-plan/index", "h5_has_nav", true);
+        Screens.open(PurchasePlanActivity.class, "h5_url", "/management/material-purchase-plan/index", "h5_has_nav", true);
+        Screens.open(InquiryActivity.class, "h5_url", "/management/material-inquiry/index", "h5_has_nav", true);
+        Screens.open(OrderActivity.class, "h5_url", "/management/material-order/index", "h5_has_nav", true);
+        Screens.open(InnerStockActivity.class, "h5_url", "/management/inner-stock/index", "h5_has_nav", true);
+        Screens.open(OuterStockActivity.class, "h5_url", "/management/outer-stock/index", "h5_has_nav", true);
+        Screens.open(CancellingStocksActivity.class, "h5_url", "/management/cancelling-stocks/index", "h5_has_nav", true);
+        Screens.open(BackStockActivity.class, "h5_url", "/management/back-stock/index", "h5_has_nav", true);
+        Screens.open(AllocationActivity.class, "h5_url", "/management/allocation/index", "h5_has_nav", true);
+        Screens.open(InventoryManagementActivity.class, "h5_url", "/management/material-check/index", "h5_has_nav", true);
+        Screens.open(ReportActivity.class, "h5_url", "/management/material-report/index", "h5_has_nav", true);
+        Screens.open(ArchivesActivity.class, "h5_url", "/management/archives/index", "h5_has_nav", true);
+    }
+
+    @Test
+    public void supplierScreensOpen() {
+        Activity home = Screens.open(SupplierHomeActivity.class);
+        assertEquals("供应商管理", title(home));
+        assertNotNull(home.findViewById(R.id.rv_pay_plam));
+        Screens.open(SupplierEditAddActivity.class);
+        Screens.open(SupplierEditAddActivity.class, "id", "5");
+        Screens.open(SupplierEditAddPeopleActivity.class, "id", "5");
+        Screens.open(SupplierContactPeopleActivity.class, "peopleList", new ArrayList<>(), "id", "5");
+        Screens.open(SupplierContactFeedListActivity.class, "peopleList", new ArrayList<>(), "ponit", "0");
+        Screens.open(SupplierContactFeedAddActivity.class, "constantList", new ArrayList<>(), "peopleList", new ArrayList<>(), "id", "5", "name", "华建租赁", "remark", "设备租赁", "stasus", "合作");
+        Screens.open(SuppliesListActivity.class, "contractId", "5");
+    }
+
+    @Test
+    public void customerScreensOpen() {
+        Activity list = Screens.open(CustomerManagementListActivity.class);
+        assertEquals("客户管理", title(list));
+        assertNotNull(list.findViewById(R.id.rv_pay_plam));
+        Screens.open(CustmomerEditAddActivity.class);
+        Screens.open(CustmomerEditAddActivity.class, "id", "8");
+        Screens.open(ContactPeopleActivity.class, "peopleList", new ArrayList<>());
+        Screens.open(ContactFeedListActivity.class, "peopleList", new ArrayList<>(), "ponit", "0");
+        Screens.open(ContactFeedAddActivity.class, "constantList", new ArrayList<>(), "peopleList", new ArrayList<>(), "id", "8", "name", "城建集团", "remark", "总包", "stasus", "潜在");
+        Screens.open(ProjectTocIdLIstActivity.class, "contractId", "8");
+    }
+}

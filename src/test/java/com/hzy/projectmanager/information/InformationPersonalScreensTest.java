@@ -1,0 +1,279 @@
+package com.hzy.projectmanager.information;
+
+import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.application.MyApplication;
+import com.hzy.projectmanager.mvp.BaseMvpActivity;
+import com.hzy.projectmanager.fresh.personal.address.AddressAddActivity;
+import com.hzy.projectmanager.fresh.personal.address.AddressManageActivity;
+import com.hzy.projectmanager.fresh.personal.auth.AuthEnterpriseActivity;
+import com.hzy.projectmanager.fresh.personal.auth.AuthPersonalActivity;
+import com.hzy.projectmanager.fresh.personal.auth.AuthStateActivity;
+import com.hzy.projectmanager.fresh.personal.auth.AuthingActivity;
+import com.hzy.projectmanager.fresh.personal.legal.LegalFileActivity;
+import com.hzy.projectmanager.fresh.personal.main.AppSettingActivity;
+import com.hzy.projectmanager.fresh.personal.main.MemberActivity;
+import com.hzy.projectmanager.fresh.personal.pay.card.BizAccountAddActivity;
+import com.hzy.projectmanager.fresh.personal.pay.card.CardAddActivity;
+import com.hzy.projectmanager.fresh.personal.pay.card.CardManageActivity;
+import com.hzy.projectmanager.fresh.personal.pay.password.PayForgotPasswordActivity;
+import com.hzy.projectmanager.fresh.personal.pay.password.PayPasswordActivity;
+import com.hzy.projectmanager.fresh.personal.pay.password.ResetPayPasswordActivity;
+import com.hzy.projectmanager.information.device.activity.DeviceActivity;
+import com.hzy.projectmanager.information.device.activity.DeviceInfoAddActivity;
+import com.hzy.projectmanager.information.device.activity.DeviceReqDetailActivity;
+import com.hzy.projectmanager.information.device.activity.DeviceRequirementAddActivity;
+import com.hzy.projectmanager.information.device.activity.DeviceSupplyDetailActivity;
+import com.hzy.projectmanager.information.funds.activity.FundsActivity;
+import com.hzy.projectmanager.information.labour.activity.DemandAndHillsActivity;
+import com.hzy.projectmanager.information.labour.activity.LabourActivity;
+import com.hzy.projectmanager.information.labour.activity.PartHillsDemandDetailActivity;
+import com.hzy.projectmanager.information.labour.activity.PeopelInfoDetailActivity;
+import com.hzy.projectmanager.information.labour.activity.PeopleChooseClassifyActivity;
+import com.hzy.projectmanager.information.labour.activity.PeopleDemandActivity;
+import com.hzy.projectmanager.information.labour.activity.PeopleDemandDetailActivity;
+import com.hzy.projectmanager.information.labour.activity.ResumeAddActivity;
+import com.hzy.projectmanager.information.labour.activity.TeamDemandActivity;
+import com.hzy.projectmanager.information.labour.activity.TeamDemandDetailActivity;
+import com.hzy.projectmanager.information.labour.activity.TeamEditActivity;
+import com.hzy.projectmanager.information.labour.activity.TeamInfoDetailActivity;
+import com.hzy.projectmanager.information.materials.activity.AskPriceDetailActivity;
+import com.hzy.projectmanager.information.materials.activity.BarterComeDetailActivity;
+import com.hzy.projectmanager.information.materials.activity.BarterOutDetailActivity;
+import com.hzy.projectmanager.information.materials.activity.BidInvitingPurchasingDetailActivity;
+import com.hzy.projectmanager.information.materials.activity.BidPurchaseAddActivity;
+import com.hzy.projectmanager.information.materials.activity.BidPurchaseDetailActivity;
+import com.hzy.projectmanager.information.materials.activity.EasyGoodsTypeActivity;
+import com.hzy.projectmanager.information.materials.activity.EasyIncomeActivity;
+import com.hzy.projectmanager.information.materials.activity.EasyOutAddActivity;
+import com.hzy.projectmanager.information.materials.activity.H5NewsSeekingActivity;
+import com.hzy.projectmanager.information.materials.activity.ImageShowActivity;
+import com.hzy.projectmanager.information.materials.activity.JointPurchasingDetailActivity;
+import com.hzy.projectmanager.information.materials.activity.MaterialsActivity;
+import com.hzy.projectmanager.information.materials.activity.MaterialsClassifyChooseActivity;
+import com.hzy.projectmanager.information.materials.activity.MySupplierForAskPriceActivity;
+import com.hzy.projectmanager.information.materials.activity.PriceComparisonAddActivity;
+import com.hzy.projectmanager.information.materials.activity.PriceTypeChooseActivity;
+import com.hzy.projectmanager.information.materials.activity.SignPriceActivity;
+import com.hzy.projectmanager.information.materials.activity.SupplyAddActivity;
+import com.hzy.projectmanager.information.materials.activity.SupplyDetailActivity;
+import com.hzy.projectmanager.information.materials.activity.SupplyTypeChooseActivity;
+import com.hzy.projectmanager.information.materials.activity.UnionPurchaseAddActivity;
+import com.hzy.projectmanager.information.materials.activity.UnionPurchaseSignActivity;
+import com.hzy.projectmanager.information.materials.bean.BidPurchaseDetailBean;
+import com.hzy.projectmanager.information.project.activity.CityChooseActivity;
+import com.hzy.projectmanager.information.project.activity.FindProjectInformationActivity;
+import com.hzy.projectmanager.information.project.activity.InformationProjectActivity;
+import com.hzy.projectmanager.information.project.activity.PaChongDetailActivity;
+import com.hzy.projectmanager.information.project.activity.ProjectInfoDetailActivity;
+import com.hzy.projectmanager.information.search.activity.SearchAllActivity;
+import com.hzy.projectmanager.information.search.activity.SearchDeviceActivity;
+import com.hzy.projectmanager.information.search.activity.SearchMaterialActivity;
+import com.hzy.projectmanager.information.search.activity.SearchPeopleActivity;
+import com.hzy.projectmanager.information.search.activity.SearchProjectActivity;
+import com.hzy.projectmanager.information.shopping.activity.MineOrderActivity;
+import com.hzy.projectmanager.information.shopping.activity.PositionChooseActivity;
+import com.hzy.projectmanager.information.shopping.activity.ShoppingManageActivity;
+import com.hzy.projectmanager.information.webview.activity.InforamationReleaseWebActivity;
+import com.hzy.projectmanager.information.webview.activity.InformationShoppingWebActivity;
+import com.hzy.projectmanager.information.webview.activity.InformationWebviewActivity;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
+import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.information.materials.adapter.ProductInfoForAskDetailAdapter;
+import com.hzy.projectmanager.information.materials.bean.AskPriceDetailBean;
+import com.hzy.projectmanager.information.project.bean.InformationProjectBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class InformationPersonalScreensTest {
+
+    /** The user has agreed to the privacy terms: the app has set up its location service. */
+    @Before
+    public void privacyAgreed() {
+        MyApplication.getIns().firstBootInitialize();
+    }
+
+    @Test
+    public void deviceScreensOpen() {
+        assertTitle(Screens.open(DeviceActivity.class, "location", "杭州市"), R.string.menu_zsb);
+        Screens.open(DeviceInfoAddActivity.class);
+        Screens.open(DeviceRequirementAddActivity.class);
+        Screens.open(DeviceReqDetailActivity.class, "id", "12");
+        Screens.open(DeviceSupplyDetailActivity.class, "id", "12");
+    }
+
+    @Test
+    public void fundsScreensOpen() {
+        assertTitle(Screens.open(FundsActivity.class), R.string.money_apply_for);
+    }
+
+    @Test
+    public void labourScreensOpen() {
+        assertTitle(Screens.open(LabourActivity.class), R.string.menu_zr);
+        Screens.open(PeopleDemandActivity.class);
+        Screens.open(TeamDemandActivity.class);
+        Screens.open(DemandAndHillsActivity.class);
+        Screens.open(ResumeAddActivity.class);
+        Screens.open(TeamEditActivity.class);
+        Screens.open(PeopleChooseClassifyActivity.class);
+        Screens.open(PeopleDemandDetailActivity.class, "id", "12");
+        Screens.open(TeamDemandDetailActivity.class, "id", "12");
+        Screens.open(TeamInfoDetailActivity.class, "id", "12");
+        Screens.open(PeopelInfoDetailActivity.class, "id", "12");
+        Screens.open(PartHillsDemandDetailActivity.class, "id", "12");
+    }
+
+    @Test
+    public void materialsScreensOpen() {
+        ArrayList<String> images = new ArrayList<>(Arrays.asList("http://localhost/a.png", "http://localhost/b.png"));
+        assertTitle(Screens.open(MaterialsActivity.class), R.string.menu_zcl);
+        Screens.open(AskPriceDetailActivity.class, "id", "12");
+        Screens.open(BarterComeDetailActivity.class, "id", "12");
+        Screens.open(BarterOutDetailActivity.class);
+        Screens.open(BidInvitingPurchasingDetailActivity.class, "id", "12");
+        Screens.open(BidPurchaseAddActivity.class);
+        Screens.open(BidPurchaseDetailActivity.class, "data", new BidPurchaseDetailBean());
+        Screens.open(EasyGoodsTypeActivity.class);
+        Screens.open(EasyIncomeActivity.class);
+        Screens.open(EasyOutAddActivity.class);
+        Screens.open(H5NewsSeekingActivity.class);
+        Screens.open(ImageShowActivity.class, "url", images.get(1), "ponit", 1, "list", images);
+        Screens.open(JointPurchasingDetailActivity.class, "id", "12");
+        Screens.open(MaterialsClassifyChooseActivity.class);
+        Screens.open(MySupplierForAskPriceActivity.class, "supplier_list", new ArrayList<>());
+        Screens.open(PriceComparisonAddActivity.class);
+        Screens.open(PriceTypeChooseActivity.class);
+        Screens.open(SignPriceActivity.class, "data", new ArrayList<>());
+        Screens.open(SupplyAddActivity.class);
+        Screens.open(SupplyDetailActivity.class, "productId", "12", "memberId", "3");
+        Screens.open(SupplyTypeChooseActivity.class);
+        Screens.open(UnionPurchaseAddActivity.class);
+        Screens.open(UnionPurchaseSignActivity.class, "bussId", "12");
+    }
+
+    @Test
+    public void projectScreensOpen() {
+        assertTitle(Screens.open(InformationProjectActivity.class), R.string.menu_zxm);
+        Screens.open(FindProjectInformationActivity.class);
+        Screens.open(CityChooseActivity.class);
+        Screens.open(ProjectInfoDetailActivity.class, "id", "12");
+        Screens.open(PaChongDetailActivity.class, "id", "12");
+    }
+
+    @Test
+    public void searchScreensOpen() {
+        assertEquals("搜索", Screens.open(SearchAllActivity.class).mTitleTv.getText().toString());
+        Screens.open(SearchDeviceActivity.class, "type", 0, "code", 0);
+        Screens.open(SearchMaterialActivity.class);
+        Screens.open(SearchProjectActivity.class);
+        Screens.open(SearchPeopleActivity.class);
+    }
+
+    @Test
+    public void shoppingScreensOpen() {
+        Screens.open(ShoppingManageActivity.class);
+        assertTitle(Screens.open(MineOrderActivity.class), R.string.txt_order_title);
+        Screens.open(PositionChooseActivity.class);
+        Screens.open(com.hzy.projectmanager.information.shopping.activity.AddressManageActivity.class, "type", "1");
+        Screens.open(com.hzy.projectmanager.information.shopping.activity.AddressAddActivity.class);
+    }
+
+    @Test
+    public void webviewScreensOpen() {
+        Screens.open(InformationWebviewActivity.class, "url", "http://localhost/index.html");
+        Screens.open(InforamationReleaseWebActivity.class, "stype", "1");
+        Screens.open(InformationShoppingWebActivity.class, "type", "1", "name", "商品详情", "id", "12");
+    }
+
+    @Test
+    public void personalScreensOpen() {
+        Screens.open(AppSettingActivity.class);
+        Screens.open(MemberActivity.class);
+        Screens.open(LegalFileActivity.class);
+        Screens.open(AuthStateActivity.class);
+        Screens.open(AuthPersonalActivity.class, "authStatus", 0);
+        Screens.open(AuthEnterpriseActivity.class, "authStatus", 0);
+        Screens.open(AuthingActivity.class);
+        Screens.open(CardManageActivity.class);
+        Screens.open(CardAddActivity.class);
+        Screens.open(BizAccountAddActivity.class);
+        Screens.open(PayPasswordActivity.class, "isUpdate", true);
+        Screens.open(PayForgotPasswordActivity.class);
+        Screens.open(ResetPayPasswordActivity.class);
+        Screens.open(AddressManageActivity.class, "callback", "onAddress", "needResult", true);
+        Screens.open(AddressAddActivity.class, "id", "12");
+    }
+
+    /** Issue 4: a screen's list shows the rows its view callback receives; a screen's SweetAlertDialog shows its text and its confirm button works. */
+    @Test
+    public void listAndDialogWorkInScreens() {
+        SearchProjectActivity search = Screens.open(SearchProjectActivity.class);
+        search.onProjectSuccess(new Gson().fromJson("{\"success\":\"0\",\"content\":{\"list\":["
+                + "{\"id\":\"1\",\"demandName\":\"体育馆钢结构工程\",\"budgetAmount\":\"120万\",\"province\":\"浙江\",\"city\":\"杭州\",\"overTime\":\"2026-12-31 00:00:00\"},"
+                + "{\"id\":\"2\",\"demandName\":\"市政道路改造\",\"platformFlg\":\"N\",\"province\":\"江苏\",\"overTime\":\"2026-11-30\"}]}}",
+                InformationProjectBean.class));
+        RecyclerView list = search.findViewById(R.id.content_rv);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertNotNull(findText(list, "体育馆钢结构工程"));
+        assertNotNull(findText(list, "市政道路改造"));
+
+        List<AskPriceDetailBean.InquiryGoodsClassVosBean> goods = new Gson().fromJson("[{\"goodsSkuList\":["
+                + "{\"className\":\"螺纹钢\",\"unit\":\"吨\",\"demandNumber\":\"20\",\"sku\":\"HRB400\",\"price\":\"4100\",\"rate\":\"13\"}]}]",
+                new TypeToken<ArrayList<AskPriceDetailBean.InquiryGoodsClassVosBean>>() { }.getType());
+        SignPriceActivity sign = Screens.open(SignPriceActivity.class, "data", (ArrayList<AskPriceDetailBean.InquiryGoodsClassVosBean>) goods);
+        sign.findViewById(R.id.delete_price_layout).performClick();
+        SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("是否清空所有报价信息？", dialog.getTitleText());
+        assertNotNull(findText(dialog.getWindow().getDecorView(), "是否清空所有报价信息？"));
+        findText(dialog.getWindow().getDecorView(), sign.getString(R.string.dialog_ok)).performClick();
+        assertFalse(dialog.isShowing());
+        RecyclerView products = sign.findViewById(R.id.product_rv);
+        AskPriceDetailBean.InquiryGoodsClassVosBean.GoodsSkuListBean row = ((ProductInfoForAskDetailAdapter) products.getAdapter()).getData().get(0);
+        assertEquals("", row.getPrice());
+        assertEquals("", row.getRate());
+    }
+
+    private static void assertTitle(BaseMvpActivity<?> screen, int title) {
+        assertEquals(screen.getString(title), screen.mTitleTv.getText().toString());
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
