@@ -10,7 +10,9 @@ import butterknife.BindView;
 
 import com.hzy.modulebase.utils.InputMethodUtil;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.function.construction.activity.ConstructionLogDetailActivity;
+import com.hzy.modulebase.bean.construction.dto.ConstructionProjectDTO;
+import com.hzy.modulebase.utils.JUtils;
+import com.hzy.projectmanager.function.construction.activity.details.ConstructionLogDetailActivity;
 import com.hzy.projectmanager.function.management.adapter.ConstructionLogAdapter;
 import com.hzy.projectmanager.function.construction.bean.ConstructionLogBean;
 import com.hzy.modulebase.bean.construction.MonthOfPlanDetailBean;
@@ -125,6 +127,12 @@ public class RecordFragment extends BaseMvpFragment<ManageIncomePresenter> imple
             bundle.putString("artificialType", bean.getArtificialType());
             bundle.putString("materialType", bean.getMaterialType());
             bundle.putString("machineryType", bean.getMachineryType());
+            // 详情页按 logId 加载日志，projectData 为所属项目
+            ConstructionProjectDTO project = new ConstructionProjectDTO();
+            project.setProjectId(projectId);
+            project.setProjectName(bean.getProject());
+            bundle.putString("projectData", JUtils.toJson(project));
+            bundle.putString("logId", bean.getId());
             readyGo(ConstructionLogDetailActivity.class, bundle);
         });
     }
