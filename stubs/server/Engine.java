@@ -1,0 +1,490 @@
+/*
+ * Part of the stand-in for the app's server: the one engine. The route tables in stubs/server/routes/*.tsv map each
+ * path to an operation on a collection of the Store and to where its result sits in the answer; every answer is
+ * computed from the store. A path with no row answers 404.
+ */
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+final class Engine {
+
+    static final class Answer {
+        final int status;
+        final String type;
+        final byte[] body;
+
+        Answer(int status, String type, byte[] body) {
+            this.status = status;
+            this.type = type;
+            this.body = body;
+        }
+    }
+
+    /** One row of a route table. */
+    static final class Route {
+        final String host;
+        final String[] segments;
+        final boolean rest;
+        final String op;
+        final String collection;
+        final String answer;
+        final Map<String, String> options = new LinkedHashMap<>();
+
+        Route(String[] cells) {
+            String p = cells[0];
+            int slash = p.indexOf('/');
+            host = slash > 0 ? p.substring(0, slash) : null;
+            p = slash > 0 ? p.substring(slash) : p;
+            rest = p.endsWith("*");
+            segments = (rest ? p.substring(0, p.length() - 1) : p).replaceAll("/{2,}", "/").split("/", -1);
+            op = cells[1];
+            collection = cells[2];
+            answer = cells[3];
+            for (int i = 4; i < cells.length; i++) {
+                for (String kv : cells[i].trim().split(" (?=[A-Za-z_]+(=|$))")) {
+                    int e = kv.indexOf('=');
+                    if (!kv.isEmpty()) {
+                        options.put(e < 0 ? kv : kv.substring(0, e), e < 0 ? "" : kv.substring(e + 1));
+                    }
+                }
+            }
+        }
+
+        /** Path variables when the row matches, else null. Exact rows score higher than patterns. */
+        Map<String, String> match(Request r) {
+            if (host != null && !host.equalsIgnoreCase(r.host)) {
+                return null;
+            }
+            String[] got = r.path.split("/", -1);
+            if (rest ? got.length < segments.length : got.length != segments.length) {
+                return null;
+            }
+            Map<String, String> vars = new LinkedHashMap<>();
+            for (int i = 0; i < segments.length; i++) {
+                String s = segments[i];
+                if (s.startsWith("{") && s.endsWith("}")) {
+                    vars.put(s.substring(1, s.length() - 1), got[i]);
+                } else if (!(rest && i == segments.length - 1 && s.isEmpty()) && !s.equals(got[i])) {
+                    return null;
+                }
+            }
+            return vars;
+        }
+
+        int score() {
+            int s = host != null ? 1000 : 0;
+            for (String seg : segments) {
+                s += seg.startsWith("{") ? 1 : 10;
+            }
+            return rest ? s - 5 : s;
+        }
+    }
+
+    private static final Set<String> PAGE = new HashSet<>(Arrays.asList("current", "page", "pageNum", "pageNo", "pageIndex"));
+    private static final Set<String> SIZE = new HashSet<>(Arrays.asList("size", "pageSize", "limit", "rows", "pagesize"));
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    final Store store;
+    private final List<Route> routes = new ArrayList<>();
+
+    Engine(Store store) {
+        this.store = store;
+        File[] tables = new File(Store.DIR, "routes").listFiles((d, n) -> n.endsWith(".tsv"));
+        if (tables != null) {
+            Arrays.sort(tables);
+            for (File table : tables) {
+                try {
+                    for (String line : Files.readAllLines(table.toPath(), StandardCharsets.UTF_8)) {
+                        if (!line.trim().isEmpty() && !line.startsWith("#")) {
+                            routes.add(new Route(line.split("\t")));
+                        }
+                    }
+                } catch (IOException | RuntimeException e) {
+                    throw new IllegalStateException("routes " + table + ": " + e, e);
+                }
+            }
+        }
+    }
+
+    synchronized Answer answer(Request r) {
+        if ("GET".equals(r.method) && r.path.startsWith("/server-files/")) {
+            File f = new File(Store.FILES, r.path.substring("/server-files/".length()));
+            try {
+                return new Answer(200, "application/octet-stream", Files.readAllBytes(f.toPath()));
+            } catch (IOException e) {
+                return new Answer(404, "text/plain", new byte[0]);
+            }
+        }
+        Route best = null;
+        Map<String, String> vars = null;
+        for (Route route : routes) {
+            Map<String, String> v = route.match(r);
+            if (v != null && (best == null || route.score() > best.score())) {
+                best = route;
+                vars = v;
+            }
+        }
+        if (best == null) {
+            return new Answer(404, "application/json;charset=UTF-8",
+                    "{\"success\":false,\"code\":404,\"msg\":\"Not Found\"}".getBytes(StandardCharsets.UTF_8));
+        }
+        vars.forEach((k, v) -> r.params.put(k, new JsonPrimitive(v)));
+        JsonElement result;
+        try {
+            result = run(best, r, vars);
+        } catch (Refusal refusal) {
+            return json(envelope(false, refusal.getMessage(), JsonNull.INSTANCE));
+        }
+        String where = best.answer;
+        int colon = where.indexOf(':');
+        if (colon > 0) {
+            result = result != null && result.isJsonObject() ? result.getAsJsonObject().get(where.substring(colon + 1)) : result;
+            where = where.substring(0, colon);
+        }
+        if (".".equals(where)) {
+            return json(result == null ? JsonNull.INSTANCE : result);
+        }
+        JsonObject env = envelope(true, "操作成功", JsonNull.INSTANCE);
+        place(env, where, result, "page".equals(best.op) ? pageInfo : null);
+        return json(env);
+    }
+
+    private static final class Refusal extends RuntimeException {
+        Refusal(String msg) {
+            super(msg);
+        }
+    }
+
+    /** The paging of the last page op: total, size, current, pages. */
+    private JsonObject pageInfo;
+
+    private JsonElement run(Route route, Request r, Map<String, String> vars) {
+        Map<String, String> o = route.options;
+        String c = route.collection;
+        switch (route.op) {
+            case "list":
+                return array(filter(route, r));
+            case "count":
+                return new JsonPrimitive(filter(route, r).size());
+            case "page":
+                return page(route, r, filter(route, r));
+            case "first": {
+                List<JsonObject> found = filter(route, r);
+                return found.isEmpty() ? JsonNull.INSTANCE : found.get(0);
+            }
+            case "get": {
+                JsonObject found = byId(route, r, vars);
+                if (found == null && o.containsKey("msg")) {
+                    throw new Refusal(o.get("msg"));
+                }
+                return found;
+            }
+            case "me": {
+                JsonObject me = currentUser(r);
+                if (me == null || "user".equals(c)) {
+                    return me;
+                }
+                String key = o.getOrDefault("key", "userId");
+                for (JsonObject rec : store.records(c)) {
+                    if (rec.has(key) && me.get("id").getAsString().equals(rec.get(key).getAsString())) {
+                        return rec;
+                    }
+                }
+                return JsonNull.INSTANCE;
+            }
+            case "add":
+                if (r.array != null) {
+                    JsonArray added = new JsonArray();
+                    r.array.forEach(e -> added.add(store.add(c, e.getAsJsonObject())));
+                    return added;
+                }
+                return store.add(c, fields(r));
+            case "update":
+            case "save": {
+                JsonObject found = byId(route, r, vars);
+                if (found == null) {
+                    if ("update".equals(route.op)) {
+                        throw new Refusal(o.getOrDefault("msg", "数据不存在"));
+                    }
+                    return store.add(c, fields(r));
+                }
+                fields(r).entrySet().forEach(e -> found.add(e.getKey(), e.getValue()));
+                return found;
+            }
+            case "delete": {
+                List<String> ids = ids(route, r, vars);
+                store.records(c).removeIf(rec -> rec.has("id") && ids.contains(rec.get("id").getAsString()));
+                return new JsonPrimitive(true);
+            }
+            case "set": {
+                JsonObject last = null;
+                for (String id : ids(route, r, vars)) {
+                    JsonObject found = store.find(c, id);
+                    if (found != null) {
+                        o.forEach((k, v) -> {
+                            if (!RESERVED.contains(k)) {
+                                found.addProperty(k, v);
+                            }
+                        });
+                        last = found;
+                    }
+                }
+                return last;
+            }
+            case "login":
+                return login(route, r);
+            case "upload":
+                return upload(route, r);
+            case "ok":
+                return JsonNull.INSTANCE;
+            default:
+                throw new IllegalStateException("unknown op " + route.op);
+        }
+    }
+
+    private static final Set<String> RESERVED = new HashSet<>(Arrays.asList("id", "page", "size", "like", "map", "where",
+            "msg", "nofilter", "key", "match", "many"));
+
+    /** The request's fields for a record: all its params. */
+    private static JsonObject fields(Request r) {
+        return r.paramsObject();
+    }
+
+    private JsonObject currentUser(Request r) {
+        String id = store.sessionUser(r.token());
+        return id == null ? null : store.find("user", id);
+    }
+
+    private JsonElement login(Route route, Request r) {
+        JsonObject user = null;
+        String match = route.options.get("match");
+        if (match == null) {
+            user = currentUser(r);
+        } else {
+            for (JsonObject rec : store.records(route.collection)) {
+                boolean all = true;
+                for (String pair : match.split(",")) {
+                    String[] fp = pair.split(":");
+                    String want = r.param(fp[1]);
+                    all &= want != null && rec.has(fp[0]) && want.equals(rec.get(fp[0]).getAsString());
+                }
+                if (all) {
+                    user = rec;
+                    break;
+                }
+            }
+        }
+        if (user == null) {
+            throw new Refusal(route.options.getOrDefault("msg", "账号或密码错误"));
+        }
+        JsonObject answer = user.deepCopy();
+        answer.remove("password");
+        String token = UUID.randomUUID().toString().replace("-", "");
+        answer.addProperty("access_token", token);
+        answer.addProperty("token", token);
+        answer.addProperty("refresh_token", UUID.randomUUID().toString().replace("-", ""));
+        store.openSession(token, user.get("id").getAsString());
+        return answer;
+    }
+
+    private JsonElement upload(Route route, Request r) {
+        JsonArray saved = new JsonArray();
+        for (Request.Part part : r.files) {
+            String id = store.newId();
+            File f = new File(Store.FILES, id + "/" + part.fileName);
+            try {
+                f.getParentFile().mkdirs();
+                Files.write(f.toPath(), part.bytes);
+            } catch (IOException e) {
+                throw new Refusal("上传失败");
+            }
+            String url = "http://" + r.host + "/server-files/" + id + "/" + part.fileName;
+            JsonObject rec = fields(r);
+            rec.addProperty("id", id);
+            rec.addProperty("attachId", id);
+            rec.addProperty("name", part.fileName);
+            rec.addProperty("originalName", part.fileName);
+            rec.addProperty("fileName", part.fileName);
+            rec.addProperty("url", url);
+            rec.addProperty("link", url);
+            rec.addProperty("fileUrl", url);
+            rec.addProperty("path", url);
+            rec.addProperty("size", part.bytes.length);
+            saved.add(store.add(route.collection, rec));
+        }
+        return saved.size() == 1 && !route.options.containsKey("many") ? saved.get(0) : saved;
+    }
+
+    private JsonObject byId(Route route, Request r, Map<String, String> vars) {
+        List<String> ids = ids(route, r, vars);
+        return ids.isEmpty() ? null : store.find(route.collection, ids.get(0));
+    }
+
+    private static List<String> ids(Route route, Request r, Map<String, String> vars) {
+        String name = route.options.get("id");
+        String v = name != null ? r.param(name) : r.param("id");
+        if (v == null && name == null && vars.size() == 1) {
+            v = vars.values().iterator().next();
+        }
+        if (v == null && r.array != null) {
+            List<String> ids = new ArrayList<>();
+            r.array.forEach(e -> ids.add(e.isJsonPrimitive() ? e.getAsString() : e.getAsJsonObject().get("id").getAsString()));
+            return ids;
+        }
+        return v == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(v.replace("[", "").replace("]", "").replace("\"", "").split("\\s*,\\s*")));
+    }
+
+    private List<JsonObject> filter(Route route, Request r) {
+        Map<String, String> o = route.options;
+        List<JsonObject> all = store.records(route.collection);
+        Set<String> fields = new HashSet<>();
+        all.forEach(rec -> fields.addAll(rec.keySet()));
+        Map<String, String> equal = new LinkedHashMap<>();
+        if (!o.containsKey("nofilter")) {
+            for (String name : r.params.keySet()) {
+                if (fields.contains(name) && !PAGE.contains(name) && !SIZE.contains(name) && r.param(name) != null) {
+                    equal.put(name, r.param(name));
+                }
+            }
+        }
+        pairs(o.get("map")).forEach((field, param) -> {
+            if (r.param(param) != null) {
+                equal.put(field, r.param(param));
+            }
+        });
+        equal.putAll(pairs(o.get("where")));
+        Map<String, String> like = new LinkedHashMap<>();
+        pairs(o.get("like")).forEach((field, param) -> {
+            if (r.param(param) != null) {
+                like.put(field, r.param(param));
+                equal.remove(field);
+            }
+        });
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject rec : all) {
+            boolean keep = true;
+            for (Map.Entry<String, String> e : equal.entrySet()) {
+                String have = text(rec.get(e.getKey()));
+                keep &= have != null && Arrays.asList(e.getValue().split(",")).contains(have);
+            }
+            for (Map.Entry<String, String> e : like.entrySet()) {
+                String have = text(rec.get(e.getKey()));
+                keep &= have != null && have.contains(e.getValue());
+            }
+            if (keep) {
+                out.add(rec);
+            }
+        }
+        return out;
+    }
+
+    private JsonElement page(Route route, Request r, List<JsonObject> found) {
+        int current = number(r, route.options.get("page"), PAGE, 1);
+        int size = number(r, route.options.get("size"), SIZE, Math.max(found.size(), 1));
+        int from = Math.max(0, (current - 1) * size);
+        List<JsonObject> slice = from >= found.size() ? new ArrayList<>() : found.subList(from, Math.min(found.size(), from + size));
+        pageInfo = new JsonObject();
+        int pages = (found.size() + size - 1) / size;
+        pageInfo.addProperty("total", found.size());
+        pageInfo.addProperty("totalCount", found.size());
+        pageInfo.addProperty("total_count", found.size());
+        pageInfo.addProperty("size", size);
+        pageInfo.addProperty("pageSize", size);
+        pageInfo.addProperty("current", current);
+        pageInfo.addProperty("pageNum", current);
+        pageInfo.addProperty("pages", pages);
+        pageInfo.addProperty("totalPages", pages);
+        return array(slice);
+    }
+
+    private static int number(Request r, String name, Set<String> names, int fallback) {
+        for (String n : name != null ? Arrays.asList(name) : names) {
+            String v = r.param(n);
+            if (v != null) {
+                try {
+                    return Math.max(1, (int) Double.parseDouble(v));
+                } catch (NumberFormatException ignored) {
+                    // not a number: the fallback
+                }
+            }
+        }
+        return fallback;
+    }
+
+    private static Map<String, String> pairs(String option) {
+        Map<String, String> m = new LinkedHashMap<>();
+        if (option != null) {
+            for (String pair : option.split(",")) {
+                int c = pair.indexOf(':');
+                m.put(pair.substring(0, c), pair.substring(c + 1));
+            }
+        }
+        return m;
+    }
+
+    private static String text(JsonElement e) {
+        return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    private static JsonArray array(List<JsonObject> records) {
+        JsonArray a = new JsonArray();
+        records.forEach(a::add);
+        return a;
+    }
+
+    private static JsonObject envelope(boolean success, String msg, JsonElement data) {
+        JsonObject env = new JsonObject();
+        env.addProperty("success", success);
+        env.addProperty("code", success ? 200 : 400);
+        env.addProperty("msg", msg);
+        env.addProperty("message", msg);
+        env.add("data", data);
+        return env;
+    }
+
+    /** Puts the result at a dotted path of the envelope; the page info goes beside it. */
+    private static void place(JsonObject env, String where, JsonElement result, JsonObject page) {
+        String[] keys = where.split("\\.");
+        JsonObject parent = env;
+        for (int i = 0; i < keys.length - 1; i++) {
+            JsonElement next = parent.get(keys[i]);
+            if (next == null || !next.isJsonObject()) {
+                next = new JsonObject();
+                parent.add(keys[i], next);
+            }
+            parent = next.getAsJsonObject();
+        }
+        parent.add(keys[keys.length - 1], result == null ? JsonNull.INSTANCE : result);
+        if (page != null) {
+            for (Map.Entry<String, JsonElement> e : page.entrySet()) {
+                if (!e.getKey().equals(keys[keys.length - 1])) {
+                    parent.add(e.getKey(), e.getValue());
+                }
+            }
+        }
+    }
+
+    private static Answer json(JsonElement body) {
+        return new Answer(200, "application/json;charset=UTF-8", GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
+    }
+}

@@ -1,0 +1,170 @@
+/*
+ * Part of the stand-in for the app's server: one request as it arrived, with its parameters gathered from the query,
+ * a form, a JSON body or a multipart body (whose files are kept aside for an upload).
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+final class Request {
+
+    /** A file of a multipart body. */
+    static final class Part {
+        final String name;
+        final String fileName;
+        final byte[] bytes;
+
+        Part(String name, String fileName, byte[] bytes) {
+            this.name = name;
+            this.fileName = fileName;
+            this.bytes = bytes;
+        }
+    }
+
+    final String method;
+    final String host;
+    final String path;
+    final Map<String, String> headers;
+    final Map<String, JsonElement> params = new LinkedHashMap<>();
+    final List<Part> files = new ArrayList<>();
+    /** A JSON array body, as sent. */
+    JsonArray array;
+
+    Request(String method, String host, String rawPath, String rawQuery, Map<String, String> headers, byte[] body) {
+        this.method = method;
+        this.host = host;
+        this.path = decode((rawPath == null || rawPath.isEmpty() ? "/" : rawPath).replace("+", "%2B")).replaceAll("/{2,}", "/");
+        this.headers = headers;
+        form(rawQuery);
+        String type = headers.getOrDefault("content-type", "").toLowerCase(Locale.ROOT);
+        String text = new String(body, StandardCharsets.UTF_8);
+        if (type.startsWith("multipart/")) {
+            multipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""));
+        } else if (type.contains("x-www-form-urlencoded")) {
+            form(text);
+        } else if (!text.trim().isEmpty()) {
+            try {
+                JsonElement json = JsonParser.parseString(text);
+                if (json.isJsonObject()) {
+                    params.putAll(json.getAsJsonObject().asMap());
+                } else if (json.isJsonArray()) {
+                    array = json.getAsJsonArray();
+                }
+            } catch (RuntimeException notJson) {
+                params.put("body", new JsonPrimitive(text));
+            }
+        }
+    }
+
+    /** The session token the app sends: the blade token, else the user-centre token. */
+    String token() {
+        for (String h : new String[]{"blade-auth", "huizhuyun-auth", "token", "authorization"}) {
+            String v = headers.get(h);
+            if (v != null && !v.startsWith("Basic")) {
+                v = v.replaceFirst("(?i)^bearer\\s*", "").trim();
+                if (!v.isEmpty() && !"null".equals(v)) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A parameter as text, or null when it is absent, empty or not a plain value. */
+    String param(String name) {
+        JsonElement v = params.get(name);
+        if (v == null || v.isJsonNull()) {
+            return null;
+        }
+        String s = v.isJsonPrimitive() ? v.getAsString() : v.toString();
+        return s.isEmpty() ? null : s;
+    }
+
+    JsonObject paramsObject() {
+        JsonObject o = new JsonObject();
+        params.forEach(o::add);
+        return o;
+    }
+
+    private void form(String s) {
+        if (s == null || s.isEmpty()) {
+            return;
+        }
+        for (String kv : s.split("&")) {
+            int e = kv.indexOf('=');
+            String key = decode(e < 0 ? kv : kv.substring(0, e));
+            if (!key.isEmpty()) {
+                params.put(key, new JsonPrimitive(e < 0 ? "" : decode(kv.substring(e + 1))));
+            }
+        }
+    }
+
+    private void multipart(byte[] body, String boundary) {
+        byte[] marker = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+        int at = indexOf(body, marker, 0);
+        while (at >= 0) {
+            int start = at + marker.length + 2;
+            int next = indexOf(body, marker, start);
+            if (next < 0 || start >= body.length) {
+                break;
+            }
+            int headEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+            String head = new String(body, start, headEnd - start, StandardCharsets.UTF_8);
+            byte[] content = Arrays.copyOfRange(body, headEnd + 4, next - 2);
+            String name = attribute(head, "name");
+            String fileName = attribute(head, "filename");
+            if (fileName != null) {
+                files.add(new Part(name, fileName, content));
+            } else if (name != null) {
+                params.put(name, new JsonPrimitive(new String(content, StandardCharsets.UTF_8)));
+            }
+            at = next;
+        }
+    }
+
+    private static String attribute(String head, String key) {
+        int i = head.indexOf(" " + key + "=\"");
+        if (i < 0) {
+            i = head.indexOf(";" + key + "=\"");
+        }
+        if (i < 0) {
+            return null;
+        }
+        int from = i + key.length() + 3;
+        return head.substring(from, head.indexOf('"', from));
+    }
+
+    private static int indexOf(byte[] data, byte[] what, int from) {
+        outer:
+        for (int i = from; i <= data.length - what.length; i++) {
+            for (int j = 0; j < what.length; j++) {
+                if (data[i + j] != what[j]) {
+                    continue outer;
+                }
+            }
+            return i;
+        }
+        return -1;
+    }
+
+    private static String decode(String s) {
+        try {
+            return URLDecoder.decode(s, StandardCharsets.UTF_8.name());
+        } catch (Exception e) {
+            return s;
+        }
+    }
+}
