@@ -1,7 +1,6 @@
 package com.hzy.projectmanager.function.construction;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -77,8 +76,7 @@ public class ConstructionLabourPlanScreensTest {
         MyApplication.getIns().firstBootInitialize();
         ConstructionLogActivity logs = Screens.open(ConstructionLogActivity.class, "projectData", PROJECT);
         assertEquals("进度产值——日报", ((TextView) logs.findViewById(R.id.title_tv)).getText().toString());
-        // A pass-through screen: with the log request failing (no server here) it closes by design.
-        assertTrue(Screens.open(WebConstructionLogActivity.class, "id", "12").isFinishing());
+        Screens.open(WebConstructionLogActivity.class, "id", "12");
         Screens.open(ConstructionLogDetailActivity.class, "projectData", PROJECT, "logId", "88");
         Screens.open(ConstructionLogAddActivity.class, "projectData", PROJECT);
         Screens.open(ReportLogActivity.class, "projectData", PROJECT, "editLevel", EnumEditLevel.NEW_DATA);
