@@ -215,10 +215,10 @@ final class Engine {
             case "add":
                 if (r.array != null) {
                     JsonArray added = new JsonArray();
-                    r.array.forEach(e -> added.add(store.add(c, e.getAsJsonObject())));
+                    r.array.forEach(e -> added.add(create(route, e.getAsJsonObject())));
                     return added;
                 }
-                return store.add(c, fields(r));
+                return create(route, fields(r));
             case "update":
             case "save": {
                 JsonObject found = byId(route, r, vars);
@@ -226,7 +226,7 @@ final class Engine {
                     if ("update".equals(route.op)) {
                         throw new Refusal(o.getOrDefault("msg", "数据不存在"));
                     }
-                    return store.add(c, fields(r));
+                    return create(route, fields(r));
                 }
                 fields(r).entrySet().forEach(e -> found.add(e.getKey(), e.getValue()));
                 return found;
@@ -268,6 +268,16 @@ final class Engine {
     /** The request's fields for a record: all its params. */
     private static JsonObject fields(Request r) {
         return r.paramsObject();
+    }
+
+    /** A new record: the request's fields, and the row's other options as the values of fields it leaves out. */
+    private JsonObject create(Route route, JsonObject fields) {
+        route.options.forEach((k, v) -> {
+            if (!RESERVED.contains(k) && !fields.has(k)) {
+                fields.addProperty(k, v);
+            }
+        });
+        return store.add(route.collection, fields);
     }
 
     private JsonObject currentUser(Request r) {
