@@ -1,0 +1,71 @@
+package com.hzy.projectmanager.function.settlement;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.hzy.projectmanager.R;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import server.AppServer;
+
+import static org.junit.Assert.assertTrue;
+
+/** What the settlement, money and invoice job tests share: waiting for the network, a record put in the store, a row's button, a dialog's confirm. */
+public final class Jobs {
+
+    private Jobs() {
+    }
+
+    /** Idles the main looper between short sleeps until the condition holds, for at most 5 s. */
+    public static void await(BooleanSupplier done) {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue("no answer within 5 s", done.getAsBoolean());
+    }
+
+    /** A record a former user left in the store. */
+    public static JsonObject put(String collection, String json) {
+        return AppServer.store().add(collection, new JsonParser().parse(json).getAsJsonObject());
+    }
+
+    public static String field(String collection, String id, String name) {
+        JsonObject r = AppServer.store().find(collection, id);
+        return r == null || !r.has(name) ? null : r.get(name).getAsString();
+    }
+
+    /** Lays the list out and clicks the view with that id in its row. */
+    public static void clickInRow(RecyclerView list, int row, int viewId) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(row);
+        if (viewId == 0) {
+            holder.itemView.performClick();
+        } else {
+            holder.itemView.findViewById(viewId).performClick();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Clicks the confirm button of the dialog shown last. */
+    public static void confirm() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.confirm_button).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+}

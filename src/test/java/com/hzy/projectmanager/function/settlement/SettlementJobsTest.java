@@ -1,0 +1,88 @@
+package com.hzy.projectmanager.function.settlement;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hzy.modulebase.widget.SearchEditText;
+import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.function.settlement.activity.ContractSettlementActivity;
+import com.hzy.projectmanager.function.settlement.activity.ContractSettlementDetailActivity;
+import com.hzy.projectmanager.function.settlement.activity.SettlementHomeActivity;
+import com.hzy.projectmanager.function.settlement.adapter.ContractSettlementAdapter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.AppServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Contract settlements: the list the settlement menu opens, its search, and a row's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class SettlementJobsTest {
+
+    @Before
+    public void seed() {
+        AppServer.reset();
+        Jobs.put("settlement", "{id:'61',no:'JS-2024-001',name:'主体结构进度结算',contractName:'主体结构分包合同',projectName:'示例项目',"
+                + "customerName:'示例劳务公司',applyDate:'2024-03-10',money:'120000',auditStatus:'待送审',auditStatusCode:'-1',"
+                + "auditStage:'0',isFinalaccount:'0',status:'未付款',statusCode:'0',contractId:'71',projectId:'12'}");
+        Jobs.put("settlement", "{id:'62',no:'JS-2024-002',name:'装饰工程进度结算',contractName:'装饰分包合同',projectName:'示例项目',"
+                + "customerName:'示例装饰公司',applyDate:'2024-03-12',money:'80000',auditStatus:'已通过',auditStatusCode:'1',"
+                + "auditStage:'1',isFinalaccount:'0',status:'未付款',statusCode:'0',contractId:'72',projectId:'12'}");
+    }
+
+    private static ContractSettlementActivity openList() {
+        Activity home = Screens.open(SettlementHomeActivity.class);
+        home.findViewById(R.id.ll_input_invoice).performClick();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        ContractSettlementActivity list = Robolectric.buildActivity(ContractSettlementActivity.class, started).setup().get();
+        Jobs.await(() -> adapter(list).getData().size() > 0);
+        return list;
+    }
+
+    private static RecyclerView rows(ContractSettlementActivity list) {
+        return list.findViewById(R.id.rcv_content);
+    }
+
+    private static ContractSettlementAdapter adapter(ContractSettlementActivity list) {
+        return (ContractSettlementAdapter) rows(list).getAdapter();
+    }
+
+    @Test
+    public void listShowsTheStoredSettlements() {
+        ContractSettlementActivity list = openList();
+        assertEquals(2, adapter(list).getData().size());
+        assertEquals("JS-2024-001", adapter(list).getData().get(0).getNo());
+        assertEquals("已通过", adapter(list).getData().get(1).getAuditStatus());
+    }
+
+    @Test
+    public void searchNarrowsTheList() {
+        ContractSettlementActivity list = openList();
+        SearchEditText search = list.findViewById(R.id.search_et);
+        search.setSearchEtContent("装饰");
+        list.findViewById(R.id.search_btn).performClick();
+        Jobs.await(() -> adapter(list).getData().size() == 1);
+        assertEquals("62", adapter(list).getData().get(0).getId());
+    }
+
+    @Test
+    public void rowOpensTheDetailOfItsSettlement() {
+        ContractSettlementActivity list = openList();
+        Jobs.clickInRow(rows(list), 0, 0);
+        Intent started = shadowOf(list).getNextStartedActivityForResult().intent;
+        ContractSettlementDetailActivity detail = Robolectric.buildActivity(ContractSettlementDetailActivity.class, started).setup().get();
+        TextView code = detail.findViewById(R.id.tv_code);
+        Jobs.await(() -> "JS-2024-001".equals(code.getText().toString()));
+        assertEquals("主体结构分包合同", ((TextView) detail.findViewById(R.id.tv_contract_name)).getText().toString());
+    }
+}
