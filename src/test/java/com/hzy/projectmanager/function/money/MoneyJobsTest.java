@@ -9,6 +9,7 @@ import com.hzy.modulebase.widget.SearchEditText;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.money.activity.MoneyHomeActivity;
+import com.hzy.projectmanager.function.money.activity.PayPlanAddActivity;
 import com.hzy.projectmanager.function.money.activity.PayPlanListActivity;
 import com.hzy.projectmanager.function.money.adapter.PayPlanListAdapter;
 import com.hzy.projectmanager.function.settlement.Jobs;
@@ -18,10 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import server.AppServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Pay and receive plans: the list of each kind the money menu opens, its search, a submission and a delete. */
@@ -92,5 +95,13 @@ public class MoneyJobsTest {
         Jobs.confirm();
         Jobs.await(() -> AppServer.store().find("funds", "102") == null);
         Jobs.await(() -> adapter(list).getData().size() == 1);
+    }
+
+    @Test
+    public void savingWithoutTheRequiredFieldsSendsNothing() {
+        Activity add = Screens.open(PayPlanAddActivity.class, "type", "1");
+        add.findViewById(R.id.cancel_btn).performClick();
+        assertEquals("请将必填项填写完整后提交", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppServer.log().stream().noneMatch(line -> line.contains("/api/funds/save")));
     }
 }
