@@ -2,16 +2,19 @@ package com.hzy.projectmanager.function.settlement;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.hzy.projectmanager.R;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import server.AppServer;
@@ -62,10 +65,23 @@ public final class Jobs {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Clicks the confirm button of the dialog shown last. */
+    /** Clicks the confirm button of the dialog shown last: the last button of its row. */
     public static void confirm() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.confirm_button).performClick();
+        List<View> buttons = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), buttons);
+        buttons.get(buttons.size() - 1).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    private static void collect(View view, List<View> buttons) {
+        if (view instanceof TextView && view.isClickable() && view.getVisibility() == View.VISIBLE) {
+            buttons.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), buttons);
+            }
+        }
     }
 }
