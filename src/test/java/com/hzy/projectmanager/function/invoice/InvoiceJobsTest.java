@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hzy.modulebase.widget.SearchEditText;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.invoice.activity.InvoiceDetailActivity;
@@ -45,10 +44,7 @@ public class InvoiceJobsTest {
     }
 
     private static InvoiceListActivity openList(String stype) {
-        Activity home = Screens.open(InvoiceHomepageActivity.class);
-        home.findViewById("1".equals(stype) ? R.id.ll_input_invoice : R.id.ll_destruction_invoice).performClick();
-        Intent started = shadowOf(home).getNextStartedActivity();
-        InvoiceListActivity list = Robolectric.buildActivity(InvoiceListActivity.class, started).setup().get();
+        InvoiceListActivity list = Jobs.openFrom(InvoiceHomepageActivity.class, "1".equals(stype) ? R.id.ll_input_invoice : R.id.ll_destruction_invoice, InvoiceListActivity.class);
         Jobs.await(() -> adapter(list).getData().size() > 0);
         return list;
     }
@@ -74,9 +70,7 @@ public class InvoiceJobsTest {
     @Test
     public void searchNarrowsTheList() {
         InvoiceListActivity list = openList("1");
-        SearchEditText search = list.findViewById(R.id.set_search);
-        search.setSearchEtContent("水泥");
-        list.findViewById(R.id.search_btn).performClick();
+        Jobs.search(list, R.id.set_search, "水泥");
         Jobs.await(() -> adapter(list).getData().size() == 1);
         assertEquals("122", adapter(list).getData().get(0).getId());
     }

@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hzy.modulebase.widget.SearchEditText;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.money.activity.MoneyHomeActivity;
@@ -43,10 +42,7 @@ public class MoneyJobsTest {
     }
 
     private static PayPlanListActivity openList(int tile) {
-        Activity home = Screens.open(MoneyHomeActivity.class);
-        home.findViewById(tile).performClick();
-        Intent started = shadowOf(home).getNextStartedActivity();
-        PayPlanListActivity list = Robolectric.buildActivity(PayPlanListActivity.class, started).setup().get();
+        PayPlanListActivity list = Jobs.openFrom(MoneyHomeActivity.class, tile, PayPlanListActivity.class);
         Jobs.await(() -> adapter(list).getData().size() > 0);
         return list;
     }
@@ -72,9 +68,7 @@ public class MoneyJobsTest {
     @Test
     public void searchNarrowsTheList() {
         PayPlanListActivity list = openList(R.id.ll_input_invoice);
-        SearchEditText search = list.findViewById(R.id.set_search);
-        search.setSearchEtContent("劳务");
-        list.findViewById(R.id.search_btn).performClick();
+        Jobs.search(list, R.id.set_search, "劳务");
         Jobs.await(() -> adapter(list).getData().size() == 1);
         assertEquals("102", adapter(list).getData().get(0).getId());
     }

@@ -1,6 +1,8 @@
 package com.hzy.projectmanager.function.settlement;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,6 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.hzy.modulebase.widget.SearchEditText;
+import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.Screens;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -39,6 +47,20 @@ public final class Jobs {
             ShadowLooper.idleMainLooper();
         }
         assertTrue("no answer within 5 s", done.getAsBoolean());
+    }
+
+    /** Opens the home screen, clicks its tile and starts the screen that the click asks for. */
+    public static <T extends Activity> T openFrom(Class<? extends Activity> home, int tile, Class<T> screen) {
+        Activity from = Screens.open(home);
+        from.findViewById(tile).performClick();
+        Intent started = Shadows.shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(screen, started).setup().get();
+    }
+
+    /** Types into the screen's search box and clicks its search button. */
+    public static void search(Activity screen, int box, String text) {
+        ((SearchEditText) screen.findViewById(box)).setSearchEtContent(text);
+        screen.findViewById(R.id.search_btn).performClick();
     }
 
     /** A record a former user left in the store. */

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hzy.modulebase.widget.SearchEditText;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.settlement.activity.ContractSettlementActivity;
@@ -41,10 +40,7 @@ public class SettlementJobsTest {
     }
 
     private static ContractSettlementActivity openList() {
-        Activity home = Screens.open(SettlementHomeActivity.class);
-        home.findViewById(R.id.ll_input_invoice).performClick();
-        Intent started = shadowOf(home).getNextStartedActivity();
-        ContractSettlementActivity list = Robolectric.buildActivity(ContractSettlementActivity.class, started).setup().get();
+        ContractSettlementActivity list = Jobs.openFrom(SettlementHomeActivity.class, R.id.ll_input_invoice, ContractSettlementActivity.class);
         Jobs.await(() -> adapter(list).getData().size() > 0);
         return list;
     }
@@ -68,9 +64,7 @@ public class SettlementJobsTest {
     @Test
     public void searchNarrowsTheList() {
         ContractSettlementActivity list = openList();
-        SearchEditText search = list.findViewById(R.id.search_et);
-        search.setSearchEtContent("装饰");
-        list.findViewById(R.id.search_btn).performClick();
+        Jobs.search(list, R.id.search_et, "装饰");
         Jobs.await(() -> adapter(list).getData().size() == 1);
         assertEquals("62", adapter(list).getData().get(0).getId());
     }
