@@ -83,9 +83,9 @@ public class InvoiceJobsTest {
         assertEquals(InvoiceDetailActivity.class.getName(), started.getComponent().getClassName());
         InvoiceDetailActivity detail = Robolectric.buildActivity(InvoiceDetailActivity.class, started).setup().get();
         TextView no = detail.findViewById(R.id.tv_invoice_no_set);
-        Jobs.await(() -> "00012345".equals(no.getText().toString()));
+        TextView seller = detail.findViewById(R.id.tv_sellers_set);
+        Jobs.await(() -> "00012345".equals(no.getText().toString()) && "示例钢材公司".equals(seller.getText().toString()));
         assertEquals("钢材采购合同", ((TextView) detail.findViewById(R.id.tv_invoice_contract_name_set)).getText().toString());
-        assertEquals("示例钢材公司", ((TextView) detail.findViewById(R.id.tv_sellers_set)).getText().toString());
     }
 
     @Test
