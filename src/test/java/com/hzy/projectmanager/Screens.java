@@ -7,6 +7,10 @@ import android.os.Looper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import com.hzy.modulebase.db.helper.OauthHelper;
+import com.hzy.projectmanager.fresh.login.SameLoginActivity;
 
 import java.io.Serializable;
 
@@ -50,5 +54,31 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(screen.getSimpleName() + " shows no content", activity.findViewById(android.R.id.content));
         return activity;
+    }
+
+    /**
+     * Logs the seeded account (13800000000 / 123456) in through the login screen as a user does and waits until the
+     * login chain has finished: the screen closed with the token, company and user saved in OauthHelper.
+     */
+    public static void login() {
+        SameLoginActivity screen = Robolectric.buildActivity(SameLoginActivity.class).setup().get();
+        screen.binding.loginAccount.setText("13800000000");
+        screen.binding.loginPassword.setText("123456");
+        screen.binding.cbCheckAgreement.setChecked(true);
+        java.util.ArrayList<android.view.View> button = new java.util.ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(button, screen.getString(R.string.auth_login), android.view.View.FIND_VIEWS_WITH_TEXT);
+        button.get(0).performClick();
+        OauthHelper oauth = OauthHelper.getInstance();
+        for (int i = 0; i < 200 && !(screen.isFinishing() && oauth.getAccountToken() != null && oauth.getCompanyId() != null); i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        assertNotNull("the login chain did not finish", oauth.getCompanyId());
+        assertNotNull(oauth.getAccountToken());
+        assertNotNull(oauth.getUserId());
     }
 }
