@@ -190,6 +190,9 @@ final class Engine {
                 return page(route, r, filter(route, r));
             case "first": {
                 List<JsonObject> found = filter(route, r);
+                if (found.isEmpty() && o.containsKey("msg")) {
+                    throw new Refusal(o.get("msg"));
+                }
                 return found.isEmpty() ? JsonNull.INSTANCE : found.get(0);
             }
             case "get": {
@@ -221,12 +224,23 @@ final class Engine {
                 return create(route, fields(r));
             case "update":
             case "save": {
-                JsonObject found = byId(route, r, vars);
+                if (o.containsKey("via")) {
+                    String via = o.get("via");
+                    JsonObject from = matching(via.substring(0, via.indexOf('/')), via.substring(via.indexOf('/') + 1), r);
+                    if (from != null) {
+                        from.entrySet().forEach(e -> r.params.putIfAbsent(e.getKey(), e.getValue()));
+                    }
+                }
+                JsonObject found = o.containsKey("match") ? matching(c, o.get("match"), r) : byId(route, r, vars);
                 if (found == null) {
                     if ("update".equals(route.op)) {
                         throw new Refusal(o.getOrDefault("msg", "数据不存在"));
                     }
                     return create(route, fields(r));
+                }
+                if (o.containsKey("put")) {
+                    pairs(o.get("put")).forEach((field, param) -> found.add(field, r.params.get(param)));
+                    return found;
                 }
                 fields(r).entrySet().forEach(e -> found.add(e.getKey(), e.getValue()));
                 return found;
@@ -263,7 +277,7 @@ final class Engine {
     }
 
     private static final Set<String> RESERVED = new HashSet<>(Arrays.asList("id", "page", "size", "like", "map", "where",
-            "msg", "nofilter", "key", "match", "many"));
+            "msg", "nofilter", "key", "match", "many", "via", "put"));
 
     /** The request's fields for a record: all its params. */
     private static JsonObject fields(Request r) {
@@ -280,30 +294,29 @@ final class Engine {
         return store.add(route.collection, fields);
     }
 
+    /** The first record of the collection whose fields equal the named params (field:param,...), or null. */
+    private JsonObject matching(String collection, String pairs, Request r) {
+        for (JsonObject rec : store.records(collection)) {
+            boolean all = true;
+            for (Map.Entry<String, String> e : pairs(pairs).entrySet()) {
+                String want = r.param(e.getValue());
+                all &= want != null && want.equals(text(rec.get(e.getKey())));
+            }
+            if (all) {
+                return rec;
+            }
+        }
+        return null;
+    }
+
     private JsonObject currentUser(Request r) {
         String id = store.sessionUser(r.token());
         return id == null ? null : store.find("user", id);
     }
 
     private JsonElement login(Route route, Request r) {
-        JsonObject user = null;
         String match = route.options.get("match");
-        if (match == null) {
-            user = currentUser(r);
-        } else {
-            for (JsonObject rec : store.records(route.collection)) {
-                boolean all = true;
-                for (String pair : match.split(",")) {
-                    String[] fp = pair.split(":");
-                    String want = r.param(fp[1]);
-                    all &= want != null && rec.has(fp[0]) && want.equals(rec.get(fp[0]).getAsString());
-                }
-                if (all) {
-                    user = rec;
-                    break;
-                }
-            }
-        }
+        JsonObject user = match == null ? currentUser(r) : matching(route.collection, match, r);
         if (user == null) {
             throw new Refusal(route.options.getOrDefault("msg", "账号或密码错误"));
         }
