@@ -1,0 +1,195 @@
+package com.hzy.projectmanager.function.instashot;
+
+import static com.hzy.projectmanager.Screens.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.hzy.modulebase.bean.instashot.InstashotHistoryBean;
+import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.function.instashot.activity.InstaShotDetailActivity;
+import com.hzy.projectmanager.function.instashot.activity.InstashotListActivity;
+import com.hzy.projectmanager.function.instashot.adapter.ShotAllHistoryAdapterNew;
+import com.hzy.projectmanager.function.instashot.view.InputDialogForFeedBack;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.AppServer;
+
+/** 随手拍: the list of stored snapshots, its search, the detail with its comments, and delete. */
+@RunWith(RobolectricTestRunner.class)
+public class InstashotJobsTest {
+
+    @Before
+    public void freshServer() {
+        AppServer.reset();
+    }
+
+    /** Lets the app's network threads answer: idles the main looper until the condition holds (at most 5 s). */
+    public static void await(BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The first view under root whose text is the given text, or null. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the button of the latest dialog that reads the given text. */
+    public static void clickInDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        withText(dialog.getWindow().getDecorView(), text).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static ShotAllHistoryAdapterNew adapter(InstashotListActivity list) {
+        Fragment all = list.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        RecyclerView rv = all.getView().findViewById(R.id.rcv_content);
+        return (ShotAllHistoryAdapterNew) rv.getAdapter();
+    }
+
+    /** Names of the snapshot rows (date headers left out). */
+    private static List<String> shown(ShotAllHistoryAdapterNew adapter) {
+        List<String> names = new ArrayList<>();
+        for (InstashotHistoryBean b : adapter.getData()) {
+            if (b.getItemType() != 1) {
+                names.add(b.getCreateUserName() + ":" + b.getWatermarkKeyWord());
+            }
+        }
+        return names;
+    }
+
+    private static int rowOf(ShotAllHistoryAdapterNew adapter, String id) {
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (id.equals(adapter.getData().get(i).getId())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    @Test
+    public void listShowsStoredSnapshotsAndARowOpensItsDetail() {
+        InstashotListActivity list = open(InstashotListActivity.class);
+        ShotAllHistoryAdapterNew adapter = adapter(list);
+        await(() -> shown(adapter).size() == 2);
+        assertEquals("[李建国:钢筋绑扎检查, 王秀兰:路基压实]", shown(adapter).toString());
+
+        RecyclerView rv = list.getSupportFragmentManager().findFragmentById(R.id.fl_content).getView().findViewById(R.id.rcv_content);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        rv.findViewHolderForAdapterPosition(rowOf(adapter, "6001")).itemView.performClick();
+        Intent started = shadowOf(list).getNextStartedActivity();
+        assertEquals(InstaShotDetailActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("6001", started.getStringExtra("id"));
+
+        InstaShotDetailActivity detail = open(InstaShotDetailActivity.class, "id", "6001", "CreateTime", started.getStringExtra("CreateTime"));
+        TextView keyWord = detail.findViewById(R.id.tv_key_word);
+        await(() -> "钢筋绑扎检查".equals(keyWord.getText().toString()));
+        assertEquals("李建国", ((TextView) detail.findViewById(R.id.tv_user)).getText().toString());
+        assertEquals("2024-06-03 09:30:00", ((TextView) detail.findViewById(R.id.tv_time)).getText().toString());
+    }
+
+    private static Dialog commentBox() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof InputDialogForFeedBack) {
+                return d;
+            }
+        }
+        throw new AssertionError("no comment box shown");
+    }
+
+    @Test
+    public void aCommentOnTheDetailIsStoredAndShownUnderIt() {
+        InstaShotDetailActivity detail = open(InstaShotDetailActivity.class, "id", "6001", "CreateTime", "2024-06-03 09:30:00");
+        TextView count = detail.findViewById(R.id.tv_comment_num);
+        await(() -> count.getText().toString().startsWith("评论("));
+        assertEquals("评论(0)", count.getText().toString());
+
+        detail.findViewById(R.id.iv_add_comment).performClick();
+        Dialog input = commentBox();
+        ((EditText) input.findViewById(R.id.dialog_input_et)).setText("钢筋间距符合要求");
+        input.findViewById(R.id.dialog_submit_tv).performClick();
+        await(() -> "评论(1)".equals(count.getText().toString()));
+
+        List<JsonObject> comments = AppServer.store().records("instashotComment");
+        assertEquals(1, comments.size());
+        assertEquals("6001", comments.get(0).get("instashotInfoId").getAsString());
+        assertEquals("钢筋间距符合要求", comments.get(0).get("content").getAsString());
+        assertEquals("评论(1)", count.getText().toString());
+    }
+
+    @Test
+    public void anEmptyCommentIsRefusedAndNothingSent() {
+        InstaShotDetailActivity detail = open(InstaShotDetailActivity.class, "id", "6001", "CreateTime", "2024-06-03 09:30:00");
+        TextView count = detail.findViewById(R.id.tv_comment_num);
+        await(() -> count.getText().toString().startsWith("评论("));
+
+        detail.findViewById(R.id.iv_add_comment).performClick();
+        commentBox().findViewById(R.id.dialog_submit_tv).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppServer.store().records("instashotComment").isEmpty());
+    }
+
+    @Test
+    public void deleteFromTheListRemovesTheSnapshot() {
+        InstashotListActivity list = open(InstashotListActivity.class);
+        ShotAllHistoryAdapterNew adapter = adapter(list);
+        await(() -> shown(adapter).size() == 2);
+        RecyclerView rv = list.getSupportFragmentManager().findFragmentById(R.id.fl_content).getView().findViewById(R.id.rcv_content);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+
+        rv.findViewHolderForAdapterPosition(rowOf(adapter, "6002")).itemView.findViewById(R.id.tv_del).performClick();
+        clickInDialog(list.getString(R.string.dialog_ok));
+        await(() -> shown(adapter).size() == 1);
+
+        assertEquals("[李建国:钢筋绑扎检查]", shown(adapter).toString());
+        assertNull(AppServer.store().find("instashot", "6002"));
+        assertFalse(AppServer.store().records("instashot").isEmpty());
+    }
+}
