@@ -1,6 +1,8 @@
 package com.hzy.projectmanager.function.instashot;
 
 import static com.hzy.projectmanager.Screens.open;
+import static com.hzy.projectmanager.function.app.OfficeJobs.await;
+import static com.hzy.projectmanager.function.app.OfficeJobs.clickInDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,8 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -35,7 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import server.AppServer;
 
@@ -46,42 +45,6 @@ public class InstashotJobsTest {
     @Before
     public void freshServer() {
         AppServer.reset();
-    }
-
-    /** Lets the app's network threads answer: idles the main looper until the condition holds (at most 5 s). */
-    public static void await(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** The first view under root whose text is the given text, or null. */
-    public static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Clicks the button of the latest dialog that reads the given text. */
-    public static void clickInDialog(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        withText(dialog.getWindow().getDecorView(), text).performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     private static ShotAllHistoryAdapterNew adapter(InstashotListActivity list) {

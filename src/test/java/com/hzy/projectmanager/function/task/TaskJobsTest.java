@@ -1,0 +1,83 @@
+package com.hzy.projectmanager.function.task;
+
+import static com.hzy.projectmanager.Screens.open;
+import static com.hzy.projectmanager.function.app.OfficeJobs.await;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.function.app.OfficeJobs;
+import com.hzy.projectmanager.function.task.activity.WorkTaskActivity;
+import com.hzy.projectmanager.function.task.adapter.WorkTaskAdapter;
+import com.hzy.projectmanager.function.task.bean.WorkTaskBean;
+import com.hzy.projectmanager.function.task.fragment.MineTaskFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.AppServer;
+
+/** 工作任务: the task list of the work menu, its search and the remind (催办) of a task. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskJobsTest {
+
+    @Before
+    public void freshServer() {
+        OfficeJobs.retrofitOnMainThread();
+        AppServer.reset();
+    }
+
+    private static RecyclerView rows(WorkTaskActivity screen) {
+        return screen.getSupportFragmentManager().findFragmentByTag(MineTaskFragment.class.getName())
+                .getView().findViewById(R.id.rcv_content);
+    }
+
+    private static List<String> shown(RecyclerView rv) {
+        List<String> names = new ArrayList<>();
+        for (WorkTaskBean t : ((WorkTaskAdapter) rv.getAdapter()).getData()) {
+            names.add(t.getName() + ":" + t.getStatusName());
+        }
+        return names;
+    }
+
+    @Test
+    public void listShowsStoredTasksAndARemindIsSent() {
+        WorkTaskActivity screen = open(WorkTaskActivity.class);
+        RecyclerView rv = rows(screen);
+        await(() -> shown(rv).size() == 2);
+        assertEquals("[主体结构验收资料整理:进行中, 道路沥青摊铺方案审核:已完成]", shown(rv).toString());
+
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_cban).performClick();
+        await(() -> "催办完成！".equals(ShadowToast.getTextOfLatestToast()));
+
+        List<JsonObject> reminds = AppServer.store().records("taskRemind");
+        assertEquals(1, reminds.size());
+        assertEquals("7001", reminds.get(0).get("id").getAsString());
+        assertEquals("催办完成！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void searchNarrowsTheList() {
+        WorkTaskActivity screen = open(WorkTaskActivity.class);
+        RecyclerView rv = rows(screen);
+        await(() -> shown(rv).size() == 2);
+
+        ((EditText) screen.findViewById(R.id.et_content)).setText("沥青");
+        screen.findViewById(R.id.search_btn).performClick();
+        await(() -> shown(rv).size() == 1);
+
+        assertEquals("[道路沥青摊铺方案审核:已完成]", shown(rv).toString());
+    }
+}
