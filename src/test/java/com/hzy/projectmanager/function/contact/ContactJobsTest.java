@@ -20,14 +20,13 @@ import com.google.gson.JsonObject;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.contact.activity.ChooseOrganPersonActivity;
 import com.hzy.projectmanager.function.instashot.activity.InstaShotDetailActivity;
-import com.hzy.projectmanager.function.instashot.view.InputDialogForFeedBack;
+import com.hzy.projectmanager.function.instashot.InstashotJobsTest;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -64,10 +63,7 @@ public class ContactJobsTest {
         TextView count = detail.findViewById(R.id.tv_comment_num);
         await(() -> count.getText().toString().startsWith("评论("));
         detail.findViewById(R.id.iv_add_comment).performClick();
-        Dialog box = null;
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            box = d instanceof InputDialogForFeedBack ? d : box;
-        }
+        Dialog box = InstashotJobsTest.commentBox();
         box.findViewById(R.id.dialog_person_tv).performClick();
 
         Intent pick = shadowOf(detail).getNextStartedActivityForResult().intent;

@@ -95,7 +95,8 @@ public class InstashotJobsTest {
         assertEquals("2024-06-03 09:30:00", ((TextView) detail.findViewById(R.id.tv_time)).getText().toString());
     }
 
-    private static Dialog commentBox() {
+    /** The comment box the detail shows. */
+    public static Dialog commentBox() {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d instanceof InputDialogForFeedBack) {
                 return d;
