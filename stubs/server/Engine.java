@@ -75,6 +75,12 @@ final class Engine {
             if (host != null && !host.equalsIgnoreCase(r.host)) {
                 return null;
             }
+            for (Map.Entry<String, String> w : pairs(options.get("when")).entrySet()) {
+                String v = r.param(w.getKey());
+                if (v == null || !(w.getValue().isEmpty() || w.getValue().equals(v))) {
+                    return null;
+                }
+            }
             String[] got = r.path.split("/", -1);
             if (rest ? got.length < segments.length : got.length != segments.length) {
                 return null;
@@ -92,7 +98,7 @@ final class Engine {
         }
 
         int score() {
-            int s = host != null ? 1000 : 0;
+            int s = (host != null ? 1000 : 0) + (options.containsKey("when") ? 500 : 0);
             for (String seg : segments) {
                 s += seg.startsWith("{") ? 1 : 10;
             }
@@ -265,6 +271,8 @@ final class Engine {
                 }
                 return last;
             }
+            case "exists":
+                return new JsonPrimitive(byId(route, r, vars) != null);
             case "login":
                 return login(route, r);
             case "upload":
@@ -277,7 +285,7 @@ final class Engine {
     }
 
     private static final Set<String> RESERVED = new HashSet<>(Arrays.asList("id", "page", "size", "like", "map", "where",
-            "msg", "nofilter", "key", "match", "many", "via", "put"));
+            "msg", "nofilter", "key", "match", "many", "via", "put", "when"));
 
     /** The request's fields for a record: all its params. */
     private static JsonObject fields(Request r) {
@@ -459,7 +467,7 @@ final class Engine {
         if (option != null) {
             for (String pair : option.split(",")) {
                 int c = pair.indexOf(':');
-                m.put(pair.substring(0, c), pair.substring(c + 1));
+                m.put(c < 0 ? pair : pair.substring(0, c), c < 0 ? "" : pair.substring(c + 1));
             }
         }
         return m;

@@ -16,22 +16,6 @@ public final class OfficeJobs {
     private OfficeJobs() {
     }
 
-    /**
-     * Retrofit picks its callback thread once, when its Platform class loads: on a phone (vm "Dalvik") the main
-     * thread, where the screens' callbacks touch their views. Loaded here as on a phone; the property is put back.
-     */
-    public static void retrofitOnMainThread() {
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform", true, OfficeJobs.class.getClassLoader());
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
-    }
-
     /** Lets the app's network threads answer: idles the main looper until the condition holds (at most 5 s). */
     public static void await(BooleanSupplier done) {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {

@@ -34,7 +34,6 @@ public class NoticeJobsTest {
 
     @Before
     public void freshServer() {
-        OfficeJobs.retrofitOnMainThread();
         AppServer.reset();
     }
 

@@ -33,7 +33,6 @@ public class TaskJobsTest {
 
     @Before
     public void freshServer() {
-        OfficeJobs.retrofitOnMainThread();
         AppServer.reset();
     }
 
