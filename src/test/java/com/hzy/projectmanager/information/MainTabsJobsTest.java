@@ -1,0 +1,289 @@
+package com.hzy.projectmanager.information;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.hzy.modulebase.bean.homepage.MenuBean;
+import com.hzy.modulebase.bean.instashot.InstashotHistoryBean;
+import com.hzy.modulebase.db.helper.OauthHelper;
+import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.application.MyApplication;
+import com.hzy.projectmanager.common.utils.MenuManager;
+import com.hzy.projectmanager.fresh.login.SameLoginActivity;
+import com.hzy.projectmanager.fresh.personal.main.UserCenterFragment;
+import com.hzy.projectmanager.function.contact.activity.ContactPersonBookActivity;
+import com.hzy.projectmanager.function.contract.activity.H5ContractActivity;
+import com.hzy.projectmanager.function.homepage.activity.AllAppActivity;
+import com.hzy.projectmanager.function.homepage.fragment.HomeH5Fragment;
+import com.hzy.projectmanager.function.instashot.activity.InstashotListActivity;
+import com.hzy.projectmanager.information.main.activity.InformationActivity;
+import com.hzy.projectmanager.information.main.fragment.InformationHomeFragment;
+import com.hzy.projectmanager.mvp.BaseJsCallAndroidMethod;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.AppServer;
+
+/** The main tabs and the work menu of the logged-in account, against the server replacement's seed. */
+@RunWith(RobolectricTestRunner.class)
+public class MainTabsJobsTest {
+
+    @Before
+    public void setUp() {
+        AppServer.reset();
+        // the app keeps its preferences and database helpers in statics: an earlier test's session is not this app's
+        OauthHelper.getInstance().cleanCurrentOauthInfo();
+        MyApplication.getIns().firstBootInitialize();
+    }
+
+    /** Logs the seeded account in through the login screen and opens the main screen it returns to. */
+    public static InformationActivity loggedInMain() {
+        SameLoginActivity login = Robolectric.buildActivity(SameLoginActivity.class).setup().get();
+        login.binding.loginAccount.setText("13800000000");
+        login.binding.loginPassword.setText("123456");
+        login.binding.cbCheckAgreement.setChecked(true);
+        first(login.getWindow().getDecorView(), Button.class).performClick();
+        waitFor(() -> login.isFinishing());
+        assertTrue("login screen still open: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " dialog " + (org.robolectric.shadows.ShadowDialog.getLatestDialog() == null ? null : texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView())), login.isFinishing());
+        InformationActivity main = Robolectric.buildActivity(InformationActivity.class).setup().get();
+        waitFor(() -> OauthHelper.getInstance().getPermissionMap() != null);
+        return main;
+    }
+
+    /** Idles the main looper until the condition holds, up to 5 s. */
+    public static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    static <T extends View> T first(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = first(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts a view tree shows, joined by '|'. */
+    static String texts(View v) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        StringBuilder out = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + "|" : "");
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    static <T extends Fragment> T shown(InformationActivity main, Class<T> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && !f.isHidden()) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    static List<?> items(RecyclerView rv) {
+        return rv.getAdapter() == null ? new ArrayList<>() : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
+    }
+
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T opened = Robolectric.buildActivity(type, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return opened;
+    }
+
+    static ShadowWebView web(HomeH5Fragment home) {
+        return shadowOf(home.mAgentWeb.getWebCreator().getWebView());
+    }
+
+    /** The work tab: its H5 page loads, and the page's header call gets the token the login stored. */
+    @Test
+    public void workTabLoadsItsPageWithTheToken() {
+        InformationActivity main = loggedInMain();
+        HomeH5Fragment home = shown(main, HomeH5Fragment.class);
+        assertNotNull(home);
+        ShadowWebView web = web(home);
+        assertEquals("https://app.example/appclient/#/homePageNew/index", web.getLastLoadedUrl());
+        String token = OauthHelper.getInstance().getAccountToken();
+        assertTrue(token != null && !token.isEmpty());
+        ((BaseJsCallAndroidMethod) web.getJavascriptInterface("android")).callAndroidGetHTTPHeader(false);
+        ShadowLooper.idleMainLooper();
+        String js = web.getLastEvaluatedJavascript() != null ? web.getLastEvaluatedJavascript() : web.getLastLoadedUrl();
+        assertTrue(js, js.contains(token));
+    }
+
+    /** The home tab: the market's function buttons, news and tenders come from the store. */
+    @Test
+    public void homeTabShowsTheMarketLists() {
+        InformationActivity main = loggedInMain();
+        main.findViewById(R.id.home).performClick();
+        InformationHomeFragment home = shown(main, InformationHomeFragment.class);
+        assertNotNull(home);
+        View root = home.getView();
+        RecyclerView news = root.findViewById(R.id.recyclerNews);
+        RecyclerView tender = root.findViewById(R.id.recyclerTender);
+        waitFor(() -> items(news).size() == 2 && items(tender).size() == 2);
+        assertEquals("建筑业高质量发展行动方案发布", ((com.hzy.projectmanager.information.materials.bean.NewsRecordsVO) items(news).get(0)).getArticleTitle());
+        assertEquals("沈阳市某学校教学楼新建工程施工招标公告", ((com.hzy.projectmanager.information.materials.bean.TenderRecordsVO) items(tender).get(0)).getTitle());
+        RecyclerView buttons = root.findViewById(R.id.function_rv);
+        assertEquals(6, items(buttons).size());
+    }
+
+    /** The contacts tab: the company in the title, and its organization's departments and people. */
+    @Test
+    public void contactsTabShowsDepartmentsAndPeople() {
+        InformationActivity main = loggedInMain();
+        main.findViewById(R.id.message).performClick();
+        ShadowLooper.idleMainLooper();
+        com.hzy.projectmanager.function.contact.fragment.ContactBookFragment book = shown(main, com.hzy.projectmanager.function.contact.fragment.ContactBookFragment.class);
+        assertEquals("示例建设集团有限公司", book.binding.tvCompany.getText().toString());
+        assertEquals("组织架构", book.binding.tvOrganization.getText().toString());
+        book.binding.tvOrganization.performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        ContactPersonBookActivity org = Robolectric.buildActivity(ContactPersonBookActivity.class, intent).setup().get();
+        RecyclerView rv = org.findViewById(R.id.recyclerView);
+        waitFor(() -> rv.getAdapter() != null);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 480, 2000);
+        String shown = texts(rv);
+        assertTrue(shown, shown.contains("工程管理部") && shown.contains("财务部") && shown.contains("物资设备部"));
+    }
+
+    /** The personal centre: the account's name and its company. */
+    @Test
+    public void personalCentreShowsNameAndCompany() {
+        InformationActivity main = loggedInMain();
+        main.findViewById(R.id.mine).performClick();
+        ShadowLooper.idleMainLooper();
+        UserCenterFragment mine = shown(main, UserCenterFragment.class);
+        waitFor(() -> "张三".contentEquals(mine.binding.userName.getText()));
+        assertEquals("张三", mine.binding.userName.getText().toString());
+        assertEquals("13800000000", mine.binding.userPhone.getText().toString());
+        assertEquals("我的", ((TextView) main.findViewById(R.id.mine)).getText().toString());
+        assertTrue(texts(mine.getView()), texts(mine.getView()).contains("示例建设集团有限公司"));
+    }
+
+    /** The work menu opens from the work page and shows each group of the seeded codes with its entries. */
+    @Test
+    public void workMenuShowsTheGrantedGroups() {
+        AllAppActivity menu = openWorkMenu(loggedInMain());
+        assertTrue(menu.findViewById(R.id.ll_officeManagement).getVisibility() == View.VISIBLE);
+        assertEquals(MenuManager.instance().getMenuMap().get(MenuManager.COOPERATIVE_OFFICE_CODE).size(), items(menu.findViewById(R.id.rv_officeManagement)).size());
+        assertEquals(MenuManager.instance().getMenuMap().get(MenuManager.FINANCIAL_MANAGEMENT_CODE).size(), items(menu.findViewById(R.id.rv_financialManagement)).size());
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.ll_configuration).getVisibility());
+    }
+
+    static AllAppActivity openWorkMenu(InformationActivity main) {
+        HomeH5Fragment home = shown(main, HomeH5Fragment.class);
+        ((BaseJsCallAndroidMethod) web(home).getJavascriptInterface("android")).callAndroidNavigationToInstance("toAllapplication", "{}", "");
+        ShadowLooper.idleMainLooper();
+        return next(main, AllAppActivity.class);
+    }
+
+    /** A company whose codes lack the financial entries and one office entry: the menu hides exactly those. */
+    @Test
+    public void workMenuHidesWhatTheCodesDoNotGrant() {
+        JsonObject routes = AppServer.store().records("menu").get(0).getAsJsonObject("routes");
+        for (MenuBean bean : MenuManager.instance().getMenuMap().get(MenuManager.FINANCIAL_MANAGEMENT_CODE)) {
+            routes.remove(bean.getPermissionCode());
+        }
+        routes.remove("knowledge-base-info");
+        AllAppActivity menu = openWorkMenu(loggedInMain());
+        assertEquals(View.GONE, menu.findViewById(R.id.ll_financialManagement).getVisibility());
+        List<?> office = items(menu.findViewById(R.id.rv_officeManagement));
+        assertEquals(MenuManager.instance().getMenuMap().get(MenuManager.COOPERATIVE_OFFICE_CODE).size() - 1, office.size());
+        for (Object o : office) {
+            assertTrue(!"知识库".equals(((MenuBean) o).getName()));
+        }
+    }
+
+    /** A native entry (随手拍) opens its screen with the list the store holds. */
+    @Test
+    public void nativeEntryOpensItsListFromTheStore() {
+        JsonObject shot = new JsonObject();
+        shot.addProperty("name", "三号楼脚手架未挂安全网");
+        shot.addProperty("projectId", "5001");
+        shot.addProperty("projectName", "滨江花园二期住宅工程");
+        shot.addProperty("createUserName", "李建国");
+        AppServer.store().add("instashot", shot);
+        AllAppActivity menu = openWorkMenu(loggedInMain());
+        RecyclerView project = menu.findViewById(R.id.rv_projectManagement);
+        tap(project, "随手拍");
+        InstashotListActivity list = next(menu, InstashotListActivity.class);
+        RecyclerView rv = list.findViewById(R.id.rcv_content);
+        waitFor(() -> !items(rv).isEmpty());
+        assertEquals("三号楼脚手架未挂安全网", ((InstashotHistoryBean) items(rv).get(0)).getName());
+    }
+
+    /** An H5 entry (施工合同) opens its page at the entry's route. */
+    @Test
+    public void h5EntryOpensItsPage() {
+        AllAppActivity menu = openWorkMenu(loggedInMain());
+        tap(menu.findViewById(R.id.rv_contract_settlement), "施工合同");
+        H5ContractActivity page = next(menu, H5ContractActivity.class);
+        WebView wv = first(page.getWindow().getDecorView(), WebView.class);
+        assertNotNull(wv);
+        assertTrue(shadowOf(wv).getLastLoadedUrl(), shadowOf(wv).getLastLoadedUrl().contains("/contract/income/construction"));
+    }
+
+    static void tap(RecyclerView rv, String name) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 480, 4000);
+        List<?> data = items(rv);
+        for (int i = 0; i < data.size(); i++) {
+            if (name.equals(((MenuBean) data.get(i)).getName())) {
+                rv.findViewHolderForAdapterPosition(i).itemView.performClick();
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError(name + " not in the menu");
+    }
+}
