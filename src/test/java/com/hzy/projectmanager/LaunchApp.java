@@ -8,6 +8,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.hzy.modulebase.db.helper.OauthHelper;
+import com.hzy.projectmanager.fresh.login.SameLoginActivity;
+import com.hzy.projectmanager.function.homepage.activity.AllAppActivity;
+import com.hzy.projectmanager.function.homepage.fragment.HomeH5Fragment;
+import com.hzy.projectmanager.information.MainTabsJobsTest;
+import com.hzy.projectmanager.information.main.activity.InformationActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,9 +24,11 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /**
- * "Start the program": the launcher, its privacy dialog, the main screen and the login screen, each printed as a
- * view tree and written as a PNG under target/screenshots/. Not matched by surefire's default includes:
+ * "Start the program": the launcher, its privacy dialog, the main screen, the login screen, the main screen logged in
+ * with the seeded account and the work menu, each printed as a view tree and written as a PNG under target/screenshots/. Not matched by surefire's default includes:
  * mvn -q test -Dtest=LaunchApp
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,10 +43,22 @@ public class LaunchApp {
         show(welcome.getWindow().getDecorView(), "Launched " + welcome.getClass().getName() + " in " + welcome.getApplication().getClass().getName(), new File(dir, "welcome.png"));
         Dialog privacy = ShadowDialog.getLatestDialog();
         show(privacy.getWindow().getDecorView(), "Privacy dialog", new File(dir, "privacy.png"));
-        Activity main = StartTest.agree(welcome);
+        InformationActivity main = StartTest.agree(welcome);
         show(main.getWindow().getDecorView(), "Agreed; now " + main.getClass().getName(), new File(dir, "main.png"));
-        Activity login = StartTest.openLogin((com.hzy.projectmanager.information.main.activity.InformationActivity) main);
+        SameLoginActivity login = StartTest.openLogin(main);
         show(login.getWindow().getDecorView(), "Login tapped; now " + login.getClass().getName(), new File(dir, "login.png"));
+        MainTabsJobsTest.logIn(login);
+        shadowOf(main).receiveResult(login.getIntent(), shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        MainTabsJobsTest.waitFor(() -> OauthHelper.getInstance().getPermissionMap() != null);
+        HomeH5Fragment work = MainTabsJobsTest.shown(main, HomeH5Fragment.class);
+        System.out.println("Work tab page: " + shadowOf(work.mAgentWeb.getWebCreator().getWebView()).getLastLoadedUrl()
+                + "; token of " + OauthHelper.getInstance().getUserName() + ": " + OauthHelper.getInstance().getAccountToken());
+        show(main.getWindow().getDecorView(), "Logged in as 13800000000; now " + main.getClass().getName(), new File(dir, "main-logged-in.png"));
+        AllAppActivity menu = MainTabsJobsTest.openWorkMenu(main);
+        View root = menu.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 320, 1800);
+        show(root, "Work menu (" + menu.getClass().getName() + ")", new File(dir, "work-menu.png"));
     }
 
     static void show(View root, String title, File file) throws Exception {

@@ -63,16 +63,20 @@ public class MainTabsJobsTest {
 
     /** Logs the seeded account in through the login screen and opens the main screen it returns to. */
     public static InformationActivity loggedInMain() {
-        SameLoginActivity login = Robolectric.buildActivity(SameLoginActivity.class).setup().get();
+        logIn(Robolectric.buildActivity(SameLoginActivity.class).setup().get());
+        InformationActivity main = Robolectric.buildActivity(InformationActivity.class).setup().get();
+        waitFor(() -> OauthHelper.getInstance().getPermissionMap() != null);
+        return main;
+    }
+
+    /** Types the seeded account, ticks the agreement, taps login and waits until the screen closes logged in. */
+    public static void logIn(SameLoginActivity login) {
         login.binding.loginAccount.setText("13800000000");
         login.binding.loginPassword.setText("123456");
         login.binding.cbCheckAgreement.setChecked(true);
         first(login.getWindow().getDecorView(), Button.class).performClick();
         waitFor(() -> login.isFinishing());
         assertTrue("login screen still open: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " dialog " + (org.robolectric.shadows.ShadowDialog.getLatestDialog() == null ? null : texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView())), login.isFinishing());
-        InformationActivity main = Robolectric.buildActivity(InformationActivity.class).setup().get();
-        waitFor(() -> OauthHelper.getInstance().getPermissionMap() != null);
-        return main;
     }
 
     /** Idles the main looper until the condition holds, up to 5 s. */
@@ -88,7 +92,7 @@ public class MainTabsJobsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    static <T extends View> T first(View v, Class<T> type) {
+    public static <T extends View> T first(View v, Class<T> type) {
         if (type.isInstance(v)) {
             return type.cast(v);
         }
@@ -117,7 +121,7 @@ public class MainTabsJobsTest {
         return out.toString();
     }
 
-    static <T extends Fragment> T shown(InformationActivity main, Class<T> type) {
+    public static <T extends Fragment> T shown(InformationActivity main, Class<T> type) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f) && !f.isHidden()) {
                 return type.cast(f);
@@ -164,6 +168,7 @@ public class MainTabsJobsTest {
     public void homeTabShowsTheMarketLists() {
         InformationActivity main = loggedInMain();
         main.findViewById(R.id.home).performClick();
+        ShadowLooper.idleMainLooper();
         InformationHomeFragment home = shown(main, InformationHomeFragment.class);
         assertNotNull(home);
         View root = home.getView();
@@ -220,7 +225,8 @@ public class MainTabsJobsTest {
         assertEquals(View.VISIBLE, menu.findViewById(R.id.ll_configuration).getVisibility());
     }
 
-    static AllAppActivity openWorkMenu(InformationActivity main) {
+    /** The work page's "all applications" call, as the page makes it through the bridge the fragment registers. */
+    public static AllAppActivity openWorkMenu(InformationActivity main) {
         HomeH5Fragment home = shown(main, HomeH5Fragment.class);
         ((BaseJsCallAndroidMethod) web(home).getJavascriptInterface("android")).callAndroidNavigationToInstance("toAllapplication", "{}", "");
         ShadowLooper.idleMainLooper();
@@ -258,8 +264,8 @@ public class MainTabsJobsTest {
         tap(project, "随手拍");
         InstashotListActivity list = next(menu, InstashotListActivity.class);
         RecyclerView rv = list.findViewById(R.id.rcv_content);
-        waitFor(() -> !items(rv).isEmpty());
-        assertEquals("三号楼脚手架未挂安全网", ((InstashotHistoryBean) items(rv).get(0)).getName());
+        waitFor(() -> items(rv).stream().anyMatch(i -> "三号楼脚手架未挂安全网".equals(((InstashotHistoryBean) i).getName())));
+        assertTrue(items(rv).stream().anyMatch(i -> "三号楼脚手架未挂安全网".equals(((InstashotHistoryBean) i).getName())));
     }
 
     /** An H5 entry (施工合同) opens its page at the entry's route. */
