@@ -317,9 +317,15 @@ final class Engine {
         return null;
     }
 
+    /** The user of the first token the request sends that opened a session here. */
     private JsonObject currentUser(Request r) {
-        String id = store.sessionUser(r.token());
-        return id == null ? null : store.find("user", id);
+        for (String token : r.tokens()) {
+            String id = store.sessionUser(token);
+            if (id != null) {
+                return store.find("user", id);
+            }
+        }
+        return null;
     }
 
     private JsonElement login(Route route, Request r) {

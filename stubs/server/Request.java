@@ -69,18 +69,19 @@ final class Request {
         }
     }
 
-    /** The session token the app sends: the blade token, else the user-centre token. */
-    String token() {
+    /** The session tokens the app sends: the blade token, then the user-centre token. */
+    List<String> tokens() {
+        List<String> tokens = new ArrayList<>();
         for (String h : new String[]{"blade-auth", "huizhuyun-auth", "token", "authorization"}) {
             String v = headers.get(h);
             if (v != null && !v.startsWith("Basic")) {
                 v = v.replaceFirst("(?i)^bearer\\s*", "").trim();
                 if (!v.isEmpty() && !"null".equals(v)) {
-                    return v;
+                    tokens.add(v);
                 }
             }
         }
-        return null;
+        return tokens;
     }
 
     /** A parameter as text, or null when it is absent, empty or not a plain value. */
