@@ -258,7 +258,12 @@ final class Engine {
             }
             case "set": {
                 JsonObject last = null;
-                for (String id : ids(route, r, vars)) {
+                List<String> ids = ids(route, r, vars);
+                if (o.containsKey("match")) {
+                    JsonObject m = matching(c, o.get("match"), r);
+                    ids = m == null ? new ArrayList<>() : Arrays.asList(m.get("id").getAsString());
+                }
+                for (String id : ids) {
                     JsonObject found = store.find(c, id);
                     if (found != null) {
                         o.forEach((k, v) -> {
@@ -271,6 +276,11 @@ final class Engine {
                 }
                 return last;
             }
+            case "unique":
+                if (matching(c, o.get("match"), r) != null) {
+                    throw new Refusal(o.getOrDefault("msg", "数据已存在"));
+                }
+                return JsonNull.INSTANCE;
             case "exists":
                 return new JsonPrimitive(byId(route, r, vars) != null);
             case "login":

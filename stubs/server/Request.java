@@ -108,7 +108,7 @@ final class Request {
             int e = kv.indexOf('=');
             String key = decode(e < 0 ? kv : kv.substring(0, e));
             if (!key.isEmpty()) {
-                params.put(key, new JsonPrimitive(e < 0 ? "" : decode(kv.substring(e + 1))));
+                params.put(key, value(e < 0 ? "" : decode(kv.substring(e + 1))));
             }
         }
     }
@@ -130,10 +130,23 @@ final class Request {
             if (fileName != null) {
                 files.add(new Part(name, fileName, content));
             } else if (name != null) {
-                params.put(name, new JsonPrimitive(new String(content, StandardCharsets.UTF_8)));
+                params.put(name, value(new String(content, StandardCharsets.UTF_8)));
             }
             at = next;
         }
+    }
+
+    /** A form value: a JSON array or object sent as text is kept as that JSON (the app sends lists so). */
+    private static JsonElement value(String text) {
+        String t = text.trim();
+        if ((t.startsWith("[") && t.endsWith("]")) || (t.startsWith("{") && t.endsWith("}"))) {
+            try {
+                return JsonParser.parseString(t);
+            } catch (RuntimeException notJson) {
+                // plain text after all
+            }
+        }
+        return new JsonPrimitive(text);
     }
 
     private static String attribute(String head, String key) {
