@@ -1,0 +1,221 @@
+package com.hzy.projectmanager.function.lease;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.function.construction.units.BaseClick;
+import com.hzy.projectmanager.function.construction.units.BaseClickApp;
+import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.function.lease.activity.LeaseAudioListActivity;
+import com.hzy.projectmanager.function.lease.activity.LeaseChooseMaterielActivity;
+import com.hzy.projectmanager.function.lease.activity.LeasePlanActivity;
+import com.hzy.projectmanager.function.lease.activity.LeasePlanEditActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+import server.AppServer;
+
+import static com.hzy.projectmanager.function.supplier.SupplierCustomerJobsTest.clickOnLatestDialog;
+import static com.hzy.projectmanager.function.supplier.SupplierCustomerJobsTest.count;
+import static com.hzy.projectmanager.function.supplier.SupplierCustomerJobsTest.findText;
+import static com.hzy.projectmanager.function.supplier.SupplierCustomerJobsTest.requests;
+import static com.hzy.projectmanager.function.supplier.SupplierCustomerJobsTest.row;
+import static com.hzy.projectmanager.function.supplier.SupplierCustomerJobsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Lease plans: add through the editor with a materiel row, the list with its search, submit and delete. */
+@RunWith(RobolectricTestRunner.class)
+public class LeaseJobsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppServer.reset();
+        com.hzy.projectmanager.function.supplier.SupplierCustomerJobsTest.mainThreadCallbacks();
+    }
+
+    /**
+     * A tap as a user makes it, a while after the last one: the screens drop a tap that comes within 500 ms of the one
+     * before, and the test clock starts again with every test while the screens' last tap time stays.
+     */
+    public static void tap(View view) throws Exception {
+        for (Class<?> guard : new Class<?>[] {BaseClick.class, BaseClickApp.class}) {
+            Field last = guard.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, -1L);
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Picks a date and then a time in the two dialogs the screen opens one after the other. */
+    static void pickDateTime(int year, int month, int day, int hour) {
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(year, month, day);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(hour, 0);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static RecyclerView plans(Activity list) {
+        return list.findViewById(R.id.rcv_content);
+    }
+
+    private static PopupWindow rowPopup(LeasePlanEditActivity editor) throws Exception {
+        Field f = LeasePlanEditActivity.class.getDeclaredField("popupWindow");
+        f.setAccessible(true);
+        return (PopupWindow) f.get(editor);
+    }
+
+    /** New plan as the list's add button opens the editor: name, project, one materiel row, saved as draft. */
+    private static LeasePlanEditActivity addPlan(String name) throws Exception {
+        LeasePlanEditActivity editor = Screens.open(LeasePlanEditActivity.class, "planid", 1);
+        ((EditText) editor.findViewById(R.id.tv_lease_project_title_set)).setText(name);
+        ((EditText) editor.findViewById(R.id.tv_lease_description_set)).setText("主体结构施工");
+        tap(editor.findViewById(R.id.tv_lease_project_name_set));
+        Intent project = new Intent().putExtra("project_id", "12").putExtra("project_name", "一号楼");
+        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivity(), Activity.RESULT_OK, project);
+
+        tap(editor.findViewById(R.id.ll_add_tittle));
+        View popup = rowPopup(editor).getContentView();
+        tap(popup.findViewById(R.id.et_pop_goods));
+        Intent toChooser = shadowOf(editor).getNextStartedActivity();
+        assertEquals(LeaseChooseMaterielActivity.class.getName(), toChooser.getComponent().getClassName());
+        LeaseChooseMaterielActivity chooser = Screens.open(LeaseChooseMaterielActivity.class);
+        RecyclerView materiels = (RecyclerView) com.hzy.projectmanager.function.supplier.SupplierCustomerJobsTest
+                .firstRecycler(chooser.findViewById(android.R.id.content));
+        waitFor(() -> count(materiels) == 2);
+        tap(row(materiels, 0));
+        assertTrue(chooser.isFinishing());
+        shadowOf(editor).receiveResult(toChooser, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
+        ((EditText) popup.findViewById(R.id.et_pop_num)).setText("2");
+        tap(popup.findViewById(R.id.ll_pop_join));
+        pickDateTime(2024, 2, 1, 8);
+        tap(popup.findViewById(R.id.ll_pop_out));
+        pickDateTime(2024, 2, 31, 18);
+        tap(popup.findViewById(R.id.btn_ok));
+
+        tap(editor.findViewById(R.id.draft_btn));
+        waitFor(editor::isFinishing);
+        return editor;
+    }
+
+    private static JsonObject planNamed(String name) {
+        for (JsonObject plan : AppServer.store().records("leasePlan")) {
+            if (name.equals(plan.get("name").getAsString())) {
+                return plan;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void planAddIsStoredAndListed() throws Exception {
+        LeasePlanEditActivity editor = addPlan("一号楼塔吊租赁计划");
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+        JsonObject plan = planNamed("一号楼塔吊租赁计划");
+        assertNotNull(plan);
+        assertEquals("12", plan.get("projectId").getAsString());
+        assertEquals("-1", plan.get("status").getAsString());
+        assertTrue(plan.get("leasePlanDetails").toString().contains("塔式起重机"));
+
+        LeasePlanActivity list = Screens.open(LeasePlanActivity.class, "project_id", "12", "project_name", "一号楼");
+        waitFor(() -> count(plans(list)) == 1);
+        View first = row(plans(list), 0);
+        assertNotNull(findText(first, "一号楼塔吊租赁计划"));
+        assertNotNull(findText(first, "待送审"));
+    }
+
+    @Test
+    public void planSubmitShowsItUnderApproval() throws Exception {
+        addPlan("一号楼塔吊租赁计划");
+        LeasePlanActivity list = Screens.open(LeasePlanActivity.class, "project_id", "12", "project_name", "一号楼");
+        waitFor(() -> count(plans(list)) == 1);
+        tap(row(plans(list), 0).findViewById(R.id.tv_state_action));
+        waitFor(() -> "送审成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> findText(row(plans(list), 0), "审批中") != null);
+        assertEquals("0", planNamed("一号楼塔吊租赁计划").get("status").getAsString());
+    }
+
+    @Test
+    public void planDeleteRemovesIt() throws Exception {
+        addPlan("一号楼塔吊租赁计划");
+        LeasePlanActivity list = Screens.open(LeasePlanActivity.class, "project_id", "12", "project_name", "一号楼");
+        waitFor(() -> count(plans(list)) == 1);
+        tap(row(plans(list), 0).findViewById(R.id.img_remove));
+        clickOnLatestDialog(list.getString(R.string.btn_confirm));
+        waitFor(() -> count(plans(list)) == 0);
+        assertNull(planNamed("一号楼塔吊租赁计划"));
+    }
+
+    @Test
+    public void planSearchNarrowsTheList() throws Exception {
+        addPlan("一号楼塔吊租赁计划");
+        addPlan("二号楼钢管租赁计划");
+        LeasePlanActivity list = Screens.open(LeasePlanActivity.class, "project_id", "12", "project_name", "一号楼");
+        waitFor(() -> count(plans(list)) == 2);
+        ((EditText) list.findViewById(R.id.et_content)).setText("钢管");
+        tap(list.findViewById(R.id.search_btn));
+        waitFor(() -> count(plans(list)) == 1);
+        assertNotNull(findText(row(plans(list), 0), "二号楼钢管租赁计划"));
+    }
+
+    @Test
+    public void planWithoutNameIsNotSent() throws Exception {
+        LeasePlanEditActivity editor = Screens.open(LeasePlanEditActivity.class, "planid", 1);
+        tap(editor.findViewById(R.id.draft_btn));
+        assertEquals("请填写计划名称", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, requests("/api/leasePlan/saveLeasePlan"));
+    }
+
+    private static LeaseAudioListActivity dayCostApprovals() {
+        LeaseAudioListActivity screen = Screens.open(LeaseAudioListActivity.class, "id", "31");
+        waitFor(() -> count(screen.findViewById(R.id.rv_invoice)) == 2);
+        return screen;
+    }
+
+    @Test
+    public void dayCostApprovalSentShowsUnderApproval() throws Exception {
+        LeaseAudioListActivity screen = dayCostApprovals();
+        RecyclerView rows = screen.findViewById(R.id.rv_invoice);
+        assertNotNull(findText(row(rows, 0), "待送审"));
+        tap(row(rows, 0).findViewById(R.id.tv_click));
+        clickOnLatestDialog(screen.getString(R.string.btn_confirm));
+        waitFor(() -> findText(row(rows, 0), "审批中") != null);
+        assertEquals("审批中", AppServer.store().find("dayCostApproval", "dc1").get("statusName").getAsString());
+    }
+
+    @Test
+    public void dayCostApprovalDeleteRemovesIt() throws Exception {
+        LeaseAudioListActivity screen = dayCostApprovals();
+        RecyclerView rows = screen.findViewById(R.id.rv_invoice);
+        tap(row(rows, 1).findViewById(R.id.tv_delete));
+        clickOnLatestDialog(screen.getString(R.string.btn_confirm));
+        waitFor(() -> count(rows) == 1);
+        assertNull(AppServer.store().find("dayCostApproval", "dc2"));
+    }
+}
