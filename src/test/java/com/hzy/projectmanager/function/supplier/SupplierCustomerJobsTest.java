@@ -1,0 +1,299 @@
+package com.hzy.projectmanager.function.supplier;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.function.customer.activity.CustmomerEditAddActivity;
+import com.hzy.projectmanager.function.customer.activity.CustomerManagementListActivity;
+import com.hzy.projectmanager.function.customer.activity.ProjectTocIdLIstActivity;
+import com.hzy.projectmanager.function.supplier.activity.SupplierEditAddActivity;
+import com.hzy.projectmanager.function.supplier.activity.SupplierHomeActivity;
+import com.hzy.projectmanager.function.supplier.activity.SuppliesListActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.AppServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Suppliers and customers: lists with search, add and edit, detail with its sub-lists, the status switch. */
+@RunWith(RobolectricTestRunner.class)
+public class SupplierCustomerJobsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppServer.reset();
+        mainThreadCallbacks();
+    }
+
+    /** Retrofit calls back on the main thread as on a device (it looks for Dalvik once, when its Platform loads). */
+    public static void mainThreadCallbacks() throws Exception {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, SupplierCustomerJobsTest.class.getClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
+    /** Idles the main looper until the condition holds (the app answers on OkHttp threads), at most 5 s. */
+    public static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue("no answer in 5 s", done.getAsBoolean());
+    }
+
+    /** The first TextView under root that shows the text, or null. */
+    public static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The records a list shows (a quick adapter's data, without its empty view and load-more footer). */
+    public static int count(RecyclerView list) {
+        RecyclerView.Adapter<?> adapter = list.getAdapter();
+        return adapter instanceof BaseQuickAdapter ? ((BaseQuickAdapter<?, ?>) adapter).getData().size() : adapter.getItemCount();
+    }
+
+    /** The row view at a position, laid out as the screen shows it. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Clicks the button with that text on the dialog shown last. */
+    public static void clickOnLatestDialog(String button) {
+        TextView b = findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), button);
+        assertNotNull("no button " + button, b);
+        b.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    public static int requests(String path) {
+        int n = 0;
+        for (String line : AppServer.log()) {
+            n += line.contains(path) ? 1 : 0;
+        }
+        return n;
+    }
+
+    private static List<JsonObject> stored(String collection) {
+        return AppServer.store().records(collection);
+    }
+
+    private static JsonObject storedNamed(String collection, String name) {
+        for (JsonObject r : stored(collection)) {
+            if (r.has("name") && name.equals(r.get("name").getAsString())) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView list(Activity screen) {
+        return screen.findViewById(R.id.rv_pay_plam);
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** Fills name and credit code, picks the type from the dictionary dialog, and saves. */
+    private static void fillAndSave(Activity editor, String name, String code, int typeIndex) {
+        type(editor, R.id.et_cusmomer_set, name);
+        type(editor, R.id.et_credit_code_set, code);
+        editor.findViewById(R.id.tv_custmomer_type_set).performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog types = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(types).clickOnItem(typeIndex);
+        editor.findViewById(R.id.login_btn).performClick();
+        waitFor(editor::isFinishing);
+    }
+
+    @Test
+    public void supplierListShowsTheStoredSuppliers() {
+        SupplierHomeActivity home = Screens.open(SupplierHomeActivity.class);
+        waitFor(() -> count(list(home)) == 2);
+        View first = row(list(home), 0);
+        assertNotNull(findText(first, "华建机械设备租赁有限公司"));
+        assertNotNull(findText(first, "设备租赁单位"));
+        assertNotNull(findText(first, "正常"));
+    }
+
+    @Test
+    public void supplierSearchNarrowsTheList() {
+        SupplierHomeActivity home = Screens.open(SupplierHomeActivity.class);
+        waitFor(() -> count(list(home)) == 2);
+        ((EditText) home.findViewById(R.id.et_content)).setText("宏达");
+        home.findViewById(R.id.search_btn).performClick();
+        waitFor(() -> count(list(home)) == 1);
+        assertNotNull(findText(row(list(home), 0), "宏达建材贸易有限公司"));
+    }
+
+    @Test
+    public void supplierAddIsStoredAndListed() {
+        SupplierEditAddActivity editor = Screens.open(SupplierEditAddActivity.class);
+        fillAndSave(editor, "远航钢结构工程有限公司", "91110000700001009Z", 1);
+        JsonObject saved = storedNamed("supplier", "远航钢结构工程有限公司");
+        assertNotNull(saved);
+        assertEquals("4", saved.get("type").getAsString());
+        assertEquals("91110000700001009Z", saved.get("code").getAsString());
+        assertEquals(getString(R.string.save_successful), ShadowToast.getTextOfLatestToast());
+
+        SupplierHomeActivity home = Screens.open(SupplierHomeActivity.class);
+        waitFor(() -> count(list(home)) == 3);
+        assertNotNull(findText(row(list(home), 2), "远航钢结构工程有限公司"));
+    }
+
+    @Test
+    public void supplierDetailShowsTheRecordAndAnEditIsSaved() {
+        SupplierEditAddActivity detail = Screens.open(SupplierEditAddActivity.class, "id", "s1");
+        EditText name = detail.findViewById(R.id.et_cusmomer_set);
+        waitFor(() -> "华建机械设备租赁有限公司".equals(name.getText().toString()));
+        assertEquals("设备租赁单位", ((TextView) detail.findViewById(R.id.tv_custmomer_type_set)).getText().toString());
+        assertEquals("91110000700001001A", ((TextView) detail.findViewById(R.id.et_credit_code_set)).getText().toString());
+
+        name.setText("华建机械设备租赁集团有限公司");
+        detail.findViewById(R.id.login_btn).performClick();
+        waitFor(detail::isFinishing);
+        assertEquals("华建机械设备租赁集团有限公司", AppServer.store().find("supplier", "s1").get("name").getAsString());
+    }
+
+    @Test
+    public void supplierDetailListsItsSupplies() {
+        SuppliesListActivity supplies = Screens.open(SuppliesListActivity.class, "contractId", "s1");
+        RecyclerView rows = (RecyclerView) firstRecycler(supplies.findViewById(android.R.id.content));
+        waitFor(() -> count(rows) == 1);
+        assertNotNull(findText(row(rows, 0), "塔式起重机"));
+    }
+
+    @Test
+    public void supplierStatusSwitchDisablesIt() {
+        SupplierHomeActivity home = Screens.open(SupplierHomeActivity.class);
+        waitFor(() -> count(list(home)) == 2);
+        row(list(home), 0).findViewById(R.id.tv_click).performClick();
+        clickOnLatestDialog(home.getString(R.string.btn_confirm));
+        waitFor(() -> "0".equals(AppServer.store().find("supplier", "s1").get("enabled").getAsString()));
+        waitFor(() -> findText(row(list(home), 0), "已禁用") != null);
+        assertEquals("更改成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void supplierWithoutRequiredFieldsIsNotSent() {
+        SupplierEditAddActivity editor = Screens.open(SupplierEditAddActivity.class);
+        type(editor, R.id.et_cusmomer_set, "远航钢结构工程有限公司");
+        editor.findViewById(R.id.login_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("请将必填项填写完整后提交", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, requests("/api/supplier/checkUscc") + requests("/api/supplier/create"));
+    }
+
+    @Test
+    public void customerListShowsTheStoredCustomersAndSearchNarrows() {
+        CustomerManagementListActivity customers = Screens.open(CustomerManagementListActivity.class);
+        waitFor(() -> count(list(customers)) == 2);
+        assertNotNull(findText(row(list(customers), 0), "城建置业发展有限公司"));
+        ((EditText) customers.findViewById(R.id.et_content)).setText("滨江");
+        customers.findViewById(R.id.search_btn).performClick();
+        waitFor(() -> count(list(customers)) == 1);
+        assertNotNull(findText(row(list(customers), 0), "滨江新城投资集团有限公司"));
+    }
+
+    @Test
+    public void customerAddIsStoredAndListed() {
+        CustmomerEditAddActivity editor = Screens.open(CustmomerEditAddActivity.class);
+        fillAndSave(editor, "南湖科技园开发有限公司", "91110000700002009Y", 0);
+        JsonObject saved = storedNamed("customer", "南湖科技园开发有限公司");
+        assertNotNull(saved);
+        assertEquals("1", saved.get("type").getAsString());
+
+        CustomerManagementListActivity customers = Screens.open(CustomerManagementListActivity.class);
+        waitFor(() -> count(list(customers)) == 3);
+        assertNotNull(findText(row(list(customers), 2), "南湖科技园开发有限公司"));
+    }
+
+    @Test
+    public void customerDetailShowsTheRecordAndItsProjects() {
+        CustmomerEditAddActivity detail = Screens.open(CustmomerEditAddActivity.class, "id", "c1");
+        EditText name = detail.findViewById(R.id.et_cusmomer_set);
+        waitFor(() -> "城建置业发展有限公司".equals(name.getText().toString()));
+        assertEquals("建设单位", ((TextView) detail.findViewById(R.id.tv_custmomer_type_set)).getText().toString());
+
+        ProjectTocIdLIstActivity projects = Screens.open(ProjectTocIdLIstActivity.class, "contractId", "c1");
+        RecyclerView rows = (RecyclerView) firstRecycler(projects.findViewById(android.R.id.content));
+        waitFor(() -> count(rows) == 1);
+        assertNotNull(findText(row(rows, 0), "城建置业一号楼工程"));
+    }
+
+    @Test
+    public void customerStatusSwitchDisablesIt() {
+        CustomerManagementListActivity customers = Screens.open(CustomerManagementListActivity.class);
+        waitFor(() -> count(list(customers)) == 2);
+        row(list(customers), 1).findViewById(R.id.tv_click).performClick();
+        clickOnLatestDialog(customers.getString(R.string.btn_confirm));
+        waitFor(() -> findText(row(list(customers), 1), "已禁用") != null);
+        assertEquals("0", AppServer.store().find("customer", "c2").get("enabled").getAsString());
+    }
+
+    private static String getString(int id) {
+        return org.robolectric.RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    public static View firstRecycler(View root) {
+        if (root instanceof RecyclerView) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = firstRecycler(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
