@@ -51,8 +51,7 @@ public class LeaseJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        AppServer.reset();
-        com.hzy.projectmanager.function.supplier.SupplierCustomerJobsTest.mainThreadCallbacks();
+        com.hzy.projectmanager.function.supplier.SupplierCustomerJobsTest.fresh();
     }
 
     /**
@@ -178,8 +177,7 @@ public class LeaseJobsTest {
         addPlan("二号楼钢管租赁计划");
         LeasePlanActivity list = Screens.open(LeasePlanActivity.class, "project_id", "12", "project_name", "一号楼");
         waitFor(() -> count(plans(list)) == 2);
-        ((EditText) list.findViewById(R.id.et_content)).setText("钢管");
-        tap(list.findViewById(R.id.search_btn));
+        com.hzy.projectmanager.function.supplier.SupplierCustomerJobsTest.search(list, "钢管");
         waitFor(() -> count(plans(list)) == 1);
         assertNotNull(findText(row(plans(list), 0), "二号楼钢管租赁计划"));
     }

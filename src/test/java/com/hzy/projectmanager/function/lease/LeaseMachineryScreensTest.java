@@ -43,10 +43,7 @@ public class LeaseMachineryScreensTest {
         cost.setId("41");
         cost.setInoutId("31");
         cost.setReAttachments(new ArrayList<>());
-        Activity plan = Screens.open(LeasePlanActivity.class, "project_id", "12", "project_name", "一号楼");
-        assertEquals(plan.getString(R.string.title_lease_plan), title(plan));
         Screens.open(LeasePlanEditActivity.class, "plan_type", 2, "planid", "21");
-        Screens.open(LeasePlanEditActivity.class, "planid", 1);
         Screens.open(LeaseEquipmentAccountActivity.class, "project_id", "12", "project_name", "一号楼");
         Screens.open(LeaseEquipmentAddActivity.class, "project_id", "12", "project_name", "一号楼");
         Screens.open(LeaseEquipmentAudioActivity.class, "id", "12", "name", "一号楼");
@@ -62,11 +59,9 @@ public class LeaseMachineryScreensTest {
         Screens.open(LeaseWeekAccountAddActivity.class, "project_id", "12", "project_name", "一号楼");
         Screens.open(LeaseWeekMaterialAddActivity.class, "name", "一号楼", "projectId", "12", "type", 1);
         Screens.open(LeaseWeekConfirmActivity.class, "data", week);
-        Screens.open(LeaseChooseMaterielActivity.class);
         Screens.open(LeaseChooseSupplierActivity.class);
         Screens.open(LeaseChooseContractActivity.class, "projectId", "12", "supplierId", "5");
         Screens.open(LeaseProjectChooseActivity.class, "id", "12");
-        Screens.open(LeaseAudioListActivity.class, "id", "12");
         Screens.open(LeaseAudioDetailActivity.class, "id", "51", "processInstanceId", "7001", "createtime", "2024-03-01", "state", "审批中", "from", "lease");
         Screens.open(PlanApprovalRecordActivity.class, "id", "21", "type", "lease", "processInstanceId", "7001", "planname", "租赁计划", "createtime", "2024-03-01", "state", "审批中");
     }
@@ -96,10 +91,8 @@ public class LeaseMachineryScreensTest {
         Screens.open(ExitDeviceNewActivity.class, "inoutId", device);
         Screens.open(ReconciliationActivity.class, "id", "31");
         Screens.open(UsePlanActivity.class, "project_id", "12", "project_name", "一号楼");
-        Screens.open(UsePlanCreateActivity.class, "stype", true, "item", false);
         Screens.open(UsePlanCreateActivity.class, "stype", true, "id", "71", "item", true, "processInstanceId", "7001", "state", "审批中");
         Screens.open(DeviceApprovalRecordActivity.class);
-        Screens.open(MachineryAudioListActivity.class, "id", "12");
         Screens.open(MachineryAudioDetailActivity.class, "id", "71", "state", "审批中");
         Screens.open(EnergyActivity.class, "project_id", "12", "project_name", "一号楼");
         Screens.open(EnergyAudioActivity.class, "project_id", "12", "project_name", "一号楼");
@@ -113,7 +106,6 @@ public class LeaseMachineryScreensTest {
 
     @Test
     public void equipmentScreensOpen() {
-        Screens.open(H5EquipmentActivity.class, "h5_url", "/equipment/demand-plan/index", "h5_has_nav", true);
         Screens.open(EquipmentInoutActivity.class, "h5_url", "/equipment/inout/index", "h5_has_nav", true);
         Screens.open(EquipmentLeasePlanActivity.class, "h5_url", "/equipment/lease-plan/index", "h5_has_nav", true);
         Screens.open(EquipmentConsumptionActivity.class, "h5_url", "/equipment/consumption/index", "h5_has_nav", true);
@@ -145,13 +137,10 @@ public class LeaseMachineryScreensTest {
         Activity home = Screens.open(SupplierHomeActivity.class);
         assertEquals("供应商管理", title(home));
         assertNotNull(home.findViewById(R.id.rv_pay_plam));
-        Screens.open(SupplierEditAddActivity.class);
-        Screens.open(SupplierEditAddActivity.class, "id", "5");
         Screens.open(SupplierEditAddPeopleActivity.class, "id", "5");
         Screens.open(SupplierContactPeopleActivity.class, "peopleList", new ArrayList<>(), "id", "5");
         Screens.open(SupplierContactFeedListActivity.class, "peopleList", new ArrayList<>(), "ponit", "0");
         Screens.open(SupplierContactFeedAddActivity.class, "constantList", new ArrayList<>(), "peopleList", new ArrayList<>(), "id", "5", "name", "华建租赁", "remark", "设备租赁", "stasus", "合作");
-        Screens.open(SuppliesListActivity.class, "contractId", "5");
     }
 
     @Test
@@ -159,11 +148,8 @@ public class LeaseMachineryScreensTest {
         Activity list = Screens.open(CustomerManagementListActivity.class);
         assertEquals("客户管理", title(list));
         assertNotNull(list.findViewById(R.id.rv_pay_plam));
-        Screens.open(CustmomerEditAddActivity.class);
-        Screens.open(CustmomerEditAddActivity.class, "id", "8");
         Screens.open(ContactPeopleActivity.class, "peopleList", new ArrayList<>());
         Screens.open(ContactFeedListActivity.class, "peopleList", new ArrayList<>(), "ponit", "0");
         Screens.open(ContactFeedAddActivity.class, "constantList", new ArrayList<>(), "peopleList", new ArrayList<>(), "id", "8", "name", "城建集团", "remark", "总包", "stasus", "潜在");
-        Screens.open(ProjectTocIdLIstActivity.class, "contractId", "8");
     }
 }

@@ -34,8 +34,7 @@ public class MachineryJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        AppServer.reset();
-        com.hzy.projectmanager.function.supplier.SupplierCustomerJobsTest.mainThreadCallbacks();
+        com.hzy.projectmanager.function.supplier.SupplierCustomerJobsTest.fresh();
     }
 
     private static MachineryAudioListActivity approvals() {

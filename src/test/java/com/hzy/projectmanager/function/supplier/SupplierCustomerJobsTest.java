@@ -45,6 +45,11 @@ public class SupplierCustomerJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        fresh();
+    }
+
+    /** The seeded server and the app's calls answered on the main thread. */
+    public static void fresh() throws Exception {
         AppServer.reset();
         mainThreadCallbacks();
     }
@@ -153,6 +158,25 @@ public class SupplierCustomerJobsTest {
         waitFor(editor::isFinishing);
     }
 
+    /** Adds through the editor (name, credit code, a type from the dictionary), then finds the record in the store and the list. */
+    private static JsonObject addAndFindInList(Class<? extends Activity> editorScreen, Class<? extends Activity> listScreen,
+                                               String collection, String name, int typeIndex) {
+        fillAndSave(Screens.open(editorScreen), name, "91110000700001009Z", typeIndex);
+        assertEquals(getString(R.string.save_successful), ShadowToast.getTextOfLatestToast());
+        JsonObject saved = storedNamed(collection, name);
+        assertNotNull(saved);
+        Activity listed = Screens.open(listScreen);
+        waitFor(() -> count(list(listed)) == 3);
+        assertNotNull(findText(row(list(listed), 2), name));
+        return saved;
+    }
+
+    /** Types into the screen's search box and presses its search button. */
+    public static void search(Activity screen, String text) throws Exception {
+        ((EditText) screen.findViewById(R.id.et_content)).setText(text);
+        com.hzy.projectmanager.function.lease.LeaseJobsTest.tap(screen.findViewById(R.id.search_btn));
+    }
+
     @Test
     public void supplierListShowsTheStoredSuppliers() {
         SupplierHomeActivity home = Screens.open(SupplierHomeActivity.class);
@@ -164,28 +188,19 @@ public class SupplierCustomerJobsTest {
     }
 
     @Test
-    public void supplierSearchNarrowsTheList() {
+    public void supplierSearchNarrowsTheList() throws Exception {
         SupplierHomeActivity home = Screens.open(SupplierHomeActivity.class);
         waitFor(() -> count(list(home)) == 2);
-        ((EditText) home.findViewById(R.id.et_content)).setText("宏达");
-        home.findViewById(R.id.search_btn).performClick();
+        search(home, "宏达");
         waitFor(() -> count(list(home)) == 1);
         assertNotNull(findText(row(list(home), 0), "宏达建材贸易有限公司"));
     }
 
     @Test
     public void supplierAddIsStoredAndListed() {
-        SupplierEditAddActivity editor = Screens.open(SupplierEditAddActivity.class);
-        fillAndSave(editor, "远航钢结构工程有限公司", "91110000700001009Z", 1);
-        JsonObject saved = storedNamed("supplier", "远航钢结构工程有限公司");
-        assertNotNull(saved);
+        JsonObject saved = addAndFindInList(SupplierEditAddActivity.class, SupplierHomeActivity.class, "supplier", "远航钢结构工程有限公司", 1);
         assertEquals("4", saved.get("type").getAsString());
         assertEquals("91110000700001009Z", saved.get("code").getAsString());
-        assertEquals(getString(R.string.save_successful), ShadowToast.getTextOfLatestToast());
-
-        SupplierHomeActivity home = Screens.open(SupplierHomeActivity.class);
-        waitFor(() -> count(list(home)) == 3);
-        assertNotNull(findText(row(list(home), 2), "远航钢结构工程有限公司"));
     }
 
     @Test
@@ -232,27 +247,19 @@ public class SupplierCustomerJobsTest {
     }
 
     @Test
-    public void customerListShowsTheStoredCustomersAndSearchNarrows() {
+    public void customerListShowsTheStoredCustomersAndSearchNarrows() throws Exception {
         CustomerManagementListActivity customers = Screens.open(CustomerManagementListActivity.class);
         waitFor(() -> count(list(customers)) == 2);
         assertNotNull(findText(row(list(customers), 0), "城建置业发展有限公司"));
-        ((EditText) customers.findViewById(R.id.et_content)).setText("滨江");
-        customers.findViewById(R.id.search_btn).performClick();
+        search(customers, "滨江");
         waitFor(() -> count(list(customers)) == 1);
         assertNotNull(findText(row(list(customers), 0), "滨江新城投资集团有限公司"));
     }
 
     @Test
     public void customerAddIsStoredAndListed() {
-        CustmomerEditAddActivity editor = Screens.open(CustmomerEditAddActivity.class);
-        fillAndSave(editor, "南湖科技园开发有限公司", "91110000700002009Y", 0);
-        JsonObject saved = storedNamed("customer", "南湖科技园开发有限公司");
-        assertNotNull(saved);
+        JsonObject saved = addAndFindInList(CustmomerEditAddActivity.class, CustomerManagementListActivity.class, "customer", "南湖科技园开发有限公司", 0);
         assertEquals("1", saved.get("type").getAsString());
-
-        CustomerManagementListActivity customers = Screens.open(CustomerManagementListActivity.class);
-        waitFor(() -> count(list(customers)) == 3);
-        assertNotNull(findText(row(list(customers), 2), "南湖科技园开发有限公司"));
     }
 
     @Test
