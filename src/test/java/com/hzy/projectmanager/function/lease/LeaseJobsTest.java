@@ -50,8 +50,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class LeaseJobsTest {
 
     @Before
-    public void setUp() throws Exception {
-        com.hzy.projectmanager.function.supplier.SupplierCustomerJobsTest.fresh();
+    public void setUp() {
+        AppServer.reset();
     }
 
     /**

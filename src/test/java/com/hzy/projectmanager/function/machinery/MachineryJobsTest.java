@@ -33,8 +33,8 @@ import static org.junit.Assert.assertNull;
 public class MachineryJobsTest {
 
     @Before
-    public void setUp() throws Exception {
-        com.hzy.projectmanager.function.supplier.SupplierCustomerJobsTest.fresh();
+    public void setUp() {
+        AppServer.reset();
     }
 
     private static MachineryAudioListActivity approvals() {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import com.hzy.projectmanager.Screens;
+import com.hzy.modulebase.db.helper.OauthHelper;
 import com.hzy.projectmanager.common.js_call_android.CommonCallAndroidMethod;
 import com.hzy.projectmanager.common.utils.MenuManager;
 import com.hzy.projectmanager.function.equipment.activity.H5EquipmentActivity;
@@ -37,6 +38,7 @@ public class MaterialJobsTest {
     @Before
     public void setUp() {
         AppServer.reset();
+        Screens.login();
     }
 
     /** Opens the screen as the work menu does: the entry's MenuBean in "menu_bean". */
@@ -50,7 +52,7 @@ public class MaterialJobsTest {
         return ((AgentWeb) agent.get(page)).getWebCreator().getWebView();
     }
 
-    /** The page asks the bridge for the HTTP headers; the app answers by calling the page's getHTTPHeader. */
+    /** The page asks the bridge for the HTTP headers; the app answers its getHTTPHeader with the logged-in token and tenant. */
     private static void assertBridgeAnswersHeaders(WebView web) {
         ShadowWebView shadow = shadowOf(web);
         CommonCallAndroidMethod bridge = (CommonCallAndroidMethod) shadow.getJavascriptInterface("android");
@@ -58,7 +60,7 @@ public class MaterialJobsTest {
         bridge.callAndroidGetHTTPHeader(false);
         ShadowLooper.idleMainLooper();
         String js = shadow.getLastEvaluatedJavascript() != null ? shadow.getLastEvaluatedJavascript() : shadow.getLastLoadedUrl();
-        assertTrue(js, js.contains("getHTTPHeader") && js.contains("Authorization"));
+        assertTrue(js, js.contains("getHTTPHeader") && js.contains(OauthHelper.getInstance().getAccountToken()) && js.contains("000000"));
     }
 
     @Test

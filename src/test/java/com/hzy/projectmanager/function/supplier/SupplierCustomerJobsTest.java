@@ -44,25 +44,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class SupplierCustomerJobsTest {
 
     @Before
-    public void setUp() throws Exception {
-        fresh();
-    }
-
-    /** The seeded server and the app's calls answered on the main thread. */
-    public static void fresh() throws Exception {
+    public void setUp() {
         AppServer.reset();
-        mainThreadCallbacks();
-    }
-
-    /** Retrofit calls back on the main thread as on a device (it looks for Dalvik once, when its Platform loads). */
-    public static void mainThreadCallbacks() throws Exception {
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform", true, SupplierCustomerJobsTest.class.getClassLoader());
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
     }
 
     /** Idles the main looper until the condition holds (the app answers on OkHttp threads), at most 5 s. */
