@@ -1,0 +1,218 @@
+package com.hzy.projectmanager.smartsite;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.common.utils.FunctionProjectUtil;
+import com.hzy.projectmanager.smartsite.discharge.activity.DischargeEquipmentActivity;
+import com.hzy.projectmanager.smartsite.discharge.activity.DischargeHistoryDetailActivity;
+import com.hzy.projectmanager.smartsite.discharge.activity.DischargeMonitorActivity;
+import com.hzy.projectmanager.smartsite.discharge.bean.DischargeDeviceBean;
+import com.hzy.modulebase.bean.discharge.DischargeHistoryDetailBean;
+import com.hzy.projectmanager.smartsite.elevator.activity.ElevatorAlarmRecordActivity;
+import com.hzy.projectmanager.smartsite.elevator.activity.ElevatorConditionListActivity;
+import com.hzy.projectmanager.smartsite.elevator.activity.ElevatorDetailActivity;
+import com.hzy.projectmanager.smartsite.elevator.activity.ElevatorMainActivity;
+import com.hzy.projectmanager.smartsite.elevator.bean.ElevatorAlarmRecordBean;
+import com.hzy.projectmanager.smartsite.environment.activity.EnvironmentActivity;
+import com.hzy.projectmanager.smartsite.environment.activity.EquipmentNoListActivity;
+import com.hzy.projectmanager.smartsite.environment.bean.EquipmentNoListBean;
+import com.hzy.projectmanager.smartsite.tower.activity.AlarmRecordActivity;
+import com.hzy.projectmanager.smartsite.tower.activity.ConditionDetailActivity;
+import com.hzy.projectmanager.smartsite.tower.activity.ConditionListActivity;
+import com.hzy.projectmanager.smartsite.tower.activity.TowerCraneActivity;
+import com.hzy.projectmanager.smartsite.tower.bean.AlarmRecordBean;
+import com.hzy.projectmanager.smartsite.tower.bean.ConditionListBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.AppServer;
+
+/** Cranes, elevators, discharge platforms and environment monitors: their lists and the readings the devices sent. */
+@RunWith(RobolectricTestRunner.class)
+public class DevicesJobsTest {
+
+    @Before
+    public void setUp() {
+        AppServer.reset();
+        // each monitor's home screen works on the project chosen for it
+        for (String function : new String[]{"function_TowerCrane", "function_Elevator", "function_DischargeMonitor",
+                "function_Environment", "function_Helmet", "function_VideoMonitor"}) {
+            FunctionProjectUtil.saveFunctionProjectName(function, "3001");
+        }
+    }
+
+    static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the screen the given one started last, with the intent it started it with. */
+    static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        T screen = Robolectric.buildActivity(expected, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    static BaseQuickAdapter<?, ?> adapter(Activity screen, int id) {
+        return (BaseQuickAdapter<?, ?>) ((RecyclerView) screen.findViewById(id)).getAdapter();
+    }
+
+    /** Waits until the list shows rows, then hands them back. */
+    @SuppressWarnings("unchecked")
+    static <T> List<T> rows(Activity screen, int id) {
+        waitFor(() -> adapter(screen, id) != null && adapter(screen, id).getData().size() > 0);
+        return (List<T>) adapter(screen, id).getData();
+    }
+
+    static void clickRow(Activity screen, int id, int position) {
+        BaseQuickAdapter<?, ?> rows = adapter(screen, id);
+        rows.getOnItemClickListener().onItemClick(rows, null, position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** A reading as a device sends it to the server. */
+    static JsonObject reading(String collection, String... fields) {
+        JsonObject record = new JsonObject();
+        for (int i = 0; i < fields.length; i += 2) {
+            record.addProperty(fields[i], fields[i + 1]);
+        }
+        return AppServer.store().add(collection, record);
+    }
+
+    @Test
+    public void towerAlarmsListThoseOfTheChosenProject() {
+        reading("towerAlarm", "projectId", "3001", "blackBoxId", "TC-001", "towerCraneName", "1号塔吊",
+                "alarmTypeName", "报警", "alarmReason", "力矩超限", "recordTime", "2026-05-02 10:00:00");
+        reading("towerAlarm", "projectId", "3002", "blackBoxId", "TC-002", "towerCraneName", "2号塔吊",
+                "alarmTypeName", "预警", "alarmReason", "风速过大", "recordTime", "2026-05-02 11:00:00");
+        TowerCraneActivity home = Screens.open(TowerCraneActivity.class);
+        home.findViewById(R.id.alarm_tv).performClick();
+        AlarmRecordActivity alarms = next(home, AlarmRecordActivity.class);
+        List<AlarmRecordBean> shown = rows(alarms, R.id.alarm_rv);
+        assertEquals(1, shown.size());
+        assertEquals("力矩超限", shown.get(0).getAlarmReason());
+        assertEquals("1号塔吊", shown.get(0).getTowerCraneName());
+    }
+
+    @Test
+    public void craneConditionShowsTheLatestReadingOfThatCrane() {
+        reading("towerReading", "towerId", "6101", "projectId", "3001", "height", "32.5", "turn", "90",
+                "boomHeight", "60", "range", "15", "boomLength", "50", "recordTime", "2026-05-02 10:00:00");
+        reading("towerReading", "towerId", "6102", "projectId", "3002", "height", "12", "recordTime", "2026-05-02 10:00:00");
+        ConditionListActivity cranes = Screens.open(ConditionListActivity.class);
+        List<ConditionListBean> shown = rows(cranes, R.id.recycler_view);
+        assertEquals(1, shown.size());
+        assertEquals("1号塔吊", shown.get(0).getTowerCraneName());
+        clickRow(cranes, R.id.recycler_view, 0);
+        ConditionDetailActivity detail = next(cranes, ConditionDetailActivity.class);
+        waitFor(() -> text(detail, R.id.height_tv).length() > 0);
+        assertEquals("32.5", text(detail, R.id.height_tv));
+        assertEquals("90", text(detail, R.id.tower_rotation_tv));
+        assertTrue(AppServer.log().stream().anyMatch(l -> l.contains("tower/realtime/status") && l.contains("6101")));
+    }
+
+    @Test
+    public void elevatorConditionShowsItsReading() {
+        reading("elevatorReading", "elevatorId", "6201", "hoistTime", "2026-05-02 09:30:00", "driverName", "赵六",
+                "realtimeLiftingWeight", "850", "realtimeHeight", "21.5");
+        ElevatorConditionListActivity elevators = Screens.open(ElevatorConditionListActivity.class);
+        assertEquals(1, rows(elevators, R.id.recycler_view).size());
+        clickRow(elevators, R.id.recycler_view, 0);
+        ElevatorDetailActivity detail = next(elevators, ElevatorDetailActivity.class);
+        waitFor(() -> text(detail, R.id.tv_weight).length() > 0);
+        assertEquals("850", text(detail, R.id.tv_weight));
+        assertEquals("21.5", text(detail, R.id.tv_height));
+        assertEquals("赵六", text(detail, R.id.tv_name));
+    }
+
+    @Test
+    public void elevatorAlarmsOpenFromTheElevatorMenu() {
+        reading("elevatorAlarm", "projectId", "3001", "hoistBoxId", "SJJ-001", "elevatorName", "1号升降机",
+                "recordTime", "2026-05-02 09:00:00");
+        reading("elevatorAlarm", "projectId", "3002", "hoistBoxId", "SJJ-002", "elevatorName", "2号升降机",
+                "recordTime", "2026-05-02 09:00:00");
+        ElevatorMainActivity home = Screens.open(ElevatorMainActivity.class);
+        home.findViewById(R.id.alarm_record_tv).performClick();
+        ElevatorAlarmRecordActivity alarms = next(home, ElevatorAlarmRecordActivity.class);
+        List<ElevatorAlarmRecordBean> shown = rows(alarms, R.id.alarm_rv);
+        assertEquals(1, shown.size());
+        assertEquals("1号升降机", shown.get(0).getElevatorName());
+    }
+
+    @Test
+    public void dischargeHistoryShowsThePlatformsLoadReadings() {
+        reading("unloadingReading", "projectId", "3001", "unloadId", "XL-001", "weight", "820", "recordTime", "2026-05-02 08:00:00");
+        reading("unloadingReading", "projectId", "3001", "unloadId", "XL-001", "weight", "1300", "recordTime", "2026-05-02 09:00:00");
+        reading("unloadingReading", "projectId", "3002", "unloadId", "XL-002", "weight", "400", "recordTime", "2026-05-02 09:00:00");
+        DischargeMonitorActivity home = Screens.open(DischargeMonitorActivity.class);
+        home.findViewById(R.id.history_record_tv).performClick();
+        DischargeEquipmentActivity platforms = next(home, DischargeEquipmentActivity.class);
+        List<DischargeDeviceBean> shown = rows(platforms, R.id.rcv_content);
+        assertEquals(1, shown.size());
+        assertEquals("1号卸料平台", shown.get(0).getName());
+        clickRow(platforms, R.id.rcv_content, 0);
+        DischargeHistoryDetailActivity history = next(platforms, DischargeHistoryDetailActivity.class);
+        assertEquals("设备编码：XL-001", text(history, R.id.tv_code));
+        List<DischargeHistoryDetailBean> readings = rows(history, R.id.rcv_content);
+        assertEquals(2, readings.size());
+    }
+
+    @Test
+    public void environmentShowsTheChosenMonitorsReadings() {
+        JsonObject real = new JsonObject();
+        real.addProperty("windDirection", "东北");
+        real.addProperty("windSpeed", "3.2");
+        real.addProperty("pm25", "35");
+        JsonObject sent = new JsonObject();
+        sent.addProperty("deviceId", "6401");
+        sent.add("realData", real);
+        AppServer.store().add("environmentReading", sent);
+        EnvironmentActivity home = Screens.open(EnvironmentActivity.class);
+        waitFor(() -> AppServer.log().stream().anyMatch(l -> l.contains("projectinfo")));
+        home.findViewById(R.id.num_no_tv).performClick();
+        Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
+        EquipmentNoListActivity monitors = Robolectric.buildActivity(EquipmentNoListActivity.class, pick).setup().get();
+        List<EquipmentNoListBean> shown = rows(monitors, R.id.rv_invoice);
+        assertEquals(1, shown.size());
+        assertEquals("1号环境监测仪", shown.get(0).getDevice_name());
+        clickRow(monitors, R.id.rv_invoice, 0);
+        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, shadowOf(monitors).getResultIntent());
+        assertEquals("1号环境监测仪", text(home, R.id.num_no_tv));
+        waitFor(() -> home.findViewById(R.id.view_pager) != null && home.findViewById(R.id.view_pager).getVisibility() == View.VISIBLE);
+        assertTrue(AppServer.log().stream().anyMatch(l -> l.contains("list/real-data") && l.contains("6401")));
+    }
+}
