@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -100,8 +101,20 @@ public class DevicesJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Clicks the view that shows the given text, as a user taps a menu entry. */
+    static void clickText(Activity screen, String label) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** A reading as a device sends it to the server. */
@@ -166,7 +179,7 @@ public class DevicesJobsTest {
         reading("elevatorAlarm", "projectId", "3002", "hoistBoxId", "SJJ-002", "elevatorName", "2号升降机",
                 "recordTime", "2026-05-02 09:00:00");
         ElevatorMainActivity home = Screens.open(ElevatorMainActivity.class);
-        home.findViewById(R.id.alarm_record_tv).performClick();
+        clickText(home, home.getString(R.string.text_alarm_warning_record));
         ElevatorAlarmRecordActivity alarms = next(home, ElevatorAlarmRecordActivity.class);
         List<ElevatorAlarmRecordBean> shown = rows(alarms, R.id.alarm_rv);
         assertEquals(1, shown.size());
@@ -179,7 +192,7 @@ public class DevicesJobsTest {
         reading("unloadingReading", "projectId", "3001", "unloadId", "XL-001", "weight", "1300", "recordTime", "2026-05-02 09:00:00");
         reading("unloadingReading", "projectId", "3002", "unloadId", "XL-002", "weight", "400", "recordTime", "2026-05-02 09:00:00");
         DischargeMonitorActivity home = Screens.open(DischargeMonitorActivity.class);
-        home.findViewById(R.id.history_record_tv).performClick();
+        clickText(home, home.getString(R.string.txt_discharge_menu_history_title));
         DischargeEquipmentActivity platforms = next(home, DischargeEquipmentActivity.class);
         List<DischargeDeviceBean> shown = rows(platforms, R.id.rcv_content);
         assertEquals(1, shown.size());

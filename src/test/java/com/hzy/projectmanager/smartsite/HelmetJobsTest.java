@@ -1,0 +1,102 @@
+package com.hzy.projectmanager.smartsite;
+
+import static com.hzy.projectmanager.smartsite.DevicesJobsTest.next;
+import static com.hzy.projectmanager.smartsite.DevicesJobsTest.text;
+import static com.hzy.projectmanager.smartsite.DevicesJobsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.baidu.mapapi.map.BaiduMap;
+import com.google.gson.JsonObject;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
+import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.common.utils.FunctionProjectUtil;
+import com.hzy.projectmanager.smartsite.helmet.activity.DeviceDetailActivity;
+import com.hzy.projectmanager.smartsite.helmet.activity.DeviceManagerActivity;
+import com.hzy.projectmanager.smartsite.helmet.activity.TrajectoryActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import server.AppServer;
+
+/** Helmets: the devices, a helmet's wearer, a wearer's track over a time range. */
+@RunWith(RobolectricTestRunner.class)
+public class HelmetJobsTest {
+
+    @Before
+    public void setUp() {
+        AppServer.reset();
+        FunctionProjectUtil.saveFunctionProjectName("function_Helmet", "3001");
+    }
+
+    private static DeviceManagerActivity openDevices() {
+        DeviceManagerActivity devices = Screens.open(DeviceManagerActivity.class);
+        RecyclerView list = devices.findViewById(R.id.deviceManager_rv);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        return devices;
+    }
+
+    @Test
+    public void helmetListOpensTheWearersDetail() {
+        DeviceManagerActivity devices = openDevices();
+        RecyclerView list = devices.findViewById(R.id.deviceManager_rv);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        View row = list.getLayoutManager().findViewByPosition(0);
+        assertTrue(text(row, R.id.deviceId_tv).contains("AQM-001"));
+        row.findViewById(R.id.detail_btn).performClick();
+        DeviceDetailActivity detail = next(devices, DeviceDetailActivity.class);
+        waitFor(() -> text(detail, R.id.deviceUserName_tv).length() > 0);
+        assertEquals("张三", text(detail, R.id.deviceUserName_tv));
+        assertEquals("钢筋班", text(detail, R.id.deviceClass_tv));
+        assertEquals("138****0001", text(detail, R.id.deviceUserPhone_tv));
+    }
+
+    @Test
+    public void helmetTheSiteDoesNotHoldShowsNoDetail() {
+        // a helmet id the company's site does not hold
+        DeviceDetailActivity detail = Screens.open(DeviceDetailActivity.class, "device_id", "6599", "ownUserId", "7001");
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog
+                && "暂无设备详情".equals(((SweetAlertDialog) ShadowDialog.getLatestDialog()).getContentText()));
+        assertEquals("暂无设备详情", ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getContentText());
+        assertEquals("", text(detail, R.id.deviceUserName_tv));
+    }
+
+    @Test
+    public void trackDrawsTheWearersPositionsOfToday() throws Exception {
+        for (String[] point : new String[][]{{"39.9045", "116.4045"}, {"39.9052", "116.4051"}}) {
+            JsonObject location = new JsonObject();
+            location.addProperty("mapLatitude", point[0]);
+            location.addProperty("mapLongitude", point[1]);
+            JsonObject sent = new JsonObject();
+            sent.addProperty("userRosterId", "7001");
+            sent.addProperty("deviceId", "AQM-001");
+            sent.add("location", location);
+            AppServer.store().add("helmetPosition", sent);
+        }
+        TrajectoryActivity track = Screens.open(TrajectoryActivity.class, "userRosterId", "7001");
+        Field mapField = TrajectoryActivity.class.getDeclaredField("mBaiduMap");
+        mapField.setAccessible(true);
+        Field overlays = BaiduMap.class.getDeclaredField("overlays");
+        overlays.setAccessible(true);
+        List<?> drawn = (List<?>) overlays.get(mapField.get(track));
+        // the project's region (its area and its name) and the track: two points and the line through them
+        waitFor(() -> drawn.size() >= 5);
+        assertEquals(5, drawn.size());
+        String asked = AppServer.log().stream().filter(l -> l.contains("personnelTrack")).findFirst().orElse("");
+        assertTrue(asked, asked.contains("userRosterId=7001") && asked.contains("00:00:00"));
+    }
+}

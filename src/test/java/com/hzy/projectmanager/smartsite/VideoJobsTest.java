@@ -1,0 +1,42 @@
+package com.hzy.projectmanager.smartsite;
+
+import static com.hzy.projectmanager.smartsite.DevicesJobsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.hzy.library.SweetAlert.SweetAlertDialog;
+import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.common.utils.FunctionProjectUtil;
+import com.hzy.projectmanager.smartsite.video.activity.VideoRootControlActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.AppServer;
+
+/** Video: the chosen project's video platform is asked of the server and handed to the video SDK. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoJobsTest {
+
+    @Before
+    public void setUp() {
+        AppServer.reset();
+        FunctionProjectUtil.saveFunctionProjectName("function_VideoMonitor", "3001");
+    }
+
+    @Test
+    public void camerasAskTheProjectsPlatformAndShowWhatTheSdkAnswers() {
+        VideoRootControlActivity video = Screens.open(VideoRootControlActivity.class);
+        // the platform's address goes to the video SDK stand-in, which reaches no platform: no cameras to list
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog
+                && ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getContentText() != null);
+        String asked = AppServer.log().stream().filter(l -> l.contains("/api/video/getAllVideo")).findFirst().orElse("");
+        assertTrue(asked, asked.contains("projectId=3001"));
+        assertEquals(video.getString(R.string.prompt_no_project_vide),
+                ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getContentText());
+    }
+}
