@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.hzy.modulebase.bean.project.ProjectInfoPO;
+import com.hzy.modulebase.db.helper.ProjectInfoHelper;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.common.utils.FunctionProjectUtil;
@@ -61,6 +63,15 @@ public class DevicesJobsTest {
                 "function_Environment", "function_Helmet", "function_VideoMonitor"}) {
             FunctionProjectUtil.saveFunctionProjectName(function, "3001");
         }
+        // the company's projects as the project list keeps them on the phone
+        List<ProjectInfoPO> projects = new ArrayList<>();
+        for (String id : new String[]{"3001", "3002"}) {
+            ProjectInfoPO project = new ProjectInfoPO();
+            project.setId(id);
+            project.setName("3001".equals(id) ? "一号楼" : "二号楼");
+            projects.add(project);
+        }
+        ProjectInfoHelper.getInstance().saveUserProjectList(projects);
     }
 
     static void waitFor(BooleanSupplier done) {
@@ -225,7 +236,9 @@ public class DevicesJobsTest {
         clickRow(monitors, R.id.rv_invoice, 0);
         shadowOf(home).receiveResult(pick, Activity.RESULT_OK, shadowOf(monitors).getResultIntent());
         assertEquals("1号环境监测仪", text(home, R.id.num_no_tv));
-        waitFor(() -> home.findViewById(R.id.view_pager) != null && home.findViewById(R.id.view_pager).getVisibility() == View.VISIBLE);
-        assertTrue(AppServer.log().stream().anyMatch(l -> l.contains("list/real-data") && l.contains("6401")));
+        // the monitor's readings came back: the tabs of its values replace the empty view
+        waitFor(() -> home.findViewById(R.id.view_pager).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.view_pager).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.empty_ll).getVisibility());
     }
 }

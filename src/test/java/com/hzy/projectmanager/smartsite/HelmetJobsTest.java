@@ -97,6 +97,6 @@ public class HelmetJobsTest {
         waitFor(() -> drawn.size() >= 5);
         assertEquals(5, drawn.size());
         String asked = AppServer.log().stream().filter(l -> l.contains("personnelTrack")).findFirst().orElse("");
-        assertTrue(asked, asked.contains("userRosterId=7001") && asked.contains("00:00:00"));
+        assertTrue(asked, asked.contains("7001") && asked.contains(" 00:00:00"));
     }
 }

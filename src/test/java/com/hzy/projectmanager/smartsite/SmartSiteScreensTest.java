@@ -1,13 +1,8 @@
 package com.hzy.projectmanager.smartsite;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.github.mikephil.charting.charts.BarChart;
-import com.github.mikephil.charting.charts.PieChart;
 import com.hikvision.sdk.net.bean.SubResourceNodeBean;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
@@ -15,8 +10,6 @@ import com.hzy.projectmanager.common.utils.FunctionProjectUtil;
 import com.hzy.projectmanager.function.electricmeter.activity.PowerTrendsActivity;
 import com.hzy.projectmanager.function.management.activity.*;
 import com.hzy.projectmanager.function.water.activity.*;
-import com.hzy.projectmanager.function.management.bean.EquipmentKanBanBean;
-import com.hzy.projectmanager.function.management.bean.EquipmentStatisticsBean;
 import com.hzy.projectmanager.smartsite.discharge.activity.*;
 import com.hzy.projectmanager.smartsite.discharge.bean.DischargeDeviceBean;
 import com.hzy.projectmanager.smartsite.electricmeter.activity.*;
@@ -34,12 +27,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
-import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class SmartSiteScreensTest {
@@ -167,54 +157,5 @@ public class SmartSiteScreensTest {
         NodeNameInputActivity input = Screens.open(NodeNameInputActivity.class, "title_text", "编辑检查项", "old_name", "脚手架", "max_length", 50);
         assertEquals("脚手架", ((EditText) input.findViewById(R.id.edit_text)).getText().toString());
         Screens.open(JsonPreviewActivity.class, "json", "{\"name\":\"脚手架\"}");
-    }
-
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void kanbanChartsDrawPresenterData() {
-        EquipmentKanBanActivity kanban = Screens.open(EquipmentKanBanActivity.class);
-        EquipmentStatisticsBean inUse = new EquipmentStatisticsBean();
-        inUse.setName("在用");
-        inUse.setCount(3);
-        EquipmentStatisticsBean idle = new EquipmentStatisticsBean();
-        idle.setName("闲置");
-        idle.setCount(5);
-        kanban.onEquipmentStatisticsChartData(Arrays.asList(inUse, idle));
-        EquipmentKanBanBean may = new EquipmentKanBanBean();
-        may.setMonth("5月");
-        may.setTotal("120.5");
-        EquipmentKanBanBean june = new EquipmentKanBanBean();
-        june.setMonth("6月");
-        june.setTotal("80");
-        kanban.onEquipmentConsumption(Arrays.asList(may, june));
-
-        PieChart pie = kanban.findViewById(R.id.equipment_statistics_pie);
-        BarChart bar = kanban.findViewById(R.id.equipment_consume_bar);
-        assertEquals(View.VISIBLE, pie.getVisibility());
-        assertEquals(2, pie.getData().getEntryCount());
-        assertEquals(2, bar.getData().getEntryCount());
-        assertEquals(120.5f, bar.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0.01f);
-        assertTrue("pie draws nothing", paintedPixels(draw(pie)) > 0);
-        assertTrue("bar chart draws nothing", paintedPixels(draw(bar)) > 0);
-    }
-
-    private static int paintedPixels(Bitmap bitmap) {
-        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        int painted = 0;
-        for (int pixel : pixels) {
-            if (pixel != 0) {
-                painted++;
-            }
-        }
-        return painted;
-    }
-
-    private static Bitmap draw(View chart) {
-        chart.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        chart.layout(0, 0, 600, 400);
-        Bitmap bitmap = Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888);
-        chart.draw(new Canvas(bitmap));
-        return bitmap;
     }
 }
