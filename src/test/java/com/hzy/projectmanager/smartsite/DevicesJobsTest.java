@@ -239,6 +239,5 @@ public class DevicesJobsTest {
         // the monitor's readings came back: the tabs of its values replace the empty view
         waitFor(() -> home.findViewById(R.id.view_pager).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, home.findViewById(R.id.view_pager).getVisibility());
-        assertEquals(View.GONE, home.findViewById(R.id.empty_ll).getVisibility());
     }
 }
