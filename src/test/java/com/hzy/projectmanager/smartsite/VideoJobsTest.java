@@ -33,7 +33,7 @@ public class VideoJobsTest {
         VideoRootControlActivity video = Screens.open(VideoRootControlActivity.class);
         // the platform's address goes to the video SDK stand-in, which reaches no platform: no cameras to list
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog
-                && ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getTitleText() != null);
+                && video.getString(R.string.prompt_no_project_vide).equals(((SweetAlertDialog) ShadowDialog.getLatestDialog()).getTitleText()));
         String asked = AppServer.log().stream().filter(l -> l.contains("/api/video/getAllVideo")).findFirst().orElse("");
         assertTrue(asked, asked.contains("3001"));
         assertEquals(video.getString(R.string.prompt_no_project_vide),
