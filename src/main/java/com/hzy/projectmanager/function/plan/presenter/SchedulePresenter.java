@@ -1,6 +1,7 @@
 package com.hzy.projectmanager.function.plan.presenter;
 
 import com.google.gson.reflect.TypeToken;
+import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.modulebase.utils.GsonParse;
 import com.hzy.modulebase.utils.ListUtil;
 import com.hzy.modulebase.utils.ResultInfo;
@@ -58,8 +59,8 @@ public class SchedulePresenter extends BaseMvpPresenter<ScheduleContract.View> i
         }
         try {
             Map<String, Object> options = new HashMap<>(2);
-            options.put("uuid", "YOUR_USER_UUID");
-            options.put("projectId", "YOUR_PROJECT_ID");
+            options.put("uuid", SPUtils.getInstance().getString("uuid"));
+            options.put("projectId", SPUtils.getInstance().getString("project_id"));
             mModel.scheduleRequest(options).enqueue(mPlanCallback);
         } catch (Exception e) {
             e.printStackTrace();

@@ -103,11 +103,13 @@ public class WorkerDetailPresenter extends BaseMvpPresenter<WorkerDetailContract
                 return;
             }
             try {
-                // The parsed result is not read, and deleteFailure is called whether or not
-                // parsing succeeds.
                 ResultInfo stringResultInfo = GsonParse.parseJson(response.body().string(), new TypeToken<ResultInfo>() {
                 }.getType());
-                mView.deleteFailure();
+                if ("200".equals(stringResultInfo.getCode())) {
+                    mView.deleteSucceed();
+                } else {
+                    mView.deleteFailure();
+                }
             } catch (Exception e) {
                 // A null body reaches here as a NullPointerException and also ends in
                 // deleteFailure.

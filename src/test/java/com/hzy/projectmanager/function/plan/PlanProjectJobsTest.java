@@ -1,0 +1,149 @@
+package com.hzy.projectmanager.function.plan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.hzy.modulebase.utils.SPUtils;
+import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.function.plan.activity.ScheduleActivity;
+import com.hzy.projectmanager.function.plan.activity.ScheduleDetailActivity;
+import com.hzy.projectmanager.function.projecthome.activity.ApplyProjectDetailActivity;
+import com.hzy.projectmanager.function.projecthome.activity.ApplyProjectListActivity;
+import com.hzy.projectmanager.function.projecthome.bean.ApplyProjectListBean;
+import com.hzy.projectmanager.function.settlement.Jobs;
+import com.hzy.projectmanager.function.whole.activity.WholeProcessAddEditActivity;
+import com.hzy.projectmanager.function.whole.activity.WholeProcessEarlyActivity;
+import com.hzy.projectmanager.function.whole.activity.WholeProcessHomeActivity;
+import com.hzy.projectmanager.function.whole.bean.WholeProcessEarlyBean;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import server.AppServer;
+
+/** Plans and projects: a project's work plan and its items, project approvals, whole-process records. */
+@RunWith(RobolectricTestRunner.class)
+public class PlanProjectJobsTest {
+
+    @Before
+    public void setUp() {
+        AppServer.reset();
+        Screens.login();
+        SPUtils.getInstance().put("project_id", "5001");
+        SPUtils.getInstance().put("project_name", "滨江花园二期");
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, started).setup().get();
+    }
+
+    @Test
+    public void scheduleShowsTheProjectsPlanAndAnItemsDetail() {
+        ScheduleActivity schedule = Screens.open(ScheduleActivity.class, "tittle", "进度计划", "start_time", "2024-03-01", "end_time", "2024-09-30");
+        RecyclerView tree = schedule.findViewById(R.id.rv_schedule);
+        Jobs.await(() -> tree.getAdapter() != null && tree.getAdapter().getItemCount() > 0);
+        // the other project's plan stays out; the root shows folded
+        assertEquals(1, tree.getAdapter().getItemCount());
+        Jobs.clickInRow(tree, 0, 0);
+        assertEquals(2, tree.getAdapter().getItemCount());
+        Jobs.clickInRow(tree, 1, 0);
+        ScheduleDetailActivity detail = next(schedule, ScheduleDetailActivity.class);
+        TextView name = detail.findViewById(R.id.tv_plan_name_set);
+        Jobs.await(() -> name.getText().length() > 0);
+        assertEquals("地下室底板浇筑", name.getText().toString());
+        assertEquals("王秀兰", ((TextView) detail.findViewById(R.id.tv_plan_people_set)).getText().toString());
+        assertEquals("C35混凝土底板", ((TextView) detail.findViewById(R.id.tv_describe_set)).getText().toString());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<ApplyProjectListBean.ResultsBean> rows(Activity screen) {
+        return ((BaseQuickAdapter<ApplyProjectListBean.ResultsBean, ?>) ((RecyclerView) screen.findViewById(R.id.rv_project)).getAdapter()).getData();
+    }
+
+    @Test
+    public void projectApprovalsListSearchAndDetail() {
+        ApplyProjectListActivity list = Screens.open(ApplyProjectListActivity.class, "title", "项目立项");
+        Jobs.await(() -> rows(list).size() == 2);
+        Jobs.search(list, R.id.eet_search, "道路");
+        Jobs.await(() -> rows(list).size() == 1);
+        assertEquals("道路改造三标", rows(list).get(0).getSimpleName());
+        assertEquals("审批中", rows(list).get(0).getAuditStatusName());
+        Jobs.clickInRow(list.findViewById(R.id.rv_project), 0, 0);
+        ApplyProjectDetailActivity detail = next(list, ApplyProjectDetailActivity.class);
+        TextView name = detail.findViewById(R.id.tv_project_name_set);
+        Jobs.await(() -> name.getText().length() > 0);
+        assertEquals("市政道路改造工程三标段", name.getText().toString());
+        assertEquals("HT-2024-002", ((TextView) detail.findViewById(R.id.tv_contact_num_set)).getText().toString());
+        assertEquals("筹备", ((TextView) detail.findViewById(R.id.tv_project_status_set)).getText().toString());
+    }
+
+    private static Fragment stageTab(FragmentActivity stage) {
+        return stage.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<WholeProcessEarlyBean> records(Fragment tab) {
+        RecyclerView list = tab.getView().findViewById(R.id.rv_list);
+        return ((BaseQuickAdapter<WholeProcessEarlyBean, ?>) list.getAdapter()).getData();
+    }
+
+    @Test
+    public void wholeProcessRecordAddedShowsInTheStageAndIsDeleted() throws Exception {
+        WholeProcessHomeActivity home = Screens.open(WholeProcessHomeActivity.class);
+        home.findViewById(R.id.ll_project_early).performClick();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        ActivityController<WholeProcessEarlyActivity> controller = Robolectric.buildActivity(WholeProcessEarlyActivity.class, started).setup();
+        WholeProcessEarlyActivity stage = controller.get();
+        Fragment tab = stageTab(stage);
+        tab.getView().findViewById(R.id.multiple_actions).performClick();
+        WholeProcessAddEditActivity add = next(stage, WholeProcessAddEditActivity.class);
+        ((EditText) add.findViewById(R.id.tv_managment_name_set)).setText("项目建设批复文件");
+        add.findViewById(R.id.save_btn).performClick();
+        Jobs.await(add::isFinishing);
+        JsonObject saved = AppServer.store().records("projectInformation").get(0);
+        assertEquals("5001", saved.get("projectId").getAsString());
+        assertEquals("1", saved.get("type").getAsString());
+
+        controller.pause().resume();
+        Jobs.await(() -> records(tab).size() == 1);
+        assertEquals("项目建设批复文件", records(tab).get(0).getName());
+
+        RecyclerView list = tab.getView().findViewById(R.id.rv_list);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        adapter.getOnItemLongClickListener().onItemLongClick(adapter, null, 0);
+        Jobs.confirm();
+        Jobs.await(() -> AppServer.store().records("projectInformation").isEmpty());
+        Jobs.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(stage.getString(R.string.txt_del_successful), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void wholeProcessRecordWithoutNameIsNotSent() {
+        WholeProcessAddEditActivity add = Screens.open(WholeProcessAddEditActivity.class, "project_id", "5001", "type", "1", "typeName", "项目建设");
+        add.findViewById(R.id.save_btn).performClick();
+        assertEquals(add.getString(R.string.txt_please_add_work_name), ShadowToast.getTextOfLatestToast());
+        assertTrue(AppServer.store().records("projectInformation").isEmpty());
+    }
+}

@@ -1,0 +1,73 @@
+package com.hzy.projectmanager.function.realname;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.hzy.modulebase.bean.realname.FunctionScopeInfo;
+import com.hzy.modulebase.bean.realname.RosterInfo;
+import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.function.realname.activity.UnitsActivity;
+import com.hzy.projectmanager.function.realname.activity.WorkerDetailActivity;
+import com.hzy.projectmanager.function.settlement.Jobs;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.AppServer;
+
+/** The labour roster: a worker's detail and their removal, the project's subcontracting units. */
+@RunWith(RobolectricTestRunner.class)
+public class LabourJobsTest {
+
+    @Before
+    public void setUp() {
+        AppServer.reset();
+        Screens.login();
+    }
+
+    /** Opens a worker as the roster's row does: the worker and what the user may do with the roster. */
+    private static WorkerDetailActivity openWorker() {
+        Jobs.put("roster", "{\"id\":\"w1\",\"roster_uuid\":\"w1\",\"roster_name\":\"张三\",\"roster_class\":\"木工班\",\"projectId\":\"5001\"}");
+        RosterInfo worker = new RosterInfo();
+        worker.setRoster_uuid("w1");
+        worker.setRoster_name("张三");
+        worker.setRoster_sex("男");
+        worker.setRoster_class("木工班");
+        worker.setRoster_identity("210102199001011234");
+        worker.setHelmetID("");
+        FunctionScopeInfo scope = new FunctionScopeInfo();
+        scope.setDelete("true");
+        return Screens.open(WorkerDetailActivity.class, "roster_info", worker, "FunctionScope_Info", scope);
+    }
+
+    @Test
+    public void deletingAWorkerRemovesThemFromTheRoster() {
+        WorkerDetailActivity worker = openWorker();
+        worker.findViewById(R.id.delete_btn).performClick();
+        Jobs.confirm();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        Jobs.await(() -> ShadowDialog.getLatestDialog() != progress);
+        assertTrue(AppServer.store().records("roster").isEmpty());
+        // the success prompt's confirm closes the worker's screen
+        Jobs.confirm();
+        assertTrue(worker.isFinishing());
+    }
+
+    @Test
+    public void unitsListShowsTheSubcontractors() {
+        UnitsActivity units = Screens.open(UnitsActivity.class);
+        RecyclerView list = units.findViewById(R.id.recycler_view);
+        Jobs.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        assertEquals(AppServer.store().records("subcontractorUnit").size(), rows.getData().size());
+    }
+}
