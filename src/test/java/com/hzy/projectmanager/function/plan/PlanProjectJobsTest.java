@@ -27,6 +27,7 @@ import com.hzy.projectmanager.function.whole.activity.WholeProcessAddEditActivit
 import com.hzy.projectmanager.function.whole.activity.WholeProcessEarlyActivity;
 import com.hzy.projectmanager.function.whole.activity.WholeProcessHomeActivity;
 import com.hzy.projectmanager.function.whole.bean.WholeProcessEarlyBean;
+import com.hzy.projectmanager.function.whole.fragment.WholeProcessEarlyFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -100,7 +101,12 @@ public class PlanProjectJobsTest {
     }
 
     private static Fragment stageTab(FragmentActivity stage) {
-        return stage.getSupportFragmentManager().getFragments().get(0);
+        for (Fragment f : stage.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WholeProcessEarlyFragment) {
+                return f;
+            }
+        }
+        return null;
     }
 
     @SuppressWarnings("unchecked")
