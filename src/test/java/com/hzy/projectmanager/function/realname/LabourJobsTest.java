@@ -3,8 +3,6 @@ package com.hzy.projectmanager.function.realname;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -53,9 +51,10 @@ public class LabourJobsTest {
     public void deletingAWorkerRemovesThemFromTheRoster() {
         WorkerDetailActivity worker = openWorker();
         worker.findViewById(R.id.delete_btn).performClick();
+        int shown = ShadowDialog.getShownDialogs().size();
         Jobs.confirm();
-        Dialog progress = ShadowDialog.getLatestDialog();
-        Jobs.await(() -> ShadowDialog.getLatestDialog() != progress);
+        // the progress, then the success prompt
+        Jobs.await(() -> ShadowDialog.getShownDialogs().size() >= shown + 2);
         assertTrue(AppServer.store().records("roster").isEmpty());
         // the success prompt's confirm closes the worker's screen
         Jobs.confirm();
