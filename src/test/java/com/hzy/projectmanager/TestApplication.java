@@ -7,7 +7,7 @@ import server.AppServer;
 /**
  * The app as tests and the start run it: the server stand-in (stubs/server) is up before the app starts, and
  * Retrofit sees the Android host it runs on there (its callbacks on the main looper), while the rest of the JVM
- * keeps its own name.
+ * keeps its own name. The crash-report SDK the app starts ends the process on a crash; here a crash fails its test.
  */
 public class TestApplication extends MyApplication {
 
@@ -24,5 +24,12 @@ public class TestApplication extends MyApplication {
             System.setProperty("java.vm.name", vm);
         }
         super.onCreate();
+    }
+
+    @Override
+    public void firstBootInitialize() {
+        Thread.UncaughtExceptionHandler runner = Thread.getDefaultUncaughtExceptionHandler();
+        super.firstBootInitialize();
+        Thread.setDefaultUncaughtExceptionHandler(runner);
     }
 }
