@@ -8,9 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
+import com.google.gson.JsonObject;
+import com.hzy.projectmanager.function.invoice.activity.InvoiceAddActivity;
 import com.hzy.projectmanager.function.invoice.activity.InvoiceDetailActivity;
 import com.hzy.projectmanager.function.invoice.activity.InvoiceHomepageActivity;
 import com.hzy.projectmanager.function.invoice.activity.InvoiceListActivity;
+import com.hzy.projectmanager.function.invoice.activity.NameOfTheContractActivity;
 import com.hzy.projectmanager.function.invoice.adapter.InvoiceListAdapter;
 import com.hzy.projectmanager.function.settlement.Jobs;
 
@@ -19,11 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.AppServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Invoices in and out: the list of each kind, its search, a row's detail, its submission and its delete. */
@@ -84,8 +89,59 @@ public class InvoiceJobsTest {
         InvoiceDetailActivity detail = Robolectric.buildActivity(InvoiceDetailActivity.class, started).setup().get();
         TextView no = detail.findViewById(R.id.tv_invoice_no_set);
         TextView seller = detail.findViewById(R.id.tv_sellers_set);
-        Jobs.await(() -> "00012345".equals(no.getText().toString()) && "示例钢材公司".equals(seller.getText().toString()));
+        Jobs.await(() -> "00012345".equals(no.getText().toString()) && "华建机械设备租赁有限公司".equals(seller.getText().toString()));
         assertEquals("钢材采购合同", ((TextView) detail.findViewById(R.id.tv_invoice_contract_name_set)).getText().toString());
+    }
+
+    private static InvoiceAddActivity openAdd(InvoiceListActivity list) {
+        list.findViewById(R.id.multiple_actions).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPickByTake).performClick();
+        return Robolectric.buildActivity(InvoiceAddActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void addingAnInvoiceWithItsPickersSavesItAndTheListShowsIt() {
+        InvoiceListActivity list = openList("1");
+        InvoiceAddActivity add = openAdd(list);
+        add.findViewById(R.id.tv_invoice_type_set).performClick();
+        Jobs.pick(0);
+        add.findViewById(R.id.tv_make_invoice_date_set).performClick();
+        Jobs.pickDate(2024, 3, 20);
+        add.findViewById(R.id.tv_project_name_set).performClick();
+        Intent project = new Intent().putExtra("project_id", "5001").putExtra("project_name", "滨江花园二期");
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK, project);
+        add.findViewById(R.id.tv_invoice_contract_name_set).performClick();
+        Jobs.choose(add, NameOfTheContractActivity.class, R.id.rv_invoice, 0);
+        Jobs.await(() -> "华建机械设备租赁有限公司".equals(text(add, R.id.tv_sellers_set)) && "示例建设集团有限公司".equals(text(add, R.id.et_the_sellers)));
+        type(add, R.id.et_invoice_no_set, "00088888");
+        type(add, R.id.et_the_invoice_information_set, "塔吊租赁发票");
+        type(add, R.id.et_rate_make_out_invoice, "13");
+        type(add, R.id.tv_make_out_invoice_money_amount, "11300");
+        add.findViewById(R.id.cancel_btn).performClick();
+        Jobs.await(add::isFinishing);
+        JsonObject saved = AppServer.store().records("invoice").stream().filter(r -> r.has("invoiceNo") && "00088888".equals(r.get("invoiceNo").getAsString())).findFirst().get();
+        assertEquals("71", saved.get("contractId").getAsString());
+        assertEquals("2024-03-20", saved.get("invoiceDate").getAsString());
+        assertEquals("1", saved.get("invoiceType").getAsString());
+        InvoiceListActivity again = openList("1");
+        assertTrue(adapter(again).getData().stream().anyMatch(i -> "塔吊租赁发票".equals(i.getContent()) && "华建机械设备租赁有限公司".equals(i.getSellerName())));
+    }
+
+    @Test
+    public void aNumberAlreadyUsedIsRefusedAndNothingSaved() {
+        InvoiceAddActivity add = openAdd(openList("1"));
+        type(add, R.id.et_invoice_no_set, "00012345");
+        add.findViewById(R.id.cancel_btn).performClick();
+        Jobs.await(() -> Jobs.dialogText().contains("发票号: 00012345 记录已存在"));
+        assertTrue(AppServer.log().stream().noneMatch(line -> line.contains("/api/invoice/save")));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.hzy.projectmanager.function.money;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -9,6 +10,7 @@ import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.money.activity.MoneyHomeActivity;
 import com.hzy.projectmanager.function.money.activity.PayPlanAddActivity;
+import com.hzy.projectmanager.function.money.activity.PayPlanDetailActivity;
 import com.hzy.projectmanager.function.money.activity.PayPlanListActivity;
 import com.hzy.projectmanager.function.money.adapter.PayPlanListAdapter;
 import com.hzy.projectmanager.function.settlement.Jobs;
@@ -89,6 +91,17 @@ public class MoneyJobsTest {
         Jobs.confirm();
         Jobs.await(() -> AppServer.store().find("funds", "102") == null);
         Jobs.await(() -> adapter(list).getData().size() == 1);
+    }
+
+    @Test
+    public void rowOpensTheDetailOfItsPlan() {
+        PayPlanListActivity list = openList(R.id.ll_input_invoice);
+        Jobs.clickInRow(rows(list), 0, 0);
+        Intent started = shadowOf(list).getNextStartedActivity();
+        PayPlanDetailActivity detail = Robolectric.buildActivity(PayPlanDetailActivity.class, started).setup().get();
+        TextView title = detail.findViewById(R.id.tv_money_paln_set);
+        Jobs.await(() -> "钢材款支付".equals(title.getText().toString()));
+        assertEquals("FK-001", ((TextView) detail.findViewById(R.id.tv_money_plan_num_set)).getText().toString());
     }
 
     @Test

@@ -1,14 +1,19 @@
 package com.hzy.projectmanager.function.settlement;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hzy.modulebase.widget.SearchEditText;
@@ -18,6 +23,7 @@ import com.hzy.projectmanager.Screens;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -79,12 +85,45 @@ public final class Jobs {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(row);
+        try {
+            Thread.sleep(1100); // a user's clicks are further apart than the app's fast-click guard (BaseClick)
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         if (viewId == 0) {
             holder.itemView.performClick();
         } else {
             holder.itemView.findViewById(viewId).performClick();
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Clicks the item at that position of the list dialog shown last (a picker of fixed choices). */
+    public static void pick(int position) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView items = dialog instanceof AlertDialog ? ((AlertDialog) dialog).getListView() : ((androidx.appcompat.app.AlertDialog) dialog).getListView();
+        items.performItemClick(null, position, position);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Sets the date picker shown last to that day and confirms it. */
+    public static void pickDate(int year, int month, int day) {
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(year, month - 1, day);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Opens the picker the screen started for a result, clicks that row of its list once loaded and hands its answer back. */
+    public static <T extends Activity> T choose(Activity from, Class<T> picker, int list, int row) {
+        ShadowActivity.IntentForResult asked = Shadows.shadowOf(from).getNextStartedActivityForResult();
+        T chooser = Robolectric.buildActivity(picker, asked.intent).setup().get();
+        RecyclerView rows = chooser.findViewById(list);
+        await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() > row);
+        clickInRow(rows, row, 0);
+        Shadows.shadowOf(from).receiveResult(asked.intent, Shadows.shadowOf(chooser).getResultCode(), Shadows.shadowOf(chooser).getResultIntent());
+        ShadowLooper.idleMainLooper();
+        return chooser;
     }
 
     /** Clicks the confirm button of the dialog shown last: the last button of its row. */
@@ -94,6 +133,26 @@ public final class Jobs {
         collect(dialog.getWindow().getDecorView(), buttons);
         buttons.get(buttons.size() - 1).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The texts of the dialog shown last, joined. */
+    public static String dialogText() {
+        List<View> views = new ArrayList<>();
+        texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), views);
+        StringBuilder all = new StringBuilder();
+        views.forEach(v -> all.append(((TextView) v).getText()).append('\n'));
+        return all.toString();
+    }
+
+    private static void texts(View view, List<View> found) {
+        if (view instanceof TextView) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
     }
 
     private static void collect(View view, List<View> buttons) {

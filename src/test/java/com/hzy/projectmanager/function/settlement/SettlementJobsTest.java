@@ -8,9 +8,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.hzy.projectmanager.function.settlement.activity.AgreementListActivity;
 import com.hzy.projectmanager.function.settlement.activity.ContractSettlementActivity;
 import com.hzy.projectmanager.function.settlement.activity.ContractSettlementDetailActivity;
+import com.hzy.projectmanager.function.settlement.activity.EngineeringVisaListActivity;
+import com.hzy.projectmanager.function.settlement.activity.FinalBalanceActivity;
 import com.hzy.projectmanager.function.settlement.activity.SettlementHomeActivity;
+import com.hzy.projectmanager.function.settlement.adapter.FinalBalanceAdapter;
+import com.hzy.projectmanager.function.settlement.bean.EngineeringVisaListBean;
 import com.hzy.projectmanager.function.settlement.adapter.ContractSettlementAdapter;
 
 import org.junit.Before;
@@ -78,5 +84,31 @@ public class SettlementJobsTest {
         TextView code = detail.findViewById(R.id.tv_code);
         Jobs.await(() -> "JS-2024-001".equals(code.getText().toString()));
         assertEquals("主体结构分包合同", ((TextView) detail.findViewById(R.id.tv_contract_name)).getText().toString());
+    }
+
+    @Test
+    public void finalBalanceListShowsTheStoredFinalBalances() {
+        Jobs.put("finalaccount", "{id:'91',no:'JS-2024-091',name:'主体结构最终结算',contractName:'主体结构分包合同',projectName:'示例项目',customerName:'示例劳务公司',"
+                + "applyDate:'2024-05-10',money:'980000',surplusMoney:'20000',auditStatus:'待送审',auditStage:'0'}");
+        FinalBalanceActivity list = Jobs.openFrom(SettlementHomeActivity.class, R.id.ll_standing, FinalBalanceActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_constant);
+        Jobs.await(() -> ((FinalBalanceAdapter) rows.getAdapter()).getData().size() == 1);
+        assertEquals("JS-2024-091", ((FinalBalanceAdapter) rows.getAdapter()).getData().get(0).getNo());
+    }
+
+    @Test
+    public void visasAndAgreementsListOnlyTheirKind() {
+        Jobs.put("projectvisa", "{id:'95',listType:'0',no:'QZ-2024-001',name:'基础变更签证',contractTitle:'主体结构分包合同',projectName:'示例项目',money:'15000',auditStatus:'-1'}");
+        Jobs.put("projectvisa", "{id:'96',listType:'1',no:'XY-2024-001',name:'材料调差协议',contractTitle:'主体结构分包合同',projectName:'示例项目',money:'8000',auditStatus:'-1'}");
+        EngineeringVisaListActivity visas = Jobs.openFrom(SettlementHomeActivity.class, R.id.ll_destruction_invoice, EngineeringVisaListActivity.class);
+        RecyclerView visaRows = visas.findViewById(R.id.rv_constant);
+        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) visaRows.getAdapter()).getData().size() > 0);
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) visaRows.getAdapter()).getData().size());
+        assertEquals("QZ-2024-001", ((EngineeringVisaListBean.ResultsBean) ((BaseQuickAdapter<?, ?>) visaRows.getAdapter()).getData().get(0)).getNo());
+        AgreementListActivity agreements = Jobs.openFrom(SettlementHomeActivity.class, R.id.ll_agreement, AgreementListActivity.class);
+        RecyclerView agreementRows = agreements.findViewById(R.id.rv_constant);
+        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) agreementRows.getAdapter()).getData().size() > 0);
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) agreementRows.getAdapter()).getData().size());
+        assertEquals("XY-2024-001", ((EngineeringVisaListBean.ResultsBean) ((BaseQuickAdapter<?, ?>) agreementRows.getAdapter()).getData().get(0)).getNo());
     }
 }

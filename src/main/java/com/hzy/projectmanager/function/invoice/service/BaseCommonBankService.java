@@ -39,12 +39,12 @@ public interface BaseCommonBankService {
      * 客户银行列表
      */
     @FormUrlEncoded
-    @POST("http://api.example/ /api/customer/bankinfo/list")
+    @POST("http://api.example/api/customer/bankinfo/list")
     Call<ResponseBody> getInvoiceList(@FieldMap Map<String, Object> mapObject);
 
     //供应商银行列表
     @FormUrlEncoded
-    @POST("http://api.example/ /api/supplier/bankinfo/list")
+    @POST("http://api.example/api/supplier/bankinfo/list")
     Call<ResponseBody> getGInvoiceList(@FieldMap Map<String, Object> mapObject);
 
     /**
