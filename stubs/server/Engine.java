@@ -227,7 +227,7 @@ final class Engine {
                     r.array.forEach(e -> added.add(create(route, e.getAsJsonObject())));
                     return added;
                 }
-                return create(route, fields(r));
+                return create(route, fields(route, r));
             case "update":
             case "save": {
                 if (o.containsKey("via")) {
@@ -242,13 +242,13 @@ final class Engine {
                     if ("update".equals(route.op)) {
                         throw new Refusal(o.getOrDefault("msg", "数据不存在"));
                     }
-                    return create(route, fields(r));
+                    return create(route, fields(route, r));
                 }
                 if (o.containsKey("put")) {
                     pairs(o.get("put")).forEach((field, param) -> found.add(field, r.params.get(param)));
                     return found;
                 }
-                fields(r).entrySet().forEach(e -> found.add(e.getKey(), e.getValue()));
+                fields(route, r).entrySet().forEach(e -> found.add(e.getKey(), e.getValue()));
                 return found;
             }
             case "delete": {
@@ -295,11 +295,39 @@ final class Engine {
     }
 
     private static final Set<String> RESERVED = new HashSet<>(Arrays.asList("id", "page", "size", "like", "map", "where",
-            "msg", "nofilter", "key", "match", "many", "via", "put", "when"));
+            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files"));
 
-    /** The request's fields for a record: all its params. */
-    private static JsonObject fields(Request r) {
-        return r.paramsObject();
+    /**
+     * The request's fields for a record: all its params; option as=field:param moves a param to another field, and
+     * files=field keeps the multipart files and puts their urls, joined by commas, in that field.
+     */
+    private JsonObject fields(Route route, Request r) {
+        JsonObject f = r.paramsObject();
+        pairs(route.options.get("as")).forEach((field, param) -> {
+            JsonElement v = f.remove(param);
+            if (v != null) {
+                f.add(field, v);
+            }
+        });
+        String files = route.options.get("files");
+        if (files != null && !r.files.isEmpty()) {
+            List<String> urls = new ArrayList<>();
+            r.files.forEach(part -> urls.add(keep(part, r, store.newId())));
+            f.addProperty(files, String.join(",", urls));
+        }
+        return f;
+    }
+
+    /** Writes an uploaded file under the server's files and answers the url it is served back at. */
+    private static String keep(Request.Part part, Request r, String id) {
+        File f = new File(Store.FILES, id + "/" + part.fileName);
+        try {
+            f.getParentFile().mkdirs();
+            Files.write(f.toPath(), part.bytes);
+        } catch (IOException e) {
+            throw new Refusal("上传失败");
+        }
+        return "http://" + r.host + "/server-files/" + id + "/" + part.fileName;
     }
 
     /** A new record: the request's fields, and the row's other options as the values of fields it leaves out. */
@@ -358,15 +386,8 @@ final class Engine {
         JsonArray saved = new JsonArray();
         for (Request.Part part : r.files) {
             String id = store.newId();
-            File f = new File(Store.FILES, id + "/" + part.fileName);
-            try {
-                f.getParentFile().mkdirs();
-                Files.write(f.toPath(), part.bytes);
-            } catch (IOException e) {
-                throw new Refusal("上传失败");
-            }
-            String url = "http://" + r.host + "/server-files/" + id + "/" + part.fileName;
-            JsonObject rec = fields(r);
+            String url = keep(part, r, id);
+            JsonObject rec = r.paramsObject();
             rec.addProperty("id", id);
             rec.addProperty("attachId", id);
             rec.addProperty("name", part.fileName);
