@@ -330,14 +330,18 @@ final class Engine {
         return "http://" + r.host + "/server-files/" + id + "/" + part.fileName;
     }
 
-    /** A new record: the request's fields, and the row's other options as the values of fields it leaves out. */
+    /**
+     * A new record: the request's fields, and the row's other options as the values of fields it leaves out
+     * ({id} in such a value: the new record's id).
+     */
     private JsonObject create(Route route, JsonObject fields) {
+        JsonObject rec = store.add(route.collection, fields);
         route.options.forEach((k, v) -> {
-            if (!RESERVED.contains(k) && !fields.has(k)) {
-                fields.addProperty(k, v);
+            if (!RESERVED.contains(k) && !rec.has(k)) {
+                rec.addProperty(k, v.replace("{id}", rec.get("id").getAsString()));
             }
         });
-        return store.add(route.collection, fields);
+        return rec;
     }
 
     /** The first record of the collection whose fields equal the named params (field:param,...), or null. */
