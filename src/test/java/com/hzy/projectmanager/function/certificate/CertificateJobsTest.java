@@ -1,0 +1,98 @@
+package com.hzy.projectmanager.function.certificate;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.function.certificate.activity.AddRecordActivity;
+import com.hzy.projectmanager.function.certificate.activity.CertificateMainActivity;
+import com.hzy.projectmanager.function.certificate.activity.RecordManagerActivity;
+import com.hzy.projectmanager.function.certificate.adapter.RecordManagerAdapter;
+import com.hzy.projectmanager.function.certificate.bean.RecordManagerBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static com.hzy.projectmanager.function.safetymanager.Jobs.clickInDialog;
+import static com.hzy.projectmanager.function.safetymanager.Jobs.follow;
+import static com.hzy.projectmanager.function.safetymanager.Jobs.row;
+import static com.hzy.projectmanager.function.safetymanager.Jobs.until;
+import static org.junit.Assert.assertEquals;
+
+/** Certificates: the archive's person and company lists, a certificate's detail, abolishing one. */
+@RunWith(RobolectricTestRunner.class)
+public class CertificateJobsTest {
+
+    @Before
+    public void freshServer() {
+        server.AppServer.reset();
+    }
+
+    /** The archive opened from the certificate menu, its person tab loaded. */
+    private static RecordManagerActivity archive() {
+        CertificateMainActivity menu = Screens.open(CertificateMainActivity.class);
+        menu.onClickRecordManager(null);
+        RecordManagerActivity archive = follow(menu, RecordManagerActivity.class);
+        until("the person tab", () -> !persons(archive).getData().isEmpty());
+        return archive;
+    }
+
+    private static RecordManagerAdapter persons(RecordManagerActivity archive) {
+        return (RecordManagerAdapter) ((RecyclerView) archive.findViewById(R.id.rcv_person)).getAdapter();
+    }
+
+    private static String names(List<RecordManagerBean> rows) {
+        StringBuilder text = new StringBuilder();
+        for (RecordManagerBean bean : rows) {
+            text.append(bean.getEvidenceName()).append(';');
+        }
+        return text.toString();
+    }
+
+    @Test
+    public void archiveListsStoredCertificatesByTabAndSearch() {
+        RecordManagerActivity archive = archive();
+        assertEquals("一级建造师注册证书;安全员C证;", names(persons(archive).getData()));
+        assertEquals("李建国", ((TextView) row(archive.findViewById(R.id.rcv_person), 0).findViewById(R.id.tv_user)).getText().toString());
+
+        archive.findViewById(R.id.ll_company).performClick();
+        RecordManagerAdapter companies = (RecordManagerAdapter) ((RecyclerView) archive.findViewById(R.id.rcv_company)).getAdapter();
+        until("the company tab", () -> !companies.getData().isEmpty());
+        assertEquals("建筑工程施工总承包二级资质;", names(companies.getData()));
+
+        archive.findViewById(R.id.ll_person).performClick();
+        ((EditText) archive.findViewById(R.id.et_content)).setText("安全员");
+        archive.findViewById(R.id.search_btn).performClick();
+        until("the search", () -> persons(archive).getData().size() == 1);
+        assertEquals("安全员C证;", names(persons(archive).getData()));
+    }
+
+    @Test
+    public void rowOpensTheCertificatesDetail() {
+        RecordManagerActivity archive = archive();
+        row(archive.findViewById(R.id.rcv_person), 1).performClick();
+        AddRecordActivity detail = follow(archive, AddRecordActivity.class);
+        until("the detail", () -> ((TextView) detail.findViewById(R.id.et_name)).getText().length() > 0);
+        assertEquals("安全员C证", ((TextView) detail.findViewById(R.id.et_name)).getText().toString());
+        assertEquals("王小明", ((TextView) detail.findViewById(R.id.et_owner)).getText().toString());
+        assertEquals("安全管理", ((TextView) detail.findViewById(R.id.et_major)).getText().toString());
+    }
+
+    @Test
+    public void abolishingMarksTheCertificateDisabled() {
+        RecordManagerActivity archive = archive();
+        row(archive.findViewById(R.id.rcv_person), 0).findViewById(R.id.tv_del).performClick();
+        clickInDialog("确定");
+        until("the abolish", () -> "作废成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("已禁用", ((TextView) row(archive.findViewById(R.id.rcv_person), 0).findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("1", server.AppServer.store().records("evidence").get(0).get("delFlag").getAsString());
+    }
+}
