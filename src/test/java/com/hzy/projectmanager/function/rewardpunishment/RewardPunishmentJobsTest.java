@@ -105,7 +105,7 @@ public class RewardPunishmentJobsTest {
     public void newRecordWithoutNameIsNotSent() {
         NewRPActivity add = Screens.open(NewRPActivity.class);
         int before = server.AppServer.log().size();
-        add.findViewById(R.id.draft_btn).performClick();
+        com.hzy.projectmanager.function.safetymanager.Jobs.click(add.findViewById(R.id.draft_btn));
         assertEquals("请输入奖惩名称", ShadowToast.getTextOfLatestToast());
         for (String line : server.AppServer.log().subList(before, server.AppServer.log().size())) {
             assertTrue(line, !line.contains("saveRewardPunishInfo"));

@@ -71,6 +71,12 @@ public final class Jobs {
         return screen;
     }
 
+    /** A tap, then the main looper idled: ButterKnife's debounce enables taps again by a post to it. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** A tap after a pause, for the screens that drop taps coming within 500 ms of the last one (BaseClickApp). */
     public static void tap(View view) {
         try {
@@ -78,8 +84,7 @@ public final class Jobs {
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(view);
     }
 
     /** The view of a list's row, after the list is laid out as on a phone screen. */

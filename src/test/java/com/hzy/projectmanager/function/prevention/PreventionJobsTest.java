@@ -1,0 +1,85 @@
+package com.hzy.projectmanager.function.prevention;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.function.prevention.activity.DangerDisposeActivity;
+import com.hzy.projectmanager.function.prevention.activity.DangerRectificationActivity;
+import com.hzy.projectmanager.function.prevention.activity.PreventionActivity;
+import com.hzy.projectmanager.function.safetymanager.Jobs;
+import com.hzy.projectmanager.utils.FunctionProjectUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.hzy.projectmanager.function.safetymanager.Jobs.clickInDialog;
+import static com.hzy.projectmanager.function.safetymanager.Jobs.follow;
+import static com.hzy.projectmanager.function.safetymanager.Jobs.row;
+import static com.hzy.projectmanager.function.safetymanager.Jobs.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Prevention: the dangers waiting for rectification, rectifying one, the review list it moves to. */
+@RunWith(RobolectricTestRunner.class)
+public class PreventionJobsTest {
+
+    @Before
+    public void freshServer() {
+        server.AppServer.reset();
+        Jobs.retrofitOnMainThread();
+        FunctionProjectUtil.saveFunctionProjectName("function_scyf", "示范项目", "P001", "1");
+    }
+
+    /** A list of the prevention menu (position in its grid), loaded. */
+    private static DangerDisposeActivity dangers(int menu) {
+        PreventionActivity prevention = Screens.open(PreventionActivity.class);
+        row(prevention.findViewById(R.id.preventionApp_rv), menu).performClick();
+        DangerDisposeActivity list = follow(prevention, DangerDisposeActivity.class);
+        return list;
+    }
+
+    private static BaseQuickAdapter<?, ?> rows(DangerDisposeActivity list) {
+        return (BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.dangerDispose_rv)).getAdapter();
+    }
+
+    private static DangerRectificationActivity rectification() {
+        DangerDisposeActivity toRectify = dangers(3);
+        until("the dangers to rectify", () -> rows(toRectify).getData().size() == 1);
+        row(toRectify.findViewById(R.id.dangerDispose_rv), 0).performClick();
+        DangerRectificationActivity rectify = follow(toRectify, DangerRectificationActivity.class);
+        until("the danger's detail", () -> ((TextView) rectify.findViewById(R.id.dangerName_tv)).getText().length() > 0);
+        return rectify;
+    }
+
+    @Test
+    public void rectifyingADangerMovesItToReview() {
+        DangerRectificationActivity rectify = rectification();
+        assertEquals("基坑临边防护缺失", ((TextView) rectify.findViewById(R.id.dangerName_tv)).getText().toString());
+        assertEquals(1, ((RecyclerView) rectify.findViewById(R.id.measuresCategoryList_rv)).getAdapter().getItemCount());
+
+        ((EditText) rectify.findViewById(R.id.modResult_et)).setText("已设置防护栏杆");
+        Jobs.click(rectify.findViewById(R.id.save_btn));
+        until("the upload", () -> server.AppServer.store().find("danger", "9301").get("list_type").getAsString().equals("2"));
+        clickInDialog("确定");
+        assertTrue(rectify.isFinishing());
+
+        DangerDisposeActivity review = dangers(4);
+        until("the review list", () -> rows(review).getData().size() == 1);
+    }
+
+    @Test
+    public void rectificationWithoutResultIsNotSent() {
+        DangerRectificationActivity rectify = rectification();
+        Jobs.click(rectify.findViewById(R.id.save_btn));
+        assertEquals("信息不完整，请填写后再上传", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.AppServer.log().stream().noneMatch(l -> l.contains("saveDangerMod")));
+    }
+}
