@@ -1,0 +1,74 @@
+package com.hzy.projectmanager.function.keepwatch;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.function.keepwatch.activity.WatchHomeActivity;
+import com.hzy.projectmanager.function.keepwatch.activity.WatchTaskActivity;
+import com.hzy.projectmanager.function.keepwatch.activity.WatchTaskAllListActivity;
+import com.hzy.projectmanager.function.keepwatch.activity.WatchTaskReceiveActivity;
+import com.hzy.projectmanager.function.safetymanager.Jobs;
+import com.hzy.projectmanager.utils.FunctionProjectUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.hzy.projectmanager.function.safetymanager.Jobs.click;
+import static com.hzy.projectmanager.function.safetymanager.Jobs.follow;
+import static com.hzy.projectmanager.function.safetymanager.Jobs.row;
+import static com.hzy.projectmanager.function.safetymanager.Jobs.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Patrol: the project's patrol lines, the open task records of a line, receiving them. */
+@RunWith(RobolectricTestRunner.class)
+public class KeepWatchJobsTest {
+
+    @Before
+    public void freshServer() {
+        server.AppServer.reset();
+        Jobs.retrofitOnMainThread();
+        FunctionProjectUtil.saveFunctionProjectName("function_xggl", "示范项目", "P001", "1");
+    }
+
+    private static BaseQuickAdapter<?, ?> rows(android.app.Activity screen) {
+        return (BaseQuickAdapter<?, ?>) ((RecyclerView) screen.findViewById(R.id.rcv_content)).getAdapter();
+    }
+
+    /** Patrol home, its task menu, the line chooser, the line's open records to receive. */
+    private static WatchTaskReceiveActivity openRecordsOfTheLine() {
+        WatchHomeActivity home = Screens.open(WatchHomeActivity.class);
+        click(home.findViewById(R.id.mlayout_task));
+        WatchTaskActivity task = follow(home, WatchTaskActivity.class);
+        click(task.findViewById(R.id.tv_line_name));
+        WatchTaskAllListActivity lines = follow(task, WatchTaskAllListActivity.class);
+        until("the lines", () -> rows(lines).getData().size() == 1);
+        row(lines.findViewById(R.id.rcv_content), 0).performClick();
+        WatchTaskReceiveActivity receive = follow(lines, WatchTaskReceiveActivity.class);
+        until("the open records", () -> rows(receive).getData().size() == 1);
+        return receive;
+    }
+
+    @Test
+    public void receivingTheLinesOpenRecordsAssignsThem() {
+        WatchTaskReceiveActivity receive = openRecordsOfTheLine();
+        click(receive.findViewById(R.id.function3_btn));
+        click(receive.findViewById(R.id.btn_save));
+        until("the receipt", () -> "1".equals(server.AppServer.store().find("patrolTaskRecord", "9401").get("appointStatus").getAsString()));
+        Jobs.clickInDialog("确定");
+        assertTrue(receive.isFinishing());
+    }
+
+    @Test
+    public void submittingWithNothingTickedIsNotSent() {
+        WatchTaskReceiveActivity receive = openRecordsOfTheLine();
+        click(receive.findViewById(R.id.btn_save));
+        assertEquals("请选择任务!", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.AppServer.log().stream().noneMatch(l -> l.contains("taskRecordPatrolBy")));
+    }
+}
