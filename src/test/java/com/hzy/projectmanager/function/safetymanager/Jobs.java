@@ -71,6 +71,12 @@ public final class Jobs {
         return screen;
     }
 
+    /** Hands the picker's result back to the screen that started it for a result. */
+    public static void handBack(Activity from, Activity picker) {
+        shadowOf(from).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** A tap, then the main looper idled: ButterKnife's debounce enables taps again by a post to it. */
     public static void click(View view) {
         view.performClick();
@@ -97,18 +103,25 @@ public final class Jobs {
         return holder.itemView;
     }
 
-    /** Clicks the button or text with this label in the dialog shown last that has one. */
+    /** Clicks the button or text with this label in the dialog shown last that has one, waiting for it up to 5 s. */
     public static void clickInDialog(String label) {
+        until("a dialog showing " + label, () -> inDialogs(label) != null);
+        inDialogs(label).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View inDialogs(String label) {
         List<android.app.Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
             View found = dialogs.get(i).isShowing() ? find(dialogs.get(i).getWindow().getDecorView(), label) : null;
+            while (found != null && !found.hasOnClickListeners() && found.getParent() instanceof View) {
+                found = (View) found.getParent();
+            }
             if (found != null) {
-                found.performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
+                return found;
             }
         }
-        throw new AssertionError("no dialog shows " + label);
+        return null;
     }
 
     private static View find(View view, String label) {
