@@ -34,7 +34,6 @@ public class CertificateJobsTest {
     @Before
     public void freshServer() {
         server.AppServer.reset();
-        com.hzy.projectmanager.function.safetymanager.Jobs.retrofitOnMainThread();
     }
 
     /** The archive opened from the certificate menu, its person tab loaded. */

@@ -32,7 +32,6 @@ public class KeepWatchJobsTest {
     @Before
     public void freshServer() {
         server.AppServer.reset();
-        Jobs.retrofitOnMainThread();
         FunctionProjectUtil.saveFunctionProjectName("function_xggl", "示范项目", "P001", "1");
     }
 

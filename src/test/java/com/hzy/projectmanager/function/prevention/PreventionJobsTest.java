@@ -34,7 +34,6 @@ public class PreventionJobsTest {
     @Before
     public void freshServer() {
         server.AppServer.reset();
-        Jobs.retrofitOnMainThread();
         FunctionProjectUtil.saveFunctionProjectName("function_scyf", "示范项目", "P001", "1");
     }
 

@@ -36,7 +36,6 @@ public class QualityJobsTest {
     @Before
     public void freshServer() {
         server.AppServer.reset();
-        Jobs.retrofitOnMainThread();
         FunctionProjectUtil.saveFunctionProjectName("function_Quality", "P001");
     }
 

@@ -37,7 +37,6 @@ public class RewardPunishmentJobsTest {
     @Before
     public void freshServer() {
         server.AppServer.reset();
-        com.hzy.projectmanager.function.safetymanager.Jobs.retrofitOnMainThread();
     }
 
     /** "My rewards and punishments" opened from the module's menu, loaded. */

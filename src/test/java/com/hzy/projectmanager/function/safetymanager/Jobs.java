@@ -26,23 +26,6 @@ public final class Jobs {
     private Jobs() {
     }
 
-    /**
-     * Retrofit picks its callback thread once, when its Platform class loads: on Android (vm "Dalvik") the main
-     * thread, where the screens' callbacks touch their views. Under Robolectric the vm has another name, so the
-     * Platform is loaded here as on a phone; the property is put back at once. Call before a screen is opened.
-     */
-    public static void retrofitOnMainThread() {
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform", true, Jobs.class.getClassLoader());
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
-    }
-
     /** Idles the main looper between short sleeps until the condition holds, for up to 5 s. */
     public static void until(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 5000;

@@ -5,6 +5,8 @@ import android.app.Activity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.hzy.modulebase.bean.project.ProjectInfoPO;
+import com.hzy.modulebase.db.helper.ProjectInfoHelper;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.common.utils.FunctionProjectUtil;
@@ -34,7 +36,11 @@ public class SafetyJobsTest {
     @Before
     public void freshServer() {
         server.AppServer.reset();
-        Jobs.retrofitOnMainThread();
+        ProjectInfoPO project = new ProjectInfoPO();
+        project.setId("P001");
+        project.setName("示范项目");
+        project.setSimple("示范项目");
+        ProjectInfoHelper.getInstance().saveUserProject(project);
         FunctionProjectUtil.saveFunctionProjectName("function_Safety", "P001");
     }
 
