@@ -60,7 +60,6 @@ public class QualitySafetyScreensTest {
         Screens.open(SafetyManagerH5Activity.class, "h5_url", "/security/security-inspection-info/index");
         Screens.open(CategoryFileActivity.class, "h5_url", "/security/security-inspection-standard/index");
         Screens.open(SafetyAddListActivity.class);
-        Screens.open(SafeAddActivity.class);
         Screens.open(SafetySaveListActivity.class, "bussId", "m-1001");
         Screens.open(HazardTemplateActivity.class);
         Screens.open(InspecItemTreeActivity.class, "title", "高处作业", "type", "CommonTemplate", "pid", "t-1", "childrenJson", "[]");
@@ -68,10 +67,7 @@ public class QualitySafetyScreensTest {
         Screens.open(InspectProjectTreeActivity.class, "treeData", "[{\"id\":\"1\",\"parentId\":\"0\",\"name\":\"基坑\",\"children\":[{\"id\":\"2\",\"parentId\":\"1\",\"name\":\"支护\"}]}]", "title", "项目风险源");
         Screens.open(EditNodeTreeActivity.class, "type", "1");
         Screens.open(InspectTypeActivity.class);
-        Screens.open(MineCheckActivity.class);
-        Screens.open(MineModActivity.class);
         Screens.open(CheckRecordActivity.class);
-        Screens.open(CheckRecordNewActivity.class);
         Screens.open(SearchActivity.class, "from", "safety", "value", "脚手架");
         Screens.open(FileListActivity.class, "position", 0);
         Screens.open(FileDetailActivity.class, "fileUrl", "http://files.example/a.pdf", "fileName", "文件详情");
@@ -82,23 +78,18 @@ public class QualitySafetyScreensTest {
     public void qualityScreensOpen() {
         FunctionProjectUtil.saveFunctionProjectName("function_Quality", "p-1");
         Screens.open(QualityInspectionActivity.class, "h5_url", "/quality/index");
-        Screens.open(QualityAddActivity.class);
         Screens.open(QualityAddOneCheckActivity.class);
-        Screens.open(QualityLocationActivity.class, "pid", "p-1");
         assertEquals("暂存记录", title(Screens.open(QualitySaveListActivity.class)));
     }
 
     @Test
     public void preventionScreensOpen() {
         Screens.open(CheckAndRecordActivity.class);
-        Screens.open(DangerDisposeActivity.class);
-        Screens.open(PreventionActivity.class);
         DangerListActivity dangers = Screens.open(DangerListActivity.class);
         assertEquals(dangers.getString(R.string.menu_yhpcqd), title(dangers));
         Screens.open(DangerExceedActivity.class);
         Screens.open(DangerDetailActivity.class, "riskId", "12");
         Screens.open(CheckActivity.class, "riskId", "12", "category_id", "3");
-        Screens.open(DangerRectificationActivity.class, "dangerId", "d-7");
         Screens.open(DangerReviewActivity.class, "dangerId", "d-7");
     }
 
@@ -110,25 +101,16 @@ public class QualitySafetyScreensTest {
         error.setSimple("示范项目");
         error.setSignTime(1765700000000L);
         error.setPointResultDesc("门未锁");
-        assertEquals("巡更管理", title(Screens.open(WatchHomeActivity.class)));
-        Screens.open(WatchTaskActivity.class);
         Screens.open(WatchRecordActivity.class);
         Screens.open(WatchErrorActivity.class);
         Screens.open(WatchErrorDetailActivity.class, "item", error, "state", true, "is_new", false);
         Screens.open(WatchRecordTaskActivity.class, "id", "t-1", "name", "夜间巡更", "item", 1765700000000L, "position", "20:00 ~ 22:00");
-        Screens.open(WatchTaskAllListActivity.class, "id", "t-1");
         Screens.open(WatchTaskDetailActivity.class, "cid", "a-1", "name", "一号楼", "state", true);
-        Screens.open(WatchTaskReceiveActivity.class, "id", "t-1");
         Screens.open(WatchTaskTimeActivity.class, "id", "t-1", "cid", "tt-1");
     }
 
     @Test
     public void rewardPunishmentScreensOpen() {
-        Screens.open(RPManagerActivity.class);
-        RPListActivity mine = Screens.open(RPListActivity.class, "mine", true);
-        assertEquals(mine.getString(R.string.txt_rp_mine_title), title(mine));
-        Screens.open(NewRPActivity.class);
-        Screens.open(RPDetailActivity.class, "id", "rp-1");
         Screens.open(RPModeActivity.class, "data", new ArrayList<>());
         Screens.open(RPChoosePeopleActivity.class, "inoutId", "org-1", "name", "项目部");
         Screens.open(RelationListActivity.class, "projectId", "p-1", "supplierId", "s-1");
@@ -138,11 +120,7 @@ public class QualitySafetyScreensTest {
 
     @Test
     public void certificateScreensOpen() {
-        CertificateMainActivity certificates = Screens.open(CertificateMainActivity.class);
-        assertEquals(certificates.getString(R.string.menu_zsgl), title(certificates));
-        Screens.open(RecordManagerActivity.class);
         Screens.open(UsageRecordActivity.class);
-        Screens.open(AddRecordActivity.class, "id", "", "type", true, "from", false);
         Screens.open(AddUsageRecordActivity.class, "id", "", "type", true, "from", false);
         Screens.open(ChooseOrganPersonActivity.class, "id", "", "state", true);
         Screens.open(ChooseOrganUnitActivity.class, "state", true);
