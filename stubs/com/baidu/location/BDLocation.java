@@ -1,4 +1,4 @@
-// Stand-in for the Baidu location SDK's BDLocation (vendor SDK not served; no location service here): a location fix; the stand-in client never produces one.
+// Stand-in for the Baidu location SDK's BDLocation (vendor SDK not served; no location service here): a location fix; the stand-in client produces one only from the place this machine is set to.
 package com.baidu.location;
 
 public class BDLocation {
@@ -15,6 +15,15 @@ public class BDLocation {
     private String province;
     private String city;
     private String adCode;
+
+    /** A network fix at that place (the stand-in client's, from its setting). */
+    BDLocation(double latitude, double longitude, String adCode, String addrStr) {
+        this.locType = 161;
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.adCode = adCode;
+        this.addrStr = addrStr;
+    }
 
     public int getLocType() {
         return locType;

@@ -89,17 +89,19 @@ public final class Jobs {
     /** Clicks the button or text with this label in the dialog shown last that has one, waiting for it up to 5 s. */
     public static void clickInDialog(String label) {
         until("a dialog showing " + label, () -> inDialogs(label) != null);
-        inDialogs(label).performClick();
+        View found = inDialogs(label);
+        while (!found.hasOnClickListeners() && found.getParent() instanceof View) {
+            found = (View) found.getParent();
+        }
+        found.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static View inDialogs(String label) {
+    /** The view showing this text in the last shown dialog that has one, or null. */
+    public static View inDialogs(String text) {
         List<android.app.Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
-            View found = dialogs.get(i).isShowing() ? find(dialogs.get(i).getWindow().getDecorView(), label) : null;
-            while (found != null && !found.hasOnClickListeners() && found.getParent() instanceof View) {
-                found = (View) found.getParent();
-            }
+            View found = dialogs.get(i).isShowing() ? find(dialogs.get(i).getWindow().getDecorView(), text) : null;
             if (found != null) {
                 return found;
             }

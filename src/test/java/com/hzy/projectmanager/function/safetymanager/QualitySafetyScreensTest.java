@@ -134,7 +134,6 @@ public class QualitySafetyScreensTest {
         Screens.open(CheckShowActivity.class, "name", "张三");
         assertEquals("考勤设置", title(Screens.open(ClockSettingActivity.class)));
         Screens.open(ClockMoreActivity.class);
-        Screens.open(AttendanceActivity.class);
         Screens.open(AttendancePhotoActivity.class);
         Screens.open(AttendanceRecordedActivity.class, "need_confirm", true, "attendance_type", "attendance_type_face", "attendance_type_tip", "上传人脸照片。", "take_flag", "take_photo", "camera_type", "front");
         Screens.open(AttendanceContinuousRecordedActivity.class, "attendance_type", "attendance_type_face", "attendance_type_tip", "进行人脸比对。", "camera_type", "front");

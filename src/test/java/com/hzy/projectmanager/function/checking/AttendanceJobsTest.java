@@ -1,0 +1,73 @@
+package com.hzy.projectmanager.function.checking;
+
+import android.Manifest;
+import android.content.Context;
+import android.location.LocationManager;
+
+import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.application.MyApplication;
+import com.hzy.projectmanager.function.checking.activity.AttendanceActivity;
+import com.hzy.projectmanager.function.safetymanager.Jobs;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.hzy.projectmanager.function.safetymanager.Jobs.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Attendance: clocking in at the place the location stand-in is set to, inside and outside the attendance range. */
+@RunWith(RobolectricTestRunner.class)
+public class AttendanceJobsTest {
+
+    /** The project office of the seeded shift is at 31.2304 N, 121.4737 E with a 500 m range. */
+    private static final String IN_RANGE = "31.2310,121.4740,310101,上海市黄浦区人民大道200号";
+    private static final String FAR_AWAY = "39.9087,116.3975,110101,北京市东城区东长安街";
+
+    @Before
+    public void freshServer() {
+        server.AppServer.reset();
+        MyApplication.getIns().firstBootInitialize();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager gps = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    @After
+    public void placeCleared() {
+        System.clearProperty("location.place");
+    }
+
+    /** The clock screen with the day's slots loaded, then a tap on the start-of-work punch. */
+    private static AttendanceActivity punchStartOfWork(String place) {
+        System.setProperty("location.place", place);
+        Screens.login();
+        AttendanceActivity clock = Screens.open(AttendanceActivity.class);
+        until("the day's slots", () -> clock.binding.btnStartWork.isEnabled() && server.AppServer.log().stream().anyMatch(l -> l.contains("attendance-original/clock")));
+        Jobs.tap(clock.binding.btnStartWork);
+        return clock;
+    }
+
+    @Test
+    public void clockingInAtTheOfficeFillsTheSlot() {
+        AttendanceActivity clock = punchStartOfWork(IN_RANGE);
+        until("the clock-in", () -> "打卡成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("上海市黄浦区人民大道200号", server.AppServer.store().find("attendanceClock", "9801").get("clockAddress").getAsString());
+        assertEquals("0", server.AppServer.store().find("attendanceClock", "9801").get("outOfRange").getAsString());
+        assertEquals("上海市黄浦区人民大道200号", clock.binding.tvLocation.getText().toString());
+    }
+
+    @Test
+    public void clockingInOutsideTheRangeIsRefused() {
+        punchStartOfWork(FAR_AWAY);
+        until("the refusal", () -> Jobs.inDialogs("您未在考勤范围内，请更新打卡地点后重试！") != null);
+        assertTrue(server.AppServer.log().stream().noneMatch(l -> l.contains("clock/in")));
+    }
+}
