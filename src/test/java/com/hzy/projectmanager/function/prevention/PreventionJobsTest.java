@@ -1,6 +1,7 @@
 package com.hzy.projectmanager.function.prevention;
 
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,6 +11,7 @@ import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.prevention.activity.DangerDisposeActivity;
 import com.hzy.projectmanager.function.prevention.activity.DangerRectificationActivity;
+import com.hzy.projectmanager.function.prevention.activity.DangerReviewActivity;
 import com.hzy.projectmanager.function.prevention.activity.PreventionActivity;
 import com.hzy.projectmanager.function.safetymanager.Jobs;
 import com.hzy.projectmanager.utils.FunctionProjectUtil;
@@ -71,7 +73,38 @@ public class PreventionJobsTest {
         assertTrue(rectify.isFinishing());
 
         DangerDisposeActivity review = dangers(4);
-        until("the review list", () -> rows(review).getData().size() == 1);
+        until("the review list", () -> rows(review).getData().size() == 2);
+    }
+
+    /** The review screen of the danger already rectified, opened from the review list. */
+    private static DangerReviewActivity review() {
+        DangerDisposeActivity toReview = dangers(4);
+        until("the dangers to review", () -> rows(toReview).getData().size() == 1);
+        row(toReview.findViewById(R.id.dangerDispose_rv), 0).performClick();
+        DangerReviewActivity review = follow(toReview, DangerReviewActivity.class);
+        until("the rectified danger", () -> ((TextView) review.findViewById(R.id.modResult_tv)).getText().length() > 0);
+        assertEquals("已加锁并张贴警示标识", ((TextView) review.findViewById(R.id.modResult_tv)).getText().toString());
+        return review;
+    }
+
+    @Test
+    public void passedReviewClosesTheDanger() {
+        DangerReviewActivity review = review();
+        ((EditText) review.findViewById(R.id.reviewResult_et)).setText("复查合格");
+        Jobs.click(review.findViewById(R.id.save_btn));
+        clickInDialog("确定");
+        assertEquals("3", server.AppServer.store().find("danger", "9302").get("list_type").getAsString());
+    }
+
+    @Test
+    public void failedReviewSendsTheDangerBackToRectification() {
+        DangerReviewActivity review = review();
+        ((EditText) review.findViewById(R.id.reviewResult_et)).setText("锁具损坏，重新整改");
+        ((RadioButton) review.findViewById(R.id.ineligible_rbtn)).setChecked(true);
+        Jobs.click(review.findViewById(R.id.save_btn));
+        clickInDialog("确定");
+        DangerDisposeActivity toRectify = dangers(3);
+        until("the danger back to rectify", () -> rows(toRectify).getData().size() == 2);
     }
 
     @Test
