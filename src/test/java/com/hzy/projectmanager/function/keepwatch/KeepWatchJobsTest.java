@@ -1,10 +1,15 @@
 package com.hzy.projectmanager.function.keepwatch;
 
+import android.widget.EditText;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.function.keepwatch.activity.WatchErrorActivity;
+import com.hzy.projectmanager.function.keepwatch.activity.WatchErrorDetailActivity;
 import com.hzy.projectmanager.function.keepwatch.activity.WatchHomeActivity;
 import com.hzy.projectmanager.function.keepwatch.activity.WatchTaskActivity;
 import com.hzy.projectmanager.function.keepwatch.activity.WatchTaskAllListActivity;
@@ -69,5 +74,34 @@ public class KeepWatchJobsTest {
         click(receive.findViewById(R.id.btn_save));
         assertEquals("请选择任务!", ShadowToast.getTextOfLatestToast());
         assertTrue(server.AppServer.log().stream().noneMatch(l -> l.contains("taskRecordPatrolBy")));
+    }
+
+    /** Patrol home, its defects menu, the handling screen of the listed defect. */
+    private static WatchErrorDetailActivity handlingOfTheDefect() {
+        WatchHomeActivity home = Screens.open(WatchHomeActivity.class);
+        click(home.findViewById(R.id.mlayout_error));
+        WatchErrorActivity defects = follow(home, WatchErrorActivity.class);
+        until("the defects", () -> rows(defects).getData().size() == 1);
+        row(defects.findViewById(R.id.rcv_content), 0).findViewById(R.id.tv_do).performClick();
+        return follow(defects, WatchErrorDetailActivity.class);
+    }
+
+    @Test
+    public void handlingADefectMarksItHandled() {
+        WatchErrorDetailActivity handling = handlingOfTheDefect();
+        assertEquals("消防通道堆放杂物", ((TextView) handling.findViewById(R.id.tv_desc)).getText().toString());
+        ((EditText) handling.findViewById(R.id.et_content)).setText("杂物已清走");
+        click(handling.findViewById(R.id.btn_commit));
+        until("the handling", () -> "处理成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", server.AppServer.store().find("patrolResultOpt", "9451").get("result").getAsString());
+        assertTrue(handling.isFinishing());
+    }
+
+    @Test
+    public void handlingWithoutNoteIsNotSent() {
+        WatchErrorDetailActivity handling = handlingOfTheDefect();
+        click(handling.findViewById(R.id.btn_commit));
+        assertEquals("请输入处理说明", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.AppServer.log().stream().noneMatch(l -> l.contains("/resultOpt ")));
     }
 }

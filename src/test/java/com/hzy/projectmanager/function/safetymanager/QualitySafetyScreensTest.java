@@ -12,7 +12,6 @@ import com.hzy.projectmanager.common.utils.FunctionProjectUtil;
 import com.hzy.projectmanager.function.certificate.activity.*;
 import com.hzy.projectmanager.function.checking.activity.*;
 import com.hzy.projectmanager.function.keepwatch.activity.*;
-import com.hzy.projectmanager.function.keepwatch.bean.WatchErrorListBean;
 import com.hzy.projectmanager.function.prevention.activity.*;
 import com.hzy.projectmanager.function.qualityinspection.activity.*;
 import com.hzy.projectmanager.function.rewardpunishment.activity.*;
@@ -95,15 +94,7 @@ public class QualitySafetyScreensTest {
 
     @Test
     public void keepWatchScreensOpen() {
-        WatchErrorListBean error = new WatchErrorListBean();
-        error.setTaskName("夜间巡更");
-        error.setAreaName("一号楼");
-        error.setSimple("示范项目");
-        error.setSignTime(1765700000000L);
-        error.setPointResultDesc("门未锁");
         Screens.open(WatchRecordActivity.class);
-        Screens.open(WatchErrorActivity.class);
-        Screens.open(WatchErrorDetailActivity.class, "item", error, "state", true, "is_new", false);
         Screens.open(WatchRecordTaskActivity.class, "id", "t-1", "name", "夜间巡更", "item", 1765700000000L, "position", "20:00 ~ 22:00");
         Screens.open(WatchTaskDetailActivity.class, "cid", "a-1", "name", "一号楼", "state", true);
         Screens.open(WatchTaskTimeActivity.class, "id", "t-1", "cid", "tt-1");
