@@ -258,7 +258,12 @@ final class Engine {
             }
             case "set": {
                 JsonObject last = null;
-                for (String id : ids(route, r, vars)) {
+                List<String> ids = ids(route, r, vars);
+                if (o.containsKey("match")) {
+                    JsonObject m = matching(c, o.get("match"), r);
+                    ids = m == null ? new ArrayList<>() : Arrays.asList(m.get("id").getAsString());
+                }
+                for (String id : ids) {
                     JsonObject found = store.find(c, id);
                     if (found != null) {
                         o.forEach((k, v) -> {
@@ -271,6 +276,11 @@ final class Engine {
                 }
                 return last;
             }
+            case "unique":
+                if (matching(c, o.get("match"), r) != null) {
+                    throw new Refusal(o.getOrDefault("msg", "数据已存在"));
+                }
+                return JsonNull.INSTANCE;
             case "exists":
                 return new JsonPrimitive(byId(route, r, vars) != null);
             case "login":
@@ -317,9 +327,15 @@ final class Engine {
         return null;
     }
 
+    /** The user of the first token the request sends that opened a session here. */
     private JsonObject currentUser(Request r) {
-        String id = store.sessionUser(r.token());
-        return id == null ? null : store.find("user", id);
+        for (String token : r.tokens()) {
+            String id = store.sessionUser(token);
+            if (id != null) {
+                return store.find("user", id);
+            }
+        }
+        return null;
     }
 
     private JsonElement login(Route route, Request r) {
