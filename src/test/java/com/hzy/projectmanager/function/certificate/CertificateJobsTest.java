@@ -10,6 +10,7 @@ import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.certificate.activity.AddRecordActivity;
 import com.hzy.projectmanager.function.certificate.activity.CertificateMainActivity;
 import com.hzy.projectmanager.function.certificate.activity.RecordManagerActivity;
+import com.hzy.projectmanager.function.certificate.activity.UsageRecordActivity;
 import com.hzy.projectmanager.function.certificate.adapter.RecordManagerAdapter;
 import com.hzy.projectmanager.function.certificate.bean.RecordManagerBean;
 
@@ -94,5 +95,19 @@ public class CertificateJobsTest {
         until("the abolish", () -> "作废成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("已禁用", ((TextView) row(archive.findViewById(R.id.rcv_person), 0).findViewById(R.id.tv_status)).getText().toString());
         assertEquals("1", server.AppServer.store().records("evidence").get(0).get("delFlag").getAsString());
+    }
+
+    @Test
+    public void returningALentCertificateMarksItsUsageReturned() {
+        CertificateMainActivity menu = Screens.open(CertificateMainActivity.class);
+        menu.onClickUseRecord(null);
+        UsageRecordActivity usages = follow(menu, UsageRecordActivity.class);
+        RecyclerView list = usages.findViewById(R.id.rcv_person);
+        until("the usage records", () -> list.getAdapter().getItemCount() == 2);
+        assertEquals("未归还", ((TextView) row(list, 0).findViewById(R.id.tv_back)).getText().toString());
+        row(list, 0).findViewById(R.id.tv_sure_back).performClick();
+        clickInDialog("确定");
+        until("the return", () -> "exit".equals(server.AppServer.store().find("evidenceRecord", "9901").get("sfReturn").getAsString()));
+        until("the row", () -> "已归还".equals(((TextView) row(list, 0).findViewById(R.id.tv_back)).getText().toString()));
     }
 }

@@ -111,7 +111,6 @@ public class QualitySafetyScreensTest {
 
     @Test
     public void certificateScreensOpen() {
-        Screens.open(UsageRecordActivity.class);
         Screens.open(AddUsageRecordActivity.class, "id", "", "type", true, "from", false);
         Screens.open(ChooseOrganPersonActivity.class, "id", "", "state", true);
         Screens.open(ChooseOrganUnitActivity.class, "state", true);
