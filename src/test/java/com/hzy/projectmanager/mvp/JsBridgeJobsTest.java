@@ -130,6 +130,13 @@ public class JsBridgeJobsTest {
         return new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos).putExtra("keyOfEasyPhotosResultSelectedOriginal", true);
     }
 
+    /** The page's company call: waits for the chooser dialog listing the server's companies. */
+    private static void chooseCompany(Activity page) {
+        android(page).callAndroidChooseCompany("onCompany");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        OfficeJobs.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.qmuiteam.qmui.widget.dialog.QMUIDialog);
+    }
+
     /** Taps the view of the latest dialog that shows the text (or its parent, a list item's view). */
     private static void tapInDialog(String text) {
         View decor = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -157,7 +164,7 @@ public class JsBridgeJobsTest {
         return null;
     }
 
-    /** Navigation: the title and right button the page sets, another page by its path, a native screen by its action code. */
+    /** Navigation: the title and right button the page sets, another page by its path, a native screen by its action code, the dialer, the browser and the clipboard. */
     @Test
     public void navigationOpensPagesAndScreens() {
         H5ContractActivity page = page();
@@ -184,6 +191,18 @@ public class JsBridgeJobsTest {
         ShadowLooper.idleMainLooper();
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(InstashotListActivity.class.getName(), next.getComponent().getClassName());
+
+        android(page).callAndroidCallNumber("13800000002");
+        next = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, next.getAction());
+        assertEquals("tel:13800000002", next.getDataString());
+        android(page).callAndroidOpenBrowser("https://www.example.com/notice/1");
+        next = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, next.getAction());
+        assertEquals("https://www.example.com/notice/1", next.getDataString());
+        android(page).callAndroidCopyToClipboard("HT-2024-001");
+        android.content.ClipboardManager clip = (android.content.ClipboardManager) page.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("HT-2024-001", clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     /** Choosers: the company, project, person and department lists come from the server, the choice goes back to the page. */
@@ -191,9 +210,7 @@ public class JsBridgeJobsTest {
     public void choosersHandTheChoiceBackToThePage() {
         H5ContractActivity page = page();
 
-        android(page).callAndroidChooseCompany("onCompany");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        OfficeJobs.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.qmuiteam.qmui.widget.dialog.QMUIDialog);
+        chooseCompany(page);
         tapInDialog("示例建设集团有限公司");
         tapInDialog(page.getString(R.string.btn_confirm));
         assertTrue(js(page), js(page).startsWith("onCompany(") && js(page).contains("\"companyId\":\"2001\""));
@@ -224,6 +241,19 @@ public class JsBridgeJobsTest {
         row(depts.findViewById(R.id.rcv_content), "财务部").findViewById(R.id.img_check).performClick();
         back(page, started, depts);
         assertTrue(js(page), js(page).startsWith("onDept(") && js(page).contains("财务部"));
+    }
+
+    /** The company chooser confirmed with no company ticked: it asks for one and the page gets nothing. */
+    @Test
+    public void companyChooserWantsACompany() {
+        H5ContractActivity page = page();
+        String before = js(page);
+        chooseCompany(page);
+        android.app.Dialog chooser = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        tapInDialog(page.getString(R.string.btn_confirm));
+        assertEquals(before, js(page));
+        assertTrue(chooser.isShowing());
+        assertNotNull(OfficeJobs.withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), page.getString(R.string.prompt_check_company_name)));
     }
 
     /** User info, current company and the request headers come from the logged-in account. */
@@ -269,7 +299,7 @@ public class JsBridgeJobsTest {
         assertTrue(js(page), js(page).contains("\"success\":1") && js(page).contains(stored.get("uri").getAsString()));
     }
 
-    /** Scan: the scan screen opens, reads the code of the picture chosen from the album and the code goes back to the page. */
+    /** Scan: the scan screen opens, reads the code of the picture chosen from the album and the code goes back to the page; the patrol scan opens its scanner. */
     @Test
     public void scannedCodeGoesBackToThePage() throws Exception {
         H5ContractActivity page = page();
@@ -281,6 +311,13 @@ public class JsBridgeJobsTest {
         shadowOf(scan).receiveResult(album.intent, Activity.RESULT_OK, picked(image("code.png", "WZ-2024-0001")));
         back(page, started, scan);
         assertEquals("onScanned('WZ-2024-0001')", js(page));
+
+        // the patrol scan opens the patrol scanner for the task's point (no camera here to read a code)
+        android(page).callAndroidNavigationToInstance("patrolScan", "{\"pointId\":\"P01\",\"patrolTaskId\":\"T01\",\"patrolTaskResultId\":\"R01\"}", "onPatrol");
+        started = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(com.hzy.projectmanager.function.app.activity.PatrolScanQRCodeActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(2103, started.requestCode);
+        assertEquals("P01", started.intent.getStringExtra("pointId"));
     }
 
     /** Close and back: a page closed back to the web hands its data to the page that opened it; back goes to the page's handler, then the web history. */
