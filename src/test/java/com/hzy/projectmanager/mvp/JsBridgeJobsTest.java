@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -296,6 +295,7 @@ public class JsBridgeJobsTest {
         JsonObject stored = AppServer.store().records("ossResource").stream()
                 .filter(r -> "site.png".equals(r.get("fileName").getAsString())).findFirst().orElse(null);
         assertNotNull(stored);
+        assertTrue(AppServer.log().stream().anyMatch(line -> line.startsWith("PUT oss.example/h5/")));
         assertTrue(js(page), js(page).contains("\"success\":1") && js(page).contains(stored.get("uri").getAsString()));
     }
 
