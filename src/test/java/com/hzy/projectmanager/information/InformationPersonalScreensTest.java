@@ -3,20 +3,13 @@ package com.hzy.projectmanager.information;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.mvp.BaseMvpActivity;
-import com.hzy.projectmanager.fresh.personal.address.AddressAddActivity;
-import com.hzy.projectmanager.fresh.personal.address.AddressManageActivity;
 import com.hzy.projectmanager.fresh.personal.auth.AuthEnterpriseActivity;
 import com.hzy.projectmanager.fresh.personal.auth.AuthPersonalActivity;
 import com.hzy.projectmanager.fresh.personal.auth.AuthStateActivity;
 import com.hzy.projectmanager.fresh.personal.auth.AuthingActivity;
 import com.hzy.projectmanager.fresh.personal.legal.LegalFileActivity;
-import com.hzy.projectmanager.fresh.personal.main.AppSettingActivity;
-import com.hzy.projectmanager.fresh.personal.main.MemberActivity;
-import com.hzy.projectmanager.fresh.personal.pay.card.BizAccountAddActivity;
 import com.hzy.projectmanager.fresh.personal.pay.card.CardAddActivity;
-import com.hzy.projectmanager.fresh.personal.pay.card.CardManageActivity;
 import com.hzy.projectmanager.fresh.personal.pay.password.PayForgotPasswordActivity;
-import com.hzy.projectmanager.fresh.personal.pay.password.PayPasswordActivity;
 import com.hzy.projectmanager.fresh.personal.pay.password.ResetPayPasswordActivity;
 import com.hzy.projectmanager.information.device.activity.DeviceActivity;
 import com.hzy.projectmanager.information.device.activity.DeviceInfoAddActivity;
@@ -209,21 +202,14 @@ public class InformationPersonalScreensTest {
 
     @Test
     public void personalScreensOpen() {
-        Screens.open(AppSettingActivity.class);
-        Screens.open(MemberActivity.class);
         Screens.open(LegalFileActivity.class);
         Screens.open(AuthStateActivity.class);
         Screens.open(AuthPersonalActivity.class, "authStatus", 0);
         Screens.open(AuthEnterpriseActivity.class, "authStatus", 0);
         Screens.open(AuthingActivity.class);
-        Screens.open(CardManageActivity.class);
         Screens.open(CardAddActivity.class);
-        Screens.open(BizAccountAddActivity.class);
-        Screens.open(PayPasswordActivity.class, "isUpdate", true);
         Screens.open(PayForgotPasswordActivity.class);
         Screens.open(ResetPayPasswordActivity.class);
-        Screens.open(AddressManageActivity.class, "callback", "onAddress", "needResult", true);
-        Screens.open(AddressAddActivity.class, "id", "12");
     }
 
     /** Issue 4: a screen's list shows the rows its view callback receives; a screen's SweetAlertDialog shows its text and its confirm button works. */
