@@ -4,7 +4,6 @@ import static com.hzy.projectmanager.function.app.OfficeJobs.await;
 import static com.hzy.projectmanager.function.app.OfficeJobs.clickInDialog;
 import static com.hzy.projectmanager.function.app.OfficeJobs.withText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,16 +65,6 @@ public class PersonalJobsTest {
         main.findViewById(R.id.mine).performClick();
         ShadowLooper.idleMainLooper();
         return MainTabsJobsTest.shown(main, UserCenterFragment.class);
-    }
-
-    /** Opens the screen that the last tap on `from` started, as the system would. */
-    static <T extends Activity> T started(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T screen = Robolectric.buildActivity(type, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        return screen;
     }
 
     private static AppSettingActivity settings() {
@@ -199,7 +188,7 @@ public class PersonalJobsTest {
         UserCenterFragment mine = mine(main);
         sleep(600);
         mine.onUserInfoClick(mine.binding.userName);
-        MemberActivity member = started(main, MemberActivity.class);
+        MemberActivity member = MainTabsJobsTest.next(main, MemberActivity.class);
         MemberVM vm = new ViewModelProvider(member).get(MemberVM.class);
         await(() -> vm.memberLD.getValue() != null && "3001".equals(vm.memberLD.getValue().getId()));
         member.onEditNameClick(null);
@@ -218,7 +207,7 @@ public class PersonalJobsTest {
     public void addressIsAddedListedAndDeleted() {
         AppSettingActivity settings = settings();
         tap(settings, settings.getString(R.string.txt_address_manage_title));
-        AddressManageActivity manage = started(settings, AddressManageActivity.class);
+        AddressManageActivity manage = MainTabsJobsTest.next(settings, AddressManageActivity.class);
         tap(manage, "确定");
         Intent addIntent = shadowOf(manage).getNextStartedActivityForResult().intent;
         AddressAddActivity add = Robolectric.buildActivity(AddressAddActivity.class, addIntent).setup().get();
@@ -254,7 +243,7 @@ public class PersonalJobsTest {
     public void bankCardsListRemoveAndBusinessAccountAdd() {
         AppSettingActivity settings = settings();
         tap(settings, settings.getString(R.string.auth_setting_bank_cards));
-        CardManageActivity cards = started(settings, CardManageActivity.class);
+        CardManageActivity cards = MainTabsJobsTest.next(settings, CardManageActivity.class);
         RecyclerView list = cards.binding.recycler;
         await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("中国建设银行", ((BankCardVO) rows(list).get(0)).getBankName());
@@ -303,7 +292,7 @@ public class PersonalJobsTest {
         await(() -> vm.memberLD.getValue() != null);
         tap(settings, settings.getString(R.string.auth_setting_password));
         choose("设置支付密码");
-        PayPasswordActivity pay = started(settings, PayPasswordActivity.class);
+        PayPasswordActivity pay = MainTabsJobsTest.next(settings, PayPasswordActivity.class);
         pay.binding.tvNewPwd.setText("246810");
         pay.binding.tvRePwd.setText("246810");
         tap(pay, "确定");
