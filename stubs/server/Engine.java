@@ -155,11 +155,12 @@ final class Engine {
                     "{\"success\":false,\"code\":404,\"msg\":\"Not Found\"}".getBytes(StandardCharsets.UTF_8));
         }
         vars.forEach((k, v) -> r.params.put(k, new JsonPrimitive(v)));
+        boolean share = "share".equals(best.options.get("envelope"));
         JsonElement result;
         try {
             result = run(best, r, vars);
         } catch (Refusal refusal) {
-            return json(envelope(false, refusal.getMessage(), JsonNull.INSTANCE));
+            return json(share ? shareEnvelope(false, refusal.getMessage()) : envelope(false, refusal.getMessage(), JsonNull.INSTANCE));
         }
         String where = best.answer;
         int colon = where.indexOf(':');
@@ -170,7 +171,7 @@ final class Engine {
         if (".".equals(where)) {
             return json(result == null ? JsonNull.INSTANCE : result);
         }
-        JsonObject env = envelope(true, "操作成功", JsonNull.INSTANCE);
+        JsonObject env = share ? shareEnvelope(true, "操作成功") : envelope(true, "操作成功", JsonNull.INSTANCE);
         place(env, where, result, "page".equals(best.op) ? pageInfo : null);
         return json(env);
     }
@@ -295,7 +296,7 @@ final class Engine {
     }
 
     private static final Set<String> RESERVED = new HashSet<>(Arrays.asList("id", "page", "size", "like", "map", "where",
-            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files"));
+            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope"));
 
     /**
      * The request's fields for a record: all its params; option as=field:param moves a param to another field, and
@@ -531,6 +532,14 @@ final class Engine {
         env.addProperty("msg", msg);
         env.addProperty("message", msg);
         env.add("data", data);
+        return env;
+    }
+
+    /** The market's protocol: success "0" (a refusal "1") and the message; the result goes where the row says. */
+    private static JsonObject shareEnvelope(boolean success, String msg) {
+        JsonObject env = new JsonObject();
+        env.addProperty("success", success ? "0" : "1");
+        env.addProperty("msg", msg);
         return env;
     }
 

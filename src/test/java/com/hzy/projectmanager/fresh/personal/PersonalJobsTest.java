@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -33,6 +34,8 @@ import com.hzy.projectmanager.fresh.personal.pay.card.BizAccountAddActivity;
 import com.hzy.projectmanager.fresh.personal.pay.card.CardManageActivity;
 import com.hzy.projectmanager.fresh.personal.pay.password.PayPasswordActivity;
 import com.hzy.projectmanager.fresh.personal.vm.MemberVM;
+import com.hzy.projectmanager.function.app.activity.H5SimpleShareActivity;
+import com.hzy.projectmanager.function.app.activity.method.ShareJSCallAndroidMethod;
 import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.information.MainTabsJobsTest;
 import com.hzy.projectmanager.information.device.bean.AddressNode;
@@ -46,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -154,6 +158,23 @@ public class PersonalJobsTest {
         MemberVM vm = new ViewModelProvider(mine).get(MemberVM.class);
         assertEquals(Integer.valueOf(0), vm.authStatusLD.getValue());
         assertTrue(vm.vipLevelVOData.getValue().isEmpty());
+    }
+
+    /** Buying a membership goes to the pay SDK, which answers unpaid here; the page gets that and no level is stored. */
+    @Test
+    public void buyingMembershipIsAnsweredUnpaid() {
+        InformationActivity main = MainTabsJobsTest.loggedInMain();
+        UserCenterFragment mine = mine(main);
+        await(() -> mine.binding.vipContainer4.getChildCount() == 2);
+        sleep(600);
+        mine.binding.vipContainer4.getChildAt(0).performClick();
+        H5SimpleShareActivity page = MainTabsJobsTest.next(main, H5SimpleShareActivity.class);
+        ShadowWebView web = shadowOf(MainTabsJobsTest.first(page.getWindow().getDecorView(), WebView.class));
+        assertTrue(web.getLastLoadedUrl().contains("/myCenter/vip/company-vip-index?account=13800000000"));
+        ((ShareJSCallAndroidMethod) web.getJavascriptInterface("android")).callAndroidWeChatPay("{\"appid\":\"wx0\",\"result\":\"order-1\"}", "payBack");
+        await(() -> String.valueOf(web.getLastEvaluatedJavascript()).contains("payBack"));
+        assertTrue(web.getLastEvaluatedJavascript().contains("errorCode"));
+        assertTrue(AppServer.store().records("viplevel").isEmpty());
     }
 
     /** Once the test itself marks the account paid, the personal centre gets the member's level. */
