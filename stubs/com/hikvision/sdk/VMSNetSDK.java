@@ -1,4 +1,4 @@
-// Stand-in for the Hikvision VMS SDK's VMSNetSDK (vendor SDK not served; native code and a vendor platform): no video platform is reachable, so every request reports failure and nothing plays.
+// Stand-in for the Hikvision VMS SDK's VMSNetSDK (vendor SDK not served; native code and a vendor platform): no video platform is reachable, so every request reports failure and nothing plays; it keeps the last login it was handed (address and account), as a platform's log would.
 package com.hikvision.sdk;
 
 import android.graphics.Rect;
@@ -15,7 +15,22 @@ public class VMSNetSDK {
         return INSTANCE;
     }
 
+    private String loginAddress;
+    private String loginUserName;
+
+    /** The platform address of the last login, null before any. */
+    public String getLoginAddress() {
+        return loginAddress;
+    }
+
+    /** The account of the last login, null before any. */
+    public String getLoginUserName() {
+        return loginUserName;
+    }
+
     public void Login(String address, String userName, String password, String macAddress, OnVMSNetSDKBusiness callback) {
+        loginAddress = address;
+        loginUserName = userName;
         callback.onFailure();
     }
 

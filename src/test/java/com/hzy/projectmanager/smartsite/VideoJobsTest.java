@@ -4,6 +4,7 @@ import static com.hzy.projectmanager.smartsite.DevicesJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.hikvision.sdk.VMSNetSDK;
 import com.hzy.library.SweetAlert.SweetAlertDialog;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
@@ -25,7 +26,7 @@ public class VideoJobsTest {
     @Before
     public void setUp() {
         AppServer.reset();
-        FunctionProjectUtil.saveFunctionProjectName("function_VideoMonitor", "3001");
+        FunctionProjectUtil.saveFunctionProjectName("function_VideoMonitor", "5001");
     }
 
     @Test
@@ -35,7 +36,9 @@ public class VideoJobsTest {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog
                 && video.getString(R.string.prompt_no_project_vide).equals(((SweetAlertDialog) ShadowDialog.getLatestDialog()).getTitleText()));
         String asked = AppServer.log().stream().filter(l -> l.contains("/api/video/getAllVideo")).findFirst().orElse("");
-        assertTrue(asked, asked.contains("3001"));
+        assertTrue(asked, asked.contains("5001"));
+        assertEquals("https://video.site.example:443", VMSNetSDK.getInstance().getLoginAddress());
+        assertEquals("admin", VMSNetSDK.getInstance().getLoginUserName());
         assertEquals(video.getString(R.string.prompt_no_project_vide),
                 ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getTitleText());
     }
