@@ -8,15 +8,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
-import com.hzy.modulebase.bean.project.ProjectInfoPO;
-import com.hzy.modulebase.db.helper.ProjectInfoHelper;
 import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.mvp.BaseH5Activity;
+import com.just.agentweb.AgentWeb;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.common.utils.FunctionProjectUtil;
 import com.hzy.projectmanager.smartsite.discharge.activity.DischargeEquipmentActivity;
@@ -45,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -61,17 +63,10 @@ public class DevicesJobsTest {
         // each monitor's home screen works on the project chosen for it
         for (String function : new String[]{"function_TowerCrane", "function_Elevator", "function_DischargeMonitor",
                 "function_Environment", "function_Helmet", "function_VideoMonitor"}) {
-            FunctionProjectUtil.saveFunctionProjectName(function, "3001");
+            FunctionProjectUtil.saveFunctionProjectName(function, "5001");
         }
-        // the company's projects as the project list keeps them on the phone
-        List<ProjectInfoPO> projects = new ArrayList<>();
-        for (String id : new String[]{"3001", "3002"}) {
-            ProjectInfoPO project = new ProjectInfoPO();
-            project.setId(id);
-            project.setName("3001".equals(id) ? "一号楼" : "二号楼");
-            projects.add(project);
-        }
-        ProjectInfoHelper.getInstance().saveUserProjectList(projects);
+        // the company's projects come from the server as the logged-in account's list
+        Screens.login();
     }
 
     static void waitFor(BooleanSupplier done) {
@@ -139,9 +134,9 @@ public class DevicesJobsTest {
 
     @Test
     public void towerAlarmsListThoseOfTheChosenProject() {
-        reading("towerAlarm", "projectId", "3001", "blackBoxId", "TC-001", "towerCraneName", "1号塔吊",
+        reading("towerAlarm", "projectId", "5001", "blackBoxId", "TC-001", "towerCraneName", "1号塔吊",
                 "alarmTypeName", "报警", "alarmReason", "力矩超限", "recordTime", "2026-05-02 10:00:00");
-        reading("towerAlarm", "projectId", "3002", "blackBoxId", "TC-002", "towerCraneName", "2号塔吊",
+        reading("towerAlarm", "projectId", "5002", "blackBoxId", "TC-002", "towerCraneName", "2号塔吊",
                 "alarmTypeName", "预警", "alarmReason", "风速过大", "recordTime", "2026-05-02 11:00:00");
         TowerCraneActivity home = Screens.open(TowerCraneActivity.class);
         home.findViewById(R.id.alarm_tv).performClick();
@@ -153,10 +148,22 @@ public class DevicesJobsTest {
     }
 
     @Test
+    public void craneStatisticsLoadTheChosenProjectsPage() throws Exception {
+        TowerCraneActivity home = Screens.open(TowerCraneActivity.class);
+        home.findViewById(R.id.statistics).performClick();
+        SmartsiteH5Activity page = next(home, SmartsiteH5Activity.class);
+        Field agent = BaseH5Activity.class.getDeclaredField("mAgentWeb");
+        agent.setAccessible(true);
+        WebView web = ((AgentWeb) agent.get(page)).getWebCreator().getWebView();
+        assertEquals("https://erp.sample-host.example/appclient/#/smartconstruction/tower?projectId=5001",
+                shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
     public void craneConditionShowsTheLatestReadingOfThatCrane() {
-        reading("towerReading", "towerId", "6101", "projectId", "3001", "height", "32.5", "turn", "90",
+        reading("towerReading", "towerId", "6101", "projectId", "5001", "height", "32.5", "turn", "90",
                 "boomHeight", "60", "range", "15", "boomLength", "50", "recordTime", "2026-05-02 10:00:00");
-        reading("towerReading", "towerId", "6102", "projectId", "3002", "height", "12", "recordTime", "2026-05-02 10:00:00");
+        reading("towerReading", "towerId", "6102", "projectId", "5002", "height", "12", "recordTime", "2026-05-02 10:00:00");
         ConditionListActivity cranes = Screens.open(ConditionListActivity.class);
         List<ConditionListBean> shown = rows(cranes, R.id.recycler_view);
         assertEquals(1, shown.size());
@@ -185,9 +192,9 @@ public class DevicesJobsTest {
 
     @Test
     public void elevatorAlarmsOpenFromTheElevatorMenu() {
-        reading("elevatorAlarm", "projectId", "3001", "hoistBoxId", "SJJ-001", "elevatorName", "1号升降机",
+        reading("elevatorAlarm", "projectId", "5001", "hoistBoxId", "SJJ-001", "elevatorName", "1号升降机",
                 "recordTime", "2026-05-02 09:00:00");
-        reading("elevatorAlarm", "projectId", "3002", "hoistBoxId", "SJJ-002", "elevatorName", "2号升降机",
+        reading("elevatorAlarm", "projectId", "5002", "hoistBoxId", "SJJ-002", "elevatorName", "2号升降机",
                 "recordTime", "2026-05-02 09:00:00");
         ElevatorMainActivity home = Screens.open(ElevatorMainActivity.class);
         clickText(home, home.getString(R.string.text_alarm_warning_record));
@@ -199,9 +206,9 @@ public class DevicesJobsTest {
 
     @Test
     public void dischargeHistoryShowsThePlatformsLoadReadings() {
-        reading("unloadingReading", "projectId", "3001", "unloadId", "XL-001", "weight", "820", "recordTime", "2026-05-02 08:00:00");
-        reading("unloadingReading", "projectId", "3001", "unloadId", "XL-001", "weight", "1300", "recordTime", "2026-05-02 09:00:00");
-        reading("unloadingReading", "projectId", "3002", "unloadId", "XL-002", "weight", "400", "recordTime", "2026-05-02 09:00:00");
+        reading("unloadingReading", "projectId", "5001", "unloadId", "XL-001", "weight", "820", "recordTime", "2026-05-02 08:00:00");
+        reading("unloadingReading", "projectId", "5001", "unloadId", "XL-001", "weight", "1300", "recordTime", "2026-05-02 09:00:00");
+        reading("unloadingReading", "projectId", "5002", "unloadId", "XL-002", "weight", "400", "recordTime", "2026-05-02 09:00:00");
         DischargeMonitorActivity home = Screens.open(DischargeMonitorActivity.class);
         clickText(home, home.getString(R.string.txt_discharge_menu_history_title));
         DischargeEquipmentActivity platforms = next(home, DischargeEquipmentActivity.class);

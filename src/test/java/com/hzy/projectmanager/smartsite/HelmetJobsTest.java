@@ -16,6 +16,7 @@ import com.hzy.library.SweetAlert.SweetAlertDialog;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.common.utils.FunctionProjectUtil;
+import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.smartsite.helmet.activity.DeviceDetailActivity;
 import com.hzy.projectmanager.smartsite.helmet.activity.DeviceManagerActivity;
 import com.hzy.projectmanager.smartsite.helmet.activity.TrajectoryActivity;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -38,7 +40,7 @@ public class HelmetJobsTest {
     @Before
     public void setUp() {
         AppServer.reset();
-        FunctionProjectUtil.saveFunctionProjectName("function_Helmet", "3001");
+        FunctionProjectUtil.saveFunctionProjectName("function_Helmet", "5001");
     }
 
     private static DeviceManagerActivity openDevices() {
@@ -63,6 +65,18 @@ public class HelmetJobsTest {
         assertEquals("张三", text(detail, R.id.deviceUserName_tv));
         assertEquals("钢筋班", text(detail, R.id.deviceClass_tv));
         assertEquals("138****0001", text(detail, R.id.deviceUserPhone_tv));
+    }
+
+    @Test
+    public void untieTakesTheWearerOffTheHelmet() {
+        // as the helmet list's detail button starts it: the helmet and its wearer
+        DeviceDetailActivity detail = Screens.open(DeviceDetailActivity.class, "device_id", "6501", "ownUserId", "7001");
+        waitFor(() -> text(detail, R.id.deviceUserName_tv).length() > 0);
+        detail.findViewById(R.id.unbind_bt).performClick();
+        Jobs.confirm();
+        waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, detail.findViewById(R.id.unbind_bt).getVisibility());
+        assertEquals("", AppServer.store().find("helmet", "6501").get("ownUserId").getAsString());
     }
 
     @Test

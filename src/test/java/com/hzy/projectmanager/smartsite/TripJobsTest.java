@@ -1,0 +1,103 @@
+package com.hzy.projectmanager.smartsite;
+
+import static com.hzy.projectmanager.smartsite.DevicesJobsTest.adapter;
+import static com.hzy.projectmanager.smartsite.DevicesJobsTest.clickRow;
+import static com.hzy.projectmanager.smartsite.DevicesJobsTest.next;
+import static com.hzy.projectmanager.smartsite.DevicesJobsTest.reading;
+import static com.hzy.projectmanager.smartsite.DevicesJobsTest.rows;
+import static com.hzy.projectmanager.smartsite.DevicesJobsTest.text;
+import static com.hzy.projectmanager.smartsite.DevicesJobsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.model.LatLng;
+import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.common.utils.FunctionProjectUtil;
+import com.hzy.projectmanager.smartsite.trip.activity.TripManagmentDetailActivity;
+import com.hzy.projectmanager.smartsite.trip.activity.TripManagmentListActivity;
+import com.hzy.projectmanager.smartsite.trip.activity.VideoGPSMapActivity;
+import com.hzy.projectmanager.smartsite.trip.bean.TripManagmentListBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import server.AppServer;
+
+/** Vehicles' GPS: the project's devices, a device's detail and the track its points draw for a day. */
+@RunWith(RobolectricTestRunner.class)
+public class TripJobsTest {
+
+    @Before
+    public void setUp() {
+        AppServer.reset();
+        Screens.login();
+        FunctionProjectUtil.saveFunctionProjectName("function_gps", "5001");
+    }
+
+    /** The list loads when the user searches: an empty search lists all the project's devices. */
+    private static TripManagmentListActivity search(String typed) {
+        TripManagmentListActivity devices = Screens.open(TripManagmentListActivity.class);
+        ((EditText) devices.findViewById(R.id.et_content)).setText(typed);
+        devices.findViewById(R.id.search_btn).performClick();
+        return devices;
+    }
+
+    @Test
+    public void deviceDetailOpensTheDaysTrack() throws Exception {
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+        for (String[] point : new String[][]{{"41.7400", "123.4300"}, {"41.7412", "123.4321"}, {"41.7425", "123.4350"}}) {
+            reading("gpsPoint", "deviceNo", "GPS-001", "trackDate", today, "lat", point[0], "lng", point[1]);
+        }
+        reading("gpsPoint", "deviceNo", "GPS-002", "trackDate", today, "lat", "41.8", "lng", "123.5");
+        TripManagmentListActivity devices = search("");
+        List<TripManagmentListBean.RecordsBean> shown = rows(devices, R.id.rv_context);
+        assertEquals(1, shown.size());
+        clickRow(devices, R.id.rv_context, 0);
+        TripManagmentDetailActivity detail = next(devices, TripManagmentDetailActivity.class);
+        assertEquals("GPS-001", text(detail, R.id.tv_code_no_set));
+        assertEquals("辽A12345", text(detail, R.id.tv_car_no_set));
+        assertEquals("张三", text(detail, R.id.tv_create_people_set));
+        detail.findViewById(R.id.real_time_way_btn).performClick();
+        VideoGPSMapActivity map = next(detail, VideoGPSMapActivity.class);
+        waitFor(() -> map.findViewById(R.id.empty_ll).getVisibility() == View.GONE);
+        Field mapField = VideoGPSMapActivity.class.getDeclaredField("mBaiduMap");
+        mapField.setAccessible(true);
+        Field overlays = BaiduMap.class.getDeclaredField("overlays");
+        overlays.setAccessible(true);
+        List<?> drawn = (List<?>) overlays.get(mapField.get(map));
+        // the day's track: one line through the device's points
+        assertEquals(1, drawn.size());
+        // the map centres where the track ends: the last point the device sent
+        Field status = BaiduMap.class.getDeclaredField("mapStatus");
+        status.setAccessible(true);
+        Object centre = status.get(mapField.get(map));
+        Field target = centre.getClass().getDeclaredField("target");
+        target.setAccessible(true);
+        assertEquals(41.7425, ((LatLng) target.get(centre)).latitude, 1e-6);
+        String asked = AppServer.log().stream().filter(l -> l.contains("gpsDevice/track")).findFirst().orElse("");
+        assertTrue(asked, asked.contains("GPS-001") && asked.contains(today));
+    }
+
+    @Test
+    public void searchNarrowsTheDevicesToTheNumberTyped() {
+        AppServer.store().records("gpsDevice").get(1).addProperty("projectId", "5001");
+        TripManagmentListActivity devices = search("GPS-002");
+        List<TripManagmentListBean.RecordsBean> shown = rows(devices, R.id.rv_context);
+        waitFor(() -> adapter(devices, R.id.rv_context).getData().size() == 1);
+        assertEquals(1, shown.size());
+        assertEquals("辽A67890", shown.get(0).getPlateNo());
+    }
+}
