@@ -24,6 +24,7 @@ import com.hzy.projectmanager.function.lease.activity.LeasePlanEditActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -158,6 +159,33 @@ public class LeaseJobsTest {
         waitFor(() -> "送审成功".equals(ShadowToast.getTextOfLatestToast()));
         waitFor(() -> findText(row(plans(list), 0), "审批中") != null);
         assertEquals("0", planNamed("一号楼塔吊租赁计划").get("status").getAsString());
+    }
+
+    @Test
+    public void planDetailOpensFromTheListWithItsRows() throws Exception {
+        addPlan("一号楼塔吊租赁计划");
+        LeasePlanActivity list = Screens.open(LeasePlanActivity.class, "project_id", "12", "project_name", "一号楼");
+        waitFor(() -> count(plans(list)) == 1);
+        tap(row(plans(list), 0));
+        LeasePlanEditActivity detail = Robolectric.buildActivity(LeasePlanEditActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        waitFor(() -> count(plans(detail)) == 1);
+        assertEquals("一号楼塔吊租赁计划", ((EditText) detail.findViewById(R.id.tv_lease_project_title_set)).getText().toString());
+        assertNotNull(findText(row(plans(detail), 0), "塔式起重机"));
+        assertNotNull(findText(row(plans(detail), 0), "QTZ80"));
+    }
+
+    @Test
+    public void planRecallShowsItRecalled() throws Exception {
+        addPlan("一号楼塔吊租赁计划");
+        LeasePlanActivity list = Screens.open(LeasePlanActivity.class, "project_id", "12", "project_name", "一号楼");
+        waitFor(() -> count(plans(list)) == 1);
+        tap(row(plans(list), 0).findViewById(R.id.tv_state_action));
+        waitFor(() -> findText(row(plans(list), 0), "审批中") != null);
+        tap(row(plans(list), 0).findViewById(R.id.tv_state_action));
+        waitFor(() -> "撤回成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> findText(row(plans(list), 0), "已撤销") != null);
+        assertEquals("3", planNamed("一号楼塔吊租赁计划").get("status").getAsString());
     }
 
     @Test

@@ -129,7 +129,7 @@ public class SupplierCustomerJobsTest {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
-    /** Fills name and credit code, picks the type from the dictionary dialog, and saves. */
+    /** Fills name and credit code, picks the type from the dictionary dialog, and presses save. */
     private static void fillAndSave(Activity editor, String name, String code, int typeIndex) {
         type(editor, R.id.et_cusmomer_set, name);
         type(editor, R.id.et_credit_code_set, code);
@@ -138,13 +138,14 @@ public class SupplierCustomerJobsTest {
         AlertDialog types = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(types).clickOnItem(typeIndex);
         editor.findViewById(R.id.login_btn).performClick();
-        waitFor(editor::isFinishing);
     }
 
     /** Adds through the editor (name, credit code, a type from the dictionary), then finds the record in the store and the list. */
     private static JsonObject addAndFindInList(Class<? extends Activity> editorScreen, Class<? extends Activity> listScreen,
                                                String collection, String name, int typeIndex) {
-        fillAndSave(Screens.open(editorScreen), name, "91110000700001009Z", typeIndex);
+        Activity editor = Screens.open(editorScreen);
+        fillAndSave(editor, name, "91110000700001009Z", typeIndex);
+        waitFor(editor::isFinishing);
         assertEquals(getString(R.string.save_successful), ShadowToast.getTextOfLatestToast());
         JsonObject saved = storedNamed(collection, name);
         assertNotNull(saved);
@@ -227,6 +228,15 @@ public class SupplierCustomerJobsTest {
         ShadowLooper.idleMainLooper();
         assertEquals("请将必填项填写完整后提交", ShadowToast.getTextOfLatestToast());
         assertEquals(0, requests("/api/supplier/checkUscc") + requests("/api/supplier/create"));
+    }
+
+    @Test
+    public void supplierWithATakenCreditCodeIsRefused() {
+        SupplierEditAddActivity editor = Screens.open(SupplierEditAddActivity.class);
+        fillAndSave(editor, "远航钢结构工程有限公司", "91110000700001002B", 0);
+        waitFor(() -> "该统一社会信用代码已存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, requests("/api/supplier/create"));
+        assertEquals(2, stored("supplier").size());
     }
 
     @Test
