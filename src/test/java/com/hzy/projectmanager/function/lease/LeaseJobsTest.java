@@ -18,8 +18,13 @@ import com.hzy.projectmanager.function.construction.units.BaseClickApp;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.lease.activity.LeaseAudioListActivity;
 import com.hzy.projectmanager.function.lease.activity.LeaseChooseMaterielActivity;
+import com.hzy.projectmanager.function.lease.activity.LeaseEquipmentAccountActivity;
+import com.hzy.projectmanager.function.lease.activity.LeaseEquipmentAddActivity;
+import com.hzy.projectmanager.function.lease.activity.LeaseEquipmentListActivity;
 import com.hzy.projectmanager.function.lease.activity.LeasePlanActivity;
 import com.hzy.projectmanager.function.lease.activity.LeasePlanEditActivity;
+import com.hzy.projectmanager.function.lease.fragment.LeaseDeviceJoinFragment;
+import com.hzy.projectmanager.function.lease.fragment.LeaseDeviceOutFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -243,5 +248,63 @@ public class LeaseJobsTest {
         clickOnLatestDialog(screen.getString(R.string.btn_confirm));
         waitFor(() -> count(rows) == 1);
         assertNull(AppServer.store().find("dayCostApproval", "dc2"));
+    }
+
+    /** The list of the ledger's tab shown (entered or exited devices). */
+    private static RecyclerView devices(LeaseEquipmentAccountActivity ledger, Class<?> tab) {
+        return ledger.getSupportFragmentManager().findFragmentByTag(tab.getName()).getView().findViewById(R.id.rcv_content);
+    }
+
+    @Test
+    public void entryListShowsEnteredDevicesAndAnExitMovesThemToTheExitTab() throws Exception {
+        LeaseEquipmentAccountActivity ledger = Screens.open(LeaseEquipmentAccountActivity.class);
+        RecyclerView entered = devices(ledger, LeaseDeviceJoinFragment.class);
+        waitFor(() -> count(entered) == 1);
+        assertNotNull(findText(row(entered, 0), "塔式起重机"));
+        assertNotNull(findText(row(entered, 0), "进场日期：2024-03-01 "));
+
+        tap(row(entered, 0).findViewById(R.id.out_tv));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        waitFor(() -> count(entered) == 0);
+        assertEquals("退场成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals("exit", AppServer.store().find("inout", "io1").get("state").getAsString());
+
+        tap(ledger.findViewById(R.id.selector2_lay));
+        RecyclerView exited = devices(ledger, LeaseDeviceOutFragment.class);
+        waitFor(() -> count(exited) == 2);
+        assertNotNull(findText(row(exited, 1), "挖掘机"));
+    }
+
+    @Test
+    public void entryAddSendsThePickedDeviceWithItsOil() throws Exception {
+        LeaseEquipmentAccountActivity ledger = Screens.open(LeaseEquipmentAccountActivity.class);
+        ledger.onClickAddAquipmentLease(null);
+        LeaseEquipmentAddActivity add = Robolectric.buildActivity(LeaseEquipmentAddActivity.class,
+                shadowOf(ledger).getNextStartedActivity()).setup().get();
+        tap(add.findViewById(R.id.tv_lease_project_name_set));
+        Intent project = new Intent().putExtra("project_id", "12").putExtra("project_name", "一号楼");
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK, project);
+
+        tap(add.findViewById(R.id.ll_add_device));
+        Intent toPicker = shadowOf(add).getNextStartedActivity();
+        LeaseEquipmentListActivity picker = Robolectric.buildActivity(LeaseEquipmentListActivity.class, toPicker).setup().get();
+        RecyclerView register = picker.findViewById(R.id.rcv_content);
+        waitFor(() -> count(register) == 1);
+        tap(row(register, 0));
+        picker.onClickAdd(null);
+        shadowOf(add).receiveResult(toPicker, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+
+        RecyclerView rows = add.findViewById(R.id.rcv_content);
+        assertEquals(1, count(rows));
+        tap(add.findViewById(R.id.confirm_btn));
+        assertEquals(add.getString(R.string.toast_equipment_add_oil, "施工升降机"), ShadowToast.getTextOfLatestToast());
+        tap(row(rows, 0));
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_oil)).setText("50");
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        tap(add.findViewById(R.id.confirm_btn));
+        waitFor(add::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+        String sent = AppServer.store().records("inout").get(2).toString();
+        assertTrue(sent, sent.contains("施工升降机") && sent.contains("\"oilQuantity\":\"50\"") && sent.contains("\"projectId\":\"12\""));
     }
 }
