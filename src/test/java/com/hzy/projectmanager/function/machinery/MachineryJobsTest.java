@@ -6,7 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.function.machinery.activity.EnergyDetailActivity;
 import com.hzy.projectmanager.function.machinery.activity.MachineryAudioListActivity;
+import com.hzy.projectmanager.function.machinery.activity.UsePlanActivity;
 import com.hzy.projectmanager.function.machinery.activity.UsePlanCreateActivity;
 
 import org.junit.Before;
@@ -82,5 +84,37 @@ public class MachineryJobsTest {
         tap(create.findViewById(R.id.btn_save));
         assertEquals(create.getString(R.string.prompt_machine_plan_title), ShadowToast.getTextOfLatestToast());
         assertEquals(0, requests("/api/equipment/plan/add"));
+    }
+
+    private static RecyclerView plans(UsePlanActivity screen) {
+        return screen.findViewById(R.id.rcv_content);
+    }
+
+    @Test
+    public void usePlanSentAndRecalledShowsEachState() {
+        UsePlanActivity screen = Screens.open(UsePlanActivity.class, "project_id", "12", "project_name", "一号楼");
+        waitFor(() -> count(plans(screen)) == 2);
+        assertNotNull(findText(row(plans(screen), 0), "一号楼主体施工机械计划"));
+        assertNotNull(findText(row(plans(screen), 0), "待送审"));
+
+        row(plans(screen), 0).findViewById(R.id.btn_operate).performClick();
+        clickOnLatestDialog(screen.getString(R.string.dialog_ok));
+        waitFor(() -> findText(row(plans(screen), 0), "审批中") != null);
+        assertEquals("提交审批成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", AppServer.store().find("usePlan", "up1").get("approvalState").getAsString());
+
+        row(plans(screen), 0).findViewById(R.id.btn_operate).performClick();
+        clickOnLatestDialog(screen.getString(R.string.dialog_ok));
+        waitFor(() -> findText(row(plans(screen), 0), "撤销") != null);
+        assertEquals("3", AppServer.store().find("usePlan", "up1").get("approvalState").getAsString());
+    }
+
+    @Test
+    public void energyDetailListsTheMachinesConsumption() {
+        EnergyDetailActivity screen = Screens.open(EnergyDetailActivity.class, "id", "io1");
+        RecyclerView rows = screen.findViewById(R.id.rcv_content);
+        waitFor(() -> count(rows) == 1);
+        assertNotNull(findText(row(rows, 0), "柴油"));
+        assertNotNull(findText(row(rows, 0), "升"));
     }
 }
