@@ -223,6 +223,17 @@ final class Engine {
                 return JsonNull.INSTANCE;
             }
             case "add":
+                if (o.containsKey("each") && r.params.get(o.get("each")) instanceof JsonArray) {
+                    JsonArray added = new JsonArray();
+                    JsonObject common = fields(route, r);
+                    common.remove(o.get("each"));
+                    for (JsonElement e : r.params.get(o.get("each")).getAsJsonArray()) {
+                        JsonObject one = common.deepCopy();
+                        e.getAsJsonObject().entrySet().forEach(f -> one.add(f.getKey(), f.getValue()));
+                        added.add(create(route, one));
+                    }
+                    return added;
+                }
                 if (r.array != null) {
                     JsonArray added = new JsonArray();
                     r.array.forEach(e -> added.add(create(route, e.getAsJsonObject())));
@@ -272,6 +283,7 @@ final class Engine {
                                 found.addProperty(k, v);
                             }
                         });
+                        pairs(o.get("put")).forEach((field, param) -> found.add(field, r.params.get(param)));
                         last = found;
                     }
                 }
@@ -296,7 +308,7 @@ final class Engine {
     }
 
     private static final Set<String> RESERVED = new HashSet<>(Arrays.asList("id", "page", "size", "like", "map", "where",
-            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope"));
+            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from"));
 
     /**
      * The request's fields for a record: all its params; option as=field:param moves a param to another field, and
@@ -304,6 +316,11 @@ final class Engine {
      */
     private JsonObject fields(Route route, Request r) {
         JsonObject f = r.paramsObject();
+        String from = route.options.get("from");
+        if (from != null && f.get(from) instanceof JsonObject) {
+            JsonObject inner = f.remove(from).getAsJsonObject();
+            inner.entrySet().forEach(e -> f.add(e.getKey(), e.getValue()));
+        }
         pairs(route.options.get("as")).forEach((field, param) -> {
             JsonElement v = f.remove(param);
             if (v != null) {
