@@ -1,36 +1,86 @@
 package com.hzy.projectmanager.function.push;
 
+import static com.hzy.projectmanager.function.app.OfficeJobs.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
 
+import com.hzy.library.SweetAlert.SweetAlertDialog;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.push.activity.PushActivity;
 import com.hzy.projectmanager.function.task.activity.TaskManagementActivity;
+import com.hzy.projectmanager.information.main.activity.InformationActivity;
 import com.hzy.projectmanager.information.main.activity.WelcomeActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.AppServer;
 
 /** A push notification, opened as the push SDK hands it over, starts the app on the screen it names. */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobsTest {
 
-    @Test
-    public void aTaskPushStartsTheAppOnTheTaskCentre() {
-        String payload = "{\"path\":\"/task-management/detail?id=7001\",\"type\":\"office_task\",\"id\":\"7001\"}";
+    @Before
+    public void freshServer() {
+        AppServer.reset();
+    }
+
+    /** The push screen opened with the payload: it starts the app through the welcome screen. */
+    private static Intent pushed(String id) {
+        String payload = "{\"path\":\"/task-management/detail?id=" + id + "\",\"type\":\"office_task\",\"id\":\"" + id + "\"}";
         PushActivity push = Robolectric.buildActivity(PushActivity.class,
                 Screens.intent(PushActivity.class, "url", payload)).setup().get();
-
         Intent next = shadowOf(push).getNextStartedActivity();
         assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(TaskManagementActivity.class.getName(), next.getStringExtra("activity_target"));
-        assertEquals("7001", next.getStringExtra("business_id"));
-        assertEquals("/task-management/detail?id=7001", next.getStringExtra("h5_url"));
         assertTrue(push.isFinishing());
+        return next;
+    }
+
+    /** The main screen as the welcome screen starts it after the start-up: the same intent, its component changed. */
+    private static InformationActivity mainFrom(Intent welcome) {
+        Screens.login();
+        Intent main = new Intent(welcome).setComponent(new ComponentName(welcome.getComponent().getPackageName(), InformationActivity.class.getName()));
+        return Robolectric.buildActivity(InformationActivity.class, main).setup().get();
+    }
+
+    @Test
+    public void aTaskPushOpensTheTaskCentreOnceTheServerHoldsTheTask() {
+        Intent welcome = pushed("7001");
+        assertEquals(TaskManagementActivity.class.getName(), welcome.getStringExtra("activity_target"));
+        InformationActivity main = mainFrom(welcome);
+
+        Intent[] opened = new Intent[1];
+        await(() -> (opened[0] = nextOf(main, TaskManagementActivity.class)) != null);
+        assertEquals("/task-management/detail?id=7001", opened[0].getStringExtra("h5_url"));
+        assertEquals("7001", opened[0].getStringExtra("business_id"));
+    }
+
+    @Test
+    public void aPushOfADeletedTaskOnlyWarns() {
+        InformationActivity main = mainFrom(pushed("7099"));
+        await(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(nextOf(main, TaskManagementActivity.class));
+    }
+
+    /** The next screen of that class the main screen started, or null. */
+    private static Intent nextOf(InformationActivity main, Class<?> screen) {
+        for (Intent i = shadowOf(main).getNextStartedActivity(); i != null; i = shadowOf(main).getNextStartedActivity()) {
+            if (screen.getName().equals(i.getComponent().getClassName())) {
+                return i;
+            }
+        }
+        return null;
     }
 }
