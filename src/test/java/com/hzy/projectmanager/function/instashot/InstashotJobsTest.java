@@ -9,7 +9,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,22 +23,37 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.hzy.modulebase.bean.instashot.InstashotHistoryBean;
+import com.hzy.modulebase.bean.instashot.InstashotTemplateBean;
+import com.hzy.modulebase.utils.JUtils;
+import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.function.instashot.activity.InstaShotActivity;
 import com.hzy.projectmanager.function.instashot.activity.InstaShotDetailActivity;
+import com.hzy.projectmanager.function.instashot.activity.InstaShotRecordedActivity;
 import com.hzy.projectmanager.function.instashot.activity.InstashotListActivity;
 import com.hzy.projectmanager.function.instashot.adapter.ShotAllHistoryAdapterNew;
 import com.hzy.projectmanager.function.instashot.view.InputDialogForFeedBack;
+import com.hzy.projectmanager.information.main.activity.InformationActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import server.AppServer;
 
@@ -155,5 +174,51 @@ public class InstashotJobsTest {
         assertEquals("[李建国:钢筋绑扎检查]", shown(adapter).toString());
         assertNull(AppServer.store().find("instashot", "6002"));
         assertFalse(AppServer.store().records("instashot").isEmpty());
+    }
+
+    @Test
+    public void aSnapshotTakenAndSubmittedIsUploadedStoredAndListed() throws Exception {
+        Screens.login();
+        // the welcome screen starts the location and other SDKs once the privacy terms are agreed to
+        MyApplication.getIns().firstBootInitialize();
+        // the work menu's main screen is running under it (else the screen restarts the app first)
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.baseActivity = new ComponentName(RuntimeEnvironment.getApplication(), InformationActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class)).setTasks(Collections.singletonList(task));
+        InstashotListActivity list = open(InstashotListActivity.class);
+        ShotAllHistoryAdapterNew adapter = adapter(list);
+        await(() -> shown(adapter).size() == 2);
+        list.onClickAdd(null);
+        ShadowActivity.IntentForResult add = shadowOf(list).getNextStartedActivityForResult();
+        InstaShotActivity shot = Robolectric.buildActivity(InstaShotActivity.class, add.intent).setup().get();
+        assertFalse(shot.isFinishing());
+
+        // the camera: it hands back the photo it took and the watermark lines it printed on it
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        shot.findViewById(R.id.function_btn).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(shot).getNextStartedActivityForResult();
+        assertEquals(InstaShotRecordedActivity.class.getName(), camera.intent.getComponent().getClassName());
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shot.jpg");
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        String lines = JUtils.toJson(Collections.singletonList(new InstashotTemplateBean(2, "检查内容", "模板支撑验收", true)));
+        shadowOf(shot).receiveResult(camera.intent, Activity.RESULT_OK,
+                new Intent().putExtra("photo_path", photo.getAbsolutePath()).putExtra("list", lines));
+
+        shot.findViewById(R.id.btnSubmit).performClick();
+        clickInDialog("继续");
+        await(() -> "提交成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(shot.isFinishing());
+
+        JsonObject saved = AppServer.store().records("instashot").stream()
+                .filter(r -> "检查内容:模板支撑验收".equals(r.get("watermarkKeyWord").getAsString())).findFirst().orElse(null);
+        JsonObject picture = saved.getAsJsonArray("attachmentVOList").get(0).getAsJsonObject();
+        assertTrue(picture.get("filePath").getAsString().startsWith("http://oss.example/h5/"));
+        assertTrue(picture.getAsJsonObject("thumbnailFile").get("filePath").getAsString().startsWith("http://oss.example/h5/"));
+        assertTrue(AppServer.log().stream().anyMatch(line -> line.startsWith("PUT oss.example/h5/")));
+
+        shadowOf(list).receiveResult(add.intent, Activity.RESULT_OK, null);
+        await(() -> rowOf(adapter, saved.get("id").getAsString()) >= 0);
+        assertEquals(3, shown(adapter).size());
     }
 }
