@@ -45,10 +45,18 @@ public final class OfficeJobs {
         return null;
     }
 
-    /** Clicks the button of the latest dialog that reads the given text. */
+    /** Clicks the view of the latest dialog that reads the given text (or its parent, a list item's view). */
     public static void clickInDialog(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        withText(dialog.getWindow().getDecorView(), text).performClick();
+        clickIn(ShadowDialog.getLatestDialog(), text);
+    }
+
+    /** Clicks the view of the dialog that reads the given text (or its parent, a list item's view). */
+    public static void clickIn(Dialog dialog, String text) {
+        View decor = dialog.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        decor.layout(0, 0, 480, 2000);
+        View v = withText(decor, text);
+        (v.hasOnClickListeners() ? v : (View) v.getParent()).performClick();
         ShadowLooper.idleMainLooper();
     }
 }
