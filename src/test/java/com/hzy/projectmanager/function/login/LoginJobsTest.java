@@ -1,0 +1,81 @@
+package com.hzy.projectmanager.function.login;
+
+import static com.hzy.projectmanager.Screens.open;
+import static com.hzy.projectmanager.function.app.OfficeJobs.await;
+import static com.hzy.projectmanager.function.app.OfficeJobs.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Dialog;
+import android.widget.EditText;
+
+import com.hzy.modulebase.utils.Md5Utils;
+import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.function.login.activity.ChangedPasswordActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.AppServer;
+
+/** The password change of the settings screen: the old password is checked by the server, the new one kept. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobsTest {
+
+    @Before
+    public void freshServer() {
+        AppServer.reset();
+    }
+
+    private static ChangedPasswordActivity typed(String old, String fresh, String again) {
+        Screens.login();
+        ChangedPasswordActivity screen = open(ChangedPasswordActivity.class);
+        ((EditText) screen.findViewById(R.id.oldpassword_et)).setText(old);
+        ((EditText) screen.findViewById(R.id.newpassword_et)).setText(fresh);
+        ((EditText) screen.findViewById(R.id.reEnterPassword_et)).setText(again);
+        screen.findViewById(R.id.confirm_btn).performClick();
+        // the click's debounce is lifted by a posted task (else the next test's click is dropped)
+        ShadowLooper.idleMainLooper();
+        return screen;
+    }
+
+    private static String storedPassword() {
+        return AppServer.store().find("user", "1001").get("password").getAsString();
+    }
+
+    /** Waits for a dialog that shows the text. */
+    private static void shown(String text) {
+        await(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && withText(d.getWindow().getDecorView(), text) != null;
+        });
+        assertNotNull(text, withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
+    }
+
+    @Test
+    public void theNewPasswordIsKept() {
+        typed("123456", "Site@2024a", "Site@2024a");
+        shown("修改成功");
+        assertEquals(Md5Utils.getMD5("Site@2024a"), storedPassword());
+    }
+
+    @Test
+    public void aWrongOldPasswordIsRefusedAndNothingChanges() {
+        typed("654321", "Site@2024a", "Site@2024a");
+        shown("原密码不正确");
+        assertEquals(Md5Utils.getMD5("123456"), storedPassword());
+    }
+
+    @Test
+    public void aMismatchedRepeatIsNotSent() {
+        ChangedPasswordActivity screen = typed("123456", "Site@2024a", "Site@2024b");
+        assertEquals("两次输入的密码不一致", String.valueOf(((EditText) screen.findViewById(R.id.reEnterPassword_et)).getError()));
+        assertFalse(AppServer.log().stream().anyMatch(line -> line.contains("update-password")));
+    }
+}
