@@ -289,6 +289,36 @@ final class Engine {
                 }
                 return last;
             }
+            case "summary": {
+                List<JsonObject> found = filter(route, r);
+                if (found.isEmpty()) {
+                    return JsonNull.INSTANCE;
+                }
+                String order = o.get("order");
+                JsonObject latest = found.get(0);
+                for (JsonObject rec : found) {
+                    if (String.valueOf(text(rec.get(order))).compareTo(String.valueOf(text(latest.get(order)))) > 0) {
+                        latest = rec;
+                    }
+                }
+                JsonObject answer = latest.deepCopy();
+                Map<String, String> unread = pairs(o.get("unread"));
+                answer.addProperty("count", found.stream().filter(rec -> unread.entrySet().stream()
+                        .allMatch(e -> e.getValue().equals(text(rec.get(e.getKey()))))).count());
+                return answer;
+            }
+            case "replace": {
+                List<JsonObject> chosen = new ArrayList<>();
+                for (String id : ids(route, r, vars)) {
+                    JsonObject rec = store.find(o.get("source"), id);
+                    if (rec != null) {
+                        chosen.add(rec.deepCopy());
+                    }
+                }
+                store.records(c).clear();
+                store.records(c).addAll(chosen);
+                return new JsonPrimitive(true);
+            }
             case "unique":
                 if (matching(c, o.get("match"), r) != null) {
                     throw new Refusal(o.getOrDefault("msg", "数据已存在"));
@@ -308,7 +338,7 @@ final class Engine {
     }
 
     private static final Set<String> RESERVED = new HashSet<>(Arrays.asList("id", "page", "size", "like", "map", "where",
-            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from"));
+            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source"));
 
     /**
      * The request's fields for a record: all its params; option as=field:param moves a param to another field, and
