@@ -1,0 +1,87 @@
+package com.hzy.projectmanager.function.chat;
+
+import static com.hzy.projectmanager.Screens.open;
+import static com.hzy.projectmanager.function.app.OfficeJobs.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMTextMessageBody;
+import com.hzy.modulebase.common.ZhjConstants;
+import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.function.chat.activity.ChatWarningNewActivity;
+import com.hzy.projectmanager.function.chat.adapter.ConversationAdapter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.AppServer;
+
+/** Chat's early warnings: per type the latest warning the cost module stored, with the count of the unread ones. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatJobsTest {
+
+    @Before
+    public void freshServer() {
+        AppServer.reset();
+    }
+
+    /** A warning as the cost module keeps it (CostWarnListBean, CostWarnDetailBean) for the logged-in user. */
+    private static void warning(String type, long createDate, String readFlag, String title) {
+        JsonObject w = new JsonObject();
+        w.addProperty("ewUserId", "1001");
+        w.addProperty("type", type);
+        w.addProperty("typeCode", type);
+        w.addProperty("readFlag", readFlag);
+        w.addProperty("createDate", createDate);
+        w.addProperty("title", title);
+        w.addProperty("simpleName", "滨江花园二期住宅工程");
+        AppServer.store().add("costWarning", w);
+    }
+
+    private static EMConversation row(ConversationAdapter adapter, String id) {
+        for (EMConversation c : adapter.getData()) {
+            if (id.equals(c.conversationId())) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void eachTypeShowsItsLatestWarningAndUnreadCount() {
+        Screens.login();
+        warning("2", 1717000000000L, "1", "一号楼用水超出计划");
+        warning("2", 1717500000000L, "0", "二号楼用水超出计划");
+        warning("2", 1717400000000L, "0", "三号楼用水超出计划");
+        warning("3", 1717300000000L, "0", "塔吊用电超出计划");
+        // the contacts have loaded, as they have when the chat tab opens this screen
+        ZhjConstants.HAS_INIT_CONTRACT = true;
+
+        ChatWarningNewActivity screen = open(ChatWarningNewActivity.class);
+        RecyclerView rv = screen.findViewById(R.id.rcv_content);
+        ConversationAdapter adapter = (ConversationAdapter) rv.getAdapter();
+        await(() -> row(adapter, "username_hzy_cost_electricity") != null);
+
+        EMConversation water = row(adapter, "username_hzy_cost_water");
+        assertEquals("二号楼用水超出计划", ((EMTextMessageBody) water.getLastMessage().getBody()).getMessage());
+        assertEquals(1717500000000L, water.getLastMessage().getMsgTime());
+        assertEquals("塔吊用电超出计划", ((EMTextMessageBody) row(adapter, "username_hzy_cost_electricity").getLastMessage().getBody()).getMessage());
+        assertNull(row(adapter, "username_hzy_cost_warn4"));
+
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        TextView unread = rv.findViewHolderForAdapterPosition(adapter.getData().indexOf(water)).itemView.findViewById(R.id.unread_msg_number);
+        assertNotNull(unread);
+        assertEquals("2", unread.getText().toString());
+    }
+}
