@@ -18,7 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.hzy.projectmanager.R;
+import com.hzy.modulebase.bean.contact.ContactBookDto;
 import com.hzy.projectmanager.function.contact.activity.ChooseOrganPersonActivity;
+import com.hzy.projectmanager.function.contact.activity.ContactInfoActivity;
+import com.hzy.projectmanager.function.contact.activity.ContactPersonBookActivity;
+import com.hzy.projectmanager.function.contact.adapter.ContactBookAdapter;
+import com.hzy.projectmanager.function.contact.fragment.ContactBookFragment;
+import com.hzy.projectmanager.information.MainTabsJobsTest;
+import com.hzy.projectmanager.information.main.activity.InformationActivity;
 import com.hzy.projectmanager.function.instashot.activity.InstaShotDetailActivity;
 import com.hzy.projectmanager.function.instashot.InstashotJobsTest;
 
@@ -27,12 +34,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
 import server.AppServer;
 
-/** The person picker: it lists the company's organization from the server and hands the chosen person back. */
+/** The person picker hands the chosen person back; a person followed from the organization shows in the recent contacts. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactJobsTest {
 
@@ -42,8 +50,11 @@ public class ContactJobsTest {
     }
 
     private static RecyclerView laidOut(Activity screen) {
-        RecyclerView rv = screen.findViewById(R.id.rcv_content);
-        rv.measure(0, 0);
+        return laidOut((RecyclerView) screen.findViewById(R.id.rcv_content));
+    }
+
+    private static RecyclerView laidOut(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 1080, 1920);
         return rv;
     }
@@ -88,5 +99,34 @@ public class ContactJobsTest {
         assertEquals(1, comments.size());
         assertEquals("1002", comments.get(0).get("remindPersonnelIds").getAsString());
         assertEquals("@李建国 请复查钢筋保护层", comments.get(0).get("content").getAsString());
+    }
+
+    @Test
+    public void aFollowedPersonShowsInTheRecentContacts() {
+        InformationActivity main = MainTabsJobsTest.loggedInMain();
+        main.findViewById(R.id.message).performClick();
+        ShadowLooper.idleMainLooper();
+        ContactBookFragment book = MainTabsJobsTest.shown(main, ContactBookFragment.class);
+        book.binding.tvOrganization.performClick();
+        Intent toOrg = shadowOf(main).getNextStartedActivityForResult().intent;
+        ContactPersonBookActivity org = Robolectric.buildActivity(ContactPersonBookActivity.class, toOrg).setup().get();
+        RecyclerView tree = org.findViewById(R.id.recyclerView);
+        await(() -> tree.getAdapter() != null);
+        // the departments open with their people
+        row(laidOut(tree), "李建国").performClick();
+
+        ContactInfoActivity info = Robolectric.buildActivity(ContactInfoActivity.class, shadowOf(org).getNextStartedActivity()).setup().get();
+        assertEquals("收藏", info.binding.cbFollowed.getText().toString());
+        info.binding.cbFollowed.performClick();
+        await(() -> AppServer.store().records("recentContact").size() == 1);
+        assertEquals("已收藏", info.binding.cbFollowed.getText().toString());
+        assertEquals("李建国", AppServer.store().records("recentContact").get(0).get("realName").getAsString());
+
+        shadowOf(main).receiveResult(toOrg, Activity.RESULT_OK, null);
+        ContactBookAdapter recentContacts = (ContactBookAdapter) book.binding.recycler.getAdapter();
+        await(() -> recentContacts.getData().size() == 1);
+        List<ContactBookDto> recent = recentContacts.getData();
+        assertEquals("李建国", recent.get(0).getRealName());
+        assertEquals("工程管理部", recent.get(0).getDeptName());
     }
 }

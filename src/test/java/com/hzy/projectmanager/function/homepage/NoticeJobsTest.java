@@ -5,30 +5,41 @@ import static com.hzy.projectmanager.function.app.OfficeJobs.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.hzy.modulebase.bean.homepage.MenuBean;
 import com.hzy.modulebase.bean.homepage.NoticeBean;
+import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.app.OfficeJobs;
 import com.hzy.projectmanager.function.homepage.activity.NoticeDetailActivity;
 import com.hzy.projectmanager.function.homepage.activity.NoticeListActivity;
+import com.hzy.projectmanager.function.homepage.activity.AllAppActivity;
 import com.hzy.projectmanager.function.homepage.adapter.NoticeAdapter;
+import com.hzy.projectmanager.information.MainTabsJobsTest;
+import com.hzy.projectmanager.information.main.activity.InformationActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import server.AppServer;
 
-/** 通知公告: the notice list of the home page, its search, and a notice's detail. */
+/** 通知公告: the notice list of the home page, its search, and a notice's detail; the main screen's to-do counts. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeJobsTest {
 
@@ -76,5 +87,59 @@ public class NoticeJobsTest {
         await(() -> shown(rv).size() == 1);
 
         assertEquals("[端午节放假安排]", shown(rv).toString());
+    }
+
+    private static void add(String collection, Object... fields) {
+        JsonObject record = new JsonObject();
+        for (int i = 0; i < fields.length; i += 2) {
+            record.addProperty((String) fields[i], String.valueOf(fields[i + 1]));
+        }
+        AppServer.store().add(collection, record);
+    }
+
+    private static Notification badge() {
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        return shadowOf(nm).getNotification(88);
+    }
+
+    @Test
+    public void mainScreenCountsWhatWaitsForTheUser() {
+        add("approvalCount", "userId", "1001", "todo", 3, "copy", 1);
+        add("messageCenterCount", "userId", "1001", "noticeCount", 2, "alarmCount", 1);
+        add("messageWarning", "readFlag", 0, "businessType", 2);
+        add("messageWarning", "readFlag", 1, "businessType", 2);
+        add("shareNotice", "readFlag", 0, "title", "钢材价格周报");
+        add("shareNotice", "readFlag", 0, "title", "水泥价格周报");
+        add("shareNotice", "readFlag", 1, "title", "砂石价格周报");
+
+        // the home tab's city picker needs the services the first start sets up
+        MyApplication.getIns().firstBootInitialize();
+        InformationActivity main = MainTabsJobsTest.loggedInMain();
+        // the work tab's badge: to-do and copied approvals, notices, alarms and unread routine warnings
+        await(() -> badge() != null && badge().number == 8);
+        assertEquals(8, badge().number);
+
+        AllAppActivity menu = MainTabsJobsTest.openWorkMenu(main);
+        RecyclerView office = menu.findViewById(R.id.rv_officeManagement);
+        await(() -> approvalCentre(office) != null && approvalCentre(office).getCount() == 4);
+        assertEquals(4, approvalCentre(office).getCount());
+
+        main.findViewById(R.id.home).performClick();
+        ShadowLooper.idleMainLooper();
+        TextView unreadNews = main.findViewById(R.id.tvMsgCount);
+        await(() -> "2".contentEquals(unreadNews.getText()));
+        assertEquals("2", unreadNews.getText().toString());
+    }
+
+    private static MenuBean approvalCentre(RecyclerView rv) {
+        if (rv.getAdapter() == null) {
+            return null;
+        }
+        for (Object item : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData()) {
+            if ("审批中心".equals(((MenuBean) item).getName())) {
+                return (MenuBean) item;
+            }
+        }
+        return null;
     }
 }
