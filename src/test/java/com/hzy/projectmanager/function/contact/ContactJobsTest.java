@@ -129,4 +129,27 @@ public class ContactJobsTest {
         assertEquals("李建国", recent.get(0).getRealName());
         assertEquals("工程管理部", recent.get(0).getDeptName());
     }
+
+    @Test
+    public void anUnfollowedPersonLeavesTheRecentContacts() {
+        AppServer.store().records("recentContact").add(AppServer.store().find("user", "1002").deepCopy());
+        InformationActivity main = MainTabsJobsTest.loggedInMain();
+        main.findViewById(R.id.message).performClick();
+        ShadowLooper.idleMainLooper();
+        ContactBookFragment book = MainTabsJobsTest.shown(main, ContactBookFragment.class);
+        ContactBookAdapter recentContacts = (ContactBookAdapter) book.binding.recycler.getAdapter();
+        await(() -> recentContacts.getData().size() == 1);
+        laidOut(book.binding.recycler).findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        Intent toInfo = shadowOf(main).getNextStartedActivityForResult().intent;
+        ContactInfoActivity info = Robolectric.buildActivity(ContactInfoActivity.class, toInfo).setup().get();
+        assertEquals("已收藏", info.binding.cbFollowed.getText().toString());
+        info.binding.cbFollowed.performClick();
+        await(() -> AppServer.store().records("recentContact").isEmpty());
+        assertEquals("收藏", info.binding.cbFollowed.getText().toString());
+
+        shadowOf(main).receiveResult(toInfo, Activity.RESULT_OK, null);
+        await(() -> recentContacts.getData().isEmpty());
+        assertTrue(recentContacts.getData().isEmpty());
+    }
 }
