@@ -1,0 +1,91 @@
+package com.hzy.projectmanager.function.contract;
+
+import android.app.Activity;
+
+import com.hzy.modulebase.widget.SearchEditText;
+import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.function.contract.activity.IncomeContractDetilActivity;
+import com.hzy.projectmanager.function.contract.activity.ListconStructionContractsActivity;
+import com.hzy.projectmanager.function.contract.bean.ListconStructionContractsBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import server.AppServer;
+
+import static com.hzy.projectmanager.function.bid.BidJobsTest.await;
+import static com.hzy.projectmanager.function.bid.BidJobsTest.clickRow;
+import static com.hzy.projectmanager.function.bid.BidJobsTest.next;
+import static com.hzy.projectmanager.function.bid.BidJobsTest.rows;
+import static com.hzy.projectmanager.function.bid.BidJobsTest.text;
+import static org.junit.Assert.assertEquals;
+
+/** Contract jobs against the server replacement: the income contract list and its search, the detail and its sub-lists. */
+@RunWith(RobolectricTestRunner.class)
+public class ContractJobsTest {
+
+    @Before
+    public void setUp() {
+        AppServer.reset();
+    }
+
+    /** The income construction contracts, as the contract home's first tile opens them. */
+    private static ListconStructionContractsActivity incomeContracts() {
+        return Screens.open(ListconStructionContractsActivity.class, "type", "1", "resuqestType", "1", "stype", "1");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<ListconStructionContractsBean.ResultsBean> contracts(Activity list) {
+        return (List<ListconStructionContractsBean.ResultsBean>) rows(list, R.id.rv_show);
+    }
+
+    @Test
+    public void incomeListShowsStoredContractsOfItsTypeAndSearchNarrowsIt() {
+        ListconStructionContractsActivity list = incomeContracts();
+        await(() -> contracts(list).size() == 2);
+        assertEquals("收入合同", text(list, R.id.title_tv));
+
+        SearchEditText search = list.findViewById(R.id.set_search);
+        search.setSearchEtContent("养护");
+        search.findViewById(R.id.search_btn).performClick();
+        await(() -> contracts(list).size() == 1);
+        assertEquals("城东道路养护合同", contracts(list).get(0).getName());
+    }
+
+    @Test
+    public void detailShowsTheContractAndItsSubLists() {
+        ListconStructionContractsActivity list = incomeContracts();
+        await(() -> contracts(list).size() == 2);
+        clickRow(list, R.id.rv_show, 0);
+        IncomeContractDetilActivity detail = next(list);
+        await(() -> "滨江花园一期施工总承包合同".equals(text(detail, R.id.tv_tittle_of_contracts_set)));
+        assertEquals("HT-SR-2026-001", text(detail, R.id.tv_number_of_contracts_set));
+        assertEquals("杭州滨江置业有限公司", text(detail, R.id.tv_the_customer_set));
+
+        assertEquals(2, subList(detail, R.id.tv_payment_agreement_set, R.id.rv_show));
+        assertEquals(1, subList(detail, R.id.tv_records_make_invoice_set, R.id.rv_show));
+        assertEquals(1, subList(detail, R.id.tv_receivable_records_set, R.id.rv_show));
+        assertEquals(1, subList(detail, R.id.tv_engineering_information_set, R.id.rv_pay_list));
+        assertEquals(1, subList(detail, R.id.tv_change_list, R.id.rv_people));
+    }
+
+    /** Opens a sub-list from the detail and counts the rows it shows once loaded. */
+    private static int subList(Activity detail, int button, int recycler) {
+        detail.findViewById(button).performClick();
+        Activity screen = next(detail);
+        await(() -> !rows(screen, recycler).isEmpty());
+        return rows(screen, recycler).size();
+    }
+
+    @Test
+    public void aContractNoLongerStoredShowsTheServersRefusal() {
+        Screens.open(IncomeContractDetilActivity.class, "id", "c9", "type", "1", "stype", "1");
+        await(() -> "合同不存在".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+}
