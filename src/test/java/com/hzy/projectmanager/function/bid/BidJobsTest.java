@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 import com.hzy.library.SweetAlert.SweetAlertDialog;
 import com.hzy.modulebase.bean.login.UserBean;
 import com.hzy.modulebase.utils.SPUtils;
@@ -20,6 +21,8 @@ import com.hzy.modulebase.widget.SearchEditText;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.db.GreenDaoManager;
+import com.hzy.projectmanager.function.construction.units.BaseClick;
+import com.hzy.projectmanager.function.construction.units.BaseClickApp;
 import com.hzy.projectmanager.function.bid.activity.BidApprovalActivity;
 import com.hzy.projectmanager.function.bid.activity.BidApprovalDetailActivity;
 import com.hzy.projectmanager.function.bid.activity.BidApprovalEditActivity;
@@ -36,9 +39,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+import java.lang.reflect.Field;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import server.AppServer;
@@ -51,8 +54,27 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class BidJobsTest {
 
+    /**
+     * As on a device: Retrofit calls back on the main thread (it looks for Dalvik once, when its Platform loads),
+     * and the screens' guards against fast taps forget the taps of earlier tests (each test's clock starts anew).
+     */
+    public static void asOnADevice() throws ReflectiveOperationException {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, BidJobsTest.class.getClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+        for (Class<?> guard : new Class<?>[]{BaseClick.class, BaseClickApp.class}) {
+            Field last = guard.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        }
+    }
+
     /** Idles the main looper until the condition holds (the app answers on OkHttp threads); at most 5 s. */
-    static void await(BooleanSupplier condition) {
+    public static void await(BooleanSupplier condition) {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             try {
@@ -65,28 +87,34 @@ public class BidJobsTest {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
-    static List<?> rows(Activity activity, int recyclerId) {
+    public static List<?> rows(Activity activity, int recyclerId) {
         return ((BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(recyclerId)).getAdapter()).getData();
     }
 
     /** A row of a list as laid out on the screen. */
-    static View row(Activity activity, int recyclerId, int position) {
+    public static View row(Activity activity, int recyclerId, int position) {
         RecyclerView list = activity.findViewById(recyclerId);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        return list.findViewHolderForAdapterPosition(position + adapter.getHeaderLayoutCount()).itemView;
+        int headers = list.getAdapter() instanceof BaseQuickAdapter ? ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount() : 0;
+        return list.findViewHolderForAdapterPosition(position + headers).itemView;
+    }
+
+    /** Taps a view as a user does, a while after the last tap (the screens drop taps that come too fast). */
+    public static void tap(View view) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        view.performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** Taps a row of a list as a user does. */
-    static void clickRow(Activity activity, int recyclerId, int position) {
-        row(activity, recyclerId, position).performClick();
-        ShadowLooper.idleMainLooper();
+    public static void clickRow(Activity activity, int recyclerId, int position) {
+        tap(row(activity, recyclerId, position));
     }
 
     /** Opens the screen that the given one started, with the Intent it started it with. */
     @SuppressWarnings("unchecked")
-    static <T extends Activity> T next(Activity from) {
+    public static <T extends Activity> T next(Activity from) {
         android.content.Intent intent = shadowOf(from).peekNextStartedActivity();
         shadowOf(from).getNextStartedActivity();
         try {
@@ -97,7 +125,7 @@ public class BidJobsTest {
     }
 
     /** Opens the screen started for a result, lets the user act in it, and hands its result back. */
-    static void pick(Activity from, java.util.function.Consumer<Activity> act) {
+    public static void pick(Activity from, java.util.function.Consumer<Activity> act) {
         ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
         try {
             Activity child = Robolectric.buildActivity(Class.forName(started.intent.getComponent().getClassName()).asSubclass(Activity.class), started.intent).setup().get();
@@ -110,15 +138,19 @@ public class BidJobsTest {
         }
     }
 
-    static void type(Activity activity, int id, String text) {
+    public static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+    public static String text(Activity activity, int id) {
+        return text(activity.findViewById(android.R.id.content), id);
     }
 
-    static void confirmLatestDialog() {
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static void confirmLatestDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog instanceof AlertDialog) {
             ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -150,19 +182,25 @@ public class BidJobsTest {
         GreenDaoManager.getInstance("1001").getDaoSession().getUserBeanDao().insertOrReplace(user);
     }
 
-    private static Map<String, Object> bid(String id, String name, String auditStatus) {
-        Map<String, Object> record = new HashMap<>();
-        record.put("id", id);
-        record.put("uuid", "1001");
-        record.put("projectName", name);
-        record.put("name", name);
-        record.put("auditStatus", auditStatus);
-        record.put("createById", "1001");
+    /** A bid project as the server holds it once created. */
+    private static JsonObject bid(String id, String name, String auditStatus) {
+        JsonObject record = new JsonObject();
+        record.addProperty("id", id);
+        record.addProperty("uuid", "1001");
+        record.addProperty("projectName", name);
+        record.addProperty("name", name);
+        record.addProperty("auditStatus", auditStatus);
+        record.addProperty("createById", "1001");
         return record;
     }
 
+    private static String stored(int index, String field) {
+        return AppServer.store().records("bidProject").get(index).get(field).getAsString();
+    }
+
     @Before
-    public void setUp() {
+    public void setUp() throws ReflectiveOperationException {
+        asOnADevice();
         AppServer.reset();
         logIn();
     }
@@ -181,7 +219,7 @@ public class BidJobsTest {
 
         SearchEditText search = list.findViewById(R.id.search_et);
         search.setSearchEtContent("污水");
-        search.findViewById(R.id.search_btn).performClick();
+        tap(search.findViewById(R.id.search_btn));
         await(() -> approvals(list).size() == 1);
         assertEquals("b2", approvals(list).get(0).getId());
     }
@@ -189,15 +227,13 @@ public class BidJobsTest {
     @Test
     public void newBidApprovalIsSavedAndShowsInListAndDetail() {
         BidApprovalActivity list = Screens.open(BidApprovalActivity.class);
-        list.findViewById(R.id.add_btn).performClick();
-        ShadowLooper.idleMainLooper();
+        tap(list.findViewById(R.id.add_btn));
         pickAndSave(list);
 
-        List<Map<String, Object>> saved = AppServer.store().records("bidProject");
-        assertEquals(1, saved.size());
-        assertEquals("城西污水处理厂改造工程", saved.get(0).get("projectName"));
-        assertEquals("bd2", saved.get(0).get("projectId"));
-        assertEquals("8600000", saved.get(0).get("contractMoney"));
+        assertEquals(1, AppServer.store().records("bidProject").size());
+        assertEquals("城西污水处理厂改造工程", stored(0, "projectName"));
+        assertEquals("bd2", stored(0, "projectId"));
+        assertEquals("8600000", stored(0, "contractMoney"));
         await(() -> approvals(list).size() == 1);
 
         BidApprovalDetailActivity detail = Screens.open(BidApprovalDetailActivity.class, "id", approvals(list).get(0).getId());
@@ -210,28 +246,28 @@ public class BidJobsTest {
     private static void pickAndSave(BidApprovalActivity list) {
         ShadowActivity.IntentForResult started = shadowOf(list).getNextStartedActivityForResult();
         BidApprovalEditActivity edit = Robolectric.buildActivity(BidApprovalEditActivity.class, started.intent).setup().get();
-        edit.findViewById(R.id.tv_bid_project_name).performClick();
+        tap(edit.findViewById(R.id.tv_bid_project_name));
         pick(edit, chooser -> {
             await(() -> rows(chooser, R.id.project_rv).size() == 2);
             clickRow(chooser, R.id.project_rv, 1);
         });
         assertEquals("城西污水处理厂改造工程", text(edit, R.id.tv_bid_project_name));
-        edit.findViewById(R.id.ll_bid_date).performClick();
+        tap(edit.findViewById(R.id.ll_bid_date));
         confirmLatestDialog();
-        edit.findViewById(R.id.tv_bid_leader).performClick();
+        tap(edit.findViewById(R.id.tv_bid_leader));
         pick(edit, people -> {
             await(() -> !rows(people, R.id.contactList_rv).isEmpty());
             clickRow(people, R.id.contactList_rv, 0);
         });
-        edit.findViewById(R.id.tv_bid_pro_nature).performClick();
+        tap(edit.findViewById(R.id.tv_bid_pro_nature));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         type(edit, R.id.tv_bid_pro_info, "雨污分流改造");
         type(edit, R.id.tv_bid_bond, "200000");
         type(edit, R.id.tv_bid_con_money, "8600000");
         type(edit, R.id.tv_bid_busi_cost, "30000");
-        edit.findViewById(R.id.tv_bid_busi_employer).performClick();
+        tap(edit.findViewById(R.id.tv_bid_busi_employer));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        edit.findViewById(R.id.draft_btn).performClick();
+        tap(edit.findViewById(R.id.draft_btn));
         await(edit::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         shadowOf(list).receiveResult(started.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
@@ -244,7 +280,7 @@ public class BidJobsTest {
         await(() -> approvals(list).size() == 1);
         clickChild(list, 0, R.id.tv_state_action);
         confirmLatestDialog();
-        await(() -> "0".equals(AppServer.store().records("bidProject").get(0).get("auditStatus")));
+        await(() -> "0".equals(stored(0, "auditStatus")));
         await(() -> "0".equals(approvals(list).get(0).getAuditStatus()));
     }
 
@@ -263,22 +299,19 @@ public class BidJobsTest {
     @Test
     public void aBidWithoutDateIsNotSent() {
         BidApprovalActivity list = Screens.open(BidApprovalActivity.class);
-        list.findViewById(R.id.add_btn).performClick();
-        ShadowLooper.idleMainLooper();
+        tap(list.findViewById(R.id.add_btn));
         BidApprovalEditActivity edit = next(list);
-        edit.findViewById(R.id.tv_bid_project_name).performClick();
+        tap(edit.findViewById(R.id.tv_bid_project_name));
         pick(edit, chooser -> {
             await(() -> rows(chooser, R.id.project_rv).size() == 2);
             clickRow(chooser, R.id.project_rv, 0);
         });
-        edit.findViewById(R.id.draft_btn).performClick();
-        ShadowLooper.idleMainLooper();
+        tap(edit.findViewById(R.id.draft_btn));
         assertEquals(edit.getString(R.string.hint_bid_approval_detail_date), ShadowToast.getTextOfLatestToast());
         assertTrue(AppServer.store().records("bidProject").isEmpty());
     }
 
     private static void clickChild(Activity activity, int position, int childId) {
-        row(activity, R.id.rcv_content, position).findViewById(childId).performClick();
-        ShadowLooper.idleMainLooper();
+        tap(row(activity, R.id.rcv_content, position).findViewById(childId));
     }
 }

@@ -20,9 +20,11 @@ import java.util.List;
 import server.AppServer;
 
 import static com.hzy.projectmanager.function.bid.BidJobsTest.await;
+import static com.hzy.projectmanager.function.bid.BidJobsTest.asOnADevice;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.clickRow;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.next;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.rows;
+import static com.hzy.projectmanager.function.bid.BidJobsTest.tap;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.text;
 import static org.junit.Assert.assertEquals;
 
@@ -31,7 +33,8 @@ import static org.junit.Assert.assertEquals;
 public class ContractJobsTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws ReflectiveOperationException {
+        asOnADevice();
         AppServer.reset();
     }
 
@@ -53,7 +56,7 @@ public class ContractJobsTest {
 
         SearchEditText search = list.findViewById(R.id.set_search);
         search.setSearchEtContent("养护");
-        search.findViewById(R.id.search_btn).performClick();
+        tap(search.findViewById(R.id.search_btn));
         await(() -> contracts(list).size() == 1);
         assertEquals("城东道路养护合同", contracts(list).get(0).getName());
     }
@@ -72,12 +75,12 @@ public class ContractJobsTest {
         assertEquals(1, subList(detail, R.id.tv_records_make_invoice_set, R.id.rv_show));
         assertEquals(1, subList(detail, R.id.tv_receivable_records_set, R.id.rv_show));
         assertEquals(1, subList(detail, R.id.tv_engineering_information_set, R.id.rv_pay_list));
-        assertEquals(1, subList(detail, R.id.tv_change_list, R.id.rv_people));
+        assertEquals(1, subList(detail, R.id.tv_change, R.id.rv_people));
     }
 
     /** Opens a sub-list from the detail and counts the rows it shows once loaded. */
     private static int subList(Activity detail, int button, int recycler) {
-        detail.findViewById(button).performClick();
+        tap(detail.findViewById(button));
         Activity screen = next(detail);
         await(() -> !rows(screen, recycler).isEmpty());
         return rows(screen, recycler).size();

@@ -1,0 +1,89 @@
+package com.hzy.projectmanager.function.cost;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hzy.modulebase.widget.SearchEditText;
+import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.function.cost.activity.CostWarnListActivity;
+import com.hzy.projectmanager.function.cost.activity.PlanCostActivity;
+import com.hzy.projectmanager.function.cost.bean.PlanCostBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+
+import server.AppServer;
+
+import static com.hzy.projectmanager.function.bid.BidJobsTest.await;
+import static com.hzy.projectmanager.function.bid.BidJobsTest.asOnADevice;
+import static com.hzy.projectmanager.function.bid.BidJobsTest.clickRow;
+import static com.hzy.projectmanager.function.bid.BidJobsTest.next;
+import static com.hzy.projectmanager.function.bid.BidJobsTest.row;
+import static com.hzy.projectmanager.function.bid.BidJobsTest.rows;
+import static com.hzy.projectmanager.function.bid.BidJobsTest.tap;
+import static com.hzy.projectmanager.function.bid.BidJobsTest.text;
+import static org.junit.Assert.assertEquals;
+
+/** Cost jobs against the server replacement: cost plans and their budget tree, warnings and their detail. */
+@RunWith(RobolectricTestRunner.class)
+public class CostJobsTest {
+
+    @Before
+    public void setUp() throws ReflectiveOperationException {
+        asOnADevice();
+        AppServer.reset();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<PlanCostBean> plans(Activity list) {
+        return (List<PlanCostBean>) rows(list, R.id.rcv_content);
+    }
+
+    private static int shown(Activity screen) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) screen.findViewById(R.id.rcv_content)).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    @Test
+    public void planListShowsStoredPlansAndSearchNarrowsIt() {
+        PlanCostActivity list = Screens.open(PlanCostActivity.class);
+        await(() -> plans(list).size() == 2);
+        SearchEditText search = list.findViewById(R.id.search_et);
+        search.setSearchEtContent("道路");
+        tap(search.findViewById(R.id.search_btn));
+        await(() -> plans(list).size() == 1);
+        assertEquals("城东道路养护", plans(list).get(0).getProjectName());
+    }
+
+    @Test
+    public void planOpensItsClassesAndTheBudgetTreeOfOne() {
+        PlanCostActivity list = Screens.open(PlanCostActivity.class);
+        await(() -> plans(list).size() == 2);
+        clickRow(list, R.id.rcv_content, 0);
+        Activity classes = next(list);
+        await(() -> shown(classes) == 2);
+        assertEquals("土建工程", text(row(classes, R.id.rcv_content, 0), R.id.tv_name));
+        tap(row(classes, R.id.rcv_content, 0));
+        Activity tree = next(classes);
+        await(() -> shown(tree) == 2);
+        assertEquals("基础工程", text(row(tree, R.id.rcv_content, 0), R.id.tv_name));
+    }
+
+    @Test
+    public void warningListOpensTheWarningWithItsItems() {
+        CostWarnListActivity list = Screens.open(CostWarnListActivity.class);
+        await(() -> rows(list, R.id.rcv_content).size() == 1);
+        tap(row(list, R.id.rcv_content, 0).findViewById(R.id.ll_content));
+        Activity detail = next(list);
+        await(() -> "主体结构成本超预算".equals(text(detail, R.id.tv_warn_title)));
+        assertEquals("滨江花园一期", text(detail, R.id.tv_warn_project));
+        assertEquals(1, rows(detail, R.id.rcv_content).size());
+    }
+}
