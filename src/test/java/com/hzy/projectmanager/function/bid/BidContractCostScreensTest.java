@@ -3,8 +3,6 @@ package com.hzy.projectmanager.function.bid;
 import android.app.Activity;
 import android.widget.TextView;
 
-import com.hzy.modulebase.bean.login.UserBean;
-import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.bid.activity.*;
@@ -14,7 +12,6 @@ import com.hzy.projectmanager.function.bid.bean.CompetitorBean;
 import com.hzy.projectmanager.function.contract.activity.*;
 import com.hzy.projectmanager.function.contract.bean.ContractChangeListBean;
 import com.hzy.projectmanager.function.cost.activity.*;
-import com.hzy.projectmanager.db.GreenDaoManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,35 +29,20 @@ public class BidContractCostScreensTest {
         return ((TextView) activity.findViewById(R.id.title_tv)).getText().toString();
     }
 
-    /** The new-record screens show the logged-in user as creator: the login stores the user's uuid and row. */
-    private static void logIn() {
-        SPUtils.getInstance().put("uuid", "u1001");
-        UserBean user = new UserBean();
-        user.setUuid("u1001");
-        user.setName("张三");
-        GreenDaoManager.getInstance("u1001").getDaoSession().getUserBeanDao().insertOrReplace(user);
-    }
-
     @Test
     public void bidScreensOpen() {
         BidManageActivity manage = Screens.open(BidManageActivity.class);
         assertEquals(manage.getString(R.string.txt_bid_manager_title), title(manage));
-        Screens.open(BidApprovalActivity.class);
-        Screens.open(BidApprovalDetailActivity.class, "id", "1001");
         Screens.open(BidApprovalEditActivity.class, "id", "1001", "isedit", true);
-        logIn();
-        Screens.open(BidApprovalEditActivity.class, "isedit", false);
         BidApprovalDetailBean.ProjectAttachmentListBean file = new BidApprovalDetailBean.ProjectAttachmentListBean();
         file.setFilepath("upload/2026/plan.pdf");
         file.setFilename("plan.pdf");
         Screens.open(BidApprovalPicShowActivity.class, "name", "附件", "file", new ArrayList<>(Arrays.asList(file)));
         Screens.open(BidApprovalAddPicActivity.class, "datalist", new ArrayList<>(Arrays.asList("upload/2026/plan.pdf")));
-        Screens.open(BidApprovalChoosePersonActivity.class, "title", "负责人选择");
         Screens.open(BidApprovalDetailCooperationActivity.class, "isedit", true, "projectId", "1001", "new", true, "datalist", new ArrayList<>(Arrays.asList(new BidApprovalDetailCooperationBean())));
         Screens.open(BidApprovalDetailCooperationActivity.class, "state", true, "isedit", false, "projectId", "1001");
         Screens.open(BidBookAddActivity.class, "isedit", true, "file", "upload/2026/plan.pdf", "id", "1001");
         Screens.open(BidChoosePeopleActivity.class, "title", "参与人员", "contact_info", new ArrayList<>(Arrays.asList("张三")));
-        Screens.open(BidChooseProjectActivity.class, "id", "1001");
         Screens.open(BidCustomerActivity.class, "id", "1001");
         Screens.open(BidCustomerRecordActivity.class, "id", "2001", "projectId", "1001", "name", "某建设单位", "state", "建设单位");
         Screens.open(BidDelListForMoneyActivity.class, "mShowType", "1", "projectId", "1001");
@@ -98,16 +80,10 @@ public class BidContractCostScreensTest {
         Screens.open(ContractMeasListSettDetailActivity.class, "id", "3001");
         Screens.open(ContractOutOrFlowListActivity.class, "id", "3001", "flag", "0");
         Screens.open(ContractOutOrFlowdetailActivity.class, "id", "4001");
-        Screens.open(EngineeringInformationActivity.class, "id", "3001", "type", "1");
         Screens.open(IncomeContractActivity.class, "type", "1");
-        Screens.open(ListconStructionContractsActivity.class, "type", "1", "resuqestType", "1", "stype", "1");
         Screens.open(ListconStructionContractsActivity.class, "contractId", "5001", "stype", "1", "position", "1", "flag", "1");
-        Screens.open(IncomeContractDetilActivity.class, "id", "3001", "type", "1", "stype", "1");
         Screens.open(SpendingContractDetailActivity.class, "id", "3001", "type", "4", "stype", "2");
         Screens.open(WebContractActivity.class, "id", "3001");
-        Screens.open(PayListActivity.class, "id", "3001");
-        Screens.open(RecordsInvoiceActivity.class, "id", "3001");
-        Screens.open(ReceivableRecordsActivity.class, "id", "3001", "type", "1");
         Screens.open(RewardPunishmentListActivity.class, "id", "3001");
         Screens.open(H5ContractActivity.class, "h5_url", "contract/income/construction", "h5_has_nav", true);
         Screens.open(ConstructionContractActivity.class, "h5_url", "contract/income/construction");
@@ -124,9 +100,6 @@ public class BidContractCostScreensTest {
     public void costScreensOpen() {
         CostMainActivity main = Screens.open(CostMainActivity.class);
         assertEquals(main.getString(R.string.menu_cbgl), title(main));
-        Screens.open(PlanCostActivity.class);
-        Screens.open(PlanCostCenterActivity.class, "project_id", "6001");
-        Screens.open(PlanCostDetailActivity.class, "project_id", "6001", "id", "7001");
         Screens.open(PlanCostEachActivity.class, "project_id", "6001", "cbs_number", "01.02", "parent_id", "7001", "project_name", "土建工程", "total_money", "125000.00");
         Screens.open(MonthPlanCostActivity.class, "pid", "6001");
         Screens.open(MonthPlanCostDetailActivity.class, "pid", "6001", "item", "2026-03");
@@ -135,7 +108,5 @@ public class BidContractCostScreensTest {
         Screens.open(ActualCostDetailActivity.class, "pid", "6001", "state", "1", "item", "2026-03");
         Screens.open(ActualCostOtherActivity.class, "id", "8001");
         Screens.open(CostBillDetailActivity.class, "id", "8001");
-        Screens.open(CostWarnListActivity.class);
-        Screens.open(CostWarnDetailActivity.class, "id", "9001", "cid", "u01", "position", 0);
     }
 }

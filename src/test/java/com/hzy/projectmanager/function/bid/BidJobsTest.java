@@ -138,6 +138,13 @@ public class BidJobsTest {
         }
     }
 
+    /** Types into a screen's search box and taps its search button. */
+    public static void search(Activity activity, int searchId, String text) {
+        SearchEditText box = activity.findViewById(searchId);
+        box.setSearchEtContent(text);
+        tap(box.findViewById(R.id.search_btn));
+    }
+
     public static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
@@ -217,9 +224,7 @@ public class BidJobsTest {
         BidApprovalActivity list = Screens.open(BidApprovalActivity.class);
         await(() -> approvals(list).size() == 2);
 
-        SearchEditText search = list.findViewById(R.id.search_et);
-        search.setSearchEtContent("污水");
-        tap(search.findViewById(R.id.search_btn));
+        search(list, R.id.search_et, "污水");
         await(() -> approvals(list).size() == 1);
         assertEquals("b2", approvals(list).get(0).getId());
     }

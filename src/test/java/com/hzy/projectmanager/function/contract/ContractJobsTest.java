@@ -2,7 +2,6 @@ package com.hzy.projectmanager.function.contract;
 
 import android.app.Activity;
 
-import com.hzy.modulebase.widget.SearchEditText;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.contract.activity.IncomeContractDetilActivity;
@@ -24,6 +23,7 @@ import static com.hzy.projectmanager.function.bid.BidJobsTest.asOnADevice;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.clickRow;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.next;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.rows;
+import static com.hzy.projectmanager.function.bid.BidJobsTest.search;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.tap;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.text;
 import static org.junit.Assert.assertEquals;
@@ -54,9 +54,7 @@ public class ContractJobsTest {
         await(() -> contracts(list).size() == 2);
         assertEquals("收入合同", text(list, R.id.title_tv));
 
-        SearchEditText search = list.findViewById(R.id.set_search);
-        search.setSearchEtContent("养护");
-        tap(search.findViewById(R.id.search_btn));
+        search(list, R.id.set_search, "养护");
         await(() -> contracts(list).size() == 1);
         assertEquals("城东道路养护合同", contracts(list).get(0).getName());
     }

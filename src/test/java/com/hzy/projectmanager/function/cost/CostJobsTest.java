@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hzy.modulebase.widget.SearchEditText;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.cost.activity.CostWarnListActivity;
@@ -27,6 +26,7 @@ import static com.hzy.projectmanager.function.bid.BidJobsTest.clickRow;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.next;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.row;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.rows;
+import static com.hzy.projectmanager.function.bid.BidJobsTest.search;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.tap;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.text;
 import static org.junit.Assert.assertEquals;
@@ -55,9 +55,7 @@ public class CostJobsTest {
     public void planListShowsStoredPlansAndSearchNarrowsIt() {
         PlanCostActivity list = Screens.open(PlanCostActivity.class);
         await(() -> plans(list).size() == 2);
-        SearchEditText search = list.findViewById(R.id.search_et);
-        search.setSearchEtContent("道路");
-        tap(search.findViewById(R.id.search_btn));
+        search(list, R.id.search_et, "道路");
         await(() -> plans(list).size() == 1);
         assertEquals("城东道路养护", plans(list).get(0).getProjectName());
     }
