@@ -26,6 +26,7 @@ import com.hzy.projectmanager.function.construction.units.BaseClickApp;
 import com.hzy.projectmanager.function.bid.activity.BidApprovalActivity;
 import com.hzy.projectmanager.function.bid.activity.BidApprovalDetailActivity;
 import com.hzy.projectmanager.function.bid.activity.BidApprovalEditActivity;
+import com.hzy.projectmanager.function.bid.activity.BidMainListActivity;
 import com.hzy.projectmanager.function.bid.bean.BidApprovalBean;
 
 import org.junit.Before;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -314,6 +316,38 @@ public class BidJobsTest {
         tap(edit.findViewById(R.id.draft_btn));
         assertEquals(edit.getString(R.string.hint_bid_approval_detail_date), ShadowToast.getTextOfLatestToast());
         assertTrue(AppServer.store().records("bidProject").isEmpty());
+    }
+
+    @Test
+    public void qualificationSelfAuditIsSavedForABidProjectAndShowsInListAndDetail() {
+        JsonObject approved = bid("b1", "城西污水处理厂改造工程", "1");
+        approved.addProperty("bondMoney", "200000");
+        AppServer.store().add("bidProject", approved);
+        ActivityController<BidMainListActivity> screen = Robolectric.buildActivity(BidMainListActivity.class,
+                Screens.intent(BidMainListActivity.class, "mShowType", "2")).setup();
+        BidMainListActivity list = screen.get();
+        tap(list.findViewById(R.id.multiple_actions));
+        screen.pause().stop();
+        Activity edit = next(list);
+        tap(edit.findViewById(R.id.tv_bid_project_set));
+        pick(edit, projects -> {
+            await(() -> rows(projects, R.id.rcv_content).size() == 1);
+            clickRow(projects, R.id.rcv_content, 0);
+        });
+        assertEquals("城西污水处理厂改造工程", text(edit, R.id.tv_bid_project_set));
+        tap(edit.findViewById(R.id.tv_bid_approval_date_set));
+        confirmLatestDialog();
+        tap(edit.findViewById(R.id.cancel_btn));
+        await(edit::isFinishing);
+        assertEquals("b1", AppServer.store().records("bidSelfAudit").get(0).get("projectId").getAsString());
+        assertEquals("1001", AppServer.store().records("bidSelfAudit").get(0).get("applyBy").getAsString());
+
+        screen.restart().start().resume();
+        await(() -> rows(list, R.id.rv_contant).size() == 1);
+        clickRow(list, R.id.rv_contant, 0);
+        Activity detail = next(list);
+        String applied = AppServer.store().records("bidSelfAudit").get(0).get("applyDate").getAsString();
+        await(() -> applied.equals(text(detail, R.id.tv_bid_approval_date_set)));
     }
 
     private static void clickChild(Activity activity, int position, int childId) {

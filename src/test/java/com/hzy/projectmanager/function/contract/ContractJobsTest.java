@@ -4,9 +4,11 @@ import android.app.Activity;
 
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.function.contract.activity.ContractHomeActivity;
 import com.hzy.projectmanager.function.contract.activity.IncomeContractDetilActivity;
 import com.hzy.projectmanager.function.contract.activity.ListconStructionContractsActivity;
 import com.hzy.projectmanager.function.contract.bean.ListconStructionContractsBean;
+import com.hzy.projectmanager.function.contract.utils.BaseMoneyChangeUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -82,6 +84,27 @@ public class ContractJobsTest {
         Activity screen = next(detail);
         await(() -> !rows(screen, recycler).isEmpty());
         return rows(screen, recycler).size();
+    }
+
+    @Test
+    public void settlementListLeadsToTheSettlementWithItsCollectionsWaiversAndRewards() {
+        ContractHomeActivity home = Screens.open(ContractHomeActivity.class);
+        tap(home.findViewById(R.id.ll_standing));
+        Activity list = next(home);
+        await(() -> rows(list, R.id.rv_show).size() == 2);
+        search(list, R.id.set_search, "一月");
+        await(() -> rows(list, R.id.rv_show).size() == 1);
+        clickRow(list, R.id.rv_show, 0);
+        Activity detail = next(list);
+        await(() -> "一月计量结算".equals(text(detail, R.id.tv_document_title_set)));
+        await(() -> money(50000).equals(text(detail, R.id.tv_rewards_deductions_set)));
+        assertEquals(money(940000), text(detail, R.id.tv_contract_list_set));
+        assertEquals(money(20000), text(detail, R.id.tv_off_contract_list_set));
+        assertEquals(1, subList(detail, R.id.tv_contract_list_set, R.id.rv_pay_list));
+    }
+
+    private static String money(double amount) {
+        return BaseMoneyChangeUtils.showDatePickersLog(String.valueOf(amount));
     }
 
     @Test

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.function.cost.activity.ActualCostActivity;
 import com.hzy.projectmanager.function.cost.activity.CostWarnListActivity;
 import com.hzy.projectmanager.function.cost.activity.PlanCostActivity;
 import com.hzy.projectmanager.function.cost.bean.PlanCostBean;
@@ -72,6 +73,17 @@ public class CostJobsTest {
         Activity tree = next(classes);
         await(() -> shown(tree) == 2);
         assertEquals("基础工程", text(row(tree, R.id.rcv_content, 0), R.id.tv_name));
+    }
+
+    @Test
+    public void actualCostOpensTheProjectsBillsAndSearchNarrowsThem() {
+        ActualCostActivity costs = Screens.open(ActualCostActivity.class);
+        await(() -> shown(costs) == 1);
+        clickRow(costs, R.id.rcv_content, 0);
+        Activity bills = next(costs);
+        await(() -> rows(bills, R.id.rcv_content).size() == 2);
+        search(bills, R.id.search_et, "钢筋");
+        await(() -> rows(bills, R.id.rcv_content).size() == 1);
     }
 
     @Test
