@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +28,11 @@ import com.hzy.projectmanager.function.bid.activity.BidApprovalActivity;
 import com.hzy.projectmanager.function.bid.activity.BidApprovalDetailActivity;
 import com.hzy.projectmanager.function.bid.activity.BidApprovalEditActivity;
 import com.hzy.projectmanager.function.bid.activity.BidMainListActivity;
+import com.hzy.projectmanager.function.bid.activity.BidResultActivity;
+import com.hzy.projectmanager.function.bid.activity.ResultEditActivity;
 import com.hzy.projectmanager.function.bid.bean.BidApprovalBean;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,12 +41,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.TimeUnit;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -56,22 +59,14 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class BidJobsTest {
 
-    /**
-     * As on a device: Retrofit calls back on the main thread (it looks for Dalvik once, when its Platform loads),
-     * and the screens' guards against fast taps forget the taps of earlier tests (each test's clock starts anew).
-     */
-    public static void asOnADevice() throws ReflectiveOperationException {
+    /** Retrofit calls back on the main thread as on a device: it looks for Dalvik once, when its Platform loads. */
+    public static void asOnADevice() throws ClassNotFoundException {
         String vm = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
         try {
             Class.forName("retrofit2.Platform", true, BidJobsTest.class.getClassLoader());
         } finally {
             System.setProperty("java.vm.name", vm);
-        }
-        for (Class<?> guard : new Class<?>[]{BaseClick.class, BaseClickApp.class}) {
-            Field last = guard.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
         }
     }
 
@@ -102,9 +97,23 @@ public class BidJobsTest {
         return list.findViewHolderForAdapterPosition(position + headers).itemView;
     }
 
-    /** Taps a view as a user does, a while after the last tap (the screens drop taps that come too fast). */
+    /**
+     * Taps a view as a user does, a while after the last tap: the guards against fast taps forget the earlier one,
+     * which on a device a later frame does (each test's clock and main looper start anew, the guards' statics do not).
+     */
     public static void tap(View view) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        try {
+            for (Class<?> guard : new Class<?>[]{BaseClick.class, BaseClickApp.class}) {
+                Field last = guard.getDeclaredField("lastClickTime");
+                last.setAccessible(true);
+                last.setLong(null, 0);
+            }
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         view.performClick();
         ShadowLooper.idleMainLooper();
     }
@@ -169,6 +178,15 @@ public class BidJobsTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Picks an entry of the list dialog a field opened. */
+    public static void chooseInLatestDialog(int index) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView entries = dialog instanceof AlertDialog ? ((AlertDialog) dialog).getListView()
+                : ((androidx.appcompat.app.AlertDialog) dialog).getListView();
+        entries.performItemClick(entries.getAdapter().getView(index, null, entries), index, index);
+        ShadowLooper.idleMainLooper();
+    }
+
     private static View findButton(View view, String label) {
         if (view instanceof Button && label.contentEquals(((Button) view).getText())) {
             return view;
@@ -208,7 +226,7 @@ public class BidJobsTest {
     }
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
+    public void setUp() throws ClassNotFoundException {
         asOnADevice();
         AppServer.reset();
         logIn();
@@ -267,13 +285,13 @@ public class BidJobsTest {
             clickRow(people, R.id.contactList_rv, 0);
         });
         tap(edit.findViewById(R.id.tv_bid_pro_nature));
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        chooseInLatestDialog(0);
         type(edit, R.id.tv_bid_pro_info, "雨污分流改造");
         type(edit, R.id.tv_bid_bond, "200000");
         type(edit, R.id.tv_bid_con_money, "8600000");
         type(edit, R.id.tv_bid_busi_cost, "30000");
         tap(edit.findViewById(R.id.tv_bid_busi_employer));
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        chooseInLatestDialog(0);
         tap(edit.findViewById(R.id.draft_btn));
         await(edit::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
@@ -348,6 +366,33 @@ public class BidJobsTest {
         Activity detail = next(list);
         String applied = AppServer.store().records("bidSelfAudit").get(0).get("applyDate").getAsString();
         await(() -> applied.equals(text(detail, R.id.tv_bid_approval_date_set)));
+    }
+
+    @Test
+    public void bidResultIsRecordedForABidProjectAndOpensFromTheList() {
+        AppServer.store().add("bidProject", bid("b1", "城西污水处理厂改造工程", "1"));
+        BidResultActivity list = Screens.open(BidResultActivity.class);
+        tap(list.findViewById(R.id.add_btn));
+        ShadowActivity.IntentForResult started = shadowOf(list).getNextStartedActivityForResult();
+        ResultEditActivity edit = Robolectric.buildActivity(ResultEditActivity.class, started.intent).setup().get();
+        tap(edit.findViewById(R.id.tv_project_name));
+        pick(edit, projects -> {
+            await(() -> rows(projects, R.id.rcv_content).size() == 1);
+            clickRow(projects, R.id.rcv_content, 0);
+        });
+        tap(edit.findViewById(R.id.sp_status));
+        chooseInLatestDialog(0);
+        tap(edit.findViewById(R.id.confirm_btn));
+        await(edit::isFinishing);
+        JsonObject saved = AppServer.store().records("bidResult").get(0);
+        assertEquals("城西污水处理厂改造工程", saved.get("projectName").getAsString());
+        assertEquals("0", saved.get("bidStatus").getAsString());
+
+        shadowOf(list).receiveResult(started.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        await(() -> rows(list, R.id.rcv_content).size() == 1);
+        clickRow(list, R.id.rcv_content, 0);
+        Activity opened = next(list);
+        await(() -> "城西污水处理厂改造工程".equals(text(opened, R.id.tv_project_name)));
     }
 
     private static void clickChild(Activity activity, int position, int childId) {

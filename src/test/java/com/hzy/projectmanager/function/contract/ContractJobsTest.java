@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 public class ContractJobsTest {
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
+    public void setUp() throws ClassNotFoundException {
         asOnADevice();
         AppServer.reset();
     }

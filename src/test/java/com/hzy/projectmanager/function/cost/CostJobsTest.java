@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 public class CostJobsTest {
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
+    public void setUp() throws ClassNotFoundException {
         asOnADevice();
         AppServer.reset();
     }
