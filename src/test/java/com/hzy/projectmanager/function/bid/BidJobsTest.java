@@ -59,17 +59,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class BidJobsTest {
 
-    /** Retrofit calls back on the main thread as on a device: it looks for Dalvik once, when its Platform loads. */
-    public static void asOnADevice() throws ClassNotFoundException {
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform", true, BidJobsTest.class.getClassLoader());
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
-    }
-
     /** Idles the main looper until the condition holds (the app answers on OkHttp threads); at most 5 s. */
     public static void await(BooleanSupplier condition) {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
@@ -226,8 +215,7 @@ public class BidJobsTest {
     }
 
     @Before
-    public void setUp() throws ClassNotFoundException {
-        asOnADevice();
+    public void setUp() {
         AppServer.reset();
         logIn();
     }
@@ -281,7 +269,8 @@ public class BidJobsTest {
         confirmLatestDialog();
         tap(edit.findViewById(R.id.tv_bid_leader));
         pick(edit, people -> {
-            await(() -> !rows(people, R.id.contactList_rv).isEmpty());
+            search(people, R.id.search_et, "孙立");
+            await(() -> rows(people, R.id.contactList_rv).size() == 1);
             clickRow(people, R.id.contactList_rv, 0);
         });
         tap(edit.findViewById(R.id.tv_bid_pro_nature));

@@ -21,7 +21,6 @@ import java.util.List;
 import server.AppServer;
 
 import static com.hzy.projectmanager.function.bid.BidJobsTest.await;
-import static com.hzy.projectmanager.function.bid.BidJobsTest.asOnADevice;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.clickRow;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.next;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.rows;
@@ -35,8 +34,7 @@ import static org.junit.Assert.assertEquals;
 public class ContractJobsTest {
 
     @Before
-    public void setUp() throws ClassNotFoundException {
-        asOnADevice();
+    public void setUp() {
         AppServer.reset();
     }
 
