@@ -248,6 +248,7 @@ public class BidJobsTest {
         assertEquals("bd2", stored(0, "projectId"));
         assertEquals("8600000", stored(0, "contractMoney"));
         await(() -> approvals(list).size() == 1);
+        assertEquals("城西污水处理厂改造工程", approvals(list).get(0).getName());
 
         BidApprovalDetailActivity detail = Screens.open(BidApprovalDetailActivity.class, "id", approvals(list).get(0).getId());
         await(() -> "雨污分流改造".equals(text(detail, R.id.tv_bid_pro_info)));
@@ -296,6 +297,19 @@ public class BidJobsTest {
         confirmLatestDialog();
         await(() -> "0".equals(stored(0, "auditStatus")));
         await(() -> "0".equals(approvals(list).get(0).getAuditStatus()));
+    }
+
+    @Test
+    public void withdrawingFromTheListTakesTheBidOutOfApproval() {
+        JsonObject inApproval = bid("b1", "滨江花园二期施工总承包", "0");
+        inApproval.addProperty("processInstanceId", "pi-b1");
+        AppServer.store().add("bidProject", inApproval);
+        BidApprovalActivity list = Screens.open(BidApprovalActivity.class);
+        await(() -> approvals(list).size() == 1);
+        clickChild(list, 0, R.id.tv_state_action);
+        confirmLatestDialog();
+        await(() -> "-1".equals(approvals(list).get(0).getAuditStatus()));
+        assertEquals("-1", stored(0, "auditStatus"));
     }
 
     @Test
