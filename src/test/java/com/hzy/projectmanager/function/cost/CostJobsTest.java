@@ -9,6 +9,7 @@ import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.cost.activity.ActualCostActivity;
 import com.hzy.projectmanager.function.cost.activity.CostWarnListActivity;
 import com.hzy.projectmanager.function.cost.activity.PlanCostActivity;
+import com.hzy.projectmanager.function.cost.activity.PlanCostDetailActivity;
 import com.hzy.projectmanager.function.cost.bean.PlanCostBean;
 
 import org.junit.Before;
@@ -71,6 +72,23 @@ public class CostJobsTest {
         Activity tree = next(classes);
         await(() -> shown(tree) == 2);
         assertEquals("基础工程", text(row(tree, R.id.rcv_content, 0), R.id.tv_name));
+        tap(row(tree, R.id.rcv_content, 0).findViewById(R.id.tv_detail));
+        Activity items = next(tree);
+        await(() -> rows(items, R.id.rcv_content).size() == 2);
+    }
+
+    @Test
+    public void monthlyPlanShowsItsMonthsAndTheItemsOfAMonth() {
+        Activity tree = Screens.open(PlanCostDetailActivity.class, "project_id", "p1", "id", "cc1");
+        tap(tree.findViewById(R.id.function_btn));
+        Activity months = next(tree);
+        await(() -> rows(months, R.id.rcv_content).size() == 2);
+        assertEquals("滨江花园一期", text(months, R.id.tv_project_name));
+        clickRow(months, R.id.rcv_content, 0);
+        Activity month = next(months);
+        await(() -> rows(month, R.id.rcv_content).size() == 2);
+        search(month, R.id.et_search, "钢筋");
+        await(() -> rows(month, R.id.rcv_content).size() == 1);
     }
 
     @Test
