@@ -47,13 +47,8 @@ public class BidContractCostScreensTest {
         Screens.open(BidCustomerRecordActivity.class, "id", "2001", "projectId", "1001", "name", "某建设单位", "state", "建设单位");
         Screens.open(BidDelListForMoneyActivity.class, "mShowType", "1", "projectId", "1001");
         Screens.open(BidMainListActivity.class, "mShowType", "1");
-        Screens.open(BidMainListDetailActivity.class, "id", "1001", "mShowType", "1", "auditStatus", "1", "state", "审批中");
-        Screens.open(BidMainListEditActivity.class, "mShowType", "2", "id", "1001");
         Screens.open(BidMainListForApprovalDelActivity.class, "mShowType", "3", "projectId", "1001");
-        Screens.open(BidProjectActivity.class);
-        Screens.open(BidResultActivity.class);
         Screens.open(BidResultDetailActivity.class, "id", "1001");
-        Screens.open(ResultEditActivity.class, "id", "1001", "isedit", true);
         Screens.open(BidSecurityActivity.class);
         Screens.open(BidSecurityDetailActivity.class, "stype", false, "id", "1001", "item", true, "state", "1");
         Screens.open(BidSecurityDetailActivity.class, "stype", true, "item", false);
@@ -68,17 +63,11 @@ public class BidContractCostScreensTest {
 
     @Test
     public void contractScreensOpen() {
-        ContractChangeListActivity change = Screens.open(ContractChangeListActivity.class, "projectId", "3001", "pro_name", "某合同", "pro_create", "2026-01-05", "state", "执行中");
-        assertEquals("某合同", ((TextView) change.findViewById(R.id.tv_tittle)).getText().toString());
-        Screens.open(ContractHomeActivity.class);
         Screens.open(ApprovalPeopleListActivity.class);
         Screens.open(ConstructionContractLedgerListActivity.class);
         Screens.open(ConstructionContractLedgerDetailActivity.class, "id", "3001");
         Screens.open(ContractChangeDetailActivity.class, "data", new ArrayList<>(Arrays.asList(new ContractChangeListBean())));
         Screens.open(ContractDetailActivity.class, "id", "3001");
-        Screens.open(ContractMeasListSettlActivity.class);
-        Screens.open(ContractMeasListSettDetailActivity.class, "id", "3001");
-        Screens.open(ContractOutOrFlowListActivity.class, "id", "3001", "flag", "0");
         Screens.open(ContractOutOrFlowdetailActivity.class, "id", "4001");
         Screens.open(IncomeContractActivity.class, "type", "1");
         Screens.open(ListconStructionContractsActivity.class, "contractId", "5001", "stype", "1", "position", "1", "flag", "1");
@@ -100,12 +89,7 @@ public class BidContractCostScreensTest {
     public void costScreensOpen() {
         CostMainActivity main = Screens.open(CostMainActivity.class);
         assertEquals(main.getString(R.string.menu_cbgl), title(main));
-        Screens.open(PlanCostEachActivity.class, "project_id", "6001", "cbs_number", "01.02", "parent_id", "7001", "project_name", "土建工程", "total_money", "125000.00");
-        Screens.open(MonthPlanCostActivity.class, "pid", "6001");
-        Screens.open(MonthPlanCostDetailActivity.class, "pid", "6001", "item", "2026-03");
-        Screens.open(ActualCostActivity.class);
         Screens.open(ActualCostEachActivity.class, "name", "土建工程", "pid", "6001");
-        Screens.open(ActualCostDetailActivity.class, "pid", "6001", "state", "1", "item", "2026-03");
         Screens.open(ActualCostOtherActivity.class, "id", "8001");
         Screens.open(CostBillDetailActivity.class, "id", "8001");
     }

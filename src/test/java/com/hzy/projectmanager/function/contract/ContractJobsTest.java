@@ -85,6 +85,20 @@ public class ContractJobsTest {
     }
 
     @Test
+    public void moneyLedgerListsTheContractsAndOpensOne() {
+        ContractHomeActivity home = Screens.open(ContractHomeActivity.class);
+        tap(home.findViewById(R.id.ll_money_standing_book));
+        Activity ledger = next(home);
+        await(() -> rows(ledger, R.id.rv_show).size() == 3);
+        search(ledger, R.id.set_search, "钢筋");
+        await(() -> rows(ledger, R.id.rv_show).size() == 1);
+        clickRow(ledger, R.id.rv_show, 0);
+        Activity detail = next(ledger);
+        await(() -> "钢筋采购合同".equals(text(detail, R.id.tv_tittle_of_contracts_set)));
+        assertEquals("HT-ZC-2026-001", text(detail, R.id.tv_number_of_contracts_set));
+    }
+
+    @Test
     public void settlementListLeadsToTheSettlementWithItsCollectionsWaiversAndRewards() {
         ContractHomeActivity home = Screens.open(ContractHomeActivity.class);
         tap(home.findViewById(R.id.ll_standing));
