@@ -49,8 +49,6 @@ public class BidContractCostScreensTest {
         Screens.open(BidMainListActivity.class, "mShowType", "1");
         Screens.open(BidMainListForApprovalDelActivity.class, "mShowType", "3", "projectId", "1001");
         Screens.open(BidResultDetailActivity.class, "id", "1001");
-        Screens.open(BidSecurityActivity.class);
-        Screens.open(BidSecurityDetailActivity.class, "stype", false, "id", "1001", "item", true, "state", "1");
         Screens.open(BidSecurityDetailActivity.class, "stype", true, "item", false);
         Screens.open(BusinessActivity.class);
         Screens.open(BusinessDetailActivity.class, "stype", false, "id", "1001", "item", true);

@@ -29,6 +29,7 @@ import com.hzy.projectmanager.function.bid.activity.BidApprovalDetailActivity;
 import com.hzy.projectmanager.function.bid.activity.BidApprovalEditActivity;
 import com.hzy.projectmanager.function.bid.activity.BidMainListActivity;
 import com.hzy.projectmanager.function.bid.activity.BidResultActivity;
+import com.hzy.projectmanager.function.bid.activity.BidSecurityActivity;
 import com.hzy.projectmanager.function.bid.activity.ResultEditActivity;
 import com.hzy.projectmanager.function.bid.bean.BidApprovalBean;
 
@@ -396,6 +397,28 @@ public class BidJobsTest {
         clickRow(list, R.id.rcv_content, 0);
         Activity opened = next(list);
         await(() -> "城西污水处理厂改造工程".equals(text(opened, R.id.tv_project_name)));
+    }
+
+    @Test
+    public void bondListShowsStoredBondsAndOpensOne() {
+        for (String[] values : new String[][]{{"bb1", "城西污水处理厂改造工程", "杭州市公共资源交易中心", "1"}, {"bb2", "滨江花园二期施工总承包", "杭州滨江置业有限公司", "-1"}}) {
+            JsonObject bond = new JsonObject();
+            bond.addProperty("id", values[0]);
+            bond.addProperty("uuid", "1001");
+            bond.addProperty("projectName", values[1]);
+            bond.addProperty("receiveUnit", values[2]);
+            bond.addProperty("auditStatus", values[3]);
+            bond.addProperty("bondMoney", "200000");
+            AppServer.store().add("bidBond", bond);
+        }
+        Activity list = Screens.open(BidSecurityActivity.class);
+        await(() -> rows(list, R.id.rcv_content).size() == 2);
+        search(list, R.id.et_search, "污水");
+        await(() -> rows(list, R.id.rcv_content).size() == 1);
+        clickRow(list, R.id.rcv_content, 0);
+        Activity detail = next(list);
+        await(() -> "杭州市公共资源交易中心".equals(text(detail, R.id.et_company)));
+        assertEquals("城西污水处理厂改造工程", text(detail, R.id.tv_project_name));
     }
 
     private static void clickChild(Activity activity, int position, int childId) {
