@@ -43,8 +43,6 @@ public class BidContractCostScreensTest {
         Screens.open(BidApprovalDetailCooperationActivity.class, "state", true, "isedit", false, "projectId", "1001");
         Screens.open(BidBookAddActivity.class, "isedit", true, "file", "upload/2026/plan.pdf", "id", "1001");
         Screens.open(BidChoosePeopleActivity.class, "title", "参与人员", "contact_info", new ArrayList<>(Arrays.asList("张三")));
-        Screens.open(BidCustomerActivity.class, "id", "1001");
-        Screens.open(BidCustomerRecordActivity.class, "id", "2001", "projectId", "1001", "name", "某建设单位", "state", "建设单位");
         Screens.open(BidDelListForMoneyActivity.class, "mShowType", "1", "projectId", "1001");
         Screens.open(BidMainListActivity.class, "mShowType", "1");
         Screens.open(BidMainListForApprovalDelActivity.class, "mShowType", "3", "projectId", "1001");

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.hzy.library.SweetAlert.SweetAlertDialog;
 import com.hzy.modulebase.bean.login.UserBean;
@@ -27,6 +28,7 @@ import com.hzy.projectmanager.function.construction.units.BaseClickApp;
 import com.hzy.projectmanager.function.bid.activity.BidApprovalActivity;
 import com.hzy.projectmanager.function.bid.activity.BidApprovalDetailActivity;
 import com.hzy.projectmanager.function.bid.activity.BidApprovalEditActivity;
+import com.hzy.projectmanager.function.bid.activity.BidCustomerActivity;
 import com.hzy.projectmanager.function.bid.activity.BidMainListActivity;
 import com.hzy.projectmanager.function.bid.activity.BidResultActivity;
 import com.hzy.projectmanager.function.bid.activity.BidSecurityActivity;
@@ -419,6 +421,38 @@ public class BidJobsTest {
         Activity detail = next(list);
         await(() -> "杭州市公共资源交易中心".equals(text(detail, R.id.et_company)));
         assertEquals("城西污水处理厂改造工程", text(detail, R.id.tv_project_name));
+    }
+
+    @Test
+    public void followUpWithACustomersContactIsRecordedForTheBidProject() {
+        JsonObject contact = new JsonObject();
+        contact.addProperty("id", "ct1");
+        contact.addProperty("contactsName", "周立");
+        JsonObject customer = new JsonObject();
+        customer.addProperty("id", "cu9");
+        customer.addProperty("name", "杭州滨江置业有限公司");
+        customer.addProperty("typeName", "建设单位");
+        customer.add("ccList", new JsonArray());
+        customer.getAsJsonArray("ccList").add(contact);
+        AppServer.store().add("customer", customer);
+        Activity customers = Screens.open(BidCustomerActivity.class, "id", "b1");
+        search(customers, R.id.set_search, "滨江置业");
+        await(() -> rows(customers, R.id.content_rv).size() == 1);
+        clickRow(customers, R.id.content_rv, 0);
+        Activity records = next(customers);
+        tap(records.findViewById(R.id.multiple_actions));
+        Dialog form = ShadowDialog.getLatestDialog();
+        tap(form.findViewById(R.id.my_couster));
+        chooseInLatestDialog(0);
+        tap(form.findViewById(R.id.tv_date));
+        confirmLatestDialog();
+        ((EditText) form.findViewById(R.id.et_remarks)).setText("沟通投标保证金退还时间");
+        tap(form.findViewById(R.id.confirm_button));
+        await(() -> rows(records, R.id.rv_people).size() == 1);
+        JsonObject saved = AppServer.store().records("bidCustomerRecord").get(0);
+        assertEquals("cu9", saved.get("customerId").getAsString());
+        assertEquals("ct1", saved.get("contactTo").getAsString());
+        assertEquals("b1", saved.get("bidProjectId").getAsString());
     }
 
     private static void clickChild(Activity activity, int position, int childId) {
