@@ -210,6 +210,7 @@ public class BidJobsTest {
         record.addProperty("name", name);
         record.addProperty("auditStatus", auditStatus);
         record.addProperty("createById", "1001");
+        record.addProperty("status", "1");
         return record;
     }
 
@@ -453,6 +454,42 @@ public class BidJobsTest {
         assertEquals("cu9", saved.get("customerId").getAsString());
         assertEquals("ct1", saved.get("contactTo").getAsString());
         assertEquals("b1", saved.get("bidProjectId").getAsString());
+    }
+
+    @Test
+    public void anApprovedBidsStatusAndProgressAreUpdatedFromItsDetail() {
+        JsonObject approved = bid("b1", "城西污水处理厂改造工程", "1");
+        approved.addProperty("createUserId", "1001");
+        AppServer.store().add("bidProject", approved);
+        Activity detail = Screens.open(BidApprovalDetailActivity.class, "id", "b1");
+        await(() -> "城西污水处理厂改造工程".equals(text(detail, R.id.tv_bid_project_name)));
+        tap(detail.findViewById(R.id.tv_bid_state));
+        chooseInLatestDialog(1);
+        assertEquals("已中标", text(detail, R.id.tv_bid_state));
+        await(() -> {
+            tap(detail.findViewById(R.id.tv_bid_state_progress));
+            Dialog progress = ShadowDialog.getLatestDialog();
+            return progress.isShowing() && progress instanceof AlertDialog
+                    && "开标".equals(((AlertDialog) progress).getListView().getAdapter().getItem(0));
+        });
+        chooseInLatestDialog(0);
+        tap(detail.findViewById(R.id.confirm_btn));
+        await(detail::isFinishing);
+        assertEquals("2", stored(0, "status"));
+        assertEquals("21", stored(0, "progress"));
+    }
+
+    @Test
+    public void aBidOfSomeoneElseKeepsItsStatus() {
+        JsonObject others = bid("b1", "城西污水处理厂改造工程", "1");
+        others.addProperty("createById", "1002");
+        others.addProperty("createUserId", "1002");
+        AppServer.store().add("bidProject", others);
+        Activity detail = Screens.open(BidApprovalDetailActivity.class, "id", "b1");
+        await(() -> "城西污水处理厂改造工程".equals(text(detail, R.id.tv_bid_project_name)));
+        tap(detail.findViewById(R.id.tv_bid_state));
+        assertEquals(detail.getString(R.string.txt_bid_not_modify), ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(detail, R.id.tv_bid_state));
     }
 
     private static void clickChild(Activity activity, int position, int childId) {
