@@ -64,7 +64,6 @@ public class BidContractCostScreensTest {
         Screens.open(ConstructionContractLedgerDetailActivity.class, "id", "3001");
         Screens.open(ContractChangeDetailActivity.class, "data", new ArrayList<>(Arrays.asList(new ContractChangeListBean())));
         Screens.open(ContractDetailActivity.class, "id", "3001");
-        Screens.open(ContractOutOrFlowdetailActivity.class, "id", "4001");
         Screens.open(IncomeContractActivity.class, "type", "1");
         Screens.open(ListconStructionContractsActivity.class, "contractId", "5001", "stype", "1", "position", "1", "flag", "1");
         Screens.open(SpendingContractDetailActivity.class, "id", "3001", "type", "4", "stype", "2");

@@ -112,7 +112,12 @@ public class ContractJobsTest {
         await(() -> money(50000).equals(text(detail, R.id.tv_rewards_deductions_set)));
         assertEquals(money(940000), text(detail, R.id.tv_contract_list_set));
         assertEquals(money(20000), text(detail, R.id.tv_off_contract_list_set));
-        assertEquals(1, subList(detail, R.id.tv_contract_list_set, R.id.rv_pay_list));
+        tap(detail.findViewById(R.id.tv_contract_list_set));
+        Activity collections = next(detail);
+        await(() -> rows(collections, R.id.rv_pay_list).size() == 1);
+        clickRow(collections, R.id.rv_pay_list, 0);
+        Activity collection = next(collections);
+        await(() -> "一月进度款收款".equals(text(collection, R.id.tv_tittle_contracts_set)));
     }
 
     private static String money(double amount) {
