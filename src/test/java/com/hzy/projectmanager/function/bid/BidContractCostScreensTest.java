@@ -48,8 +48,6 @@ public class BidContractCostScreensTest {
         Screens.open(BidMainListForApprovalDelActivity.class, "mShowType", "3", "projectId", "1001");
         Screens.open(BidResultDetailActivity.class, "id", "1001");
         Screens.open(BidSecurityDetailActivity.class, "stype", true, "item", false);
-        Screens.open(BusinessActivity.class);
-        Screens.open(BusinessDetailActivity.class, "stype", false, "id", "1001", "item", true);
         Screens.open(CompetitorActivity.class, "projectId", "1001", "name", "某工程", "isedit", true, "state", true, "inoutId", "1001", "new", true, "datalist", new ArrayList<>(Arrays.asList(new CompetitorBean())));
         Screens.open(CompetitorActivity.class);
         Screens.open(CompetitorDetailActivity.class, "isedit", true, "stype", false, "datalist", new CompetitorBean(), "item", true, "new", true, "state", true);

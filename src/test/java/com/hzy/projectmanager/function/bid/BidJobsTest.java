@@ -32,6 +32,7 @@ import com.hzy.projectmanager.function.bid.activity.BidCustomerActivity;
 import com.hzy.projectmanager.function.bid.activity.BidMainListActivity;
 import com.hzy.projectmanager.function.bid.activity.BidResultActivity;
 import com.hzy.projectmanager.function.bid.activity.BidSecurityActivity;
+import com.hzy.projectmanager.function.bid.activity.BusinessActivity;
 import com.hzy.projectmanager.function.bid.activity.ResultEditActivity;
 import com.hzy.projectmanager.function.bid.bean.BidApprovalBean;
 
@@ -402,18 +403,23 @@ public class BidJobsTest {
         await(() -> "城西污水处理厂改造工程".equals(text(opened, R.id.tv_project_name)));
     }
 
+    /** Two records of a bid project's money (bond, business cost) as the server holds them: one approved, one a draft. */
+    private static void storeTwo(String collection, String field, String approvedValue, String draftValue) {
+        String[][] rows = {{"m1", "城西污水处理厂改造工程", approvedValue, "1"}, {"m2", "滨江花园二期施工总承包", draftValue, "-1"}};
+        for (String[] values : rows) {
+            JsonObject record = new JsonObject();
+            record.addProperty("id", values[0]);
+            record.addProperty("uuid", "1001");
+            record.addProperty("projectName", values[1]);
+            record.addProperty(field, values[2]);
+            record.addProperty("auditStatus", values[3]);
+            AppServer.store().add(collection, record);
+        }
+    }
+
     @Test
     public void bondListShowsStoredBondsAndOpensOne() {
-        for (String[] values : new String[][]{{"bb1", "城西污水处理厂改造工程", "杭州市公共资源交易中心", "1"}, {"bb2", "滨江花园二期施工总承包", "杭州滨江置业有限公司", "-1"}}) {
-            JsonObject bond = new JsonObject();
-            bond.addProperty("id", values[0]);
-            bond.addProperty("uuid", "1001");
-            bond.addProperty("projectName", values[1]);
-            bond.addProperty("receiveUnit", values[2]);
-            bond.addProperty("auditStatus", values[3]);
-            bond.addProperty("bondMoney", "200000");
-            AppServer.store().add("bidBond", bond);
-        }
+        storeTwo("bidBond", "receiveUnit", "杭州市公共资源交易中心", "杭州滨江置业有限公司");
         Activity list = Screens.open(BidSecurityActivity.class);
         await(() -> rows(list, R.id.rcv_content).size() == 2);
         search(list, R.id.et_search, "污水");
@@ -421,6 +427,19 @@ public class BidJobsTest {
         clickRow(list, R.id.rcv_content, 0);
         Activity detail = next(list);
         await(() -> "杭州市公共资源交易中心".equals(text(detail, R.id.et_company)));
+        assertEquals("城西污水处理厂改造工程", text(detail, R.id.tv_project_name));
+    }
+
+    @Test
+    public void businessCostListShowsStoredCostsAndOpensOne() {
+        storeTwo("bidBusiness", "businessMoney", "36000", "12000");
+        Activity list = Screens.open(BusinessActivity.class);
+        await(() -> rows(list, R.id.rcv_content).size() == 2);
+        search(list, R.id.et_search, "污水");
+        await(() -> rows(list, R.id.rcv_content).size() == 1);
+        clickRow(list, R.id.rcv_content, 0);
+        Activity detail = next(list);
+        await(() -> "36000".equals(text(detail, R.id.et_money)));
         assertEquals("城西污水处理厂改造工程", text(detail, R.id.tv_project_name));
     }
 
