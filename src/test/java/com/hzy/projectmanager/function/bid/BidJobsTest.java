@@ -149,6 +149,15 @@ public class BidJobsTest {
         tap(box.findViewById(R.id.search_btn));
     }
 
+    /** The list shows all its stored rows; a search leaves one, and tapping that row opens its detail. */
+    public static Activity searchAndOpen(Activity list, int recyclerId, int all, int searchId, String text) {
+        await(() -> rows(list, recyclerId).size() == all);
+        search(list, searchId, text);
+        await(() -> rows(list, recyclerId).size() == 1);
+        clickRow(list, recyclerId, 0);
+        return next(list);
+    }
+
     public static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
@@ -421,11 +430,7 @@ public class BidJobsTest {
     public void bondListShowsStoredBondsAndOpensOne() {
         storeTwo("bidBond", "receiveUnit", "杭州市公共资源交易中心", "杭州滨江置业有限公司");
         Activity list = Screens.open(BidSecurityActivity.class);
-        await(() -> rows(list, R.id.rcv_content).size() == 2);
-        search(list, R.id.et_search, "污水");
-        await(() -> rows(list, R.id.rcv_content).size() == 1);
-        clickRow(list, R.id.rcv_content, 0);
-        Activity detail = next(list);
+        Activity detail = searchAndOpen(list, R.id.rcv_content, 2, R.id.et_search, "污水");
         await(() -> "杭州市公共资源交易中心".equals(text(detail, R.id.et_company)));
         assertEquals("城西污水处理厂改造工程", text(detail, R.id.tv_project_name));
     }
@@ -434,11 +439,7 @@ public class BidJobsTest {
     public void businessCostListShowsStoredCostsAndOpensOne() {
         storeTwo("bidBusiness", "businessMoney", "36000", "12000");
         Activity list = Screens.open(BusinessActivity.class);
-        await(() -> rows(list, R.id.rcv_content).size() == 2);
-        search(list, R.id.et_search, "污水");
-        await(() -> rows(list, R.id.rcv_content).size() == 1);
-        clickRow(list, R.id.rcv_content, 0);
-        Activity detail = next(list);
+        Activity detail = searchAndOpen(list, R.id.rcv_content, 2, R.id.et_search, "污水");
         await(() -> "36000".equals(text(detail, R.id.et_money)));
         assertEquals("城西污水处理厂改造工程", text(detail, R.id.tv_project_name));
     }

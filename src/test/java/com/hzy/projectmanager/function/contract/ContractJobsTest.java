@@ -25,6 +25,7 @@ import static com.hzy.projectmanager.function.bid.BidJobsTest.clickRow;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.next;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.rows;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.search;
+import static com.hzy.projectmanager.function.bid.BidJobsTest.searchAndOpen;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.tap;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.text;
 import static org.junit.Assert.assertEquals;
@@ -89,11 +90,7 @@ public class ContractJobsTest {
         ContractHomeActivity home = Screens.open(ContractHomeActivity.class);
         tap(home.findViewById(R.id.ll_money_standing_book));
         Activity ledger = next(home);
-        await(() -> rows(ledger, R.id.rv_show).size() == 3);
-        search(ledger, R.id.set_search, "钢筋");
-        await(() -> rows(ledger, R.id.rv_show).size() == 1);
-        clickRow(ledger, R.id.rv_show, 0);
-        Activity detail = next(ledger);
+        Activity detail = searchAndOpen(ledger, R.id.rv_show, 3, R.id.set_search, "钢筋");
         await(() -> "钢筋采购合同".equals(text(detail, R.id.tv_tittle_of_contracts_set)));
         assertEquals("HT-ZC-2026-001", text(detail, R.id.tv_number_of_contracts_set));
     }
@@ -103,11 +100,7 @@ public class ContractJobsTest {
         ContractHomeActivity home = Screens.open(ContractHomeActivity.class);
         tap(home.findViewById(R.id.ll_standing));
         Activity list = next(home);
-        await(() -> rows(list, R.id.rv_show).size() == 2);
-        search(list, R.id.set_search, "一月");
-        await(() -> rows(list, R.id.rv_show).size() == 1);
-        clickRow(list, R.id.rv_show, 0);
-        Activity detail = next(list);
+        Activity detail = searchAndOpen(list, R.id.rv_show, 2, R.id.set_search, "一月");
         await(() -> "一月计量结算".equals(text(detail, R.id.tv_document_title_set)));
         await(() -> money(50000).equals(text(detail, R.id.tv_rewards_deductions_set)));
         assertEquals(money(940000), text(detail, R.id.tv_contract_list_set));
