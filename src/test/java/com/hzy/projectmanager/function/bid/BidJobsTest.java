@@ -14,8 +14,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.hzy.library.SweetAlert.SweetAlertDialog;
 import com.hzy.modulebase.bean.login.UserBean;
 import com.hzy.modulebase.utils.SPUtils;
@@ -156,6 +156,11 @@ public class BidJobsTest {
         await(() -> rows(list, recyclerId).size() == 1);
         clickRow(list, recyclerId, 0);
         return next(list);
+    }
+
+    /** Puts a record (JSON, single quotes for double) in the store, as the server holds it. */
+    public static void store(String collection, String json) {
+        AppServer.store().add(collection, JsonParser.parseString(json.replace('\'', '"')).getAsJsonObject());
     }
 
     public static void type(Activity activity, int id, String text) {
@@ -446,16 +451,7 @@ public class BidJobsTest {
 
     @Test
     public void followUpWithACustomersContactIsRecordedForTheBidProject() {
-        JsonObject contact = new JsonObject();
-        contact.addProperty("id", "ct1");
-        contact.addProperty("contactsName", "周立");
-        JsonObject customer = new JsonObject();
-        customer.addProperty("id", "cu9");
-        customer.addProperty("name", "杭州滨江置业有限公司");
-        customer.addProperty("typeName", "建设单位");
-        customer.add("ccList", new JsonArray());
-        customer.getAsJsonArray("ccList").add(contact);
-        AppServer.store().add("customer", customer);
+        store("customer", "{'id': 'cu9', 'name': '杭州滨江置业有限公司', 'typeName': '建设单位', 'ccList': [{'id': 'ct1', 'contactsName': '周立'}]}");
         Activity customers = Screens.open(BidCustomerActivity.class, "id", "b1");
         search(customers, R.id.set_search, "滨江置业");
         await(() -> rows(customers, R.id.content_rv).size() == 1);

@@ -26,6 +26,7 @@ import static com.hzy.projectmanager.function.bid.BidJobsTest.next;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.rows;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.search;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.searchAndOpen;
+import static com.hzy.projectmanager.function.bid.BidJobsTest.store;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.tap;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.text;
 import static org.junit.Assert.assertEquals;
@@ -90,13 +91,19 @@ public class ContractJobsTest {
         ContractHomeActivity home = Screens.open(ContractHomeActivity.class);
         tap(home.findViewById(R.id.ll_money_standing_book));
         Activity ledger = next(home);
-        Activity detail = searchAndOpen(ledger, R.id.rv_show, 3, R.id.set_search, "钢筋");
+        Activity detail = searchAndOpen(ledger, R.id.rv_show, AppServer.store().records("contract").size(), R.id.set_search, "钢筋");
         await(() -> "钢筋采购合同".equals(text(detail, R.id.tv_tittle_of_contracts_set)));
         assertEquals("HT-ZC-2026-001", text(detail, R.id.tv_number_of_contracts_set));
     }
 
     @Test
     public void settlementListLeadsToTheSettlementWithItsCollectionsWaiversAndRewards() {
+        store("settlement", "{'id': 's1', 'no': 'JS-2026-001', 'name': '一月计量结算', 'contractName': '滨江花园一期施工总承包合同', 'applyDate': '2026-02-01', "
+                + "'money': 960000.0, 'auditStatus': '2', 'contract': {'name': '滨江花园一期施工总承包合同'}, 'project': {'name': '滨江花园一期'}}");
+        store("settlement", "{'id': 's2', 'no': 'JS-2026-002', 'name': '二月计量结算', 'applyDate': '2026-03-01', 'money': 1120000.0, 'auditStatus': '0'}");
+        store("contractSettlementFlow", "{'id': 'f1', 'settlementId': 's1', 'flag': '0', 'name': '一月进度款收款', 'payMoney': 960000.0, 'auditMoney': 940000.0}");
+        store("contractSettlementFlow", "{'id': 'f2', 'settlementId': 's1', 'flag': '1', 'name': '质量扣款减免', 'payMoney': 20000.0, 'auditMoney': 20000.0}");
+        store("contractSettlementJf", "{'settlementId': 's1', 'type': '2', 'typeName': '奖励', 'money': 50000.0, 'remarks': '提前完成节点'}");
         ContractHomeActivity home = Screens.open(ContractHomeActivity.class);
         tap(home.findViewById(R.id.ll_standing));
         Activity list = next(home);
