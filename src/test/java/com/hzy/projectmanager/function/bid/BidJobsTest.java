@@ -453,10 +453,7 @@ public class BidJobsTest {
     public void followUpWithACustomersContactIsRecordedForTheBidProject() {
         store("customer", "{'id': 'cu9', 'name': '杭州滨江置业有限公司', 'typeName': '建设单位', 'ccList': [{'id': 'ct1', 'contactsName': '周立'}]}");
         Activity customers = Screens.open(BidCustomerActivity.class, "id", "b1");
-        search(customers, R.id.set_search, "滨江置业");
-        await(() -> rows(customers, R.id.content_rv).size() == 1);
-        clickRow(customers, R.id.content_rv, 0);
-        Activity records = next(customers);
+        Activity records = searchAndOpen(customers, R.id.content_rv, AppServer.store().records("customer").size(), R.id.set_search, "滨江置业");
         tap(records.findViewById(R.id.multiple_actions));
         Dialog form = ShadowDialog.getLatestDialog();
         tap(form.findViewById(R.id.my_couster));
