@@ -110,8 +110,8 @@ public class ContractJobsTest {
         Activity detail = searchAndOpen(list, R.id.rv_show, 2, R.id.set_search, "一月");
         await(() -> "一月计量结算".equals(text(detail, R.id.tv_document_title_set)));
         await(() -> money(50000).equals(text(detail, R.id.tv_rewards_deductions_set)));
-        assertEquals(money(940000), text(detail, R.id.tv_contract_list_set));
-        assertEquals(money(20000), text(detail, R.id.tv_off_contract_list_set));
+        await(() -> money(940000).equals(text(detail, R.id.tv_contract_list_set)));
+        await(() -> money(20000).equals(text(detail, R.id.tv_off_contract_list_set)));
         tap(detail.findViewById(R.id.tv_contract_list_set));
         Activity collections = next(detail);
         await(() -> rows(collections, R.id.rv_pay_list).size() == 1);
