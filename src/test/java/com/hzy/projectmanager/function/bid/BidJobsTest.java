@@ -59,7 +59,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Bidding jobs against the server replacement: the approval list, its add, detail, submission and delete. */
+/** Bidding jobs against the server replacement: bid projects (list, add, detail, status, submit, withdraw, delete), self-audits, results, bonds, business costs and customer follow-ups. */
 @RunWith(RobolectricTestRunner.class)
 public class BidJobsTest {
 
@@ -289,6 +289,7 @@ public class BidJobsTest {
         confirmLatestDialog();
         tap(edit.findViewById(R.id.tv_bid_leader));
         pick(edit, people -> {
+            await(() -> rows(people, R.id.contactList_rv).size() == AppServer.store().records("user").size());
             search(people, R.id.search_et, "孙立");
             await(() -> rows(people, R.id.contactList_rv).size() == 1);
             clickRow(people, R.id.contactList_rv, 0);
