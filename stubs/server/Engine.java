@@ -155,11 +155,12 @@ final class Engine {
                     "{\"success\":false,\"code\":404,\"msg\":\"Not Found\"}".getBytes(StandardCharsets.UTF_8));
         }
         vars.forEach((k, v) -> r.params.put(k, new JsonPrimitive(v)));
+        boolean share = "share".equals(best.options.get("envelope"));
         JsonElement result;
         try {
             result = run(best, r, vars);
         } catch (Refusal refusal) {
-            return json(envelope(false, refusal.getMessage(), JsonNull.INSTANCE));
+            return json(share ? shareEnvelope(false, refusal.getMessage()) : envelope(false, refusal.getMessage(), JsonNull.INSTANCE));
         }
         String where = best.answer;
         int colon = where.indexOf(':');
@@ -170,7 +171,7 @@ final class Engine {
         if (".".equals(where)) {
             return json(result == null ? JsonNull.INSTANCE : result);
         }
-        JsonObject env = envelope(true, "操作成功", JsonNull.INSTANCE);
+        JsonObject env = share ? shareEnvelope(true, "操作成功") : envelope(true, "操作成功", JsonNull.INSTANCE);
         place(env, where, result, "page".equals(best.op) ? pageInfo : null);
         return json(env);
     }
@@ -222,6 +223,17 @@ final class Engine {
                 return JsonNull.INSTANCE;
             }
             case "add":
+                if (o.containsKey("each") && r.params.get(o.get("each")) instanceof JsonArray) {
+                    JsonArray added = new JsonArray();
+                    JsonObject common = fields(route, r);
+                    common.remove(o.get("each"));
+                    for (JsonElement e : r.params.get(o.get("each")).getAsJsonArray()) {
+                        JsonObject one = common.deepCopy();
+                        e.getAsJsonObject().entrySet().forEach(f -> one.add(f.getKey(), f.getValue()));
+                        added.add(create(route, one));
+                    }
+                    return added;
+                }
                 if (r.array != null) {
                     JsonArray added = new JsonArray();
                     r.array.forEach(e -> added.add(create(route, e.getAsJsonObject())));
@@ -271,6 +283,7 @@ final class Engine {
                                 found.addProperty(k, v);
                             }
                         });
+                        pairs(o.get("put")).forEach((field, param) -> found.add(field, r.params.get(param)));
                         last = found;
                     }
                 }
@@ -295,7 +308,7 @@ final class Engine {
     }
 
     private static final Set<String> RESERVED = new HashSet<>(Arrays.asList("id", "page", "size", "like", "map", "where",
-            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files"));
+            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from"));
 
     /**
      * The request's fields for a record: all its params; option as=field:param moves a param to another field, and
@@ -303,6 +316,11 @@ final class Engine {
      */
     private JsonObject fields(Route route, Request r) {
         JsonObject f = r.paramsObject();
+        String from = route.options.get("from");
+        if (from != null && f.get(from) instanceof JsonObject) {
+            JsonObject inner = f.remove(from).getAsJsonObject();
+            inner.entrySet().forEach(e -> f.add(e.getKey(), e.getValue()));
+        }
         pairs(route.options.get("as")).forEach((field, param) -> {
             JsonElement v = f.remove(param);
             if (v != null) {
@@ -531,6 +549,14 @@ final class Engine {
         env.addProperty("msg", msg);
         env.addProperty("message", msg);
         env.add("data", data);
+        return env;
+    }
+
+    /** The market's protocol: success "0" (a refusal "1") and the message; the result goes where the row says. */
+    private static JsonObject shareEnvelope(boolean success, String msg) {
+        JsonObject env = new JsonObject();
+        env.addProperty("success", success ? "0" : "1");
+        env.addProperty("msg", msg);
         return env;
     }
 
