@@ -439,7 +439,7 @@ final class Engine {
         for (Request.Part part : r.files) {
             String id = store.newId();
             String url = keep(part, r, id);
-            JsonObject rec = r.paramsObject();
+            JsonObject rec = fields(route, r);
             rec.addProperty("id", id);
             rec.addProperty("attachId", id);
             rec.addProperty("name", part.fileName);
@@ -448,6 +448,7 @@ final class Engine {
             rec.addProperty("url", url);
             rec.addProperty("link", url);
             rec.addProperty("fileUrl", url);
+            rec.addProperty("filepath", url);
             rec.addProperty("path", url);
             rec.addProperty("size", part.bytes.length);
             saved.add(store.add(route.collection, rec));

@@ -2,9 +2,14 @@ package com.hzy.projectmanager;
 
 import androidx.collection.SimpleArrayMap;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.hzy.modulebase.db.GreenDaoManager;
+import com.hzy.modulebase.utils.BtnClickUtils;
 import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.projectmanager.application.MyApplication;
+import com.hzy.projectmanager.function.construction.units.BaseClick;
+import com.hzy.projectmanager.function.construction.units.BaseClickApp;
 
 import java.lang.reflect.Field;
 
@@ -15,7 +20,7 @@ import server.AppServer;
  * Retrofit sees the Android host it runs on there (its callbacks on the main looper), while the rest of the JVM
  * keeps its own name. The crash-report SDK the app starts ends the process on a crash; here a crash fails its test.
  * A device starts the app in a new process each time; the test JVM keeps the app's statics from the test before
- * (preferences of an earlier app, its database), so they start empty again here.
+ * (preferences of an earlier app, its database, the last click times that debounce taps), so they start anew here.
  */
 public class TestApplication extends MyApplication {
 
@@ -23,9 +28,11 @@ public class TestApplication extends MyApplication {
     public void onCreate() {
         AppServer.start();
         try {
-            Field preferences = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
-            preferences.setAccessible(true);
-            ((SimpleArrayMap<?, ?>) preferences.get(null)).clear();
+            ((SimpleArrayMap<?, ?>) field(SPUtils.class, "SP_UTILS_MAP").get(null)).clear();
+            field(DebouncingOnClickListener.class, "enabled").setBoolean(null, true);
+            field(BtnClickUtils.class, "lastClickTime").setLong(null, 0L);
+            field(BaseClick.class, "lastClickTime").setLong(null, 0L);
+            field(BaseClickApp.class, "lastClickTime").setLong(null, -1L);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -40,6 +47,12 @@ public class TestApplication extends MyApplication {
             System.setProperty("java.vm.name", vm);
         }
         super.onCreate();
+    }
+
+    private static Field field(Class<?> owner, String name) throws NoSuchFieldException {
+        Field f = owner.getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
     }
 
     @Override

@@ -548,6 +548,7 @@ public class LoginVM extends BaseVM {
         try {
             saveLoginInfo();
             OauthHelper.getInstance().saveOauthInfo(oauthInfoBean);
+            SPUtils.getInstance().put("uuid", oauthInfoBean.getUserId());
             OauthHelper.getInstance().clearDefaultAuditPermission();
             OauthHelper.getInstance().saveOauthDetailJson(JUtils.toJson(oauthInfoBean));
             //保存推送ID
