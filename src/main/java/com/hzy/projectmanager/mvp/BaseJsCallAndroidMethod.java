@@ -548,9 +548,9 @@ public abstract class BaseJsCallAndroidMethod {
         if (mActivity instanceof BaseH5Activity) {
             new Handler().postDelayed(() -> {
                 if ("3".equals(type) || "6".equals(type)) {
-                    ((BaseH5Activity) mActivity).chooseAndUploadImage(number, callback, title, type);
+                    ((BaseH5Activity) mActivity).chooseAndUploadImage(callback, title, number, type);
                 } else if ("5".equals(type)||"7".equals(type)) {
-                    ((BaseH5Activity) mActivity).takePhotoWithWatermark(type, number, callback,taiShanData);
+                    ((BaseH5Activity) mActivity).takePhotoWithWatermark(type, callback, title, taiShanData);
                 } else if ("1".equals(type) || "2".equals(type) || "4".equals(type)) {
                     Intent intent = new Intent(mActivity, RecordedActivity.class);
                     intent.putExtra(RecordedActivity.EXTRA_KEY_WATERMARK, false);
@@ -560,7 +560,7 @@ public abstract class BaseJsCallAndroidMethod {
                     } else if ("1".equals(type) || "4".equals(type)) {
                         intent.putExtra("camera_type", "back");
                     }
-                    ((BaseH5Activity) mActivity).takeAndUploadImageLauncher(intent, number, type, callback);
+                    ((BaseH5Activity) mActivity).takeAndUploadImageLauncher(intent, callback, type, title);
                 }
             }, 200);
         }

@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
+import android.location.LocationManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Parcel;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -34,8 +37,10 @@ import com.hzy.projectmanager.function.contact.activity.ChooseCurrentCompanyPers
 import com.hzy.projectmanager.function.contract.activity.H5ContractActivity;
 import com.hzy.projectmanager.function.instashot.activity.InstashotListActivity;
 import com.hzy.projectmanager.function.project.activity.ProjectInfoActivity;
+import com.hzy.projectmanager.function.sign.activity.SignActivity;
 import com.hzy.projectmanager.information.MainTabsJobsTest;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.awt.image.BufferedImage;
@@ -66,7 +72,13 @@ public class JsBridgeJobsTest {
         MyApplication.getIns().firstBootInitialize();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    @After
+    public void placeCleared() {
+        System.clearProperty("location.place");
     }
 
     /** The logged-in account's 施工合同 page, opened as the work menu opens it. */
@@ -295,7 +307,8 @@ public class JsBridgeJobsTest {
         JsonObject stored = AppServer.store().records("ossResource").stream()
                 .filter(r -> "site.png".equals(r.get("fileName").getAsString())).findFirst().orElse(null);
         assertNotNull(stored);
-        assertTrue(AppServer.log().stream().anyMatch(line -> line.startsWith("PUT oss.example/h5/")));
+        assertTrue(AppServer.log().stream().anyMatch(line -> line.startsWith("PUT oss.example/h5/" + stored.get("id").getAsString())));
+        assertEquals("1", stored.get("uploaded").getAsString());
         assertTrue(js(page), js(page).contains("\"success\":1") && js(page).contains(stored.get("uri").getAsString()));
     }
 
@@ -362,6 +375,97 @@ public class JsBridgeJobsTest {
         String token = OauthHelper.getInstance().getAccountToken();
         assertNotEquals(old, token);
         assertTrue(js(page), js(page).startsWith("getHTTPHeader(") && js(page).contains(token));
+    }
+
+    /** Location and city: the page asks where it is, the location service's fix goes back (address and coordinates). */
+    @Test
+    public void locationAndCityGoBackToThePage() {
+        System.setProperty("location.place", "31.2310,121.4740,310101,上海市黄浦区人民大道200号");
+        LocationManager gps = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        H5ContractActivity page = page();
+        android(page).getCurrentCityName("onCity");
+        OfficeJobs.await(() -> js(page).startsWith("onCity("));
+        assertTrue(js(page), js(page).contains("\"address\":\"上海市黄浦区人民大道200号\"") && js(page).contains("31.231") && js(page).contains("121.474"));
+
+        H5ContractActivity other = open(new Intent(RuntimeEnvironment.getApplication(), H5ContractActivity.class)
+                .putExtra("menu_bean", new MenuBean("施工合同", 0, H5ContractActivity.class.getName(), "/contract/income/construction")));
+        android(other).getCurrentLocation("onLocation");
+        OfficeJobs.await(() -> js(other).startsWith("onLocation("));
+        assertTrue(js(other), js(other).contains("\"latitude\":31.231") && js(other).contains("\"longitude\":121.474"));
+    }
+
+    /** Signature: the signing screen opens, the drawn signature is uploaded and its address goes back to the page. */
+    @Test
+    public void signatureIsUploadedAndItsUrlGoesBack() {
+        H5ContractActivity page = page();
+        android(page).callAndroidUserSignature("", "onSigned");
+        ShadowActivity.IntentForResult started = startedFor(page);
+        SignActivity sign = build(started, SignActivity.class);
+        View pad = sign.findViewById(R.id.sign_view);
+        View decor = sign.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 480, 800);
+        sign.findViewById(R.id.tv_save).performClick();
+        assertEquals("请先签名", ShadowToast.getTextOfLatestToast());
+        assertTrue(!sign.isFinishing());
+        ShadowLooper.idleMainLooper();
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 120, 60, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 120, 60, 0));
+        sign.findViewById(R.id.tv_save).performClick();
+        OfficeJobs.await(sign::isFinishing);
+        assertTrue(ShadowToast.getTextOfLatestToast(), sign.isFinishing());
+        back(page, started, sign);
+        JsonObject stored = AppServer.store().records("ossResource").stream()
+                .filter(r -> r.get("fileName").getAsString().startsWith("sign_")).findFirst().orElse(null);
+        assertNotNull(stored);
+        assertEquals("1", stored.get("uploaded").getAsString());
+        assertEquals("onSigned('" + stored.get("uri").getAsString() + "')", js(page));
+    }
+
+    /** Attachments: the page's earlier files come back as kept, a chosen document is uploaded and comes back as new; a cleared list comes back empty. */
+    @Test
+    public void attachmentsAreKeptChosenAndUploaded() throws Exception {
+        H5ContractActivity page = page();
+        android(page).callAndroidInitAttachmentList("[{\"filePath\":\"http://oss.example/h5/old\",\"fileName\":\"合同.pdf\"}]");
+        android(page).callAndroidUploadImage("", "onKept");
+        assertTrue(js(page), js(page).startsWith("onKept(") && js(page).contains("合同.pdf") && js(page).contains("\"modifyStatus\":\"0\""));
+        android(page).callAndroidClearAttachmentList();
+        android(page).callAndroidUploadImage("", "onCleared");
+        assertTrue(js(page), js(page).startsWith("onCleared(") && js(page).contains("\"results\":[]"));
+
+        android(page).callAndroidMultipleEntryImagePicker("9", "6", "合同附件", "onFiles");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        ShadowActivity.IntentForResult album = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(34, album.requestCode);
+        File doc = new File(RuntimeEnvironment.getApplication().getCacheDir(), "清单.pdf");
+        java.nio.file.Files.write(doc.toPath(), "%PDF-1.4 清单".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        shadowOf(page).receiveResult(album.intent, Activity.RESULT_OK, picked(doc));
+        OfficeJobs.await(() -> js(page).startsWith("onFiles("));
+        JsonObject stored = AppServer.store().records("ossResource").stream()
+                .filter(r -> "清单.pdf".equals(r.get("fileName").getAsString())).findFirst().orElse(null);
+        assertNotNull(stored);
+        assertEquals("1", stored.get("uploaded").getAsString());
+        assertTrue(js(page), js(page).contains("\"success\":1") && js(page).contains(stored.get("uri").getAsString())
+                && js(page).contains("\"identification\":\"合同附件\""));
+    }
+
+    /** Saving images: the page's picture (a data URL) is written to the pictures or the downloads folder. */
+    @Test
+    public void pageImagesAreSavedToTheDevice() throws Exception {
+        H5ContractActivity page = page();
+        String png = "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(java.nio.file.Files.readAllBytes(image("save.png", "保存").toPath()));
+        android(page).callAndroidSaveImageToAlbum(png, "onSaved");
+        assertEquals("onSaved('true')", js(page));
+        File pictures = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES), "huizhuyun");
+        assertEquals(1, pictures.listFiles().length);
+
+        android(page).callAndroidSaveBase64(png);
+        assertEquals("图片保存成功！", ShadowToast.getTextOfLatestToast());
+        File[] saved = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), "hzy").listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].length() > 100);
     }
 
     /** A QR picture of the text, as a PNG file. */
