@@ -418,7 +418,7 @@ public class JsBridgeJobsTest {
         assertTrue(ShadowToast.getTextOfLatestToast(), sign.isFinishing());
         back(page, started, sign);
         JsonObject stored = AppServer.store().records("ossResource").stream()
-                .filter(r -> r.get("fileName").getAsString().startsWith("sign_")).findFirst().orElse(null);
+                .filter(r -> "sign.png".equals(r.get("fileName").getAsString())).findFirst().orElse(null);
         assertNotNull(stored);
         assertEquals("1", stored.get("uploaded").getAsString());
         assertEquals("onSigned('" + stored.get("uri").getAsString() + "')", js(page));
