@@ -3,6 +3,7 @@ package com.hzy.projectmanager.mvp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -466,6 +467,111 @@ public class JsBridgeJobsTest {
         File[] saved = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), "hzy").listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].length() > 100);
+    }
+
+    /** The screen the bridge started last (after its delayed start). */
+    private static Intent next(Activity page, Class<?> type) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertNotNull(type.getSimpleName() + " not started", next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        assertNull("started twice", shadowOf(page).getNextStartedActivity());
+        return next;
+    }
+
+    /** Other ways a page opens pages and screens: by URL with or without the base, shared or full screen, and each native screen its action codes name. */
+    @Test
+    public void urlsAndActionCodesOpenTheirScreens() {
+        H5ContractActivity page = page();
+        BaseJsCallAndroidMethod android = android(page);
+        android.callAndroidNavigationTo("/contract/income/construction/view", false);
+        Intent next = next(page, H5ContractActivity.class);
+        assertEquals("/contract/income/construction/view", next.getStringExtra("h5_url"));
+        assertTrue(!next.getBooleanExtra("h5_has_nav", true));
+        android.callAndroidNavigationToShare("/myCenter/myOrder", true);
+        assertEquals("/myCenter/myOrder", next(page, com.hzy.projectmanager.function.app.activity.H5SimpleShareActivity.class).getStringExtra("h5_url"));
+        android.callAndroidNavigationToWithoutBaseURL("https://www.example.com/help", true);
+        next = next(page, com.hzy.projectmanager.function.app.activity.H5SimpleActivity.class);
+        Activity help = Robolectric.buildActivity(com.hzy.projectmanager.function.app.activity.H5SimpleActivity.class, next).setup().get();
+        assertEquals("https://www.example.com/help", web(help).getLastLoadedUrl());
+        assertNotNull(android(help));
+        android.callAndroidHorizontalScreen("/board/income");
+        assertEquals("/board/income", next(page, com.hzy.projectmanager.function.app.activity.H5FullScreenActivity.class).getStringExtra("h5_url"));
+        android.InstanshotDetail("7");
+        assertEquals("7", next(page, com.hzy.projectmanager.function.instashot.activity.InstaShotDetailActivity.class).getStringExtra("id"));
+        android.callAndroidNavigationToInstance("InstanshotDetail", "{\"id\":\"8\"}", "");
+        assertEquals("8", next(page, com.hzy.projectmanager.function.instashot.activity.InstaShotDetailActivity.class).getStringExtra("id"));
+        android.callAndroidCreateQuality("{}");
+        next(page, com.hzy.projectmanager.function.qualityinspection.activity.QualityAddOneCheckActivity.class);
+        android.addBankCard("onCard");
+        next(page, com.hzy.projectmanager.fresh.personal.pay.card.CardManageActivity.class);
+        android.callAndroidHandler("{\"type\":\"communication\",\"funcName\":\"navigationToIntelligentManagement\",\"identity\":\"n1\",\"callbackName\":\"\","
+                + "\"paramsCount\":1,\"paramsCurrentIndex\":0,\"params\":\"{\\\"path\\\":\\\"/supervise/index\\\"}\"}");
+        next = next(page, com.hzy.projectmanager.function.archives.activity.IntelligentManagementH5Activity.class);
+        assertEquals("/supervise/index", ((MenuBean) next.getParcelableExtra("menu_bean")).getRouter());
+
+        java.util.Map<String, Class<?>> codes = new java.util.LinkedHashMap<>();
+        codes.put("toPersonalCertificate", com.hzy.projectmanager.fresh.personal.auth.AuthPersonalActivity.class);
+        codes.put("toCertificating", com.hzy.projectmanager.fresh.personal.auth.AuthingActivity.class);
+        codes.put("toEnterpriseCertificate", com.hzy.projectmanager.fresh.personal.auth.AuthEnterpriseActivity.class);
+        codes.put("toPersonInfoVC", com.hzy.projectmanager.fresh.personal.main.MemberActivity.class);
+        codes.put("toAllapplication", com.hzy.projectmanager.function.homepage.activity.AllAppActivity.class);
+        codes.put("toAttendanceClock", com.hzy.projectmanager.function.checking.activity.AttendanceActivity.class);
+        codes.put("toHelmet", com.hzy.projectmanager.smartsite.helmet.activity.HelmetActivity.class);
+        codes.put("toTowerCraneMonitoring", com.hzy.projectmanager.smartsite.tower.activity.TowerCraneActivity.class);
+        codes.put("toLifterMonitoring", com.hzy.projectmanager.smartsite.elevator.activity.ElevatorMainActivity.class);
+        codes.put("toUnloadingPlatform", com.hzy.projectmanager.smartsite.discharge.activity.DischargeMonitorActivity.class);
+        codes.put("createSecurity", com.hzy.projectmanager.function.safetymanager.activity.SafeAddActivity.class);
+        codes.put("hazardManagement", com.hzy.projectmanager.function.safetymanager.activity.HazardTemplateActivity.class);
+        for (java.util.Map.Entry<String, Class<?>> code : codes.entrySet()) {
+            android.callAndroidNavigationToInstance(code.getKey(), "{\"status\":\"2\"}", "");
+            next = next(page, code.getValue());
+            if (code.getKey().endsWith("Certificate")) {
+                assertEquals(2, next.getIntExtra("authStatus", 0));
+            }
+        }
+
+        // the safety pages' own bridge opens the hazard templates once
+        Activity safety = Screens.open(com.hzy.projectmanager.function.safetymanager.activity.SafetyManagerH5Activity.class, "h5_url", "/security/index");
+        android(safety).callAndroidNavigationToInstance("hazardManagement", "{}", "");
+        next(safety, com.hzy.projectmanager.function.safetymanager.activity.HazardTemplateActivity.class);
+    }
+
+    /** Account, project and device facts the page asks for; a file copied or moved; a note handed to the page underneath. */
+    @Test
+    public void accountProjectAndFileFactsGoBackToThePage() throws Exception {
+        H5ContractActivity page = page();
+        BaseJsCallAndroidMethod android = android(page);
+        android.callAndroidGetSharedCloudUserInfo();
+        assertTrue(js(page), js(page).startsWith("getSCUserInfo(") && js(page).contains("张三"));
+        android.callAndroidGetCustomAccuracy();
+        assertEquals("getCustomAccuracy('[]')", js(page));
+        android.callAndroidGetQualityCurrentProject("onQuality");
+        OfficeJobs.await(() -> js(page).startsWith("onQuality("));
+        String project = js(page).substring("onQuality(".length());
+        assertTrue(js(page), project.contains("\"id\":\"5001\"") && project.contains("滨江花园二期住宅工程"));
+        android.callAndroidGetCurrentProject("function_Quality", "onProject");
+        assertEquals("onProject(" + project, js(page));
+        android.callAndroidNavigationToInstance("getSecurityCurrentProject", "{}", "onSafety");
+        OfficeJobs.await(() -> js(page).startsWith("onSafety("));
+        assertTrue(js(page), js(page).contains("\"id\":\"5001\""));
+
+        File source = new File(RuntimeEnvironment.getApplication().getCacheDir(), "note.txt");
+        java.nio.file.Files.write(source.toPath(), "日志".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        File copy = new File(RuntimeEnvironment.getApplication().getFilesDir(), "copy/note.txt");
+        android.callAndroidRemoveOrCopyFile("onCopied", source.getPath(), copy.getPath(), false);
+        assertEquals("onCopied('true')", js(page));
+        assertTrue(copy.exists() && source.exists());
+        File moved = new File(RuntimeEnvironment.getApplication().getFilesDir(), "moved/note.txt");
+        android.callAndroidRemoveOrCopyFile("onMoved", source.getPath(), moved.getPath(), true);
+        assertEquals("onMoved('true')", js(page));
+        assertTrue(moved.exists() && !source.exists());
+
+        android.callAndroidNavigationTo("{\"path\":\"/contract/income/construction/edit\",\"hasNav\":true,\"params\":\"{}\"}");
+        H5ContractActivity edit = build(startedFor(page), H5ContractActivity.class);
+        android(edit).callAndroidTransmitInfoToPreviousView("onEdited", "{\"id\":\"9\"}");
+        ShadowLooper.idleMainLooper();
+        assertEquals("onEdited('{\"id\":\"9\"}')", js(page));
     }
 
     /** A QR picture of the text, as a PNG file. */

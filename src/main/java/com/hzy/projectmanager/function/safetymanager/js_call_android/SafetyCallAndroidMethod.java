@@ -93,9 +93,8 @@ public class SafetyCallAndroidMethod extends BaseJsCallAndroidMethod {
             intent.putExtra("menu_bean", menuBean);
             // Request code 4357 identifies the return from the hazard template screen.
             mActivity.startActivityForResult(intent, 4357);
+            return;
         }
-        // "hazardManagement" has no return, so after starting the template screen the call still
-        // reaches the base dispatcher.
         super.callAndroidNavigationToInstance(methodName, data, callback);
     }
 }
