@@ -35,6 +35,13 @@ import com.hzy.projectmanager.function.app.OfficeJobs;
 import com.hzy.projectmanager.function.app.activity.SimpleScanQRCodeActivity;
 import com.hzy.projectmanager.function.contact.activity.ChooseCurrentCompanyDeptActivity;
 import com.hzy.projectmanager.function.contact.activity.ChooseCurrentCompanyPersonActivity;
+import com.hzy.projectmanager.function.contact.activity.ChooseOrganPersonActivity;
+import com.hzy.projectmanager.function.app.activity.method.ShareJSCallAndroidMethod;
+import com.hzy.projectmanager.function.homepage.js.NewsSeekingCallAndroidMethod;
+import com.hzy.projectmanager.information.main.activity.InformationActivity;
+import com.hzy.projectmanager.information.materials.activity.PriceComparisonAddActivity;
+import com.hzy.projectmanager.information.project.activity.CityChooseActivity;
+import com.hzy.projectmanager.information.materials.activity.H5NewsSeekingActivity;
 import com.hzy.projectmanager.function.contract.activity.H5ContractActivity;
 import com.hzy.projectmanager.function.instashot.activity.InstashotListActivity;
 import com.hzy.projectmanager.function.project.activity.ProjectInfoActivity;
@@ -572,6 +579,80 @@ public class JsBridgeJobsTest {
         android(edit).callAndroidTransmitInfoToPreviousView("onEdited", "{\"id\":\"9\"}");
         ShadowLooper.idleMainLooper();
         assertEquals("onEdited('{\"id\":\"9\"}')", js(page));
+    }
+
+    /** The organisation tree choosers: the person picked goes back to the page; the department tree lists departments only. */
+    @Test
+    public void organisationTreeChoiceGoesBackToThePage() {
+        H5ContractActivity page = page();
+        android(page).callAndroidChooseUser(true, new String[0], "选择负责人", new String[0], "onPerson");
+        ShadowActivity.IntentForResult started = startedFor(page);
+        assertEquals(1009, started.requestCode);
+        ChooseOrganPersonActivity people = build(started, ChooseOrganPersonActivity.class);
+        assertEquals("选择负责人", people.mTitleTv.getText().toString());
+        RecyclerView tree = people.findViewById(R.id.rcv_content);
+        row(tree, "工程管理部").performClick();
+        row(tree, "李建国").performClick();
+        back(page, started, people);
+        assertTrue(js(page), js(page).startsWith("onPerson(") && js(page).contains("李建国") && js(page).contains("1002"));
+
+        android(page).callAndroidChooseDepartment(true, null, "undefined", null, "onDepartment");
+        started = startedFor(page);
+        ChooseOrganPersonActivity depts = build(started, ChooseOrganPersonActivity.class);
+        assertEquals("选择部门", depts.mTitleTv.getText().toString());
+        // the tree lists the departments only
+        RecyclerView deptTree = depts.findViewById(R.id.rcv_content);
+        assertNotNull(row(deptTree, "工程管理部"));
+        assertNull(row(deptTree, "李建国"));
+    }
+
+    /** The information market's pages (their own bridge): switch and share buttons, the city chooser, mini-program screens, WeChat pay and share with no WeChat, other pages and back to the root. */
+    @Test
+    public void marketPagesReachTheirResults() {
+        Screens.login();
+        H5NewsSeekingActivity market = Screens.open(H5NewsSeekingActivity.class, "h5_url", "/seeking/index", "h5_has_nav", true);
+        assertTrue(web(market).getLastLoadedUrl(), web(market).getLastLoadedUrl().startsWith("https://erp.app.example/shareclient/#/seeking/index"));
+        ShareJSCallAndroidMethod android = (ShareJSCallAndroidMethod) android(market);
+        assertTrue(android instanceof NewsSeekingCallAndroidMethod);
+
+        android.callAndroidCreateRightBarBtn(new String[]{"列表", "地图"}, "onSwitch");
+        ShadowLooper.idleMainLooper();
+        assertEquals("列表", market.mFunction3Btn.getText().toString());
+        market.mFunction3Btn.performClick();
+        assertEquals("地图", market.mFunction3Btn.getText().toString());
+        assertEquals("onSwitch('地图')", js(market));
+        android.callAndroidCreateRightBarShareBtn("onShare");
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, market.mFunctionBtn.getVisibility());
+        market.mFunctionBtn.performClick();
+        assertEquals("onShare()", js(market));
+
+        android.callAndroidCityWindow("onCityChosen");
+        ShadowActivity.IntentForResult started = shadowOf(market).getNextStartedActivityForResult();
+        assertEquals(CityChooseActivity.class.getName(), started.intent.getComponent().getClassName());
+        shadowOf(market).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra("province", "210000").putExtra("provincename", "辽宁省")
+                .putExtra("city", "210100").putExtra("cityname", "沈阳市").putExtra("name", "沈阳市"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(js(market), js(market).startsWith("onCityChosen(") && js(market).contains("\"cityCode\":\"210100\"") && js(market).contains("沈阳市"));
+
+        android.callAndroidShareWechat("/seeking/detail?id=1", "求购", "钢筋", "");
+        android.callAndroidWeChatPay("{\"result\":\"order-1\",\"appid\":\"wx\"}", "onPaid");
+        ShadowLooper.idleMainLooper();
+        assertTrue(js(market), js(market).startsWith("onPaid(") && js(market).contains("order-1") && js(market).contains("\"errorCode\":\"1\""));
+
+        android.callAndroidNavigationToSmallProgram("询比价");
+        assertEquals(PriceComparisonAddActivity.class.getName(), shadowOf(market).getNextStartedActivity().getComponent().getClassName());
+        android.callAndroidNavigationTo("/seeking/detail", true);
+        assertEquals("/seeking/detail", next(market, H5NewsSeekingActivity.class).getStringExtra("h5_url"));
+        android.callAndroidNavigationToWithoutBaseURL("https://www.example.com/notice", false);
+        assertTrue(next(market, H5NewsSeekingActivity.class).hasExtra("offSite"));
+        android.callAndroidBackToRootVC();
+        Intent root = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(InformationActivity.class.getName(), root.getComponent().getClassName());
+        assertTrue(root.getBooleanExtra("to_tab_mine", false));
+        android.callAndroidRedirectToWithoutBaseURL("https://www.example.com/pay/done", true);
+        assertTrue(market.isFinishing());
+        assertEquals("https://www.example.com/pay/done", next(market, H5NewsSeekingActivity.class).getStringExtra("h5_url"));
     }
 
     /** A QR picture of the text, as a PNG file. */
