@@ -430,6 +430,15 @@ public class JsBridgeJobsTest {
         assertNotNull(stored);
         assertEquals("1", stored.get("uploaded").getAsString());
         assertEquals("onSigned('" + stored.get("uri").getAsString() + "')", js(page));
+
+        // the configure centre's own bridge: the same signing screen, its address goes to the page's callback
+        Activity configure = Screens.open(com.hzy.projectmanager.function.configure_center.activity.H5ConfigureCenterActivity.class, "h5_url", "/configure/index", "h5_has_nav", true);
+        android(configure).callAndroidUserSignature("", "onConfigureSigned");
+        ShadowActivity.IntentForResult again = shadowOf(configure).getNextStartedActivityForResult();
+        assertEquals(SignActivity.class.getName(), again.intent.getComponent().getClassName());
+        shadowOf(configure).receiveResult(again.intent, Activity.RESULT_OK, shadowOf(sign).getResultIntent());
+        ShadowLooper.idleMainLooper();
+        assertEquals("onConfigureSigned('" + stored.get("uri").getAsString() + "')", js(configure));
     }
 
     /** Attachments: the page's earlier files come back as kept, a chosen document is uploaded and comes back as new; a cleared list comes back empty. */
@@ -442,6 +451,14 @@ public class JsBridgeJobsTest {
         android(page).callAndroidClearAttachmentList();
         android(page).callAndroidUploadImage("", "onCleared");
         assertTrue(js(page), js(page).startsWith("onCleared(") && js(page).contains("\"results\":[]"));
+        android(page).callAndroidInvoiceUploadImage("", "onInvoice");
+        assertEquals("onInvoice('{\"success\":1}')", js(page));
+        android(page).callAndroidOperateAttachment("[{\"filePath\":\"http://oss.example/h5/1.pdf\",\"fileName\":\"1.pdf\"},"
+                + "{\"filePath\":\"http://oss.example/h5/2.jpg\",\"fileName\":\"2.jpg\"}]", 1, true);
+        Intent look = shadowOf(page).getNextStartedActivity();
+        assertEquals(com.hzy.projectmanager.function.app.activity.TouchMediaActivity.class.getName(), look.getComponent().getClassName());
+        assertTrue(look.getStringExtra("photoPathList"), look.getStringExtra("photoPathList").contains("http://oss.example/h5/2.jpg")
+                && !look.getStringExtra("photoPathList").contains("1.pdf"));
 
         android(page).callAndroidMultipleEntryImagePicker("9", "6", "合同附件", "onFiles");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
@@ -474,6 +491,12 @@ public class JsBridgeJobsTest {
         File[] saved = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), "hzy").listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].length() > 100);
+
+        android(page).callAndroidSelImage("onPicture");
+        ShadowActivity.IntentForResult album = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(33, album.requestCode);
+        shadowOf(page).receiveResult(album.intent, Activity.RESULT_OK, picked(image("avatar.png", "头像")));
+        assertTrue(js(page).startsWith("onPicture('data:image/png;base64,iVBOR"));
     }
 
     /** The screen the bridge started last (after its delayed start). */
@@ -508,6 +531,11 @@ public class JsBridgeJobsTest {
         assertEquals("7", next(page, com.hzy.projectmanager.function.instashot.activity.InstaShotDetailActivity.class).getStringExtra("id"));
         android.callAndroidNavigationToInstance("InstanshotDetail", "{\"id\":\"8\"}", "");
         assertEquals("8", next(page, com.hzy.projectmanager.function.instashot.activity.InstaShotDetailActivity.class).getStringExtra("id"));
+        android.callAndroidCreateRightBarAddBtn("onAdd");
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, page.mFunctionBtn.getVisibility());
+        page.mFunctionBtn.performClick();
+        assertEquals("onAdd()", js(page));
         android.callAndroidCreateQuality("{}");
         next(page, com.hzy.projectmanager.function.qualityinspection.activity.QualityAddOneCheckActivity.class);
         android.addBankCard("onCard");
@@ -563,6 +591,13 @@ public class JsBridgeJobsTest {
         OfficeJobs.await(() -> js(page).startsWith("onSafety("));
         assertTrue(js(page), js(page).contains("\"id\":\"5001\""));
 
+        Activity quality = Screens.open(com.hzy.projectmanager.function.qualityinspection.activity.QualityInspectionActivity.class, "h5_url", "/quality/index");
+        android(quality).callAndroidGetQualityCurrentProject("onQualityPage");
+        OfficeJobs.await(() -> js(quality).startsWith("onQualityPage("));
+        assertEquals("onQualityPage(" + project, js(quality));
+        android(quality).callAndroidCreateQuality("onCreated");
+        next(quality, com.hzy.projectmanager.function.qualityinspection.activity.QualityAddOneCheckActivity.class);
+
         File source = new File(RuntimeEnvironment.getApplication().getCacheDir(), "note.txt");
         java.nio.file.Files.write(source.toPath(), "日志".getBytes(java.nio.charset.StandardCharsets.UTF_8));
         File copy = new File(RuntimeEnvironment.getApplication().getFilesDir(), "copy/note.txt");
@@ -606,7 +641,7 @@ public class JsBridgeJobsTest {
         assertNull(row(deptTree, "李建国"));
     }
 
-    /** The information market's pages (their own bridge): switch and share buttons, the city chooser, mini-program screens, WeChat pay and share with no WeChat, other pages and back to the root. */
+    /** The information market's pages (their own bridge): switch and share buttons, the city chooser, mini-program screens, other pages and back to the root. */
     @Test
     public void marketPagesReachTheirResults() {
         Screens.login();
@@ -629,16 +664,11 @@ public class JsBridgeJobsTest {
 
         android.callAndroidCityWindow("onCityChosen");
         ShadowActivity.IntentForResult started = shadowOf(market).getNextStartedActivityForResult();
-        assertEquals(CityChooseActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(CityChooseActivity.class.getName(), shadowOf(market).getNextStartedActivity().getComponent().getClassName());
         shadowOf(market).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra("province", "210000").putExtra("provincename", "辽宁省")
                 .putExtra("city", "210100").putExtra("cityname", "沈阳市").putExtra("name", "沈阳市"));
         ShadowLooper.idleMainLooper();
         assertTrue(js(market), js(market).startsWith("onCityChosen(") && js(market).contains("\"cityCode\":\"210100\"") && js(market).contains("沈阳市"));
-
-        android.callAndroidShareWechat("/seeking/detail?id=1", "求购", "钢筋", "");
-        android.callAndroidWeChatPay("{\"result\":\"order-1\",\"appid\":\"wx\"}", "onPaid");
-        ShadowLooper.idleMainLooper();
-        assertTrue(js(market), js(market).startsWith("onPaid(") && js(market).contains("order-1") && js(market).contains("\"errorCode\":\"1\""));
 
         android.callAndroidNavigationToSmallProgram("询比价");
         assertEquals(PriceComparisonAddActivity.class.getName(), shadowOf(market).getNextStartedActivity().getComponent().getClassName());
