@@ -509,6 +509,14 @@ public class JsBridgeJobsTest {
         return next;
     }
 
+    /** The title bar's button the page asked for: shown, and a tap calls the page's function. */
+    private static void tapCalls(Activity page, View button, String call) {
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, button.getVisibility());
+        button.performClick();
+        assertEquals(call, js(page));
+    }
+
     /** Other ways a page opens pages and screens: by URL with or without the base, shared or full screen, and each native screen its action codes name. */
     @Test
     public void urlsAndActionCodesOpenTheirScreens() {
@@ -532,10 +540,7 @@ public class JsBridgeJobsTest {
         android.callAndroidNavigationToInstance("InstanshotDetail", "{\"id\":\"8\"}", "");
         assertEquals("8", next(page, com.hzy.projectmanager.function.instashot.activity.InstaShotDetailActivity.class).getStringExtra("id"));
         android.callAndroidCreateRightBarAddBtn("onAdd");
-        ShadowLooper.idleMainLooper();
-        assertEquals(View.VISIBLE, page.mFunctionBtn.getVisibility());
-        page.mFunctionBtn.performClick();
-        assertEquals("onAdd()", js(page));
+        tapCalls(page, page.mFunctionBtn, "onAdd()");
         android.callAndroidCreateQuality("{}");
         next(page, com.hzy.projectmanager.function.qualityinspection.activity.QualityAddOneCheckActivity.class);
         android.addBankCard("onCard");
@@ -657,10 +662,7 @@ public class JsBridgeJobsTest {
         assertEquals("地图", market.mFunction3Btn.getText().toString());
         assertEquals("onSwitch('地图')", js(market));
         android.callAndroidCreateRightBarShareBtn("onShare");
-        ShadowLooper.idleMainLooper();
-        assertEquals(View.VISIBLE, market.mFunctionBtn.getVisibility());
-        market.mFunctionBtn.performClick();
-        assertEquals("onShare()", js(market));
+        tapCalls(market, market.mFunctionBtn, "onShare()");
 
         android.callAndroidCityWindow("onCityChosen");
         ShadowActivity.IntentForResult started = shadowOf(market).getNextStartedActivityForResult();
