@@ -3,16 +3,20 @@ package com.hzy.projectmanager.mvp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
+import android.location.LocationManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Parcel;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -31,11 +35,20 @@ import com.hzy.projectmanager.function.app.OfficeJobs;
 import com.hzy.projectmanager.function.app.activity.SimpleScanQRCodeActivity;
 import com.hzy.projectmanager.function.contact.activity.ChooseCurrentCompanyDeptActivity;
 import com.hzy.projectmanager.function.contact.activity.ChooseCurrentCompanyPersonActivity;
+import com.hzy.projectmanager.function.contact.activity.ChooseOrganPersonActivity;
+import com.hzy.projectmanager.function.app.activity.method.ShareJSCallAndroidMethod;
+import com.hzy.projectmanager.function.homepage.js.NewsSeekingCallAndroidMethod;
+import com.hzy.projectmanager.information.main.activity.InformationActivity;
+import com.hzy.projectmanager.information.materials.activity.PriceComparisonAddActivity;
+import com.hzy.projectmanager.information.project.activity.CityChooseActivity;
+import com.hzy.projectmanager.information.materials.activity.H5NewsSeekingActivity;
 import com.hzy.projectmanager.function.contract.activity.H5ContractActivity;
 import com.hzy.projectmanager.function.instashot.activity.InstashotListActivity;
 import com.hzy.projectmanager.function.project.activity.ProjectInfoActivity;
+import com.hzy.projectmanager.function.sign.activity.SignActivity;
 import com.hzy.projectmanager.information.MainTabsJobsTest;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +57,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.awt.image.BufferedImage;
@@ -66,7 +80,13 @@ public class JsBridgeJobsTest {
         MyApplication.getIns().firstBootInitialize();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    @After
+    public void placeCleared() {
+        System.clearProperty("location.place");
     }
 
     /** The logged-in account's 施工合同 page, opened as the work menu opens it. */
@@ -295,7 +315,8 @@ public class JsBridgeJobsTest {
         JsonObject stored = AppServer.store().records("ossResource").stream()
                 .filter(r -> "site.png".equals(r.get("fileName").getAsString())).findFirst().orElse(null);
         assertNotNull(stored);
-        assertTrue(AppServer.log().stream().anyMatch(line -> line.startsWith("PUT oss.example/h5/")));
+        assertTrue(AppServer.log().stream().anyMatch(line -> line.startsWith("PUT oss.example/h5/" + stored.get("id").getAsString())));
+        assertEquals("1", stored.get("uploaded").getAsString());
         assertTrue(js(page), js(page).contains("\"success\":1") && js(page).contains(stored.get("uri").getAsString()));
     }
 
@@ -362,6 +383,308 @@ public class JsBridgeJobsTest {
         String token = OauthHelper.getInstance().getAccountToken();
         assertNotEquals(old, token);
         assertTrue(js(page), js(page).startsWith("getHTTPHeader(") && js(page).contains(token));
+    }
+
+    /** Location and city: the page asks where it is, the location service's fix goes back (address and coordinates). */
+    @Test
+    public void locationAndCityGoBackToThePage() {
+        System.setProperty("location.place", "31.2310,121.4740,310101,上海市黄浦区人民大道200号");
+        LocationManager gps = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        H5ContractActivity page = page();
+        android(page).getCurrentCityName("onCity");
+        OfficeJobs.await(() -> js(page).startsWith("onCity("));
+        assertTrue(js(page), js(page).contains("\"address\":\"上海市黄浦区人民大道200号\"") && js(page).contains("31.231") && js(page).contains("121.474"));
+
+        H5ContractActivity other = open(new Intent(RuntimeEnvironment.getApplication(), H5ContractActivity.class)
+                .putExtra("menu_bean", new MenuBean("施工合同", 0, H5ContractActivity.class.getName(), "/contract/income/construction")));
+        android(other).getCurrentLocation("onLocation");
+        OfficeJobs.await(() -> js(other).startsWith("onLocation("));
+        assertTrue(js(other), js(other).contains("\"latitude\":31.231") && js(other).contains("\"longitude\":121.474"));
+    }
+
+    /** Signature: the signing screen opens, the drawn signature is uploaded and its address goes back to the page. */
+    @Test
+    public void signatureIsUploadedAndItsUrlGoesBack() {
+        H5ContractActivity page = page();
+        android(page).callAndroidUserSignature("", "onSigned");
+        ShadowActivity.IntentForResult started = startedFor(page);
+        SignActivity sign = build(started, SignActivity.class);
+        View pad = sign.findViewById(R.id.sign_view);
+        View decor = sign.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 480, 800);
+        sign.findViewById(R.id.tv_save).performClick();
+        assertEquals("请先签名", ShadowToast.getTextOfLatestToast());
+        assertTrue(!sign.isFinishing());
+        ShadowLooper.idleMainLooper();
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 120, 60, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 120, 60, 0));
+        sign.findViewById(R.id.tv_save).performClick();
+        OfficeJobs.await(sign::isFinishing);
+        assertTrue(ShadowToast.getTextOfLatestToast(), sign.isFinishing());
+        back(page, started, sign);
+        JsonObject stored = AppServer.store().records("ossResource").stream()
+                .filter(r -> "sign.png".equals(r.get("fileName").getAsString())).findFirst().orElse(null);
+        assertNotNull(stored);
+        assertEquals("1", stored.get("uploaded").getAsString());
+        assertEquals("onSigned('" + stored.get("uri").getAsString() + "')", js(page));
+
+        // the configure centre's own bridge: the same signing screen, its address goes to the page's callback
+        Activity configure = Screens.open(com.hzy.projectmanager.function.configure_center.activity.H5ConfigureCenterActivity.class, "h5_url", "/configure/index", "h5_has_nav", true);
+        android(configure).callAndroidUserSignature("", "onConfigureSigned");
+        ShadowActivity.IntentForResult again = shadowOf(configure).getNextStartedActivityForResult();
+        assertEquals(SignActivity.class.getName(), again.intent.getComponent().getClassName());
+        shadowOf(configure).receiveResult(again.intent, Activity.RESULT_OK, shadowOf(sign).getResultIntent());
+        ShadowLooper.idleMainLooper();
+        assertEquals("onConfigureSigned('" + stored.get("uri").getAsString() + "')", js(configure));
+    }
+
+    /** Attachments: the page's earlier files come back as kept, a chosen document is uploaded and comes back as new; a cleared list comes back empty. */
+    @Test
+    public void attachmentsAreKeptChosenAndUploaded() throws Exception {
+        H5ContractActivity page = page();
+        android(page).callAndroidInitAttachmentList("[{\"filePath\":\"http://oss.example/h5/old\",\"fileName\":\"合同.pdf\"}]");
+        android(page).callAndroidUploadImage("", "onKept");
+        assertTrue(js(page), js(page).startsWith("onKept(") && js(page).contains("合同.pdf") && js(page).contains("\"modifyStatus\":\"0\""));
+        android(page).callAndroidClearAttachmentList();
+        android(page).callAndroidUploadImage("", "onCleared");
+        assertTrue(js(page), js(page).startsWith("onCleared(") && js(page).contains("\"results\":[]"));
+        android(page).callAndroidInvoiceUploadImage("", "onInvoice");
+        assertEquals("onInvoice('{\"success\":1}')", js(page));
+        android(page).callAndroidOperateAttachment("[{\"filePath\":\"http://oss.example/h5/1.pdf\",\"fileName\":\"1.pdf\"},"
+                + "{\"filePath\":\"http://oss.example/h5/2.jpg\",\"fileName\":\"2.jpg\"}]", 1, true);
+        Intent look = shadowOf(page).getNextStartedActivity();
+        assertEquals(com.hzy.projectmanager.function.app.activity.TouchMediaActivity.class.getName(), look.getComponent().getClassName());
+        assertTrue(look.getStringExtra("photoPathList"), look.getStringExtra("photoPathList").contains("http://oss.example/h5/2.jpg")
+                && !look.getStringExtra("photoPathList").contains("1.pdf"));
+
+        android(page).callAndroidMultipleEntryImagePicker("9", "6", "合同附件", "onFiles");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        ShadowActivity.IntentForResult album = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(34, album.requestCode);
+        File doc = new File(RuntimeEnvironment.getApplication().getCacheDir(), "清单.pdf");
+        java.nio.file.Files.write(doc.toPath(), "%PDF-1.4 清单".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        shadowOf(page).receiveResult(album.intent, Activity.RESULT_OK, picked(doc));
+        OfficeJobs.await(() -> js(page).startsWith("onFiles("));
+        JsonObject stored = AppServer.store().records("ossResource").stream()
+                .filter(r -> "清单.pdf".equals(r.get("fileName").getAsString())).findFirst().orElse(null);
+        assertNotNull(stored);
+        assertEquals("1", stored.get("uploaded").getAsString());
+        assertTrue(js(page), js(page).contains("\"success\":1") && js(page).contains(stored.get("uri").getAsString())
+                && js(page).contains("\"identification\":\"合同附件\""));
+    }
+
+    /** Saving images: the page's picture (a data URL) is written to the pictures or the downloads folder. */
+    @Test
+    public void pageImagesAreSavedToTheDevice() throws Exception {
+        H5ContractActivity page = page();
+        String png = "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(java.nio.file.Files.readAllBytes(image("save.png", "保存").toPath()));
+        android(page).callAndroidSaveImageToAlbum(png, "onSaved");
+        assertEquals("onSaved('true')", js(page));
+        File pictures = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES), "huizhuyun");
+        assertEquals(1, pictures.listFiles().length);
+
+        android(page).callAndroidSaveBase64(png);
+        assertEquals("图片保存成功！", ShadowToast.getTextOfLatestToast());
+        File[] saved = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), "hzy").listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].length() > 100);
+
+        android(page).callAndroidSelImage("onPicture");
+        ShadowActivity.IntentForResult album = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(33, album.requestCode);
+        shadowOf(page).receiveResult(album.intent, Activity.RESULT_OK, picked(image("avatar.png", "头像")));
+        assertTrue(js(page).startsWith("onPicture('data:image/png;base64,iVBOR"));
+    }
+
+    /** The screen the bridge started last (after its delayed start). */
+    private static Intent next(Activity page, Class<?> type) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertNotNull(type.getSimpleName() + " not started", next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        assertNull("started twice", shadowOf(page).getNextStartedActivity());
+        return next;
+    }
+
+    /** The title bar's button the page asked for: shown, and a tap calls the page's function. */
+    private static void tapCalls(Activity page, View button, String call) {
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, button.getVisibility());
+        button.performClick();
+        assertEquals(call, js(page));
+    }
+
+    /** Other ways a page opens pages and screens: by URL with or without the base, shared or full screen, and each native screen its action codes name. */
+    @Test
+    public void urlsAndActionCodesOpenTheirScreens() {
+        H5ContractActivity page = page();
+        BaseJsCallAndroidMethod android = android(page);
+        android.callAndroidNavigationTo("/contract/income/construction/view", false);
+        Intent next = next(page, H5ContractActivity.class);
+        assertEquals("/contract/income/construction/view", next.getStringExtra("h5_url"));
+        assertTrue(!next.getBooleanExtra("h5_has_nav", true));
+        android.callAndroidNavigationToShare("/myCenter/myOrder", true);
+        assertEquals("/myCenter/myOrder", next(page, com.hzy.projectmanager.function.app.activity.H5SimpleShareActivity.class).getStringExtra("h5_url"));
+        android.callAndroidNavigationToWithoutBaseURL("https://www.example.com/help", true);
+        next = next(page, com.hzy.projectmanager.function.app.activity.H5SimpleActivity.class);
+        Activity help = Robolectric.buildActivity(com.hzy.projectmanager.function.app.activity.H5SimpleActivity.class, next).setup().get();
+        assertEquals("https://www.example.com/help", web(help).getLastLoadedUrl());
+        assertNotNull(android(help));
+        android.callAndroidHorizontalScreen("/board/income");
+        assertEquals("/board/income", next(page, com.hzy.projectmanager.function.app.activity.H5FullScreenActivity.class).getStringExtra("h5_url"));
+        android.InstanshotDetail("7");
+        assertEquals("7", next(page, com.hzy.projectmanager.function.instashot.activity.InstaShotDetailActivity.class).getStringExtra("id"));
+        android.callAndroidNavigationToInstance("InstanshotDetail", "{\"id\":\"8\"}", "");
+        assertEquals("8", next(page, com.hzy.projectmanager.function.instashot.activity.InstaShotDetailActivity.class).getStringExtra("id"));
+        android.callAndroidCreateRightBarAddBtn("onAdd");
+        tapCalls(page, page.mFunctionBtn, "onAdd()");
+        android.callAndroidCreateQuality("{}");
+        next(page, com.hzy.projectmanager.function.qualityinspection.activity.QualityAddOneCheckActivity.class);
+        android.addBankCard("onCard");
+        next(page, com.hzy.projectmanager.fresh.personal.pay.card.CardManageActivity.class);
+        android.callAndroidHandler("{\"type\":\"communication\",\"funcName\":\"navigationToIntelligentManagement\",\"identity\":\"n1\",\"callbackName\":\"\","
+                + "\"paramsCount\":1,\"paramsCurrentIndex\":0,\"params\":\"{\\\"path\\\":\\\"/supervise/index\\\"}\"}");
+        next = next(page, com.hzy.projectmanager.function.archives.activity.IntelligentManagementH5Activity.class);
+        assertEquals("/supervise/index", ((MenuBean) next.getParcelableExtra("menu_bean")).getRouter());
+
+        java.util.Map<String, Class<?>> codes = new java.util.LinkedHashMap<>();
+        codes.put("toPersonalCertificate", com.hzy.projectmanager.fresh.personal.auth.AuthPersonalActivity.class);
+        codes.put("toCertificating", com.hzy.projectmanager.fresh.personal.auth.AuthingActivity.class);
+        codes.put("toEnterpriseCertificate", com.hzy.projectmanager.fresh.personal.auth.AuthEnterpriseActivity.class);
+        codes.put("toPersonInfoVC", com.hzy.projectmanager.fresh.personal.main.MemberActivity.class);
+        codes.put("toAllapplication", com.hzy.projectmanager.function.homepage.activity.AllAppActivity.class);
+        codes.put("toAttendanceClock", com.hzy.projectmanager.function.checking.activity.AttendanceActivity.class);
+        codes.put("toHelmet", com.hzy.projectmanager.smartsite.helmet.activity.HelmetActivity.class);
+        codes.put("toTowerCraneMonitoring", com.hzy.projectmanager.smartsite.tower.activity.TowerCraneActivity.class);
+        codes.put("toLifterMonitoring", com.hzy.projectmanager.smartsite.elevator.activity.ElevatorMainActivity.class);
+        codes.put("toUnloadingPlatform", com.hzy.projectmanager.smartsite.discharge.activity.DischargeMonitorActivity.class);
+        codes.put("createSecurity", com.hzy.projectmanager.function.safetymanager.activity.SafeAddActivity.class);
+        codes.put("hazardManagement", com.hzy.projectmanager.function.safetymanager.activity.HazardTemplateActivity.class);
+        for (java.util.Map.Entry<String, Class<?>> code : codes.entrySet()) {
+            android.callAndroidNavigationToInstance(code.getKey(), "{\"status\":\"2\"}", "");
+            next = next(page, code.getValue());
+            if (code.getKey().endsWith("Certificate")) {
+                assertEquals(2, next.getIntExtra("authStatus", 0));
+            }
+        }
+
+        // the safety pages' own bridge opens the hazard templates once
+        Activity safety = Screens.open(com.hzy.projectmanager.function.safetymanager.activity.SafetyManagerH5Activity.class, "h5_url", "/security/index");
+        android(safety).callAndroidNavigationToInstance("hazardManagement", "{}", "");
+        next(safety, com.hzy.projectmanager.function.safetymanager.activity.HazardTemplateActivity.class);
+    }
+
+    /** Account, project and device facts the page asks for; a file copied or moved; a note handed to the page underneath. */
+    @Test
+    public void accountProjectAndFileFactsGoBackToThePage() throws Exception {
+        H5ContractActivity page = page();
+        BaseJsCallAndroidMethod android = android(page);
+        android.callAndroidGetSharedCloudUserInfo();
+        assertTrue(js(page), js(page).startsWith("getSCUserInfo(") && js(page).contains("张三"));
+        android.callAndroidGetCustomAccuracy();
+        assertEquals("getCustomAccuracy('[]')", js(page));
+        android.callAndroidGetQualityCurrentProject("onQuality");
+        OfficeJobs.await(() -> js(page).startsWith("onQuality("));
+        String project = js(page).substring("onQuality(".length());
+        assertTrue(js(page), project.contains("\"id\":\"5001\"") && project.contains("滨江花园二期住宅工程"));
+        android.callAndroidGetCurrentProject("function_Quality", "onProject");
+        assertEquals("onProject(" + project, js(page));
+        android.callAndroidNavigationToInstance("getSecurityCurrentProject", "{}", "onSafety");
+        OfficeJobs.await(() -> js(page).startsWith("onSafety("));
+        assertTrue(js(page), js(page).contains("\"id\":\"5001\""));
+
+        Activity quality = Screens.open(com.hzy.projectmanager.function.qualityinspection.activity.QualityInspectionActivity.class, "h5_url", "/quality/index");
+        android(quality).callAndroidGetQualityCurrentProject("onQualityPage");
+        OfficeJobs.await(() -> js(quality).startsWith("onQualityPage("));
+        assertEquals("onQualityPage(" + project, js(quality));
+        android(quality).callAndroidCreateQuality("onCreated");
+        next(quality, com.hzy.projectmanager.function.qualityinspection.activity.QualityAddOneCheckActivity.class);
+
+        File source = new File(RuntimeEnvironment.getApplication().getCacheDir(), "note.txt");
+        java.nio.file.Files.write(source.toPath(), "日志".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        File copy = new File(RuntimeEnvironment.getApplication().getFilesDir(), "copy/note.txt");
+        android.callAndroidRemoveOrCopyFile("onCopied", source.getPath(), copy.getPath(), false);
+        assertEquals("onCopied('true')", js(page));
+        assertTrue(copy.exists() && source.exists());
+        File moved = new File(RuntimeEnvironment.getApplication().getFilesDir(), "moved/note.txt");
+        android.callAndroidRemoveOrCopyFile("onMoved", source.getPath(), moved.getPath(), true);
+        assertEquals("onMoved('true')", js(page));
+        assertTrue(moved.exists() && !source.exists());
+
+        android.callAndroidNavigationTo("{\"path\":\"/contract/income/construction/edit\",\"hasNav\":true,\"params\":\"{}\"}");
+        H5ContractActivity edit = build(startedFor(page), H5ContractActivity.class);
+        android(edit).callAndroidTransmitInfoToPreviousView("onEdited", "{\"id\":\"9\"}");
+        ShadowLooper.idleMainLooper();
+        assertEquals("onEdited('{\"id\":\"9\"}')", js(page));
+    }
+
+    /** The organisation tree choosers: the person picked goes back to the page; the department tree lists departments only. */
+    @Test
+    public void organisationTreeChoiceGoesBackToThePage() {
+        H5ContractActivity page = page();
+        android(page).callAndroidChooseUser(true, new String[0], "选择负责人", new String[0], "onPerson");
+        ShadowActivity.IntentForResult started = startedFor(page);
+        assertEquals(1009, started.requestCode);
+        ChooseOrganPersonActivity people = build(started, ChooseOrganPersonActivity.class);
+        assertEquals("选择负责人", people.mTitleTv.getText().toString());
+        RecyclerView tree = people.findViewById(R.id.rcv_content);
+        row(tree, "工程管理部").performClick();
+        row(tree, "李建国").performClick();
+        back(page, started, people);
+        assertTrue(js(page), js(page).startsWith("onPerson(") && js(page).contains("李建国") && js(page).contains("1002"));
+
+        android(page).callAndroidChooseDepartment(true, null, "undefined", null, "onDepartment");
+        started = startedFor(page);
+        ChooseOrganPersonActivity depts = build(started, ChooseOrganPersonActivity.class);
+        assertEquals("选择部门", depts.mTitleTv.getText().toString());
+        // the tree lists the departments only
+        RecyclerView deptTree = depts.findViewById(R.id.rcv_content);
+        assertNotNull(row(deptTree, "工程管理部"));
+        assertNull(row(deptTree, "李建国"));
+    }
+
+    /** The information market's pages (their own bridge): switch and share buttons, the city chooser, mini-program screens, other pages and back to the root. */
+    @Test
+    public void marketPagesReachTheirResults() {
+        Screens.login();
+        H5NewsSeekingActivity market = Screens.open(H5NewsSeekingActivity.class, "h5_url", "/seeking/index", "h5_has_nav", true);
+        assertTrue(web(market).getLastLoadedUrl(), web(market).getLastLoadedUrl().startsWith("https://erp.app.example/shareclient/#/seeking/index"));
+        ShareJSCallAndroidMethod android = (ShareJSCallAndroidMethod) android(market);
+        assertTrue(android instanceof NewsSeekingCallAndroidMethod);
+
+        android.callAndroidCreateRightBarBtn(new String[]{"列表", "地图"}, "onSwitch");
+        ShadowLooper.idleMainLooper();
+        assertEquals("列表", market.mFunction3Btn.getText().toString());
+        market.mFunction3Btn.performClick();
+        assertEquals("地图", market.mFunction3Btn.getText().toString());
+        assertEquals("onSwitch('地图')", js(market));
+        android.callAndroidCreateRightBarShareBtn("onShare");
+        tapCalls(market, market.mFunctionBtn, "onShare()");
+
+        android.callAndroidCityWindow("onCityChosen");
+        ShadowActivity.IntentForResult started = shadowOf(market).getNextStartedActivityForResult();
+        assertEquals(CityChooseActivity.class.getName(), shadowOf(market).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(market).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra("province", "210000").putExtra("provincename", "辽宁省")
+                .putExtra("city", "210100").putExtra("cityname", "沈阳市").putExtra("name", "沈阳市"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(js(market), js(market).startsWith("onCityChosen(") && js(market).contains("\"cityCode\":\"210100\"") && js(market).contains("沈阳市"));
+
+        android.callAndroidNavigationToSmallProgram("询比价");
+        assertEquals(PriceComparisonAddActivity.class.getName(), shadowOf(market).getNextStartedActivity().getComponent().getClassName());
+        android.callAndroidNavigationTo("/seeking/detail", true);
+        assertEquals("/seeking/detail", next(market, H5NewsSeekingActivity.class).getStringExtra("h5_url"));
+        android.callAndroidNavigationToWithoutBaseURL("https://www.example.com/notice", false);
+        assertTrue(next(market, H5NewsSeekingActivity.class).hasExtra("offSite"));
+        android.callAndroidBackToRootVC();
+        Intent root = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(InformationActivity.class.getName(), root.getComponent().getClassName());
+        assertTrue(root.getBooleanExtra("to_tab_mine", false));
+        android.callAndroidRedirectToWithoutBaseURL("https://www.example.com/pay/done", true);
+        assertTrue(market.isFinishing());
+        assertEquals("https://www.example.com/pay/done", next(market, H5NewsSeekingActivity.class).getStringExtra("h5_url"));
     }
 
     /** A QR picture of the text, as a PNG file. */
