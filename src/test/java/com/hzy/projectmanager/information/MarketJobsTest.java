@@ -1,0 +1,140 @@
+package com.hzy.projectmanager.information;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.common.widget.MySpinner;
+import com.hzy.projectmanager.function.settlement.Jobs;
+import com.hzy.projectmanager.information.device.activity.DeviceActivity;
+import com.hzy.projectmanager.information.device.activity.DeviceRequirementAddActivity;
+import com.hzy.projectmanager.information.device.bean.DeviceInfoBean;
+import com.hzy.projectmanager.information.project.activity.CityChooseActivity;
+import com.hzy.projectmanager.information.search.activity.SearchDeviceActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import server.AppServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The information market's jobs against the server replacement: releases, lists, search and details. */
+@RunWith(RobolectricTestRunner.class)
+public class MarketJobsTest {
+
+    @Before
+    public void setUp() {
+        AppServer.reset();
+        Screens.login();
+    }
+
+    /** A device requirement released through its form is stored, shows in the devices list and is found by search. */
+    @Test
+    public void deviceRequirementReleasedShowsInListAndSearch() {
+        DeviceRequirementAddActivity add = Screens.open(DeviceRequirementAddActivity.class);
+        fillDeviceRequirement(add);
+        tap(add.findViewById(R.id.confirm_btn));
+        Jobs.await(() -> "设备需求发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0", Jobs.field("equipment", AppServer.store().records("equipment").get(0).get("id").getAsString(), "action"));
+
+        DeviceActivity devices = Screens.open(DeviceActivity.class);
+        assertEquals("[挖掘机租赁]", titles(devices, R.id.deviceQuirement_rv));
+
+        SearchDeviceActivity search = Screens.open(SearchDeviceActivity.class, "type", 0, "code", 0);
+        tapLater();
+        Jobs.search(search, R.id.search_et, "挖掘");
+        assertEquals("[挖掘机租赁]", titles(search, R.id.deviceQuirement_rv));
+    }
+
+    /** The form's required fields: a requirement with no model shows its message and sends nothing. */
+    @Test
+    public void deviceRequirementWithoutModelIsNotSent() {
+        DeviceRequirementAddActivity add = Screens.open(DeviceRequirementAddActivity.class);
+        fillDeviceRequirement(add);
+        ((EditText) add.findViewById(R.id.model_et)).setText("");
+        tap(add.findViewById(R.id.confirm_btn));
+        ShadowLooper.idleMainLooper();
+        assertEquals(add.getString(R.string.hint_device_model), ShadowToast.getTextOfLatestToast());
+        assertTrue(AppServer.store().records("equipment").isEmpty());
+    }
+
+    private static void fillDeviceRequirement(DeviceRequirementAddActivity add) {
+        MySpinner type = add.findViewById(R.id.type_sp);
+        Jobs.await(() -> {
+            type.selectedById("wjj");
+            return "挖掘机".contentEquals(type.getText());
+        });
+        ((EditText) add.findViewById(R.id.title_et)).setText("挖掘机租赁");
+        ((EditText) add.findViewById(R.id.model_et)).setText("PC200");
+        ((EditText) add.findViewById(R.id.num_et)).setText("2");
+        ((EditText) add.findViewById(R.id.lease_time_et)).setText("3个月");
+        tap(add.findViewById(R.id.device_addr_tv));
+        chooseCity(add);
+        tap(add.findViewById(R.id.enter_time_tv));
+        Jobs.pickDate(2026, 6, 1);
+        tap(add.findViewById(R.id.validity_time_tv));
+        Jobs.pickDate(2026, 7, 1);
+        tap(add.findViewById(R.id.contact_tv));
+        View contact = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) contact.findViewById(R.id.contact_et)).setText("李工");
+        ((EditText) contact.findViewById(R.id.phone_et)).setText("13900000001");
+        tap(contact.findViewById(R.id.btn_ok));
+    }
+
+    /** Picks the first province, city and district in the city picker the screen started and hands them back. */
+    private static void chooseCity(Activity from) {
+        ShadowActivity.IntentForResult asked = Shadows.shadowOf(from).getNextStartedActivityForResult();
+        CityChooseActivity picker = Robolectric.buildActivity(CityChooseActivity.class, asked.intent).setup().get();
+        for (int level : new int[]{R.id.province_rv, R.id.city_rv, R.id.country_rv}) {
+            RecyclerView rows = picker.findViewById(level);
+            Jobs.await(() -> rows.getAdapter().getItemCount() > 0);
+            Jobs.clickInRow(rows, 0, 0);
+        }
+        tap(picker.findViewById(R.id.save_btn));
+        Shadows.shadowOf(from).receiveResult(asked.intent, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The titles the device list of that screen shows once its answer has come. */
+    private static String titles(Activity screen, int list) {
+        RecyclerView rows = screen.findViewById(list);
+        Jobs.await(() -> !((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
+        @SuppressWarnings("unchecked")
+        List<DeviceInfoBean.ContentBean.ListBean> data = ((BaseQuickAdapter<DeviceInfoBean.ContentBean.ListBean, ?>) rows.getAdapter()).getData();
+        return data.stream().map(DeviceInfoBean.ContentBean.ListBean::getEquipment).collect(Collectors.toList()).toString();
+    }
+
+    /** A user's click, further apart from the last one than the app's fast-click guard. */
+    private static void tap(View view) {
+        tapLater();
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void tapLater() {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
