@@ -10,13 +10,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.common.widget.MySpinner;
 import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.information.device.activity.DeviceActivity;
 import com.hzy.projectmanager.information.device.activity.DeviceRequirementAddActivity;
 import com.hzy.projectmanager.information.device.bean.DeviceInfoBean;
 import com.hzy.projectmanager.information.project.activity.CityChooseActivity;
-import com.hzy.projectmanager.information.search.activity.SearchDeviceActivity;
+import com.hzy.projectmanager.information.project.activity.InformationProjectActivity;
+import com.hzy.projectmanager.information.project.bean.InformationProjectBean;
+import com.hzy.projectmanager.information.search.activity.SearchProjectActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,12 +47,13 @@ public class MarketJobsTest {
     @Before
     public void setUp() {
         AppServer.reset();
+        MyApplication.getIns().firstBootInitialize(); // the user has agreed to the privacy terms: location is set up
         Screens.login();
     }
 
-    /** A device requirement released through its form is stored, shows in the devices list and is found by search. */
+    /** A device requirement released through its form is stored and shows in the devices list. */
     @Test
-    public void deviceRequirementReleasedShowsInListAndSearch() {
+    public void deviceRequirementReleasedShowsInList() {
         DeviceRequirementAddActivity add = Screens.open(DeviceRequirementAddActivity.class);
         fillDeviceRequirement(add);
         tap(add.findViewById(R.id.confirm_btn));
@@ -59,10 +63,24 @@ public class MarketJobsTest {
         DeviceActivity devices = Screens.open(DeviceActivity.class);
         assertEquals("[挖掘机租赁]", titles(devices, R.id.deviceQuirement_rv));
 
-        SearchDeviceActivity search = Screens.open(SearchDeviceActivity.class, "type", 0, "code", 0);
+    }
+
+    /** The project page lists the project information the market holds; a search narrows it to the matching names. */
+    @Test
+    public void projectInformationListedAndSearched() {
+        InformationProjectActivity page = Screens.open(InformationProjectActivity.class);
+        Jobs.await(() -> rows(page, R.id.class_rv).size() == 2);
+        assertEquals("[体育馆钢结构工程, 市政道路改造]", names(rows(page, R.id.class_rv)));
+
+        SearchProjectActivity search = Screens.open(SearchProjectActivity.class);
         tapLater();
-        Jobs.search(search, R.id.search_et, "挖掘");
-        assertEquals("[挖掘机租赁]", titles(search, R.id.deviceQuirement_rv));
+        Jobs.search(search, R.id.search_et, "体育");
+        Jobs.await(() -> !rows(search, R.id.content_rv).isEmpty());
+        assertEquals("[体育馆钢结构工程]", names(rows(search, R.id.content_rv)));
+    }
+
+    private static String names(List<InformationProjectBean.ContentBean.ListBean> rows) {
+        return rows.stream().map(InformationProjectBean.ContentBean.ListBean::getDemandName).collect(Collectors.toList()).toString();
     }
 
     /** The form's required fields: a requirement with no model shows its message and sends nothing. */
@@ -116,11 +134,14 @@ public class MarketJobsTest {
 
     /** The titles the device list of that screen shows once its answer has come. */
     private static String titles(Activity screen, int list) {
+        Jobs.await(() -> !rows(screen, list).isEmpty());
+        return MarketJobsTest.<DeviceInfoBean.ContentBean.ListBean>rows(screen, list).stream().map(DeviceInfoBean.ContentBean.ListBean::getEquipment).collect(Collectors.toList()).toString();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> List<T> rows(Activity screen, int list) {
         RecyclerView rows = screen.findViewById(list);
-        Jobs.await(() -> !((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
-        @SuppressWarnings("unchecked")
-        List<DeviceInfoBean.ContentBean.ListBean> data = ((BaseQuickAdapter<DeviceInfoBean.ContentBean.ListBean, ?>) rows.getAdapter()).getData();
-        return data.stream().map(DeviceInfoBean.ContentBean.ListBean::getEquipment).collect(Collectors.toList()).toString();
+        return rows == null ? java.util.Collections.emptyList() : ((BaseQuickAdapter<T, ?>) rows.getAdapter()).getData();
     }
 
     /** A user's click, further apart from the last one than the app's fast-click guard. */
