@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.application.MyApplication;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import server.AppServer;
@@ -69,6 +71,8 @@ public class MarketJobsTest {
     @Test
     public void projectInformationListedAndSearched() {
         InformationProjectActivity page = Screens.open(InformationProjectActivity.class);
+        ((SmartRefreshLayout) page.findViewById(R.id.srlayout)).autoRefresh(); // the page loads when the user pulls it or the city comes
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Jobs.await(() -> rows(page, R.id.class_rv).size() == 2);
         assertEquals("[体育馆钢结构工程, 市政道路改造]", names(rows(page, R.id.class_rv)));
 
