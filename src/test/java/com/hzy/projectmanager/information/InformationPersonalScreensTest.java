@@ -11,10 +11,8 @@ import com.hzy.projectmanager.fresh.personal.legal.LegalFileActivity;
 import com.hzy.projectmanager.fresh.personal.pay.card.CardAddActivity;
 import com.hzy.projectmanager.fresh.personal.pay.password.PayForgotPasswordActivity;
 import com.hzy.projectmanager.fresh.personal.pay.password.ResetPayPasswordActivity;
-import com.hzy.projectmanager.information.device.activity.DeviceActivity;
 import com.hzy.projectmanager.information.device.activity.DeviceInfoAddActivity;
 import com.hzy.projectmanager.information.device.activity.DeviceReqDetailActivity;
-import com.hzy.projectmanager.information.device.activity.DeviceRequirementAddActivity;
 import com.hzy.projectmanager.information.device.activity.DeviceSupplyDetailActivity;
 import com.hzy.projectmanager.information.funds.activity.FundsActivity;
 import com.hzy.projectmanager.information.labour.activity.DemandAndHillsActivity;
@@ -55,14 +53,12 @@ import com.hzy.projectmanager.information.materials.activity.UnionPurchaseSignAc
 import com.hzy.projectmanager.information.materials.bean.BidPurchaseDetailBean;
 import com.hzy.projectmanager.information.project.activity.CityChooseActivity;
 import com.hzy.projectmanager.information.project.activity.FindProjectInformationActivity;
-import com.hzy.projectmanager.information.project.activity.InformationProjectActivity;
 import com.hzy.projectmanager.information.project.activity.PaChongDetailActivity;
 import com.hzy.projectmanager.information.project.activity.ProjectInfoDetailActivity;
 import com.hzy.projectmanager.information.search.activity.SearchAllActivity;
 import com.hzy.projectmanager.information.search.activity.SearchDeviceActivity;
 import com.hzy.projectmanager.information.search.activity.SearchMaterialActivity;
 import com.hzy.projectmanager.information.search.activity.SearchPeopleActivity;
-import com.hzy.projectmanager.information.search.activity.SearchProjectActivity;
 import com.hzy.projectmanager.information.shopping.activity.MineOrderActivity;
 import com.hzy.projectmanager.information.shopping.activity.PositionChooseActivity;
 import com.hzy.projectmanager.information.shopping.activity.ShoppingManageActivity;
@@ -82,7 +78,6 @@ import com.hzy.library.SweetAlert.SweetAlertDialog;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.information.materials.adapter.ProductInfoForAskDetailAdapter;
 import com.hzy.projectmanager.information.materials.bean.AskPriceDetailBean;
-import com.hzy.projectmanager.information.project.bean.InformationProjectBean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -110,9 +105,7 @@ public class InformationPersonalScreensTest {
 
     @Test
     public void deviceScreensOpen() {
-        assertTitle(Screens.open(DeviceActivity.class, "location", "杭州市"), R.string.menu_zsb);
         Screens.open(DeviceInfoAddActivity.class);
-        Screens.open(DeviceRequirementAddActivity.class);
         Screens.open(DeviceReqDetailActivity.class, "id", "12");
         Screens.open(DeviceSupplyDetailActivity.class, "id", "12");
     }
@@ -168,7 +161,6 @@ public class InformationPersonalScreensTest {
 
     @Test
     public void projectScreensOpen() {
-        assertTitle(Screens.open(InformationProjectActivity.class), R.string.menu_zxm);
         Screens.open(FindProjectInformationActivity.class);
         Screens.open(CityChooseActivity.class);
         Screens.open(ProjectInfoDetailActivity.class, "id", "12");
@@ -180,7 +172,6 @@ public class InformationPersonalScreensTest {
         assertEquals("搜索", Screens.open(SearchAllActivity.class).mTitleTv.getText().toString());
         Screens.open(SearchDeviceActivity.class, "type", 0, "code", 0);
         Screens.open(SearchMaterialActivity.class);
-        Screens.open(SearchProjectActivity.class);
         Screens.open(SearchPeopleActivity.class);
     }
 
@@ -212,21 +203,9 @@ public class InformationPersonalScreensTest {
         Screens.open(ResetPayPasswordActivity.class);
     }
 
-    /** Issue 4: a screen's list shows the rows its view callback receives; a screen's SweetAlertDialog shows its text and its confirm button works. */
+    /** Issue 4: a screen's SweetAlertDialog shows its text and its confirm button works. */
     @Test
     public void listAndDialogWorkInScreens() {
-        SearchProjectActivity search = Screens.open(SearchProjectActivity.class);
-        search.onProjectSuccess(new Gson().fromJson("{\"success\":\"0\",\"content\":{\"list\":["
-                + "{\"id\":\"1\",\"demandName\":\"体育馆钢结构工程\",\"budgetAmount\":\"120万\",\"province\":\"浙江\",\"city\":\"杭州\",\"overTime\":\"2026-12-31 00:00:00\"},"
-                + "{\"id\":\"2\",\"demandName\":\"市政道路改造\",\"platformFlg\":\"N\",\"province\":\"江苏\",\"overTime\":\"2026-11-30\"}]}}",
-                InformationProjectBean.class));
-        RecyclerView list = search.findViewById(R.id.content_rv);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        assertEquals(2, list.getAdapter().getItemCount());
-        assertNotNull(findText(list, "体育馆钢结构工程"));
-        assertNotNull(findText(list, "市政道路改造"));
-
         List<AskPriceDetailBean.InquiryGoodsClassVosBean> goods = new Gson().fromJson("[{\"goodsSkuList\":["
                 + "{\"className\":\"螺纹钢\",\"unit\":\"吨\",\"demandNumber\":\"20\",\"sku\":\"HRB400\",\"price\":\"4100\",\"rate\":\"13\"}]}]",
                 new TypeToken<ArrayList<AskPriceDetailBean.InquiryGoodsClassVosBean>>() { }.getType());

@@ -5,9 +5,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
@@ -17,6 +19,7 @@ import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.information.device.activity.DeviceActivity;
 import com.hzy.projectmanager.information.device.activity.DeviceRequirementAddActivity;
 import com.hzy.projectmanager.information.device.bean.DeviceInfoBean;
+import com.hzy.projectmanager.information.funds.activity.FundsActivity;
 import com.hzy.projectmanager.information.project.activity.CityChooseActivity;
 import com.hzy.projectmanager.information.project.activity.InformationProjectActivity;
 import com.hzy.projectmanager.information.project.bean.InformationProjectBean;
@@ -85,6 +88,35 @@ public class MarketJobsTest {
 
     private static String names(List<InformationProjectBean.ContentBean.ListBean> rows) {
         return rows.stream().map(InformationProjectBean.ContentBean.ListBean::getDemandName).collect(Collectors.toList()).toString();
+    }
+
+    /** An application for funds filled in the apply dialog is stored and the screen says it was received. */
+    @Test
+    public void fundsApplicationStored() {
+        View dialog = fundsDialog("示例建设集团有限公司", "王经理", "13900000002");
+        tap(dialog.findViewById(R.id.confirm_button));
+        Jobs.await(() -> "信息已提交，我们将尽快与您联系".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject saved = AppServer.store().records("funds").get(0);
+        assertEquals("示例建设集团有限公司 王经理 13900000002", saved.get("company").getAsString() + " " + saved.get("name").getAsString() + " " + saved.get("num").getAsString());
+    }
+
+    /** The apply dialog's required phone: left empty it is marked and nothing is sent. */
+    @Test
+    public void fundsApplicationWithoutPhoneIsNotSent() {
+        View dialog = fundsDialog("示例建设集团有限公司", "王经理", "");
+        tap(dialog.findViewById(R.id.confirm_button));
+        assertEquals("请联系电话", ((EditText) dialog.findViewById(R.id.contactNum_edit)).getError().toString());
+        assertTrue(AppServer.store().records("funds").isEmpty());
+    }
+
+    private static View fundsDialog(String company, String linkman, String phone) {
+        FundsActivity funds = Screens.open(FundsActivity.class);
+        tap(funds.findViewById(R.id.bt_to_apply));
+        View dialog = ((DialogFragment) funds.getSupportFragmentManager().findFragmentByTag("input")).getDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.company_edit)).setText(company);
+        ((EditText) dialog.findViewById(R.id.linkman_edit)).setText(linkman);
+        ((EditText) dialog.findViewById(R.id.contactNum_edit)).setText(phone);
+        return dialog;
     }
 
     /** The form's required fields: a requirement with no model shows its message and sends nothing. */
