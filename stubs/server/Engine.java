@@ -61,7 +61,7 @@ final class Engine {
             collection = cells[2];
             answer = cells[3];
             for (int i = 4; i < cells.length; i++) {
-                for (String kv : cells[i].trim().split(" (?=[A-Za-z_]+(=|$))")) {
+                for (String kv : cells[i].trim().split(" (?=[A-Za-z_]+(=|$| ))")) {
                     int e = kv.indexOf('=');
                     if (!kv.isEmpty()) {
                         options.put(e < 0 ? kv : kv.substring(0, e), e < 0 ? "" : kv.substring(e + 1));
@@ -338,7 +338,7 @@ final class Engine {
     }
 
     private static final Set<String> RESERVED = new HashSet<>(Arrays.asList("id", "page", "size", "like", "map", "where",
-            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source"));
+            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis"));
 
     /**
      * The request's fields for a record: all its params; option as=field:param moves a param to another field, and
@@ -383,6 +383,17 @@ final class Engine {
      * ({id} in such a value: the new record's id).
      */
     private JsonObject create(Route route, JsonObject fields) {
+        for (String field : route.options.getOrDefault("millis", "").split(",")) {
+            String date = text(fields.get(field));
+            if (date != null && !field.isEmpty()) {
+                try {
+                    String format = date.length() > 10 ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd";
+                    fields.addProperty(field, new java.text.SimpleDateFormat(format).parse(date).getTime());
+                } catch (java.text.ParseException notADate) {
+                    // kept as sent
+                }
+            }
+        }
         JsonObject rec = store.add(route.collection, fields);
         route.options.forEach((k, v) -> {
             if (!RESERVED.contains(k) && !rec.has(k)) {
@@ -429,6 +440,7 @@ final class Engine {
         String token = UUID.randomUUID().toString().replace("-", "");
         answer.addProperty("access_token", token);
         answer.addProperty("token", token);
+        answer.addProperty("tokenId", token);
         answer.addProperty("refresh_token", UUID.randomUUID().toString().replace("-", ""));
         store.openSession(token, user.get("id").getAsString());
         return answer;
