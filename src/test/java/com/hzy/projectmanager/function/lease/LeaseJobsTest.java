@@ -268,6 +268,7 @@ public class LeaseJobsTest {
         waitFor(() -> count(entered) == 0);
         assertEquals("退场成功！", ShadowToast.getTextOfLatestToast());
         assertEquals("exit", AppServer.store().find("inout", "io1").get("state").getAsString());
+        assertTrue(!AppServer.store().find("inout", "io1").get("actualExitDate").getAsString().isEmpty());
 
         tap(ledger.findViewById(R.id.selector2_lay));
         RecyclerView exited = devices(ledger, LeaseDeviceOutFragment.class);
@@ -276,11 +277,13 @@ public class LeaseJobsTest {
     }
 
     @Test
-    public void entryAddSendsThePickedDeviceWithItsOil() throws Exception {
+    public void entryAddSendsThePickedDeviceWithItsOilAndTheLedgerListsIt() throws Exception {
         LeaseEquipmentAccountActivity ledger = Screens.open(LeaseEquipmentAccountActivity.class);
-        ledger.onClickAddAquipmentLease(null);
-        LeaseEquipmentAddActivity add = Robolectric.buildActivity(LeaseEquipmentAddActivity.class,
-                shadowOf(ledger).getNextStartedActivity()).setup().get();
+        RecyclerView entered = devices(ledger, LeaseDeviceJoinFragment.class);
+        waitFor(() -> count(entered) == 1);
+        tap(findText(ledger.findViewById(android.R.id.content), ledger.getString(R.string.title_lease_aquipment_add)));
+        Intent toAdd = shadowOf(ledger).getNextStartedActivity();
+        LeaseEquipmentAddActivity add = Robolectric.buildActivity(LeaseEquipmentAddActivity.class, toAdd).setup().get();
         tap(add.findViewById(R.id.tv_lease_project_name_set));
         Intent project = new Intent().putExtra("project_id", "12").putExtra("project_name", "一号楼");
         shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK, project);
@@ -291,7 +294,7 @@ public class LeaseJobsTest {
         RecyclerView register = picker.findViewById(R.id.rcv_content);
         waitFor(() -> count(register) == 1);
         tap(row(register, 0));
-        picker.onClickAdd(null);
+        tap(findText(picker.findViewById(android.R.id.content), picker.getString(R.string.btn_confirm)));
         shadowOf(add).receiveResult(toPicker, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
 
         RecyclerView rows = add.findViewById(R.id.rcv_content);
@@ -305,6 +308,9 @@ public class LeaseJobsTest {
         waitFor(add::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
         String sent = AppServer.store().records("inout").get(2).toString();
-        assertTrue(sent, sent.contains("施工升降机") && sent.contains("\"oilQuantity\":\"50\"") && sent.contains("\"projectId\":\"12\""));
+        assertTrue(sent, sent.contains("施工升降机") && sent.contains("\"oilQuantity\":\"50\"") && sent.contains("\"state\":\"enter\"") && sent.contains("\"projectId\":\"12\""));
+        shadowOf(ledger).receiveResult(toAdd, Activity.RESULT_OK, null);
+        waitFor(() -> count(entered) == 2);
+        assertNotNull(findText(row(entered, 1), "施工升降机"));
     }
 }

@@ -1,11 +1,21 @@
 package com.hzy.projectmanager.function.machinery;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.hzy.modulebase.bean.login.UserBean;
+import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.db.GreenDaoManager;
+import com.hzy.projectmanager.function.machinery.activity.AddEnergyActivity;
+import com.hzy.projectmanager.function.machinery.activity.EnergyConfirmActivity;
 import com.hzy.projectmanager.function.machinery.activity.EnergyDetailActivity;
 import com.hzy.projectmanager.function.machinery.activity.MachineryAudioListActivity;
 import com.hzy.projectmanager.function.machinery.activity.UsePlanActivity;
@@ -14,12 +24,16 @@ import com.hzy.projectmanager.function.machinery.activity.UsePlanCreateActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.AppServer;
 
 import static com.hzy.projectmanager.function.lease.LeaseJobsTest.tap;
+import static com.hzy.projectmanager.function.settlement.Jobs.pick;
+import static com.hzy.projectmanager.function.settlement.Jobs.pickDate;
 import static com.hzy.projectmanager.function.supplier.SupplierCustomerJobsTest.clickOnLatestDialog;
 import static com.hzy.projectmanager.function.supplier.SupplierCustomerJobsTest.count;
 import static com.hzy.projectmanager.function.supplier.SupplierCustomerJobsTest.findText;
@@ -29,8 +43,10 @@ import static com.hzy.projectmanager.function.supplier.SupplierCustomerJobsTest.
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Machinery: a machine's consumption approvals listed, sent for approval and deleted; the use plan's required title. */
+/** Machinery: use plans added, sent and recalled; a machine's energy records added and confirmed; its consumption approvals. */
 @RunWith(RobolectricTestRunner.class)
 public class MachineryJobsTest {
 
@@ -116,5 +132,114 @@ public class MachineryJobsTest {
         waitFor(() -> count(rows) == 1);
         assertNotNull(findText(row(rows, 0), "柴油"));
         assertNotNull(findText(row(rows, 0), "升"));
+    }
+
+    @Test
+    public void usePlanAddIsStoredAndListed() throws Exception {
+        Screens.login();
+        // The plan's applicant is read from the device's user table, which no part of the app fills (see the report).
+        UserBean me = new UserBean();
+        me.setUuid(SPUtils.getInstance().getString("uuid"));
+        me.setName("张三");
+        GreenDaoManager.getInstance(me.getUuid()).getDaoSession().getUserBeanDao().insertOrReplace(me);
+        UsePlanActivity screen = Screens.open(UsePlanActivity.class, "project_id", "12", "project_name", "一号楼");
+        waitFor(() -> count(plans(screen)) == 2);
+        tap(findText(screen.findViewById(android.R.id.content), screen.getString(R.string.title_machiner_plan_creat)));
+        Intent toCreate = shadowOf(screen).getNextStartedActivity();
+        UsePlanCreateActivity create = Robolectric.buildActivity(UsePlanCreateActivity.class, toCreate).setup().get();
+        ((EditText) create.findViewById(R.id.et_plan_title)).setText("三号楼吊装机械计划");
+        tap(create.findViewById(R.id.tv_project_name));
+        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("project_id", "12").putExtra("project_name", "一号楼"));
+        tap(create.findViewById(R.id.tv_plan_enter_date));
+        pickDate(2024, 5, 1);
+        tap(create.findViewById(R.id.tv_plan_leave_date));
+        pickDate(2024, 6, 30);
+
+        tap(create.findViewById(R.id.img_add));
+        Dialog device = ShadowDialog.getLatestDialog();
+        tap(device.findViewById(R.id.sp_equipment_type));
+        pick(0);
+        ((EditText) device.findViewById(R.id.et_equipment_name)).setText("塔式起重机");
+        ((EditText) device.findViewById(R.id.et_model)).setText("QTZ80");
+        ((EditText) device.findViewById(R.id.et_unit)).setText("台");
+        ((EditText) device.findViewById(R.id.et_count)).setText("2");
+        tap(device.findViewById(R.id.btn_ok));
+        assertEquals(1, count(create.findViewById(R.id.rcv_content)));
+        tap(create.findViewById(R.id.btn_save));
+        waitFor(create::isFinishing);
+
+        JsonObject plan = AppServer.store().records("usePlan").get(2);
+        assertEquals("三号楼吊装机械计划", plan.get("planName").getAsString());
+        assertEquals("2024-05-01", plan.get("enterDate").getAsString());
+        assertTrue(plan.get("details").toString().contains("塔式起重机"));
+        shadowOf(screen).receiveResult(toCreate, Activity.RESULT_OK, null);
+        waitFor(() -> count(plans(screen)) == 3);
+        assertNotNull(findText(row(plans(screen), 2), "三号楼吊装机械计划"));
+    }
+
+    /** A machine's energy screen as its list opens it: the entry's records and the add at its top. */
+    private static EnergyConfirmActivity energy() {
+        EnergyConfirmActivity screen = Screens.open(EnergyConfirmActivity.class, "id", "io1", "type", "enter");
+        waitFor(() -> count(screen.findViewById(R.id.rcv_content)) == 1);
+        return screen;
+    }
+
+    /** Saves the energy editor the screen started and hands its answer back. */
+    private static void saveEnergy(EnergyConfirmActivity screen, Intent toEditor, AddEnergyActivity editor) throws Exception {
+        tap(editor.findViewById(R.id.btn_save));
+        waitFor(editor::isFinishing);
+        shadowOf(screen).receiveResult(toEditor, shadowOf(editor).getResultCode(), null);
+    }
+
+    @Test
+    public void energyAddIsStoredAndListed() throws Exception {
+        EnergyConfirmActivity screen = energy();
+        tap(screen.findViewById(R.id.btn_add));
+        Intent toEditor = shadowOf(screen).getNextStartedActivity();
+        AddEnergyActivity add = Robolectric.buildActivity(AddEnergyActivity.class, toEditor).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        tap(add.findViewById(R.id.sp_type));
+        pick(1);
+        ((EditText) add.findViewById(R.id.et_unit)).setText("度");
+        ((EditText) add.findViewById(R.id.et_count)).setText("120");
+        ((EditText) add.findViewById(R.id.et_price)).setText("1.2");
+        saveEnergy(screen, toEditor, add);
+
+        JsonObject record = AppServer.store().records("consumption").get(2);
+        assertEquals("io1", record.get("inoutId").getAsString());
+        assertEquals("电", record.get("consumptionTypeLabel").getAsString());
+        RecyclerView rows = screen.findViewById(R.id.rcv_content);
+        waitFor(() -> count(rows) == 2);
+        assertNotNull(findText(row(rows, 1), "电"));
+        assertNotNull(findText(row(rows, 1), "未确认"));
+    }
+
+    @Test
+    public void energyWithoutTypeIsNotSent() throws Exception {
+        EnergyConfirmActivity screen = energy();
+        tap(screen.findViewById(R.id.btn_add));
+        AddEnergyActivity add = Robolectric.buildActivity(AddEnergyActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        tap(add.findViewById(R.id.btn_save));
+        assertEquals(add.getString(R.string.text_select_energy_type), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, requests("/api/equipment/consumption/saveConsumption"));
+    }
+
+    @Test
+    public void energyConfirmShowsItConfirmed() throws Exception {
+        EnergyConfirmActivity screen = energy();
+        RecyclerView rows = screen.findViewById(R.id.rcv_content);
+        assertNotNull(findText(row(rows, 0), "未确认"));
+        tap(row(rows, 0));
+        Intent toEditor = shadowOf(screen).getNextStartedActivity();
+        AddEnergyActivity confirm = Robolectric.buildActivity(AddEnergyActivity.class, toEditor).setup().get();
+        ((EditText) confirm.findViewById(R.id.et_unit)).setText("升");
+        ((EditText) confirm.findViewById(R.id.et_count)).setText("22");
+        ((EditText) confirm.findViewById(R.id.et_price)).setText("7.5");
+        saveEnergy(screen, toEditor, confirm);
+        assertEquals("确认费用成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", AppServer.store().find("consumption", "cs1").get("status").getAsString());
+        waitFor(() -> findText(row(rows, 0), "已确认") != null);
+        assertEquals("22", AppServer.store().find("consumption", "cs1").get("consumptionCount").getAsString());
     }
 }
