@@ -176,6 +176,7 @@ public class LeaseJobsTest {
                 shadowOf(list).getNextStartedActivity()).setup().get();
         waitFor(() -> count(plans(detail)) == 1);
         assertEquals("一号楼塔吊租赁计划", ((EditText) detail.findViewById(R.id.tv_lease_project_title_set)).getText().toString());
+        assertEquals("主体结构施工", ((EditText) detail.findViewById(R.id.tv_lease_description_set)).getText().toString());
         assertNotNull(findText(row(plans(detail), 0), "塔式起重机"));
         assertNotNull(findText(row(plans(detail), 0), "QTZ80"));
     }
