@@ -17,6 +17,8 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -383,17 +385,7 @@ final class Engine {
      * ({id} in such a value: the new record's id).
      */
     private JsonObject create(Route route, JsonObject fields) {
-        for (String field : route.options.getOrDefault("millis", "").split(",")) {
-            String date = text(fields.get(field));
-            if (date != null && !field.isEmpty()) {
-                try {
-                    String format = date.length() > 10 ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd";
-                    fields.addProperty(field, new java.text.SimpleDateFormat(format).parse(date).getTime());
-                } catch (java.text.ParseException notADate) {
-                    // kept as sent
-                }
-            }
-        }
+        millis(fields, route.options.get("millis"));
         JsonObject rec = store.add(route.collection, fields);
         route.options.forEach((k, v) -> {
             if (!RESERVED.contains(k) && !rec.has(k)) {
@@ -492,14 +484,15 @@ final class Engine {
         List<JsonObject> all = store.records(route.collection);
         Set<String> fields = new HashSet<>();
         all.forEach(rec -> fields.addAll(rec.keySet()));
-        Map<String, String> equal = new LinkedHashMap<>();
+        Map<String, String> sent = new LinkedHashMap<>();
         if (!o.containsKey("nofilter")) {
             for (String name : r.params.keySet()) {
                 if (fields.contains(name) && !PAGE.contains(name) && !SIZE.contains(name) && r.param(name) != null) {
-                    equal.put(name, r.param(name));
+                    sent.put(name, r.param(name));
                 }
             }
         }
+        Map<String, String> equal = new LinkedHashMap<>();
         pairs(o.get("map")).forEach((field, param) -> {
             if (r.param(param) != null) {
                 equal.put(field, r.param(param));
@@ -516,6 +509,11 @@ final class Engine {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject rec : all) {
             boolean keep = true;
+            for (Map.Entry<String, String> e : sent.entrySet()) {
+                String have = text(rec.get(e.getKey()));
+                keep &= !rec.has(e.getKey()) || like.containsKey(e.getKey()) || equal.containsKey(e.getKey())
+                        || Arrays.asList(e.getValue().split(",")).contains(have);
+            }
             for (Map.Entry<String, String> e : equal.entrySet()) {
                 String have = text(rec.get(e.getKey()));
                 keep &= have != null && Arrays.asList(e.getValue().split(",")).contains(have);
@@ -577,6 +575,21 @@ final class Engine {
 
     private static String text(JsonElement e) {
         return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    /** The named date fields ("yyyy-MM-dd[ HH:mm:ss]") of a record as epoch milliseconds. */
+    private static void millis(JsonObject record, String option) {
+        for (String field : option == null ? new String[0] : option.split(",")) {
+            String date = text(record.get(field));
+            if (date != null) {
+                try {
+                    String format = date.length() > 10 ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd";
+                    record.addProperty(field, new SimpleDateFormat(format).parse(date).getTime());
+                } catch (ParseException notADate) {
+                    // kept as it is
+                }
+            }
+        }
     }
 
     private static JsonArray array(List<JsonObject> records) {
