@@ -15,7 +15,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.github.mikephil.charting.charts.HorizontalBarChart;
+import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.hzy.modulebase.bean.project.ProjectInfoPO;
 import com.hzy.modulebase.db.helper.ProjectInfoHelper;
 import com.hzy.projectmanager.R;
@@ -23,12 +27,17 @@ import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.electricmeter.activity.PowerTrendsActivity;
 import com.hzy.projectmanager.function.project.activity.ProjectActivity;
 import com.hzy.projectmanager.function.water.activity.WaterHomeActivity;
+import com.hzy.projectmanager.function.water.activity.WaterDetailActivity;
 import com.hzy.projectmanager.function.water.activity.WaterListActivity;
 import com.hzy.projectmanager.function.water.bean.ElectricListBean;
 import com.hzy.projectmanager.information.main.presenter.InformationPresenter;
 import com.hzy.projectmanager.smartsite.electricmeter.activity.ElectricMeterHomeActivity;
 import com.hzy.projectmanager.smartsite.electricmeter.activity.ElectricmeterHistoryActivity;
+import com.hzy.projectmanager.smartsite.electricmeter.activity.RealTimeSituationActivity;
+import com.hzy.projectmanager.smartsite.electricmeter.bean.RealTimeSituationItemBean;
 import com.hzy.projectmanager.smartsite.electricmeter.bean.ElectricmeterHistoryBean;
+
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogMenuItemView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -76,6 +86,52 @@ public class MetersJobsTest {
         waitFor(() -> pie.getData() != null);
         assertEquals(2, pie.getData().getEntryCount());
         assertEquals(500f, pie.getData().getYValueSum(), 0.01f);
+    }
+
+    /** Ticks a choice of the open selection dialog and confirms it, a moment after the last tap. */
+    private static void choose(String item) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        android.view.View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (String label : new String[]{item, "确定"}) {
+            java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+            dialog.findViewsWithText(found, label, android.view.View.FIND_VIEWS_WITH_TEXT);
+            android.view.View tapped = found.get(0);
+            // a choice is its menu item view, which tells the dialog in its own performClick
+            while (!tapped.hasOnClickListeners() && !(tapped instanceof QMUIDialogMenuItemView)) {
+                tapped = (android.view.View) tapped.getParent();
+            }
+            tapped.performClick();
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void realTimeShowsTheChosenMetersLatestReadingAndItsDay() {
+        reading("electricReading", "meterId", "6712", "aftercurrent", "0.03", "voltageA", "221", "electricityA", "12.5", "tem1", "36");
+        JsonObject day = reading("electricSurvey", "meterId", "6712");
+        JsonArray values = new JsonArray();
+        for (String value : new String[]{"1.5", "2", "3.25"}) {
+            values.add(value);
+        }
+        day.add("values", values);
+        RealTimeSituationActivity now = openElectric(R.id.ll_project_new, RealTimeSituationActivity.class);
+        waitFor(() -> AppServer.log().stream().anyMatch(l -> l.contains("electronic/mobile/systems") && l.contains("5001")));
+        now.findViewById(R.id.tv_sys_no).performClick();
+        choose("DB-SYS-01");
+        assertEquals("DB-SYS-01", text(now, R.id.tv_sys_no));
+        waitFor(() -> AppServer.log().stream().anyMatch(l -> l.contains("electronic/mobile/meters")));
+        now.findViewById(R.id.tv_sys_num).performClick();
+        choose("2号配电箱");
+        assertEquals("2号配电箱", text(now, R.id.tv_sys_num));
+        LineChart line = now.findViewById(R.id.people_line);
+        waitFor(() -> line.getData() != null && "221".equals(((RealTimeSituationItemBean) adapter(now, R.id.rv_context).getItem(1)).getNum()));
+        List<?> cells = adapter(now, R.id.rv_context).getData();
+        assertEquals("0.03", ((RealTimeSituationItemBean) cells.get(0)).getNum());
+        assertEquals("12.5", ((RealTimeSituationItemBean) cells.get(4)).getNum());
+        assertEquals("36", adapter(now, R.id.rv_wend_context).getItem(0));
+        assertEquals(3, line.getData().getEntryCount());
+        assertEquals(6.75f, line.getData().getDataSetByIndex(0).getEntryForIndex(0).getY()
+                + line.getData().getDataSetByIndex(0).getEntryForIndex(1).getY() + line.getData().getDataSetByIndex(0).getEntryForIndex(2).getY(), 0.01f);
     }
 
     @Test
@@ -126,5 +182,25 @@ public class MetersJobsTest {
         meters.findViewById(R.id.search_btn).performClick();
         waitFor(() -> adapter(meters, R.id.rcv_content).getData().size() == 1);
         assertEquals("办公区水表", ((ElectricListBean) adapter(meters, R.id.rcv_content).getData().get(0)).getDeviceName());
+        // its detail shows what the meter reported for this year, month by month
+        String year = String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR));
+        JsonObject usage = reading("meterUsage", "meterId", "6803", "type", "water", "mode", "year", "time", year, "init", "1200", "used", "86");
+        JsonArray months = new JsonArray();
+        for (String[] month : new String[][]{{"1", "30"}, {"2", "56"}}) {
+            JsonObject point = new JsonObject();
+            point.addProperty("key", month[0]);
+            point.addProperty("value", month[1]);
+            months.add(point);
+        }
+        usage.add("line", months);
+        reading("meterUsage", "meterId", "6802", "type", "water", "mode", "year", "time", year, "init", "5", "used", "7");
+        clickRow(meters, R.id.rcv_content, 0);
+        WaterDetailActivity detail = next(meters, WaterDetailActivity.class);
+        assertEquals("SB-002", text(detail, R.id.tv_no));
+        HorizontalBarChart chart = detail.findViewById(R.id.chart);
+        waitFor(() -> chart.getData() != null);
+        assertEquals("86", text(detail, R.id.tv_end));
+        assertEquals(2, chart.getData().getEntryCount());
+        assertEquals(86f, chart.getData().getDataSetByIndex(0).getYMax() + chart.getData().getDataSetByIndex(0).getYMin(), 0.01f);
     }
 }
