@@ -88,9 +88,22 @@ public class MetersJobsTest {
         assertEquals(500f, pie.getData().getYValueSum(), 0.01f);
     }
 
-    /** Ticks a choice of the open selection dialog and confirms it, a moment after the last tap. */
+    /**
+     * Taps a field as a user does, not within half a second of the last tap: the screen's guard against double taps
+     * (BaseClick, a static time of the last tap on the wall clock) drops a quicker one and no dialog opens.
+     */
+    private static void tap(android.view.View field) {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        field.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Ticks a choice of the open selection dialog and confirms it. */
     private static void choose(String item) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         android.view.View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         for (String label : new String[]{item, "确定"}) {
             java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
@@ -102,7 +115,12 @@ public class MetersJobsTest {
             }
             tapped.performClick();
         }
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** No dialog of the screen shows: its progress dialog went away when the answer came in. */
+    private static boolean settled() {
+        return ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing);
     }
 
     @Test
@@ -115,12 +133,13 @@ public class MetersJobsTest {
         }
         day.add("values", values);
         RealTimeSituationActivity now = openElectric(R.id.ll_project_new, RealTimeSituationActivity.class);
-        waitFor(() -> AppServer.log().stream().anyMatch(l -> l.contains("electronic/mobile/systems") && l.contains("5001")));
-        now.findViewById(R.id.tv_sys_no).performClick();
+        // the screen's progress dialog goes away when the answer is in (the request seen by the server is not enough)
+        waitFor(() -> AppServer.log().stream().anyMatch(l -> l.contains("electronic/mobile/systems")) && settled());
+        tap(now.findViewById(R.id.tv_sys_no));
         choose("DB-SYS-01");
         assertEquals("DB-SYS-01", text(now, R.id.tv_sys_no));
-        waitFor(() -> AppServer.log().stream().anyMatch(l -> l.contains("electronic/mobile/meters")));
-        now.findViewById(R.id.tv_sys_num).performClick();
+        waitFor(() -> AppServer.log().stream().anyMatch(l -> l.contains("electronic/mobile/meters")) && settled());
+        tap(now.findViewById(R.id.tv_sys_num));
         choose("2号配电箱");
         assertEquals("2号配电箱", text(now, R.id.tv_sys_num));
         LineChart line = now.findViewById(R.id.people_line);
