@@ -19,7 +19,9 @@ import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.management.activity.EquipmentKanBanActivity;
 import com.hzy.projectmanager.function.management.activity.EquipmentListActivity;
 import com.hzy.projectmanager.function.management.activity.QualitySafetyKanBanActivity;
+import com.hzy.projectmanager.function.management.activity.SafeMonitorNewActivity;
 import com.hzy.projectmanager.function.management.bean.EquipmentListBean;
+import com.hzy.projectmanager.function.management.bean.SafeMonitorNewBean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,7 +33,7 @@ import java.util.List;
 
 import server.AppServer;
 
-/** Management's equipment board: its charts draw the values the server holds. */
+/** Management's boards: their charts and lists show the values the server holds. */
 @RunWith(RobolectricTestRunner.class)
 public class BoardsJobsTest {
 
@@ -99,6 +101,19 @@ public class BoardsJobsTest {
         assertEquals(14f, total, 0.01f);
         assertEquals("6", ((TextView) board.findViewById(R.id.tv_ybyh)).getText().toString());
         assertEquals("2", ((TextView) board.findViewById(R.id.tv_zdyh)).getText().toString());
+    }
+
+    @Test
+    public void safetyBoardListsTheHelmetsSosAlarms() {
+        DevicesJobsTest.reading("helmetSos", "projectName", "滨江花园二期住宅工程", "personName", "张三", "sosTypeStr", "一键求救",
+                "sosTime", "2026-05-02 10:00:00");
+        DevicesJobsTest.reading("helmetSos", "projectName", "市政道路改造工程三标段", "personName", "李四", "sosTypeStr", "跌落",
+                "sosTime", "2026-05-02 11:00:00");
+        SafeMonitorNewActivity board = Screens.open(SafeMonitorNewActivity.class);
+        List<SafeMonitorNewBean> shown = rows(board, R.id.rv_helmet);
+        assertEquals(2, shown.size());
+        assertEquals(View.GONE, board.findViewById(R.id.helmet_empty_tv).getVisibility());
+        assertTrue(shown.stream().anyMatch(sos -> "跌落".equals(sos.getSosTypeStr()) && "李四".equals(sos.getPersonName())));
     }
 
     private static int paintedPixels(Bitmap bitmap) {

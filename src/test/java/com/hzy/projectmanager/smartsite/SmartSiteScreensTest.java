@@ -96,7 +96,6 @@ public class SmartSiteScreensTest {
         Screens.open(MaterityListChooseActivity.class);
         Screens.open(MaterityStockListActivity.class);
         Screens.open(QualityListActivity.class, "type", "1", "projectId", "1001");
-        Screens.open(SafeMonitorNewActivity.class);
         Screens.open(SafetyMonitorActivity.class);
         Screens.open(ProjectChooseActivity.class, "id", "0", "name", "无项目");
         Screens.open(ManagementActivity.class);
