@@ -201,8 +201,11 @@ public class MetersJobsTest {
         meters.findViewById(R.id.search_btn).performClick();
         waitFor(() -> adapter(meters, R.id.rcv_content).getData().size() == 1);
         assertEquals("办公区水表", ((ElectricListBean) adapter(meters, R.id.rcv_content).getData().get(0)).getDeviceName());
-        // its detail shows what the meter reported for this year, month by month
-        String year = String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR));
+        // its detail shows what the meter reported for the year it shows (the app's clock, not the test's, picks the year)
+        clickRow(meters, R.id.rcv_content, 0);
+        WaterDetailActivity detail = next(meters, WaterDetailActivity.class);
+        assertEquals("SB-002", text(detail, R.id.tv_no));
+        String year = text(detail, R.id.tv_date);
         JsonObject usage = reading("meterUsage", "meterId", "6803", "type", "water", "mode", "year", "time", year, "init", "1200", "used", "86");
         JsonArray months = new JsonArray();
         for (String[] month : new String[][]{{"1", "30"}, {"2", "56"}}) {
@@ -213,9 +216,8 @@ public class MetersJobsTest {
         }
         usage.add("line", months);
         reading("meterUsage", "meterId", "6802", "type", "water", "mode", "year", "time", year, "init", "5", "used", "7");
-        clickRow(meters, R.id.rcv_content, 0);
-        WaterDetailActivity detail = next(meters, WaterDetailActivity.class);
-        assertEquals("SB-002", text(detail, R.id.tv_no));
+        // the year tab asks again
+        detail.findViewById(R.id.selector1_lay).performClick();
         HorizontalBarChart chart = detail.findViewById(R.id.chart);
         waitFor(() -> chart.getData() != null);
         assertEquals("86", text(detail, R.id.tv_end));
