@@ -1,7 +1,10 @@
 package com.hzy.projectmanager.function.invoice;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,12 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.google.gson.JsonObject;
+import com.hzy.projectmanager.function.invoice.activity.BaseCommonBankActivity;
 import com.hzy.projectmanager.function.invoice.activity.InvoiceAddActivity;
 import com.hzy.projectmanager.function.invoice.activity.InvoiceDetailActivity;
 import com.hzy.projectmanager.function.invoice.activity.InvoiceHomepageActivity;
 import com.hzy.projectmanager.function.invoice.activity.InvoiceListActivity;
 import com.hzy.projectmanager.function.invoice.activity.NameOfTheContractActivity;
+import com.hzy.projectmanager.function.invoice.adapter.BaseCommonBankAdapter;
 import com.hzy.projectmanager.function.invoice.adapter.InvoiceListAdapter;
+import com.hzy.projectmanager.function.project.activity.ProjectActivity;
 import com.hzy.projectmanager.function.settlement.Jobs;
 
 import org.junit.Before;
@@ -22,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.AppServer;
@@ -117,10 +125,27 @@ public class InvoiceJobsTest {
         Jobs.pickDate(2024, 3, 20);
         add.findViewById(R.id.tv_project_name_set).performClick();
         Intent project = new Intent().putExtra("project_id", "5001").putExtra("project_name", "滨江花园二期");
-        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK, project);
+        shadowOf(add).receiveResult(Jobs.asked(add, ProjectActivity.class).intent, Activity.RESULT_OK, project);
         add.findViewById(R.id.tv_invoice_contract_name_set).performClick();
         Jobs.choose(add, NameOfTheContractActivity.class, R.id.rv_invoice, 0);
         Jobs.await(() -> "华建机械设备租赁有限公司".equals(text(add, R.id.tv_sellers_set)) && "示例建设集团有限公司".equals(text(add, R.id.et_the_sellers)));
+        add.findViewById(R.id.ll_click).performClick();
+        ShadowActivity.IntentForResult asked = Jobs.asked(add, BaseCommonBankActivity.class);
+        BaseCommonBankActivity banks = Robolectric.buildActivity(BaseCommonBankActivity.class, asked.intent).setup().get();
+        RecyclerView bankRows = banks.findViewById(R.id.rv_invoice);
+        Jobs.await(() -> ((BaseCommonBankAdapter) bankRows.getAdapter()).getData().size() == 1);
+        banks.findViewById(R.id.multiple_actions).performClick();
+        Dialog account = ShadowDialog.getLatestDialog();
+        ((TextView) account.findViewById(R.id.et_bank)).setText("招商银行北京分行");
+        ((TextView) account.findViewById(R.id.et_bank_num)).setText("6225880000000001");
+        ((TextView) account.findViewById(R.id.et_bank_name)).setText("华建机械设备租赁有限公司");
+        account.findViewById(R.id.confirm_button).performClick();
+        Jobs.await(() -> ((BaseCommonBankAdapter) bankRows.getAdapter()).getData().size() == 2);
+        JsonObject created = AppServer.store().records("bankinfo").stream().filter(r -> "6225880000000001".equals(r.get("bankNo").getAsString())).findFirst().get();
+        assertEquals("s1", created.get("supplierId").getAsString());
+        Jobs.clickInRow(bankRows, 1, 0);
+        shadowOf(add).receiveResult(asked.intent, shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
+        assertEquals("招商银行北京分行", text(add, R.id.tv_bank_set));
         type(add, R.id.et_invoice_no_set, "00088888");
         type(add, R.id.et_the_invoice_information_set, "塔吊租赁发票");
         type(add, R.id.et_rate_make_out_invoice, "13");
@@ -131,8 +156,35 @@ public class InvoiceJobsTest {
         assertEquals("71", saved.get("contractId").getAsString());
         assertEquals("2024-03-20", saved.get("invoiceDate").getAsString());
         assertEquals("1", saved.get("invoiceType").getAsString());
+        assertEquals(created.get("id").getAsString(), saved.get("bankId").getAsString());
         InvoiceListActivity again = openList("1");
         assertTrue(adapter(again).getData().stream().anyMatch(i -> "塔吊租赁发票".equals(i.getContent()) && "华建机械设备租赁有限公司".equals(i.getSellerName())));
+    }
+
+    @Test
+    public void editingAnInvoiceKeepsItsNumberAndItsNewPhotoShowsAgain() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        InvoiceListActivity list = openList("1");
+        Jobs.clickInRow(rows(list), 0, 0);
+        InvoiceDetailActivity detail = Robolectric.buildActivity(InvoiceDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        detail.findViewById(R.id.function_btn).performClick();
+        InvoiceAddActivity edit = Robolectric.buildActivity(InvoiceAddActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        Jobs.await(() -> "00012345".equals(text(edit, R.id.et_invoice_no_set)));
+        GridView photos = edit.findViewById(R.id.order_detail_attachment_gv);
+        photos.performItemClick(null, 0, 0);
+        Jobs.press("相册");
+        Jobs.photo(edit, "invoice.png");
+        type(edit, R.id.et_the_invoice_information_set, "钢筋采购发票（更正）");
+        edit.findViewById(R.id.cancel_btn).performClick();
+        Jobs.await(edit::isFinishing);
+        assertEquals("钢筋采购发票（更正）", Jobs.field("invoice", "121", "content"));
+        String url = Jobs.field("invoice", "121", "attachment");
+        assertTrue(url, url.endsWith("invoice.png"));
+        detail.findViewById(R.id.function_btn).performClick();
+        InvoiceAddActivity again = Robolectric.buildActivity(InvoiceAddActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        GridView shown = again.findViewById(R.id.order_detail_attachment_gv);
+        Jobs.await(() -> shown.getAdapter().getCount() > 1);
+        assertEquals(url, shown.getAdapter().getItem(0));
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -27,9 +28,14 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import server.AppServer;
 
@@ -114,9 +120,18 @@ public final class Jobs {
         ShadowLooper.idleMainLooper();
     }
 
+    /** The latest start of that screen for a result (the queue also holds the plain starts before it). */
+    public static ShadowActivity.IntentForResult asked(Activity from, Class<? extends Activity> screen) {
+        ShadowActivity.IntentForResult asked;
+        do {
+            asked = Shadows.shadowOf(from).getNextStartedActivityForResult();
+        } while (!screen.getName().equals(asked.intent.getComponent().getClassName()));
+        return asked;
+    }
+
     /** Opens the picker the screen started for a result, clicks that row of its list once loaded and hands its answer back. */
     public static <T extends Activity> T choose(Activity from, Class<T> picker, int list, int row) {
-        ShadowActivity.IntentForResult asked = Shadows.shadowOf(from).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult asked = asked(from, picker);
         T chooser = Robolectric.buildActivity(picker, asked.intent).setup().get();
         RecyclerView rows = chooser.findViewById(list);
         await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() > row);
@@ -133,6 +148,24 @@ public final class Jobs {
         collect(dialog.getWindow().getDecorView(), buttons);
         buttons.get(buttons.size() - 1).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Clicks the button with that text in the dialog shown last (e.g. the album of a camera-or-album choice). */
+    public static void press(String text) {
+        List<View> buttons = new ArrayList<>();
+        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), buttons);
+        buttons.stream().filter(b -> text.contentEquals(((TextView) b).getText())).findFirst().get().performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Answers the album the screen opened last with a small picture of that name. */
+    public static File photo(Activity screen, String name) throws IOException {
+        File file = new File(screen.getCacheDir(), name);
+        ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "png", file);
+        ShadowActivity.IntentForResult album = Shadows.shadowOf(screen).getNextStartedActivityForResult();
+        Shadows.shadowOf(screen).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        ShadowLooper.idleMainLooper();
+        return file;
     }
 
     /** The texts of the dialog shown last, joined. */
