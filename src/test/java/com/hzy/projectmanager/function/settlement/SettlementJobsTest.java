@@ -10,11 +10,13 @@ import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hzy.projectmanager.function.settlement.activity.AgreementListActivity;
+import com.hzy.projectmanager.function.settlement.activity.BondActivity;
 import com.hzy.projectmanager.function.settlement.activity.ContractSettlementActivity;
 import com.hzy.projectmanager.function.settlement.activity.ContractSettlementDetailActivity;
 import com.hzy.projectmanager.function.settlement.activity.EngineeringVisaListActivity;
 import com.hzy.projectmanager.function.settlement.activity.FinalBalanceActivity;
 import com.hzy.projectmanager.function.settlement.activity.SettlementHomeActivity;
+import com.hzy.projectmanager.function.settlement.adapter.BondAdapter;
 import com.hzy.projectmanager.function.settlement.adapter.FinalBalanceAdapter;
 import com.hzy.projectmanager.function.settlement.bean.EngineeringVisaListBean;
 import com.hzy.projectmanager.function.settlement.adapter.ContractSettlementAdapter;
@@ -84,6 +86,22 @@ public class SettlementJobsTest {
         TextView code = detail.findViewById(R.id.tv_code);
         Jobs.await(() -> "JS-2024-001".equals(code.getText().toString()));
         assertEquals("主体结构分包合同", ((TextView) detail.findViewById(R.id.tv_contract_name)).getText().toString());
+    }
+
+    @Test
+    public void detailListsTheSettlementsRetainedAndReturnedDeposits() {
+        Jobs.put("settlementBond", "{relationId:'61',contractId:'71',type:'0',name:'履约保证金',rate:5,curMoney:6000,lastSumMoney:0,thisSumMoney:6000}");
+        Jobs.put("settlementBond", "{relationId:'61',contractId:'71',type:'1',name:'质量保证金',rate:3,curMoney:3600,lastSumMoney:0,thisSumMoney:3600}");
+        Jobs.put("settlementBond", "{relationId:'62',contractId:'72',type:'0',name:'安全保证金',rate:2,curMoney:1600,lastSumMoney:0,thisSumMoney:1600}");
+        ContractSettlementActivity list = openList();
+        Jobs.clickInRow(rows(list), 0, 0);
+        ContractSettlementDetailActivity detail = Robolectric.buildActivity(ContractSettlementDetailActivity.class, shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        Jobs.await(() -> AppServer.log().stream().filter(line -> line.contains("getContractBondList")).count() == 2);
+        detail.findViewById(R.id.ll_zk_money).performClick();
+        BondActivity retained = Robolectric.buildActivity(BondActivity.class, Jobs.asked(detail, BondActivity.class).intent).setup().get();
+        BondAdapter bonds = (BondAdapter) ((RecyclerView) retained.findViewById(R.id.rcv_content)).getAdapter();
+        Jobs.await(() -> bonds.getData().size() == 1);
+        assertEquals("履约保证金", bonds.getData().get(0).getName());
     }
 
     @Test
