@@ -1,18 +1,27 @@
 package com.hzy.projectmanager.function.money;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.money.activity.MoneyHomeActivity;
 import com.hzy.projectmanager.function.money.activity.PayPlanAddActivity;
 import com.hzy.projectmanager.function.money.activity.PayPlanDetailActivity;
 import com.hzy.projectmanager.function.money.activity.PayPlanListActivity;
+import com.hzy.projectmanager.function.money.activity.ReturnMoneyEditActivity;
+import com.hzy.projectmanager.function.money.activity.SupplierContactListActivity;
+import com.hzy.projectmanager.function.money.activity.ReturnMoneyListActivity;
 import com.hzy.projectmanager.function.money.adapter.PayPlanListAdapter;
+import com.hzy.projectmanager.function.money.bean.ReturnMoneyListBean;
 import com.hzy.projectmanager.function.settlement.Jobs;
 
 import org.junit.Before;
@@ -20,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import server.AppServer;
@@ -40,7 +51,7 @@ public class MoneyJobsTest {
         Jobs.put("funds", "{id:'102',pageType:'1',fundsNum:'FK-002',title:'劳务费支付',applyBy:'张三',applyDate:'2024-03-02',money:'30000',"
                 + "paymentType:'1',approvalStatus:'-1',approvalStatusStr:'待送审',statusStr:'未付款'}");
         Jobs.put("funds", "{id:'201',pageType:'2',fundsNum:'SK-001',title:'进度款收款',applyBy:'张三',applyDate:'2024-03-03',money:'90000',"
-                + "paymentType:'1',approvalStatus:'1',approvalStatusStr:'已通过',receivablesStatusStr:'正常'}");
+                + "paymentType:'1',approvalStatus:'1',approvalStatusStr:'已通过',receivablesStatusStr:'正常',customerName:'城建置业发展有限公司'}");
     }
 
     private static PayPlanListActivity openList(int tile) {
@@ -102,6 +113,69 @@ public class MoneyJobsTest {
         TextView title = detail.findViewById(R.id.tv_money_paln_set);
         Jobs.await(() -> "钢材款支付".equals(title.getText().toString()));
         assertEquals("FK-001", ((TextView) detail.findViewById(R.id.tv_money_plan_num_set)).getText().toString());
+    }
+
+    @Test
+    public void aPayPlanForASuppliersContractIsSavedAndListed() {
+        PayPlanListActivity list = openList(R.id.ll_input_invoice);
+        list.findViewById(R.id.multiple_actions_add).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPickByTake).performClick();
+        PayPlanAddActivity add = Robolectric.buildActivity(PayPlanAddActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        ((TextView) add.findViewById(R.id.tv_money_paln_set)).setText("塔吊租赁预付款");
+        add.findViewById(R.id.tv_money_chooose).performClick();
+        Jobs.pick(1);
+        add.findViewById(R.id.tv_money_paln_supply_name_set).performClick();
+        Jobs.choose(add, SupplierContactListActivity.class, R.id.rv_people_list, 0);
+        assertEquals("华建机械设备租赁有限公司", ((TextView) add.findViewById(R.id.tv_money_paln_supply_name_set)).getText().toString());
+        RecyclerView contracts = add.findViewById(R.id.rv_pay_plan);
+        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) contracts.getAdapter()).getData().size() == 1);
+        Jobs.clickInRow(contracts, 0, R.id.iv_click);
+        Jobs.clickInRow(contracts, 0, R.id.tv_all_money);
+        Jobs.typeInDialog("50000");
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        add.findViewById(R.id.cancel_btn).performClick();
+        Jobs.await(add::isFinishing);
+        JsonObject saved = AppServer.store().records("funds").stream().filter(r -> "塔吊租赁预付款".equals(r.get("title").getAsString())).findFirst().get();
+        assertEquals("s1", saved.get("customerId").getAsString());
+        assertEquals("1", saved.get("pageType").getAsString());
+        assertTrue(saved.get("contractArray").toString(), saved.get("contractArray").toString().contains("\"contractid\":\"71\""));
+        PayPlanListActivity again = openList(R.id.ll_input_invoice);
+        assertTrue(adapter(again).getData().stream().anyMatch(p -> "塔吊租赁预付款".equals(p.getTitle()) && "待送审".equals(p.getApprovalStatusStr())));
+    }
+
+    @Test
+    public void aRefundOfAPlansContractIsSavedAndListed() {
+        Jobs.put("fundsRecord", "{id:'r1',fundsId:'201',fundsRecordId:'fr1',no:'HT-2024-081',name:'滨江花园二期施工总承包合同',contractStatus:'履行中',"
+                + "totalMoney:8000000,paid:90000,pendingPayment:7910000,payMoney:90000,effectiveMoney:90000}");
+        ReturnMoneyListActivity list = Jobs.openFrom(MoneyHomeActivity.class, R.id.ll_money_return_book, ReturnMoneyListActivity.class);
+        list.findViewById(R.id.multiple_actions).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPickByTake).performClick();
+        ReturnMoneyEditActivity add = Robolectric.buildActivity(ReturnMoneyEditActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        add.findViewById(R.id.tv_money_type_set).performClick();
+        Dialog kinds = ShadowDialog.getLatestDialog();
+        Jobs.pick(0);
+        add.findViewById(R.id.tv_money_paln_set).performClick();
+        Jobs.await(() -> ShadowDialog.getLatestDialog() != kinds);
+        Jobs.pick(0);
+        RecyclerView contracts = add.findViewById(R.id.rv_pay_plan);
+        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) contracts.getAdapter()).getData().size() == 1);
+        assertEquals("城建置业发展有限公司", ((TextView) add.findViewById(R.id.tv_money_paln_supply_name_set)).getText().toString());
+        Jobs.clickInRow(contracts, 0, R.id.iv_click);
+        Jobs.clickInRow(contracts, 0, R.id.tv_this_money);
+        Jobs.typeInDialog("3000");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        ((TextView) add.findViewById(R.id.et_invoice_name)).setText("进度款多收退回");
+        add.findViewById(R.id.cancel_btn).performClick();
+        Jobs.await(add::isFinishing);
+        JsonObject saved = AppServer.store().records("fundsReturn").get(0);
+        assertEquals("201", saved.get("fundsId").getAsString());
+        assertEquals("1", saved.get("returnType").getAsString());
+        assertTrue(saved.get("contractArray").toString().contains("{\"fundsId\":\"201\",\"fundsRecordId\":\"fr1\",\"money\":\"3000.0\"}"));
+        ReturnMoneyListActivity again = Jobs.openFrom(MoneyHomeActivity.class, R.id.ll_money_return_book, ReturnMoneyListActivity.class);
+        RecyclerView rows = again.findViewById(R.id.rv_invoice);
+        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
+        assertEquals("进度款多收退回", ((ReturnMoneyListBean) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0)).getTitle());
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -166,6 +167,13 @@ public final class Jobs {
         Shadows.shadowOf(screen).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         ShadowLooper.idleMainLooper();
         return file;
+    }
+
+    /** Types into the first input of the dialog shown last. */
+    public static void typeInDialog(String text) {
+        List<View> views = new ArrayList<>();
+        texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), views);
+        views.stream().filter(v -> v instanceof EditText).findFirst().map(v -> (EditText) v).get().setText(text);
     }
 
     /** The texts of the dialog shown last, joined. */
