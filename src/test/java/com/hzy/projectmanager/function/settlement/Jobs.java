@@ -169,6 +169,16 @@ public final class Jobs {
         return file;
     }
 
+    /** Opens the spinner once its choices have come and picks that one. */
+    public static void spinner(View spinner, int position) {
+        await(() -> {
+            spinner.performClick();
+            Dialog shown = ShadowDialog.getLatestDialog();
+            return shown instanceof AlertDialog && shown.isShowing() && ((AlertDialog) shown).getListView().getCount() > position;
+        });
+        pick(position);
+    }
+
     /** Types into the first input of the dialog shown last. */
     public static void typeInDialog(String text) {
         List<View> views = new ArrayList<>();

@@ -1,6 +1,7 @@
 package com.hzy.projectmanager.function.settlement;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -13,6 +14,10 @@ import com.hzy.projectmanager.function.settlement.activity.AgreementListActivity
 import com.hzy.projectmanager.function.settlement.activity.BondActivity;
 import com.hzy.projectmanager.function.settlement.activity.ContractSettlementActivity;
 import com.hzy.projectmanager.function.settlement.activity.ContractSettlementDetailActivity;
+import com.hzy.projectmanager.function.settlement.activity.SettlementContractActivity;
+import com.hzy.projectmanager.function.cost.view.MyDatePickerDialog;
+import com.hzy.projectmanager.function.project.activity.ProjectActivity;
+import com.google.gson.JsonObject;
 import com.hzy.projectmanager.function.settlement.activity.EngineeringVisaListActivity;
 import com.hzy.projectmanager.function.settlement.activity.FinalBalanceActivity;
 import com.hzy.projectmanager.function.settlement.activity.SettlementHomeActivity;
@@ -26,6 +31,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import server.AppServer;
 
@@ -102,6 +109,36 @@ public class SettlementJobsTest {
         BondAdapter bonds = (BondAdapter) ((RecyclerView) retained.findViewById(R.id.rcv_content)).getAdapter();
         Jobs.await(() -> bonds.getData().size() == 1);
         assertEquals("履约保证金", bonds.getData().get(0).getName());
+    }
+
+    @Test
+    public void addingASettlementForAContractSavesItAndTheListShowsIt() {
+        ContractSettlementActivity list = openList();
+        list.findViewById(R.id.multiple_actions).performClick();
+        ContractSettlementDetailActivity add = Robolectric.buildActivity(ContractSettlementDetailActivity.class, Jobs.asked(list, ContractSettlementDetailActivity.class).intent).setup().get();
+        ((TextView) add.findViewById(R.id.et_d_name)).setText("二次结构进度结算");
+        add.findViewById(R.id.tv_project_name).performClick();
+        Intent project = new Intent().putExtra("project_id", "5001").putExtra("project_name", "滨江花园二期住宅工程");
+        shadowOf(add).receiveResult(Jobs.asked(add, ProjectActivity.class).intent, Activity.RESULT_OK, project);
+        Jobs.spinner(add.findViewById(R.id.sp_ctype), 0);
+        add.findViewById(R.id.tv_contract_name).performClick();
+        Jobs.choose(add, SettlementContractActivity.class, R.id.rcv_content, 0);
+        assertEquals("示例劳务公司", ((TextView) add.findViewById(R.id.tv_s_company)).getText().toString());
+        Jobs.spinner(add.findViewById(R.id.sp_cal_type), 0);
+        add.findViewById(R.id.img_calc).performClick();
+        MyDatePickerDialog month = (MyDatePickerDialog) ShadowDialog.getLatestDialog();
+        month.updateStartDate(2024, 3, 1);
+        month.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        ((TextView) add.findViewById(R.id.et_js_money)).setText("150000");
+        add.findViewById(R.id.btn_save).performClick();
+        Jobs.await(add::isFinishing);
+        JsonObject saved = AppServer.store().records("settlement").stream().filter(r -> "二次结构进度结算".equals(r.get("name").getAsString())).findFirst().get();
+        assertEquals("sc1", saved.get("contractId").getAsString());
+        assertEquals("2024-04", saved.get("weeks").getAsString());
+        ContractSettlementActivity again = openList();
+        Jobs.await(() -> adapter(again).getData().size() == 3);
+        assertEquals("JS-" + saved.get("id").getAsString(), adapter(again).getData().get(2).getNo());
     }
 
     @Test
