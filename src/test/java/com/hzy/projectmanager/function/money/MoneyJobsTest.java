@@ -2,11 +2,9 @@ package com.hzy.projectmanager.function.money;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -30,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import server.AppServer;
@@ -131,7 +128,7 @@ public class MoneyJobsTest {
         Jobs.await(() -> ((BaseQuickAdapter<?, ?>) contracts.getAdapter()).getData().size() == 1);
         Jobs.clickInRow(contracts, 0, R.id.iv_click);
         Jobs.clickInRow(contracts, 0, R.id.tv_all_money);
-        Jobs.typeInDialog("50000");
+        Jobs.typeInDialog(null, "50000");
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
         add.findViewById(R.id.cancel_btn).performClick();
         Jobs.await(add::isFinishing);
@@ -162,9 +159,8 @@ public class MoneyJobsTest {
         assertEquals("城建置业发展有限公司", ((TextView) add.findViewById(R.id.tv_money_paln_supply_name_set)).getText().toString());
         Jobs.clickInRow(contracts, 0, R.id.iv_click);
         Jobs.clickInRow(contracts, 0, R.id.tv_this_money);
-        Jobs.typeInDialog("3000");
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        Jobs.typeInDialog(null, "3000");
+        Jobs.confirm();
         ((TextView) add.findViewById(R.id.et_invoice_name)).setText("进度款多收退回");
         add.findViewById(R.id.cancel_btn).performClick();
         Jobs.await(add::isFinishing);

@@ -179,11 +179,12 @@ public final class Jobs {
         pick(position);
     }
 
-    /** Types into the first input of the dialog shown last. */
-    public static void typeInDialog(String text) {
+    /** Types into the input with that hint (null: the first input) of the dialog shown last. */
+    public static void typeInDialog(String hint, String text) {
         List<View> views = new ArrayList<>();
         texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), views);
-        views.stream().filter(v -> v instanceof EditText).findFirst().map(v -> (EditText) v).get().setText(text);
+        views.stream().filter(v -> v instanceof EditText && (hint == null || hint.contentEquals(((EditText) v).getHint())))
+                .findFirst().map(v -> (EditText) v).get().setText(text);
     }
 
     /** The texts of the dialog shown last, joined. */

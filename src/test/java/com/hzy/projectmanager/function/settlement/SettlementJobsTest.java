@@ -10,7 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.hzy.projectmanager.function.settlement.activity.AgreementEditActivity;
 import com.hzy.projectmanager.function.settlement.activity.AgreementListActivity;
+import com.hzy.projectmanager.function.settlement.activity.EngineeringVisaEditActivity;
+import com.hzy.projectmanager.function.settlement.activity.ListOfVisaActivity;
 import com.hzy.projectmanager.function.settlement.activity.BondActivity;
 import com.hzy.projectmanager.function.settlement.activity.ContractSettlementActivity;
 import com.hzy.projectmanager.function.settlement.activity.ContractSettlementDetailActivity;
@@ -31,12 +34,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import server.AppServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Contract settlements: the list the settlement menu opens, its search, and a row's detail. */
@@ -139,6 +144,67 @@ public class SettlementJobsTest {
         ContractSettlementActivity again = openList();
         Jobs.await(() -> adapter(again).getData().size() == 3);
         assertEquals("JS-" + saved.get("id").getAsString(), adapter(again).getData().get(2).getNo());
+    }
+
+    /** Fills a new visa or agreement: its name, project, contract type and contract, date and one item of its list, then saves it. */
+    private static void fillAndSave(Activity edit, String name) {
+        ((TextView) edit.findViewById(R.id.et_visa_name_set)).setText(name);
+        edit.findViewById(R.id.tv_project_name_set).performClick();
+        Intent project = new Intent().putExtra("project_id", "5001").putExtra("project_name", "滨江花园二期住宅工程");
+        shadowOf(edit).receiveResult(Jobs.asked(edit, ProjectActivity.class).intent, Activity.RESULT_OK, project);
+        ShadowLooper.idleMainLooper();
+        edit.findViewById(R.id.tv_construct_type_set).performClick();
+        Jobs.await(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        Jobs.pick(0);
+        edit.findViewById(R.id.tv_contract_tittle_set).performClick();
+        Jobs.choose(edit, SettlementContractActivity.class, R.id.rcv_content, 0);
+        assertEquals("HT-2024-091", ((TextView) edit.findViewById(R.id.tv_contrat_num_set)).getText().toString());
+        edit.findViewById(R.id.tv_visa_date_set).performClick();
+        Jobs.pickDate(2024, 5, 6);
+        edit.findViewById(R.id.tv_visa_list_set).performClick();
+        ShadowActivity.IntentForResult asked = Jobs.asked(edit, ListOfVisaActivity.class);
+        ListOfVisaActivity items = Robolectric.buildActivity(ListOfVisaActivity.class, asked.intent).setup().get();
+        items.findViewById(R.id.multiple_actions).performClick();
+        Jobs.typeInDialog("名称", "砌体加固");
+        Jobs.typeInDialog("数量", "20");
+        Jobs.typeInDialog("综合单价(元)", "150");
+        Jobs.confirm();
+        items.findViewById(R.id.back_btn).performClick();
+        shadowOf(edit).receiveResult(asked.intent, shadowOf(items).getResultCode(), shadowOf(items).getResultIntent());
+        ShadowLooper.idleMainLooper();
+        edit.findViewById(R.id.cancel_btn).performClick();
+        Jobs.await(edit::isFinishing);
+    }
+
+    private static JsonObject saved(String name) {
+        JsonObject r = AppServer.store().records("projectvisa").stream().filter(v -> name.equals(v.get("name").getAsString())).findFirst().get();
+        assertEquals("sc1", r.get("contractId").getAsString());
+        assertTrue(r.get("projectvisaFlows").toString().contains("砌体加固"));
+        return r;
+    }
+
+    @Test
+    public void addingAVisaSavesItWithItsItemsAndTheVisaListShowsIt() {
+        EngineeringVisaListActivity visas = Jobs.openFrom(SettlementHomeActivity.class, R.id.ll_destruction_invoice, EngineeringVisaListActivity.class);
+        visas.findViewById(R.id.multiple_actions).performClick();
+        fillAndSave(Robolectric.buildActivity(EngineeringVisaEditActivity.class, shadowOf(visas).getNextStartedActivity()).setup().get(), "砌体加固签证");
+        assertEquals("0", saved("砌体加固签证").get("listType").getAsString());
+        EngineeringVisaListActivity again = Jobs.openFrom(SettlementHomeActivity.class, R.id.ll_destruction_invoice, EngineeringVisaListActivity.class);
+        RecyclerView rows = again.findViewById(R.id.rv_constant);
+        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
+        assertEquals("砌体加固签证", ((EngineeringVisaListBean.ResultsBean) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0)).getName());
+    }
+
+    @Test
+    public void addingAnAgreementSavesItAndTheAgreementListShowsIt() {
+        AgreementListActivity agreements = Jobs.openFrom(SettlementHomeActivity.class, R.id.ll_agreement, AgreementListActivity.class);
+        agreements.findViewById(R.id.multiple_actions).performClick();
+        fillAndSave(Robolectric.buildActivity(AgreementEditActivity.class, shadowOf(agreements).getNextStartedActivity()).setup().get(), "砌体加固补充协议");
+        assertEquals("1", saved("砌体加固补充协议").get("listType").getAsString());
+        AgreementListActivity again = Jobs.openFrom(SettlementHomeActivity.class, R.id.ll_agreement, AgreementListActivity.class);
+        RecyclerView rows = again.findViewById(R.id.rv_constant);
+        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
+        assertEquals("砌体加固补充协议", ((EngineeringVisaListBean.ResultsBean) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0)).getName());
     }
 
     @Test

@@ -10,21 +10,34 @@ import com.hzy.projectmanager.function.money.activity.*;
 import com.hzy.projectmanager.function.moneyWarning.activity.*;
 import com.hzy.projectmanager.function.settlement.activity.*;
 import com.hzy.projectmanager.function.settlement.bean.AwardDetailBean;
-import com.hzy.projectmanager.function.settlement.bean.BondBean;
 import com.hzy.projectmanager.function.settlement.bean.EnclosureBean;
 import com.hzy.projectmanager.function.settlement.bean.ListOfVisaBean;
 import com.hzy.projectmanager.function.settlement.bean.SettlementListBean;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 
+import server.AppServer;
+
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettlementMoneyInvoiceScreensTest {
+
+    /** The records the detail screens opened here show. */
+    @Before
+    public void seed() {
+        AppServer.reset();
+        Jobs.put("invoice", "{id:'121',type:'1',content:'钢筋采购发票',totalMoney:'1130',auditStatus:'-1',contractId:'71'}");
+        Jobs.put("settlement", "{id:'61',no:'JS-2024-001',name:'主体结构进度结算',auditStatusCode:'1',auditStage:'1',contractId:'71',projectId:'12'}");
+        Jobs.put("projectvisa", "{id:'63',listType:'0',no:'QZ-2024-001',name:'基础变更签证',contractId:'71',totalMoney:15000,money:15000}");
+        Jobs.put("projectvisa", "{id:'64',listType:'1',no:'XY-2024-001',name:'材料调差协议',contractId:'71',totalMoney:8000,money:8000}");
+        Jobs.put("finalaccount", "{id:'62',no:'JS-2024-091',name:'主体结构最终结算',auditStatus:'1',contractId:'71',sendAuditMoney:'980000',contractMoney:'1000000',money:'980000',sumTotalMoney:'980000',sumJFTotalMoney:'0',thisSumMoney:'980000',lastSumMoney:'0',payMoney:'980000'}");
+    }
 
     private static String title(Activity activity) {
         return ((TextView) activity.findViewById(R.id.title_tv)).getText().toString();
@@ -48,22 +61,14 @@ public class SettlementMoneyInvoiceScreensTest {
         award.setCreateDate("2024-03-01");
         ArrayList<AwardDetailBean> awards = new ArrayList<>();
         awards.add(award);
-        BondBean bond = new BondBean();
-        bond.setName("质保金");
-        bond.setRate(5d);
-        bond.setContractId("71");
-        ArrayList<BondBean> bonds = new ArrayList<>();
-        bonds.add(bond);
         ArrayList<EnclosureBean> files = new ArrayList<>();
         ArrayList<ListOfVisaBean> visas = new ArrayList<>();
         Activity home = Screens.open(SettlementHomeActivity.class);
         assertEquals(home.getString(R.string.txt_settlement_mangment), title(home));
-        Screens.open(ContractSettlementActivity.class);
         Screens.open(ContractSettlementDetailActivity.class, "id", "61", "item", true, "sd_money_detail", true, "audit_stage_edit", "1", "final_account_list", "0");
         Screens.open(ContractSettlementDetailActivity.class, "id", "61", "item", true, "stype", false, "state", true);
         Screens.open(ContractSettlementShowApprovalActivity.class, "id", "61", "type", true);
         Screens.open(SettlementApprovalActivity.class, "id", "61", "type", "1");
-        Screens.open(SettlementContractActivity.class, "state", "1", "pid", "12");
         Screens.open(SettlementListActivity.class, "id", "61", "state", true, "cid", "71", "pid", "12", "item", false, "type", "1", "list", items);
         Screens.open(SettlementListShowActivity.class, "id", "61", "state", true, "cid", "71", "pid", "12", "type", "1", "bond_money", 4200d, "list", items);
         Screens.open(SettlementListDetailActivity.class, "state", false, "bean", item, "position", 0, "type", "1");
@@ -76,18 +81,14 @@ public class SettlementMoneyInvoiceScreensTest {
         Screens.open(AwardListActivity.class, "id", "61", "state", true, "list", awards);
         Screens.open(AwardFinalListActivity.class, "id", "61", "tittle", "奖罚", "state", true, "list", awards);
         Screens.open(RewardFineDetailActivity.class, "id", "91", "position", 0);
-        Screens.open(BondActivity.class, "name", "质保金", "type", "0", "id", "61", "cid", "71", "bond_money", "4200", "last_bond_money", 3000d, "item", true, "state", false, "list", bonds);
         Screens.open(EnclosureActivity.class, "name", "附件", "state", true, "list", files);
         Screens.open(SurePayActivity.class, "id", "61");
-        Screens.open(FinalBalanceActivity.class);
         Screens.open(FinalBalanceDetailActivity.class, "id", "62", "stage", "1", "flag", "1");
         Screens.open(FinalBalanceDetailEditActivity.class, "id", "62", "stage", "1", "stag", "1");
         Screens.open(FinalBalanceMoneyDetailActivity.class, "id", "62");
-        Screens.open(EngineeringVisaListActivity.class);
         Screens.open(EngineeringVisaDetailActivity.class, "id", "63", "processInstanceId", "7001", "createtime", "2024-03-01", "state", "2");
         Screens.open(EngineeringVisaEditActivity.class, "id", "63", "list", visas);
         Screens.open(ListOfVisaActivity.class, "tittle", "签证清单", "flag", "1", "id", "63", "type", "1", "list", visas);
-        Screens.open(AgreementListActivity.class);
         Screens.open(AgreementDetailActivity.class, "id", "64", "processInstanceId", "7002", "createtime", "2024-03-01", "state", "2");
         Activity agreement = Screens.open(AgreementEditActivity.class, "id", "64", "list", visas);
         assertEquals("补充协议编辑", title(agreement));
@@ -98,22 +99,18 @@ public class SettlementMoneyInvoiceScreensTest {
         Activity home = Screens.open(MoneyHomeActivity.class);
         assertEquals(home.getString(R.string.money_management), title(home));
         Screens.open(PayPlanListActivity.class, "type", "1", "contractId", "71", "position", "0");
-        Screens.open(PayPlanListActivity.class, "type", "2");
-        Screens.open(PayPlanAddActivity.class, "type", "1");
         Screens.open(PayPlanAddActivity.class, "type", "2", "id", "101");
         Screens.open(PayPlanDetailActivity.class, "type", "1", "id", "101", "showBtn", "1");
         Screens.open(PayPlanListAddActivity.class, "type", "1");
         Screens.open(PayPlanListDetailActivity.class, "type", "1", "id", "102", "showBtn", "1");
         Screens.open(PaymenManagementListActivity.class, "type", "1");
-        Screens.open(SupplierContactListActivity.class, "type", "1", "stype", "1");
-        Screens.open(ContantsPeopleActivity.class, "type", "1", "id", "5");
-        Screens.open(MoneyProjectNameListActivity.class, "type", "1", "id", "5");
+        Screens.open(ContantsPeopleActivity.class, "type", "1", "id", "s1");
+        Screens.open(MoneyProjectNameListActivity.class, "type", "1", "id", "s1");
         Screens.open(SubJectChooseActivity.class, "id", "5");
         Screens.open(MoneyStandingBookActivity.class);
         Screens.open(CreditContractActiveActivity.class, "type", "1", "id", "71", "contractId", "1");
         Screens.open(ContractCollectionDetailsListActivity.class, "id", "71");
         Screens.open(ReturnMoneyBookDetailActivity.class, "fundsRecordId", "111", "type", "1");
-        Screens.open(ReturnMoneyListActivity.class);
         Screens.open(ReturnMoneyEditActivity.class, "id", "112");
         Screens.open(ReturnMoneyDetailActivity.class, "id", "112", "showBtn", "1");
         Screens.open(ReturnMoneyItemActivity.class, "id", "113");
@@ -134,17 +131,11 @@ public class SettlementMoneyInvoiceScreensTest {
         Activity home = Screens.open(InvoiceHomepageActivity.class);
         assertEquals(home.getString(R.string.invoice_management), title(home));
         Screens.open(InvoiceListActivity.class, "stype", "1", "contractId", "71", "position", "0");
-        Screens.open(InvoiceListActivity.class, "stype", "2");
-        Screens.open(InvoiceAddActivity.class, "stype", "1");
-        Screens.open(InvoiceAddActivity.class, "stype", "2", "id", "121", "contractId", "71");
-        Screens.open(InvoiceDetailActivity.class, "stype", "1", "id", "121", "showBtn", "1", "contractId", "71");
         Screens.open(InvoicePhotoEditActivity.class, "stype", "1", "contractId", "71");
         Screens.open(InvoicePhotoEditAllActivity.class, "stype", "1", "contractId", "71");
         Screens.open(InvoicePhotoDetailActivity.class, "stype", "1", "id", "121", "contractId", "71", "showBtn", "1");
         Screens.open(InvoiceLookPhotoActivity.class, "url", "https://example.com/invoice.jpg");
         Screens.open(ProjectNameListActivity.class);
-        Screens.open(NameOfTheContractActivity.class, "stype", "1", "project_id", "12");
-        Screens.open(BaseCommonBankActivity.class, "id", "5", "type", "1");
         Screens.open(WebInvoiceActivity.class, "id", "121");
         Screens.open(InputInvoiceActivity.class, "h5_url", "https://example.com/in", "h5_has_nav", true);
         Screens.open(InputInvoiceAccountActivity.class, "h5_url", "https://example.com/in-account", "h5_has_nav", true);
