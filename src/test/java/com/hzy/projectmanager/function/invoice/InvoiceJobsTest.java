@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.AppServer;
 
@@ -185,6 +186,19 @@ public class InvoiceJobsTest {
         GridView shown = again.findViewById(R.id.order_detail_attachment_gv);
         Jobs.await(() -> shown.getAdapter().getCount() > 1);
         assertEquals(url, shown.getAdapter().getItem(0));
+    }
+
+    @Test
+    public void aBankAccountMissingItsNumberIsNotSent() {
+        Activity banks = Screens.open(BaseCommonBankActivity.class, "id", "s1", "type", "2");
+        banks.findViewById(R.id.multiple_actions).performClick();
+        Dialog account = ShadowDialog.getLatestDialog();
+        ((TextView) account.findViewById(R.id.et_bank)).setText("招商银行北京分行");
+        ((TextView) account.findViewById(R.id.et_bank_name)).setText("华建机械设备租赁有限公司");
+        account.findViewById(R.id.confirm_button).performClick();
+        assertEquals(banks.getString(R.string.txt_must_save), ShadowToast.getTextOfLatestToast());
+        assertTrue(account.isShowing());
+        assertTrue(AppServer.log().stream().noneMatch(line -> line.contains("bankinfo/create")));
     }
 
     @Test

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import server.AppServer;
@@ -175,10 +176,17 @@ public class MoneyJobsTest {
     }
 
     @Test
-    public void savingWithoutTheRequiredFieldsSendsNothing() {
+    public void aPlanOrRefundWithoutItsRequiredFieldsSendsNothing() {
         Activity add = Screens.open(PayPlanAddActivity.class, "type", "1");
         add.findViewById(R.id.cancel_btn).performClick();
         assertEquals("请将必填项填写完整后提交", ShadowToast.getTextOfLatestToast());
-        assertTrue(AppServer.log().stream().noneMatch(line -> line.contains("/api/funds/save")));
+        Activity refund = Screens.open(ReturnMoneyEditActivity.class);
+        refund.findViewById(R.id.tv_money_paln_set).performClick();
+        assertEquals("请先选择退款类型", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        Jobs.pause();
+        refund.findViewById(R.id.cancel_btn).performClick();
+        assertEquals("请将必填项填写完整后提交", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppServer.log().stream().noneMatch(line -> line.contains("/api/funds/save") || line.contains("/api/fundsReturn/")));
     }
 }

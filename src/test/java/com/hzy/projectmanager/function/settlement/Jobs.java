@@ -92,17 +92,22 @@ public final class Jobs {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(row);
-        try {
-            Thread.sleep(1100); // a user's clicks are further apart than the app's fast-click guard (BaseClick)
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
+        pause();
         if (viewId == 0) {
             holder.itemView.performClick();
         } else {
             holder.itemView.findViewById(viewId).performClick();
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Waits as a user does between clicks: longer than the app's fast-click guard (BaseClick). */
+    public static void pause() {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** Clicks the item at that position of the list dialog shown last (a picker of fixed choices). */

@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import server.AppServer;
 
@@ -176,35 +177,42 @@ public class SettlementJobsTest {
         Jobs.await(edit::isFinishing);
     }
 
-    private static JsonObject saved(String name) {
+    /** Adds one through the add button of the list that tile opens; the record is stored with its contract, items and kind, and the list shows it. */
+    private static void addedAndListed(int tile, Class<? extends Activity> list, Class<? extends Activity> edit, String name, String listType) {
+        Activity before = Jobs.openFrom(SettlementHomeActivity.class, tile, list);
+        before.findViewById(R.id.multiple_actions).performClick();
+        fillAndSave(Robolectric.buildActivity(edit, shadowOf(before).getNextStartedActivity()).setup().get(), name);
         JsonObject r = AppServer.store().records("projectvisa").stream().filter(v -> name.equals(v.get("name").getAsString())).findFirst().get();
         assertEquals("sc1", r.get("contractId").getAsString());
+        assertEquals(listType, r.get("listType").getAsString());
         assertTrue(r.get("projectvisaFlows").toString().contains("砌体加固"));
-        return r;
+        RecyclerView rows = Jobs.openFrom(SettlementHomeActivity.class, tile, list).findViewById(R.id.rv_constant);
+        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
+        assertEquals(name, ((EngineeringVisaListBean.ResultsBean) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0)).getName());
     }
 
     @Test
     public void addingAVisaSavesItWithItsItemsAndTheVisaListShowsIt() {
-        EngineeringVisaListActivity visas = Jobs.openFrom(SettlementHomeActivity.class, R.id.ll_destruction_invoice, EngineeringVisaListActivity.class);
-        visas.findViewById(R.id.multiple_actions).performClick();
-        fillAndSave(Robolectric.buildActivity(EngineeringVisaEditActivity.class, shadowOf(visas).getNextStartedActivity()).setup().get(), "砌体加固签证");
-        assertEquals("0", saved("砌体加固签证").get("listType").getAsString());
-        EngineeringVisaListActivity again = Jobs.openFrom(SettlementHomeActivity.class, R.id.ll_destruction_invoice, EngineeringVisaListActivity.class);
-        RecyclerView rows = again.findViewById(R.id.rv_constant);
-        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
-        assertEquals("砌体加固签证", ((EngineeringVisaListBean.ResultsBean) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0)).getName());
+        addedAndListed(R.id.ll_destruction_invoice, EngineeringVisaListActivity.class, EngineeringVisaEditActivity.class, "砌体加固签证", "0");
     }
 
     @Test
     public void addingAnAgreementSavesItAndTheAgreementListShowsIt() {
-        AgreementListActivity agreements = Jobs.openFrom(SettlementHomeActivity.class, R.id.ll_agreement, AgreementListActivity.class);
-        agreements.findViewById(R.id.multiple_actions).performClick();
-        fillAndSave(Robolectric.buildActivity(AgreementEditActivity.class, shadowOf(agreements).getNextStartedActivity()).setup().get(), "砌体加固补充协议");
-        assertEquals("1", saved("砌体加固补充协议").get("listType").getAsString());
-        AgreementListActivity again = Jobs.openFrom(SettlementHomeActivity.class, R.id.ll_agreement, AgreementListActivity.class);
-        RecyclerView rows = again.findViewById(R.id.rv_constant);
-        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
-        assertEquals("砌体加固补充协议", ((EngineeringVisaListBean.ResultsBean) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0)).getName());
+        addedAndListed(R.id.ll_agreement, AgreementListActivity.class, AgreementEditActivity.class, "砌体加固补充协议", "1");
+    }
+
+    @Test
+    public void aNewSettlementOrVisaMissingARequiredFieldSendsNothing() {
+        ContractSettlementActivity list = openList();
+        list.findViewById(R.id.multiple_actions).performClick();
+        Activity settlement = Robolectric.buildActivity(ContractSettlementDetailActivity.class, Jobs.asked(list, ContractSettlementDetailActivity.class).intent).setup().get();
+        settlement.findViewById(R.id.btn_save).performClick();
+        assertEquals("请输入单据名称", ShadowToast.getTextOfLatestToast());
+        Activity visa = Screens.open(EngineeringVisaEditActivity.class);
+        ((TextView) visa.findViewById(R.id.et_visa_name_set)).setText("砌体加固签证");
+        visa.findViewById(R.id.cancel_btn).performClick();
+        assertEquals("请将必填项填写完整后提交", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppServer.log().stream().noneMatch(line -> line.contains("contractSettlement/save") || line.contains("contractProjectvisa/save")));
     }
 
     @Test
