@@ -30,7 +30,7 @@ import static com.hzy.projectmanager.function.safetymanager.Jobs.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Rewards and punishments: my list with its search, a record's detail, sending one to approval, deleting one. */
+/** Rewards and punishments: my list with its search, a record's detail, sending one to approval, recalling one, deleting one. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardPunishmentJobsTest {
 
@@ -44,7 +44,7 @@ public class RewardPunishmentJobsTest {
         RPManagerActivity menu = Screens.open(RPManagerActivity.class);
         menu.onClickMine(null);
         RPListActivity mine = follow(menu, RPListActivity.class);
-        until("my list", () -> rows(mine).size() == 2);
+        until("my list", () -> rows(mine).size() == 3);
         return mine;
     }
 
@@ -95,9 +95,20 @@ public class RewardPunishmentJobsTest {
         RPListActivity mine = mine();
         tap(row(mine.findViewById(R.id.rcv_content), 0).findViewById(R.id.img_remove));
         clickInDialog("确定");
-        until("the delete", () -> rows(mine).size() == 1);
+        until("the delete", () -> rows(mine).size() == 2);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, server.AppServer.store().records("rewardPunish").size());
+        assertEquals(2, server.AppServer.store().records("rewardPunish").size());
+    }
+
+    @Test
+    public void recallingOneInApprovalMarksItRecalled() {
+        RPListActivity mine = mine();
+        assertEquals("审批中", text(row(mine.findViewById(R.id.rcv_content), 2), R.id.tv_status));
+        tap(row(mine.findViewById(R.id.rcv_content), 2).findViewById(R.id.tv_state_action));
+        until("the recall", () -> "3".equals(rows(mine).get(2).getAuditStatus()));
+        assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("撤销", text(row(mine.findViewById(R.id.rcv_content), 2), R.id.tv_status));
+        assertEquals("3", server.AppServer.store().find("rewardPunish", "9203").get("auditStatus").getAsString());
     }
 
     @Test
