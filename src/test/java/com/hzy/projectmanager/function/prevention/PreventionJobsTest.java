@@ -9,7 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.function.prevention.activity.DangerDetailActivity;
 import com.hzy.projectmanager.function.prevention.activity.DangerDisposeActivity;
+import com.hzy.projectmanager.function.prevention.activity.DangerListActivity;
 import com.hzy.projectmanager.function.prevention.activity.DangerRectificationActivity;
 import com.hzy.projectmanager.function.prevention.activity.DangerReviewActivity;
 import com.hzy.projectmanager.function.prevention.activity.PreventionActivity;
@@ -29,7 +31,7 @@ import static com.hzy.projectmanager.function.safetymanager.Jobs.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Prevention: the dangers waiting for rectification, rectifying one, the review list it moves to. */
+/** Prevention: the risk list and a risk's detail; the dangers waiting for rectification, rectifying one, the review list it moves to. */
 @RunWith(RobolectricTestRunner.class)
 public class PreventionJobsTest {
 
@@ -105,6 +107,24 @@ public class PreventionJobsTest {
         clickInDialog("确定");
         DangerDisposeActivity toRectify = dangers(3);
         until("the danger back to rectify", () -> rows(toRectify).getData().size() == 2);
+    }
+
+    @Test
+    public void riskListShowsTheProjectsRisksAndALeafOpensItsDetail() {
+        PreventionActivity prevention = Screens.open(PreventionActivity.class);
+        row(prevention.findViewById(R.id.preventionApp_rv), 0).performClick();
+        DangerListActivity risks = follow(prevention, DangerListActivity.class);
+        RecyclerView tree = risks.findViewById(R.id.dangerTreeList_rv);
+        until("the work activities' risks", () -> tree.getAdapter() != null && tree.getAdapter().getItemCount() == 1);
+        assertEquals("基坑工程", ((TextView) row(tree, 0).findViewById(R.id.text)).getText().toString());
+        row(tree, 0).performClick();
+        until("the risk's branch opened", () -> tree.getAdapter().getItemCount() == 2);
+        row(tree, 1).performClick();
+        DangerDetailActivity detail = follow(risks, DangerDetailActivity.class);
+        until("the risk's detail", () -> ((TextView) detail.findViewById(R.id.riskLevel_tv)).getText().length() > 0);
+        assertEquals("较大风险", ((TextView) detail.findViewById(R.id.riskLevel_tv)).getText().toString());
+        assertEquals("张工", ((TextView) detail.findViewById(R.id.personName_tv)).getText().toString());
+        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.measuresCategoryList_rv)).getAdapter().getItemCount());
     }
 
     @Test
