@@ -1,8 +1,5 @@
 package com.hzy.projectmanager.function.qualityinspection;
 
-import android.app.Activity;
-import android.content.Intent;
-
 import com.google.gson.JsonObject;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
@@ -27,7 +24,6 @@ import static com.hzy.projectmanager.function.safetymanager.Jobs.tap;
 import static com.hzy.projectmanager.function.safetymanager.Jobs.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Quality inspection: a check recorded with its place, problem type and content, and saved. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,9 +44,7 @@ public class QualityJobsTest {
 
     /** The responsible unit as the department picker hands it back. */
     private static void unitPicked(QualityAddActivity add) {
-        click(add.findViewById(R.id.tv_ze_dan));
-        Intent picker = shadowOf(add).getNextStartedActivity();
-        shadowOf(add).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("id", "D01").putExtra("name", "土建一标段"));
+        Jobs.picked(add, add.findViewById(R.id.tv_ze_dan), "D01", "土建一标段");
     }
 
     @Test

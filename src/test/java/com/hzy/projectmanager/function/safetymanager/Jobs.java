@@ -60,6 +60,15 @@ public final class Jobs {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps the field that opens a picker, then hands back what the picker answers: its choice's id and name. */
+    public static void picked(Activity screen, View field, String id, String name) {
+        click(field);
+        Intent picker = shadowOf(screen).getNextStartedActivity();
+        assertNotNull("no picker started", picker);
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("id", id).putExtra("name", name));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** A tap, then the main looper idled: ButterKnife's debounce enables taps again by a post to it. */
     public static void click(View view) {
         view.performClick();

@@ -1,10 +1,12 @@
 package com.hzy.projectmanager.function.safetymanager;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 import com.hzy.modulebase.bean.project.ProjectInfoPO;
 import com.hzy.modulebase.db.helper.ProjectInfoHelper;
 import com.hzy.projectmanager.R;
@@ -15,6 +17,7 @@ import com.hzy.projectmanager.function.safetymanager.activity.MineCheckActivity;
 import com.hzy.projectmanager.function.safetymanager.activity.MineModActivity;
 import com.hzy.projectmanager.function.safetymanager.activity.SafeAddActivity;
 import com.hzy.projectmanager.function.safetymanager.bean.CheckRecordNewBean;
+import com.hzy.projectmanager.function.safetymanager.view.MyCheckItemView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,11 +28,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import static com.hzy.projectmanager.function.safetymanager.Jobs.click;
+import static com.hzy.projectmanager.function.safetymanager.Jobs.clickInDialog;
+import static com.hzy.projectmanager.function.safetymanager.Jobs.picked;
+import static com.hzy.projectmanager.function.safetymanager.Jobs.tap;
 import static com.hzy.projectmanager.function.safetymanager.Jobs.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Safety inspections: the project's records, mine to rectify and to review, a new inspection's required fields. */
+/** Safety inspections: the project's records, mine to rectify and to review, a new inspection saved and listed, its required fields. */
 @RunWith(RobolectricTestRunner.class)
 public class SafetyJobsTest {
 
@@ -64,6 +70,37 @@ public class SafetyJobsTest {
     public void mineToRectifyAndToReviewShowTheirStages() {
         assertEquals("9602", loaded(Screens.open(MineModActivity.class), R.id.mineMod_rv, 1).get(0).getId());
         assertEquals("9603", loaded(Screens.open(MineCheckActivity.class), R.id.mineMod_rv, 1).get(0).getId());
+    }
+
+    @Test
+    public void newInspectionIsSavedAndShowsInTheRecords() {
+        SafeAddActivity add = Screens.open(SafeAddActivity.class);
+        until("the inspection items", () -> server.AppServer.log().stream().anyMatch(l -> l.contains("inspection/item/list")));
+        click(add.findViewById(R.id.spinner_zj_type));
+        clickInDialog("专项检查");
+        picked(add, add.findViewById(R.id.tv_can_dan), "D01", "土建一标段");
+        picked(add, add.findViewById(R.id.tv_check_user), "1001", "管理员");
+        MyCheckItemView item = (MyCheckItemView) ((ViewGroup) add.findViewById(R.id.ll_attachment)).getChildAt(0);
+        tap(item.findViewById(R.id.spinner_type));
+        clickInDialog("脚手架");
+        tap(item.findViewById(R.id.spinner_content));
+        clickInDialog("连墙件");
+
+        click(add.findViewById(R.id.btn_upload));
+        until("the save", () -> server.AppServer.store().records("securityInspection").size() == 5);
+        JsonObject saved = server.AppServer.store().records("securityInspection").get(4);
+        assertEquals("P001", saved.get("projectId").getAsString());
+        assertEquals("专项检查", saved.get("inspectionCategoryDictName").getAsString());
+        assertEquals("D01", saved.get("inspectionParticipationUnits").getAsString());
+        assertEquals("9741", saved.get("inspectionItemId").getAsString());
+        assertEquals("9742", saved.get("inspectionContent").getAsString());
+        assertEquals("合格", saved.get("inspectionStatusName").getAsString());
+        clickInDialog("确定");
+        assertTrue(add.isFinishing());
+
+        List<CheckRecordNewBean> rows = loaded(Screens.open(CheckRecordNewActivity.class), R.id.rcv_content, 4);
+        assertEquals("连墙件", rows.get(3).getInspectionContentDescription());
+        assertEquals("AQJC-" + saved.get("id").getAsString(), rows.get(3).getInspectionNumber());
     }
 
     @Test
