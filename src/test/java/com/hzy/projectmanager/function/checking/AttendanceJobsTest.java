@@ -3,11 +3,18 @@ package com.hzy.projectmanager.function.checking;
 import android.Manifest;
 import android.content.Context;
 import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.hzy.projectmanager.R;
 
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.function.checking.activity.AttendanceActivity;
 import com.hzy.projectmanager.function.safetymanager.Jobs;
+import com.hzy.projectmanager.function.sign.activity.SignActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Attendance: clocking in at the place the location stand-in is set to, inside and outside the attendance range. */
+/** Attendance: clocking in at the place the location stand-in is set to, inside and outside the attendance range; the user's signature. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceJobsTest {
 
@@ -69,5 +76,54 @@ public class AttendanceJobsTest {
         punchStartOfWork(FAR_AWAY);
         until("the refusal", () -> Jobs.inDialogs("您未在考勤范围内，请更新打卡地点后重试！") != null);
         assertTrue(server.AppServer.log().stream().noneMatch(l -> l.contains("clock/in")));
+    }
+
+    /** The signature screen as the settings open it, once it has asked for the user's stored signature. */
+    private static SignActivity signScreen() {
+        Screens.login();
+        SignActivity sign = Screens.open(SignActivity.class);
+        until("the signature lookup", () -> server.AppServer.log().stream().anyMatch(l -> l.contains("user-ext/detail")));
+        return sign;
+    }
+
+    @Test
+    public void drawnSignatureIsUploadedSavedAndShown() {
+        SignActivity sign = signScreen();
+        assertEquals(View.GONE, sign.findViewById(R.id.iv_sign).getVisibility());
+        View pad = sign.findViewById(R.id.sign_view);
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 200, 120, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 200, 120, 0));
+        Jobs.click(sign.findViewById(R.id.tv_save));
+        until("the save", () -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject saved = server.AppServer.store().records("userExt").get(0);
+        assertEquals("1001", saved.get("userId").getAsString());
+        assertTrue(server.AppServer.log().stream().anyMatch(l -> l.startsWith("PUT oss.example/")));
+        assertEquals(View.VISIBLE, sign.findViewById(R.id.iv_sign).getVisibility());
+
+        SignActivity again = signScreen();
+        until("the stored signature", () -> again.findViewById(R.id.iv_sign).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void removingTheSignatureDeletesIt() {
+        JsonObject stored = new JsonObject();
+        stored.addProperty("userId", "1001");
+        stored.addProperty("sign", "http://oss.example/h5/sign.png");
+        server.AppServer.store().add("userExt", stored);
+        SignActivity sign = signScreen();
+        until("the stored signature", () -> sign.findViewById(R.id.tv_del).getVisibility() == View.VISIBLE);
+        Jobs.click(sign.findViewById(R.id.tv_del));
+        until("the removal", () -> server.AppServer.store().records("userExt").isEmpty());
+        until("the picture hidden", () -> sign.findViewById(R.id.iv_sign).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void savingWithoutSigningIsNotSent() {
+        SignActivity sign = signScreen();
+        Jobs.click(sign.findViewById(R.id.tv_save));
+        assertEquals("请先签名", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.AppServer.log().stream().noneMatch(l -> l.contains("user-ext/submit") || l.contains("oss/sts")));
     }
 }

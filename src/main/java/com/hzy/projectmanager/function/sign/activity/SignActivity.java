@@ -79,9 +79,11 @@ public class SignActivity extends BaseMvpActivity<SignPresenter> implements Sign
                 TUtils.showShort("请先签名");
                 return;
             }
-            String path = new File(getExternalCacheDir(), "sign_" + System.currentTimeMillis() + ".png").getAbsolutePath();
+            // SignView.save writes sign.png into the directory it is given
+            File dir = new File(getExternalCacheDir(), "sign_" + System.currentTimeMillis());
+            String path = new File(dir, "sign.png").getAbsolutePath();
             try {
-                mSignView.save(path);
+                mSignView.save(dir.getAbsolutePath());
             } catch (IOException e) {
                 TUtils.showShort("签名保存失败");
                 return;
