@@ -8,11 +8,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.function.keepwatch.activity.WatchErrorActivity;
 import com.hzy.projectmanager.function.keepwatch.activity.WatchErrorDetailActivity;
 import com.hzy.projectmanager.function.keepwatch.activity.WatchHomeActivity;
+import com.hzy.projectmanager.function.keepwatch.activity.WatchRecordActivity;
+import com.hzy.projectmanager.function.keepwatch.activity.WatchRecordTaskActivity;
 import com.hzy.projectmanager.function.keepwatch.activity.WatchTaskActivity;
 import com.hzy.projectmanager.function.keepwatch.activity.WatchTaskAllListActivity;
+import com.hzy.projectmanager.function.keepwatch.activity.WatchTaskDetailActivity;
 import com.hzy.projectmanager.function.keepwatch.activity.WatchTaskReceiveActivity;
 import com.hzy.projectmanager.function.safetymanager.Jobs;
 import com.hzy.projectmanager.utils.FunctionProjectUtil;
@@ -30,7 +34,7 @@ import static com.hzy.projectmanager.function.safetymanager.Jobs.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Patrol: the project's patrol lines, the open task records of a line, receiving them. */
+/** Patrol: the project's patrol lines, the open task records of a line, receiving them; checking a scanned point; a finished patrol's points; the defects. */
 @RunWith(RobolectricTestRunner.class)
 public class KeepWatchJobsTest {
 
@@ -103,5 +107,62 @@ public class KeepWatchJobsTest {
         click(handling.findViewById(R.id.btn_commit));
         assertEquals("请输入处理说明", ShadowToast.getTextOfLatestToast());
         assertTrue(server.AppServer.log().stream().noneMatch(l -> l.contains("/resultOpt ")));
+    }
+
+    /** Patrol home, its records menu, my finished patrol, the points it passed. */
+    private static WatchRecordTaskActivity pointsOfMyFinishedPatrol() {
+        WatchHomeActivity home = Screens.open(WatchHomeActivity.class);
+        click(home.findViewById(R.id.mlayout_record));
+        WatchRecordActivity records = follow(home, WatchRecordActivity.class);
+        RecyclerView mine = records.findViewById(R.id.rcv_content);
+        until("my finished patrols", () -> mine.getAdapter() != null && mine.getAdapter().getItemCount() == 2);
+        row(mine, 1).performClick();
+        WatchRecordTaskActivity points = follow(records, WatchRecordTaskActivity.class);
+        until("its points", () -> rows(points).getData().size() == 1);
+        return points;
+    }
+
+    @Test
+    public void finishedPatrolShowsItsPointAndThePointsChecks() {
+        WatchRecordTaskActivity points = pointsOfMyFinishedPatrol();
+        assertEquals("夜间巡更", ((TextView) points.findViewById(R.id.tv_line_name)).getText().toString());
+        row(points.findViewById(R.id.rcv_content), 0).performClick();
+        WatchTaskDetailActivity point = follow(points, WatchTaskDetailActivity.class);
+        until("the point's checks", () -> rows(point).getData().size() == 1);
+        until("the point's note", () -> "东门门禁失灵".equals(((EditText) point.findViewById(R.id.met_content)).getText().toString()));
+        assertEquals("一号楼东门", ((TextView) point.findViewById(R.id.tv_check_name)).getText().toString());
+    }
+
+    /** The check of a point as the scanner opens it: the scanned code, the task record of the chosen time. */
+    private static WatchTaskDetailActivity scannedPoint() {
+        MyApplication.getIns().firstBootInitialize();
+        WatchTaskDetailActivity point = Screens.open(WatchTaskDetailActivity.class, "item", "{\"pointId\":\"9471\"}", "cid", "9401", "is_new", true);
+        until("the point's checks", () -> rows(point).getData().size() == 2);
+        row(point.findViewById(R.id.rcv_content), 1).findViewById(R.id.tv_state_warn).performClick();
+        return point;
+    }
+
+    @Test
+    public void checkingAScannedPointKeepsItsResultsAndNote() {
+        WatchTaskDetailActivity point = scannedPoint();
+        assertEquals("一号楼东门", ((TextView) point.findViewById(R.id.tv_check_name)).getText().toString());
+        ((EditText) point.findViewById(R.id.met_content)).setText("灭火器压力不足");
+        click(point.findViewById(R.id.btn_commit));
+        until("the check", () -> server.AppServer.store().find("patrolPointRecord", "9461").has("resultDesc"));
+        com.google.gson.JsonObject saved = server.AppServer.store().find("patrolPointRecord", "9461");
+        assertEquals("灭火器压力不足", saved.get("resultDesc").getAsString());
+        com.google.gson.JsonObject abnormal = saved.getAsJsonArray("contentResultRecords").get(1).getAsJsonObject();
+        assertEquals("9482", abnormal.get("contentRecordId").getAsString());
+        assertEquals(0, abnormal.get("result").getAsInt());
+        Jobs.clickInDialog("确定");
+        assertTrue(point.isFinishing());
+    }
+
+    @Test
+    public void abnormalCheckWithoutNoteIsNotSent() {
+        WatchTaskDetailActivity point = scannedPoint();
+        click(point.findViewById(R.id.btn_commit));
+        assertEquals("请输入异常描述", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.AppServer.log().stream().noneMatch(l -> l.contains("pointRecordResult")));
     }
 }
