@@ -1,5 +1,7 @@
 package com.hzy.projectmanager.function.rewardpunishment;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -8,10 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.function.bid.bean.ProjectLeaderBean;
 import com.hzy.projectmanager.function.rewardpunishment.activity.NewRPActivity;
 import com.hzy.projectmanager.function.rewardpunishment.activity.RPDetailActivity;
 import com.hzy.projectmanager.function.rewardpunishment.activity.RPListActivity;
 import com.hzy.projectmanager.function.rewardpunishment.activity.RPManagerActivity;
+import com.hzy.projectmanager.function.rewardpunishment.activity.RPModeActivity;
 import com.hzy.projectmanager.function.rewardpunishment.bean.RPListBean;
 
 import org.junit.Before;
@@ -29,8 +33,9 @@ import static com.hzy.projectmanager.function.safetymanager.Jobs.tap;
 import static com.hzy.projectmanager.function.safetymanager.Jobs.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Rewards and punishments: my list with its search, a record's detail, sending one to approval, recalling one, deleting one. */
+/** Rewards and punishments: a new one saved with its unit, reason and method; my list with its search, a record's detail, sending one to approval, recalling one, deleting one. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardPunishmentJobsTest {
 
@@ -41,10 +46,14 @@ public class RewardPunishmentJobsTest {
 
     /** "My rewards and punishments" opened from the module's menu, loaded. */
     private static RPListActivity mine() {
+        return mine(3);
+    }
+
+    private static RPListActivity mine(int count) {
         RPManagerActivity menu = Screens.open(RPManagerActivity.class);
         menu.onClickMine(null);
         RPListActivity mine = follow(menu, RPListActivity.class);
-        until("my list", () -> rows(mine).size() == 3);
+        until("my list", () -> rows(mine).size() == count);
         return mine;
     }
 
@@ -109,6 +118,56 @@ public class RewardPunishmentJobsTest {
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
         assertEquals("撤销", text(row(mine.findViewById(R.id.rcv_content), 2), R.id.tv_status));
         assertEquals("3", server.AppServer.store().find("rewardPunish", "9203").get("auditStatus").getAsString());
+    }
+
+    @Test
+    public void newPunishmentIsSavedAndShowsInMyList() {
+        Screens.login();
+        NewRPActivity add = Screens.open(NewRPActivity.class);
+        ((EditText) add.findViewById(R.id.tv_new_name)).setText("高处作业未系安全带罚款");
+        tap(add.findViewById(R.id.sp_new_unittype));
+        clickInDialog("参建单位");
+        assertEquals("参建单位", text(add.getWindow().getDecorView(), R.id.sp_new_unittype));
+        tap(add.findViewById(R.id.tv_new_project));
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("project_id", "P001").putExtra("project_name", "示范项目"));
+        until("the project's units", () -> server.AppServer.log().stream().anyMatch(l -> l.contains("subcontractor/list")));
+        tap(add.findViewById(R.id.sp_new_unit));
+        clickInDialog("华建劳务分包有限公司");
+        ((EditText) add.findViewById(R.id.et_new_dutyman)).setText("孙八");
+        tap(add.findViewById(R.id.sp_new_reason));
+        clickInDialog("安全违规");
+        ((android.widget.RadioButton) add.findViewById(R.id.rb_cancel)).setChecked(true);
+        tap(add.findViewById(R.id.sp_new_type));
+        clickInDialog("处罚");
+        tap(add.findViewById(R.id.tv_new_style));
+        RPModeActivity modes = follow(add, RPModeActivity.class);
+        RecyclerView methods = modes.findViewById(R.id.rcv_content);
+        until("the methods", () -> methods.getAdapter().getItemCount() == 2);
+        tap(row(methods, 0).findViewById(R.id.ll_select));
+        tap(modes.findViewById(R.id.confirm_btn));
+        com.hzy.projectmanager.function.safetymanager.Jobs.handBack(add, modes);
+        assertEquals("通报批评", text(add.getWindow().getDecorView(), R.id.tv_new_style));
+        ((EditText) add.findViewById(R.id.et_new_describe)).setText("未系安全带进行高处作业");
+        ((EditText) add.findViewById(R.id.et_new_basis)).setText("项目安全管理办法第十二条");
+        tap(add.findViewById(R.id.tv_new_policyman));
+        ProjectLeaderBean decider = new ProjectLeaderBean();
+        decider.setId("1001");
+        decider.setRealname("管理员");
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("contact_info", decider));
+
+        tap(add.findViewById(R.id.draft_btn));
+        until("the save", () -> server.AppServer.store().records("rewardPunish").size() == 4);
+        com.google.gson.JsonObject saved = server.AppServer.store().records("rewardPunish").get(3);
+        assertEquals("9221", saved.get("responsibleDepartmentId").getAsString());
+        assertEquals("1001", saved.get("decisionUserId").getAsString());
+        assertEquals("2", saved.get("type").getAsString());
+        assertEquals("通报批评", saved.getAsJsonArray("resultArray").get(0).getAsJsonObject().get("methodName").getAsString());
+        assertTrue(add.isFinishing());
+
+        RPListActivity mine = mine(4);
+        assertEquals("高处作业未系安全带罚款", rows(mine).get(3).getTitle());
+        assertEquals("待送审", text(row(mine.findViewById(R.id.rcv_content), 3), R.id.tv_status));
     }
 
     @Test

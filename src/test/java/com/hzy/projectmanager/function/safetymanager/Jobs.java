@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -95,11 +96,18 @@ public final class Jobs {
         return holder.itemView;
     }
 
-    /** Clicks the button or text with this label in the dialog shown last that has one, waiting for it up to 5 s. */
+    /** Clicks the button, text or list item with this label in the dialog shown last that has one, waiting for it up to 5 s. */
     public static void clickInDialog(String label) {
         until("a dialog showing " + label, () -> inDialogs(label) != null);
         View found = inDialogs(label);
         while (!found.hasOnClickListeners() && found.getParent() instanceof View) {
+            if (found.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) found.getParent();
+                int position = list.getPositionForView(found);
+                list.performItemClick(found, position, list.getItemIdAtPosition(position));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
             found = (View) found.getParent();
         }
         found.performClick();
