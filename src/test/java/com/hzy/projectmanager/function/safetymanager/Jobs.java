@@ -76,13 +76,14 @@ public final class Jobs {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A tap after a pause, for the screens that drop taps coming within 500 ms of the last one (BaseClickApp). */
+    /** A tap after a pause (and what arrived in it handled), for the screens that drop taps coming within 500 ms of the last one (BaseClickApp). */
     public static void tap(View view) {
         try {
             Thread.sleep(600);
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }
+        shadowOf(Looper.getMainLooper()).idle();
         click(view);
     }
 
