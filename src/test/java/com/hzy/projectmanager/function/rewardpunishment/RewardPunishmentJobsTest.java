@@ -16,6 +16,7 @@ import com.hzy.projectmanager.function.rewardpunishment.activity.RPDetailActivit
 import com.hzy.projectmanager.function.rewardpunishment.activity.RPListActivity;
 import com.hzy.projectmanager.function.rewardpunishment.activity.RPManagerActivity;
 import com.hzy.projectmanager.function.rewardpunishment.activity.RPModeActivity;
+import com.hzy.projectmanager.function.rewardpunishment.activity.RelationListActivity;
 import com.hzy.projectmanager.function.rewardpunishment.bean.RPListBean;
 
 import org.junit.Before;
@@ -35,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Rewards and punishments: a new one saved with its unit, reason and method; my list with its search, a record's detail, sending one to approval, recalling one, deleting one. */
+/** Rewards and punishments: a new one saved with its unit, reason and method, the business it may relate to; my list with its search, a record's detail, sending one to approval, recalling one, deleting one. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardPunishmentJobsTest {
 
@@ -168,6 +169,17 @@ public class RewardPunishmentJobsTest {
         RPListActivity mine = mine(4);
         assertEquals("高处作业未系安全带罚款", rows(mine).get(3).getTitle());
         assertEquals("待送审", text(row(mine.findViewById(R.id.rcv_content), 3), R.id.tv_status));
+    }
+
+    @Test
+    public void relationPickerListsTheProjectsBusinessOfTheReasonAndHandsOneBack() {
+        RelationListActivity relations = Screens.open(RelationListActivity.class, "projectId", "P001", "supplierId", "1");
+        RecyclerView list = relations.findViewById(R.id.rcv_content);
+        until("the business of the reason", () -> list.getAdapter().getItemCount() == 2);
+        assertEquals("12月安全巡检-脚手架", text(row(list, 1), R.id.tv_name));
+        row(list, 1).performClick();
+        assertEquals("9241", shadowOf(relations).getResultIntent().getStringExtra("id"));
+        assertTrue(relations.isFinishing());
     }
 
     @Test

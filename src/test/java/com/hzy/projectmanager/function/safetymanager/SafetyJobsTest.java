@@ -2,7 +2,9 @@ package com.hzy.projectmanager.function.safetymanager;
 
 import android.app.Activity;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -13,10 +15,17 @@ import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.common.utils.FunctionProjectUtil;
 import com.hzy.projectmanager.function.safetymanager.activity.CheckRecordNewActivity;
+import com.hzy.projectmanager.function.safetymanager.activity.FileListActivity;
+import com.hzy.projectmanager.function.safetymanager.activity.HazardTemplateActivity;
 import com.hzy.projectmanager.function.safetymanager.activity.MineCheckActivity;
 import com.hzy.projectmanager.function.safetymanager.activity.MineModActivity;
 import com.hzy.projectmanager.function.safetymanager.activity.SafeAddActivity;
 import com.hzy.projectmanager.function.safetymanager.bean.CheckRecordNewBean;
+import com.hzy.projectmanager.function.safetymanager.bean.CurrencyEnterpriseBean;
+import com.hzy.projectmanager.function.safetymanager.fragment.CommonFragment;
+import com.hzy.projectmanager.function.safetymanager.fragment.CompanyFragment;
+import com.hzy.projectmanager.function.safetymanager.fragment.FileCommonFragment;
+import com.hzy.projectmanager.function.safetymanager.fragment.InspectProjectFragment;
 import com.hzy.projectmanager.function.safetymanager.view.MyCheckItemView;
 
 import org.junit.Before;
@@ -30,12 +39,14 @@ import java.util.List;
 import static com.hzy.projectmanager.function.safetymanager.Jobs.click;
 import static com.hzy.projectmanager.function.safetymanager.Jobs.clickInDialog;
 import static com.hzy.projectmanager.function.safetymanager.Jobs.picked;
+import static com.hzy.projectmanager.function.safetymanager.Jobs.row;
 import static com.hzy.projectmanager.function.safetymanager.Jobs.tap;
 import static com.hzy.projectmanager.function.safetymanager.Jobs.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Safety inspections: the project's records, mine to rectify and to review, a new inspection saved and listed, its required fields. */
+/** Safety inspections: the project's records, mine to rectify and to review, a new inspection saved and listed, its required fields; the standards of a category, the hazard templates. */
 @RunWith(RobolectricTestRunner.class)
 public class SafetyJobsTest {
 
@@ -101,6 +112,56 @@ public class SafetyJobsTest {
         List<CheckRecordNewBean> rows = loaded(Screens.open(CheckRecordNewActivity.class), R.id.rcv_content, 4);
         assertEquals("连墙件", rows.get(3).getInspectionContentDescription());
         assertEquals("AQJC-" + saved.get("id").getAsString(), rows.get(3).getInspectionNumber());
+    }
+
+    /** The file names a standards tab lists, once loaded. */
+    private static List<String> standards(FileListActivity files, String type) {
+        for (Fragment tab : files.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof FileCommonFragment && type.equals(tab.requireArguments().getString("type"))) {
+                RecyclerView list = tab.requireView().findViewById(R.id.recycler_view);
+                until("the standards of tab " + type, () -> list.getAdapter().getItemCount() > 0);
+                List<String> names = new java.util.ArrayList<>();
+                for (Object record : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+                    names.add(((CurrencyEnterpriseBean.Records) record).getAttachmentVOList().get(0).getFileName());
+                }
+                return names;
+            }
+        }
+        throw new AssertionError("no tab " + type);
+    }
+
+    @Test
+    public void standardsOfACategoryListTheCommonAndTheCompanysOwn() {
+        FileListActivity files = Screens.open(FileListActivity.class, "position", 1);
+        assertEquals(java.util.Arrays.asList("建筑施工安全检查标准.pdf"), standards(files, "1"));
+        assertEquals(java.util.Arrays.asList("集团脚手架搭设作业指引.docx"), standards(files, "2"));
+    }
+
+    /** The names a tab of the hazard templates lists, once loaded. */
+    private static List<String> names(HazardTemplateActivity templates, Class<?> tab, int count) {
+        for (Fragment fragment : templates.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(fragment)) {
+                RecyclerView list = fragment.requireView().findViewById(R.id.recyclerView);
+                until(count + " rows of " + tab.getSimpleName(), () -> list.getAdapter().getItemCount() == count);
+                List<String> names = new java.util.ArrayList<>();
+                for (int i = 0; i < count; i++) {
+                    names.add(((TextView) row(list, i).findViewById(R.id.tvName)).getText().toString());
+                }
+                return names;
+            }
+        }
+        throw new AssertionError("no tab " + tab.getSimpleName());
+    }
+
+    @Test
+    public void hazardTemplatesListTheCompanysTheCommonOnesAndTheItems() {
+        Screens.login();
+        HazardTemplateActivity templates = Screens.open(HazardTemplateActivity.class);
+        assertEquals(java.util.Arrays.asList("脚手架专项检查模板"), names(templates, CompanyFragment.class, 1));
+        assertEquals(java.util.Arrays.asList("建筑施工安全检查通用模板"), names(templates, CommonFragment.class, 1));
+        ((androidx.viewpager.widget.ViewPager) templates.findViewById(R.id.hazardTemplateFm_vp)).setCurrentItem(2);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(java.util.Arrays.asList("脚手架", "施工用电"), names(templates, InspectProjectFragment.class, 2));
     }
 
     @Test
