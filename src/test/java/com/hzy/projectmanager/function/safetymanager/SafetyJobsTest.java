@@ -1,6 +1,7 @@
 package com.hzy.projectmanager.function.safetymanager;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import com.hzy.projectmanager.function.safetymanager.activity.HazardTemplateActi
 import com.hzy.projectmanager.function.safetymanager.activity.MineCheckActivity;
 import com.hzy.projectmanager.function.safetymanager.activity.MineModActivity;
 import com.hzy.projectmanager.function.safetymanager.activity.SafeAddActivity;
+import com.hzy.projectmanager.function.safetymanager.activity.SafetyAddListActivity;
 import com.hzy.projectmanager.function.safetymanager.bean.CheckRecordNewBean;
 import com.hzy.projectmanager.function.safetymanager.bean.CurrencyEnterpriseBean;
 import com.hzy.projectmanager.function.safetymanager.fragment.CommonFragment;
@@ -38,6 +40,7 @@ import java.util.List;
 
 import static com.hzy.projectmanager.function.safetymanager.Jobs.click;
 import static com.hzy.projectmanager.function.safetymanager.Jobs.clickInDialog;
+import static com.hzy.projectmanager.function.safetymanager.Jobs.follow;
 import static com.hzy.projectmanager.function.safetymanager.Jobs.picked;
 import static com.hzy.projectmanager.function.safetymanager.Jobs.row;
 import static com.hzy.projectmanager.function.safetymanager.Jobs.tap;
@@ -46,7 +49,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Safety inspections: the project's records, mine to rectify and to review, a new inspection saved and listed, its required fields; the standards of a category, the hazard templates. */
+/** Safety inspections: the project's records, mine to rectify and to review, a new inspection saved and listed, an open task's check, its required fields; the standards of a category, the hazard templates. */
 @RunWith(RobolectricTestRunner.class)
 public class SafetyJobsTest {
 
@@ -162,6 +165,22 @@ public class SafetyJobsTest {
         ((androidx.viewpager.widget.ViewPager) templates.findViewById(R.id.hazardTemplateFm_vp)).setCurrentItem(2);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(java.util.Arrays.asList("脚手架", "施工用电"), names(templates, InspectProjectFragment.class, 2));
+    }
+
+    @Test
+    public void openInspectionTaskOpensTheCheckFilledFromIt() {
+        SafetyAddListActivity tasks = Screens.open(SafetyAddListActivity.class);
+        RecyclerView list = tasks.findViewById(R.id.rv_mission);
+        until("the open tasks", () -> list.getAdapter().getItemCount() == 1);
+        assertEquals("RW-001", ((TextView) row(list, 0).findViewById(R.id.check_no_tv)).getText().toString());
+        tap(row(list, 0));
+        SafeAddActivity check = follow(tasks, SafeAddActivity.class);
+        until("the task's item", () -> ((ViewGroup) check.findViewById(R.id.ll_attachment)).getChildCount() == 1);
+        assertEquals("土建一标段", ((TextView) check.findViewById(R.id.tv_can_dan)).getText().toString());
+        assertEquals("管理员", ((TextView) check.findViewById(R.id.tv_check_user)).getText().toString());
+        View item = ((ViewGroup) check.findViewById(R.id.ll_attachment)).getChildAt(0);
+        assertEquals("脚手架", ((TextView) item.findViewById(R.id.spinner_type)).getText().toString());
+        assertEquals("连墙件", ((TextView) item.findViewById(R.id.spinner_content)).getText().toString());
     }
 
     @Test
