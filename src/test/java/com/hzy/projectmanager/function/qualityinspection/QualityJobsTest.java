@@ -1,10 +1,17 @@
 package com.hzy.projectmanager.function.qualityinspection;
 
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.common.utils.FunctionProjectUtil;
 import com.hzy.projectmanager.function.qualityinspection.activity.QualityAddActivity;
+import com.hzy.projectmanager.function.qualityinspection.activity.QualityAddOneCheckActivity;
 import com.hzy.projectmanager.function.qualityinspection.activity.QualityLocationActivity;
 import com.hzy.projectmanager.function.safetymanager.Jobs;
 
@@ -25,7 +32,7 @@ import static com.hzy.projectmanager.function.safetymanager.Jobs.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Quality inspection: a check recorded with its place, problem type and content, and saved. */
+/** Quality inspection: a check recorded with its place, problem type and content, and saved; a check from the work menu with its standard. */
 @RunWith(RobolectricTestRunner.class)
 public class QualityJobsTest {
 
@@ -47,17 +54,53 @@ public class QualityJobsTest {
         Jobs.picked(add, add.findViewById(R.id.tv_ze_dan), "D01", "土建一标段");
     }
 
+    /** The project's only place, chosen in the place screen that the field opens. */
+    private static void placeChosen(Activity screen, View field) {
+        click(field);
+        QualityLocationActivity places = follow(screen, QualityLocationActivity.class);
+        RecyclerView list = places.findViewById(R.id.rcv_content);
+        until("the project's places", () -> list.getAdapter() != null);
+        assertEquals(1, list.getAdapter().getItemCount());
+        row(list, 0).findViewById(R.id.rb_confirm).performClick();
+        Jobs.handBack(screen, places);
+    }
+
+    /** The view of the one-check form that its data binding numbers so (the form lists them in that order). */
+    private static View formRow(QualityAddOneCheckActivity check, int binding) {
+        return ((ViewGroup) check.findViewById(R.id.iv_location).getParent()).getChildAt(binding - 1);
+    }
+
+    @Test
+    public void oneCheckFromTheWorkMenuIsSavedWithItsStandard() {
+        QualityAddOneCheckActivity check = Screens.open(QualityAddOneCheckActivity.class);
+        until("the standard's categories", () -> server.AppServer.log().stream().anyMatch(l -> l.contains("category-list-select")));
+        Jobs.picked(check, formRow(check, 2), "D01", "土建一标段");
+        Jobs.picked(check, formRow(check, 5), "1001", "管理员");
+        placeChosen(check, formRow(check, 15));
+        tap(formRow(check, 17));
+        clickInDialog("主体结构");
+        until("the category's contents", () -> server.AppServer.log().stream().anyMatch(l -> l.contains("content-list-select")));
+        tap(formRow(check, 19));
+        clickInDialog("钢筋保护层厚度");
+
+        tap(formRow(check, 32));
+        until("the save", () -> !server.AppServer.store().records("qualityInspectionInfo").isEmpty());
+        JsonObject saved = server.AppServer.store().records("qualityInspectionInfo").get(0);
+        assertEquals("P001", saved.get("projectId").getAsString());
+        assertEquals("D01", saved.get("responsibleUnitId").getAsString());
+        assertEquals("9521", saved.get("inspectionLocationId").getAsString());
+        assertEquals("9541", saved.get("inspectionStandardContentId").getAsString());
+        assertEquals("主体结构\n钢筋保护层厚度", saved.get("inspectionStandardDescription").getAsString());
+        clickInDialog("确定");
+        assertTrue(check.isFinishing());
+    }
+
     @Test
     public void passedCheckIsSavedWithItsPlaceTypeAndContent() {
         QualityAddActivity add = addScreen();
         unitPicked(add);
 
-        click(add.findViewById(R.id.tv_position));
-        QualityLocationActivity places = follow(add, QualityLocationActivity.class);
-        until("the project's places", () -> ((androidx.recyclerview.widget.RecyclerView) places.findViewById(R.id.rcv_content)).getAdapter() != null);
-        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) places.findViewById(R.id.rcv_content)).getAdapter().getItemCount());
-        row(places.findViewById(R.id.rcv_content), 0).findViewById(R.id.rb_confirm).performClick();
-        Jobs.handBack(add, places);
+        placeChosen(add, add.findViewById(R.id.tv_position));
 
         tap(add.findViewById(R.id.spInspectionType));
         clickInDialog("混凝土工程");

@@ -12,6 +12,7 @@ import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.bid.bean.ProjectLeaderBean;
 import com.hzy.projectmanager.function.rewardpunishment.activity.NewRPActivity;
+import com.hzy.projectmanager.function.rewardpunishment.activity.RPChoosePeopleActivity;
 import com.hzy.projectmanager.function.rewardpunishment.activity.RPDetailActivity;
 import com.hzy.projectmanager.function.rewardpunishment.activity.RPListActivity;
 import com.hzy.projectmanager.function.rewardpunishment.activity.RPManagerActivity;
@@ -36,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Rewards and punishments: a new one saved with its unit, reason and method, the business it may relate to; my list with its search, a record's detail, sending one to approval, recalling one, deleting one. */
+/** Rewards and punishments: a new one saved with its unit, reason and method, the business it may relate to and its department's people; my list with its search, a record's detail, sending one to approval, recalling one, deleting one. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardPunishmentJobsTest {
 
@@ -180,6 +181,17 @@ public class RewardPunishmentJobsTest {
         row(list, 1).performClick();
         assertEquals("9241", shadowOf(relations).getResultIntent().getStringExtra("id"));
         assertTrue(relations.isFinishing());
+    }
+
+    @Test
+    public void personPickerListsTheDepartmentsPeopleAndHandsOneBack() {
+        RPChoosePeopleActivity people = Screens.open(RPChoosePeopleActivity.class, "inoutId", "3001", "name", "工程管理部");
+        RecyclerView list = people.findViewById(R.id.rcv_content);
+        until("the department's people", () -> list.getAdapter().getItemCount() == 2);
+        assertEquals("李建国", text(row(list, 0), R.id.contactName_tv));
+        row(list, 1).performClick();
+        assertEquals("1003", shadowOf(people).getResultIntent().getStringExtra("id"));
+        assertEquals("王秀兰", shadowOf(people).getResultIntent().getStringExtra("name"));
     }
 
     @Test
