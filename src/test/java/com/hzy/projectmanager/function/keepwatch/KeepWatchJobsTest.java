@@ -34,7 +34,7 @@ import static com.hzy.projectmanager.function.safetymanager.Jobs.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Patrol: the project's patrol lines, the open task records of a line, receiving them; checking a scanned point; a finished patrol's points; the defects. */
+/** Patrol: the project's patrol lines, the open task records of a line, receiving them; a line's open patrol and its points; checking a scanned point; a finished patrol's points; the defects. */
 @RunWith(RobolectricTestRunner.class)
 public class KeepWatchJobsTest {
 
@@ -107,6 +107,25 @@ public class KeepWatchJobsTest {
         click(handling.findViewById(R.id.btn_commit));
         assertEquals("请输入处理说明", ShadowToast.getTextOfLatestToast());
         assertTrue(server.AppServer.log().stream().noneMatch(l -> l.contains("/resultOpt ")));
+    }
+
+    @Test
+    public void switchingToALineShowsThePointsOfItsOpenPatrol() {
+        WatchHomeActivity home = Screens.open(WatchHomeActivity.class);
+        click(home.findViewById(R.id.mlayout_task));
+        WatchTaskActivity task = follow(home, WatchTaskActivity.class);
+        click(task.findViewById(R.id.tv_line_name));
+        WatchTaskAllListActivity lines = follow(task, WatchTaskAllListActivity.class);
+        until("the lines", () -> rows(lines).getData().size() == 1);
+        row(lines.findViewById(R.id.rcv_content), 0).findViewById(R.id.tv_exchange).performClick();
+        Jobs.clickInDialog("确定");
+        Jobs.handBack(task, lines);
+        until("the open patrol's points", () -> rows(task).getData().size() == 1);
+        assertEquals("夜间巡更", ((TextView) task.findViewById(R.id.tv_line_name)).getText().toString());
+        assertEquals("一号楼东门", ((TextView) row(task.findViewById(R.id.rcv_content), 0).findViewById(R.id.tv_point_name)).getText().toString());
+        Jobs.tap(row(task.findViewById(R.id.rcv_content), 0));
+        WatchTaskDetailActivity point = follow(task, WatchTaskDetailActivity.class);
+        until("the point's checks", () -> rows(point).getData().size() == 2);
     }
 
     /** Patrol home, its records menu, my finished patrol, the points it passed. */
