@@ -1,5 +1,8 @@
 package com.hzy.projectmanager.function.prevention;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -7,8 +10,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.hzy.modulebase.bean.contact.ContactBean;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.function.prevention.activity.CheckActivity;
 import com.hzy.projectmanager.function.prevention.activity.DangerDetailActivity;
 import com.hzy.projectmanager.function.prevention.activity.DangerDisposeActivity;
 import com.hzy.projectmanager.function.prevention.activity.DangerListActivity;
@@ -30,8 +35,9 @@ import static com.hzy.projectmanager.function.safetymanager.Jobs.row;
 import static com.hzy.projectmanager.function.safetymanager.Jobs.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Prevention: the risk list and a risk's detail; the dangers waiting for rectification, rectifying one, the review list it moves to. */
+/** Prevention: the risk list and a risk's detail, checking a risk; the dangers waiting for rectification, rectifying one, the review list it moves to. */
 @RunWith(RobolectricTestRunner.class)
 public class PreventionJobsTest {
 
@@ -125,6 +131,36 @@ public class PreventionJobsTest {
         assertEquals("较大风险", ((TextView) detail.findViewById(R.id.riskLevel_tv)).getText().toString());
         assertEquals("张工", ((TextView) detail.findViewById(R.id.personName_tv)).getText().toString());
         assertEquals(1, ((RecyclerView) detail.findViewById(R.id.measuresCategoryList_rv)).getAdapter().getItemCount());
+    }
+
+    /** A person as the contact picker that the field opens hands it back. */
+    private static void contactPicked(CheckActivity check, int field, String id, String name) {
+        Jobs.click(check.findViewById(field));
+        ContactBean person = new ContactBean();
+        person.setContact_uuid(id);
+        person.setContact_name(name);
+        shadowOf(check).receiveResult(shadowOf(check).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("contact_info", person));
+    }
+
+    @Test
+    public void checkingARiskWithAFailedMeasureReportsADangerToRectify() {
+        CheckActivity check = Screens.open(CheckActivity.class, "riskId", "9752", "category_id", "9751");
+        RecyclerView measures = check.findViewById(R.id.measuresCategoryList_rv);
+        until("the risk's measures", () -> measures.getAdapter() != null && measures.getAdapter().getItemCount() == 1);
+        ((CheckBox) row(measures, 0).findViewById(R.id.ineligible_cb)).setChecked(true);
+        assertEquals("未设置1.2米防护栏杆", ((EditText) check.findViewById(R.id.riskInput_et)).getText().toString().trim());
+        contactPicked(check, R.id.organizePerson_tv, "1002", "李建国");
+        contactPicked(check, R.id.recheckPerson_tv, "1003", "王秀兰");
+        Jobs.click(check.findViewById(R.id.save_btn));
+        until("the danger reported", () -> server.AppServer.store().records("danger").size() == 3);
+        com.google.gson.JsonObject danger = server.AppServer.store().records("danger").get(2);
+        assertEquals("基坑坍塌", danger.get("riskName").getAsString());
+        assertEquals("1002", danger.get("modBy").getAsString());
+        assertEquals("0", danger.get("list_type").getAsString());
+        clickInDialog("确定");
+
+        DangerDisposeActivity toRectify = dangers(3);
+        until("the danger among those to rectify", () -> rows(toRectify).getData().size() == 2);
     }
 
     @Test

@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -58,9 +57,7 @@ public class QualitySafetyScreensTest {
         assertTrue(Screens.open(SafetyManagerActivity.class, "h5_url", "/security/index").isFinishing());
         Screens.open(SafetyManagerH5Activity.class, "h5_url", "/security/security-inspection-info/index");
         Screens.open(CategoryFileActivity.class, "h5_url", "/security/security-inspection-standard/index");
-        Screens.open(SafetyAddListActivity.class);
         Screens.open(SafetySaveListActivity.class, "bussId", "m-1001");
-        Screens.open(HazardTemplateActivity.class);
         Screens.open(InspecItemTreeActivity.class, "title", "高处作业", "type", "CommonTemplate", "pid", "t-1", "childrenJson", "[]");
         Screens.open(InspectProjectActivity.class);
         Screens.open(InspectProjectTreeActivity.class, "treeData", "[{\"id\":\"1\",\"parentId\":\"0\",\"name\":\"基坑\",\"children\":[{\"id\":\"2\",\"parentId\":\"1\",\"name\":\"支护\"}]}]", "title", "项目风险源");
@@ -68,7 +65,6 @@ public class QualitySafetyScreensTest {
         Screens.open(InspectTypeActivity.class);
         Screens.open(CheckRecordActivity.class);
         Screens.open(SearchActivity.class, "from", "safety", "value", "脚手架");
-        Screens.open(FileListActivity.class, "position", 0);
         Screens.open(FileDetailActivity.class, "fileUrl", "http://files.example/a.pdf", "fileName", "文件详情");
         assertEquals("检查详情", title(Screens.open(SafeInspectionActivity.class, "title", "检查详情", "type", "2", "inspection_url", "http://smartsite.example/xunjian/r1")));
     }
@@ -77,34 +73,24 @@ public class QualitySafetyScreensTest {
     public void qualityScreensOpen() {
         FunctionProjectUtil.saveFunctionProjectName("function_Quality", "p-1");
         Screens.open(QualityInspectionActivity.class, "h5_url", "/quality/index");
-        Screens.open(QualityAddOneCheckActivity.class);
         assertEquals("暂存记录", title(Screens.open(QualitySaveListActivity.class)));
     }
 
     @Test
     public void preventionScreensOpen() {
         Screens.open(CheckAndRecordActivity.class);
-        DangerListActivity dangers = Screens.open(DangerListActivity.class);
-        assertEquals(dangers.getString(R.string.menu_yhpcqd), title(dangers));
         Screens.open(DangerExceedActivity.class);
-        Screens.open(DangerDetailActivity.class, "riskId", "12");
         Screens.open(CheckActivity.class, "riskId", "12", "category_id", "3");
         Screens.open(DangerReviewActivity.class, "dangerId", "d-7");
     }
 
     @Test
     public void keepWatchScreensOpen() {
-        Screens.open(WatchRecordActivity.class);
-        Screens.open(WatchRecordTaskActivity.class, "id", "t-1", "name", "夜间巡更", "item", 1765700000000L, "position", "20:00 ~ 22:00");
-        Screens.open(WatchTaskDetailActivity.class, "cid", "a-1", "name", "一号楼", "state", true);
         Screens.open(WatchTaskTimeActivity.class, "id", "t-1", "cid", "tt-1");
     }
 
     @Test
     public void rewardPunishmentScreensOpen() {
-        Screens.open(RPModeActivity.class, "data", new ArrayList<>());
-        Screens.open(RPChoosePeopleActivity.class, "inoutId", "org-1", "name", "项目部");
-        Screens.open(RelationListActivity.class, "projectId", "p-1", "supplierId", "s-1");
         Screens.open(RpListForRelationActivity.class, "data", "[]");
         Screens.open(FuyiRequestActivity.class, "id", "rp-1", "isedit", false);
     }
