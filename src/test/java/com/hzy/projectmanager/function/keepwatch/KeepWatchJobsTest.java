@@ -18,6 +18,7 @@ import com.hzy.projectmanager.function.keepwatch.activity.WatchTaskActivity;
 import com.hzy.projectmanager.function.keepwatch.activity.WatchTaskAllListActivity;
 import com.hzy.projectmanager.function.keepwatch.activity.WatchTaskDetailActivity;
 import com.hzy.projectmanager.function.keepwatch.activity.WatchTaskReceiveActivity;
+import com.hzy.projectmanager.function.keepwatch.activity.WatchTaskTimeActivity;
 import com.hzy.projectmanager.function.safetymanager.Jobs;
 import com.hzy.projectmanager.utils.FunctionProjectUtil;
 
@@ -34,7 +35,7 @@ import static com.hzy.projectmanager.function.safetymanager.Jobs.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Patrol: the project's patrol lines, the open task records of a line, receiving them; a line's open patrol and its points; checking a scanned point; a finished patrol's points; the defects. */
+/** Patrol: the project's patrol lines, the open task records of a line, receiving them; a line's open patrol and its points, choosing its time; checking a scanned point; a finished patrol's points; the defects. */
 @RunWith(RobolectricTestRunner.class)
 public class KeepWatchJobsTest {
 
@@ -126,6 +127,16 @@ public class KeepWatchJobsTest {
         Jobs.tap(row(task.findViewById(R.id.rcv_content), 0));
         WatchTaskDetailActivity point = follow(task, WatchTaskDetailActivity.class);
         until("the point's checks", () -> rows(point).getData().size() == 2);
+    }
+
+    @Test
+    public void timePickerListsTheLinesOpenPatrolsAndHandsOneBack() {
+        WatchTaskTimeActivity times = Screens.open(WatchTaskTimeActivity.class, "id", "9400", "cid", "");
+        until("the line's open patrols", () -> rows(times).getData().size() == 1);
+        row(times.findViewById(R.id.rcv_content), 0).findViewById(R.id.tv_exchange).performClick();
+        Jobs.clickInDialog("确定");
+        assertEquals("9401", org.robolectric.Shadows.shadowOf(times).getResultIntent().getStringExtra("cid"));
+        assertTrue(times.isFinishing());
     }
 
     /** Patrol home, its records menu, my finished patrol, the points it passed. */

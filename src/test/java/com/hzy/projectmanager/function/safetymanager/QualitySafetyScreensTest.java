@@ -11,7 +11,6 @@ import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.common.utils.FunctionProjectUtil;
 import com.hzy.projectmanager.function.certificate.activity.*;
 import com.hzy.projectmanager.function.checking.activity.*;
-import com.hzy.projectmanager.function.keepwatch.activity.*;
 import com.hzy.projectmanager.function.prevention.activity.*;
 import com.hzy.projectmanager.function.qualityinspection.activity.*;
 import com.hzy.projectmanager.function.rewardpunishment.activity.*;
@@ -82,11 +81,6 @@ public class QualitySafetyScreensTest {
         Screens.open(DangerExceedActivity.class);
         Screens.open(CheckActivity.class, "riskId", "12", "category_id", "3");
         Screens.open(DangerReviewActivity.class, "dangerId", "d-7");
-    }
-
-    @Test
-    public void keepWatchScreensOpen() {
-        Screens.open(WatchTaskTimeActivity.class, "id", "t-1", "cid", "tt-1");
     }
 
     @Test
