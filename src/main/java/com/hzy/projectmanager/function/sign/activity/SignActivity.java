@@ -79,7 +79,7 @@ public class SignActivity extends BaseMvpActivity<SignPresenter> implements Sign
                 TUtils.showShort("请先签名");
                 return;
             }
-            // SignView.save writes sign.png into the directory it is given
+            // SignView saves into a folder of its own, as sign.png
             File dir = new File(getExternalCacheDir(), "sign_" + System.currentTimeMillis());
             String path = new File(dir, "sign.png").getAbsolutePath();
             try {
