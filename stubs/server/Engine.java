@@ -21,6 +21,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -263,6 +264,11 @@ final class Engine {
                     return found;
                 }
                 fields(route, r).entrySet().forEach(e -> found.add(e.getKey(), e.getValue()));
+                o.forEach((k, v) -> {
+                    if (!RESERVED.contains(k) && "update".equals(route.op)) {
+                        found.addProperty(k, value(v, found));
+                    }
+                });
                 return found;
             }
             case "delete": {
@@ -282,7 +288,7 @@ final class Engine {
                     if (found != null) {
                         o.forEach((k, v) -> {
                             if (!RESERVED.contains(k)) {
-                                found.addProperty(k, v);
+                                found.addProperty(k, value(v, found));
                             }
                         });
                         pairs(o.get("put")).forEach((field, param) -> found.add(field, r.params.get(param)));
@@ -389,10 +395,16 @@ final class Engine {
         JsonObject rec = store.add(route.collection, fields);
         route.options.forEach((k, v) -> {
             if (!RESERVED.contains(k) && !rec.has(k)) {
-                rec.addProperty(k, v.replace("{id}", rec.get("id").getAsString()));
+                rec.addProperty(k, value(v, rec));
             }
         });
         return rec;
+    }
+
+    /** A row's value for a field: {id} is the record's id, {now} the time now. */
+    private static String value(String v, JsonObject rec) {
+        return v.replace("{id}", rec.get("id").getAsString())
+                .replace("{now}", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
     }
 
     /** The first record of the collection whose fields equal the named params (field:param,...), or null. */
