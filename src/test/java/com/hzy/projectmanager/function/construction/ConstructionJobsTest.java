@@ -10,6 +10,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TableRow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +24,11 @@ import com.hzy.library.SweetAlert.SweetAlertDialog;
 import com.hzy.modulebase.bean.construction.dto.ConstructionLogDTO;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.application.MyApplication;
+import com.hzy.projectmanager.function.app.OfficeJobs;
+import com.hzy.projectmanager.function.construction.activity.ConstructionPlanListActivity;
+import com.hzy.projectmanager.function.construction.activity.details.ReportLogActivity;
+import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.function.construction.activity.ConstructionHomePageActivity;
 import com.hzy.projectmanager.function.construction.activity.ConstructionLogActivity;
 import com.hzy.projectmanager.function.construction.activity.ProjectLogListActivity;
@@ -35,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.Calendar;
 import java.util.function.BooleanSupplier;
 
 import server.AppServer;
@@ -101,15 +111,28 @@ public class ConstructionJobsTest {
 
     /** Opens the project's log list from the construction menu, as a user goes. */
     private ConstructionLogActivity openLogList() {
+        ConstructionLogActivity logs = openProject();
+        waitFor(() -> adapter(logs, R.id.rv_project_progress).getData().size() > 0);
+        return logs;
+    }
+
+    private ConstructionLogActivity openProject() {
         ConstructionHomePageActivity home = Screens.open(ConstructionHomePageActivity.class);
         home.findViewById(R.id.ll_log).performClick();
         ProjectLogListActivity projects = next(home, ProjectLogListActivity.class);
         BaseQuickAdapter<?, ?> rows = adapter(projects, R.id.rv_project_management);
         waitFor(() -> rows.getData().size() > 0);
         rows.getOnItemClickListener().onItemClick(rows, null, 0);
-        ConstructionLogActivity logs = next(projects, ConstructionLogActivity.class);
-        waitFor(() -> adapter(logs, R.id.rv_project_progress).getData().size() > 0);
-        return logs;
+        return next(projects, ConstructionLogActivity.class);
+    }
+
+    /** The new-log screen opened from the list's add button, as a user goes. */
+    private static ReportLogActivity openNewLog(ConstructionLogActivity logs) {
+        logs.findViewById(R.id.multiple_actions).performClick();
+        ReportLogActivity report = Robolectric.buildActivity(ReportLogActivity.class,
+                shadowOf(logs).getNextStartedActivityForResult().intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return report;
     }
 
     private static void clickRowButton(Activity screen, int buttonId) {
@@ -120,6 +143,63 @@ public class ConstructionJobsTest {
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
         rows.getOnItemChildClickListener().onItemChildClick(rows, row.findViewById(buttonId), 0);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The n-th (from 0) view of that type among the form's own views. */
+    private static View nth(ReportLogActivity report, Class<? extends View> type, int n) {
+        ViewGroup form = (ViewGroup) report.binding.getRoot();
+        for (int i = 0; i < form.getChildCount(); i++) {
+            if (type.isInstance(form.getChildAt(i)) && n-- == 0) {
+                return form.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void newLogIsSavedAndShowsInTheListAndDetail() throws Exception {
+        Screens.login();
+        // privacy agreed (as the welcome screen does): the location service a new daily log asks exists
+        MyApplication.getIns().firstBootInitialize();
+        ConstructionLogActivity logs = openProject();
+        ReportLogActivity report = openNewLog(logs);
+        nth(report, TableRow.class, 0).performClick();
+        Calendar today = Calendar.getInstance();
+        Jobs.pickDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH));
+        // the site leader, as the person picker hands them back
+        nth(report, TableRow.class, 2).performClick();
+        shadowOf(report).receiveResult(shadowOf(report).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("selectedIds", "1001").putExtra("selectedNames", "张三"));
+        // the plan item worked on, ticked in the plan's tree, and today's amount of it
+        nth(report, ImageView.class, 1).performClick();
+        Intent asked = shadowOf(report).getNextStartedActivityForResult().intent;
+        ConstructionPlanListActivity tree = Robolectric.buildActivity(ConstructionPlanListActivity.class, asked).setup().get();
+        RecyclerView items = tree.findViewById(R.id.rv_schedule);
+        waitFor(() -> items.getAdapter() != null && items.getAdapter().getItemCount() > 0);
+        Jobs.clickInRow(items, 0, 0);
+        tree.findViewById(R.id.function3_btn).performClick();
+        shadowOf(report).receiveResult(asked, shadowOf(tree).getResultCode(), shadowOf(tree).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        Jobs.clickInRow(report.binding.buildPlanRecycler, 0, R.id.tvTodayCompletedLabel);
+        ((EditText) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class)).setText("12");
+        OfficeJobs.clickInDialog("确定");
+        nth(report, Button.class, 0).performClick();
+        waitFor(report::isFinishing);
+        assertEquals(1, AppServer.store().records("buildDiary").size());
+        JsonObject saved = AppServer.store().records("buildDiary").get(0);
+        assertEquals("3001", saved.get("projectId").getAsString());
+        assertEquals("待送审", saved.get("auditStatusName").getAsString());
+        // back on the list, which reloads: the new log is there, waiting to be submitted, and opens its detail
+        shadowOf(logs).receiveResult(report.getIntent(), shadowOf(report).getResultCode(), shadowOf(report).getResultIntent());
+        BaseQuickAdapter<?, ?> rows = adapter(logs, R.id.rv_project_progress);
+        waitFor(() -> rows.getData().size() > 0);
+        ConstructionLogDTO row = (ConstructionLogDTO) rows.getData().get(0);
+        assertEquals("待送审", row.getAuditStatusName());
+        rows.getOnItemClickListener().onItemClick(rows, null, 0);
+        ConstructionLogDetailActivity detail = next(logs, ConstructionLogDetailActivity.class);
+        TextView leader = detail.findViewById(R.id.tv_construction_personnel_set);
+        waitFor(() -> leader.getText().length() > 0);
+        assertEquals("张三", leader.getText().toString());
     }
 
     @Test
@@ -177,16 +257,16 @@ public class ConstructionJobsTest {
     }
 
     private static View findItem(Dialog dialog) {
-        return dialog == null || dialog.getWindow() == null ? null : find(dialog.getWindow().getDecorView());
+        return dialog == null || dialog.getWindow() == null ? null : find(dialog.getWindow().getDecorView(), QMUIDialogMenuItemView.class);
     }
 
-    private static View find(View view) {
-        if (view instanceof QMUIDialogMenuItemView) {
+    private static View find(View view, Class<? extends View> type) {
+        if (type.isInstance(view)) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i));
+                View found = find(((ViewGroup) view).getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }

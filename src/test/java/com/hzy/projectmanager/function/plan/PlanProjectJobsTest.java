@@ -17,10 +17,18 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.function.outside.activity.OutsideActivity;
+import com.hzy.projectmanager.function.outside.activity.PersonalVehiclesActivity;
 import com.hzy.projectmanager.function.plan.activity.ScheduleActivity;
 import com.hzy.projectmanager.function.plan.activity.ScheduleDetailActivity;
 import com.hzy.projectmanager.function.projecthome.activity.ApplyProjectDetailActivity;
 import com.hzy.projectmanager.function.projecthome.activity.ApplyProjectListActivity;
+import com.hzy.projectmanager.function.projecthome.activity.ProJectHomeManagementActivity;
+import com.hzy.projectmanager.function.projecthome.activity.ProJectHomeManagementDetailActivity;
+import com.hzy.projectmanager.function.projecthome.activity.ProjectBuildUnitActivity;
+import com.hzy.projectmanager.function.projecthome.activity.ProjectBuildUnitDetailActivity;
+import com.hzy.projectmanager.function.projecthome.activity.ProjectHomeActivity;
+import com.hzy.projectmanager.function.projecthome.bean.ProJectHomeManagementBean;
 import com.hzy.projectmanager.function.projecthome.bean.ApplyProjectListBean;
 import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.function.whole.activity.WholeProcessAddEditActivity;
@@ -36,13 +44,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import server.AppServer;
 
-/** Plans and projects: a project's work plan and its items, project approvals, whole-process records. */
+/** Plans and projects: a project's work plan and its items, the project home's projects and units, project approvals, outgoings, whole-process records. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanProjectJobsTest {
 
@@ -98,6 +107,71 @@ public class PlanProjectJobsTest {
         assertEquals("市政道路改造工程三标段", name.getText().toString());
         assertEquals("HT-2024-002", ((TextView) detail.findViewById(R.id.tv_contact_num_set)).getText().toString());
         assertEquals("筹备", ((TextView) detail.findViewById(R.id.tv_project_status_set)).getText().toString());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> List<T> items(Activity screen, int list) {
+        return ((BaseQuickAdapter<T, ?>) ((RecyclerView) screen.findViewById(list)).getAdapter()).getData();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void projectHomeListsTheProjectsAndOpensOnesDetail() {
+        ProJectHomeManagementActivity list = Jobs.openFrom(ProjectHomeActivity.class, R.id.img_equipment_inout, ProJectHomeManagementActivity.class);
+        Jobs.await(() -> items(list, R.id.rv_project).size() == 2);
+        Jobs.search(list, R.id.eet_search, "道路");
+        Jobs.await(() -> items(list, R.id.rv_project).size() == 1);
+        Jobs.clickInRow(list.findViewById(R.id.rv_project), 0, 0);
+        ProJectHomeManagementDetailActivity detail = next(list, ProJectHomeManagementDetailActivity.class);
+        Jobs.await(() -> text(detail, R.id.tv_project_name_set).length() > 0);
+        assertEquals("道路改造三标", text(detail, R.id.tv_project_name_set));
+        assertEquals("XM-2026-002", text(detail, R.id.tv_project_num_set));
+        assertEquals("完工", text(detail, R.id.tv_project_status_set));
+    }
+
+    @Test
+    public void projectHomeStatusFilterNarrowsTheList() {
+        ProJectHomeManagementActivity list = Jobs.openFrom(ProjectHomeActivity.class, R.id.img_equipment_inout, ProJectHomeManagementActivity.class);
+        Jobs.await(() -> items(list, R.id.rv_project).size() == 2);
+        list.findViewById(R.id.function_btn).performClick();
+        Jobs.pick(0);
+        Jobs.await(() -> items(list, R.id.rv_project).size() == 1);
+        assertEquals("滨江花园二期", ((ProJectHomeManagementBean) items(list, R.id.rv_project).get(0)).getProject_name());
+    }
+
+    @Test
+    public void participatingUnitsSearchedAndOneOpened() {
+        ProjectBuildUnitActivity units = Jobs.openFrom(ProjectHomeActivity.class, R.id.img_energy, ProjectBuildUnitActivity.class);
+        Jobs.await(() -> items(units, R.id.rv_project_unit).size() == 2);
+        Jobs.search(units, R.id.eet_search, "劳务");
+        Jobs.await(() -> items(units, R.id.rv_project_unit).size() == 1);
+        Jobs.clickInRow(units.findViewById(R.id.rv_project_unit), 0, 0);
+        ProjectBuildUnitDetailActivity detail = next(units, ProjectBuildUnitDetailActivity.class);
+        assertEquals("杭城劳务分包有限公司", text(detail, R.id.tv_unit_name_set));
+        assertEquals("赵敏", text(detail, R.id.tv_project_boss_set));
+    }
+
+    @Test
+    public void outgoingRecordsAreTheUsersAndOpenTheirDetail() {
+        Jobs.put("outgoing", "{\"uuid\":\"1001\",\"title\":\"张三的外出\",\"outgoingMethod\":\"notNeed\",\"outgoingMethodName\":\"无需用车\","
+                + "\"destination\":\"滨江花园二期工地\",\"outgoingDate\":\"2026-12-10\",\"status\":\"1\",\"statusName\":\"外出中\"}");
+        Jobs.put("outgoing", "{\"uuid\":\"1002\",\"title\":\"李建国的外出\",\"outgoingMethod\":\"notNeed\",\"destination\":\"道路三标\"}");
+        OutsideActivity outside = Screens.open(OutsideActivity.class);
+        outside.findViewById(R.id.selector2_lay).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = outside.findViewById(R.id.rv_record);
+        Jobs.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        // only the logged-in user's outgoing
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        Jobs.clickInRow(list, 0, 0);
+        Intent started = shadowOf(outside).getNextStartedActivityForResult().intent;
+        PersonalVehiclesActivity detail = Robolectric.buildActivity(PersonalVehiclesActivity.class, started).setup().get();
+        Jobs.await(() -> text(detail, R.id.tv_detail_tittle).length() > 0);
+        assertEquals("张三的外出", text(detail, R.id.tv_detail_tittle));
+        assertEquals("滨江花园二期工地", text(detail, R.id.tv_detail_destination));
     }
 
     private static Fragment stageTab(FragmentActivity stage) {
