@@ -1,6 +1,7 @@
 package com.hzy.projectmanager.function.construction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -200,6 +201,21 @@ public class ConstructionJobsTest {
         TextView leader = detail.findViewById(R.id.tv_construction_personnel_set);
         waitFor(() -> leader.getText().length() > 0);
         assertEquals("张三", leader.getText().toString());
+    }
+
+    @Test
+    public void newLogWithoutASiteLeaderIsNotSent() {
+        Screens.login();
+        MyApplication.getIns().firstBootInitialize();
+        ReportLogActivity report = openNewLog(openProject());
+        nth(report, TableRow.class, 0).performClick();
+        Calendar today = Calendar.getInstance();
+        Jobs.pickDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH));
+        nth(report, Button.class, 0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请选择现场负责人", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppServer.store().records("buildDiary").isEmpty());
+        assertFalse(report.isFinishing());
     }
 
     @Test

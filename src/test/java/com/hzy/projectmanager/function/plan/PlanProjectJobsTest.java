@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.function.outside.activity.OutsideActivity;
 import com.hzy.projectmanager.function.outside.activity.PersonalVehiclesActivity;
 import com.hzy.projectmanager.function.plan.activity.ScheduleActivity;
@@ -159,6 +160,8 @@ public class PlanProjectJobsTest {
         Jobs.put("outgoing", "{\"uuid\":\"1001\",\"title\":\"张三的外出\",\"outgoingMethod\":\"notNeed\",\"outgoingMethodName\":\"无需用车\","
                 + "\"destination\":\"滨江花园二期工地\",\"outgoingDate\":\"2026-12-10\",\"status\":\"1\",\"statusName\":\"外出中\"}");
         Jobs.put("outgoing", "{\"uuid\":\"1002\",\"title\":\"李建国的外出\",\"outgoingMethod\":\"notNeed\",\"destination\":\"道路三标\"}");
+        // privacy agreed (as the welcome screen does): the location service the check-in tab registers with exists
+        MyApplication.getIns().firstBootInitialize();
         OutsideActivity outside = Screens.open(OutsideActivity.class);
         outside.findViewById(R.id.selector2_lay).performClick();
         ShadowLooper.idleMainLooper();
