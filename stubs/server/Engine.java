@@ -226,6 +226,7 @@ final class Engine {
                 return JsonNull.INSTANCE;
             }
             case "add":
+                via(route, r);
                 if (o.containsKey("each") && r.params.get(o.get("each")) instanceof JsonArray) {
                     JsonArray added = new JsonArray();
                     JsonObject common = fields(route, r);
@@ -245,13 +246,7 @@ final class Engine {
                 return create(route, fields(route, r));
             case "update":
             case "save": {
-                if (o.containsKey("via")) {
-                    String via = o.get("via");
-                    JsonObject from = matching(via.substring(0, via.indexOf('/')), via.substring(via.indexOf('/') + 1), r);
-                    if (from != null) {
-                        from.entrySet().forEach(e -> r.params.putIfAbsent(e.getKey(), e.getValue()));
-                    }
-                }
+                via(route, r);
                 JsonObject found = o.containsKey("match") ? matching(c, o.get("match"), r) : byId(route, r, vars);
                 if (found == null) {
                     if ("update".equals(route.op)) {
@@ -346,7 +341,7 @@ final class Engine {
     }
 
     private static final Set<String> RESERVED = new HashSet<>(Arrays.asList("id", "page", "size", "like", "map", "where",
-            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis"));
+            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "copy"));
 
     /**
      * The request's fields for a record: all its params; option as=field:param moves a param to another field, and
@@ -405,6 +400,25 @@ final class Engine {
     private static String value(String v, JsonObject rec) {
         return v.replace("{id}", rec.get("id").getAsString())
                 .replace("{now}", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+    }
+
+    /**
+     * Option via=coll/field:param,...: the fields of the matching record of another collection join the params (only
+     * those that option copy=a,b names, when given), unless the request sends them.
+     */
+    private void via(Route route, Request r) {
+        String via = route.options.get("via");
+        if (via != null) {
+            JsonObject from = matching(via.substring(0, via.indexOf('/')), via.substring(via.indexOf('/') + 1), r);
+            List<String> copy = route.options.containsKey("copy") ? Arrays.asList(route.options.get("copy").split(",")) : null;
+            if (from != null) {
+                from.entrySet().forEach(e -> {
+                    if (copy == null || copy.contains(e.getKey())) {
+                        r.params.putIfAbsent(e.getKey(), e.getValue());
+                    }
+                });
+            }
+        }
     }
 
     /** The first record of the collection whose fields equal the named params (field:param,...), or null. */
