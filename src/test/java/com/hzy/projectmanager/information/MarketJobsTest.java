@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -20,10 +21,16 @@ import com.hzy.projectmanager.information.device.activity.DeviceActivity;
 import com.hzy.projectmanager.information.device.activity.DeviceRequirementAddActivity;
 import com.hzy.projectmanager.information.device.bean.DeviceInfoBean;
 import com.hzy.projectmanager.information.funds.activity.FundsActivity;
+import com.hzy.projectmanager.information.labour.activity.LabourActivity;
+import com.hzy.projectmanager.information.labour.bean.LabourBean;
+import com.hzy.projectmanager.information.labour.fragment.LabourFragment;
+import com.hzy.projectmanager.information.labour.fragment.LabourPartTimeFragment;
 import com.hzy.projectmanager.information.project.activity.CityChooseActivity;
 import com.hzy.projectmanager.information.project.activity.InformationProjectActivity;
 import com.hzy.projectmanager.information.project.bean.InformationProjectBean;
 import com.hzy.projectmanager.information.search.activity.SearchProjectActivity;
+import com.hzy.modulebase.utils.TimeUtils;
+import com.youth.banner.Banner;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -67,7 +74,31 @@ public class MarketJobsTest {
 
         DeviceActivity devices = Screens.open(DeviceActivity.class);
         assertEquals("[挖掘机租赁]", titles(devices, R.id.deviceQuirement_rv));
+        assertEquals("2026-06-01", TimeUtils.millis2String(MarketJobsTest.<DeviceInfoBean.ContentBean.ListBean>rows(devices, R.id.deviceQuirement_rv).get(0).getEntryTime(), new java.text.SimpleDateFormat("yyyy-MM-dd")));
+    }
 
+    /** The device and project pages show the banners the market holds. */
+    @Test
+    public void marketPagesShowStoredBanners() {
+        String stored = AppServer.store().records("banner").get(0).getAsJsonArray("adList").get(0).getAsJsonObject().get("adImageUrl").getAsString();
+        for (Activity page : new Activity[]{Screens.open(DeviceActivity.class), Screens.open(InformationProjectActivity.class)}) {
+            Banner<?, ?> banner = page.findViewById(page instanceof DeviceActivity ? R.id.deviceBanner : R.id.banner);
+            Jobs.await(() -> banner.getAdapter() != null);
+            assertEquals(stored, banner.getAdapter().getRealData(0));
+        }
+    }
+
+    /** The labour page lists the stored positions, full-time ones on the first tab and part-time ones on the second. */
+    @Test
+    public void labourTabsListPositionsByNature() {
+        LabourActivity labour = Screens.open(LabourActivity.class);
+        for (Class<?> tab : new Class<?>[]{LabourFragment.class, LabourPartTimeFragment.class}) {
+            Fragment shown = labour.getSupportFragmentManager().getFragments().stream().filter(tab::isInstance).findFirst().get();
+            RecyclerView list = shown.getView().findViewById(R.id.labour_rv);
+            Jobs.await(() -> list.getAdapter().getItemCount() > 0 && !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+            List<LabourBean.ContentBean.ListBean> jobs = ((BaseQuickAdapter<LabourBean.ContentBean.ListBean, ?>) list.getAdapter()).getData();
+            assertEquals(tab == LabourFragment.class ? "[钢筋工]" : "[临时搬运工]", jobs.stream().map(LabourBean.ContentBean.ListBean::getJobName).collect(Collectors.toList()).toString());
+        }
     }
 
     /** The project page lists the project information the market holds; a search narrows it to the matching names. */

@@ -139,7 +139,7 @@ public class LabourFragment extends BaseMvpFragment<LabourPresenter> implements 
         if (isShowLoad)
             showLoading();
 
-        mPresenter.getLabour(mJobNature, mPageNumber, keyword, mCity);
+        mPresenter.getLabour(keyword, mPageNumber, mCity, mJobNature);
     }
 
     /**

@@ -130,7 +130,7 @@ public class LabourPartTimeFragment extends BaseMvpFragment<LabourPresenter> imp
         if (isShowLoad)
             showLoading();
 
-        mPresenter.getLabour(mJobNature, mPageNumber, keyword, mCity);
+        mPresenter.getLabour(keyword, mPageNumber, mCity, mJobNature);
     }
 
     /**
