@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -25,6 +26,9 @@ import com.hzy.projectmanager.information.labour.activity.LabourActivity;
 import com.hzy.projectmanager.information.labour.bean.LabourBean;
 import com.hzy.projectmanager.information.labour.fragment.LabourFragment;
 import com.hzy.projectmanager.information.labour.fragment.LabourPartTimeFragment;
+import com.hzy.projectmanager.information.materials.activity.MaterialsActivity;
+import com.hzy.projectmanager.information.materials.bean.SupplyResponse;
+import com.hzy.projectmanager.information.materials.fragment.SupplyFragment;
 import com.hzy.projectmanager.information.project.activity.CityChooseActivity;
 import com.hzy.projectmanager.information.project.activity.InformationProjectActivity;
 import com.hzy.projectmanager.information.project.bean.InformationProjectBean;
@@ -75,6 +79,21 @@ public class MarketJobsTest {
         DeviceActivity devices = Screens.open(DeviceActivity.class);
         assertEquals("[挖掘机租赁]", titles(devices, R.id.deviceQuirement_rv));
         assertEquals("2026-06-01", TimeUtils.millis2String(MarketJobsTest.<DeviceInfoBean.ContentBean.ListBean>rows(devices, R.id.deviceQuirement_rv).get(0).getEntryTime(), new java.text.SimpleDateFormat("yyyy-MM-dd")));
+    }
+
+    /** The materials page's supply tab lists the products the market holds once the user pulls it. */
+    @Test
+    public void materialsSupplyTabListsStoredProducts() {
+        Jobs.put("supplyProduct", "{\"productId\":\"P1\",\"productName\":\"螺纹钢\",\"brandName\":\"鞍钢\",\"info\":\"HRB400\",\"shopName\":\"示例建材\",\"salePriceSum\":\"4200\",\"url\":\"product/p1.jpg\"}");
+        MaterialsActivity page = Screens.open(MaterialsActivity.class);
+        ((ViewPager) page.findViewById(R.id.viewpager)).setCurrentItem(3, false);
+        ShadowLooper.idleMainLooper();
+        SupplyFragment supply = (SupplyFragment) page.getSupportFragmentManager().getFragments().stream().filter(SupplyFragment.class::isInstance).findFirst().get();
+        ((SmartRefreshLayout) supply.getView().findViewById(R.id.srlayout)).autoRefresh();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        RecyclerView list = supply.getView().findViewById(R.id.supply_rv);
+        Jobs.await(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+        assertEquals("螺纹钢", ((SupplyResponse.ContentBean.ProductBean.ProductListBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).getProductName());
     }
 
     /** The device and project pages show the banners the market holds. */
