@@ -27,6 +27,7 @@ import com.hzy.projectmanager.information.labour.bean.LabourBean;
 import com.hzy.projectmanager.information.labour.fragment.LabourFragment;
 import com.hzy.projectmanager.information.labour.fragment.LabourPartTimeFragment;
 import com.hzy.projectmanager.information.materials.activity.MaterialsActivity;
+import com.hzy.projectmanager.information.materials.activity.SupplyAddActivity;
 import com.hzy.projectmanager.information.materials.bean.SupplyResponse;
 import com.hzy.projectmanager.information.materials.fragment.SupplyFragment;
 import com.hzy.projectmanager.information.project.activity.CityChooseActivity;
@@ -179,6 +180,15 @@ public class MarketJobsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(add.getString(R.string.hint_device_model), ShadowToast.getTextOfLatestToast());
         assertTrue(AppServer.store().records("equipment").isEmpty());
+    }
+
+    /** The supply release's required name: left empty its message shows and nothing is published. */
+    @Test
+    public void supplyReleaseWithoutNameIsNotSent() {
+        SupplyAddActivity add = Screens.open(SupplyAddActivity.class);
+        tap(add.findViewById(R.id.confirm_btn));
+        assertEquals(add.getString(R.string.hint_supply_name), ShadowToast.getTextOfLatestToast());
+        assertTrue(AppServer.log().stream().noneMatch(seen -> seen.contains("PUBLISH")));
     }
 
     private static void fillDeviceRequirement(DeviceRequirementAddActivity add) {
