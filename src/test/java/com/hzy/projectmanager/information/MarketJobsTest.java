@@ -6,6 +6,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -20,10 +22,20 @@ import com.hzy.projectmanager.information.device.activity.DeviceActivity;
 import com.hzy.projectmanager.information.device.activity.DeviceRequirementAddActivity;
 import com.hzy.projectmanager.information.device.bean.DeviceInfoBean;
 import com.hzy.projectmanager.information.funds.activity.FundsActivity;
+import com.hzy.projectmanager.information.labour.activity.LabourActivity;
+import com.hzy.projectmanager.information.labour.bean.LabourBean;
+import com.hzy.projectmanager.information.labour.fragment.LabourFragment;
+import com.hzy.projectmanager.information.labour.fragment.LabourPartTimeFragment;
+import com.hzy.projectmanager.information.materials.activity.MaterialsActivity;
+import com.hzy.projectmanager.information.materials.activity.SupplyAddActivity;
+import com.hzy.projectmanager.information.materials.bean.SupplyResponse;
+import com.hzy.projectmanager.information.materials.fragment.SupplyFragment;
 import com.hzy.projectmanager.information.project.activity.CityChooseActivity;
 import com.hzy.projectmanager.information.project.activity.InformationProjectActivity;
 import com.hzy.projectmanager.information.project.bean.InformationProjectBean;
 import com.hzy.projectmanager.information.search.activity.SearchProjectActivity;
+import com.hzy.modulebase.utils.TimeUtils;
+import com.youth.banner.Banner;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -67,7 +79,46 @@ public class MarketJobsTest {
 
         DeviceActivity devices = Screens.open(DeviceActivity.class);
         assertEquals("[挖掘机租赁]", titles(devices, R.id.deviceQuirement_rv));
+        assertEquals("2026-06-01", TimeUtils.millis2String(MarketJobsTest.<DeviceInfoBean.ContentBean.ListBean>rows(devices, R.id.deviceQuirement_rv).get(0).getEntryTime(), new java.text.SimpleDateFormat("yyyy-MM-dd")));
+    }
 
+    /** The materials page's supply tab lists the products the market holds once the user pulls it. */
+    @Test
+    public void materialsSupplyTabListsStoredProducts() {
+        Jobs.put("supplyProduct", "{\"productId\":\"P1\",\"productName\":\"螺纹钢\",\"brandName\":\"鞍钢\",\"info\":\"HRB400\",\"shopName\":\"示例建材\",\"salePriceSum\":\"4200\",\"url\":\"product/p1.jpg\"}");
+        MaterialsActivity page = Screens.open(MaterialsActivity.class);
+        ((ViewPager) page.findViewById(R.id.viewpager)).setCurrentItem(3, false);
+        ShadowLooper.idleMainLooper();
+        SupplyFragment supply = (SupplyFragment) page.getSupportFragmentManager().getFragments().stream().filter(SupplyFragment.class::isInstance).findFirst().get();
+        ((SmartRefreshLayout) supply.getView().findViewById(R.id.srlayout)).autoRefresh();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        RecyclerView list = supply.getView().findViewById(R.id.supply_rv);
+        Jobs.await(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+        assertEquals("螺纹钢", ((SupplyResponse.ContentBean.ProductBean.ProductListBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).getProductName());
+    }
+
+    /** The device and project pages show the banners the market holds. */
+    @Test
+    public void marketPagesShowStoredBanners() {
+        String stored = AppServer.store().records("banner").get(0).getAsJsonArray("adList").get(0).getAsJsonObject().get("adImageUrl").getAsString();
+        for (Activity page : new Activity[]{Screens.open(DeviceActivity.class), Screens.open(InformationProjectActivity.class)}) {
+            Banner<?, ?> banner = page.findViewById(page instanceof DeviceActivity ? R.id.deviceBanner : R.id.banner);
+            Jobs.await(() -> banner.getAdapter() != null);
+            assertEquals(stored, banner.getAdapter().getRealData(0));
+        }
+    }
+
+    /** The labour page lists the stored positions, full-time ones on the first tab and part-time ones on the second. */
+    @Test
+    public void labourTabsListPositionsByNature() {
+        LabourActivity labour = Screens.open(LabourActivity.class);
+        for (Class<?> tab : new Class<?>[]{LabourFragment.class, LabourPartTimeFragment.class}) {
+            Fragment shown = labour.getSupportFragmentManager().getFragments().stream().filter(tab::isInstance).findFirst().get();
+            RecyclerView list = shown.getView().findViewById(R.id.labour_rv);
+            Jobs.await(() -> list.getAdapter().getItemCount() > 0 && !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+            List<LabourBean.ContentBean.ListBean> jobs = ((BaseQuickAdapter<LabourBean.ContentBean.ListBean, ?>) list.getAdapter()).getData();
+            assertEquals(tab == LabourFragment.class ? "[钢筋工]" : "[临时搬运工]", jobs.stream().map(LabourBean.ContentBean.ListBean::getJobName).collect(Collectors.toList()).toString());
+        }
     }
 
     /** The project page lists the project information the market holds; a search narrows it to the matching names. */
@@ -129,6 +180,15 @@ public class MarketJobsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(add.getString(R.string.hint_device_model), ShadowToast.getTextOfLatestToast());
         assertTrue(AppServer.store().records("equipment").isEmpty());
+    }
+
+    /** The supply release's required name: left empty its message shows and nothing is published. */
+    @Test
+    public void supplyReleaseWithoutNameIsNotSent() {
+        SupplyAddActivity add = Screens.open(SupplyAddActivity.class);
+        tap(add.findViewById(R.id.confirm_btn));
+        assertEquals(add.getString(R.string.hint_supply_name), ShadowToast.getTextOfLatestToast());
+        assertTrue(AppServer.log().stream().noneMatch(seen -> seen.contains("PUBLISH")));
     }
 
     private static void fillDeviceRequirement(DeviceRequirementAddActivity add) {
