@@ -41,15 +41,12 @@ public class BidContractCostScreensTest {
         Screens.open(BidApprovalAddPicActivity.class, "datalist", new ArrayList<>(Arrays.asList("upload/2026/plan.pdf")));
         Screens.open(BidApprovalDetailCooperationActivity.class, "isedit", true, "projectId", "1001", "new", true, "datalist", new ArrayList<>(Arrays.asList(new BidApprovalDetailCooperationBean())));
         Screens.open(BidApprovalDetailCooperationActivity.class, "state", true, "isedit", false, "projectId", "1001");
-        Screens.open(BidBookAddActivity.class, "isedit", true, "file", "upload/2026/plan.pdf", "id", "1001");
         Screens.open(BidChoosePeopleActivity.class, "title", "参与人员", "contact_info", new ArrayList<>(Arrays.asList("张三")));
         Screens.open(BidDelListForMoneyActivity.class, "mShowType", "1", "projectId", "1001");
         Screens.open(BidMainListActivity.class, "mShowType", "1");
         Screens.open(BidMainListForApprovalDelActivity.class, "mShowType", "3", "projectId", "1001");
         Screens.open(BidResultDetailActivity.class, "id", "1001");
-        Screens.open(BidSecurityDetailActivity.class, "stype", true, "item", false);
         Screens.open(CompetitorActivity.class, "projectId", "1001", "name", "某工程", "isedit", true, "state", true, "inoutId", "1001", "new", true, "datalist", new ArrayList<>(Arrays.asList(new CompetitorBean())));
-        Screens.open(CompetitorActivity.class);
         Screens.open(CompetitorDetailActivity.class, "isedit", true, "stype", false, "datalist", new CompetitorBean(), "item", true, "new", true, "state", true);
         Screens.open(CompetitorDetailActivity.class, "stype", true, "item", false, "state", true, "name", "某工程", "planid", "1001", "new", false);
         Screens.open(RelationTaskActivity.class, "id", "1001");
@@ -82,8 +79,5 @@ public class BidContractCostScreensTest {
     public void costScreensOpen() {
         CostMainActivity main = Screens.open(CostMainActivity.class);
         assertEquals(main.getString(R.string.menu_cbgl), title(main));
-        Screens.open(ActualCostEachActivity.class, "name", "土建工程", "pid", "6001");
-        Screens.open(ActualCostOtherActivity.class, "id", "8001");
-        Screens.open(CostBillDetailActivity.class, "id", "8001");
     }
 }

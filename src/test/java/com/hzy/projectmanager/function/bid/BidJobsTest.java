@@ -1,11 +1,15 @@
 package com.hzy.projectmanager.function.bid;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -18,7 +22,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hzy.library.SweetAlert.SweetAlertDialog;
 import com.hzy.modulebase.bean.login.UserBean;
-import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.modulebase.widget.SearchEditText;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
@@ -33,7 +36,7 @@ import com.hzy.projectmanager.function.bid.activity.BidMainListActivity;
 import com.hzy.projectmanager.function.bid.activity.BidResultActivity;
 import com.hzy.projectmanager.function.bid.activity.BidSecurityActivity;
 import com.hzy.projectmanager.function.bid.activity.BusinessActivity;
-import com.hzy.projectmanager.function.bid.activity.ResultEditActivity;
+import com.hzy.projectmanager.function.bid.activity.CompetitorActivity;
 import com.hzy.projectmanager.function.bid.bean.BidApprovalBean;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -43,15 +46,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import server.AppServer;
 
@@ -59,7 +67,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Bidding jobs against the server replacement: bid projects (list, add, detail, status, submit, withdraw, delete), self-audits, results, bonds, business costs and customer follow-ups. */
+/**
+ * Bidding jobs against the server replacement: bid projects (list, add, detail, status, submit, withdraw, delete), bid
+ * documents, document purchases, self-audits, results with attachments, bonds, business costs, competitors and customer follow-ups.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BidJobsTest {
 
@@ -207,9 +218,12 @@ public class BidJobsTest {
         return null;
     }
 
-    /** The new-record screen shows the logged-in user as creator: the login stores the user's uuid and row. */
+    /**
+     * Logs in; the new-bid and purchase/self-audit screens and the follow-up form show the user's name from the
+     * user row the login does not write here, so the test writes it.
+     */
     private static void logIn() {
-        SPUtils.getInstance().put("uuid", "1001");
+        Screens.login();
         UserBean user = new UserBean();
         user.setUuid("1001");
         user.setName("张三");
@@ -359,63 +373,250 @@ public class BidJobsTest {
         assertTrue(AppServer.store().records("bidProject").isEmpty());
     }
 
-    @Test
-    public void qualificationSelfAuditIsSavedForABidProjectAndShowsInListAndDetail() {
+    /** An approved bid project b1 whose bond is 200000, created by the logged-in user. */
+    private static void storeApprovedBid() {
         JsonObject approved = bid("b1", "城西污水处理厂改造工程", "1");
         approved.addProperty("bondMoney", "200000");
+        approved.addProperty("createUserId", "1001");
         AppServer.store().add("bidProject", approved);
+    }
+
+    /** Taps the field that opens the bid project chooser and picks the only project listed. */
+    private static void chooseProject(Activity form, int fieldId) {
+        tap(form.findViewById(fieldId));
+        pick(form, projects -> {
+            await(() -> rows(projects, R.id.rcv_content).size() == 1);
+            clickRow(projects, R.id.rcv_content, 0);
+        });
+    }
+
+    /** Taps the list's add button and opens the form it started for a result. */
+    private static Activity form(Activity list, int addId) {
+        tap(list.findViewById(addId));
+        Intent started = shadowOf(list).peekNextStartedActivityForResult().intent;
+        try {
+            return Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The form saves and closes; the list gets its result (and reloads), then its only row opens its detail. */
+    private static Activity savedAndOpened(Activity list, Activity form) {
+        await(form::isFinishing);
+        ShadowActivity.IntentForResult started = shadowOf(list).getNextStartedActivityForResult();
+        shadowOf(list).receiveResult(started.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        await(() -> rows(list, R.id.rcv_content).size() == 1);
+        clickRow(list, R.id.rcv_content, 0);
+        return next(list);
+    }
+
+    private static JsonObject only(String collection) {
+        assertEquals(1, AppServer.store().records(collection).size());
+        return AppServer.store().records(collection).get(0);
+    }
+
+    private static String field(String collection, String name) {
+        return only(collection).get(name).getAsString();
+    }
+
+    /** Adds a file to a form's attachment grid as a user does: the add cell, the album, the file picked there. */
+    private static void attach(Activity form, int gridId, String name) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        AdapterView<?> grid = form.findViewById(gridId);
+        grid.performItemClick(null, grid.getAdapter().getCount() - 1, 0);
+        findButton(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相册").performClick();
+        ShadowActivity.IntentForResult album = shadowOf(form).getNextStartedActivityForResult();
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try {
+            Files.write(file.toPath(), "%PDF-1.4 投标文件".getBytes("UTF-8"));
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(form).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static Object firstFile(Activity screen, int gridId) {
+        return ((AdapterView<?>) screen.findViewById(gridId)).getAdapter().getItem(0);
+    }
+
+    /**
+     * Opens the document purchase (1) or self-audit (2) list, adds a record for the approved bid b1 dated today
+     * (the form filled further by the caller) and saves it; back in the list, opens the stored record.
+     */
+    private static Activity savedFromMainList(String showType, Consumer<Activity> fill) {
+        storeApprovedBid();
         ActivityController<BidMainListActivity> screen = Robolectric.buildActivity(BidMainListActivity.class,
-                Screens.intent(BidMainListActivity.class, "mShowType", "2")).setup();
+                Screens.intent(BidMainListActivity.class, "mShowType", showType)).setup();
         BidMainListActivity list = screen.get();
         tap(list.findViewById(R.id.multiple_actions));
         screen.pause().stop();
         Activity edit = next(list);
-        tap(edit.findViewById(R.id.tv_bid_project_set));
-        pick(edit, projects -> {
-            await(() -> rows(projects, R.id.rcv_content).size() == 1);
-            clickRow(projects, R.id.rcv_content, 0);
-        });
+        chooseProject(edit, R.id.tv_bid_project_set);
         assertEquals("城西污水处理厂改造工程", text(edit, R.id.tv_bid_project_set));
         tap(edit.findViewById(R.id.tv_bid_approval_date_set));
         confirmLatestDialog();
+        fill.accept(edit);
         tap(edit.findViewById(R.id.cancel_btn));
         await(edit::isFinishing);
-        assertEquals("b1", AppServer.store().records("bidSelfAudit").get(0).get("projectId").getAsString());
-        assertEquals("1001", AppServer.store().records("bidSelfAudit").get(0).get("applyBy").getAsString());
-
         screen.restart().start().resume();
         await(() -> rows(list, R.id.rv_contant).size() == 1);
         clickRow(list, R.id.rv_contant, 0);
-        Activity detail = next(list);
-        String applied = AppServer.store().records("bidSelfAudit").get(0).get("applyDate").getAsString();
+        return next(list);
+    }
+
+    @Test
+    public void qualificationSelfAuditIsSavedForABidProjectAndShowsInListAndDetail() {
+        Activity detail = savedFromMainList("2", edit -> { });
+        assertEquals("b1", field("bidSelfAudit", "projectId"));
+        assertEquals("1001", field("bidSelfAudit", "applyBy"));
+        String applied = field("bidSelfAudit", "applyDate");
         await(() -> applied.equals(text(detail, R.id.tv_bid_approval_date_set)));
     }
 
     @Test
-    public void bidResultIsRecordedForABidProjectAndOpensFromTheList() {
-        AppServer.store().add("bidProject", bid("b1", "城西污水处理厂改造工程", "1"));
-        BidResultActivity list = Screens.open(BidResultActivity.class);
-        tap(list.findViewById(R.id.add_btn));
-        ShadowActivity.IntentForResult started = shadowOf(list).getNextStartedActivityForResult();
-        ResultEditActivity edit = Robolectric.buildActivity(ResultEditActivity.class, started.intent).setup().get();
-        tap(edit.findViewById(R.id.tv_project_name));
-        pick(edit, projects -> {
-            await(() -> rows(projects, R.id.rcv_content).size() == 1);
-            clickRow(projects, R.id.rcv_content, 0);
-        });
-        tap(edit.findViewById(R.id.sp_status));
-        chooseInLatestDialog(0);
-        tap(edit.findViewById(R.id.confirm_btn));
-        await(edit::isFinishing);
-        JsonObject saved = AppServer.store().records("bidResult").get(0);
-        assertEquals("城西污水处理厂改造工程", saved.get("projectName").getAsString());
-        assertEquals("0", saved.get("bidStatus").getAsString());
+    public void documentPurchaseIsSavedForABidProjectAndShowsInListAndDetail() {
+        Activity detail = savedFromMainList("1", edit -> type(edit, R.id.et_bid_file_set, "500"));
+        assertEquals("b1", field("bidFileBuy", "projectId"));
+        assertEquals("500", field("bidFileBuy", "tenderFileMoney"));
+        await(() -> "500元".equals(text(detail, R.id.tv_bid_file_set)));
+    }
 
-        shadowOf(list).receiveResult(started.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
-        await(() -> rows(list, R.id.rcv_content).size() == 1);
-        clickRow(list, R.id.rcv_content, 0);
-        Activity opened = next(list);
-        await(() -> "城西污水处理厂改造工程".equals(text(opened, R.id.tv_project_name)));
+    /** Opens a new bid result for the approved bid b1 and marks it won, with its winner, date and bond. */
+    private static Activity wonResult(BidResultActivity list) {
+        storeApprovedBid();
+        Activity edit = form(list, R.id.add_btn);
+        chooseProject(edit, R.id.tv_project_name);
+        tap(edit.findViewById(R.id.sp_status));
+        chooseInLatestDialog(1);
+        type(edit, R.id.et_company, "示例建设集团有限公司");
+        tap(edit.findViewById(R.id.ll_bid_date));
+        confirmLatestDialog();
+        type(edit, R.id.tv_bid_bond, "8600000");
+        return edit;
+    }
+
+    @Test
+    public void wonBidResultIsRecordedWithItsAttachmentWhichShowsAgain() {
+        BidResultActivity list = Screens.open(BidResultActivity.class);
+        Activity edit = wonResult(list);
+        attach(edit, R.id.image_gv, "award.pdf");
+        tap(edit.findViewById(R.id.confirm_btn));
+        Activity opened = savedAndOpened(list, edit);
+        assertEquals("城西污水处理厂改造工程", field("bidResult", "projectName"));
+        assertEquals("1", field("bidResult", "bidStatus"));
+        String url = field("bidResult", "attachments");
+        assertTrue(url.endsWith("/award.pdf"));
+        await(() -> "示例建设集团有限公司".equals(text(opened, R.id.et_company)));
+        assertEquals(url, firstFile(opened, R.id.image_gv));
+    }
+
+    @Test
+    public void aWonResultWithoutAttachmentIsNotSent() {
+        Activity edit = wonResult(Screens.open(BidResultActivity.class));
+        tap(edit.findViewById(R.id.confirm_btn));
+        assertEquals("请添加附件", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppServer.store().records("bidResult").isEmpty());
+    }
+
+    /** Opens the bid documents of the approved bid b1 from its detail, as its creator. */
+    private static Activity documents(Activity detail) {
+        await(() -> "城西污水处理厂改造工程".equals(text(detail, R.id.tv_bid_project_name)));
+        tap(detail.findViewById(R.id.tv_bid_book));
+        Activity book = next(detail);
+        await(() -> rows(book, R.id.rcv_content).size() == 2);
+        return book;
+    }
+
+    @Test
+    public void bidDocumentsAreUploadedWithTheirViewersAndShowAgain() {
+        storeApprovedBid();
+        Activity detail = Screens.open(BidApprovalDetailActivity.class, "id", "b1");
+        Activity book = documents(detail);
+        clickRow(book, R.id.rcv_content, 0);
+        attach(book, R.id.order_detail_attachment_gv, "tender.pdf");
+        tap(book.findViewById(R.id.confirm_btn));
+        await(book::isFinishing);
+        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("b1", field("bidDocument", "bidProjectId"));
+        assertEquals("r1", AppServer.store().find("bidProject", "b1").get("documentMembers").getAsString());
+
+        shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, shadowOf(book).getResultCode(), null);
+        Activity again = documents(detail);
+        assertEquals(field("bidDocument", "filepath"), firstFile(again, R.id.order_detail_attachment_gv));
+    }
+
+    @Test
+    public void bidDocumentsWithoutAViewerAreNotSent() {
+        storeApprovedBid();
+        Activity book = documents(Screens.open(BidApprovalDetailActivity.class, "id", "b1"));
+        attach(book, R.id.order_detail_attachment_gv, "tender.pdf");
+        tap(book.findViewById(R.id.confirm_btn));
+        assertEquals("请选择查看角色", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppServer.store().records("bidDocument").isEmpty());
+    }
+
+    @Test
+    public void bondIsAddedForABidProjectAndShowsInListAndDetail() {
+        storeApprovedBid();
+        Activity list = Screens.open(BidSecurityActivity.class);
+        Activity form = form(list, R.id.add_btn);
+        chooseProject(form, R.id.tv_project_name);
+        assertEquals("200000", text(form, R.id.et_price));
+        type(form, R.id.et_company, "杭州市公共资源交易中心");
+        type(form, R.id.et_bank_name, "工商银行杭州西湖支行");
+        type(form, R.id.et_bank_num, "6222021202000000001");
+        tap(form.findViewById(R.id.tv_jk_date));
+        confirmLatestDialog();
+        tap(form.findViewById(R.id.tv_return_date));
+        confirmLatestDialog();
+        tap(findButton(form.getWindow().getDecorView(), "保存"));
+        Activity detail = savedAndOpened(list, form);
+        assertEquals("b1", field("bidBond", "projectId"));
+        assertEquals("200000", field("bidBond", "bondMoney"));
+        await(() -> "杭州市公共资源交易中心".equals(text(detail, R.id.et_company)));
+        assertEquals("6222021202000000001", text(detail, R.id.et_bank_num).replace(" ", ""));
+    }
+
+    @Test
+    public void businessCostIsAddedForABidProjectAndShowsInListAndDetail() {
+        storeApprovedBid();
+        Activity list = Screens.open(BusinessActivity.class);
+        Activity form = form(list, R.id.add_btn);
+        chooseProject(form, R.id.tv_project_name);
+        type(form, R.id.et_money, "36000");
+        await(() -> {
+            tap(form.findViewById(R.id.sp_type));
+            return ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing();
+        });
+        chooseInLatestDialog(0);
+        type(form, R.id.et_reason, "招标答疑会接待");
+        tap(form.findViewById(R.id.tv_date));
+        confirmLatestDialog();
+        tap(findButton(form.getWindow().getDecorView(), "保存"));
+        Activity detail = savedAndOpened(list, form);
+        assertEquals("b1", field("bidBusiness", "projectId"));
+        assertEquals("1", field("bidBusiness", "type"));
+        await(() -> "36000".equals(text(detail, R.id.et_money)));
+        assertEquals("招标答疑会接待", text(detail, R.id.et_reason));
+    }
+
+    @Test
+    public void competitorIsAddedForABidProjectAndShowsInListAndDetail() {
+        storeApprovedBid();
+        Activity list = Screens.open(CompetitorActivity.class);
+        Activity form = form(list, R.id.add_actions);
+        chooseProject(form, R.id.tv_project_name);
+        type(form, R.id.et_company, "浙江省建工集团有限责任公司");
+        type(form, R.id.et_tb_money, "8450000");
+        tap(findButton(form.getWindow().getDecorView(), "保存"));
+        Activity detail = savedAndOpened(list, form);
+        assertEquals("b1", field("bidCompetitor", "projectId"));
+        assertEquals("城西污水处理厂改造工程", field("bidCompetitor", "projectName"));
+        await(() -> "浙江省建工集团有限责任公司".equals(text(detail, R.id.et_company)));
+        assertEquals("8450000", text(detail, R.id.et_tb_money));
     }
 
     /** Two records of a bid project's money (bond, business cost) as the server holds them: one approved, one a draft. */

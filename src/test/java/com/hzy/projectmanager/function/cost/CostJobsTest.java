@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.cost.activity.ActualCostActivity;
+import com.hzy.projectmanager.function.cost.activity.ActualCostEachActivity;
+import com.hzy.projectmanager.function.cost.activity.CostBillDetailActivity;
 import com.hzy.projectmanager.function.cost.activity.CostWarnListActivity;
 import com.hzy.projectmanager.function.cost.activity.PlanCostActivity;
 import com.hzy.projectmanager.function.cost.activity.PlanCostDetailActivity;
@@ -100,6 +102,24 @@ public class CostJobsTest {
         await(() -> rows(bills, R.id.rcv_content).size() == 2);
         search(bills, R.id.search_et, "钢筋");
         await(() -> rows(bills, R.id.rcv_content).size() == 1);
+    }
+
+    @Test
+    public void aBillOfACostTypeOpensWithItsRows() {
+        Activity bills = Screens.open(ActualCostEachActivity.class, "name", "主体结构", "pid", "p1");
+        await(() -> rows(bills, R.id.rcv_content).size() == 2);
+        clickRow(bills, R.id.rcv_content, 0);
+        Activity bill = next(bills);
+        await(() -> "钢筋进场结算".equals(text(bill, R.id.tv_title)));
+        assertEquals(2, rows(bill, R.id.rcv_content).size());
+        assertEquals("滨江花园一期", text(bill, R.id.tv_project_name));
+    }
+
+    @Test
+    public void quantitiesBillOpensWithItsTree() {
+        Activity bill = Screens.open(CostBillDetailActivity.class, "id", "q1");
+        await(() -> shown(bill) > 0);
+        assertEquals("混凝土工程", text(row(bill, R.id.rcv_content, 0), R.id.tv_project_name));
     }
 
     @Test
