@@ -40,7 +40,6 @@ public class BidContractCostScreensTest {
         Screens.open(BidApprovalPicShowActivity.class, "name", "附件", "file", new ArrayList<>(Arrays.asList(file)));
         Screens.open(BidApprovalAddPicActivity.class, "datalist", new ArrayList<>(Arrays.asList("upload/2026/plan.pdf")));
         Screens.open(BidApprovalDetailCooperationActivity.class, "isedit", true, "projectId", "1001", "new", true, "datalist", new ArrayList<>(Arrays.asList(new BidApprovalDetailCooperationBean())));
-        Screens.open(BidApprovalDetailCooperationActivity.class, "state", true, "isedit", false, "projectId", "1001");
         Screens.open(BidChoosePeopleActivity.class, "title", "参与人员", "contact_info", new ArrayList<>(Arrays.asList("张三")));
         Screens.open(BidDelListForMoneyActivity.class, "mShowType", "1", "projectId", "1001");
         Screens.open(BidMainListActivity.class, "mShowType", "1");

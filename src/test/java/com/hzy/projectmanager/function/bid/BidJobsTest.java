@@ -30,6 +30,7 @@ import com.hzy.projectmanager.function.construction.units.BaseClick;
 import com.hzy.projectmanager.function.construction.units.BaseClickApp;
 import com.hzy.projectmanager.function.bid.activity.BidApprovalActivity;
 import com.hzy.projectmanager.function.bid.activity.BidApprovalDetailActivity;
+import com.hzy.projectmanager.function.bid.activity.BidApprovalDetailCooperationActivity;
 import com.hzy.projectmanager.function.bid.activity.BidApprovalEditActivity;
 import com.hzy.projectmanager.function.bid.activity.BidCustomerActivity;
 import com.hzy.projectmanager.function.bid.activity.BidMainListActivity;
@@ -556,6 +557,27 @@ public class BidJobsTest {
         tap(book.findViewById(R.id.confirm_btn));
         assertEquals("请选择查看角色", ShadowToast.getTextOfLatestToast());
         assertTrue(AppServer.store().records("bidDocument").isEmpty());
+    }
+
+    @Test
+    public void cooperationUnitIsAddedToABidAndShowsInItsDetail() {
+        storeApprovedBid();
+        Activity units = Screens.open(BidApprovalDetailCooperationActivity.class, "isedit", true, "projectId", "b1");
+        tap(units.findViewById(R.id.function_btn));
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((EditText) form.findViewById(R.id.et_cooperation_title)).setText("浙江省地矿勘察院");
+        ((EditText) form.findViewById(R.id.et_contact_name)).setText("李工");
+        tap(form.findViewById(R.id.btn_ok));
+        tap(units.findViewById(R.id.confirm_btn));
+        await(units::isFinishing);
+        assertEquals("b1", field("bidCooperation", "projectId"));
+        assertEquals("李工", field("bidCooperation", "contacts"));
+
+        Activity detail = Screens.open(BidApprovalDetailActivity.class, "id", "b1");
+        await(() -> "城西污水处理厂改造工程".equals(text(detail, R.id.tv_bid_project_name)));
+        tap(detail.findViewById(R.id.tv_bid_cooperation_unit));
+        Activity shown = next(detail);
+        await(() -> rows(shown, R.id.rcv_content).size() == 1);
     }
 
     @Test
