@@ -580,22 +580,32 @@ public class BidJobsTest {
         await(() -> rows(shown, R.id.rcv_content).size() == 1);
     }
 
+    /**
+     * Opens the list, adds a record for the approved bid b1 through its add button and form (filled further by the
+     * caller), saves it and opens it from the list.
+     */
+    private static Activity addedAndOpened(Class<? extends Activity> screen, int addId, Consumer<Activity> fill) {
+        storeApprovedBid();
+        Activity list = Screens.open(screen);
+        Activity form = form(list, addId);
+        chooseProject(form, R.id.tv_project_name);
+        fill.accept(form);
+        tap(findButton(form.getWindow().getDecorView(), "保存"));
+        return savedAndOpened(list, form);
+    }
+
     @Test
     public void bondIsAddedForABidProjectAndShowsInListAndDetail() {
-        storeApprovedBid();
-        Activity list = Screens.open(BidSecurityActivity.class);
-        Activity form = form(list, R.id.add_btn);
-        chooseProject(form, R.id.tv_project_name);
-        assertEquals("200000", text(form, R.id.et_price));
-        type(form, R.id.et_company, "杭州市公共资源交易中心");
-        type(form, R.id.et_bank_name, "工商银行杭州西湖支行");
-        type(form, R.id.et_bank_num, "6222021202000000001");
-        tap(form.findViewById(R.id.tv_jk_date));
-        confirmLatestDialog();
-        tap(form.findViewById(R.id.tv_return_date));
-        confirmLatestDialog();
-        tap(findButton(form.getWindow().getDecorView(), "保存"));
-        Activity detail = savedAndOpened(list, form);
+        Activity detail = addedAndOpened(BidSecurityActivity.class, R.id.add_btn, form -> {
+            assertEquals("200000", text(form, R.id.et_price));
+            type(form, R.id.et_company, "杭州市公共资源交易中心");
+            type(form, R.id.et_bank_name, "工商银行杭州西湖支行");
+            type(form, R.id.et_bank_num, "6222021202000000001");
+            tap(form.findViewById(R.id.tv_jk_date));
+            confirmLatestDialog();
+            tap(form.findViewById(R.id.tv_return_date));
+            confirmLatestDialog();
+        });
         assertEquals("b1", field("bidBond", "projectId"));
         assertEquals("200000", field("bidBond", "bondMoney"));
         await(() -> "杭州市公共资源交易中心".equals(text(detail, R.id.et_company)));
@@ -604,21 +614,17 @@ public class BidJobsTest {
 
     @Test
     public void businessCostIsAddedForABidProjectAndShowsInListAndDetail() {
-        storeApprovedBid();
-        Activity list = Screens.open(BusinessActivity.class);
-        Activity form = form(list, R.id.add_btn);
-        chooseProject(form, R.id.tv_project_name);
-        type(form, R.id.et_money, "36000");
-        await(() -> {
-            tap(form.findViewById(R.id.sp_type));
-            return ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing();
+        Activity detail = addedAndOpened(BusinessActivity.class, R.id.add_btn, form -> {
+            type(form, R.id.et_money, "36000");
+            await(() -> {
+                tap(form.findViewById(R.id.sp_type));
+                return ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing();
+            });
+            chooseInLatestDialog(0);
+            type(form, R.id.et_reason, "招标答疑会接待");
+            tap(form.findViewById(R.id.tv_date));
+            confirmLatestDialog();
         });
-        chooseInLatestDialog(0);
-        type(form, R.id.et_reason, "招标答疑会接待");
-        tap(form.findViewById(R.id.tv_date));
-        confirmLatestDialog();
-        tap(findButton(form.getWindow().getDecorView(), "保存"));
-        Activity detail = savedAndOpened(list, form);
         assertEquals("b1", field("bidBusiness", "projectId"));
         assertEquals("1", field("bidBusiness", "type"));
         await(() -> "36000".equals(text(detail, R.id.et_money)));
@@ -627,14 +633,10 @@ public class BidJobsTest {
 
     @Test
     public void competitorIsAddedForABidProjectAndShowsInListAndDetail() {
-        storeApprovedBid();
-        Activity list = Screens.open(CompetitorActivity.class);
-        Activity form = form(list, R.id.add_actions);
-        chooseProject(form, R.id.tv_project_name);
-        type(form, R.id.et_company, "浙江省建工集团有限责任公司");
-        type(form, R.id.et_tb_money, "8450000");
-        tap(findButton(form.getWindow().getDecorView(), "保存"));
-        Activity detail = savedAndOpened(list, form);
+        Activity detail = addedAndOpened(CompetitorActivity.class, R.id.add_actions, form -> {
+            type(form, R.id.et_company, "浙江省建工集团有限责任公司");
+            type(form, R.id.et_tb_money, "8450000");
+        });
         assertEquals("b1", field("bidCompetitor", "projectId"));
         assertEquals("城西污水处理厂改造工程", field("bidCompetitor", "projectName"));
         await(() -> "浙江省建工集团有限责任公司".equals(text(detail, R.id.et_company)));
