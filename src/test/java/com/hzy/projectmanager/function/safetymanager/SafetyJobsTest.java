@@ -1,20 +1,34 @@
 package com.hzy.projectmanager.function.safetymanager;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 import com.hzy.modulebase.bean.project.ProjectInfoPO;
 import com.hzy.modulebase.db.helper.ProjectInfoHelper;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.common.utils.FunctionProjectUtil;
 import com.hzy.projectmanager.function.safetymanager.activity.CheckRecordNewActivity;
+import com.hzy.projectmanager.function.safetymanager.activity.FileListActivity;
+import com.hzy.projectmanager.function.safetymanager.activity.HazardTemplateActivity;
 import com.hzy.projectmanager.function.safetymanager.activity.MineCheckActivity;
 import com.hzy.projectmanager.function.safetymanager.activity.MineModActivity;
 import com.hzy.projectmanager.function.safetymanager.activity.SafeAddActivity;
+import com.hzy.projectmanager.function.safetymanager.activity.SafetyAddListActivity;
 import com.hzy.projectmanager.function.safetymanager.bean.CheckRecordNewBean;
+import com.hzy.projectmanager.function.safetymanager.bean.CurrencyEnterpriseBean;
+import com.hzy.projectmanager.function.safetymanager.fragment.CommonFragment;
+import com.hzy.projectmanager.function.safetymanager.fragment.CompanyFragment;
+import com.hzy.projectmanager.function.safetymanager.fragment.FileCommonFragment;
+import com.hzy.projectmanager.function.safetymanager.fragment.InspectProjectFragment;
+import com.hzy.projectmanager.function.safetymanager.view.MyCheckItemView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,11 +39,17 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import static com.hzy.projectmanager.function.safetymanager.Jobs.click;
+import static com.hzy.projectmanager.function.safetymanager.Jobs.clickInDialog;
+import static com.hzy.projectmanager.function.safetymanager.Jobs.follow;
+import static com.hzy.projectmanager.function.safetymanager.Jobs.picked;
+import static com.hzy.projectmanager.function.safetymanager.Jobs.row;
+import static com.hzy.projectmanager.function.safetymanager.Jobs.tap;
 import static com.hzy.projectmanager.function.safetymanager.Jobs.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Safety inspections: the project's records, mine to rectify and to review, a new inspection's required fields. */
+/** Safety inspections: the project's records, mine to rectify and to review, a new inspection saved and listed, an open task's check, its required fields; the standards of a category, the hazard templates. */
 @RunWith(RobolectricTestRunner.class)
 public class SafetyJobsTest {
 
@@ -64,6 +84,103 @@ public class SafetyJobsTest {
     public void mineToRectifyAndToReviewShowTheirStages() {
         assertEquals("9602", loaded(Screens.open(MineModActivity.class), R.id.mineMod_rv, 1).get(0).getId());
         assertEquals("9603", loaded(Screens.open(MineCheckActivity.class), R.id.mineMod_rv, 1).get(0).getId());
+    }
+
+    @Test
+    public void newInspectionIsSavedAndShowsInTheRecords() {
+        SafeAddActivity add = Screens.open(SafeAddActivity.class);
+        until("the inspection items", () -> server.AppServer.log().stream().anyMatch(l -> l.contains("inspection/item/list")));
+        click(add.findViewById(R.id.spinner_zj_type));
+        clickInDialog("专项检查");
+        picked(add, add.findViewById(R.id.tv_can_dan), "D01", "土建一标段");
+        picked(add, add.findViewById(R.id.tv_check_user), "1001", "管理员");
+        MyCheckItemView item = (MyCheckItemView) ((ViewGroup) add.findViewById(R.id.ll_attachment)).getChildAt(0);
+        tap(item.findViewById(R.id.spinner_type));
+        clickInDialog("脚手架");
+        tap(item.findViewById(R.id.spinner_content));
+        clickInDialog("连墙件");
+
+        click(add.findViewById(R.id.btn_upload));
+        until("the save", () -> server.AppServer.store().records("securityInspection").size() == 5);
+        JsonObject saved = server.AppServer.store().records("securityInspection").get(4);
+        assertEquals("P001", saved.get("projectId").getAsString());
+        assertEquals("专项检查", saved.get("inspectionCategoryDictName").getAsString());
+        assertEquals("D01", saved.get("inspectionParticipationUnits").getAsString());
+        assertEquals("9741", saved.get("inspectionItemId").getAsString());
+        assertEquals("9742", saved.get("inspectionContent").getAsString());
+        assertEquals("合格", saved.get("inspectionStatusName").getAsString());
+        clickInDialog("确定");
+        assertTrue(add.isFinishing());
+
+        List<CheckRecordNewBean> rows = loaded(Screens.open(CheckRecordNewActivity.class), R.id.rcv_content, 4);
+        assertEquals("连墙件", rows.get(3).getInspectionContentDescription());
+        assertEquals("AQJC-" + saved.get("id").getAsString(), rows.get(3).getInspectionNumber());
+    }
+
+    /** The file names a standards tab lists, once loaded. */
+    private static List<String> standards(FileListActivity files, String type) {
+        for (Fragment tab : files.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof FileCommonFragment && type.equals(tab.requireArguments().getString("type"))) {
+                RecyclerView list = tab.requireView().findViewById(R.id.recycler_view);
+                until("the standards of tab " + type, () -> list.getAdapter().getItemCount() > 0);
+                List<String> names = new java.util.ArrayList<>();
+                for (Object record : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+                    names.add(((CurrencyEnterpriseBean.Records) record).getAttachmentVOList().get(0).getFileName());
+                }
+                return names;
+            }
+        }
+        throw new AssertionError("no tab " + type);
+    }
+
+    @Test
+    public void standardsOfACategoryListTheCommonAndTheCompanysOwn() {
+        FileListActivity files = Screens.open(FileListActivity.class, "position", 1);
+        assertEquals(java.util.Arrays.asList("建筑施工安全检查标准.pdf"), standards(files, "1"));
+        assertEquals(java.util.Arrays.asList("集团脚手架搭设作业指引.docx"), standards(files, "2"));
+    }
+
+    /** The names a tab of the hazard templates lists, once loaded. */
+    private static List<String> names(HazardTemplateActivity templates, Class<?> tab, int count) {
+        for (Fragment fragment : templates.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(fragment)) {
+                RecyclerView list = fragment.requireView().findViewById(R.id.recyclerView);
+                until(count + " rows of " + tab.getSimpleName(), () -> list.getAdapter().getItemCount() == count);
+                List<String> names = new java.util.ArrayList<>();
+                for (int i = 0; i < count; i++) {
+                    names.add(((TextView) row(list, i).findViewById(R.id.tvName)).getText().toString());
+                }
+                return names;
+            }
+        }
+        throw new AssertionError("no tab " + tab.getSimpleName());
+    }
+
+    @Test
+    public void hazardTemplatesListTheCompanysTheCommonOnesAndTheItems() {
+        Screens.login();
+        HazardTemplateActivity templates = Screens.open(HazardTemplateActivity.class);
+        assertEquals(java.util.Arrays.asList("脚手架专项检查模板"), names(templates, CompanyFragment.class, 1));
+        assertEquals(java.util.Arrays.asList("建筑施工安全检查通用模板"), names(templates, CommonFragment.class, 1));
+        ((androidx.viewpager.widget.ViewPager) templates.findViewById(R.id.hazardTemplateFm_vp)).setCurrentItem(2);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(java.util.Arrays.asList("脚手架", "施工用电"), names(templates, InspectProjectFragment.class, 2));
+    }
+
+    @Test
+    public void openInspectionTaskOpensTheCheckFilledFromIt() {
+        SafetyAddListActivity tasks = Screens.open(SafetyAddListActivity.class);
+        RecyclerView list = tasks.findViewById(R.id.rv_mission);
+        until("the open tasks", () -> list.getAdapter().getItemCount() == 1);
+        assertEquals("RW-001", ((TextView) row(list, 0).findViewById(R.id.check_no_tv)).getText().toString());
+        tap(row(list, 0));
+        SafeAddActivity check = follow(tasks, SafeAddActivity.class);
+        until("the task's item", () -> ((ViewGroup) check.findViewById(R.id.ll_attachment)).getChildCount() == 1);
+        assertEquals("土建一标段", ((TextView) check.findViewById(R.id.tv_can_dan)).getText().toString());
+        assertEquals("管理员", ((TextView) check.findViewById(R.id.tv_check_user)).getText().toString());
+        View item = ((ViewGroup) check.findViewById(R.id.ll_attachment)).getChildAt(0);
+        assertEquals("脚手架", ((TextView) item.findViewById(R.id.spinner_type)).getText().toString());
+        assertEquals("连墙件", ((TextView) item.findViewById(R.id.spinner_content)).getText().toString());
     }
 
     @Test
