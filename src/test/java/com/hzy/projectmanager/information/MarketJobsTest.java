@@ -182,6 +182,23 @@ public class MarketJobsTest {
         assertTrue(AppServer.store().records("equipment").isEmpty());
     }
 
+    /** The supply release form offers the stored units, delivery modes and brands, and names the member's company. */
+    @Test
+    public void supplyReleaseFormOffersStoredChoices() {
+        SupplyAddActivity add = Screens.open(SupplyAddActivity.class);
+        MySpinner unit = add.findViewById(R.id.unit_sp);
+        Jobs.await(() -> {
+            unit.selectedById("t");
+            return "吨".contentEquals(unit.getText());
+        });
+        Jobs.await(() -> "示例建设集团有限公司".contentEquals(((TextView) add.findViewById(R.id.bid_unit_tv)).getText()));
+        assertEquals("包邮", ((MySpinner) add.findViewById(R.id.fare_info_sp)).getText().toString());
+        tap(add.findViewById(R.id.tv_brand));
+        android.app.AlertDialog brands = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        Shadows.shadowOf(brands.getListView()).performItemClick(1);
+        assertEquals("沙钢", ((EditText) add.findViewById(R.id.et_brand)).getText().toString());
+    }
+
     /** The supply release's required name: left empty its message shows and nothing is published. */
     @Test
     public void supplyReleaseWithoutNameIsNotSent() {
