@@ -28,6 +28,7 @@ import com.hzy.projectmanager.information.labour.fragment.LabourFragment;
 import com.hzy.projectmanager.information.labour.fragment.LabourPartTimeFragment;
 import com.hzy.projectmanager.information.materials.activity.MaterialsActivity;
 import com.hzy.projectmanager.information.materials.activity.SupplyAddActivity;
+import com.hzy.projectmanager.information.materials.activity.SupplyTypeChooseActivity;
 import com.hzy.projectmanager.information.materials.bean.SupplyResponse;
 import com.hzy.projectmanager.information.materials.fragment.SupplyFragment;
 import com.hzy.projectmanager.information.project.activity.CityChooseActivity;
@@ -199,6 +200,18 @@ public class MarketJobsTest {
         assertEquals("沙钢", ((EditText) add.findViewById(R.id.et_brand)).getText().toString());
     }
 
+    /** The release's category picker lists the stored categories and hands the choice back; the form then asks for its properties. */
+    @Test
+    public void supplyCategoryPickedShowsItsProperties() {
+        SupplyAddActivity add = Screens.open(SupplyAddActivity.class);
+        tap(add.findViewById(R.id.type_sp));
+        choose(add, SupplyTypeChooseActivity.class, R.id.confirm_btn, R.id.rcv_content, R.id.rcv_content, R.id.rcv_content);
+        assertEquals("钢材", ((TextView) add.findViewById(R.id.type_sp)).getText().toString());
+        RecyclerView specs = add.findViewById(R.id.rcv_info);
+        Jobs.await(() -> specs.getAdapter().getItemCount() > 0);
+        assertEquals("规格", ((com.hzy.projectmanager.information.materials.bean.SupplySpecsAddBean) ((BaseQuickAdapter<?, ?>) specs.getAdapter()).getData().get(0)).getTypeName());
+    }
+
     /** The supply release's required name: left empty its message shows and nothing is published. */
     @Test
     public void supplyReleaseWithoutNameIsNotSent() {
@@ -233,14 +246,20 @@ public class MarketJobsTest {
 
     /** Picks the first province, city and district in the city picker the screen started and hands them back. */
     private static void chooseCity(Activity from) {
+        choose(from, CityChooseActivity.class, R.id.save_btn, R.id.province_rv, R.id.city_rv, R.id.country_rv);
+    }
+
+    /** Picks the first row of each level (list) in the picker the screen started, confirms and hands the choice back. */
+    private static void choose(Activity from, Class<? extends Activity> pickerClass, int save, int... levels) {
         ShadowActivity.IntentForResult asked = Shadows.shadowOf(from).getNextStartedActivityForResult();
-        CityChooseActivity picker = Robolectric.buildActivity(CityChooseActivity.class, asked.intent).setup().get();
-        for (int level : new int[]{R.id.province_rv, R.id.city_rv, R.id.country_rv}) {
+        Activity picker = Robolectric.buildActivity(pickerClass, asked.intent).setup().get();
+        for (int level : levels) {
             RecyclerView rows = picker.findViewById(level);
             Jobs.await(() -> rows.getAdapter().getItemCount() > 0);
             Jobs.clickInRow(rows, 0, 0);
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         }
-        tap(picker.findViewById(R.id.save_btn));
+        tap(picker.findViewById(save));
         Shadows.shadowOf(from).receiveResult(asked.intent, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
         ShadowLooper.idleMainLooper();
     }
