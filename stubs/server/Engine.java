@@ -158,7 +158,8 @@ final class Engine {
                     "{\"success\":false,\"code\":404,\"msg\":\"Not Found\"}".getBytes(StandardCharsets.UTF_8));
         }
         vars.forEach((k, v) -> r.params.put(k, new JsonPrimitive(v)));
-        boolean share = "share".equals(best.options.get("envelope"));
+        String envelope = best.options.getOrDefault("envelope", "");
+        boolean share = envelope.startsWith("share");
         JsonElement result;
         try {
             result = run(best, r, vars);
@@ -176,6 +177,9 @@ final class Engine {
         }
         JsonObject env = share ? shareEnvelope(true, "操作成功") : envelope(true, "操作成功", JsonNull.INSTANCE);
         place(env, where, result, "page".equals(best.op) ? pageInfo : null);
+        if (share && envelope.contains(":")) {
+            place(env, envelope.substring(envelope.indexOf(':') + 1) + ".success", new JsonPrimitive("0"), null);
+        }
         return json(env);
     }
 
@@ -191,9 +195,14 @@ final class Engine {
     private JsonElement run(Route route, Request r, Map<String, String> vars) {
         Map<String, String> o = route.options;
         String c = route.collection;
+        if (o.containsKey("from") && r.params.get(o.get("from")) instanceof JsonObject) {
+            r.params.remove(o.get("from")).getAsJsonObject().entrySet().forEach(e -> r.params.put(e.getKey(), e.getValue()));
+        }
         switch (route.op) {
             case "list":
                 return array(filter(route, r));
+            case "group":
+                return group(route, filter(route, r));
             case "count":
                 return new JsonPrimitive(filter(route, r).size());
             case "page":
@@ -246,6 +255,23 @@ final class Engine {
                 return create(route, fields(route, r));
             case "update":
             case "save": {
+                if (o.containsKey("each") && r.params.get(o.get("each")) instanceof JsonArray) {
+                    JsonArray saved = new JsonArray();
+                    for (JsonElement e : r.params.get(o.get("each")).getAsJsonArray()) {
+                        JsonObject one = e.getAsJsonObject();
+                        JsonObject found = one.has("id") ? store.find(c, text(one.get("id"))) : null;
+                        if (found != null) {
+                            one.entrySet().forEach(f -> found.add(f.getKey(), f.getValue()));
+                            saved.add(found);
+                        } else {
+                            JsonObject common = fields(route, r);
+                            common.remove(o.get("each"));
+                            one.entrySet().forEach(f -> common.add(f.getKey(), f.getValue()));
+                            saved.add(create(route, common));
+                        }
+                    }
+                    return saved;
+                }
                 via(route, r);
                 JsonObject found = o.containsKey("match") ? matching(c, o.get("match"), r) : byId(route, r, vars);
                 if (found == null) {
@@ -341,7 +367,7 @@ final class Engine {
     }
 
     private static final Set<String> RESERVED = new HashSet<>(Arrays.asList("id", "page", "size", "like", "map", "where",
-            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "copy"));
+            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "copy", "by", "month", "name", "count", "sum"));
 
     /**
      * The request's fields for a record: all its params; option as=field:param moves a param to another field, and
@@ -349,11 +375,6 @@ final class Engine {
      */
     private JsonObject fields(Route route, Request r) {
         JsonObject f = r.paramsObject();
-        String from = route.options.get("from");
-        if (from != null && f.get(from) instanceof JsonObject) {
-            JsonObject inner = f.remove(from).getAsJsonObject();
-            inner.entrySet().forEach(e -> f.add(e.getKey(), e.getValue()));
-        }
         pairs(route.options.get("as")).forEach((field, param) -> {
             JsonElement v = f.remove(param);
             if (v != null) {
@@ -552,6 +573,47 @@ final class Engine {
                 out.add(rec);
             }
         }
+        return out;
+    }
+
+    /**
+     * The records grouped on a field's value (by=field) or on the month of a date field (month=field), in key order:
+     * each group holds its key (named by name=, else the field or "month"), how many records it has (count=name) and
+     * sums of number fields (sum=answerField:recordField,...).
+     */
+    private static JsonArray group(Route route, List<JsonObject> found) {
+        Map<String, String> o = route.options;
+        String by = o.containsKey("month") ? o.get("month") : o.get("by");
+        String name = o.getOrDefault("name", o.containsKey("month") ? "month" : by);
+        Map<String, JsonObject> groups = new java.util.TreeMap<>();
+        for (JsonObject rec : found) {
+            String key = text(rec.get(by));
+            if (key == null) {
+                continue;
+            }
+            if (o.containsKey("month")) {
+                key = key.substring(0, Math.min(7, key.length()));
+            }
+            JsonObject g = groups.computeIfAbsent(key, k -> {
+                JsonObject n = new JsonObject();
+                n.addProperty(name, k);
+                return n;
+            });
+            if (o.containsKey("count")) {
+                g.addProperty(o.get("count"), (g.has(o.get("count")) ? g.get(o.get("count")).getAsLong() : 0) + 1);
+            }
+            pairs(o.get("sum")).forEach((field, recordField) -> {
+                double add;
+                try {
+                    add = Double.parseDouble(String.valueOf(text(rec.get(recordField))));
+                } catch (NumberFormatException notANumber) {
+                    add = 0;
+                }
+                g.addProperty(field, (g.has(field) ? g.get(field).getAsDouble() : 0) + add);
+            });
+        }
+        JsonArray out = new JsonArray();
+        groups.values().forEach(out::add);
         return out;
     }
 

@@ -60,6 +60,10 @@ final class Request {
                 JsonElement json = JsonParser.parseString(text);
                 if (json.isJsonObject()) {
                     params.putAll(json.getAsJsonObject().asMap());
+                    // the fields of an object sent inside the body also read as "object.field"
+                    json.getAsJsonObject().entrySet().stream().filter(e -> e.getValue().isJsonObject())
+                            .forEach(e -> e.getValue().getAsJsonObject().entrySet()
+                                    .forEach(f -> params.putIfAbsent(e.getKey() + "." + f.getKey(), f.getValue())));
                 } else if (json.isJsonArray()) {
                     array = json.getAsJsonArray();
                 }

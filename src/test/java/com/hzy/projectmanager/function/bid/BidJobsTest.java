@@ -702,7 +702,11 @@ public class BidJobsTest {
         AppServer.store().add("bidProject", approved);
         Activity detail = Screens.open(BidApprovalDetailActivity.class, "id", "b1");
         await(() -> "城西污水处理厂改造工程".equals(text(detail, R.id.tv_bid_project_name)));
-        tap(detail.findViewById(R.id.tv_bid_state));
+        await(() -> {
+            tap(detail.findViewById(R.id.tv_bid_state));
+            Dialog state = ShadowDialog.getLatestDialog();
+            return state.isShowing() && state instanceof AlertDialog;
+        });
         chooseInLatestDialog(1);
         assertEquals("已中标", text(detail, R.id.tv_bid_state));
         await(() -> {
