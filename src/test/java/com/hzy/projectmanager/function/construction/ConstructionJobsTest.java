@@ -28,6 +28,7 @@ import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.function.app.OfficeJobs;
 import com.hzy.projectmanager.function.construction.activity.ConstructionPlanListActivity;
+import com.hzy.projectmanager.function.contact.activity.ChooseCurrentCompanyPersonActivity;
 import com.hzy.projectmanager.function.construction.activity.details.ReportLogActivity;
 import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.function.construction.activity.ConstructionHomePageActivity;
@@ -167,13 +168,18 @@ public class ConstructionJobsTest {
         nth(report, TableRow.class, 0).performClick();
         Calendar today = Calendar.getInstance();
         Jobs.pickDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH));
-        // the site leader, as the person picker hands them back
+        // the site leader, ticked among the project's people in the person picker
         nth(report, TableRow.class, 2).performClick();
-        shadowOf(report).receiveResult(shadowOf(report).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putExtra("selectedIds", "1001").putExtra("selectedNames", "张三"));
+        Intent asked = shadowOf(report).getNextStartedActivityForResult().intent;
+        ChooseCurrentCompanyPersonActivity people = Robolectric.buildActivity(ChooseCurrentCompanyPersonActivity.class, asked).setup().get();
+        RecyclerView team = people.findViewById(R.id.rcv_project);
+        waitFor(() -> team.getAdapter() != null && team.getAdapter().getItemCount() > 1);
+        Jobs.clickInRow(team, 1, 0);
+        people.findViewById(R.id.function3_btn).performClick();
+        shadowOf(report).receiveResult(asked, shadowOf(people).getResultCode(), shadowOf(people).getResultIntent());
         // the plan item worked on, ticked in the plan's tree, and today's amount of it
         nth(report, ImageView.class, 1).performClick();
-        Intent asked = shadowOf(report).getNextStartedActivityForResult().intent;
+        asked = shadowOf(report).getNextStartedActivityForResult().intent;
         ConstructionPlanListActivity tree = Robolectric.buildActivity(ConstructionPlanListActivity.class, asked).setup().get();
         RecyclerView items = tree.findViewById(R.id.rv_schedule);
         waitFor(() -> items.getAdapter() != null && items.getAdapter().getItemCount() > 0);
@@ -190,6 +196,9 @@ public class ConstructionJobsTest {
         JsonObject saved = AppServer.store().records("buildDiary").get(0);
         assertEquals("3001", saved.get("projectId").getAsString());
         assertEquals("待送审", saved.get("auditStatusName").getAsString());
+        // the report and measure types of the project's plan (daily, managed)
+        assertEquals("1", saved.get("reportType").getAsString());
+        assertEquals("1", saved.get("measureType").getAsString());
         // back on the list, which reloads: the new log is there, waiting to be submitted, and opens its detail
         shadowOf(logs).receiveResult(report.getIntent(), shadowOf(report).getResultCode(), shadowOf(report).getResultIntent());
         BaseQuickAdapter<?, ?> rows = adapter(logs, R.id.rv_project_progress);

@@ -27,6 +27,8 @@ import com.hzy.projectmanager.function.projecthome.activity.ApplyProjectListActi
 import com.hzy.projectmanager.function.projecthome.activity.ProJectHomeManagementActivity;
 import com.hzy.projectmanager.function.projecthome.activity.ProJectHomeManagementDetailActivity;
 import com.hzy.projectmanager.function.projecthome.activity.ProjectBuildUnitActivity;
+import com.hzy.projectmanager.function.projecthome.activity.ProjectChangeListActivity;
+import com.hzy.projectmanager.function.projecthome.bean.ProjectChangeListBean;
 import com.hzy.projectmanager.function.projecthome.activity.ProjectBuildUnitDetailActivity;
 import com.hzy.projectmanager.function.projecthome.activity.ProjectHomeActivity;
 import com.hzy.projectmanager.function.projecthome.bean.ProJectHomeManagementBean;
@@ -131,6 +133,11 @@ public class PlanProjectJobsTest {
         assertEquals("道路改造三标", text(detail, R.id.tv_project_name_set));
         assertEquals("XM-2026-002", text(detail, R.id.tv_project_num_set));
         assertEquals("完工", text(detail, R.id.tv_project_status_set));
+        // its change history
+        detail.findViewById(R.id.tv_change).performClick();
+        ProjectChangeListActivity history = next(detail, ProjectChangeListActivity.class);
+        Jobs.await(() -> items(history, R.id.rv_people).size() == 1);
+        assertEquals("张三", ((ProjectChangeListBean) items(history, R.id.rv_people).get(0)).getData_change_user());
     }
 
     @Test
@@ -175,6 +182,38 @@ public class PlanProjectJobsTest {
         Jobs.await(() -> text(detail, R.id.tv_detail_tittle).length() > 0);
         assertEquals("张三的外出", text(detail, R.id.tv_detail_tittle));
         assertEquals("滨江花园二期工地", text(detail, R.id.tv_detail_destination));
+    }
+
+    private static PersonalVehiclesActivity privateCarOutgoing() {
+        JsonObject out = Jobs.put("outgoing", "{\"uuid\":\"1001\",\"title\":\"张三的外出\",\"outgoingMethod\":\"privateCar\",\"outgoingMethodName\":\"私车公用\","
+                + "\"destination\":\"滨江花园二期工地\",\"outgoingDate\":\"2026-12-10\",\"status\":\"1\",\"statusName\":\"外出中\"}");
+        PersonalVehiclesActivity detail = Screens.open(PersonalVehiclesActivity.class, "id", out.get("id").getAsString(), "stype", "privateCar");
+        Jobs.await(() -> text(detail, R.id.tv_detail_tittle).length() > 0);
+        return detail;
+    }
+
+    @Test
+    public void outgoingEndedWithItsMileageAndTolls() {
+        PersonalVehiclesActivity detail = privateCarOutgoing();
+        ((EditText) detail.findViewById(R.id.et_num_set)).setText("36");
+        ((EditText) detail.findViewById(R.id.et_pay_set)).setText("15");
+        detail.findViewById(R.id.bt_end_click).performClick();
+        Jobs.await(detail::isFinishing);
+        JsonObject ended = AppServer.store().records("outgoing").get(0);
+        assertEquals("3", ended.get("status").getAsString());
+        assertEquals("36", ended.get("mileage").getAsString());
+        assertEquals("15", ended.get("stopTollFee").getAsString());
+    }
+
+    @Test
+    public void outgoingNotEndedWithoutItsMileage() {
+        PersonalVehiclesActivity detail = privateCarOutgoing();
+        ((EditText) detail.findViewById(R.id.et_pay_set)).setText("15");
+        detail.findViewById(R.id.bt_end_click).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(detail.getString(R.string.text_mileage_is_empty), ((EditText) detail.findViewById(R.id.et_num_set)).getError().toString());
+        assertEquals("1", AppServer.store().records("outgoing").get(0).get("status").getAsString());
+        assertTrue(AppServer.log().stream().noneMatch(r -> r.contains("endOutgoing")));
     }
 
     private static Fragment stageTab(FragmentActivity stage) {
