@@ -1,5 +1,8 @@
 package com.hzy.projectmanager.function.certificate;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -7,7 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
+import com.hzy.modulebase.widget.MyAutoCompleteEdittext;
 import com.hzy.projectmanager.function.certificate.activity.AddRecordActivity;
+import com.hzy.projectmanager.function.certificate.activity.AddUsageRecordActivity;
 import com.hzy.projectmanager.function.certificate.activity.CertificateMainActivity;
 import com.hzy.projectmanager.function.certificate.activity.RecordManagerActivity;
 import com.hzy.projectmanager.function.certificate.activity.UsageRecordActivity;
@@ -18,12 +23,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import static com.hzy.projectmanager.function.safetymanager.Jobs.click;
 import static com.hzy.projectmanager.function.safetymanager.Jobs.clickInDialog;
 import static com.hzy.projectmanager.function.safetymanager.Jobs.follow;
+import static com.hzy.projectmanager.function.safetymanager.Jobs.handBack;
 import static com.hzy.projectmanager.function.safetymanager.Jobs.row;
 import static com.hzy.projectmanager.function.safetymanager.Jobs.until;
 import static org.junit.Assert.assertEquals;
@@ -109,5 +117,40 @@ public class CertificateJobsTest {
         clickInDialog("确定");
         until("the return", () -> "exit".equals(server.AppServer.store().find("evidenceRecord", "9901").get("sfReturn").getAsString()));
         until("the row", () -> "已归还".equals(((TextView) row(list, 0).findViewById(R.id.tv_back)).getText().toString()));
+    }
+
+    /**
+     * A usage added from the usage list: the certificate (its choices come from selectEvidenceRecordInFo, which has no row,
+     * so the pick sets the id the list's choice would), its kind, start date and fee saved; the list shows the
+     * certificate's name and holder joined by the server and the date.
+     */
+    @Test
+    public void addedUsageShowsInTheUsageList() {
+        CertificateMainActivity menu = Screens.open(CertificateMainActivity.class);
+        menu.onClickUseRecord(null);
+        UsageRecordActivity usages = follow(menu, UsageRecordActivity.class);
+        RecyclerView list = usages.findViewById(R.id.rcv_person);
+        until("the usage records", () -> list.getAdapter().getItemCount() == 2);
+        usages.onClickAdd(null);
+        AddUsageRecordActivity add = follow(usages, AddUsageRecordActivity.class);
+        MyAutoCompleteEdittext name = add.findViewById(R.id.auto_name);
+        name.setNewText("一级建造师注册证书");
+        name.setSelId("9101");
+        add.findViewById(R.id.sp_type).performClick();
+        clickInDialog("使用");
+        add.findViewById(R.id.tv_enter_date).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2026, 11, 5);
+        click(date.getButton(DialogInterface.BUTTON_POSITIVE));
+        ((EditText) add.findViewById(R.id.et_fee)).setText("50");
+        add.findViewById(R.id.ll_btn).performClick();
+        until("the save", () -> add.isFinishing());
+        handBack(usages, add);
+        until("the new row", () -> list.getAdapter().getItemCount() == 3);
+        View row = row(list, 2);
+        assertEquals("一级建造师注册证书", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("李建国", ((TextView) row.findViewById(R.id.tv_user)).getText().toString());
+        assertEquals("2026-12-05", ((TextView) row.findViewById(R.id.tv_date)).getText().toString());
+        assertEquals("50", server.AppServer.store().records("evidenceRecord").get(2).get("useFee").getAsString());
     }
 }
