@@ -110,8 +110,8 @@ public class KeepWatchJobsTest {
         assertTrue(server.AppServer.log().stream().noneMatch(l -> l.contains("/resultOpt ")));
     }
 
-    @Test
-    public void switchingToALineShowsThePointsOfItsOpenPatrol() {
+    /** Patrol home, its task menu, the line switched to: the points of its open patrol. */
+    private static WatchTaskActivity pointsOfTheOpenPatrol() {
         WatchHomeActivity home = Screens.open(WatchHomeActivity.class);
         click(home.findViewById(R.id.mlayout_task));
         WatchTaskActivity task = follow(home, WatchTaskActivity.class);
@@ -122,6 +122,13 @@ public class KeepWatchJobsTest {
         Jobs.clickInDialog("确定");
         Jobs.handBack(task, lines);
         until("the open patrol's points", () -> rows(task).getData().size() == 1);
+        return task;
+    }
+
+    @Test
+    public void switchingToALineShowsThePointsOfItsOpenPatrol() {
+        WatchTaskActivity task = pointsOfTheOpenPatrol();
+        assertEquals("未签到", ((TextView) row(task.findViewById(R.id.rcv_content), 0).findViewById(R.id.tv_state)).getText().toString());
         assertEquals("夜间巡更", ((TextView) task.findViewById(R.id.tv_line_name)).getText().toString());
         assertEquals("一号楼东门", ((TextView) row(task.findViewById(R.id.rcv_content), 0).findViewById(R.id.tv_point_name)).getText().toString());
         Jobs.tap(row(task.findViewById(R.id.rcv_content), 0));
@@ -186,6 +193,8 @@ public class KeepWatchJobsTest {
         assertEquals(0, abnormal.get("result").getAsInt());
         Jobs.clickInDialog("确定");
         assertTrue(point.isFinishing());
+        WatchTaskActivity task = pointsOfTheOpenPatrol();
+        assertEquals("已签到", ((TextView) row(task.findViewById(R.id.rcv_content), 0).findViewById(R.id.tv_state)).getText().toString());
     }
 
     @Test

@@ -63,8 +63,7 @@ public class WatchTaskAdapter extends BaseQuickAdapter<WatchTaskBean, BaseViewHo
 
         }
 
-        // A sign status of 0 reads as signed; every other value reads as unsigned.
-        helper.setText(R.id.tv_state, item.getSignStatus() == 0 ? getContext().getString(R.string.txt_xg_signed) : getContext().getString(R.string.txt_xg_unsign));
+        helper.setText(R.id.tv_state, item.getSignStatus() == 1 ? getContext().getString(R.string.txt_xg_signed) : getContext().getString(R.string.txt_xg_unsign));
         helper.setTextColor(R.id.tv_state, color);
     }
 
