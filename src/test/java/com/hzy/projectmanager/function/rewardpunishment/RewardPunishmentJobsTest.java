@@ -135,7 +135,7 @@ public class RewardPunishmentJobsTest {
                 new Intent().putExtra("project_id", "P001").putExtra("project_name", "示范项目"));
         until("the project's units", () -> server.AppServer.log().stream().anyMatch(l -> l.contains("subcontractor/list")));
         tap(add.findViewById(R.id.sp_new_unit));
-        clickInDialog("华建劳务分包有限公司");
+        clickInDialog("华东建设工程有限公司");
         ((EditText) add.findViewById(R.id.et_new_dutyman)).setText("孙八");
         tap(add.findViewById(R.id.sp_new_reason));
         clickInDialog("安全违规");
@@ -161,7 +161,7 @@ public class RewardPunishmentJobsTest {
         tap(add.findViewById(R.id.draft_btn));
         until("the save", () -> server.AppServer.store().records("rewardPunish").size() == 4);
         com.google.gson.JsonObject saved = server.AppServer.store().records("rewardPunish").get(3);
-        assertEquals("9221", saved.get("responsibleDepartmentId").getAsString());
+        assertEquals("6101", saved.get("responsibleDepartmentId").getAsString());
         assertEquals("1001", saved.get("decisionUserId").getAsString());
         assertEquals("2", saved.get("type").getAsString());
         assertEquals("通报批评", saved.getAsJsonArray("resultArray").get(0).getAsJsonObject().get("methodName").getAsString());
@@ -170,6 +170,8 @@ public class RewardPunishmentJobsTest {
         RPListActivity mine = mine(4);
         assertEquals("高处作业未系安全带罚款", rows(mine).get(3).getTitle());
         assertEquals("待送审", text(row(mine.findViewById(R.id.rcv_content), 3), R.id.tv_status));
+        assertEquals("项目简称：滨江花园二期", text(row(mine.findViewById(R.id.rcv_content), 3), R.id.tv_project));
+        assertEquals("责任单位/部门：华东建设工程有限公司", text(row(mine.findViewById(R.id.rcv_content), 3), R.id.tv_company));
     }
 
     @Test
