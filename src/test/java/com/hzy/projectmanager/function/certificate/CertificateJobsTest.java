@@ -105,13 +105,20 @@ public class CertificateJobsTest {
         assertEquals("1", server.AppServer.store().records("evidence").get(0).get("delFlag").getAsString());
     }
 
-    @Test
-    public void returningALentCertificateMarksItsUsageReturned() {
+    /** The usage list opened from the certificate menu, its person tab loaded. */
+    private static UsageRecordActivity usageList() {
         CertificateMainActivity menu = Screens.open(CertificateMainActivity.class);
         menu.onClickUseRecord(null);
         UsageRecordActivity usages = follow(menu, UsageRecordActivity.class);
         RecyclerView list = usages.findViewById(R.id.rcv_person);
         until("the usage records", () -> list.getAdapter().getItemCount() == 2);
+        return usages;
+    }
+
+    @Test
+    public void returningALentCertificateMarksItsUsageReturned() {
+        UsageRecordActivity usages = usageList();
+        RecyclerView list = usages.findViewById(R.id.rcv_person);
         assertEquals("未归还", ((TextView) row(list, 0).findViewById(R.id.tv_back)).getText().toString());
         row(list, 0).findViewById(R.id.tv_sure_back).performClick();
         clickInDialog("确定");
@@ -126,11 +133,8 @@ public class CertificateJobsTest {
      */
     @Test
     public void addedUsageShowsInTheUsageList() {
-        CertificateMainActivity menu = Screens.open(CertificateMainActivity.class);
-        menu.onClickUseRecord(null);
-        UsageRecordActivity usages = follow(menu, UsageRecordActivity.class);
+        UsageRecordActivity usages = usageList();
         RecyclerView list = usages.findViewById(R.id.rcv_person);
-        until("the usage records", () -> list.getAdapter().getItemCount() == 2);
         usages.onClickAdd(null);
         AddUsageRecordActivity add = follow(usages, AddUsageRecordActivity.class);
         MyAutoCompleteEdittext name = add.findViewById(R.id.auto_name);
