@@ -290,6 +290,7 @@ final class Engine {
                         found.addProperty(k, value(v, found));
                     }
                 });
+                millis(found, o.get("millis"));
                 return found;
             }
             case "delete": {
