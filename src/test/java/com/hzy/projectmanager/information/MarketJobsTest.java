@@ -200,13 +200,13 @@ public class MarketJobsTest {
         assertEquals("沙钢", ((EditText) add.findViewById(R.id.et_brand)).getText().toString());
     }
 
-    /** The release's category picker lists the stored categories and hands the choice back; the form then asks for its properties. */
+    /** The release's category picker lists each level's stored children of the category picked above and hands the third level back; the form then asks for its properties. */
     @Test
     public void supplyCategoryPickedShowsItsProperties() {
         SupplyAddActivity add = Screens.open(SupplyAddActivity.class);
         tap(add.findViewById(R.id.type_sp));
         choose(add, SupplyTypeChooseActivity.class, R.id.confirm_btn, R.id.rcv_content, R.id.rcv_content, R.id.rcv_content);
-        assertEquals("钢材", ((TextView) add.findViewById(R.id.type_sp)).getText().toString());
+        assertEquals("螺纹钢", ((TextView) add.findViewById(R.id.type_sp)).getText().toString());
         RecyclerView specs = add.findViewById(R.id.rcv_info);
         Jobs.await(() -> specs.getAdapter().getItemCount() > 0);
         assertEquals("规格", ((com.hzy.projectmanager.information.materials.bean.SupplySpecsAddBean) ((BaseQuickAdapter<?, ?>) specs.getAdapter()).getData().get(0)).getTypeName());
