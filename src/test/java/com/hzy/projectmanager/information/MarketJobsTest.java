@@ -253,9 +253,11 @@ public class MarketJobsTest {
     private static void choose(Activity from, Class<? extends Activity> pickerClass, int save, int... levels) {
         ShadowActivity.IntentForResult asked = Shadows.shadowOf(from).getNextStartedActivityForResult();
         Activity picker = Robolectric.buildActivity(pickerClass, asked.intent).setup().get();
+        Object[] picked = {null};
         for (int level : levels) {
             RecyclerView rows = picker.findViewById(level);
-            Jobs.await(() -> rows.getAdapter().getItemCount() > 0);
+            Jobs.await(() -> rows.getAdapter().getItemCount() > 0 && ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0) != picked[0]);
+            picked[0] = ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0);
             Jobs.clickInRow(rows, 0, 0);
             ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         }
