@@ -133,6 +133,7 @@ final class Request {
             String fileName = attribute(head, "filename");
             if (fileName != null) {
                 files.add(new Part(name, fileName, content));
+                params.putIfAbsent(name, new JsonPrimitive(fileName)); // a file part's name reads as a param too
             } else if (name != null) {
                 params.put(name, value(new String(content, StandardCharsets.UTF_8)));
             }
