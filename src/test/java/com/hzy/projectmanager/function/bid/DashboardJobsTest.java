@@ -1,0 +1,112 @@
+package com.hzy.projectmanager.function.bid;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.github.mikephil.charting.charts.BarLineChartBase;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.hzy.modulebase.bean.contract.ListContractColorBean;
+import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.function.bid.activity.BidManageActivity;
+import com.hzy.projectmanager.function.contract.activity.IncomeContractActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.AppServer;
+
+import static com.hzy.projectmanager.function.bid.BidJobsTest.await;
+import static com.hzy.projectmanager.function.bid.BidJobsTest.rows;
+import static com.hzy.projectmanager.function.bid.BidJobsTest.store;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The bid and contract dashboards: their charts are the stored records counted and summed. */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardJobsTest {
+
+    @Before
+    public void setUp() {
+        AppServer.reset();
+        Screens.login();
+    }
+
+    /** The y values of a chart's first data set, once it has data. */
+    private static List<Float> bars(Activity screen, int chartId) {
+        BarLineChartBase<?> chart = screen.findViewById(chartId);
+        await(() -> chart.getData() != null && chart.getData().getDataSetCount() > 0);
+        IDataSet<?> set = chart.getData().getDataSetByIndex(0);
+        List<Float> values = new ArrayList<>();
+        for (int i = 0; i < set.getEntryCount(); i++) {
+            values.add(((Entry) set.getEntryForIndex(i)).getY());
+        }
+        return values;
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void bidDashboardCountsProjectsByTypeAndMonthAndSumsCostsByType() {
+        store("bidProject", "{'id': 'b1', 'name': '滨江花园二期施工总承包', 'typeName': '公开招标'}");
+        store("bidProject", "{'id': 'b2', 'name': '城西污水处理厂改造工程', 'typeName': '邀请招标'}");
+        store("bidProject", "{'id': 'b3', 'name': '城北学校新建工程', 'typeName': '公开招标'}");
+        store("bidBusiness", "{'id': 'm1', 'projectId': 'b1', 'typeName': '差旅费', 'businessMoney': '12000'}");
+        store("bidBusiness", "{'id': 'm2', 'projectId': 'b2', 'typeName': '差旅费', 'businessMoney': '3000'}");
+        store("bidBusiness", "{'id': 'm3', 'projectId': 'b1', 'typeName': '招待费', 'businessMoney': '8000'}");
+        store("bidBusiness", "{'id': 'm4', 'projectId': 'b3', 'typeName': '资料费', 'businessMoney': '500'}");
+
+        Activity dashboard = Screens.open(BidManageActivity.class);
+
+        assertEquals(List.of(2f, 1f), bars(dashboard, R.id.project_type_barchart));
+        assertEquals(List.of(3f), bars(dashboard, R.id.bid_trend_line));
+        await(() -> !text(dashboard, R.id.bid_cost_name1).isEmpty());
+        assertEquals("差旅费", text(dashboard, R.id.bid_cost_name1));
+        assertEquals("15000.00", text(dashboard, R.id.bid_cost_money1));
+        assertEquals("招待费", text(dashboard, R.id.bid_cost_name2));
+        assertEquals("资料费", text(dashboard, R.id.bid_cost_name3));
+        assertEquals("500.00", text(dashboard, R.id.bid_cost_money3));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<ListContractColorBean> shares(Activity screen, int listId) {
+        await(() -> ((androidx.recyclerview.widget.RecyclerView) screen.findViewById(listId)).getAdapter() != null);
+        return (List<ListContractColorBean>) rows(screen, listId);
+    }
+
+    @Test
+    public void incomeContractDashboardCountsANewContractInItsMonthStatusAndCustomer() {
+        Activity before = Screens.open(IncomeContractActivity.class, "type", "1");
+        float contracts = 0;
+        for (float n : bars(before, R.id.chart1)) {
+            contracts += n;
+        }
+        int statuses = shares(before, R.id.work_status_rv).size();
+
+        store("contract", "{'id': 'c9', 'name': '城北学校新建工程施工合同', 'contractType': '1', 'signDate': '2026-03-02',"
+                + " 'statusName': '未开工', 'contractTypeName': '施工总承包合同', 'customerName': '杭州市教育局', 'totalMoney': 4200000.0}");
+        Activity after = Screens.open(IncomeContractActivity.class, "type", "1");
+
+        List<Float> months = bars(after, R.id.chart1);
+        float now = 0;
+        for (float n : months) {
+            now += n;
+        }
+        assertEquals(contracts + 1, now, 0);
+        assertEquals(1f, months.get(months.size() - 1), 0);
+        assertEquals(List.of(4200000f), bars(after, R.id.chart_money).subList(months.size() - 1, months.size()));
+        List<ListContractColorBean> status = shares(after, R.id.work_status_rv);
+        assertEquals(statuses + 1, status.size());
+        assertTrue(status.stream().anyMatch(s -> "未开工".equals(s.getName()) && "1".equals(s.getValue())));
+        assertTrue(bars(after, R.id.chart_consust).contains(4200000f));
+        assertTrue(shares(after, R.id.work_type_content_rv).stream().anyMatch(s -> "施工总承包合同".equals(s.getName())));
+    }
+}
