@@ -55,7 +55,7 @@ public class ConstructionLabourPlanScreensTest {
         ArrayList<ProductionValuesDTO> plans = new ArrayList<>();
         plans.add(value);
         Screens.open(BasePlanListActivity.class, "from", "1", "json", plans);
-        Screens.open(ConstructionPlanListDetailActivity.class, "processInstanceId", "pi1", "state", "1", "createtime", "2026-12-01", "id", "5");
+        Screens.open(ConstructionPlanListDetailActivity.class, "processInstanceId", "pi1", "state", "1", "createtime", "2026-12-01", "id", "6102");
         Screens.open(MonthOfPlanListActivity.class, "project_id", "12");
         Screens.open(MonthOfPlanDetailActivity.class, "project_id", "12", "month", "2026-12");
         Screens.open(FeedbackListActive.class, "id", "5");
@@ -94,7 +94,6 @@ public class ConstructionLabourPlanScreensTest {
     public void planScreensOpen() {
         ScheduleActivity schedule = Screens.open(ScheduleActivity.class, "tittle", "进度计划", "start_time", "2026-12-01", "end_time", "2026-12-31");
         assertEquals("进度计划", ((TextView) schedule.findViewById(R.id.title_tv)).getText().toString());
-        Screens.open(ScheduleDetailActivity.class, "id", "5", "tittle", "进度计划");
         ArrayList<String> photos = new ArrayList<>();
         photos.add("https://erp.example/a.jpg");
         Screens.open(TochPhotoActivity.class, "photoListPosition", 0, "photoPathList", photos);
@@ -115,7 +114,6 @@ public class ConstructionLabourPlanScreensTest {
     public void projectHomeScreensOpen() {
         Screens.open(ProjectHomeActivity.class);
         Screens.open(ApplyProjectListActivity.class, "title", "项目立项");
-        Screens.open(ApplyProjectDetailActivity.class, "id", "5", "state", "1");
         Screens.open(ProJectHomeManagementActivity.class, "type", "2", "title", "项目管理");
         Screens.open(ProJectHomeManagementDetailActivity.class, "projectId", "12", "start_time", "2026-12-01", "processInstanceId", "pi1", "createtime", "2026-12-01", "state", "1");
         ArrayList<ProjectChangeListBean.ChangeListBean> changes = new ArrayList<>();

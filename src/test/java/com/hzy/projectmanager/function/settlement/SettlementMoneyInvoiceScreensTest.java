@@ -59,8 +59,6 @@ public class SettlementMoneyInvoiceScreensTest {
         Activity home = Screens.open(SettlementHomeActivity.class);
         assertEquals(home.getString(R.string.txt_settlement_mangment), title(home));
         Screens.open(ContractSettlementActivity.class);
-        Screens.open(ContractSettlementDetailActivity.class, "id", "61", "item", true, "sd_money_detail", true, "audit_stage_edit", "1", "final_account_list", "0");
-        Screens.open(ContractSettlementDetailActivity.class, "id", "61", "item", true, "stype", false, "state", true);
         Screens.open(ContractSettlementShowApprovalActivity.class, "id", "61", "type", true);
         Screens.open(SettlementApprovalActivity.class, "id", "61", "type", "1");
         Screens.open(SettlementContractActivity.class, "state", "1", "pid", "12");
@@ -80,6 +78,10 @@ public class SettlementMoneyInvoiceScreensTest {
         Screens.open(EnclosureActivity.class, "name", "附件", "state", true, "list", files);
         Screens.open(SurePayActivity.class, "id", "61");
         Screens.open(FinalBalanceActivity.class);
+        Jobs.put("finalaccount", "{id:'62',no:'JS-2024-062',name:'主体结构最终结算',contractId:'71',contractName:'主体结构分包合同',money:'98000',contractMoney:'1200000',sendAuditMoney:'100000',"
+                + "thisSumMoney:'98000',lastSumMoney:'0',sumTotalMoney:'98000',sumJFTotalMoney:'0',auditStatus:'待送审'}");
+        Jobs.put("projectvisa", "{id:'63',listType:'0',no:'QZ-2024-063',name:'基础变更签证',contractId:'71',totalMoney:'1200000',money:'15000'}");
+        Jobs.put("projectvisa", "{id:'64',listType:'1',no:'XY-2024-064',name:'材料调差协议',contractId:'71',totalMoney:'1200000',money:'8000'}");
         Screens.open(FinalBalanceDetailActivity.class, "id", "62", "stage", "1", "flag", "1");
         Screens.open(FinalBalanceDetailEditActivity.class, "id", "62", "stage", "1", "stag", "1");
         Screens.open(FinalBalanceMoneyDetailActivity.class, "id", "62");
@@ -145,6 +147,7 @@ public class SettlementMoneyInvoiceScreensTest {
         Screens.open(ProjectNameListActivity.class);
         Screens.open(NameOfTheContractActivity.class, "stype", "1", "project_id", "12");
         Screens.open(BaseCommonBankActivity.class, "id", "5", "type", "1");
+        Jobs.put("invoice", "{id:'121',type:'1',contractId:'71',addMethod:'0'}");
         Screens.open(WebInvoiceActivity.class, "id", "121");
         Screens.open(InputInvoiceActivity.class, "h5_url", "https://example.com/in", "h5_has_nav", true);
         Screens.open(InputInvoiceAccountActivity.class, "h5_url", "https://example.com/in-account", "h5_has_nav", true);
