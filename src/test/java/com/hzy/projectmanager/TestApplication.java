@@ -2,10 +2,18 @@ package com.hzy.projectmanager;
 
 import androidx.collection.SimpleArrayMap;
 
+import com.hzy.modulebase.application.BaseApplication;
+import com.hzy.modulebase.common.Constants;
 import com.hzy.modulebase.db.GreenDaoManager;
+import com.hzy.modulebase.utils.BtnClickUtils;
 import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.projectmanager.application.MyApplication;
+import com.hzy.projectmanager.function.construction.units.BaseClick;
+import com.hzy.projectmanager.function.construction.units.BaseClickApp;
 
+import org.greenrobot.eventbus.EventBus;
+
+import java.io.File;
 import java.lang.reflect.Field;
 
 import server.AppServer;
@@ -15,21 +23,28 @@ import server.AppServer;
  * Retrofit sees the Android host it runs on there (its callbacks on the main looper), while the rest of the JVM
  * keeps its own name. The crash-report SDK the app starts ends the process on a crash; here a crash fails its test.
  * A device starts the app in a new process each time; the test JVM keeps the app's statics from the test before
- * (preferences of an earlier app, its database), so they start empty again here.
+ * (preferences of an earlier app, its databases and their files, the click throttles' last click, the screens
+ * subscribed to EventBus), so they start empty again here.
  */
 public class TestApplication extends MyApplication {
 
     @Override
     public void onCreate() {
         AppServer.start();
-        try {
-            Field preferences = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
-            preferences.setAccessible(true);
-            ((SimpleArrayMap<?, ?>) preferences.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        ((SimpleArrayMap<?, ?>) getStatic(SPUtils.class, "SP_UTILS_MAP")).clear();
         GreenDaoManager.resetInstance();
+        com.hzy.projectmanager.db.GreenDaoManager.resetInstance();
+        // the database folder is fixed by the first app of the JVM (FilePath), so an earlier app's files are found there
+        if (BaseApplication.getContext() != null) {
+            File[] databases = new File(Constants.FilePath.HZY_PATH, "db").listFiles();
+            for (File database : databases == null ? new File[0] : databases) {
+                database.delete();
+            }
+        }
+        setStatic(BtnClickUtils.class, "lastClickTime", 0L);
+        setStatic(BaseClick.class, "lastClickTime", 0L);
+        setStatic(BaseClickApp.class, "lastClickTime", -1L);
+        setStatic(EventBus.class, "defaultInstance", null);
         String vm = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
         try {
@@ -40,6 +55,26 @@ public class TestApplication extends MyApplication {
             System.setProperty("java.vm.name", vm);
         }
         super.onCreate();
+    }
+
+    private static Object getStatic(Class<?> owner, String name) {
+        try {
+            Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void setStatic(Class<?> owner, String name, Object value) {
+        try {
+            Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override

@@ -86,7 +86,7 @@ public class PlanProjectJobsTest {
     @Test
     public void projectApprovalsListSearchAndDetail() {
         ApplyProjectListActivity list = Screens.open(ApplyProjectListActivity.class, "title", "项目立项");
-        Jobs.await(() -> rows(list).size() == 2);
+        Jobs.await(() -> rows(list).size() == AppServer.store().records("projectApply").size());
         Jobs.search(list, R.id.eet_search, "道路");
         Jobs.await(() -> rows(list).size() == 1);
         assertEquals("道路改造三标", rows(list).get(0).getSimpleName());
