@@ -61,7 +61,7 @@ final class Engine {
             collection = cells[2];
             answer = cells[3];
             for (int i = 4; i < cells.length; i++) {
-                for (String kv : cells[i].trim().split(" (?=[A-Za-z_]+(=|$))")) {
+                for (String kv : cells[i].trim().split(" (?=[A-Za-z_]+(=|$| ))")) {
                     int e = kv.indexOf('=');
                     if (!kv.isEmpty()) {
                         options.put(e < 0 ? kv : kv.substring(0, e), e < 0 ? "" : kv.substring(e + 1));
@@ -155,11 +155,12 @@ final class Engine {
                     "{\"success\":false,\"code\":404,\"msg\":\"Not Found\"}".getBytes(StandardCharsets.UTF_8));
         }
         vars.forEach((k, v) -> r.params.put(k, new JsonPrimitive(v)));
+        boolean share = "share".equals(best.options.get("envelope"));
         JsonElement result;
         try {
             result = run(best, r, vars);
         } catch (Refusal refusal) {
-            return json(envelope(false, refusal.getMessage(), JsonNull.INSTANCE));
+            return json(share ? shareEnvelope(false, refusal.getMessage()) : envelope(false, refusal.getMessage(), JsonNull.INSTANCE));
         }
         String where = best.answer;
         int colon = where.indexOf(':');
@@ -170,7 +171,7 @@ final class Engine {
         if (".".equals(where)) {
             return json(result == null ? JsonNull.INSTANCE : result);
         }
-        JsonObject env = envelope(true, "操作成功", JsonNull.INSTANCE);
+        JsonObject env = share ? shareEnvelope(true, "操作成功") : envelope(true, "操作成功", JsonNull.INSTANCE);
         place(env, where, result, "page".equals(best.op) ? pageInfo : null);
         return json(env);
     }
@@ -222,6 +223,17 @@ final class Engine {
                 return JsonNull.INSTANCE;
             }
             case "add":
+                if (o.containsKey("each") && r.params.get(o.get("each")) instanceof JsonArray) {
+                    JsonArray added = new JsonArray();
+                    JsonObject common = fields(route, r);
+                    common.remove(o.get("each"));
+                    for (JsonElement e : r.params.get(o.get("each")).getAsJsonArray()) {
+                        JsonObject one = common.deepCopy();
+                        e.getAsJsonObject().entrySet().forEach(f -> one.add(f.getKey(), f.getValue()));
+                        added.add(create(route, one));
+                    }
+                    return added;
+                }
                 if (r.array != null) {
                     JsonArray added = new JsonArray();
                     r.array.forEach(e -> added.add(create(route, e.getAsJsonObject())));
@@ -271,10 +283,41 @@ final class Engine {
                                 found.addProperty(k, v);
                             }
                         });
+                        pairs(o.get("put")).forEach((field, param) -> found.add(field, r.params.get(param)));
                         last = found;
                     }
                 }
                 return last;
+            }
+            case "summary": {
+                List<JsonObject> found = filter(route, r);
+                if (found.isEmpty()) {
+                    return JsonNull.INSTANCE;
+                }
+                String order = o.get("order");
+                JsonObject latest = found.get(0);
+                for (JsonObject rec : found) {
+                    if (String.valueOf(text(rec.get(order))).compareTo(String.valueOf(text(latest.get(order)))) > 0) {
+                        latest = rec;
+                    }
+                }
+                JsonObject answer = latest.deepCopy();
+                Map<String, String> unread = pairs(o.get("unread"));
+                answer.addProperty("count", found.stream().filter(rec -> unread.entrySet().stream()
+                        .allMatch(e -> e.getValue().equals(text(rec.get(e.getKey()))))).count());
+                return answer;
+            }
+            case "replace": {
+                List<JsonObject> chosen = new ArrayList<>();
+                for (String id : ids(route, r, vars)) {
+                    JsonObject rec = store.find(o.get("source"), id);
+                    if (rec != null) {
+                        chosen.add(rec.deepCopy());
+                    }
+                }
+                store.records(c).clear();
+                store.records(c).addAll(chosen);
+                return new JsonPrimitive(true);
             }
             case "unique":
                 if (matching(c, o.get("match"), r) != null) {
@@ -295,7 +338,7 @@ final class Engine {
     }
 
     private static final Set<String> RESERVED = new HashSet<>(Arrays.asList("id", "page", "size", "like", "map", "where",
-            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files"));
+            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis"));
 
     /**
      * The request's fields for a record: all its params; option as=field:param moves a param to another field, and
@@ -303,6 +346,11 @@ final class Engine {
      */
     private JsonObject fields(Route route, Request r) {
         JsonObject f = r.paramsObject();
+        String from = route.options.get("from");
+        if (from != null && f.get(from) instanceof JsonObject) {
+            JsonObject inner = f.remove(from).getAsJsonObject();
+            inner.entrySet().forEach(e -> f.add(e.getKey(), e.getValue()));
+        }
         pairs(route.options.get("as")).forEach((field, param) -> {
             JsonElement v = f.remove(param);
             if (v != null) {
@@ -335,6 +383,17 @@ final class Engine {
      * ({id} in such a value: the new record's id).
      */
     private JsonObject create(Route route, JsonObject fields) {
+        for (String field : route.options.getOrDefault("millis", "").split(",")) {
+            String date = text(fields.get(field));
+            if (date != null && !field.isEmpty()) {
+                try {
+                    String format = date.length() > 10 ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd";
+                    fields.addProperty(field, new java.text.SimpleDateFormat(format).parse(date).getTime());
+                } catch (java.text.ParseException notADate) {
+                    // kept as sent
+                }
+            }
+        }
         JsonObject rec = store.add(route.collection, fields);
         route.options.forEach((k, v) -> {
             if (!RESERVED.contains(k) && !rec.has(k)) {
@@ -381,6 +440,7 @@ final class Engine {
         String token = UUID.randomUUID().toString().replace("-", "");
         answer.addProperty("access_token", token);
         answer.addProperty("token", token);
+        answer.addProperty("tokenId", token);
         answer.addProperty("refresh_token", UUID.randomUUID().toString().replace("-", ""));
         store.openSession(token, user.get("id").getAsString());
         return answer;
@@ -391,7 +451,7 @@ final class Engine {
         for (Request.Part part : r.files) {
             String id = store.newId();
             String url = keep(part, r, id);
-            JsonObject rec = r.paramsObject();
+            JsonObject rec = fields(route, r);
             rec.addProperty("id", id);
             rec.addProperty("attachId", id);
             rec.addProperty("name", part.fileName);
@@ -400,6 +460,7 @@ final class Engine {
             rec.addProperty("url", url);
             rec.addProperty("link", url);
             rec.addProperty("fileUrl", url);
+            rec.addProperty("filepath", url);
             rec.addProperty("path", url);
             rec.addProperty("size", part.bytes.length);
             saved.add(store.add(route.collection, rec));
@@ -531,6 +592,14 @@ final class Engine {
         env.addProperty("msg", msg);
         env.addProperty("message", msg);
         env.add("data", data);
+        return env;
+    }
+
+    /** The market's protocol: success "0" (a refusal "1") and the message; the result goes where the row says. */
+    private static JsonObject shareEnvelope(boolean success, String msg) {
+        JsonObject env = new JsonObject();
+        env.addProperty("success", success ? "0" : "1");
+        env.addProperty("msg", msg);
         return env;
     }
 

@@ -2,6 +2,8 @@ package com.hzy.projectmanager;
 
 import androidx.collection.SimpleArrayMap;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.hzy.modulebase.application.BaseApplication;
 import com.hzy.modulebase.common.Constants;
 import com.hzy.modulebase.db.GreenDaoManager;
@@ -23,15 +25,24 @@ import server.AppServer;
  * Retrofit sees the Android host it runs on there (its callbacks on the main looper), while the rest of the JVM
  * keeps its own name. The crash-report SDK the app starts ends the process on a crash; here a crash fails its test.
  * A device starts the app in a new process each time; the test JVM keeps the app's statics from the test before
- * (preferences of an earlier app, its databases and their files, the click throttles' last click, the screens
- * subscribed to EventBus), so they start empty again here.
+ * (preferences of an earlier app, its databases and their files, the last click times that debounce taps, the screens
+ * subscribed to EventBus), so they start anew here.
  */
 public class TestApplication extends MyApplication {
 
     @Override
     public void onCreate() {
         AppServer.start();
-        ((SimpleArrayMap<?, ?>) getStatic(SPUtils.class, "SP_UTILS_MAP")).clear();
+        try {
+            ((SimpleArrayMap<?, ?>) field(SPUtils.class, "SP_UTILS_MAP").get(null)).clear();
+            field(DebouncingOnClickListener.class, "enabled").setBoolean(null, true);
+            field(BtnClickUtils.class, "lastClickTime").setLong(null, 0L);
+            field(BaseClick.class, "lastClickTime").setLong(null, 0L);
+            field(BaseClickApp.class, "lastClickTime").setLong(null, -1L);
+            field(EventBus.class, "defaultInstance").set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         GreenDaoManager.resetInstance();
         com.hzy.projectmanager.db.GreenDaoManager.resetInstance();
         // the database folder is fixed by the first app of the JVM (FilePath), so an earlier app's files are found there
@@ -41,10 +52,6 @@ public class TestApplication extends MyApplication {
                 database.delete();
             }
         }
-        setStatic(BtnClickUtils.class, "lastClickTime", 0L);
-        setStatic(BaseClick.class, "lastClickTime", 0L);
-        setStatic(BaseClickApp.class, "lastClickTime", -1L);
-        setStatic(EventBus.class, "defaultInstance", null);
         String vm = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
         try {
@@ -57,24 +64,10 @@ public class TestApplication extends MyApplication {
         super.onCreate();
     }
 
-    private static Object getStatic(Class<?> owner, String name) {
-        try {
-            Field field = owner.getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static void setStatic(Class<?> owner, String name, Object value) {
-        try {
-            Field field = owner.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, value);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+    private static Field field(Class<?> owner, String name) throws NoSuchFieldException {
+        Field f = owner.getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
     }
 
     @Override

@@ -1,0 +1,512 @@
+package com.hzy.projectmanager.function.bid;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.hzy.library.SweetAlert.SweetAlertDialog;
+import com.hzy.modulebase.bean.login.UserBean;
+import com.hzy.modulebase.utils.SPUtils;
+import com.hzy.modulebase.widget.SearchEditText;
+import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.db.GreenDaoManager;
+import com.hzy.projectmanager.function.construction.units.BaseClick;
+import com.hzy.projectmanager.function.construction.units.BaseClickApp;
+import com.hzy.projectmanager.function.bid.activity.BidApprovalActivity;
+import com.hzy.projectmanager.function.bid.activity.BidApprovalDetailActivity;
+import com.hzy.projectmanager.function.bid.activity.BidApprovalEditActivity;
+import com.hzy.projectmanager.function.bid.activity.BidCustomerActivity;
+import com.hzy.projectmanager.function.bid.activity.BidMainListActivity;
+import com.hzy.projectmanager.function.bid.activity.BidResultActivity;
+import com.hzy.projectmanager.function.bid.activity.BidSecurityActivity;
+import com.hzy.projectmanager.function.bid.activity.BusinessActivity;
+import com.hzy.projectmanager.function.bid.activity.ResultEditActivity;
+import com.hzy.projectmanager.function.bid.bean.BidApprovalBean;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.AppServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Bidding jobs against the server replacement: bid projects (list, add, detail, status, submit, withdraw, delete), self-audits, results, bonds, business costs and customer follow-ups. */
+@RunWith(RobolectricTestRunner.class)
+public class BidJobsTest {
+
+    /** Idles the main looper until the condition holds (the app answers on OkHttp threads); at most 5 s. */
+    public static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    public static List<?> rows(Activity activity, int recyclerId) {
+        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(recyclerId)).getAdapter()).getData();
+    }
+
+    /** A row of a list as laid out on the screen. */
+    public static View row(Activity activity, int recyclerId, int position) {
+        RecyclerView list = activity.findViewById(recyclerId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        int headers = list.getAdapter() instanceof BaseQuickAdapter ? ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount() : 0;
+        return list.findViewHolderForAdapterPosition(position + headers).itemView;
+    }
+
+    /**
+     * Taps a view as a user does, a while after the last tap: the guards against fast taps forget the earlier one,
+     * which on a device a later frame does (each test's clock and main looper start anew, the guards' statics do not).
+     */
+    public static void tap(View view) {
+        try {
+            for (Class<?> guard : new Class<?>[]{BaseClick.class, BaseClickApp.class}) {
+                Field last = guard.getDeclaredField("lastClickTime");
+                last.setAccessible(true);
+                last.setLong(null, 0);
+            }
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps a row of a list as a user does. */
+    public static void clickRow(Activity activity, int recyclerId, int position) {
+        tap(row(activity, recyclerId, position));
+    }
+
+    /** Opens the screen that the given one started, with the Intent it started it with. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from) {
+        android.content.Intent intent = shadowOf(from).peekNextStartedActivity();
+        shadowOf(from).getNextStartedActivity();
+        try {
+            return (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Opens the screen started for a result, lets the user act in it, and hands its result back. */
+    public static void pick(Activity from, java.util.function.Consumer<Activity> act) {
+        ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
+        try {
+            Activity child = Robolectric.buildActivity(Class.forName(started.intent.getComponent().getClassName()).asSubclass(Activity.class), started.intent).setup().get();
+            act.accept(child);
+            assertTrue(child.isFinishing());
+            shadowOf(from).receiveResult(started.intent, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+            ShadowLooper.idleMainLooper();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Types into a screen's search box and taps its search button. */
+    public static void search(Activity activity, int searchId, String text) {
+        SearchEditText box = activity.findViewById(searchId);
+        box.setSearchEtContent(text);
+        tap(box.findViewById(R.id.search_btn));
+    }
+
+    /** The list shows all its stored rows; a search leaves one, and tapping that row opens its detail. */
+    public static Activity searchAndOpen(Activity list, int recyclerId, int all, int searchId, String text) {
+        await(() -> rows(list, recyclerId).size() == all);
+        search(list, searchId, text);
+        await(() -> rows(list, recyclerId).size() == 1);
+        clickRow(list, recyclerId, 0);
+        return next(list);
+    }
+
+    /** Puts a record (JSON, single quotes for double) in the store, as the server holds it. */
+    public static void store(String collection, String json) {
+        AppServer.store().add(collection, JsonParser.parseString(json.replace('\'', '"')).getAsJsonObject());
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.findViewById(android.R.id.content), id);
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static void confirmLatestDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog instanceof AlertDialog) {
+            ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        } else {
+            findButton(dialog.getWindow().getDecorView(), ((SweetAlertDialog) dialog).getConfirmText()).performClick();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Picks an entry of the list dialog a field opened. */
+    public static void chooseInLatestDialog(int index) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView entries = dialog instanceof AlertDialog ? ((AlertDialog) dialog).getListView()
+                : ((androidx.appcompat.app.AlertDialog) dialog).getListView();
+        entries.performItemClick(entries.getAdapter().getView(index, null, entries), index, index);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View findButton(View view, String label) {
+        if (view instanceof Button && label.contentEquals(((Button) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findButton(((ViewGroup) view).getChildAt(i), label);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The new-record screen shows the logged-in user as creator: the login stores the user's uuid and row. */
+    private static void logIn() {
+        SPUtils.getInstance().put("uuid", "1001");
+        UserBean user = new UserBean();
+        user.setUuid("1001");
+        user.setName("张三");
+        GreenDaoManager.getInstance("1001").getDaoSession().getUserBeanDao().insertOrReplace(user);
+    }
+
+    /** A bid project as the server holds it once created. */
+    private static JsonObject bid(String id, String name, String auditStatus) {
+        JsonObject record = new JsonObject();
+        record.addProperty("id", id);
+        record.addProperty("uuid", "1001");
+        record.addProperty("projectName", name);
+        record.addProperty("name", name);
+        record.addProperty("auditStatus", auditStatus);
+        record.addProperty("createById", "1001");
+        record.addProperty("status", "1");
+        return record;
+    }
+
+    private static String stored(int index, String field) {
+        return AppServer.store().records("bidProject").get(index).get(field).getAsString();
+    }
+
+    @Before
+    public void setUp() {
+        AppServer.reset();
+        logIn();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<BidApprovalBean.ResultsBean> approvals(Activity list) {
+        return (List<BidApprovalBean.ResultsBean>) rows(list, R.id.rcv_content);
+    }
+
+    @Test
+    public void approvalListShowsStoredBidsAndSearchNarrowsIt() {
+        AppServer.store().add("bidProject", bid("b1", "滨江花园二期施工总承包", "-1"));
+        AppServer.store().add("bidProject", bid("b2", "城西污水处理厂改造工程", "1"));
+        BidApprovalActivity list = Screens.open(BidApprovalActivity.class);
+        await(() -> approvals(list).size() == 2);
+
+        search(list, R.id.search_et, "污水");
+        await(() -> approvals(list).size() == 1);
+        assertEquals("b2", approvals(list).get(0).getId());
+    }
+
+    @Test
+    public void newBidApprovalIsSavedAndShowsInListAndDetail() {
+        BidApprovalActivity list = Screens.open(BidApprovalActivity.class);
+        tap(list.findViewById(R.id.add_btn));
+        pickAndSave(list);
+
+        assertEquals(1, AppServer.store().records("bidProject").size());
+        assertEquals("城西污水处理厂改造工程", stored(0, "projectName"));
+        assertEquals("bd2", stored(0, "projectId"));
+        assertEquals("8600000", stored(0, "contractMoney"));
+        await(() -> approvals(list).size() == 1);
+        assertEquals("城西污水处理厂改造工程", approvals(list).get(0).getName());
+
+        BidApprovalDetailActivity detail = Screens.open(BidApprovalDetailActivity.class, "id", approvals(list).get(0).getId());
+        await(() -> "雨污分流改造".equals(text(detail, R.id.tv_bid_pro_info)));
+        assertEquals("8600000", text(detail, R.id.tv_bid_con_money));
+        assertEquals("杭州滨江置业有限公司", text(detail, R.id.tv_bid_busi_employer));
+    }
+
+    /** Fills the new-bid form through its pickers and fields and saves it as a draft; the screen returns to the list. */
+    private static void pickAndSave(BidApprovalActivity list) {
+        ShadowActivity.IntentForResult started = shadowOf(list).getNextStartedActivityForResult();
+        BidApprovalEditActivity edit = Robolectric.buildActivity(BidApprovalEditActivity.class, started.intent).setup().get();
+        tap(edit.findViewById(R.id.tv_bid_project_name));
+        pick(edit, chooser -> {
+            await(() -> rows(chooser, R.id.project_rv).size() == 2);
+            clickRow(chooser, R.id.project_rv, 1);
+        });
+        assertEquals("城西污水处理厂改造工程", text(edit, R.id.tv_bid_project_name));
+        tap(edit.findViewById(R.id.ll_bid_date));
+        confirmLatestDialog();
+        tap(edit.findViewById(R.id.tv_bid_leader));
+        pick(edit, people -> {
+            await(() -> rows(people, R.id.contactList_rv).size() == AppServer.store().records("user").size());
+            search(people, R.id.search_et, "孙立");
+            await(() -> rows(people, R.id.contactList_rv).size() == 1);
+            clickRow(people, R.id.contactList_rv, 0);
+        });
+        tap(edit.findViewById(R.id.tv_bid_pro_nature));
+        chooseInLatestDialog(0);
+        type(edit, R.id.tv_bid_pro_info, "雨污分流改造");
+        type(edit, R.id.tv_bid_bond, "200000");
+        type(edit, R.id.tv_bid_con_money, "8600000");
+        type(edit, R.id.tv_bid_busi_cost, "30000");
+        tap(edit.findViewById(R.id.tv_bid_busi_employer));
+        chooseInLatestDialog(0);
+        tap(edit.findViewById(R.id.draft_btn));
+        await(edit::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        shadowOf(list).receiveResult(started.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+    }
+
+    @Test
+    public void submittingFromTheListPutsTheBidInApproval() {
+        AppServer.store().add("bidProject", bid("b1", "滨江花园二期施工总承包", "-1"));
+        BidApprovalActivity list = Screens.open(BidApprovalActivity.class);
+        await(() -> approvals(list).size() == 1);
+        clickChild(list, 0, R.id.tv_state_action);
+        confirmLatestDialog();
+        await(() -> "0".equals(stored(0, "auditStatus")));
+        await(() -> "0".equals(approvals(list).get(0).getAuditStatus()));
+    }
+
+    @Test
+    public void withdrawingFromTheListTakesTheBidOutOfApproval() {
+        JsonObject inApproval = bid("b1", "滨江花园二期施工总承包", "0");
+        inApproval.addProperty("processInstanceId", "pi-b1");
+        AppServer.store().add("bidProject", inApproval);
+        BidApprovalActivity list = Screens.open(BidApprovalActivity.class);
+        await(() -> approvals(list).size() == 1);
+        clickChild(list, 0, R.id.tv_state_action);
+        confirmLatestDialog();
+        await(() -> "-1".equals(approvals(list).get(0).getAuditStatus()));
+        assertEquals("-1", stored(0, "auditStatus"));
+    }
+
+    @Test
+    public void deletingFromTheListRemovesTheBid() {
+        AppServer.store().add("bidProject", bid("b1", "滨江花园二期施工总承包", "-1"));
+        AppServer.store().add("bidProject", bid("b2", "城西污水处理厂改造工程", "-1"));
+        BidApprovalActivity list = Screens.open(BidApprovalActivity.class);
+        await(() -> approvals(list).size() == 2);
+        clickChild(list, 0, R.id.img_remove);
+        confirmLatestDialog();
+        await(() -> approvals(list).size() == 1);
+        assertEquals(1, AppServer.store().records("bidProject").size());
+    }
+
+    @Test
+    public void aBidWithoutDateIsNotSent() {
+        BidApprovalActivity list = Screens.open(BidApprovalActivity.class);
+        tap(list.findViewById(R.id.add_btn));
+        BidApprovalEditActivity edit = next(list);
+        tap(edit.findViewById(R.id.tv_bid_project_name));
+        pick(edit, chooser -> {
+            await(() -> rows(chooser, R.id.project_rv).size() == 2);
+            clickRow(chooser, R.id.project_rv, 0);
+        });
+        tap(edit.findViewById(R.id.draft_btn));
+        assertEquals(edit.getString(R.string.hint_bid_approval_detail_date), ShadowToast.getTextOfLatestToast());
+        assertTrue(AppServer.store().records("bidProject").isEmpty());
+    }
+
+    @Test
+    public void qualificationSelfAuditIsSavedForABidProjectAndShowsInListAndDetail() {
+        JsonObject approved = bid("b1", "城西污水处理厂改造工程", "1");
+        approved.addProperty("bondMoney", "200000");
+        AppServer.store().add("bidProject", approved);
+        ActivityController<BidMainListActivity> screen = Robolectric.buildActivity(BidMainListActivity.class,
+                Screens.intent(BidMainListActivity.class, "mShowType", "2")).setup();
+        BidMainListActivity list = screen.get();
+        tap(list.findViewById(R.id.multiple_actions));
+        screen.pause().stop();
+        Activity edit = next(list);
+        tap(edit.findViewById(R.id.tv_bid_project_set));
+        pick(edit, projects -> {
+            await(() -> rows(projects, R.id.rcv_content).size() == 1);
+            clickRow(projects, R.id.rcv_content, 0);
+        });
+        assertEquals("城西污水处理厂改造工程", text(edit, R.id.tv_bid_project_set));
+        tap(edit.findViewById(R.id.tv_bid_approval_date_set));
+        confirmLatestDialog();
+        tap(edit.findViewById(R.id.cancel_btn));
+        await(edit::isFinishing);
+        assertEquals("b1", AppServer.store().records("bidSelfAudit").get(0).get("projectId").getAsString());
+        assertEquals("1001", AppServer.store().records("bidSelfAudit").get(0).get("applyBy").getAsString());
+
+        screen.restart().start().resume();
+        await(() -> rows(list, R.id.rv_contant).size() == 1);
+        clickRow(list, R.id.rv_contant, 0);
+        Activity detail = next(list);
+        String applied = AppServer.store().records("bidSelfAudit").get(0).get("applyDate").getAsString();
+        await(() -> applied.equals(text(detail, R.id.tv_bid_approval_date_set)));
+    }
+
+    @Test
+    public void bidResultIsRecordedForABidProjectAndOpensFromTheList() {
+        AppServer.store().add("bidProject", bid("b1", "城西污水处理厂改造工程", "1"));
+        BidResultActivity list = Screens.open(BidResultActivity.class);
+        tap(list.findViewById(R.id.add_btn));
+        ShadowActivity.IntentForResult started = shadowOf(list).getNextStartedActivityForResult();
+        ResultEditActivity edit = Robolectric.buildActivity(ResultEditActivity.class, started.intent).setup().get();
+        tap(edit.findViewById(R.id.tv_project_name));
+        pick(edit, projects -> {
+            await(() -> rows(projects, R.id.rcv_content).size() == 1);
+            clickRow(projects, R.id.rcv_content, 0);
+        });
+        tap(edit.findViewById(R.id.sp_status));
+        chooseInLatestDialog(0);
+        tap(edit.findViewById(R.id.confirm_btn));
+        await(edit::isFinishing);
+        JsonObject saved = AppServer.store().records("bidResult").get(0);
+        assertEquals("城西污水处理厂改造工程", saved.get("projectName").getAsString());
+        assertEquals("0", saved.get("bidStatus").getAsString());
+
+        shadowOf(list).receiveResult(started.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        await(() -> rows(list, R.id.rcv_content).size() == 1);
+        clickRow(list, R.id.rcv_content, 0);
+        Activity opened = next(list);
+        await(() -> "城西污水处理厂改造工程".equals(text(opened, R.id.tv_project_name)));
+    }
+
+    /** Two records of a bid project's money (bond, business cost) as the server holds them: one approved, one a draft. */
+    private static void storeTwo(String collection, String field, String approvedValue, String draftValue) {
+        String[][] rows = {{"m1", "城西污水处理厂改造工程", approvedValue, "1"}, {"m2", "滨江花园二期施工总承包", draftValue, "-1"}};
+        for (String[] values : rows) {
+            JsonObject record = new JsonObject();
+            record.addProperty("id", values[0]);
+            record.addProperty("uuid", "1001");
+            record.addProperty("projectName", values[1]);
+            record.addProperty(field, values[2]);
+            record.addProperty("auditStatus", values[3]);
+            AppServer.store().add(collection, record);
+        }
+    }
+
+    @Test
+    public void bondListShowsStoredBondsAndOpensOne() {
+        storeTwo("bidBond", "receiveUnit", "杭州市公共资源交易中心", "杭州滨江置业有限公司");
+        Activity list = Screens.open(BidSecurityActivity.class);
+        Activity detail = searchAndOpen(list, R.id.rcv_content, 2, R.id.et_search, "污水");
+        await(() -> "杭州市公共资源交易中心".equals(text(detail, R.id.et_company)));
+        assertEquals("城西污水处理厂改造工程", text(detail, R.id.tv_project_name));
+    }
+
+    @Test
+    public void businessCostListShowsStoredCostsAndOpensOne() {
+        storeTwo("bidBusiness", "businessMoney", "36000", "12000");
+        Activity list = Screens.open(BusinessActivity.class);
+        Activity detail = searchAndOpen(list, R.id.rcv_content, 2, R.id.et_search, "污水");
+        await(() -> "36000".equals(text(detail, R.id.et_money)));
+        assertEquals("城西污水处理厂改造工程", text(detail, R.id.tv_project_name));
+    }
+
+    @Test
+    public void followUpWithACustomersContactIsRecordedForTheBidProject() {
+        store("customer", "{'id': 'cu9', 'name': '杭州滨江置业有限公司', 'typeName': '建设单位', 'ccList': [{'id': 'ct1', 'contactsName': '周立'}]}");
+        Activity customers = Screens.open(BidCustomerActivity.class, "id", "b1");
+        Activity records = searchAndOpen(customers, R.id.content_rv, AppServer.store().records("customer").size(), R.id.set_search, "滨江置业");
+        tap(records.findViewById(R.id.multiple_actions));
+        Dialog form = ShadowDialog.getLatestDialog();
+        tap(form.findViewById(R.id.my_couster));
+        chooseInLatestDialog(0);
+        tap(form.findViewById(R.id.tv_date));
+        confirmLatestDialog();
+        ((EditText) form.findViewById(R.id.et_remarks)).setText("沟通投标保证金退还时间");
+        tap(form.findViewById(R.id.confirm_button));
+        await(() -> rows(records, R.id.rv_people).size() == 1);
+        JsonObject saved = AppServer.store().records("bidCustomerRecord").get(0);
+        assertEquals("cu9", saved.get("customerId").getAsString());
+        assertEquals("ct1", saved.get("contactTo").getAsString());
+        assertEquals("b1", saved.get("bidProjectId").getAsString());
+    }
+
+    @Test
+    public void anApprovedBidsStatusAndProgressAreUpdatedFromItsDetail() {
+        JsonObject approved = bid("b1", "城西污水处理厂改造工程", "1");
+        approved.addProperty("createUserId", "1001");
+        AppServer.store().add("bidProject", approved);
+        Activity detail = Screens.open(BidApprovalDetailActivity.class, "id", "b1");
+        await(() -> "城西污水处理厂改造工程".equals(text(detail, R.id.tv_bid_project_name)));
+        tap(detail.findViewById(R.id.tv_bid_state));
+        chooseInLatestDialog(1);
+        assertEquals("已中标", text(detail, R.id.tv_bid_state));
+        await(() -> {
+            tap(detail.findViewById(R.id.tv_bid_state_progress));
+            Dialog progress = ShadowDialog.getLatestDialog();
+            return progress.isShowing() && progress instanceof AlertDialog
+                    && "开标".equals(((AlertDialog) progress).getListView().getAdapter().getItem(0));
+        });
+        chooseInLatestDialog(0);
+        tap(detail.findViewById(R.id.confirm_btn));
+        await(detail::isFinishing);
+        assertEquals("2", stored(0, "status"));
+        assertEquals("21", stored(0, "progress"));
+    }
+
+    @Test
+    public void aBidOfSomeoneElseKeepsItsStatus() {
+        JsonObject others = bid("b1", "城西污水处理厂改造工程", "1");
+        others.addProperty("createById", "1002");
+        others.addProperty("createUserId", "1002");
+        AppServer.store().add("bidProject", others);
+        Activity detail = Screens.open(BidApprovalDetailActivity.class, "id", "b1");
+        await(() -> "城西污水处理厂改造工程".equals(text(detail, R.id.tv_bid_project_name)));
+        tap(detail.findViewById(R.id.tv_bid_state));
+        assertEquals(detail.getString(R.string.txt_bid_not_modify), ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(detail, R.id.tv_bid_state));
+    }
+
+    private static void clickChild(Activity activity, int position, int childId) {
+        tap(row(activity, R.id.rcv_content, position).findViewById(childId));
+    }
+}

@@ -1,0 +1,132 @@
+package com.hzy.projectmanager.function.contract;
+
+import android.app.Activity;
+
+import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.function.contract.activity.ContractHomeActivity;
+import com.hzy.projectmanager.function.contract.activity.IncomeContractDetilActivity;
+import com.hzy.projectmanager.function.contract.activity.ListconStructionContractsActivity;
+import com.hzy.projectmanager.function.contract.bean.ListconStructionContractsBean;
+import com.hzy.projectmanager.function.contract.utils.BaseMoneyChangeUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import server.AppServer;
+
+import static com.hzy.projectmanager.function.bid.BidJobsTest.await;
+import static com.hzy.projectmanager.function.bid.BidJobsTest.clickRow;
+import static com.hzy.projectmanager.function.bid.BidJobsTest.next;
+import static com.hzy.projectmanager.function.bid.BidJobsTest.rows;
+import static com.hzy.projectmanager.function.bid.BidJobsTest.search;
+import static com.hzy.projectmanager.function.bid.BidJobsTest.searchAndOpen;
+import static com.hzy.projectmanager.function.bid.BidJobsTest.store;
+import static com.hzy.projectmanager.function.bid.BidJobsTest.tap;
+import static com.hzy.projectmanager.function.bid.BidJobsTest.text;
+import static org.junit.Assert.assertEquals;
+
+/** Contract jobs against the server replacement: the income contract list and its search, the detail and its sub-lists. */
+@RunWith(RobolectricTestRunner.class)
+public class ContractJobsTest {
+
+    @Before
+    public void setUp() {
+        AppServer.reset();
+    }
+
+    /** The income construction contracts, as the contract home's first tile opens them. */
+    private static ListconStructionContractsActivity incomeContracts() {
+        return Screens.open(ListconStructionContractsActivity.class, "type", "1", "resuqestType", "1", "stype", "1");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<ListconStructionContractsBean.ResultsBean> contracts(Activity list) {
+        return (List<ListconStructionContractsBean.ResultsBean>) rows(list, R.id.rv_show);
+    }
+
+    @Test
+    public void incomeListShowsStoredContractsOfItsTypeAndSearchNarrowsIt() {
+        ListconStructionContractsActivity list = incomeContracts();
+        await(() -> contracts(list).size() == 2);
+        assertEquals("收入合同", text(list, R.id.title_tv));
+
+        search(list, R.id.set_search, "养护");
+        await(() -> contracts(list).size() == 1);
+        assertEquals("城东道路养护合同", contracts(list).get(0).getName());
+    }
+
+    @Test
+    public void detailShowsTheContractAndItsSubLists() {
+        ListconStructionContractsActivity list = incomeContracts();
+        await(() -> contracts(list).size() == 2);
+        clickRow(list, R.id.rv_show, 0);
+        IncomeContractDetilActivity detail = next(list);
+        await(() -> "滨江花园一期施工总承包合同".equals(text(detail, R.id.tv_tittle_of_contracts_set)));
+        assertEquals("HT-SR-2026-001", text(detail, R.id.tv_number_of_contracts_set));
+        assertEquals("杭州滨江置业有限公司", text(detail, R.id.tv_the_customer_set));
+
+        assertEquals(2, subList(detail, R.id.tv_payment_agreement_set, R.id.rv_show));
+        assertEquals(1, subList(detail, R.id.tv_records_make_invoice_set, R.id.rv_show));
+        assertEquals(1, subList(detail, R.id.tv_receivable_records_set, R.id.rv_show));
+        assertEquals(1, subList(detail, R.id.tv_engineering_information_set, R.id.rv_pay_list));
+        assertEquals(1, subList(detail, R.id.tv_change, R.id.rv_people));
+    }
+
+    /** Opens a sub-list from the detail and counts the rows it shows once loaded. */
+    private static int subList(Activity detail, int button, int recycler) {
+        tap(detail.findViewById(button));
+        Activity screen = next(detail);
+        await(() -> !rows(screen, recycler).isEmpty());
+        return rows(screen, recycler).size();
+    }
+
+    @Test
+    public void moneyLedgerListsTheContractsAndOpensOne() {
+        ContractHomeActivity home = Screens.open(ContractHomeActivity.class);
+        tap(home.findViewById(R.id.ll_money_standing_book));
+        Activity ledger = next(home);
+        Activity detail = searchAndOpen(ledger, R.id.rv_show, AppServer.store().records("contract").size(), R.id.set_search, "钢筋");
+        await(() -> "钢筋采购合同".equals(text(detail, R.id.tv_tittle_of_contracts_set)));
+        assertEquals("HT-ZC-2026-001", text(detail, R.id.tv_number_of_contracts_set));
+    }
+
+    @Test
+    public void settlementListLeadsToTheSettlementWithItsCollectionsWaiversAndRewards() {
+        store("settlement", "{'id': 's1', 'no': 'JS-2026-001', 'name': '一月计量结算', 'contractName': '滨江花园一期施工总承包合同', 'applyDate': '2026-02-01', "
+                + "'money': 960000.0, 'auditStatus': '2', 'contract': {'name': '滨江花园一期施工总承包合同'}, 'project': {'name': '滨江花园一期'}}");
+        store("settlement", "{'id': 's2', 'no': 'JS-2026-002', 'name': '二月计量结算', 'applyDate': '2026-03-01', 'money': 1120000.0, 'auditStatus': '0'}");
+        store("contractSettlementFlow", "{'id': 'f1', 'settlementId': 's1', 'flag': '0', 'name': '一月进度款收款', 'payMoney': 960000.0, 'auditMoney': 940000.0}");
+        store("contractSettlementFlow", "{'id': 'f2', 'settlementId': 's1', 'flag': '1', 'name': '质量扣款减免', 'payMoney': 20000.0, 'auditMoney': 20000.0}");
+        store("contractSettlementJf", "{'settlementId': 's1', 'type': '2', 'typeName': '奖励', 'money': 50000.0, 'remarks': '提前完成节点'}");
+        ContractHomeActivity home = Screens.open(ContractHomeActivity.class);
+        tap(home.findViewById(R.id.ll_standing));
+        Activity list = next(home);
+        Activity detail = searchAndOpen(list, R.id.rv_show, 2, R.id.set_search, "一月");
+        await(() -> "一月计量结算".equals(text(detail, R.id.tv_document_title_set)));
+        await(() -> money(50000).equals(text(detail, R.id.tv_rewards_deductions_set)));
+        await(() -> money(940000).equals(text(detail, R.id.tv_contract_list_set)));
+        await(() -> money(20000).equals(text(detail, R.id.tv_off_contract_list_set)));
+        tap(detail.findViewById(R.id.tv_contract_list_set));
+        Activity collections = next(detail);
+        await(() -> rows(collections, R.id.rv_pay_list).size() == 1);
+        clickRow(collections, R.id.rv_pay_list, 0);
+        Activity collection = next(collections);
+        await(() -> "一月进度款收款".equals(text(collection, R.id.tv_tittle_contracts_set)));
+    }
+
+    private static String money(double amount) {
+        return BaseMoneyChangeUtils.showDatePickersLog(String.valueOf(amount));
+    }
+
+    @Test
+    public void aContractNoLongerStoredShowsTheServersRefusal() {
+        Screens.open(IncomeContractDetilActivity.class, "id", "c9", "type", "1", "stype", "1");
+        await(() -> "合同不存在".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+}
