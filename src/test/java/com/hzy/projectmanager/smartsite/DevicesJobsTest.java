@@ -60,13 +60,13 @@ public class DevicesJobsTest {
     @Before
     public void setUp() {
         AppServer.reset();
-        // each monitor's home screen works on the project chosen for it
+        // the company's projects come from the server as the logged-in account's list
+        Screens.login();
+        // each monitor's home screen works on the project the logged-in user chose for it
         for (String function : new String[]{"function_TowerCrane", "function_Elevator", "function_DischargeMonitor",
                 "function_Environment", "function_Helmet", "function_VideoMonitor"}) {
             FunctionProjectUtil.saveFunctionProjectName(function, "5001");
         }
-        // the company's projects come from the server as the logged-in account's list
-        Screens.login();
     }
 
     static void waitFor(BooleanSupplier done) {

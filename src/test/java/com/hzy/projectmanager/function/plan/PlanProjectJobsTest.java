@@ -141,8 +141,7 @@ public class PlanProjectJobsTest {
         adapter.getOnItemLongClickListener().onItemLongClick(adapter, null, 0);
         Jobs.confirm();
         Jobs.await(() -> AppServer.store().records("projectInformation").isEmpty());
-        Jobs.await(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals(stage.getString(R.string.txt_del_successful), ShadowToast.getTextOfLatestToast());
+        Jobs.await(() -> stage.getString(R.string.txt_del_successful).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
