@@ -68,6 +68,8 @@ public class MetersJobsTest {
         reading("electricTrend", "sysId", "6702", "name", "照明", "value", "55");
         PowerTrendsActivity trends = openElectric(R.id.ll_project_trend, PowerTrendsActivity.class);
         waitFor(() -> AppServer.log().stream().anyMatch(l -> l.contains("electronic/mobile/systems") && l.contains("5001")));
+        // the systems' answer reached the screen: its chooser is set up
+        waitFor(() -> trends.findViewById(R.id.tv_sys_num).hasOnClickListeners());
         trends.findViewById(R.id.tv_sys_num).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
@@ -97,7 +99,7 @@ public class MetersJobsTest {
         // a company whose meters have no host system
         AppServer.store().records("electricSystem").clear();
         PowerTrendsActivity trends = openElectric(R.id.ll_project_trend, PowerTrendsActivity.class);
-        waitFor(() -> AppServer.log().stream().anyMatch(l -> l.contains("electronic/mobile/systems")));
+        waitFor(() -> trends.findViewById(R.id.tv_sys_num).hasOnClickListeners());
         trends.findViewById(R.id.tv_sys_num).performClick();
         assertEquals("该项目下暂无系统号", ShadowToast.getTextOfLatestToast());
         assertTrue(AppServer.log().stream().noneMatch(l -> l.contains("electronic/mobile/trend")));
