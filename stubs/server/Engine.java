@@ -17,8 +17,11 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -223,6 +226,7 @@ final class Engine {
                 return JsonNull.INSTANCE;
             }
             case "add":
+                via(route, r);
                 if (o.containsKey("each") && r.params.get(o.get("each")) instanceof JsonArray) {
                     JsonArray added = new JsonArray();
                     JsonObject common = fields(route, r);
@@ -242,13 +246,7 @@ final class Engine {
                 return create(route, fields(route, r));
             case "update":
             case "save": {
-                if (o.containsKey("via")) {
-                    String via = o.get("via");
-                    JsonObject from = matching(via.substring(0, via.indexOf('/')), via.substring(via.indexOf('/') + 1), r);
-                    if (from != null) {
-                        from.entrySet().forEach(e -> r.params.putIfAbsent(e.getKey(), e.getValue()));
-                    }
-                }
+                via(route, r);
                 JsonObject found = o.containsKey("match") ? matching(c, o.get("match"), r) : byId(route, r, vars);
                 if (found == null) {
                     if ("update".equals(route.op)) {
@@ -261,6 +259,11 @@ final class Engine {
                     return found;
                 }
                 fields(route, r).entrySet().forEach(e -> found.add(e.getKey(), e.getValue()));
+                o.forEach((k, v) -> {
+                    if (!RESERVED.contains(k) && "update".equals(route.op)) {
+                        found.addProperty(k, value(v, found));
+                    }
+                });
                 return found;
             }
             case "delete": {
@@ -280,7 +283,7 @@ final class Engine {
                     if (found != null) {
                         o.forEach((k, v) -> {
                             if (!RESERVED.contains(k)) {
-                                found.addProperty(k, v);
+                                found.addProperty(k, value(v, found));
                             }
                         });
                         pairs(o.get("put")).forEach((field, param) -> found.add(field, r.params.get(param)));
@@ -338,7 +341,7 @@ final class Engine {
     }
 
     private static final Set<String> RESERVED = new HashSet<>(Arrays.asList("id", "page", "size", "like", "map", "where",
-            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis"));
+            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "copy"));
 
     /**
      * The request's fields for a record: all its params; option as=field:param moves a param to another field, and
@@ -383,24 +386,39 @@ final class Engine {
      * ({id} in such a value: the new record's id).
      */
     private JsonObject create(Route route, JsonObject fields) {
-        for (String field : route.options.getOrDefault("millis", "").split(",")) {
-            String date = text(fields.get(field));
-            if (date != null && !field.isEmpty()) {
-                try {
-                    String format = date.length() > 10 ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd";
-                    fields.addProperty(field, new java.text.SimpleDateFormat(format).parse(date).getTime());
-                } catch (java.text.ParseException notADate) {
-                    // kept as sent
-                }
-            }
-        }
+        millis(fields, route.options.get("millis"));
         JsonObject rec = store.add(route.collection, fields);
         route.options.forEach((k, v) -> {
             if (!RESERVED.contains(k) && !rec.has(k)) {
-                rec.addProperty(k, v.replace("{id}", rec.get("id").getAsString()));
+                rec.addProperty(k, value(v, rec));
             }
         });
         return rec;
+    }
+
+    /** A row's value for a field: {id} is the record's id, {now} the time now. */
+    private static String value(String v, JsonObject rec) {
+        return v.replace("{id}", rec.get("id").getAsString())
+                .replace("{now}", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+    }
+
+    /**
+     * Option via=coll/field:param,...: the fields of the matching record of another collection join the params (only
+     * those that option copy=a,b names, when given), unless the request sends them.
+     */
+    private void via(Route route, Request r) {
+        String via = route.options.get("via");
+        if (via != null) {
+            JsonObject from = matching(via.substring(0, via.indexOf('/')), via.substring(via.indexOf('/') + 1), r);
+            List<String> copy = route.options.containsKey("copy") ? Arrays.asList(route.options.get("copy").split(",")) : null;
+            if (from != null) {
+                from.entrySet().forEach(e -> {
+                    if (copy == null || copy.contains(e.getKey())) {
+                        r.params.putIfAbsent(e.getKey(), e.getValue());
+                    }
+                });
+            }
+        }
     }
 
     /** The first record of the collection whose fields equal the named params (field:param,...), or null. */
@@ -492,14 +510,15 @@ final class Engine {
         List<JsonObject> all = store.records(route.collection);
         Set<String> fields = new HashSet<>();
         all.forEach(rec -> fields.addAll(rec.keySet()));
-        Map<String, String> equal = new LinkedHashMap<>();
+        Map<String, String> sent = new LinkedHashMap<>();
         if (!o.containsKey("nofilter")) {
             for (String name : r.params.keySet()) {
                 if (fields.contains(name) && !PAGE.contains(name) && !SIZE.contains(name) && r.param(name) != null) {
-                    equal.put(name, r.param(name));
+                    sent.put(name, r.param(name));
                 }
             }
         }
+        Map<String, String> equal = new LinkedHashMap<>();
         pairs(o.get("map")).forEach((field, param) -> {
             if (r.param(param) != null) {
                 equal.put(field, r.param(param));
@@ -516,6 +535,11 @@ final class Engine {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject rec : all) {
             boolean keep = true;
+            for (Map.Entry<String, String> e : sent.entrySet()) {
+                String have = text(rec.get(e.getKey()));
+                keep &= !rec.has(e.getKey()) || like.containsKey(e.getKey()) || equal.containsKey(e.getKey())
+                        || Arrays.asList(e.getValue().split(",")).contains(have);
+            }
             for (Map.Entry<String, String> e : equal.entrySet()) {
                 String have = text(rec.get(e.getKey()));
                 keep &= have != null && Arrays.asList(e.getValue().split(",")).contains(have);
@@ -577,6 +601,21 @@ final class Engine {
 
     private static String text(JsonElement e) {
         return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    /** The named date fields ("yyyy-MM-dd[ HH:mm:ss]") of a record as epoch milliseconds. */
+    private static void millis(JsonObject record, String option) {
+        for (String field : option == null ? new String[0] : option.split(",")) {
+            String date = text(record.get(field));
+            if (date != null) {
+                try {
+                    String format = date.length() > 10 ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd";
+                    record.addProperty(field, new SimpleDateFormat(format).parse(date).getTime());
+                } catch (ParseException notADate) {
+                    // kept as it is
+                }
+            }
+        }
     }
 
     private static JsonArray array(List<JsonObject> records) {

@@ -15,7 +15,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.github.mikephil.charting.charts.HorizontalBarChart;
+import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.hzy.modulebase.bean.project.ProjectInfoPO;
 import com.hzy.modulebase.db.helper.ProjectInfoHelper;
 import com.hzy.projectmanager.R;
@@ -23,12 +27,17 @@ import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.electricmeter.activity.PowerTrendsActivity;
 import com.hzy.projectmanager.function.project.activity.ProjectActivity;
 import com.hzy.projectmanager.function.water.activity.WaterHomeActivity;
+import com.hzy.projectmanager.function.water.activity.WaterDetailActivity;
 import com.hzy.projectmanager.function.water.activity.WaterListActivity;
 import com.hzy.projectmanager.function.water.bean.ElectricListBean;
 import com.hzy.projectmanager.information.main.presenter.InformationPresenter;
 import com.hzy.projectmanager.smartsite.electricmeter.activity.ElectricMeterHomeActivity;
 import com.hzy.projectmanager.smartsite.electricmeter.activity.ElectricmeterHistoryActivity;
+import com.hzy.projectmanager.smartsite.electricmeter.activity.RealTimeSituationActivity;
+import com.hzy.projectmanager.smartsite.electricmeter.bean.RealTimeSituationItemBean;
 import com.hzy.projectmanager.smartsite.electricmeter.bean.ElectricmeterHistoryBean;
+
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogMenuItemView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -78,6 +88,71 @@ public class MetersJobsTest {
         waitFor(() -> pie.getData() != null);
         assertEquals(2, pie.getData().getEntryCount());
         assertEquals(500f, pie.getData().getYValueSum(), 0.01f);
+    }
+
+    /**
+     * Taps a field as a user does, not within half a second of the last tap: the screen's guard against double taps
+     * (BaseClick, a static time of the last tap on the wall clock) drops a quicker one and no dialog opens.
+     */
+    private static void tap(android.view.View field) {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        field.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Ticks a choice of the open selection dialog and confirms it. */
+    private static void choose(String item) {
+        android.view.View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (String label : new String[]{item, "确定"}) {
+            java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+            dialog.findViewsWithText(found, label, android.view.View.FIND_VIEWS_WITH_TEXT);
+            android.view.View tapped = found.get(0);
+            // a choice is its menu item view, which tells the dialog in its own performClick
+            while (!tapped.hasOnClickListeners() && !(tapped instanceof QMUIDialogMenuItemView)) {
+                tapped = (android.view.View) tapped.getParent();
+            }
+            tapped.performClick();
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** No dialog of the screen shows: its progress dialog went away when the answer came in. */
+    private static boolean settled() {
+        return ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing);
+    }
+
+    @Test
+    public void realTimeShowsTheChosenMetersLatestReadingAndItsDay() {
+        reading("electricReading", "meterId", "6712", "aftercurrent", "0.03", "voltageA", "221", "electricityA", "12.5", "tem1", "36");
+        JsonObject day = reading("electricSurvey", "meterId", "6712");
+        JsonArray values = new JsonArray();
+        for (String value : new String[]{"1.5", "2", "3.25"}) {
+            values.add(value);
+        }
+        day.add("values", values);
+        RealTimeSituationActivity now = openElectric(R.id.ll_project_new, RealTimeSituationActivity.class);
+        // the screen's progress dialog goes away when the answer is in (the request seen by the server is not enough)
+        waitFor(() -> AppServer.log().stream().anyMatch(l -> l.contains("electronic/mobile/systems")) && settled());
+        tap(now.findViewById(R.id.tv_sys_no));
+        choose("DB-SYS-01");
+        assertEquals("DB-SYS-01", text(now, R.id.tv_sys_no));
+        waitFor(() -> AppServer.log().stream().anyMatch(l -> l.contains("electronic/mobile/meters")) && settled());
+        tap(now.findViewById(R.id.tv_sys_num));
+        choose("2号配电箱");
+        assertEquals("2号配电箱", text(now, R.id.tv_sys_num));
+        LineChart line = now.findViewById(R.id.people_line);
+        waitFor(() -> line.getData() != null && "221".equals(((RealTimeSituationItemBean) adapter(now, R.id.rv_context).getItem(1)).getNum()));
+        List<?> cells = adapter(now, R.id.rv_context).getData();
+        assertEquals("0.03", ((RealTimeSituationItemBean) cells.get(0)).getNum());
+        assertEquals("12.5", ((RealTimeSituationItemBean) cells.get(4)).getNum());
+        assertEquals("36", adapter(now, R.id.rv_wend_context).getItem(0));
+        assertEquals(3, line.getData().getEntryCount());
+        assertEquals(6.75f, line.getData().getDataSetByIndex(0).getEntryForIndex(0).getY()
+                + line.getData().getDataSetByIndex(0).getEntryForIndex(1).getY() + line.getData().getDataSetByIndex(0).getEntryForIndex(2).getY(), 0.01f);
     }
 
     @Test
@@ -128,5 +203,27 @@ public class MetersJobsTest {
         meters.findViewById(R.id.search_btn).performClick();
         waitFor(() -> adapter(meters, R.id.rcv_content).getData().size() == 1);
         assertEquals("办公区水表", ((ElectricListBean) adapter(meters, R.id.rcv_content).getData().get(0)).getDeviceName());
+        // its detail shows what the meter reported for the year it shows (the app's clock, not the test's, picks the year)
+        clickRow(meters, R.id.rcv_content, 0);
+        WaterDetailActivity detail = next(meters, WaterDetailActivity.class);
+        assertEquals("SB-002", text(detail, R.id.tv_no));
+        String year = text(detail, R.id.tv_date);
+        JsonObject usage = reading("meterUsage", "meterId", "6803", "type", "water", "mode", "year", "time", year, "init", "1200", "used", "86");
+        JsonArray months = new JsonArray();
+        for (String[] month : new String[][]{{"1", "30"}, {"2", "56"}}) {
+            JsonObject point = new JsonObject();
+            point.addProperty("key", month[0]);
+            point.addProperty("value", month[1]);
+            months.add(point);
+        }
+        usage.add("line", months);
+        reading("meterUsage", "meterId", "6802", "type", "water", "mode", "year", "time", year, "init", "5", "used", "7");
+        // the year tab asks again
+        detail.findViewById(R.id.selector1_lay).performClick();
+        HorizontalBarChart chart = detail.findViewById(R.id.chart);
+        waitFor(() -> chart.getData() != null);
+        assertEquals("86", text(detail, R.id.tv_end));
+        assertEquals(2, chart.getData().getEntryCount());
+        assertEquals(86f, chart.getData().getDataSetByIndex(0).getYMax() + chart.getData().getDataSetByIndex(0).getYMin(), 0.01f);
     }
 }
