@@ -4,6 +4,8 @@ import androidx.collection.SimpleArrayMap;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.hzy.modulebase.application.BaseApplication;
+import com.hzy.modulebase.common.Constants;
 import com.hzy.modulebase.db.GreenDaoManager;
 import com.hzy.modulebase.utils.BtnClickUtils;
 import com.hzy.modulebase.utils.SPUtils;
@@ -11,6 +13,9 @@ import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.function.construction.units.BaseClick;
 import com.hzy.projectmanager.function.construction.units.BaseClickApp;
 
+import org.greenrobot.eventbus.EventBus;
+
+import java.io.File;
 import java.lang.reflect.Field;
 
 import server.AppServer;
@@ -20,7 +25,8 @@ import server.AppServer;
  * Retrofit sees the Android host it runs on there (its callbacks on the main looper), while the rest of the JVM
  * keeps its own name. The crash-report SDK the app starts ends the process on a crash; here a crash fails its test.
  * A device starts the app in a new process each time; the test JVM keeps the app's statics from the test before
- * (preferences of an earlier app, its database, the last click times that debounce taps), so they start anew here.
+ * (preferences of an earlier app, its databases and their files, the last click times that debounce taps, the screens
+ * subscribed to EventBus), so they start anew here.
  */
 public class TestApplication extends MyApplication {
 
@@ -33,10 +39,19 @@ public class TestApplication extends MyApplication {
             field(BtnClickUtils.class, "lastClickTime").setLong(null, 0L);
             field(BaseClick.class, "lastClickTime").setLong(null, 0L);
             field(BaseClickApp.class, "lastClickTime").setLong(null, -1L);
+            field(EventBus.class, "defaultInstance").set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         GreenDaoManager.resetInstance();
+        com.hzy.projectmanager.db.GreenDaoManager.resetInstance();
+        // the database folder is fixed by the first app of the JVM (FilePath), so an earlier app's files are found there
+        if (BaseApplication.getContext() != null) {
+            File[] databases = new File(Constants.FilePath.HZY_PATH, "db").listFiles();
+            for (File database : databases == null ? new File[0] : databases) {
+                database.delete();
+            }
+        }
         String vm = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
         try {

@@ -98,7 +98,7 @@ public class PlanProjectJobsTest {
     @Test
     public void projectApprovalsListSearchAndDetail() {
         ApplyProjectListActivity list = Screens.open(ApplyProjectListActivity.class, "title", "项目立项");
-        Jobs.await(() -> rows(list).size() == 2);
+        Jobs.await(() -> rows(list).size() == AppServer.store().records("projectApply").size());
         Jobs.search(list, R.id.eet_search, "道路");
         Jobs.await(() -> rows(list).size() == 1);
         assertEquals("道路改造三标", rows(list).get(0).getSimpleName());
@@ -257,8 +257,7 @@ public class PlanProjectJobsTest {
         adapter.getOnItemLongClickListener().onItemLongClick(adapter, null, 0);
         Jobs.confirm();
         Jobs.await(() -> AppServer.store().records("projectInformation").isEmpty());
-        Jobs.await(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals(stage.getString(R.string.txt_del_successful), ShadowToast.getTextOfLatestToast());
+        Jobs.await(() -> stage.getString(R.string.txt_del_successful).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
