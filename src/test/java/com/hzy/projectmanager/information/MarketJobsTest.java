@@ -1,8 +1,13 @@
 package com.hzy.projectmanager.information;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -12,11 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.common.widget.MySpinner;
+import com.hzy.projectmanager.function.app.OfficeJobs;
 import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.information.device.activity.DeviceActivity;
 import com.hzy.projectmanager.information.device.activity.DeviceRequirementAddActivity;
@@ -43,12 +50,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
@@ -83,10 +93,48 @@ public class MarketJobsTest {
         assertEquals("2026-06-01", TimeUtils.millis2String(MarketJobsTest.<DeviceInfoBean.ContentBean.ListBean>rows(devices, R.id.deviceQuirement_rv).get(0).getEntryTime(), new java.text.SimpleDateFormat("yyyy-MM-dd")));
     }
 
-    /** The materials page's supply tab lists the products the market holds once the user pulls it. */
+    /** A supply published through its release form with its picture is stored with the uploaded picture and shows in the materials supply tab. */
     @Test
-    public void materialsSupplyTabListsStoredProducts() {
-        Jobs.put("supplyProduct", "{\"productId\":\"P1\",\"productName\":\"螺纹钢\",\"brandName\":\"鞍钢\",\"info\":\"HRB400\",\"shopName\":\"示例建材\",\"salePriceSum\":\"4200\",\"url\":\"product/p1.jpg\"}");
+    public void supplyPublishedWithPictureShowsInSupplyTab() throws Exception {
+        SupplyAddActivity add = Screens.open(SupplyAddActivity.class);
+        ((EditText) add.findViewById(R.id.et_name)).setText("螺纹钢HRB400");
+        tap(add.findViewById(R.id.type_sp));
+        choose(add, SupplyTypeChooseActivity.class, R.id.confirm_btn, R.id.rcv_content, R.id.rcv_content, R.id.rcv_content);
+        ((EditText) add.findViewById(R.id.et_brand)).setText("沙钢");
+        pickIn(add.findViewById(R.id.unit_sp), "t");
+        pickIn(add.findViewById(R.id.address_province_sp), "110000");
+        pickIn(add.findViewById(R.id.address_city_sp), "110100");
+        pickIn(add.findViewById(R.id.address_country_sp), "110108");
+        ((EditText) add.findViewById(R.id.et_price_business)).setText("500");
+        ((EditText) add.findViewById(R.id.bid_info_et)).setText("国标HRB400E");
+        RecyclerView specs = add.findViewById(R.id.rcv_info);
+        Jobs.await(() -> specs.getAdapter().getItemCount() > 0);
+        Jobs.clickInRow(specs, 0, 0);
+        android.app.Dialog spec = ShadowDialog.getLatestDialog();
+        tap(spec.findViewById(R.id.type_sp));
+        Jobs.pick(0);
+        tap(spec.findViewById(R.id.btn_ok));
+        tap(add.findViewById(R.id.rl_add_trade));
+        android.app.Dialog trade = ShadowDialog.getLatestDialog();
+        ((EditText) trade.findViewById(R.id.tv_key)).setText("10");
+        ((EditText) trade.findViewById(R.id.tv_value)).setText("4200");
+        tap(trade.findViewById(R.id.btn_ok));
+        Shadows.shadowOf(add.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        GridView pictures = add.findViewById(R.id.image_gv);
+        pictures.performItemClick(null, 0, 0);
+        OfficeJobs.clickInDialog("相册");
+        ShadowActivity.IntentForResult album = Shadows.shadowOf(add).getNextStartedActivityForResult();
+        assertEquals(3, album.requestCode);
+        Shadows.shadowOf(add).receiveResult(album.intent, Activity.RESULT_OK, picked("rebar.png"));
+        Jobs.await(() -> !AppServer.store().records("file").isEmpty() && !ShadowDialog.getLatestDialog().isShowing());
+        tap(add.findViewById(R.id.confirm_btn));
+        Jobs.await(() -> "供应商品发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject stored = AppServer.store().records("supplyProduct").get(0);
+        assertEquals(AppServer.store().records("file").get(0).get("path").getAsString(), stored.getAsJsonArray("imageTypeList").get(0).getAsJsonObject()
+                .getAsJsonArray("imageList").get(0).getAsJsonObject().get("imageUrl").getAsString());
+        assertEquals("GG12 ≥10", stored.getAsJsonArray("specList").get(0).getAsJsonObject().get("propCode").getAsString() + " "
+                + stored.getAsJsonArray("priceList").get(0).getAsJsonObject().get("changeRule").getAsString());
+
         MaterialsActivity page = Screens.open(MaterialsActivity.class);
         ((ViewPager) page.findViewById(R.id.viewpager)).setCurrentItem(3, false);
         ShadowLooper.idleMainLooper();
@@ -95,7 +143,44 @@ public class MarketJobsTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         RecyclerView list = supply.getView().findViewById(R.id.supply_rv);
         Jobs.await(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
-        assertEquals("螺纹钢", ((SupplyResponse.ContentBean.ProductBean.ProductListBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).getProductName());
+        SupplyResponse.ContentBean.ProductBean.ProductListBean shown = (SupplyResponse.ContentBean.ProductBean.ProductListBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0);
+        assertEquals("螺纹钢HRB400 沙钢 国标HRB400E 示例建设集团有限公司 4200", String.join(" ", shown.getProductName(), shown.getBrandName(), shown.getInfo(), shown.getShopName(), shown.getSalePriceSum()));
+    }
+
+    /** Picks the spinner's choice with that id in its list once its choices have come, as the user does. */
+    private static void pickIn(MySpinner spinner, String id) {
+        Jobs.await(() -> {
+            spinner.selectedById(id);
+            return spinner.getText().length() > 0;
+        });
+        tap(spinner);
+        Jobs.clickInRow(listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView()), spinner.getSelPos(), 0);
+    }
+
+    private static RecyclerView listIn(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = listIn(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** A picture picked in the album, as the album hands it back. */
+    private static Intent picked(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", file);
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(Uri.fromFile(file), 0);
+        parcel.writeString(file.getAbsolutePath());
+        parcel.setDataPosition(0);
+        ArrayList<Photo> photos = new ArrayList<>(java.util.Collections.singletonList(Photo.CREATOR.createFromParcel(parcel)));
+        parcel.recycle();
+        return new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos);
     }
 
     /** The device and project pages show the banners the market holds. */

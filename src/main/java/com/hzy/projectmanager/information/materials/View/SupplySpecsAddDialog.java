@@ -71,7 +71,7 @@ public class SupplySpecsAddDialog extends Dialog {
             propCode = customBean.getPropCode();
             List<SpinnerBean> spData = new ArrayList<>();
             for (SupplySpecsAddBean.PropCodeListBean item : customBean.getPropCodeList()) {
-                spData.add(new SpinnerBean(item.getTypeCode(), item.getName()));
+                spData.add(new SpinnerBean(item.getCode(), item.getName()));
             }
             // The picker is built only when options exist. With no options, tapping the type field
             // does nothing, because mSpDialog stays null.
