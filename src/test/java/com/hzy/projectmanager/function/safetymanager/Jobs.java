@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,19 +61,29 @@ public final class Jobs {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps the field that opens a picker, then hands back what the picker answers: its choice's id and name. */
+    public static void picked(Activity screen, View field, String id, String name) {
+        click(field);
+        Intent picker = shadowOf(screen).getNextStartedActivity();
+        assertNotNull("no picker started", picker);
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("id", id).putExtra("name", name));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** A tap, then the main looper idled: ButterKnife's debounce enables taps again by a post to it. */
     public static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A tap after a pause, for the screens that drop taps coming within 500 ms of the last one (BaseClickApp). */
+    /** A tap after a pause (and what arrived in it handled), for the screens that drop taps coming within 500 ms of the last one (BaseClickApp). */
     public static void tap(View view) {
         try {
             Thread.sleep(600);
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }
+        shadowOf(Looper.getMainLooper()).idle();
         click(view);
     }
 
@@ -86,11 +97,18 @@ public final class Jobs {
         return holder.itemView;
     }
 
-    /** Clicks the button or text with this label in the dialog shown last that has one, waiting for it up to 5 s. */
+    /** Clicks the button, text or list item with this label in the dialog shown last that has one, waiting for it up to 5 s. */
     public static void clickInDialog(String label) {
         until("a dialog showing " + label, () -> inDialogs(label) != null);
         View found = inDialogs(label);
         while (!found.hasOnClickListeners() && found.getParent() instanceof View) {
+            if (found.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) found.getParent();
+                int position = list.getPositionForView(found);
+                list.performItemClick(found, position, list.getItemIdAtPosition(position));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
             found = (View) found.getParent();
         }
         found.performClick();

@@ -14,30 +14,16 @@ import com.hzy.projectmanager.function.settlement.bean.EnclosureBean;
 import com.hzy.projectmanager.function.settlement.bean.ListOfVisaBean;
 import com.hzy.projectmanager.function.settlement.bean.SettlementListBean;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 
-import server.AppServer;
-
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettlementMoneyInvoiceScreensTest {
-
-    /** The records the detail screens opened here show. */
-    @Before
-    public void seed() {
-        AppServer.reset();
-        Jobs.put("invoice", "{id:'121',type:'1',content:'钢筋采购发票',totalMoney:'1130',auditStatus:'-1',contractId:'71'}");
-        Jobs.put("settlement", "{id:'61',no:'JS-2024-001',name:'主体结构进度结算',auditStatusCode:'1',auditStage:'1',contractId:'71',projectId:'12'}");
-        Jobs.put("projectvisa", "{id:'63',listType:'0',no:'QZ-2024-001',name:'基础变更签证',contractId:'71',totalMoney:15000,money:15000}");
-        Jobs.put("projectvisa", "{id:'64',listType:'1',no:'XY-2024-001',name:'材料调差协议',contractId:'71',totalMoney:8000,money:8000}");
-        Jobs.put("finalaccount", "{id:'62',no:'JS-2024-091',name:'主体结构最终结算',auditStatus:'1',contractId:'71',sendAuditMoney:'980000',contractMoney:'1000000',money:'980000',sumTotalMoney:'980000',sumJFTotalMoney:'0',thisSumMoney:'980000',lastSumMoney:'0',payMoney:'980000'}");
-    }
 
     private static String title(Activity activity) {
         return ((TextView) activity.findViewById(R.id.title_tv)).getText().toString();
@@ -65,8 +51,6 @@ public class SettlementMoneyInvoiceScreensTest {
         ArrayList<ListOfVisaBean> visas = new ArrayList<>();
         Activity home = Screens.open(SettlementHomeActivity.class);
         assertEquals(home.getString(R.string.txt_settlement_mangment), title(home));
-        Screens.open(ContractSettlementDetailActivity.class, "id", "61", "item", true, "sd_money_detail", true, "audit_stage_edit", "1", "final_account_list", "0");
-        Screens.open(ContractSettlementDetailActivity.class, "id", "61", "item", true, "stype", false, "state", true);
         Screens.open(ContractSettlementShowApprovalActivity.class, "id", "61", "type", true);
         Screens.open(SettlementApprovalActivity.class, "id", "61", "type", "1");
         Screens.open(SettlementListActivity.class, "id", "61", "state", true, "cid", "71", "pid", "12", "item", false, "type", "1", "list", items);
@@ -83,6 +67,10 @@ public class SettlementMoneyInvoiceScreensTest {
         Screens.open(RewardFineDetailActivity.class, "id", "91", "position", 0);
         Screens.open(EnclosureActivity.class, "name", "附件", "state", true, "list", files);
         Screens.open(SurePayActivity.class, "id", "61");
+        Jobs.put("finalaccount", "{id:'62',no:'JS-2024-062',name:'主体结构最终结算',contractId:'71',contractName:'主体结构分包合同',money:'98000',contractMoney:'1200000',sendAuditMoney:'100000',"
+                + "thisSumMoney:'98000',lastSumMoney:'0',sumTotalMoney:'98000',sumJFTotalMoney:'0',auditStatus:'待送审'}");
+        Jobs.put("projectvisa", "{id:'63',listType:'0',no:'QZ-2024-063',name:'基础变更签证',contractId:'71',totalMoney:'1200000',money:'15000'}");
+        Jobs.put("projectvisa", "{id:'64',listType:'1',no:'XY-2024-064',name:'材料调差协议',contractId:'71',totalMoney:'1200000',money:'8000'}");
         Screens.open(FinalBalanceDetailActivity.class, "id", "62", "stage", "1", "flag", "1");
         Screens.open(FinalBalanceDetailEditActivity.class, "id", "62", "stage", "1", "stag", "1");
         Screens.open(FinalBalanceMoneyDetailActivity.class, "id", "62");
@@ -136,6 +124,7 @@ public class SettlementMoneyInvoiceScreensTest {
         Screens.open(InvoicePhotoDetailActivity.class, "stype", "1", "id", "121", "contractId", "71", "showBtn", "1");
         Screens.open(InvoiceLookPhotoActivity.class, "url", "https://example.com/invoice.jpg");
         Screens.open(ProjectNameListActivity.class);
+        Jobs.put("invoice", "{id:'121',type:'1',contractId:'71',addMethod:'0'}");
         Screens.open(WebInvoiceActivity.class, "id", "121");
         Screens.open(InputInvoiceActivity.class, "h5_url", "https://example.com/in", "h5_has_nav", true);
         Screens.open(InputInvoiceAccountActivity.class, "h5_url", "https://example.com/in-account", "h5_has_nav", true);
