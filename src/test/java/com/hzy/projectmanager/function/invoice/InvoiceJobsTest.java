@@ -119,7 +119,15 @@ public class InvoiceJobsTest {
         Intent project = new Intent().putExtra("project_id", "5001").putExtra("project_name", "滨江花园二期");
         shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK, project);
         add.findViewById(R.id.tv_invoice_contract_name_set).performClick();
-        Jobs.choose(add, NameOfTheContractActivity.class, R.id.rv_invoice, 0);
+        // the company holds contracts of other kinds too: the steel contract is found by its name
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(add).getNextStartedActivityForResult();
+        NameOfTheContractActivity contracts = Robolectric.buildActivity(NameOfTheContractActivity.class, asked.intent).setup().get();
+        RecyclerView rows = contracts.findViewById(R.id.rv_invoice);
+        Jobs.await(() -> rows.getAdapter().getItemCount() > 1);
+        Jobs.search(contracts, R.id.set_search, "钢材");
+        Jobs.await(() -> rows.getAdapter().getItemCount() == 1);
+        Jobs.clickInRow(rows, 0, 0);
+        shadowOf(add).receiveResult(asked.intent, shadowOf(contracts).getResultCode(), shadowOf(contracts).getResultIntent());
         Jobs.await(() -> "华建机械设备租赁有限公司".equals(text(add, R.id.tv_sellers_set)) && "示例建设集团有限公司".equals(text(add, R.id.et_the_sellers)));
         type(add, R.id.et_invoice_no_set, "00088888");
         type(add, R.id.et_the_invoice_information_set, "塔吊租赁发票");
