@@ -1,8 +1,13 @@
 package com.hzy.projectmanager.information;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -12,11 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.common.widget.MySpinner;
+import com.hzy.projectmanager.function.app.OfficeJobs;
 import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.information.device.activity.DeviceActivity;
 import com.hzy.projectmanager.information.device.activity.DeviceRequirementAddActivity;
@@ -28,6 +35,7 @@ import com.hzy.projectmanager.information.labour.fragment.LabourFragment;
 import com.hzy.projectmanager.information.labour.fragment.LabourPartTimeFragment;
 import com.hzy.projectmanager.information.materials.activity.MaterialsActivity;
 import com.hzy.projectmanager.information.materials.activity.SupplyAddActivity;
+import com.hzy.projectmanager.information.materials.activity.SupplyTypeChooseActivity;
 import com.hzy.projectmanager.information.materials.bean.SupplyResponse;
 import com.hzy.projectmanager.information.materials.fragment.SupplyFragment;
 import com.hzy.projectmanager.information.project.activity.CityChooseActivity;
@@ -42,12 +50,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
@@ -82,10 +93,48 @@ public class MarketJobsTest {
         assertEquals("2026-06-01", TimeUtils.millis2String(MarketJobsTest.<DeviceInfoBean.ContentBean.ListBean>rows(devices, R.id.deviceQuirement_rv).get(0).getEntryTime(), new java.text.SimpleDateFormat("yyyy-MM-dd")));
     }
 
-    /** The materials page's supply tab lists the products the market holds once the user pulls it. */
+    /** A supply published through its release form with its picture is stored with the uploaded picture and shows in the materials supply tab. */
     @Test
-    public void materialsSupplyTabListsStoredProducts() {
-        Jobs.put("supplyProduct", "{\"productId\":\"P1\",\"productName\":\"螺纹钢\",\"brandName\":\"鞍钢\",\"info\":\"HRB400\",\"shopName\":\"示例建材\",\"salePriceSum\":\"4200\",\"url\":\"product/p1.jpg\"}");
+    public void supplyPublishedWithPictureShowsInSupplyTab() throws Exception {
+        SupplyAddActivity add = Screens.open(SupplyAddActivity.class);
+        ((EditText) add.findViewById(R.id.et_name)).setText("螺纹钢HRB400");
+        tap(add.findViewById(R.id.type_sp));
+        choose(add, SupplyTypeChooseActivity.class, R.id.confirm_btn, R.id.rcv_content, R.id.rcv_content, R.id.rcv_content);
+        ((EditText) add.findViewById(R.id.et_brand)).setText("沙钢");
+        pickIn(add.findViewById(R.id.unit_sp), "t");
+        pickIn(add.findViewById(R.id.address_province_sp), "110000");
+        pickIn(add.findViewById(R.id.address_city_sp), "110100");
+        pickIn(add.findViewById(R.id.address_country_sp), "110108");
+        ((EditText) add.findViewById(R.id.et_price_business)).setText("500");
+        ((EditText) add.findViewById(R.id.bid_info_et)).setText("国标HRB400E");
+        RecyclerView specs = add.findViewById(R.id.rcv_info);
+        Jobs.await(() -> specs.getAdapter().getItemCount() > 0);
+        Jobs.clickInRow(specs, 0, 0);
+        android.app.Dialog spec = ShadowDialog.getLatestDialog();
+        tap(spec.findViewById(R.id.type_sp));
+        Jobs.pick(0);
+        tap(spec.findViewById(R.id.btn_ok));
+        tap(add.findViewById(R.id.rl_add_trade));
+        android.app.Dialog trade = ShadowDialog.getLatestDialog();
+        ((EditText) trade.findViewById(R.id.tv_key)).setText("10");
+        ((EditText) trade.findViewById(R.id.tv_value)).setText("4200");
+        tap(trade.findViewById(R.id.btn_ok));
+        Shadows.shadowOf(add.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        GridView pictures = add.findViewById(R.id.image_gv);
+        pictures.performItemClick(null, 0, 0);
+        OfficeJobs.clickInDialog("相册");
+        ShadowActivity.IntentForResult album = Shadows.shadowOf(add).getNextStartedActivityForResult();
+        assertEquals(3, album.requestCode);
+        Shadows.shadowOf(add).receiveResult(album.intent, Activity.RESULT_OK, picked("rebar.png"));
+        Jobs.await(() -> !AppServer.store().records("file").isEmpty() && !ShadowDialog.getLatestDialog().isShowing());
+        tap(add.findViewById(R.id.confirm_btn));
+        Jobs.await(() -> "供应商品发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject stored = AppServer.store().records("supplyProduct").get(0);
+        assertEquals(AppServer.store().records("file").get(0).get("path").getAsString(), stored.getAsJsonArray("imageTypeList").get(0).getAsJsonObject()
+                .getAsJsonArray("imageList").get(0).getAsJsonObject().get("imageUrl").getAsString());
+        assertEquals("GG12 ≥10", stored.getAsJsonArray("specList").get(0).getAsJsonObject().get("propCode").getAsString() + " "
+                + stored.getAsJsonArray("priceList").get(0).getAsJsonObject().get("changeRule").getAsString());
+
         MaterialsActivity page = Screens.open(MaterialsActivity.class);
         ((ViewPager) page.findViewById(R.id.viewpager)).setCurrentItem(3, false);
         ShadowLooper.idleMainLooper();
@@ -94,7 +143,44 @@ public class MarketJobsTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         RecyclerView list = supply.getView().findViewById(R.id.supply_rv);
         Jobs.await(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
-        assertEquals("螺纹钢", ((SupplyResponse.ContentBean.ProductBean.ProductListBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).getProductName());
+        SupplyResponse.ContentBean.ProductBean.ProductListBean shown = (SupplyResponse.ContentBean.ProductBean.ProductListBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0);
+        assertEquals("螺纹钢HRB400 沙钢 国标HRB400E 示例建设集团有限公司 4200", String.join(" ", shown.getProductName(), shown.getBrandName(), shown.getInfo(), shown.getShopName(), shown.getSalePriceSum()));
+    }
+
+    /** Picks the spinner's choice with that id in its list once its choices have come, as the user does. */
+    private static void pickIn(MySpinner spinner, String id) {
+        Jobs.await(() -> {
+            spinner.selectedById(id);
+            return spinner.getText().length() > 0;
+        });
+        tap(spinner);
+        Jobs.clickInRow(listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView()), spinner.getSelPos(), 0);
+    }
+
+    private static RecyclerView listIn(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = listIn(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** A picture picked in the album, as the album hands it back. */
+    private static Intent picked(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", file);
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(Uri.fromFile(file), 0);
+        parcel.writeString(file.getAbsolutePath());
+        parcel.setDataPosition(0);
+        ArrayList<Photo> photos = new ArrayList<>(java.util.Collections.singletonList(Photo.CREATOR.createFromParcel(parcel)));
+        parcel.recycle();
+        return new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos);
     }
 
     /** The device and project pages show the banners the market holds. */
@@ -182,6 +268,35 @@ public class MarketJobsTest {
         assertTrue(AppServer.store().records("equipment").isEmpty());
     }
 
+    /** The supply release form offers the stored units, delivery modes and brands, and names the member's company. */
+    @Test
+    public void supplyReleaseFormOffersStoredChoices() {
+        SupplyAddActivity add = Screens.open(SupplyAddActivity.class);
+        MySpinner unit = add.findViewById(R.id.unit_sp);
+        Jobs.await(() -> {
+            unit.selectedById("t");
+            return "吨".contentEquals(unit.getText());
+        });
+        Jobs.await(() -> "示例建设集团有限公司".contentEquals(((TextView) add.findViewById(R.id.bid_unit_tv)).getText()));
+        assertEquals("包邮", ((MySpinner) add.findViewById(R.id.fare_info_sp)).getText().toString());
+        tap(add.findViewById(R.id.tv_brand));
+        android.app.AlertDialog brands = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        Shadows.shadowOf(brands.getListView()).performItemClick(1);
+        assertEquals("沙钢", ((EditText) add.findViewById(R.id.et_brand)).getText().toString());
+    }
+
+    /** The release's category picker lists each level's stored children of the category picked above and hands the third level back; the form then asks for its properties. */
+    @Test
+    public void supplyCategoryPickedShowsItsProperties() {
+        SupplyAddActivity add = Screens.open(SupplyAddActivity.class);
+        tap(add.findViewById(R.id.type_sp));
+        choose(add, SupplyTypeChooseActivity.class, R.id.confirm_btn, R.id.rcv_content, R.id.rcv_content, R.id.rcv_content);
+        assertEquals("螺纹钢", ((TextView) add.findViewById(R.id.type_sp)).getText().toString());
+        RecyclerView specs = add.findViewById(R.id.rcv_info);
+        Jobs.await(() -> specs.getAdapter().getItemCount() > 0);
+        assertEquals("规格", ((com.hzy.projectmanager.information.materials.bean.SupplySpecsAddBean) ((BaseQuickAdapter<?, ?>) specs.getAdapter()).getData().get(0)).getTypeName());
+    }
+
     /** The supply release's required name: left empty its message shows and nothing is published. */
     @Test
     public void supplyReleaseWithoutNameIsNotSent() {
@@ -216,14 +331,22 @@ public class MarketJobsTest {
 
     /** Picks the first province, city and district in the city picker the screen started and hands them back. */
     private static void chooseCity(Activity from) {
+        choose(from, CityChooseActivity.class, R.id.save_btn, R.id.province_rv, R.id.city_rv, R.id.country_rv);
+    }
+
+    /** Picks the first row of each level (list) in the picker the screen started, confirms and hands the choice back. */
+    private static void choose(Activity from, Class<? extends Activity> pickerClass, int save, int... levels) {
         ShadowActivity.IntentForResult asked = Shadows.shadowOf(from).getNextStartedActivityForResult();
-        CityChooseActivity picker = Robolectric.buildActivity(CityChooseActivity.class, asked.intent).setup().get();
-        for (int level : new int[]{R.id.province_rv, R.id.city_rv, R.id.country_rv}) {
+        Activity picker = Robolectric.buildActivity(pickerClass, asked.intent).setup().get();
+        Object[] picked = {null};
+        for (int level : levels) {
             RecyclerView rows = picker.findViewById(level);
-            Jobs.await(() -> rows.getAdapter().getItemCount() > 0);
+            Jobs.await(() -> rows.getAdapter().getItemCount() > 0 && ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0) != picked[0]);
+            picked[0] = ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0);
             Jobs.clickInRow(rows, 0, 0);
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         }
-        tap(picker.findViewById(R.id.save_btn));
+        tap(picker.findViewById(save));
         Shadows.shadowOf(from).receiveResult(asked.intent, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
         ShadowLooper.idleMainLooper();
     }
