@@ -26,7 +26,8 @@ import java.util.Map;
 public final class Store {
 
     static final File DIR = new File(System.getProperty("server.dir", "stubs/server"));
-    static final File FILES = new File(System.getProperty("server.files", "target/server-files"));
+    static final File FILES = new File(System.getProperty("server.files", "target/server-files"),
+            String.valueOf(ProcessHandle.current().pid()));
 
     private final Map<String, List<JsonObject>> collections = new LinkedHashMap<>();
     private final Map<String, String> sessions = new HashMap<>();

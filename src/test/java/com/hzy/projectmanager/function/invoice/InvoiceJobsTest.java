@@ -129,14 +129,14 @@ public class InvoiceJobsTest {
         shadowOf(add).receiveResult(Jobs.asked(add, ProjectActivity.class).intent, Activity.RESULT_OK, project);
         add.findViewById(R.id.tv_invoice_contract_name_set).performClick();
         // the company holds contracts of other kinds too: the steel contract is found by its name
-        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(add).getNextStartedActivityForResult();
-        NameOfTheContractActivity contracts = Robolectric.buildActivity(NameOfTheContractActivity.class, asked.intent).setup().get();
+        ShadowActivity.IntentForResult contractsAsked = Jobs.asked(add, NameOfTheContractActivity.class);
+        NameOfTheContractActivity contracts = Robolectric.buildActivity(NameOfTheContractActivity.class, contractsAsked.intent).setup().get();
         RecyclerView rows = contracts.findViewById(R.id.rv_invoice);
         Jobs.await(() -> rows.getAdapter().getItemCount() > 1);
         Jobs.search(contracts, R.id.set_search, "钢材");
         Jobs.await(() -> rows.getAdapter().getItemCount() == 1);
         Jobs.clickInRow(rows, 0, 0);
-        shadowOf(add).receiveResult(asked.intent, shadowOf(contracts).getResultCode(), shadowOf(contracts).getResultIntent());
+        shadowOf(add).receiveResult(contractsAsked.intent, shadowOf(contracts).getResultCode(), shadowOf(contracts).getResultIntent());
         Jobs.await(() -> "华建机械设备租赁有限公司".equals(text(add, R.id.tv_sellers_set)) && "示例建设集团有限公司".equals(text(add, R.id.et_the_sellers)));
         add.findViewById(R.id.ll_click).performClick();
         ShadowActivity.IntentForResult asked = Jobs.asked(add, BaseCommonBankActivity.class);
