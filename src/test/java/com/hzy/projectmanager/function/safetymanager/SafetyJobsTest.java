@@ -90,7 +90,7 @@ public class SafetyJobsTest {
     public void newInspectionIsSavedAndShowsInTheRecords() {
         SafeAddActivity add = Screens.open(SafeAddActivity.class);
         until("the inspection items", () -> server.AppServer.log().stream().anyMatch(l -> l.contains("inspection/item/list")));
-        click(add.findViewById(R.id.spinner_zj_type));
+        tap(add.findViewById(R.id.spinner_zj_type));
         clickInDialog("专项检查");
         picked(add, add.findViewById(R.id.tv_can_dan), "D01", "土建一标段");
         picked(add, add.findViewById(R.id.tv_check_user), "1001", "管理员");
