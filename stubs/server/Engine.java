@@ -243,16 +243,16 @@ final class Engine {
                     for (JsonElement e : r.params.get(o.get("each")).getAsJsonArray()) {
                         JsonObject one = common.deepCopy();
                         e.getAsJsonObject().entrySet().forEach(f -> one.add(f.getKey(), f.getValue()));
-                        added.add(create(route, one));
+                        added.add(create(route, one, r));
                     }
                     return added;
                 }
                 if (r.array != null) {
                     JsonArray added = new JsonArray();
-                    r.array.forEach(e -> added.add(create(route, e.getAsJsonObject())));
+                    r.array.forEach(e -> added.add(create(route, e.getAsJsonObject(), r)));
                     return added;
                 }
-                return create(route, fields(route, r));
+                return create(route, fields(route, r), r);
             case "update":
             case "save": {
                 if (o.containsKey("each") && r.params.get(o.get("each")) instanceof JsonArray) {
@@ -267,7 +267,7 @@ final class Engine {
                             JsonObject common = fields(route, r);
                             common.remove(o.get("each"));
                             one.entrySet().forEach(f -> common.add(f.getKey(), f.getValue()));
-                            saved.add(create(route, common));
+                            saved.add(create(route, common, r));
                         }
                     }
                     return saved;
@@ -278,7 +278,7 @@ final class Engine {
                     if ("update".equals(route.op)) {
                         throw new Refusal(o.getOrDefault("msg", "数据不存在"));
                     }
-                    return create(route, fields(route, r));
+                    return create(route, fields(route, r), r);
                 }
                 if (o.containsKey("put")) {
                     pairs(o.get("put")).forEach((field, param) -> found.add(field, r.params.get(param)));
@@ -405,14 +405,15 @@ final class Engine {
 
     /**
      * A new record: the request's fields, and the row's other options as the values of fields it leaves out
-     * ({id} in such a value: the new record's id).
+     * ({id} in such a value: the new record's id; {user}: the logged-in user's id).
      */
-    private JsonObject create(Route route, JsonObject fields) {
+    private JsonObject create(Route route, JsonObject fields, Request r) {
         millis(fields, route.options.get("millis"));
         JsonObject rec = store.add(route.collection, fields);
         route.options.forEach((k, v) -> {
             if (!RESERVED.contains(k) && !rec.has(k)) {
-                rec.addProperty(k, value(v, rec));
+                JsonObject user = v.contains("{user}") ? currentUser(r) : null;
+                rec.addProperty(k, value(v, rec).replace("{user}", user == null ? "" : user.get("id").getAsString()));
             }
         });
         return rec;
