@@ -1,5 +1,6 @@
 package com.hzy.projectmanager;
 
+import static com.hzy.projectmanager.function.settlement.Jobs.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -22,7 +23,6 @@ import com.hzy.modulebase.utils.Md5Utils;
 import com.hzy.projectmanager.fresh.personal.main.AppSettingActivity;
 
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -56,19 +56,6 @@ public class StartTest {
         server.AppServer.reset();
     }
 
-    /** Idles the main looper between short sleeps until the condition holds (up to 10 s). */
-    static boolean waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        return condition.getAsBoolean();
-    }
-
     /** Clicks the view of the screen (or of a dialog) that shows just this text. */
     static void clickText(View root, String text) {
         ArrayList<View> found = new ArrayList<>();
@@ -89,7 +76,7 @@ public class StartTest {
 
     /** The error dialog the screen shows once the server has answered, or null. */
     static SweetAlertDialog errorShown(Activity screen) {
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog
+        await(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog
                 && ShadowDialog.getLatestDialog().isShowing()
                 && ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getAlertType() == SweetAlertDialog.ERROR_TYPE);
         Dialog d = ShadowDialog.getLatestDialog();
@@ -158,7 +145,7 @@ public class StartTest {
         assertEquals("未登录", mine.getText().toString());
         SameLoginActivity login = openLogin(main);
         submitLogin(login, ACCOUNT, "123456");
-        assertTrue("login did not finish", waitFor(login::isFinishing));
+        await(login::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         OauthHelper oauth = OauthHelper.getInstance();
         assertEquals("1001", oauth.getUserId());
@@ -204,7 +191,7 @@ public class StartTest {
         EditText phone = forget.findViewById(R.id.phone_num_et);
         phone.setText(ACCOUNT);
         TextView company = forget.findViewById(R.id.company_spinner);
-        assertTrue("no company of the phone", waitFor(() -> "示例建设集团有限公司".equals(company.getText().toString())));
+        await(() -> "示例建设集团有限公司".equals(company.getText().toString()));
 
         // the code is sent by the page the app opens; it answers the app with its result
         forget.findViewById(R.id.verification_code_btn).performClick();
@@ -222,13 +209,13 @@ public class StartTest {
 
         ((EditText) forget.findViewById(R.id.verification_code_et)).setText("246810");
         forget.findViewById(R.id.next_btn).performClick();
-        assertTrue("code not accepted", waitFor(() -> shadowOf(forget).peekNextStartedActivity() != null));
+        await(() -> shadowOf(forget).peekNextStartedActivity() != null);
         ResetPasswordActivity reset = Robolectric.buildActivity(ResetPasswordActivity.class,
                 shadowOf(forget).getNextStartedActivity()).setup().get();
         ((EditText) reset.findViewById(R.id.newpassword_et)).setText("Abc12345");
         ((EditText) reset.findViewById(R.id.reEnterPassword_et)).setText("Abc12345");
         reset.findViewById(R.id.confirm_btn).performClick();
-        assertTrue("password not reset", waitFor(reset::isFinishing));
+        await(reset::isFinishing);
         assertEquals(Md5Utils.getMD5("Abc12345"), server.AppServer.store().find("user", "1001").get("password").getAsString());
 
         SameLoginActivity old = Robolectric.buildActivity(SameLoginActivity.class).setup().get();
@@ -236,7 +223,7 @@ public class StartTest {
         assertNotNull("old password not refused", errorShown(old));
         SameLoginActivity fresh = Robolectric.buildActivity(SameLoginActivity.class).setup().get();
         submitLogin(fresh, ACCOUNT, "Abc12345");
-        assertTrue("new password does not log in", waitFor(fresh::isFinishing));
+        await(fresh::isFinishing);
         assertTrue(OauthHelper.getInstance().isLogin());
     }
 

@@ -22,6 +22,7 @@ import com.hzy.modulebase.bean.homepage.MenuBean;
 import com.hzy.modulebase.bean.instashot.InstashotHistoryBean;
 import com.hzy.modulebase.db.helper.OauthHelper;
 import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.common.utils.MenuManager;
 import com.hzy.projectmanager.fresh.login.SameLoginActivity;
@@ -81,15 +82,7 @@ public class MainTabsJobsTest {
 
     /** Idles the main looper until the condition holds, up to 5 s. */
     public static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        ShadowLooper.idleMainLooper();
+        Jobs.await(condition);
     }
 
     public static <T extends View> T first(View v, Class<T> type) {
@@ -135,12 +128,7 @@ public class MainTabsJobsTest {
     }
 
     public static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T opened = Robolectric.buildActivity(type, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        return opened;
+        return Jobs.next(from, type);
     }
 
     static ShadowWebView web(HomeH5Fragment home) {

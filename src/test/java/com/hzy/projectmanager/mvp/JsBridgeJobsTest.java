@@ -31,7 +31,7 @@ import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.common.chooseimage.activity.ChooseImageActivity;
 import com.hzy.projectmanager.fresh.login.SameLoginActivity;
-import com.hzy.projectmanager.function.app.OfficeJobs;
+import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.function.app.activity.SimpleScanQRCodeActivity;
 import com.hzy.projectmanager.function.contact.activity.ChooseCurrentCompanyDeptActivity;
 import com.hzy.projectmanager.function.contact.activity.ChooseCurrentCompanyPersonActivity;
@@ -153,30 +153,16 @@ public class JsBridgeJobsTest {
     private static void chooseCompany(Activity page) {
         android(page).callAndroidChooseCompany("onCompany");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        OfficeJobs.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.qmuiteam.qmui.widget.dialog.QMUIDialog);
-    }
-
-    /** Taps the view of the latest dialog that shows the text (or its parent, a list item's view). */
-    private static void tapInDialog(String text) {
-        View decor = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        decor.layout(0, 0, 480, 2000);
-        View v = OfficeJobs.withText(decor, text);
-        assertNotNull(text + " not in the dialog", v);
-        if (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        ShadowLooper.idleMainLooper();
+        Jobs.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.qmuiteam.qmui.widget.dialog.QMUIDialog);
     }
 
     /** Lays the list out and gives the row that shows the text. */
     private static View row(RecyclerView rv, String text) {
-        OfficeJobs.await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        Jobs.await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
         rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 480, 4000);
         for (int i = 0; i < rv.getChildCount(); i++) {
-            if (OfficeJobs.withText(rv.getChildAt(i), text) != null) {
+            if (Jobs.withText(rv.getChildAt(i), text) != null) {
                 return rv.getChildAt(i);
             }
         }
@@ -191,7 +177,7 @@ public class JsBridgeJobsTest {
         assertEquals("https://erp.portal.example/appclient/#/contract/income/construction", web.getLastLoadedUrl());
 
         android(page).callAndroidNavigationTitle("收入合同详情");
-        OfficeJobs.await(() -> "收入合同详情".contentEquals(page.mTitleTv.getText()));
+        Jobs.await(() -> "收入合同详情".contentEquals(page.mTitleTv.getText()));
         assertEquals("收入合同详情", page.mTitleTv.getText().toString());
 
         android(page).callAndroidCreateRightBarTitleBtn("新增", "onAddContract");
@@ -230,8 +216,8 @@ public class JsBridgeJobsTest {
         H5ContractActivity page = page();
 
         chooseCompany(page);
-        tapInDialog("示例建设集团有限公司");
-        tapInDialog(page.getString(R.string.btn_confirm));
+        Jobs.clickInDialog("示例建设集团有限公司");
+        Jobs.clickInDialog(page.getString(R.string.btn_confirm));
         assertTrue(js(page), js(page).startsWith("onCompany(") && js(page).contains("\"companyId\":\"2001\""));
 
         android(page).callAndroidChooseProject("", "2001", "onProject");
@@ -269,10 +255,10 @@ public class JsBridgeJobsTest {
         String before = js(page);
         chooseCompany(page);
         android.app.Dialog chooser = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        tapInDialog(page.getString(R.string.btn_confirm));
+        Jobs.clickInDialog(page.getString(R.string.btn_confirm));
         assertEquals(before, js(page));
         assertTrue(chooser.isShowing());
-        assertNotNull(OfficeJobs.withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), page.getString(R.string.prompt_check_company_name)));
+        assertNotNull(Jobs.withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), page.getString(R.string.prompt_check_company_name)));
     }
 
     /** User info, current company and the request headers come from the logged-in account. */
@@ -303,7 +289,7 @@ public class JsBridgeJobsTest {
         ShadowActivity.IntentForResult started = startedFor(page);
         ChooseImageActivity chooser = build(started, ChooseImageActivity.class);
         chooser.findViewById(R.id.tv_addImage).performClick();
-        tapInDialog("相册");
+        Jobs.clickInDialog("相册");
         ShadowActivity.IntentForResult album = shadowOf(chooser).getNextStartedActivityForResult();
         shadowOf(chooser).receiveResult(album.intent, Activity.RESULT_OK, picked(image("site.png", "现场")));
         chooser.findViewById(R.id.function3_btn).performClick();
@@ -311,7 +297,7 @@ public class JsBridgeJobsTest {
         assertEquals("onChosen('1')", js(page));
 
         android(page).callAndroidUploadImage("", "onUploaded");
-        OfficeJobs.await(() -> js(page).startsWith("onUploaded("));
+        Jobs.await(() -> js(page).startsWith("onUploaded("));
         JsonObject stored = AppServer.store().records("ossResource").stream()
                 .filter(r -> "site.png".equals(r.get("fileName").getAsString())).findFirst().orElse(null);
         assertNotNull(stored);
@@ -393,13 +379,13 @@ public class JsBridgeJobsTest {
         shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         H5ContractActivity page = page();
         android(page).getCurrentCityName("onCity");
-        OfficeJobs.await(() -> js(page).startsWith("onCity("));
+        Jobs.await(() -> js(page).startsWith("onCity("));
         assertTrue(js(page), js(page).contains("\"address\":\"上海市黄浦区人民大道200号\"") && js(page).contains("31.231") && js(page).contains("121.474"));
 
         H5ContractActivity other = open(new Intent(RuntimeEnvironment.getApplication(), H5ContractActivity.class)
                 .putExtra("menu_bean", new MenuBean("施工合同", 0, H5ContractActivity.class.getName(), "/contract/income/construction")));
         android(other).getCurrentLocation("onLocation");
-        OfficeJobs.await(() -> js(other).startsWith("onLocation("));
+        Jobs.await(() -> js(other).startsWith("onLocation("));
         assertTrue(js(other), js(other).contains("\"latitude\":31.231") && js(other).contains("\"longitude\":121.474"));
     }
 
@@ -422,7 +408,7 @@ public class JsBridgeJobsTest {
         pad.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 120, 60, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 120, 60, 0));
         sign.findViewById(R.id.tv_save).performClick();
-        OfficeJobs.await(sign::isFinishing);
+        Jobs.await(sign::isFinishing);
         assertTrue(ShadowToast.getTextOfLatestToast(), sign.isFinishing());
         back(page, started, sign);
         JsonObject stored = AppServer.store().records("ossResource").stream()
@@ -467,7 +453,7 @@ public class JsBridgeJobsTest {
         File doc = new File(RuntimeEnvironment.getApplication().getCacheDir(), "清单.pdf");
         java.nio.file.Files.write(doc.toPath(), "%PDF-1.4 清单".getBytes(java.nio.charset.StandardCharsets.UTF_8));
         shadowOf(page).receiveResult(album.intent, Activity.RESULT_OK, picked(doc));
-        OfficeJobs.await(() -> js(page).startsWith("onFiles("));
+        Jobs.await(() -> js(page).startsWith("onFiles("));
         JsonObject stored = AppServer.store().records("ossResource").stream()
                 .filter(r -> "清单.pdf".equals(r.get("fileName").getAsString())).findFirst().orElse(null);
         assertNotNull(stored);
@@ -587,18 +573,18 @@ public class JsBridgeJobsTest {
         android.callAndroidGetCustomAccuracy();
         assertEquals("getCustomAccuracy('[]')", js(page));
         android.callAndroidGetQualityCurrentProject("onQuality");
-        OfficeJobs.await(() -> js(page).startsWith("onQuality("));
+        Jobs.await(() -> js(page).startsWith("onQuality("));
         String project = js(page).substring("onQuality(".length());
         assertTrue(js(page), project.contains("\"id\":\"5001\"") && project.contains("滨江花园二期住宅工程"));
         android.callAndroidGetCurrentProject("function_Quality", "onProject");
         assertEquals("onProject(" + project, js(page));
         android.callAndroidNavigationToInstance("getSecurityCurrentProject", "{}", "onSafety");
-        OfficeJobs.await(() -> js(page).startsWith("onSafety("));
+        Jobs.await(() -> js(page).startsWith("onSafety("));
         assertTrue(js(page), js(page).contains("\"id\":\"5001\""));
 
         Activity quality = Screens.open(com.hzy.projectmanager.function.qualityinspection.activity.QualityInspectionActivity.class, "h5_url", "/quality/index");
         android(quality).callAndroidGetQualityCurrentProject("onQualityPage");
-        OfficeJobs.await(() -> js(quality).startsWith("onQualityPage("));
+        Jobs.await(() -> js(quality).startsWith("onQualityPage("));
         assertEquals("onQualityPage(" + project, js(quality));
         android(quality).callAndroidCreateQuality("onCreated");
         next(quality, com.hzy.projectmanager.function.qualityinspection.activity.QualityAddOneCheckActivity.class);

@@ -1,7 +1,7 @@
 package com.hzy.projectmanager.smartsite;
 
 import static com.hzy.projectmanager.smartsite.DevicesJobsTest.rows;
-import static com.hzy.projectmanager.smartsite.DevicesJobsTest.waitFor;
+import static com.hzy.projectmanager.function.settlement.Jobs.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -57,7 +57,7 @@ public class BoardsJobsTest {
         EquipmentKanBanActivity board = Screens.open(EquipmentKanBanActivity.class);
         PieChart pie = board.findViewById(R.id.equipment_statistics_pie);
         BarChart bar = board.findViewById(R.id.equipment_consume_bar);
-        waitFor(() -> pie.getData() != null && bar.getData() != null);
+        await(() -> pie.getData() != null && bar.getData() != null);
         assertEquals(View.VISIBLE, pie.getVisibility());
         assertEquals(2, pie.getData().getEntryCount());
         assertEquals(2, bar.getData().getEntryCount());
@@ -85,7 +85,7 @@ public class BoardsJobsTest {
         AppServer.store().records("checkUpResult").get(0).addProperty("rectification", "4");
         QualitySafetyKanBanActivity board = Screens.open(QualitySafetyKanBanActivity.class);
         HorizontalBarChart projects = board.findViewById(R.id.aqtj_bar);
-        waitFor(() -> projects.getData() != null && "4".equals(((TextView) board.findViewById(R.id.tv_hxzg)).getText().toString()));
+        await(() -> projects.getData() != null && "4".equals(((TextView) board.findViewById(R.id.tv_hxzg)).getText().toString()));
         assertEquals(View.VISIBLE, projects.getVisibility());
         // the project's five counts: 3 + 2 + 8 + 1 + 0
         float total = 0;

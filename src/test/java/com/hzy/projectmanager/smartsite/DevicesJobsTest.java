@@ -1,5 +1,7 @@
 package com.hzy.projectmanager.smartsite;
 
+import static com.hzy.projectmanager.function.settlement.Jobs.await;
+import static com.hzy.projectmanager.function.settlement.Jobs.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,7 +51,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import server.AppServer;
 
@@ -69,27 +70,6 @@ public class DevicesJobsTest {
         }
     }
 
-    static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Opens the screen the given one started last, with the intent it started it with. */
-    static <T extends Activity> T next(Activity from, Class<T> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        T screen = Robolectric.buildActivity(expected, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return screen;
-    }
-
     static BaseQuickAdapter<?, ?> adapter(Activity screen, int id) {
         return (BaseQuickAdapter<?, ?>) ((RecyclerView) screen.findViewById(id)).getAdapter();
     }
@@ -97,7 +77,7 @@ public class DevicesJobsTest {
     /** Waits until the list shows rows, then hands them back. */
     @SuppressWarnings("unchecked")
     static <T> List<T> rows(Activity screen, int id) {
-        waitFor(() -> adapter(screen, id) != null && adapter(screen, id).getData().size() > 0);
+        await(() -> adapter(screen, id) != null && adapter(screen, id).getData().size() > 0);
         return (List<T>) adapter(screen, id).getData();
     }
 
@@ -170,7 +150,7 @@ public class DevicesJobsTest {
         assertEquals("1号塔吊", shown.get(0).getTowerCraneName());
         clickRow(cranes, R.id.recycler_view, 0);
         ConditionDetailActivity detail = next(cranes, ConditionDetailActivity.class);
-        waitFor(() -> text(detail, R.id.height_tv).length() > 0);
+        await(() -> text(detail, R.id.height_tv).length() > 0);
         assertEquals("32.5", text(detail, R.id.height_tv));
         assertEquals("90", text(detail, R.id.tower_rotation_tv));
         assertTrue(AppServer.log().stream().anyMatch(l -> l.contains("tower/realtime/status") && l.contains("6101")));
@@ -184,7 +164,7 @@ public class DevicesJobsTest {
         assertEquals(1, rows(elevators, R.id.recycler_view).size());
         clickRow(elevators, R.id.recycler_view, 0);
         ElevatorDetailActivity detail = next(elevators, ElevatorDetailActivity.class);
-        waitFor(() -> text(detail, R.id.tv_weight).length() > 0);
+        await(() -> text(detail, R.id.tv_weight).length() > 0);
         assertEquals("850", text(detail, R.id.tv_weight));
         assertEquals("21.5", text(detail, R.id.tv_height));
         assertEquals("赵六", text(detail, R.id.tv_name));
@@ -233,7 +213,7 @@ public class DevicesJobsTest {
         sent.add("realData", real);
         AppServer.store().add("environmentReading", sent);
         EnvironmentActivity home = Screens.open(EnvironmentActivity.class);
-        waitFor(() -> AppServer.log().stream().anyMatch(l -> l.contains("projectinfo")));
+        await(() -> AppServer.log().stream().anyMatch(l -> l.contains("projectinfo")));
         home.findViewById(R.id.num_no_tv).performClick();
         Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
         EquipmentNoListActivity monitors = Robolectric.buildActivity(EquipmentNoListActivity.class, pick).setup().get();
@@ -244,7 +224,7 @@ public class DevicesJobsTest {
         shadowOf(home).receiveResult(pick, Activity.RESULT_OK, shadowOf(monitors).getResultIntent());
         assertEquals("1号环境监测仪", text(home, R.id.num_no_tv));
         // the monitor's readings came back: the tabs of its values replace the empty view
-        waitFor(() -> home.findViewById(R.id.view_pager).getVisibility() == View.VISIBLE);
+        await(() -> home.findViewById(R.id.view_pager).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, home.findViewById(R.id.view_pager).getVisibility());
     }
 }

@@ -1,8 +1,8 @@
 package com.hzy.projectmanager.smartsite;
 
-import static com.hzy.projectmanager.smartsite.DevicesJobsTest.next;
+import static com.hzy.projectmanager.function.settlement.Jobs.next;
 import static com.hzy.projectmanager.smartsite.DevicesJobsTest.text;
-import static com.hzy.projectmanager.smartsite.DevicesJobsTest.waitFor;
+import static com.hzy.projectmanager.function.settlement.Jobs.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -46,7 +46,7 @@ public class HelmetJobsTest {
     private static DeviceManagerActivity openDevices() {
         DeviceManagerActivity devices = Screens.open(DeviceManagerActivity.class);
         RecyclerView list = devices.findViewById(R.id.deviceManager_rv);
-        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        await(() -> list.getAdapter().getItemCount() > 0);
         return devices;
     }
 
@@ -55,13 +55,11 @@ public class HelmetJobsTest {
         DeviceManagerActivity devices = openDevices();
         RecyclerView list = devices.findViewById(R.id.deviceManager_rv);
         assertEquals(1, list.getAdapter().getItemCount());
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        View row = list.getLayoutManager().findViewByPosition(0);
+        View row = Jobs.row(list, 0);
         assertTrue(text(row, R.id.deviceId_tv).contains("AQM-001"));
         row.findViewById(R.id.detail_btn).performClick();
         DeviceDetailActivity detail = next(devices, DeviceDetailActivity.class);
-        waitFor(() -> text(detail, R.id.deviceUserName_tv).length() > 0);
+        await(() -> text(detail, R.id.deviceUserName_tv).length() > 0);
         assertEquals("张三", text(detail, R.id.deviceUserName_tv));
         assertEquals("钢筋班", text(detail, R.id.deviceClass_tv));
         assertEquals("138****0001", text(detail, R.id.deviceUserPhone_tv));
@@ -71,10 +69,10 @@ public class HelmetJobsTest {
     public void untieTakesTheWearerOffTheHelmet() {
         // as the helmet list's detail button starts it: the helmet and its wearer
         DeviceDetailActivity detail = Screens.open(DeviceDetailActivity.class, "device_id", "6501", "ownUserId", "7001");
-        waitFor(() -> text(detail, R.id.deviceUserName_tv).length() > 0);
+        await(() -> text(detail, R.id.deviceUserName_tv).length() > 0);
         detail.findViewById(R.id.unbind_bt).performClick();
         Jobs.confirm();
-        waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, detail.findViewById(R.id.unbind_bt).getVisibility());
         assertEquals("", AppServer.store().find("helmet", "6501").get("ownUserId").getAsString());
     }
@@ -83,7 +81,7 @@ public class HelmetJobsTest {
     public void helmetTheSiteDoesNotHoldShowsNoDetail() {
         // a helmet id the company's site does not hold
         DeviceDetailActivity detail = Screens.open(DeviceDetailActivity.class, "device_id", "6599", "ownUserId", "7001");
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog
+        await(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog
                 && "暂无设备详情".equals(((SweetAlertDialog) ShadowDialog.getLatestDialog()).getContentText()));
         assertEquals("暂无设备详情", ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getContentText());
         assertEquals("", text(detail, R.id.deviceUserName_tv));
@@ -108,7 +106,7 @@ public class HelmetJobsTest {
         overlays.setAccessible(true);
         List<?> drawn = (List<?>) overlays.get(mapField.get(track));
         // the project's region (its area and its name) and the track: two points and the line through them
-        waitFor(() -> drawn.size() >= 5);
+        await(() -> drawn.size() >= 5);
         assertEquals(5, drawn.size());
         String asked = AppServer.log().stream().filter(l -> l.contains("personnelTrack")).findFirst().orElse("");
         assertTrue(asked, asked.contains("7001") && asked.contains(" 00:00:00"));

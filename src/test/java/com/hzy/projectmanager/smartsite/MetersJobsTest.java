@@ -1,12 +1,13 @@
 package com.hzy.projectmanager.smartsite;
 
+import static com.hzy.projectmanager.function.settlement.Jobs.tap;
 import static com.hzy.projectmanager.smartsite.DevicesJobsTest.adapter;
 import static com.hzy.projectmanager.smartsite.DevicesJobsTest.clickRow;
-import static com.hzy.projectmanager.smartsite.DevicesJobsTest.next;
+import static com.hzy.projectmanager.function.settlement.Jobs.next;
 import static com.hzy.projectmanager.smartsite.DevicesJobsTest.reading;
 import static com.hzy.projectmanager.smartsite.DevicesJobsTest.rows;
 import static com.hzy.projectmanager.smartsite.DevicesJobsTest.text;
-import static com.hzy.projectmanager.smartsite.DevicesJobsTest.waitFor;
+import static com.hzy.projectmanager.function.settlement.Jobs.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,7 +67,7 @@ public class MetersJobsTest {
     /** The electricity menu loads the company's projects and opens the given page for the first of them. */
     private static <T extends Activity> T openElectric(int entry, Class<T> page) {
         ElectricMeterHomeActivity home = Screens.open(ElectricMeterHomeActivity.class);
-        waitFor(() -> AppServer.log().stream().anyMatch(l -> l.contains("projectinfo/list-custom")));
+        await(() -> AppServer.log().stream().anyMatch(l -> l.contains("projectinfo/list-custom")));
         home.findViewById(entry).performClick();
         return next(home, page);
     }
@@ -77,31 +78,17 @@ public class MetersJobsTest {
         reading("electricTrend", "sysId", "6701", "name", "塔吊", "value", "380");
         reading("electricTrend", "sysId", "6702", "name", "照明", "value", "55");
         PowerTrendsActivity trends = openElectric(R.id.ll_project_trend, PowerTrendsActivity.class);
-        waitFor(() -> AppServer.log().stream().anyMatch(l -> l.contains("electronic/mobile/systems") && l.contains("5001")));
+        await(() -> AppServer.log().stream().anyMatch(l -> l.contains("electronic/mobile/systems") && l.contains("5001")));
         // the systems' answer reached the screen: its chooser is set up
-        waitFor(() -> trends.findViewById(R.id.tv_sys_num).hasOnClickListeners());
+        await(() -> trends.findViewById(R.id.tv_sys_num).hasOnClickListeners());
         trends.findViewById(R.id.tv_sys_num).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
         assertEquals("DB-SYS-01", text(trends, R.id.tv_sys_num));
         PieChart pie = trends.findViewById(R.id.type_pie_chart);
-        waitFor(() -> pie.getData() != null);
+        await(() -> pie.getData() != null);
         assertEquals(2, pie.getData().getEntryCount());
         assertEquals(500f, pie.getData().getYValueSum(), 0.01f);
-    }
-
-    /**
-     * Taps a field as a user does, not within half a second of the last tap: the screen's guard against double taps
-     * (BaseClick, a static time of the last tap on the wall clock) drops a quicker one and no dialog opens.
-     */
-    private static void tap(android.view.View field) {
-        try {
-            Thread.sleep(600);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        field.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** Ticks a choice of the open selection dialog and confirms it. */
@@ -136,16 +123,16 @@ public class MetersJobsTest {
         day.add("values", values);
         RealTimeSituationActivity now = openElectric(R.id.ll_project_new, RealTimeSituationActivity.class);
         // the screen's progress dialog goes away when the answer is in (the request seen by the server is not enough)
-        waitFor(() -> AppServer.log().stream().anyMatch(l -> l.contains("electronic/mobile/systems")) && settled());
+        await(() -> AppServer.log().stream().anyMatch(l -> l.contains("electronic/mobile/systems")) && settled());
         tap(now.findViewById(R.id.tv_sys_no));
         choose("DB-SYS-01");
         assertEquals("DB-SYS-01", text(now, R.id.tv_sys_no));
-        waitFor(() -> AppServer.log().stream().anyMatch(l -> l.contains("electronic/mobile/meters")) && settled());
+        await(() -> AppServer.log().stream().anyMatch(l -> l.contains("electronic/mobile/meters")) && settled());
         tap(now.findViewById(R.id.tv_sys_num));
         choose("2号配电箱");
         assertEquals("2号配电箱", text(now, R.id.tv_sys_num));
         LineChart line = now.findViewById(R.id.people_line);
-        waitFor(() -> line.getData() != null && "221".equals(((RealTimeSituationItemBean) adapter(now, R.id.rv_context).getItem(1)).getNum()));
+        await(() -> line.getData() != null && "221".equals(((RealTimeSituationItemBean) adapter(now, R.id.rv_context).getItem(1)).getNum()));
         List<?> cells = adapter(now, R.id.rv_context).getData();
         assertEquals("0.03", ((RealTimeSituationItemBean) cells.get(0)).getNum());
         assertEquals("12.5", ((RealTimeSituationItemBean) cells.get(4)).getNum());
@@ -174,7 +161,7 @@ public class MetersJobsTest {
         // a company whose meters have no host system
         AppServer.store().records("electricSystem").clear();
         PowerTrendsActivity trends = openElectric(R.id.ll_project_trend, PowerTrendsActivity.class);
-        waitFor(() -> trends.findViewById(R.id.tv_sys_num).hasOnClickListeners());
+        await(() -> trends.findViewById(R.id.tv_sys_num).hasOnClickListeners());
         trends.findViewById(R.id.tv_sys_num).performClick();
         assertEquals("该项目下暂无系统号", ShadowToast.getTextOfLatestToast());
         assertTrue(AppServer.log().stream().noneMatch(l -> l.contains("electronic/mobile/trend")));
@@ -184,7 +171,7 @@ public class MetersJobsTest {
     public void waterMetersOfThePickedProjectNarrowedBySearch() {
         // the main screen the login returns to loads the company's projects onto the phone
         new InformationPresenter().autoLogin();
-        waitFor(() -> ProjectInfoHelper.getInstance().getDao().count() > 0);
+        await(() -> ProjectInfoHelper.getInstance().getDao().count() > 0);
         WaterHomeActivity home = Screens.open(WaterHomeActivity.class);
         home.findViewById(R.id.projectName_tv).performClick();
         Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
@@ -201,7 +188,7 @@ public class MetersJobsTest {
         // the search box narrows the list to the meter number typed
         ((EditText) meters.findViewById(R.id.et_content)).setText("SB-002");
         meters.findViewById(R.id.search_btn).performClick();
-        waitFor(() -> adapter(meters, R.id.rcv_content).getData().size() == 1);
+        await(() -> adapter(meters, R.id.rcv_content).getData().size() == 1);
         assertEquals("办公区水表", ((ElectricListBean) adapter(meters, R.id.rcv_content).getData().get(0)).getDeviceName());
         // its detail shows what the meter reported for the year it shows (the app's clock, not the test's, picks the year)
         clickRow(meters, R.id.rcv_content, 0);
@@ -221,7 +208,7 @@ public class MetersJobsTest {
         // the year tab asks again
         detail.findViewById(R.id.selector1_lay).performClick();
         HorizontalBarChart chart = detail.findViewById(R.id.chart);
-        waitFor(() -> chart.getData() != null);
+        await(() -> chart.getData() != null);
         assertEquals("86", text(detail, R.id.tv_end));
         assertEquals(2, chart.getData().getEntryCount());
         assertEquals(86f, chart.getData().getDataSetByIndex(0).getYMax() + chart.getData().getDataSetByIndex(0).getYMin(), 0.01f);

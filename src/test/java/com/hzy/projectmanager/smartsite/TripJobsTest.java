@@ -2,11 +2,11 @@ package com.hzy.projectmanager.smartsite;
 
 import static com.hzy.projectmanager.smartsite.DevicesJobsTest.adapter;
 import static com.hzy.projectmanager.smartsite.DevicesJobsTest.clickRow;
-import static com.hzy.projectmanager.smartsite.DevicesJobsTest.next;
+import static com.hzy.projectmanager.function.settlement.Jobs.next;
 import static com.hzy.projectmanager.smartsite.DevicesJobsTest.reading;
 import static com.hzy.projectmanager.smartsite.DevicesJobsTest.rows;
 import static com.hzy.projectmanager.smartsite.DevicesJobsTest.text;
-import static com.hzy.projectmanager.smartsite.DevicesJobsTest.waitFor;
+import static com.hzy.projectmanager.function.settlement.Jobs.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -72,7 +72,7 @@ public class TripJobsTest {
         assertEquals("张三", text(detail, R.id.tv_create_people_set));
         detail.findViewById(R.id.real_time_way_btn).performClick();
         VideoGPSMapActivity map = next(detail, VideoGPSMapActivity.class);
-        waitFor(() -> map.findViewById(R.id.empty_ll).getVisibility() == View.GONE);
+        await(() -> map.findViewById(R.id.empty_ll).getVisibility() == View.GONE);
         Field mapField = VideoGPSMapActivity.class.getDeclaredField("mBaiduMap");
         mapField.setAccessible(true);
         Field overlays = BaiduMap.class.getDeclaredField("overlays");
@@ -96,7 +96,7 @@ public class TripJobsTest {
         AppServer.store().records("gpsDevice").get(1).addProperty("projectId", "5001");
         TripManagmentListActivity devices = search("GPS-002");
         List<TripManagmentListBean.RecordsBean> shown = rows(devices, R.id.rv_context);
-        waitFor(() -> adapter(devices, R.id.rv_context).getData().size() == 1);
+        await(() -> adapter(devices, R.id.rv_context).getData().size() == 1);
         assertEquals(1, shown.size());
         assertEquals("辽A67890", shown.get(0).getPlateNo());
     }

@@ -1,6 +1,6 @@
 package com.hzy.projectmanager.smartsite;
 
-import static com.hzy.projectmanager.smartsite.DevicesJobsTest.waitFor;
+import static com.hzy.projectmanager.function.settlement.Jobs.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -33,7 +33,7 @@ public class VideoJobsTest {
     public void camerasAskTheProjectsPlatformAndShowWhatTheSdkAnswers() {
         VideoRootControlActivity video = Screens.open(VideoRootControlActivity.class);
         // the platform's address goes to the video SDK stand-in, which reaches no platform: no cameras to list
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog
+        await(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog
                 && video.getString(R.string.prompt_no_project_vide).equals(((SweetAlertDialog) ShadowDialog.getLatestDialog()).getTitleText()));
         String asked = AppServer.log().stream().filter(l -> l.contains("/api/video/getAllVideo")).findFirst().orElse("");
         assertTrue(asked, asked.contains("5001"));

@@ -22,7 +22,7 @@ import java.util.List;
 
 import server.AppServer;
 
-import static com.hzy.projectmanager.function.bid.BidJobsTest.await;
+import static com.hzy.projectmanager.function.settlement.Jobs.await;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.rows;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.store;
 import static org.junit.Assert.assertEquals;

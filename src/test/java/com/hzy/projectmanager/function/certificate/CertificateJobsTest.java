@@ -28,12 +28,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import static com.hzy.projectmanager.function.safetymanager.Jobs.click;
-import static com.hzy.projectmanager.function.safetymanager.Jobs.clickInDialog;
-import static com.hzy.projectmanager.function.safetymanager.Jobs.follow;
-import static com.hzy.projectmanager.function.safetymanager.Jobs.handBack;
-import static com.hzy.projectmanager.function.safetymanager.Jobs.row;
-import static com.hzy.projectmanager.function.safetymanager.Jobs.until;
+import static com.hzy.projectmanager.function.settlement.Jobs.tap;
+import static com.hzy.projectmanager.function.settlement.Jobs.clickInDialog;
+import static com.hzy.projectmanager.function.settlement.Jobs.next;
+import static com.hzy.projectmanager.function.settlement.Jobs.handBack;
+import static com.hzy.projectmanager.function.settlement.Jobs.row;
+import static com.hzy.projectmanager.function.settlement.Jobs.await;
 import static org.junit.Assert.assertEquals;
 
 /** Certificates: the archive's person and company lists, a certificate's detail, abolishing one. */
@@ -49,8 +49,8 @@ public class CertificateJobsTest {
     private static RecordManagerActivity archive() {
         CertificateMainActivity menu = Screens.open(CertificateMainActivity.class);
         menu.onClickRecordManager(null);
-        RecordManagerActivity archive = follow(menu, RecordManagerActivity.class);
-        until("the person tab", () -> !persons(archive).getData().isEmpty());
+        RecordManagerActivity archive = next(menu, RecordManagerActivity.class);
+        await(() -> !persons(archive).getData().isEmpty());
         return archive;
     }
 
@@ -74,13 +74,13 @@ public class CertificateJobsTest {
 
         archive.findViewById(R.id.ll_company).performClick();
         RecordManagerAdapter companies = (RecordManagerAdapter) ((RecyclerView) archive.findViewById(R.id.rcv_company)).getAdapter();
-        until("the company tab", () -> !companies.getData().isEmpty());
+        await(() -> !companies.getData().isEmpty());
         assertEquals("建筑工程施工总承包二级资质;", names(companies.getData()));
 
         archive.findViewById(R.id.ll_person).performClick();
         ((EditText) archive.findViewById(R.id.et_content)).setText("安全员");
         archive.findViewById(R.id.search_btn).performClick();
-        until("the search", () -> persons(archive).getData().size() == 1);
+        await(() -> persons(archive).getData().size() == 1);
         assertEquals("安全员C证;", names(persons(archive).getData()));
     }
 
@@ -88,8 +88,8 @@ public class CertificateJobsTest {
     public void rowOpensTheCertificatesDetail() {
         RecordManagerActivity archive = archive();
         row(archive.findViewById(R.id.rcv_person), 1).performClick();
-        AddRecordActivity detail = follow(archive, AddRecordActivity.class);
-        until("the detail", () -> ((TextView) detail.findViewById(R.id.et_name)).getText().length() > 0);
+        AddRecordActivity detail = next(archive, AddRecordActivity.class);
+        await(() -> ((TextView) detail.findViewById(R.id.et_name)).getText().length() > 0);
         assertEquals("安全员C证", ((TextView) detail.findViewById(R.id.et_name)).getText().toString());
         assertEquals("王小明", ((TextView) detail.findViewById(R.id.et_owner)).getText().toString());
         assertEquals("安全管理", ((TextView) detail.findViewById(R.id.et_major)).getText().toString());
@@ -100,7 +100,7 @@ public class CertificateJobsTest {
         RecordManagerActivity archive = archive();
         row(archive.findViewById(R.id.rcv_person), 0).findViewById(R.id.tv_del).performClick();
         clickInDialog("确定");
-        until("the abolish", () -> "作废成功".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "作废成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("已禁用", ((TextView) row(archive.findViewById(R.id.rcv_person), 0).findViewById(R.id.tv_status)).getText().toString());
         assertEquals("1", server.AppServer.store().records("evidence").get(0).get("delFlag").getAsString());
     }
@@ -109,9 +109,9 @@ public class CertificateJobsTest {
     private static UsageRecordActivity usageList() {
         CertificateMainActivity menu = Screens.open(CertificateMainActivity.class);
         menu.onClickUseRecord(null);
-        UsageRecordActivity usages = follow(menu, UsageRecordActivity.class);
+        UsageRecordActivity usages = next(menu, UsageRecordActivity.class);
         RecyclerView list = usages.findViewById(R.id.rcv_person);
-        until("the usage records", () -> list.getAdapter().getItemCount() == 2);
+        await(() -> list.getAdapter().getItemCount() == 2);
         return usages;
     }
 
@@ -122,8 +122,8 @@ public class CertificateJobsTest {
         assertEquals("未归还", ((TextView) row(list, 0).findViewById(R.id.tv_back)).getText().toString());
         row(list, 0).findViewById(R.id.tv_sure_back).performClick();
         clickInDialog("确定");
-        until("the return", () -> "exit".equals(server.AppServer.store().find("evidenceRecord", "9901").get("sfReturn").getAsString()));
-        until("the row", () -> "已归还".equals(((TextView) row(list, 0).findViewById(R.id.tv_back)).getText().toString()));
+        await(() -> "exit".equals(server.AppServer.store().find("evidenceRecord", "9901").get("sfReturn").getAsString()));
+        await(() -> "已归还".equals(((TextView) row(list, 0).findViewById(R.id.tv_back)).getText().toString()));
     }
 
     /**
@@ -136,7 +136,7 @@ public class CertificateJobsTest {
         UsageRecordActivity usages = usageList();
         RecyclerView list = usages.findViewById(R.id.rcv_person);
         usages.onClickAdd(null);
-        AddUsageRecordActivity add = follow(usages, AddUsageRecordActivity.class);
+        AddUsageRecordActivity add = next(usages, AddUsageRecordActivity.class);
         MyAutoCompleteEdittext name = add.findViewById(R.id.auto_name);
         name.setNewText("一级建造师注册证书");
         name.setSelId("9101");
@@ -145,12 +145,12 @@ public class CertificateJobsTest {
         add.findViewById(R.id.tv_enter_date).performClick();
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2026, 11, 5);
-        click(date.getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
         ((EditText) add.findViewById(R.id.et_fee)).setText("50");
         add.findViewById(R.id.ll_btn).performClick();
-        until("the save", () -> add.isFinishing());
+        await(() -> add.isFinishing());
         handBack(usages, add);
-        until("the new row", () -> list.getAdapter().getItemCount() == 3);
+        await(() -> list.getAdapter().getItemCount() == 3);
         View row = row(list, 2);
         assertEquals("一级建造师注册证书", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("李建国", ((TextView) row.findViewById(R.id.tv_user)).getText().toString());

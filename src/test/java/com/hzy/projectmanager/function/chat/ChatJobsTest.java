@@ -1,7 +1,7 @@
 package com.hzy.projectmanager.function.chat;
 
 import static com.hzy.projectmanager.Screens.open;
-import static com.hzy.projectmanager.function.app.OfficeJobs.await;
+import static com.hzy.projectmanager.function.settlement.Jobs.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -15,6 +15,7 @@ import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.hzy.modulebase.common.ZhjConstants;
 import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.chat.activity.ChatWarningNewActivity;
 import com.hzy.projectmanager.function.chat.adapter.ConversationAdapter;
@@ -78,9 +79,7 @@ public class ChatJobsTest {
         assertEquals("塔吊用电超出计划", ((EMTextMessageBody) row(adapter, "username_hzy_cost_electricity").getLastMessage().getBody()).getMessage());
         assertNull(row(adapter, "username_hzy_cost_warn4"));
 
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 1920);
-        TextView unread = rv.findViewHolderForAdapterPosition(adapter.getData().indexOf(water)).itemView.findViewById(R.id.unread_msg_number);
+        TextView unread = Jobs.row(rv, adapter.getData().indexOf(water)).findViewById(R.id.unread_msg_number);
         assertNotNull(unread);
         assertEquals("2", unread.getText().toString());
     }

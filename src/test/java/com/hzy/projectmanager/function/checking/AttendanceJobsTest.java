@@ -13,7 +13,7 @@ import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.function.checking.activity.AttendanceActivity;
-import com.hzy.projectmanager.function.safetymanager.Jobs;
+import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.function.sign.activity.SignActivity;
 
 import org.junit.After;
@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.hzy.projectmanager.function.safetymanager.Jobs.until;
+import static com.hzy.projectmanager.function.settlement.Jobs.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,7 +57,7 @@ public class AttendanceJobsTest {
         System.setProperty("location.place", place);
         Screens.login();
         AttendanceActivity clock = Screens.open(AttendanceActivity.class);
-        until("the day's slots", () -> clock.binding.btnStartWork.isEnabled() && server.AppServer.log().stream().anyMatch(l -> l.contains("attendance-original/clock")));
+        await(() -> clock.binding.btnStartWork.isEnabled() && server.AppServer.log().stream().anyMatch(l -> l.contains("attendance-original/clock")));
         Jobs.tap(clock.binding.btnStartWork);
         return clock;
     }
@@ -65,7 +65,7 @@ public class AttendanceJobsTest {
     @Test
     public void clockingInAtTheOfficeFillsTheSlot() {
         AttendanceActivity clock = punchStartOfWork(IN_RANGE);
-        until("the clock-in", () -> "打卡成功".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "打卡成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("上海市黄浦区人民大道200号", server.AppServer.store().find("attendanceClock", "9801").get("clockAddress").getAsString());
         assertEquals("0", server.AppServer.store().find("attendanceClock", "9801").get("outOfRange").getAsString());
         assertEquals("上海市黄浦区人民大道200号", clock.binding.tvLocation.getText().toString());
@@ -74,7 +74,7 @@ public class AttendanceJobsTest {
     @Test
     public void clockingInOutsideTheRangeIsRefused() {
         punchStartOfWork(FAR_AWAY);
-        until("the refusal", () -> Jobs.inDialogs("您未在考勤范围内，请更新打卡地点后重试！") != null);
+        await(() -> Jobs.inDialogs("您未在考勤范围内，请更新打卡地点后重试！") != null);
         assertTrue(server.AppServer.log().stream().noneMatch(l -> l.contains("clock/in")));
     }
 
@@ -82,7 +82,7 @@ public class AttendanceJobsTest {
     private static SignActivity signScreen() {
         Screens.login();
         SignActivity sign = Screens.open(SignActivity.class);
-        until("the signature lookup", () -> server.AppServer.log().stream().anyMatch(l -> l.contains("user-ext/detail")));
+        await(() -> server.AppServer.log().stream().anyMatch(l -> l.contains("user-ext/detail")));
         return sign;
     }
 
@@ -95,15 +95,15 @@ public class AttendanceJobsTest {
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 200, 120, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 200, 120, 0));
-        Jobs.click(sign.findViewById(R.id.tv_save));
-        until("the save", () -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        Jobs.tap(sign.findViewById(R.id.tv_save));
+        await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject saved = server.AppServer.store().records("userExt").get(0);
         assertEquals("1001", saved.get("userId").getAsString());
         assertTrue(server.AppServer.log().stream().anyMatch(l -> l.startsWith("PUT oss.example/")));
         assertEquals(View.VISIBLE, sign.findViewById(R.id.iv_sign).getVisibility());
 
         SignActivity again = signScreen();
-        until("the stored signature", () -> again.findViewById(R.id.iv_sign).getVisibility() == View.VISIBLE);
+        await(() -> again.findViewById(R.id.iv_sign).getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -113,16 +113,16 @@ public class AttendanceJobsTest {
         stored.addProperty("sign", "http://oss.example/h5/sign.png");
         server.AppServer.store().add("userExt", stored);
         SignActivity sign = signScreen();
-        until("the stored signature", () -> sign.findViewById(R.id.tv_del).getVisibility() == View.VISIBLE);
-        Jobs.click(sign.findViewById(R.id.tv_del));
-        until("the removal", () -> server.AppServer.store().records("userExt").isEmpty());
-        until("the picture hidden", () -> sign.findViewById(R.id.iv_sign).getVisibility() == View.GONE);
+        await(() -> sign.findViewById(R.id.tv_del).getVisibility() == View.VISIBLE);
+        Jobs.tap(sign.findViewById(R.id.tv_del));
+        await(() -> server.AppServer.store().records("userExt").isEmpty());
+        await(() -> sign.findViewById(R.id.iv_sign).getVisibility() == View.GONE);
     }
 
     @Test
     public void savingWithoutSigningIsNotSent() {
         SignActivity sign = signScreen();
-        Jobs.click(sign.findViewById(R.id.tv_save));
+        Jobs.tap(sign.findViewById(R.id.tv_save));
         assertEquals("请先签名", ShadowToast.getTextOfLatestToast());
         assertTrue(server.AppServer.log().stream().noneMatch(l -> l.contains("user-ext/submit") || l.contains("oss/sts")));
     }

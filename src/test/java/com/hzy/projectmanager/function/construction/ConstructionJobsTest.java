@@ -1,5 +1,8 @@
 package com.hzy.projectmanager.function.construction;
 
+import static com.hzy.projectmanager.function.settlement.Jobs.await;
+import static com.hzy.projectmanager.function.settlement.Jobs.next;
+import static com.hzy.projectmanager.information.MainTabsJobsTest.first;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -26,11 +29,10 @@ import com.hzy.modulebase.bean.construction.dto.ConstructionLogDTO;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.application.MyApplication;
-import com.hzy.projectmanager.function.app.OfficeJobs;
+import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.function.construction.activity.ConstructionPlanListActivity;
 import com.hzy.projectmanager.function.contact.activity.ChooseCurrentCompanyPersonActivity;
 import com.hzy.projectmanager.function.construction.activity.details.ReportLogActivity;
-import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.function.construction.activity.ConstructionHomePageActivity;
 import com.hzy.projectmanager.function.construction.activity.ConstructionLogActivity;
 import com.hzy.projectmanager.function.construction.activity.ProjectLogListActivity;
@@ -47,7 +49,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.Calendar;
-import java.util.function.BooleanSupplier;
 
 import server.AppServer;
 
@@ -78,28 +79,6 @@ public class ConstructionJobsTest {
         return AppServer.store().add("buildDiary", log);
     }
 
-    static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Opens the screen the given one started last, with the intent it started it with. */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T next(Activity from, Class<T> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        T screen = Robolectric.buildActivity(expected, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return screen;
-    }
-
     static void confirm(Dialog dialog) throws Exception {
         Field button = SweetAlertDialog.class.getDeclaredField("mConfirmButton");
         button.setAccessible(true);
@@ -114,7 +93,7 @@ public class ConstructionJobsTest {
     /** Opens the project's log list from the construction menu, as a user goes. */
     private ConstructionLogActivity openLogList() {
         ConstructionLogActivity logs = openProject();
-        waitFor(() -> adapter(logs, R.id.rv_project_progress).getData().size() > 0);
+        await(() -> adapter(logs, R.id.rv_project_progress).getData().size() > 0);
         return logs;
     }
 
@@ -123,7 +102,7 @@ public class ConstructionJobsTest {
         home.findViewById(R.id.ll_log).performClick();
         ProjectLogListActivity projects = next(home, ProjectLogListActivity.class);
         BaseQuickAdapter<?, ?> rows = adapter(projects, R.id.rv_project_management);
-        waitFor(() -> rows.getData().size() > 0);
+        await(() -> rows.getData().size() > 0);
         rows.getOnItemClickListener().onItemClick(rows, null, 0);
         return next(projects, ConstructionLogActivity.class);
     }
@@ -139,9 +118,7 @@ public class ConstructionJobsTest {
 
     private static void clickRowButton(Activity screen, int buttonId) {
         RecyclerView list = screen.findViewById(R.id.rv_project_progress);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        View row = list.getLayoutManager().findViewByPosition(0);
+        View row = Jobs.row(list, 0);
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
         rows.getOnItemChildClickListener().onItemChildClick(rows, row.findViewById(buttonId), 0);
         shadowOf(Looper.getMainLooper()).idle();
@@ -173,7 +150,7 @@ public class ConstructionJobsTest {
         Intent asked = shadowOf(report).getNextStartedActivityForResult().intent;
         ChooseCurrentCompanyPersonActivity people = Robolectric.buildActivity(ChooseCurrentCompanyPersonActivity.class, asked).setup().get();
         RecyclerView team = people.findViewById(R.id.rcv_project);
-        waitFor(() -> team.getAdapter() != null && team.getAdapter().getItemCount() > 1);
+        await(() -> team.getAdapter() != null && team.getAdapter().getItemCount() > 1);
         Jobs.clickInRow(team, 1, 0);
         people.findViewById(R.id.function3_btn).performClick();
         shadowOf(report).receiveResult(asked, shadowOf(people).getResultCode(), shadowOf(people).getResultIntent());
@@ -182,16 +159,16 @@ public class ConstructionJobsTest {
         asked = shadowOf(report).getNextStartedActivityForResult().intent;
         ConstructionPlanListActivity tree = Robolectric.buildActivity(ConstructionPlanListActivity.class, asked).setup().get();
         RecyclerView items = tree.findViewById(R.id.rv_schedule);
-        waitFor(() -> items.getAdapter() != null && items.getAdapter().getItemCount() > 0);
+        await(() -> items.getAdapter() != null && items.getAdapter().getItemCount() > 0);
         Jobs.clickInRow(items, 0, 0);
         tree.findViewById(R.id.function3_btn).performClick();
         shadowOf(report).receiveResult(asked, shadowOf(tree).getResultCode(), shadowOf(tree).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         Jobs.clickInRow(report.binding.buildPlanRecycler, 0, R.id.tvTodayCompletedLabel);
-        ((EditText) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class)).setText("12");
-        OfficeJobs.clickInDialog("确定");
+        ((EditText) first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class)).setText("12");
+        Jobs.clickInDialog("确定");
         nth(report, Button.class, 0).performClick();
-        waitFor(report::isFinishing);
+        await(report::isFinishing);
         assertEquals(1, AppServer.store().records("buildDiary").size());
         JsonObject saved = AppServer.store().records("buildDiary").get(0);
         assertEquals("3001", saved.get("projectId").getAsString());
@@ -202,13 +179,13 @@ public class ConstructionJobsTest {
         // back on the list, which reloads: the new log is there, waiting to be submitted, and opens its detail
         shadowOf(logs).receiveResult(report.getIntent(), shadowOf(report).getResultCode(), shadowOf(report).getResultIntent());
         BaseQuickAdapter<?, ?> rows = adapter(logs, R.id.rv_project_progress);
-        waitFor(() -> rows.getData().size() > 0);
+        await(() -> rows.getData().size() > 0);
         ConstructionLogDTO row = (ConstructionLogDTO) rows.getData().get(0);
         assertEquals("待送审", row.getAuditStatusName());
         rows.getOnItemClickListener().onItemClick(rows, null, 0);
         ConstructionLogDetailActivity detail = next(logs, ConstructionLogDetailActivity.class);
         TextView leader = detail.findViewById(R.id.tv_construction_personnel_set);
-        waitFor(() -> leader.getText().length() > 0);
+        await(() -> leader.getText().length() > 0);
         assertEquals("张三", leader.getText().toString());
     }
 
@@ -248,7 +225,7 @@ public class ConstructionJobsTest {
         rows.getOnItemClickListener().onItemClick(rows, null, 0);
         ConstructionLogDetailActivity detail = next(logs, ConstructionLogDetailActivity.class);
         TextView title = detail.findViewById(R.id.tv_tittle_set);
-        waitFor(() -> title.getText().length() > 0);
+        await(() -> title.getText().length() > 0);
         assertEquals("2026年12月01日施工汇报", title.getText().toString());
         assertEquals("张三", ((TextView) detail.findViewById(R.id.tv_construction_personnel_set)).getText().toString());
         assertEquals("2026-12-01", ((TextView) detail.findViewById(R.id.tv_creation_date_set)).getText().toString());
@@ -261,7 +238,7 @@ public class ConstructionJobsTest {
         clickRowButton(logs, R.id.logDeleteBtn);
         confirm(ShadowDialog.getLatestDialog());
         BaseQuickAdapter<?, ?> rows = adapter(logs, R.id.rv_project_progress);
-        waitFor(() -> rows.getData().isEmpty());
+        await(() -> rows.getData().isEmpty());
         assertTrue(rows.getData().isEmpty());
         assertTrue(AppServer.store().records("buildDiary").isEmpty());
     }
@@ -272,31 +249,16 @@ public class ConstructionJobsTest {
         ConstructionLogActivity logs = openLogList();
         clickRowButton(logs, R.id.logSubmitBtn);
         confirm(ShadowDialog.getLatestDialog());
-        waitFor(() -> findItem(ShadowDialog.getLatestDialog()) != null);
+        await(() -> findItem(ShadowDialog.getLatestDialog()) != null);
         findItem(ShadowDialog.getLatestDialog()).performClick();
         BaseQuickAdapter<?, ?> rows = adapter(logs, R.id.rv_project_progress);
-        waitFor(() -> "审批中".equals(((ConstructionLogDTO) rows.getData().get(0)).getAuditStatusName()));
+        await(() -> "审批中".equals(((ConstructionLogDTO) rows.getData().get(0)).getAuditStatusName()));
         assertEquals("审批中", ((ConstructionLogDTO) rows.getData().get(0)).getAuditStatusName());
         assertEquals("审批中", AppServer.store().find("buildDiary", id).get("auditStatusName").getAsString());
         assertEquals("送审成功", ShadowToast.getTextOfLatestToast());
     }
 
     private static View findItem(Dialog dialog) {
-        return dialog == null || dialog.getWindow() == null ? null : find(dialog.getWindow().getDecorView(), QMUIDialogMenuItemView.class);
-    }
-
-    private static View find(View view, Class<? extends View> type) {
-        if (type.isInstance(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return dialog == null || dialog.getWindow() == null ? null : first(dialog.getWindow().getDecorView(), QMUIDialogMenuItemView.class);
     }
 }

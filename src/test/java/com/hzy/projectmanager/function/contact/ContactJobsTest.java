@@ -1,8 +1,8 @@
 package com.hzy.projectmanager.function.contact;
 
 import static com.hzy.projectmanager.Screens.open;
-import static com.hzy.projectmanager.function.app.OfficeJobs.await;
-import static com.hzy.projectmanager.function.app.OfficeJobs.withText;
+import static com.hzy.projectmanager.function.settlement.Jobs.await;
+import static com.hzy.projectmanager.function.settlement.Jobs.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.modulebase.bean.contact.ContactBookDto;
 import com.hzy.projectmanager.function.contact.activity.ChooseOrganPersonActivity;
 import com.hzy.projectmanager.function.contact.activity.ContactInfoActivity;
@@ -139,7 +140,7 @@ public class ContactJobsTest {
         ContactBookFragment book = MainTabsJobsTest.shown(main, ContactBookFragment.class);
         ContactBookAdapter recentContacts = (ContactBookAdapter) book.binding.recycler.getAdapter();
         await(() -> recentContacts.getData().size() == 1);
-        laidOut(book.binding.recycler).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Jobs.row(book.binding.recycler, 0).performClick();
 
         Intent toInfo = shadowOf(main).getNextStartedActivityForResult().intent;
         ContactInfoActivity info = Robolectric.buildActivity(ContactInfoActivity.class, toInfo).setup().get();

@@ -20,14 +20,14 @@ import java.util.List;
 
 import server.AppServer;
 
-import static com.hzy.projectmanager.function.bid.BidJobsTest.await;
+import static com.hzy.projectmanager.function.settlement.Jobs.await;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.clickRow;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.next;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.rows;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.search;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.searchAndOpen;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.store;
-import static com.hzy.projectmanager.function.bid.BidJobsTest.tap;
+import static com.hzy.projectmanager.function.settlement.Jobs.tap;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.text;
 import static org.junit.Assert.assertEquals;
 

@@ -24,13 +24,13 @@ import java.util.List;
 
 import server.AppServer;
 
-import static com.hzy.projectmanager.function.bid.BidJobsTest.await;
+import static com.hzy.projectmanager.function.settlement.Jobs.await;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.clickRow;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.next;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.row;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.rows;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.search;
-import static com.hzy.projectmanager.function.bid.BidJobsTest.tap;
+import static com.hzy.projectmanager.function.settlement.Jobs.tap;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.text;
 import static org.junit.Assert.assertEquals;
 

@@ -1,7 +1,7 @@
 package com.hzy.projectmanager.function.homepage;
 
 import static com.hzy.projectmanager.Screens.open;
-import static com.hzy.projectmanager.function.app.OfficeJobs.await;
+import static com.hzy.projectmanager.function.settlement.Jobs.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +19,7 @@ import com.hzy.modulebase.bean.homepage.MenuBean;
 import com.hzy.modulebase.bean.homepage.NoticeBean;
 import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.function.app.OfficeJobs;
+import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.function.homepage.activity.NoticeDetailActivity;
 import com.hzy.projectmanager.function.homepage.activity.NoticeListActivity;
 import com.hzy.projectmanager.function.homepage.activity.AllAppActivity;
@@ -63,9 +63,7 @@ public class NoticeJobsTest {
         await(() -> shown(rv).size() == 2);
         assertEquals("[关于开展夏季安全生产大检查的通知, 端午节放假安排]", shown(rv).toString());
 
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 1920);
-        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Jobs.row(rv, 0).performClick();
         Intent started = shadowOf(list).getNextStartedActivity();
         assertEquals(NoticeDetailActivity.class.getName(), started.getComponent().getClassName());
 

@@ -1,8 +1,8 @@
 package com.hzy.projectmanager.function.instashot;
 
 import static com.hzy.projectmanager.Screens.open;
-import static com.hzy.projectmanager.function.app.OfficeJobs.await;
-import static com.hzy.projectmanager.function.app.OfficeJobs.clickInDialog;
+import static com.hzy.projectmanager.function.settlement.Jobs.await;
+import static com.hzy.projectmanager.function.settlement.Jobs.clickInDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -28,6 +28,7 @@ import com.hzy.modulebase.utils.JUtils;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.function.instashot.activity.InstaShotActivity;
 import com.hzy.projectmanager.function.instashot.activity.InstaShotDetailActivity;
 import com.hzy.projectmanager.function.instashot.activity.InstaShotRecordedActivity;
@@ -100,9 +101,7 @@ public class InstashotJobsTest {
         assertEquals("[李建国:钢筋绑扎检查, 王秀兰:路基压实]", shown(adapter).toString());
 
         RecyclerView rv = list.getSupportFragmentManager().findFragmentById(R.id.fl_content).getView().findViewById(R.id.rcv_content);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 1920);
-        rv.findViewHolderForAdapterPosition(rowOf(adapter, "6001")).itemView.performClick();
+        Jobs.row(rv, rowOf(adapter, "6001")).performClick();
         Intent started = shadowOf(list).getNextStartedActivity();
         assertEquals(InstaShotDetailActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("6001", started.getStringExtra("id"));
@@ -164,10 +163,8 @@ public class InstashotJobsTest {
         ShotAllHistoryAdapterNew adapter = adapter(list);
         await(() -> shown(adapter).size() == 2);
         RecyclerView rv = list.getSupportFragmentManager().findFragmentById(R.id.fl_content).getView().findViewById(R.id.rcv_content);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 1920);
 
-        rv.findViewHolderForAdapterPosition(rowOf(adapter, "6002")).itemView.findViewById(R.id.tv_del).performClick();
+        Jobs.row(rv, rowOf(adapter, "6002")).findViewById(R.id.tv_del).performClick();
         clickInDialog(list.getString(R.string.dialog_ok));
         await(() -> shown(adapter).size() == 1);
 

@@ -19,7 +19,7 @@ import com.hzy.projectmanager.function.keepwatch.activity.WatchTaskAllListActivi
 import com.hzy.projectmanager.function.keepwatch.activity.WatchTaskDetailActivity;
 import com.hzy.projectmanager.function.keepwatch.activity.WatchTaskReceiveActivity;
 import com.hzy.projectmanager.function.keepwatch.activity.WatchTaskTimeActivity;
-import com.hzy.projectmanager.function.safetymanager.Jobs;
+import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.utils.FunctionProjectUtil;
 
 import org.junit.Before;
@@ -28,10 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.hzy.projectmanager.function.safetymanager.Jobs.click;
-import static com.hzy.projectmanager.function.safetymanager.Jobs.follow;
-import static com.hzy.projectmanager.function.safetymanager.Jobs.row;
-import static com.hzy.projectmanager.function.safetymanager.Jobs.until;
+import static com.hzy.projectmanager.function.settlement.Jobs.tap;
+import static com.hzy.projectmanager.function.settlement.Jobs.next;
+import static com.hzy.projectmanager.function.settlement.Jobs.row;
+import static com.hzy.projectmanager.function.settlement.Jobs.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -52,23 +52,23 @@ public class KeepWatchJobsTest {
     /** Patrol home, its task menu, the line chooser, the line's open records to receive. */
     private static WatchTaskReceiveActivity openRecordsOfTheLine() {
         WatchHomeActivity home = Screens.open(WatchHomeActivity.class);
-        click(home.findViewById(R.id.mlayout_task));
-        WatchTaskActivity task = follow(home, WatchTaskActivity.class);
-        click(task.findViewById(R.id.tv_line_name));
-        WatchTaskAllListActivity lines = follow(task, WatchTaskAllListActivity.class);
-        until("the lines", () -> rows(lines).getData().size() == 1);
+        tap(home.findViewById(R.id.mlayout_task));
+        WatchTaskActivity task = next(home, WatchTaskActivity.class);
+        tap(task.findViewById(R.id.tv_line_name));
+        WatchTaskAllListActivity lines = next(task, WatchTaskAllListActivity.class);
+        await(() -> rows(lines).getData().size() == 1);
         row(lines.findViewById(R.id.rcv_content), 0).performClick();
-        WatchTaskReceiveActivity receive = follow(lines, WatchTaskReceiveActivity.class);
-        until("the open records", () -> rows(receive).getData().size() == 1);
+        WatchTaskReceiveActivity receive = next(lines, WatchTaskReceiveActivity.class);
+        await(() -> rows(receive).getData().size() == 1);
         return receive;
     }
 
     @Test
     public void receivingTheLinesOpenRecordsAssignsThem() {
         WatchTaskReceiveActivity receive = openRecordsOfTheLine();
-        click(receive.findViewById(R.id.function3_btn));
-        click(receive.findViewById(R.id.btn_save));
-        until("the receipt", () -> "1".equals(server.AppServer.store().find("patrolTaskRecord", "9401").get("appointStatus").getAsString()));
+        tap(receive.findViewById(R.id.function3_btn));
+        tap(receive.findViewById(R.id.btn_save));
+        await(() -> "1".equals(server.AppServer.store().find("patrolTaskRecord", "9401").get("appointStatus").getAsString()));
         Jobs.clickInDialog("确定");
         assertTrue(receive.isFinishing());
     }
@@ -76,7 +76,7 @@ public class KeepWatchJobsTest {
     @Test
     public void submittingWithNothingTickedIsNotSent() {
         WatchTaskReceiveActivity receive = openRecordsOfTheLine();
-        click(receive.findViewById(R.id.btn_save));
+        tap(receive.findViewById(R.id.btn_save));
         assertEquals("请选择任务!", ShadowToast.getTextOfLatestToast());
         assertTrue(server.AppServer.log().stream().noneMatch(l -> l.contains("taskRecordPatrolBy")));
     }
@@ -84,11 +84,11 @@ public class KeepWatchJobsTest {
     /** Patrol home, its defects menu, the handling screen of the listed defect. */
     private static WatchErrorDetailActivity handlingOfTheDefect() {
         WatchHomeActivity home = Screens.open(WatchHomeActivity.class);
-        click(home.findViewById(R.id.mlayout_error));
-        WatchErrorActivity defects = follow(home, WatchErrorActivity.class);
-        until("the defects", () -> rows(defects).getData().size() == 1);
+        tap(home.findViewById(R.id.mlayout_error));
+        WatchErrorActivity defects = next(home, WatchErrorActivity.class);
+        await(() -> rows(defects).getData().size() == 1);
         row(defects.findViewById(R.id.rcv_content), 0).findViewById(R.id.tv_do).performClick();
-        return follow(defects, WatchErrorDetailActivity.class);
+        return next(defects, WatchErrorDetailActivity.class);
     }
 
     @Test
@@ -96,8 +96,8 @@ public class KeepWatchJobsTest {
         WatchErrorDetailActivity handling = handlingOfTheDefect();
         assertEquals("消防通道堆放杂物", ((TextView) handling.findViewById(R.id.tv_desc)).getText().toString());
         ((EditText) handling.findViewById(R.id.et_content)).setText("杂物已清走");
-        click(handling.findViewById(R.id.btn_commit));
-        until("the handling", () -> "处理成功".equals(ShadowToast.getTextOfLatestToast()));
+        tap(handling.findViewById(R.id.btn_commit));
+        await(() -> "处理成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", server.AppServer.store().find("patrolResultOpt", "9451").get("result").getAsString());
         assertTrue(handling.isFinishing());
     }
@@ -105,7 +105,7 @@ public class KeepWatchJobsTest {
     @Test
     public void handlingWithoutNoteIsNotSent() {
         WatchErrorDetailActivity handling = handlingOfTheDefect();
-        click(handling.findViewById(R.id.btn_commit));
+        tap(handling.findViewById(R.id.btn_commit));
         assertEquals("请输入处理说明", ShadowToast.getTextOfLatestToast());
         assertTrue(server.AppServer.log().stream().noneMatch(l -> l.contains("/resultOpt ")));
     }
@@ -113,15 +113,15 @@ public class KeepWatchJobsTest {
     /** Patrol home, its task menu, the line switched to: the points of its open patrol. */
     private static WatchTaskActivity pointsOfTheOpenPatrol() {
         WatchHomeActivity home = Screens.open(WatchHomeActivity.class);
-        click(home.findViewById(R.id.mlayout_task));
-        WatchTaskActivity task = follow(home, WatchTaskActivity.class);
-        click(task.findViewById(R.id.tv_line_name));
-        WatchTaskAllListActivity lines = follow(task, WatchTaskAllListActivity.class);
-        until("the lines", () -> rows(lines).getData().size() == 1);
+        tap(home.findViewById(R.id.mlayout_task));
+        WatchTaskActivity task = next(home, WatchTaskActivity.class);
+        tap(task.findViewById(R.id.tv_line_name));
+        WatchTaskAllListActivity lines = next(task, WatchTaskAllListActivity.class);
+        await(() -> rows(lines).getData().size() == 1);
         row(lines.findViewById(R.id.rcv_content), 0).findViewById(R.id.tv_exchange).performClick();
         Jobs.clickInDialog("确定");
         Jobs.handBack(task, lines);
-        until("the open patrol's points", () -> rows(task).getData().size() == 1);
+        await(() -> rows(task).getData().size() == 1);
         return task;
     }
 
@@ -132,14 +132,14 @@ public class KeepWatchJobsTest {
         assertEquals("夜间巡更", ((TextView) task.findViewById(R.id.tv_line_name)).getText().toString());
         assertEquals("一号楼东门", ((TextView) row(task.findViewById(R.id.rcv_content), 0).findViewById(R.id.tv_point_name)).getText().toString());
         Jobs.tap(row(task.findViewById(R.id.rcv_content), 0));
-        WatchTaskDetailActivity point = follow(task, WatchTaskDetailActivity.class);
-        until("the point's checks", () -> rows(point).getData().size() == 2);
+        WatchTaskDetailActivity point = next(task, WatchTaskDetailActivity.class);
+        await(() -> rows(point).getData().size() == 2);
     }
 
     @Test
     public void timePickerListsTheLinesOpenPatrolsAndHandsOneBack() {
         WatchTaskTimeActivity times = Screens.open(WatchTaskTimeActivity.class, "id", "9400", "cid", "");
-        until("the line's open patrols", () -> rows(times).getData().size() == 1);
+        await(() -> rows(times).getData().size() == 1);
         row(times.findViewById(R.id.rcv_content), 0).findViewById(R.id.tv_exchange).performClick();
         Jobs.clickInDialog("确定");
         assertEquals("9401", org.robolectric.Shadows.shadowOf(times).getResultIntent().getStringExtra("cid"));
@@ -149,13 +149,13 @@ public class KeepWatchJobsTest {
     /** Patrol home, its records menu, my finished patrol, the points it passed. */
     private static WatchRecordTaskActivity pointsOfMyFinishedPatrol() {
         WatchHomeActivity home = Screens.open(WatchHomeActivity.class);
-        click(home.findViewById(R.id.mlayout_record));
-        WatchRecordActivity records = follow(home, WatchRecordActivity.class);
+        tap(home.findViewById(R.id.mlayout_record));
+        WatchRecordActivity records = next(home, WatchRecordActivity.class);
         RecyclerView mine = records.findViewById(R.id.rcv_content);
-        until("my finished patrols", () -> mine.getAdapter() != null && mine.getAdapter().getItemCount() == 2);
+        await(() -> mine.getAdapter() != null && mine.getAdapter().getItemCount() == 2);
         row(mine, 1).performClick();
-        WatchRecordTaskActivity points = follow(records, WatchRecordTaskActivity.class);
-        until("its points", () -> rows(points).getData().size() == 1);
+        WatchRecordTaskActivity points = next(records, WatchRecordTaskActivity.class);
+        await(() -> rows(points).getData().size() == 1);
         return points;
     }
 
@@ -164,9 +164,9 @@ public class KeepWatchJobsTest {
         WatchRecordTaskActivity points = pointsOfMyFinishedPatrol();
         assertEquals("夜间巡更", ((TextView) points.findViewById(R.id.tv_line_name)).getText().toString());
         row(points.findViewById(R.id.rcv_content), 0).performClick();
-        WatchTaskDetailActivity point = follow(points, WatchTaskDetailActivity.class);
-        until("the point's checks", () -> rows(point).getData().size() == 1);
-        until("the point's note", () -> "东门门禁失灵".equals(((EditText) point.findViewById(R.id.met_content)).getText().toString()));
+        WatchTaskDetailActivity point = next(points, WatchTaskDetailActivity.class);
+        await(() -> rows(point).getData().size() == 1);
+        await(() -> "东门门禁失灵".equals(((EditText) point.findViewById(R.id.met_content)).getText().toString()));
         assertEquals("一号楼东门", ((TextView) point.findViewById(R.id.tv_check_name)).getText().toString());
     }
 
@@ -174,7 +174,7 @@ public class KeepWatchJobsTest {
     private static WatchTaskDetailActivity scannedPoint() {
         MyApplication.getIns().firstBootInitialize();
         WatchTaskDetailActivity point = Screens.open(WatchTaskDetailActivity.class, "item", "{\"pointId\":\"9471\"}", "cid", "9401", "is_new", true);
-        until("the point's checks", () -> rows(point).getData().size() == 2);
+        await(() -> rows(point).getData().size() == 2);
         row(point.findViewById(R.id.rcv_content), 1).findViewById(R.id.tv_state_warn).performClick();
         return point;
     }
@@ -184,8 +184,8 @@ public class KeepWatchJobsTest {
         WatchTaskDetailActivity point = scannedPoint();
         assertEquals("一号楼东门", ((TextView) point.findViewById(R.id.tv_check_name)).getText().toString());
         ((EditText) point.findViewById(R.id.met_content)).setText("灭火器压力不足");
-        click(point.findViewById(R.id.btn_commit));
-        until("the check", () -> server.AppServer.store().find("patrolPointRecord", "9461").has("resultDesc"));
+        tap(point.findViewById(R.id.btn_commit));
+        await(() -> server.AppServer.store().find("patrolPointRecord", "9461").has("resultDesc"));
         com.google.gson.JsonObject saved = server.AppServer.store().find("patrolPointRecord", "9461");
         assertEquals("灭火器压力不足", saved.get("resultDesc").getAsString());
         com.google.gson.JsonObject abnormal = saved.getAsJsonArray("contentResultRecords").get(1).getAsJsonObject();
@@ -200,7 +200,7 @@ public class KeepWatchJobsTest {
     @Test
     public void abnormalCheckWithoutNoteIsNotSent() {
         WatchTaskDetailActivity point = scannedPoint();
-        click(point.findViewById(R.id.btn_commit));
+        tap(point.findViewById(R.id.btn_commit));
         assertEquals("请输入异常描述", ShadowToast.getTextOfLatestToast());
         assertTrue(server.AppServer.log().stream().noneMatch(l -> l.contains("pointRecordResult")));
     }

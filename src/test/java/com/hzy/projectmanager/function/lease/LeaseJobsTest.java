@@ -1,7 +1,6 @@
 package com.hzy.projectmanager.function.lease;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -13,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.function.construction.units.BaseClick;
-import com.hzy.projectmanager.function.construction.units.BaseClickApp;
+import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.lease.activity.LeaseAudioListActivity;
 import com.hzy.projectmanager.function.lease.activity.LeaseChooseMaterielActivity;
@@ -39,12 +37,13 @@ import java.lang.reflect.Field;
 
 import server.AppServer;
 
-import static com.hzy.projectmanager.function.supplier.SupplierCustomerJobsTest.clickOnLatestDialog;
+import static com.hzy.projectmanager.function.settlement.Jobs.clickInDialog;
 import static com.hzy.projectmanager.function.supplier.SupplierCustomerJobsTest.count;
-import static com.hzy.projectmanager.function.supplier.SupplierCustomerJobsTest.findText;
+import static com.hzy.projectmanager.function.settlement.Jobs.withText;
 import static com.hzy.projectmanager.function.supplier.SupplierCustomerJobsTest.requests;
-import static com.hzy.projectmanager.function.supplier.SupplierCustomerJobsTest.row;
-import static com.hzy.projectmanager.function.supplier.SupplierCustomerJobsTest.waitFor;
+import static com.hzy.projectmanager.function.settlement.Jobs.row;
+import static com.hzy.projectmanager.function.settlement.Jobs.await;
+import static com.hzy.projectmanager.function.settlement.Jobs.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -60,26 +59,9 @@ public class LeaseJobsTest {
         AppServer.reset();
     }
 
-    /**
-     * A tap as a user makes it, a while after the last one: the screens drop a tap that comes within 500 ms of the one
-     * before, and the test clock starts again with every test while the screens' last tap time stays.
-     */
-    public static void tap(View view) throws Exception {
-        for (Class<?> guard : new Class<?>[] {BaseClick.class, BaseClickApp.class}) {
-            Field last = guard.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, -1L);
-        }
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** Picks a date and then a time in the two dialogs the screen opens one after the other. */
+    /** Picks a date (month from 0) and then a time in the two dialogs the screen opens one after the other. */
     static void pickDateTime(int year, int month, int day, int hour) {
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(year, month, day);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        Jobs.pickDate(year, month + 1, day);
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(hour, 0);
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -113,7 +95,7 @@ public class LeaseJobsTest {
         LeaseChooseMaterielActivity chooser = Screens.open(LeaseChooseMaterielActivity.class);
         RecyclerView materiels = (RecyclerView) com.hzy.projectmanager.function.supplier.SupplierCustomerJobsTest
                 .firstRecycler(chooser.findViewById(android.R.id.content));
-        waitFor(() -> count(materiels) == 2);
+        await(() -> count(materiels) == 2);
         tap(row(materiels, 0));
         assertTrue(chooser.isFinishing());
         shadowOf(editor).receiveResult(toChooser, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
@@ -125,7 +107,7 @@ public class LeaseJobsTest {
         tap(popup.findViewById(R.id.btn_ok));
 
         tap(editor.findViewById(R.id.draft_btn));
-        waitFor(editor::isFinishing);
+        await(editor::isFinishing);
         return editor;
     }
 
@@ -149,20 +131,20 @@ public class LeaseJobsTest {
         assertTrue(plan.get("leasePlanDetails").toString().contains("塔式起重机"));
 
         LeasePlanActivity list = Screens.open(LeasePlanActivity.class, "project_id", "12", "project_name", "一号楼");
-        waitFor(() -> count(plans(list)) == 1);
+        await(() -> count(plans(list)) == 1);
         View first = row(plans(list), 0);
-        assertNotNull(findText(first, "一号楼塔吊租赁计划"));
-        assertNotNull(findText(first, "待送审"));
+        assertNotNull(withText(first, "一号楼塔吊租赁计划"));
+        assertNotNull(withText(first, "待送审"));
     }
 
     @Test
     public void planSubmitShowsItUnderApproval() throws Exception {
         addPlan("一号楼塔吊租赁计划");
         LeasePlanActivity list = Screens.open(LeasePlanActivity.class, "project_id", "12", "project_name", "一号楼");
-        waitFor(() -> count(plans(list)) == 1);
+        await(() -> count(plans(list)) == 1);
         tap(row(plans(list), 0).findViewById(R.id.tv_state_action));
-        waitFor(() -> "送审成功".equals(ShadowToast.getTextOfLatestToast()));
-        waitFor(() -> findText(row(plans(list), 0), "审批中") != null);
+        await(() -> "送审成功".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> withText(row(plans(list), 0), "审批中") != null);
         assertEquals("0", planNamed("一号楼塔吊租赁计划").get("status").getAsString());
     }
 
@@ -170,27 +152,27 @@ public class LeaseJobsTest {
     public void planDetailOpensFromTheListWithItsRows() throws Exception {
         addPlan("一号楼塔吊租赁计划");
         LeasePlanActivity list = Screens.open(LeasePlanActivity.class, "project_id", "12", "project_name", "一号楼");
-        waitFor(() -> count(plans(list)) == 1);
+        await(() -> count(plans(list)) == 1);
         tap(row(plans(list), 0));
         LeasePlanEditActivity detail = Robolectric.buildActivity(LeasePlanEditActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
-        waitFor(() -> count(plans(detail)) == 1);
+        await(() -> count(plans(detail)) == 1);
         assertEquals("一号楼塔吊租赁计划", ((EditText) detail.findViewById(R.id.tv_lease_project_title_set)).getText().toString());
         assertEquals("主体结构施工", ((EditText) detail.findViewById(R.id.tv_lease_description_set)).getText().toString());
-        assertNotNull(findText(row(plans(detail), 0), "塔式起重机"));
-        assertNotNull(findText(row(plans(detail), 0), "QTZ80"));
+        assertNotNull(withText(row(plans(detail), 0), "塔式起重机"));
+        assertNotNull(withText(row(plans(detail), 0), "QTZ80"));
     }
 
     @Test
     public void planRecallShowsItRecalled() throws Exception {
         addPlan("一号楼塔吊租赁计划");
         LeasePlanActivity list = Screens.open(LeasePlanActivity.class, "project_id", "12", "project_name", "一号楼");
-        waitFor(() -> count(plans(list)) == 1);
+        await(() -> count(plans(list)) == 1);
         tap(row(plans(list), 0).findViewById(R.id.tv_state_action));
-        waitFor(() -> findText(row(plans(list), 0), "审批中") != null);
+        await(() -> withText(row(plans(list), 0), "审批中") != null);
         tap(row(plans(list), 0).findViewById(R.id.tv_state_action));
-        waitFor(() -> "撤回成功".equals(ShadowToast.getTextOfLatestToast()));
-        waitFor(() -> findText(row(plans(list), 0), "已撤销") != null);
+        await(() -> "撤回成功".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> withText(row(plans(list), 0), "已撤销") != null);
         assertEquals("3", planNamed("一号楼塔吊租赁计划").get("status").getAsString());
     }
 
@@ -198,10 +180,10 @@ public class LeaseJobsTest {
     public void planDeleteRemovesIt() throws Exception {
         addPlan("一号楼塔吊租赁计划");
         LeasePlanActivity list = Screens.open(LeasePlanActivity.class, "project_id", "12", "project_name", "一号楼");
-        waitFor(() -> count(plans(list)) == 1);
+        await(() -> count(plans(list)) == 1);
         tap(row(plans(list), 0).findViewById(R.id.img_remove));
-        clickOnLatestDialog(list.getString(R.string.btn_confirm));
-        waitFor(() -> count(plans(list)) == 0);
+        clickInDialog(list.getString(R.string.btn_confirm));
+        await(() -> count(plans(list)) == 0);
         assertNull(planNamed("一号楼塔吊租赁计划"));
     }
 
@@ -210,10 +192,10 @@ public class LeaseJobsTest {
         addPlan("一号楼塔吊租赁计划");
         addPlan("二号楼钢管租赁计划");
         LeasePlanActivity list = Screens.open(LeasePlanActivity.class, "project_id", "12", "project_name", "一号楼");
-        waitFor(() -> count(plans(list)) == 2);
+        await(() -> count(plans(list)) == 2);
         com.hzy.projectmanager.function.supplier.SupplierCustomerJobsTest.search(list, "钢管");
-        waitFor(() -> count(plans(list)) == 1);
-        assertNotNull(findText(row(plans(list), 0), "二号楼钢管租赁计划"));
+        await(() -> count(plans(list)) == 1);
+        assertNotNull(withText(row(plans(list), 0), "二号楼钢管租赁计划"));
     }
 
     @Test
@@ -226,7 +208,7 @@ public class LeaseJobsTest {
 
     private static LeaseAudioListActivity dayCostApprovals() {
         LeaseAudioListActivity screen = Screens.open(LeaseAudioListActivity.class, "id", "31");
-        waitFor(() -> count(screen.findViewById(R.id.rv_invoice)) == 2);
+        await(() -> count(screen.findViewById(R.id.rv_invoice)) == 2);
         return screen;
     }
 
@@ -234,10 +216,10 @@ public class LeaseJobsTest {
     public void dayCostApprovalSentShowsUnderApproval() throws Exception {
         LeaseAudioListActivity screen = dayCostApprovals();
         RecyclerView rows = screen.findViewById(R.id.rv_invoice);
-        assertNotNull(findText(row(rows, 0), "待送审"));
+        assertNotNull(withText(row(rows, 0), "待送审"));
         tap(row(rows, 0).findViewById(R.id.tv_click));
-        clickOnLatestDialog(screen.getString(R.string.btn_confirm));
-        waitFor(() -> findText(row(rows, 0), "审批中") != null);
+        clickInDialog(screen.getString(R.string.btn_confirm));
+        await(() -> withText(row(rows, 0), "审批中") != null);
         assertEquals("审批中", AppServer.store().find("dayCostApproval", "dc1").get("statusName").getAsString());
     }
 
@@ -246,8 +228,8 @@ public class LeaseJobsTest {
         LeaseAudioListActivity screen = dayCostApprovals();
         RecyclerView rows = screen.findViewById(R.id.rv_invoice);
         tap(row(rows, 1).findViewById(R.id.tv_delete));
-        clickOnLatestDialog(screen.getString(R.string.btn_confirm));
-        waitFor(() -> count(rows) == 1);
+        clickInDialog(screen.getString(R.string.btn_confirm));
+        await(() -> count(rows) == 1);
         assertNull(AppServer.store().find("dayCostApproval", "dc2"));
     }
 
@@ -260,29 +242,29 @@ public class LeaseJobsTest {
     public void entryListShowsEnteredDevicesAndAnExitMovesThemToTheExitTab() throws Exception {
         LeaseEquipmentAccountActivity ledger = Screens.open(LeaseEquipmentAccountActivity.class);
         RecyclerView entered = devices(ledger, LeaseDeviceJoinFragment.class);
-        waitFor(() -> count(entered) == 1);
-        assertNotNull(findText(row(entered, 0), "塔式起重机"));
-        assertNotNull(findText(row(entered, 0), "进场日期：2024-03-01 "));
+        await(() -> count(entered) == 1);
+        assertNotNull(withText(row(entered, 0), "塔式起重机"));
+        assertNotNull(withText(row(entered, 0), "进场日期：2024-03-01 "));
 
         tap(row(entered, 0).findViewById(R.id.out_tv));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
-        waitFor(() -> count(entered) == 0);
+        await(() -> count(entered) == 0);
         assertEquals("退场成功！", ShadowToast.getTextOfLatestToast());
         assertEquals("exit", AppServer.store().find("inout", "io1").get("state").getAsString());
         assertTrue(!AppServer.store().find("inout", "io1").get("actualExitDate").getAsString().isEmpty());
 
         tap(ledger.findViewById(R.id.selector2_lay));
         RecyclerView exited = devices(ledger, LeaseDeviceOutFragment.class);
-        waitFor(() -> count(exited) == 2);
-        assertNotNull(findText(row(exited, 1), "挖掘机"));
+        await(() -> count(exited) == 2);
+        assertNotNull(withText(row(exited, 1), "挖掘机"));
     }
 
     @Test
     public void entryAddSendsThePickedDeviceWithItsOilAndTheLedgerListsIt() throws Exception {
         LeaseEquipmentAccountActivity ledger = Screens.open(LeaseEquipmentAccountActivity.class);
         RecyclerView entered = devices(ledger, LeaseDeviceJoinFragment.class);
-        waitFor(() -> count(entered) == 1);
-        tap(findText(ledger.findViewById(android.R.id.content), ledger.getString(R.string.title_lease_aquipment_add)));
+        await(() -> count(entered) == 1);
+        tap(withText(ledger.findViewById(android.R.id.content), ledger.getString(R.string.title_lease_aquipment_add)));
         Intent toAdd = shadowOf(ledger).getNextStartedActivity();
         LeaseEquipmentAddActivity add = Robolectric.buildActivity(LeaseEquipmentAddActivity.class, toAdd).setup().get();
         tap(add.findViewById(R.id.tv_lease_project_name_set));
@@ -293,9 +275,9 @@ public class LeaseJobsTest {
         Intent toPicker = shadowOf(add).getNextStartedActivity();
         LeaseEquipmentListActivity picker = Robolectric.buildActivity(LeaseEquipmentListActivity.class, toPicker).setup().get();
         RecyclerView register = picker.findViewById(R.id.rcv_content);
-        waitFor(() -> count(register) == 1);
+        await(() -> count(register) == 1);
         tap(row(register, 0));
-        tap(findText(picker.findViewById(android.R.id.content), picker.getString(R.string.btn_confirm)));
+        tap(withText(picker.findViewById(android.R.id.content), picker.getString(R.string.btn_confirm)));
         shadowOf(add).receiveResult(toPicker, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
 
         RecyclerView rows = add.findViewById(R.id.rcv_content);
@@ -306,12 +288,12 @@ public class LeaseJobsTest {
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_oil)).setText("50");
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         tap(add.findViewById(R.id.confirm_btn));
-        waitFor(add::isFinishing);
+        await(add::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
         String sent = AppServer.store().records("inout").get(2).toString();
         assertTrue(sent, sent.contains("施工升降机") && sent.contains("\"oilQuantity\":\"50\"") && sent.contains("\"state\":\"enter\"") && sent.contains("\"projectId\":\"12\""));
         shadowOf(ledger).receiveResult(toAdd, Activity.RESULT_OK, null);
-        waitFor(() -> count(entered) == 2);
-        assertNotNull(findText(row(entered, 1), "施工升降机"));
+        await(() -> count(entered) == 2);
+        assertNotNull(withText(row(entered, 1), "施工升降机"));
     }
 }

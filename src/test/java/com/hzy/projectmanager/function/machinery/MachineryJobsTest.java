@@ -31,15 +31,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.AppServer;
 
-import static com.hzy.projectmanager.function.lease.LeaseJobsTest.tap;
+import static com.hzy.projectmanager.function.settlement.Jobs.tap;
 import static com.hzy.projectmanager.function.settlement.Jobs.pick;
 import static com.hzy.projectmanager.function.settlement.Jobs.pickDate;
-import static com.hzy.projectmanager.function.supplier.SupplierCustomerJobsTest.clickOnLatestDialog;
+import static com.hzy.projectmanager.function.settlement.Jobs.clickInDialog;
 import static com.hzy.projectmanager.function.supplier.SupplierCustomerJobsTest.count;
-import static com.hzy.projectmanager.function.supplier.SupplierCustomerJobsTest.findText;
+import static com.hzy.projectmanager.function.settlement.Jobs.withText;
 import static com.hzy.projectmanager.function.supplier.SupplierCustomerJobsTest.requests;
-import static com.hzy.projectmanager.function.supplier.SupplierCustomerJobsTest.row;
-import static com.hzy.projectmanager.function.supplier.SupplierCustomerJobsTest.waitFor;
+import static com.hzy.projectmanager.function.settlement.Jobs.row;
+import static com.hzy.projectmanager.function.settlement.Jobs.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -57,7 +57,7 @@ public class MachineryJobsTest {
 
     private static MachineryAudioListActivity approvals() {
         MachineryAudioListActivity screen = Screens.open(MachineryAudioListActivity.class, "id", "61");
-        waitFor(() -> count(list(screen)) == 2);
+        await(() -> count(list(screen)) == 2);
         return screen;
     }
 
@@ -69,17 +69,17 @@ public class MachineryJobsTest {
     public void consumptionApprovalsListTheMachinesRecords() {
         MachineryAudioListActivity screen = approvals();
         View first = row(list(screen), 0);
-        assertNotNull(findText(first, "设备名称: 挖掘机"));
-        assertNotNull(findText(first, "待送审"));
-        assertNotNull(findText(row(list(screen), 1), "通过"));
+        assertNotNull(withText(first, "设备名称: 挖掘机"));
+        assertNotNull(withText(first, "待送审"));
+        assertNotNull(withText(row(list(screen), 1), "通过"));
     }
 
     @Test
     public void consumptionApprovalSentShowsUnderApproval() throws Exception {
         MachineryAudioListActivity screen = approvals();
         tap(row(list(screen), 0).findViewById(R.id.tv_click));
-        clickOnLatestDialog(screen.getString(R.string.btn_confirm));
-        waitFor(() -> findText(row(list(screen), 0), "审批中") != null);
+        clickInDialog(screen.getString(R.string.btn_confirm));
+        await(() -> withText(row(list(screen), 0), "审批中") != null);
         assertEquals("送审成功", ShadowToast.getTextOfLatestToast());
         assertEquals("审批中", AppServer.store().find("consumptionApproval", "ca1").get("statusName").getAsString());
     }
@@ -88,10 +88,10 @@ public class MachineryJobsTest {
     public void consumptionApprovalDeleteRemovesIt() throws Exception {
         MachineryAudioListActivity screen = approvals();
         tap(row(list(screen), 0).findViewById(R.id.tv_delete));
-        clickOnLatestDialog(screen.getString(R.string.btn_confirm));
-        waitFor(() -> count(list(screen)) == 1);
+        clickInDialog(screen.getString(R.string.btn_confirm));
+        await(() -> count(list(screen)) == 1);
         assertNull(AppServer.store().find("consumptionApproval", "ca1"));
-        assertNotNull(findText(row(list(screen), 0), "通过"));
+        assertNotNull(withText(row(list(screen), 0), "通过"));
     }
 
     @Test
@@ -109,19 +109,19 @@ public class MachineryJobsTest {
     @Test
     public void usePlanSentAndRecalledShowsEachState() {
         UsePlanActivity screen = Screens.open(UsePlanActivity.class, "project_id", "12", "project_name", "一号楼");
-        waitFor(() -> count(plans(screen)) == 2);
-        assertNotNull(findText(row(plans(screen), 0), "一号楼主体施工机械计划"));
-        assertNotNull(findText(row(plans(screen), 0), "待送审"));
+        await(() -> count(plans(screen)) == 2);
+        assertNotNull(withText(row(plans(screen), 0), "一号楼主体施工机械计划"));
+        assertNotNull(withText(row(plans(screen), 0), "待送审"));
 
         row(plans(screen), 0).findViewById(R.id.btn_operate).performClick();
-        clickOnLatestDialog(screen.getString(R.string.dialog_ok));
-        waitFor(() -> findText(row(plans(screen), 0), "审批中") != null);
+        clickInDialog(screen.getString(R.string.dialog_ok));
+        await(() -> withText(row(plans(screen), 0), "审批中") != null);
         assertEquals("提交审批成功", ShadowToast.getTextOfLatestToast());
         assertEquals("0", AppServer.store().find("usePlan", "up1").get("approvalState").getAsString());
 
         row(plans(screen), 0).findViewById(R.id.btn_operate).performClick();
-        clickOnLatestDialog(screen.getString(R.string.dialog_ok));
-        waitFor(() -> findText(row(plans(screen), 0), "撤销") != null);
+        clickInDialog(screen.getString(R.string.dialog_ok));
+        await(() -> withText(row(plans(screen), 0), "撤销") != null);
         assertEquals("3", AppServer.store().find("usePlan", "up1").get("approvalState").getAsString());
     }
 
@@ -129,9 +129,9 @@ public class MachineryJobsTest {
     public void energyDetailListsTheMachinesConsumption() {
         EnergyDetailActivity screen = Screens.open(EnergyDetailActivity.class, "id", "io1");
         RecyclerView rows = screen.findViewById(R.id.rcv_content);
-        waitFor(() -> count(rows) == 1);
-        assertNotNull(findText(row(rows, 0), "柴油"));
-        assertNotNull(findText(row(rows, 0), "升"));
+        await(() -> count(rows) == 1);
+        assertNotNull(withText(row(rows, 0), "柴油"));
+        assertNotNull(withText(row(rows, 0), "升"));
     }
 
     @Test
@@ -143,8 +143,8 @@ public class MachineryJobsTest {
         me.setName("张三");
         GreenDaoManager.getInstance(me.getUuid()).getDaoSession().getUserBeanDao().insertOrReplace(me);
         UsePlanActivity screen = Screens.open(UsePlanActivity.class, "project_id", "12", "project_name", "一号楼");
-        waitFor(() -> count(plans(screen)) == 2);
-        tap(findText(screen.findViewById(android.R.id.content), screen.getString(R.string.title_machiner_plan_creat)));
+        await(() -> count(plans(screen)) == 2);
+        tap(withText(screen.findViewById(android.R.id.content), screen.getString(R.string.title_machiner_plan_creat)));
         Intent toCreate = shadowOf(screen).getNextStartedActivity();
         UsePlanCreateActivity create = Robolectric.buildActivity(UsePlanCreateActivity.class, toCreate).setup().get();
         ((EditText) create.findViewById(R.id.et_plan_title)).setText("三号楼吊装机械计划");
@@ -167,28 +167,28 @@ public class MachineryJobsTest {
         tap(device.findViewById(R.id.btn_ok));
         assertEquals(1, count(create.findViewById(R.id.rcv_content)));
         tap(create.findViewById(R.id.btn_save));
-        waitFor(create::isFinishing);
+        await(create::isFinishing);
 
         JsonObject plan = AppServer.store().records("usePlan").get(2);
         assertEquals("三号楼吊装机械计划", plan.get("planName").getAsString());
         assertEquals("2024-05-01", plan.get("enterDate").getAsString());
         assertTrue(plan.get("details").toString().contains("塔式起重机"));
         shadowOf(screen).receiveResult(toCreate, Activity.RESULT_OK, null);
-        waitFor(() -> count(plans(screen)) == 3);
-        assertNotNull(findText(row(plans(screen), 2), "三号楼吊装机械计划"));
+        await(() -> count(plans(screen)) == 3);
+        assertNotNull(withText(row(plans(screen), 2), "三号楼吊装机械计划"));
     }
 
     /** A machine's energy screen as its list opens it: the entry's records and the add at its top. */
     private static EnergyConfirmActivity energy() {
         EnergyConfirmActivity screen = Screens.open(EnergyConfirmActivity.class, "id", "io1", "type", "enter");
-        waitFor(() -> count(screen.findViewById(R.id.rcv_content)) == 1);
+        await(() -> count(screen.findViewById(R.id.rcv_content)) == 1);
         return screen;
     }
 
     /** Saves the energy editor the screen started and hands its answer back. */
     private static void saveEnergy(EnergyConfirmActivity screen, Intent toEditor, AddEnergyActivity editor) throws Exception {
         tap(editor.findViewById(R.id.btn_save));
-        waitFor(editor::isFinishing);
+        await(editor::isFinishing);
         shadowOf(screen).receiveResult(toEditor, shadowOf(editor).getResultCode(), null);
     }
 
@@ -198,7 +198,7 @@ public class MachineryJobsTest {
         tap(screen.findViewById(R.id.btn_add));
         Intent toEditor = shadowOf(screen).getNextStartedActivity();
         AddEnergyActivity add = Robolectric.buildActivity(AddEnergyActivity.class, toEditor).setup().get();
-        waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        await(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         tap(add.findViewById(R.id.sp_type));
         pick(1);
         ((EditText) add.findViewById(R.id.et_unit)).setText("度");
@@ -210,9 +210,9 @@ public class MachineryJobsTest {
         assertEquals("io1", record.get("inoutId").getAsString());
         assertEquals("电", record.get("consumptionTypeLabel").getAsString());
         RecyclerView rows = screen.findViewById(R.id.rcv_content);
-        waitFor(() -> count(rows) == 2);
-        assertNotNull(findText(row(rows, 1), "电"));
-        assertNotNull(findText(row(rows, 1), "未确认"));
+        await(() -> count(rows) == 2);
+        assertNotNull(withText(row(rows, 1), "电"));
+        assertNotNull(withText(row(rows, 1), "未确认"));
     }
 
     @Test
@@ -229,7 +229,7 @@ public class MachineryJobsTest {
     public void energyConfirmShowsItConfirmed() throws Exception {
         EnergyConfirmActivity screen = energy();
         RecyclerView rows = screen.findViewById(R.id.rcv_content);
-        assertNotNull(findText(row(rows, 0), "未确认"));
+        assertNotNull(withText(row(rows, 0), "未确认"));
         tap(row(rows, 0));
         Intent toEditor = shadowOf(screen).getNextStartedActivity();
         AddEnergyActivity confirm = Robolectric.buildActivity(AddEnergyActivity.class, toEditor).setup().get();
@@ -239,7 +239,7 @@ public class MachineryJobsTest {
         saveEnergy(screen, toEditor, confirm);
         assertEquals("确认费用成功！", ShadowToast.getTextOfLatestToast());
         assertEquals("1", AppServer.store().find("consumption", "cs1").get("status").getAsString());
-        waitFor(() -> findText(row(rows, 0), "已确认") != null);
+        await(() -> withText(row(rows, 0), "已确认") != null);
         assertEquals("22", AppServer.store().find("consumption", "cs1").get("consumptionCount").getAsString());
     }
 }

@@ -1,5 +1,6 @@
 package com.hzy.projectmanager.function.plan;
 
+import static com.hzy.projectmanager.function.settlement.Jobs.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,12 +65,6 @@ public class PlanProjectJobsTest {
         Screens.login();
         SPUtils.getInstance().put("project_id", "5001");
         SPUtils.getInstance().put("project_name", "滨江花园二期");
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent started = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, started).setup().get();
     }
 
     @Test

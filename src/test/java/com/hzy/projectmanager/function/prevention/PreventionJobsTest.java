@@ -20,7 +20,7 @@ import com.hzy.projectmanager.function.prevention.activity.DangerListActivity;
 import com.hzy.projectmanager.function.prevention.activity.DangerRectificationActivity;
 import com.hzy.projectmanager.function.prevention.activity.DangerReviewActivity;
 import com.hzy.projectmanager.function.prevention.activity.PreventionActivity;
-import com.hzy.projectmanager.function.safetymanager.Jobs;
+import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.utils.FunctionProjectUtil;
 
 import org.junit.Before;
@@ -29,10 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.hzy.projectmanager.function.safetymanager.Jobs.clickInDialog;
-import static com.hzy.projectmanager.function.safetymanager.Jobs.follow;
-import static com.hzy.projectmanager.function.safetymanager.Jobs.row;
-import static com.hzy.projectmanager.function.safetymanager.Jobs.until;
+import static com.hzy.projectmanager.function.settlement.Jobs.clickInDialog;
+import static com.hzy.projectmanager.function.settlement.Jobs.next;
+import static com.hzy.projectmanager.function.settlement.Jobs.row;
+import static com.hzy.projectmanager.function.settlement.Jobs.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,7 +51,7 @@ public class PreventionJobsTest {
     private static DangerDisposeActivity dangers(int menu) {
         PreventionActivity prevention = Screens.open(PreventionActivity.class);
         row(prevention.findViewById(R.id.preventionApp_rv), menu).performClick();
-        DangerDisposeActivity list = follow(prevention, DangerDisposeActivity.class);
+        DangerDisposeActivity list = next(prevention, DangerDisposeActivity.class);
         return list;
     }
 
@@ -61,10 +61,10 @@ public class PreventionJobsTest {
 
     private static DangerRectificationActivity rectification() {
         DangerDisposeActivity toRectify = dangers(3);
-        until("the dangers to rectify", () -> rows(toRectify).getData().size() == 1);
+        await(() -> rows(toRectify).getData().size() == 1);
         row(toRectify.findViewById(R.id.dangerDispose_rv), 0).performClick();
-        DangerRectificationActivity rectify = follow(toRectify, DangerRectificationActivity.class);
-        until("the danger's detail", () -> ((TextView) rectify.findViewById(R.id.dangerName_tv)).getText().length() > 0);
+        DangerRectificationActivity rectify = next(toRectify, DangerRectificationActivity.class);
+        await(() -> ((TextView) rectify.findViewById(R.id.dangerName_tv)).getText().length() > 0);
         return rectify;
     }
 
@@ -75,22 +75,22 @@ public class PreventionJobsTest {
         assertEquals(1, ((RecyclerView) rectify.findViewById(R.id.measuresCategoryList_rv)).getAdapter().getItemCount());
 
         ((EditText) rectify.findViewById(R.id.modResult_et)).setText("已设置防护栏杆");
-        Jobs.click(rectify.findViewById(R.id.save_btn));
-        until("the upload", () -> server.AppServer.store().find("danger", "9301").get("list_type").getAsString().equals("2"));
+        Jobs.tap(rectify.findViewById(R.id.save_btn));
+        await(() -> server.AppServer.store().find("danger", "9301").get("list_type").getAsString().equals("2"));
         clickInDialog("确定");
         assertTrue(rectify.isFinishing());
 
         DangerDisposeActivity review = dangers(4);
-        until("the review list", () -> rows(review).getData().size() == 2);
+        await(() -> rows(review).getData().size() == 2);
     }
 
     /** The review screen of the danger already rectified, opened from the review list. */
     private static DangerReviewActivity review() {
         DangerDisposeActivity toReview = dangers(4);
-        until("the dangers to review", () -> rows(toReview).getData().size() == 1);
+        await(() -> rows(toReview).getData().size() == 1);
         row(toReview.findViewById(R.id.dangerDispose_rv), 0).performClick();
-        DangerReviewActivity review = follow(toReview, DangerReviewActivity.class);
-        until("the rectified danger", () -> ((TextView) review.findViewById(R.id.modResult_tv)).getText().length() > 0);
+        DangerReviewActivity review = next(toReview, DangerReviewActivity.class);
+        await(() -> ((TextView) review.findViewById(R.id.modResult_tv)).getText().length() > 0);
         assertEquals("已加锁并张贴警示标识", ((TextView) review.findViewById(R.id.modResult_tv)).getText().toString());
         return review;
     }
@@ -99,7 +99,7 @@ public class PreventionJobsTest {
     public void passedReviewClosesTheDanger() {
         DangerReviewActivity review = review();
         ((EditText) review.findViewById(R.id.reviewResult_et)).setText("复查合格");
-        Jobs.click(review.findViewById(R.id.save_btn));
+        Jobs.tap(review.findViewById(R.id.save_btn));
         clickInDialog("确定");
         assertEquals("3", server.AppServer.store().find("danger", "9302").get("list_type").getAsString());
     }
@@ -109,25 +109,25 @@ public class PreventionJobsTest {
         DangerReviewActivity review = review();
         ((EditText) review.findViewById(R.id.reviewResult_et)).setText("锁具损坏，重新整改");
         ((RadioButton) review.findViewById(R.id.ineligible_rbtn)).setChecked(true);
-        Jobs.click(review.findViewById(R.id.save_btn));
+        Jobs.tap(review.findViewById(R.id.save_btn));
         clickInDialog("确定");
         DangerDisposeActivity toRectify = dangers(3);
-        until("the danger back to rectify", () -> rows(toRectify).getData().size() == 2);
+        await(() -> rows(toRectify).getData().size() == 2);
     }
 
     @Test
     public void riskListShowsTheProjectsRisksAndALeafOpensItsDetail() {
         PreventionActivity prevention = Screens.open(PreventionActivity.class);
         row(prevention.findViewById(R.id.preventionApp_rv), 0).performClick();
-        DangerListActivity risks = follow(prevention, DangerListActivity.class);
+        DangerListActivity risks = next(prevention, DangerListActivity.class);
         RecyclerView tree = risks.findViewById(R.id.dangerTreeList_rv);
-        until("the work activities' risks", () -> tree.getAdapter() != null && tree.getAdapter().getItemCount() == 1);
+        await(() -> tree.getAdapter() != null && tree.getAdapter().getItemCount() == 1);
         assertEquals("基坑工程", ((TextView) row(tree, 0).findViewById(R.id.text)).getText().toString());
         row(tree, 0).performClick();
-        until("the risk's branch opened", () -> tree.getAdapter().getItemCount() == 2);
+        await(() -> tree.getAdapter().getItemCount() == 2);
         row(tree, 1).performClick();
-        DangerDetailActivity detail = follow(risks, DangerDetailActivity.class);
-        until("the risk's detail", () -> ((TextView) detail.findViewById(R.id.riskLevel_tv)).getText().length() > 0);
+        DangerDetailActivity detail = next(risks, DangerDetailActivity.class);
+        await(() -> ((TextView) detail.findViewById(R.id.riskLevel_tv)).getText().length() > 0);
         assertEquals("较大风险", ((TextView) detail.findViewById(R.id.riskLevel_tv)).getText().toString());
         assertEquals("张工", ((TextView) detail.findViewById(R.id.personName_tv)).getText().toString());
         assertEquals(1, ((RecyclerView) detail.findViewById(R.id.measuresCategoryList_rv)).getAdapter().getItemCount());
@@ -135,7 +135,7 @@ public class PreventionJobsTest {
 
     /** A person as the contact picker that the field opens hands it back. */
     private static void contactPicked(CheckActivity check, int field, String id, String name) {
-        Jobs.click(check.findViewById(field));
+        Jobs.tap(check.findViewById(field));
         ContactBean person = new ContactBean();
         person.setContact_uuid(id);
         person.setContact_name(name);
@@ -146,13 +146,13 @@ public class PreventionJobsTest {
     public void checkingARiskWithAFailedMeasureReportsADangerToRectify() {
         CheckActivity check = Screens.open(CheckActivity.class, "riskId", "9752", "category_id", "9751");
         RecyclerView measures = check.findViewById(R.id.measuresCategoryList_rv);
-        until("the risk's measures", () -> measures.getAdapter() != null && measures.getAdapter().getItemCount() == 1);
+        await(() -> measures.getAdapter() != null && measures.getAdapter().getItemCount() == 1);
         ((CheckBox) row(measures, 0).findViewById(R.id.ineligible_cb)).setChecked(true);
         assertEquals("未设置1.2米防护栏杆", ((EditText) check.findViewById(R.id.riskInput_et)).getText().toString().trim());
         contactPicked(check, R.id.organizePerson_tv, "1002", "李建国");
         contactPicked(check, R.id.recheckPerson_tv, "1003", "王秀兰");
-        Jobs.click(check.findViewById(R.id.save_btn));
-        until("the danger reported", () -> server.AppServer.store().records("danger").size() == 3);
+        Jobs.tap(check.findViewById(R.id.save_btn));
+        await(() -> server.AppServer.store().records("danger").size() == 3);
         com.google.gson.JsonObject danger = server.AppServer.store().records("danger").get(2);
         assertEquals("基坑坍塌", danger.get("riskName").getAsString());
         assertEquals("1002", danger.get("modBy").getAsString());
@@ -160,13 +160,13 @@ public class PreventionJobsTest {
         clickInDialog("确定");
 
         DangerDisposeActivity toRectify = dangers(3);
-        until("the danger among those to rectify", () -> rows(toRectify).getData().size() == 2);
+        await(() -> rows(toRectify).getData().size() == 2);
     }
 
     @Test
     public void rectificationWithoutResultIsNotSent() {
         DangerRectificationActivity rectify = rectification();
-        Jobs.click(rectify.findViewById(R.id.save_btn));
+        Jobs.tap(rectify.findViewById(R.id.save_btn));
         assertEquals("信息不完整，请填写后再上传", ShadowToast.getTextOfLatestToast());
         assertTrue(server.AppServer.log().stream().noneMatch(l -> l.contains("saveDangerMod")));
     }

@@ -1,6 +1,6 @@
 package com.hzy.projectmanager.function.push;
 
-import static com.hzy.projectmanager.function.app.OfficeJobs.await;
+import static com.hzy.projectmanager.function.settlement.Jobs.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -13,7 +14,8 @@ import com.hzy.projectmanager.common.utils.FunctionProjectUtil;
 import com.hzy.projectmanager.function.qualityinspection.activity.QualityAddActivity;
 import com.hzy.projectmanager.function.qualityinspection.activity.QualityAddOneCheckActivity;
 import com.hzy.projectmanager.function.qualityinspection.activity.QualityLocationActivity;
-import com.hzy.projectmanager.function.safetymanager.Jobs;
+import com.hzy.projectmanager.function.qualityinspection.vm.QualityAddVM;
+import com.hzy.projectmanager.function.settlement.Jobs;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,12 +25,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import static com.hzy.projectmanager.function.safetymanager.Jobs.click;
-import static com.hzy.projectmanager.function.safetymanager.Jobs.clickInDialog;
-import static com.hzy.projectmanager.function.safetymanager.Jobs.follow;
-import static com.hzy.projectmanager.function.safetymanager.Jobs.row;
-import static com.hzy.projectmanager.function.safetymanager.Jobs.tap;
-import static com.hzy.projectmanager.function.safetymanager.Jobs.until;
+import static com.hzy.projectmanager.function.settlement.Jobs.tap;
+import static com.hzy.projectmanager.function.settlement.Jobs.clickInDialog;
+import static com.hzy.projectmanager.function.settlement.Jobs.next;
+import static com.hzy.projectmanager.function.settlement.Jobs.row;
+import static com.hzy.projectmanager.function.settlement.Jobs.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -45,7 +46,7 @@ public class QualityJobsTest {
     /** The add screen with its problem types loaded. */
     private static QualityAddActivity addScreen() {
         QualityAddActivity add = Screens.open(QualityAddActivity.class);
-        until("the problem types", () -> server.AppServer.log().stream().anyMatch(l -> l.contains("selectInspectionProblemTypeList")));
+        await(() -> server.AppServer.log().stream().anyMatch(l -> l.contains("selectInspectionProblemTypeList")));
         return add;
     }
 
@@ -56,10 +57,10 @@ public class QualityJobsTest {
 
     /** The project's only place, chosen in the place screen that the field opens. */
     private static void placeChosen(Activity screen, View field) {
-        click(field);
-        QualityLocationActivity places = follow(screen, QualityLocationActivity.class);
+        tap(field);
+        QualityLocationActivity places = next(screen, QualityLocationActivity.class);
         RecyclerView list = places.findViewById(R.id.rcv_content);
-        until("the project's places", () -> list.getAdapter() != null);
+        await(() -> list.getAdapter() != null);
         assertEquals(1, list.getAdapter().getItemCount());
         row(list, 0).findViewById(R.id.rb_confirm).performClick();
         Jobs.handBack(screen, places);
@@ -73,18 +74,19 @@ public class QualityJobsTest {
     @Test
     public void oneCheckFromTheWorkMenuIsSavedWithItsStandard() {
         QualityAddOneCheckActivity check = Screens.open(QualityAddOneCheckActivity.class);
-        until("the standard's categories", () -> server.AppServer.log().stream().anyMatch(l -> l.contains("category-list-select")));
+        QualityAddVM standards = new ViewModelProvider(check).get(QualityAddVM.class);
+        await(() -> standards.categoryData.getValue() != null);
         Jobs.picked(check, formRow(check, 2), "D01", "土建一标段");
         Jobs.picked(check, formRow(check, 5), "1001", "管理员");
         placeChosen(check, formRow(check, 15));
         tap(formRow(check, 17));
         clickInDialog("主体结构");
-        until("the category's contents", () -> server.AppServer.log().stream().anyMatch(l -> l.contains("content-list-select")));
+        await(() -> standards.contentData.getValue() != null);
         tap(formRow(check, 19));
         clickInDialog("钢筋保护层厚度");
 
         tap(formRow(check, 32));
-        until("the save", () -> !server.AppServer.store().records("qualityInspectionInfo").isEmpty());
+        await(() -> !server.AppServer.store().records("qualityInspectionInfo").isEmpty());
         JsonObject saved = server.AppServer.store().records("qualityInspectionInfo").get(0);
         assertEquals("P001", saved.get("projectId").getAsString());
         assertEquals("D01", saved.get("responsibleUnitId").getAsString());
@@ -105,12 +107,12 @@ public class QualityJobsTest {
         tap(add.findViewById(R.id.spInspectionType));
         clickInDialog("混凝土工程");
         tap(add.findViewById(R.id.spinner_zj_content));
-        until("the type's contents", () -> server.AppServer.log().stream().anyMatch(l -> l.contains("selectInspectionProblemContentList")));
+        await(() -> server.AppServer.log().stream().anyMatch(l -> l.contains("selectInspectionProblemContentList")));
         clickInDialog("蜂窝麻面");
-        click(add.findViewById(R.id.btn_result));
+        tap(add.findViewById(R.id.btn_result));
 
-        click(add.findViewById(R.id.btnSubmit));
-        until("the save", () -> !server.AppServer.store().records("qualityInspection").isEmpty());
+        tap(add.findViewById(R.id.btnSubmit));
+        await(() -> !server.AppServer.store().records("qualityInspection").isEmpty());
         List<JsonObject> saved = server.AppServer.store().records("qualityInspection");
         assertEquals("P001", saved.get(0).get("project_id").getAsString());
         assertEquals("土建一标段", saved.get(0).get("responsible_unit").getAsString());
@@ -125,7 +127,7 @@ public class QualityJobsTest {
     @Test
     public void checkWithoutResponsibleUnitIsNotSent() {
         QualityAddActivity add = addScreen();
-        click(add.findViewById(R.id.btnSubmit));
+        tap(add.findViewById(R.id.btnSubmit));
         assertEquals("请选择责任单位！", ShadowToast.getTextOfLatestToast());
         assertTrue(server.AppServer.log().stream().noneMatch(l -> l.contains("newSaveOrUpdateData")));
     }
@@ -134,7 +136,7 @@ public class QualityJobsTest {
     public void checkWithoutPlaceIsNotSent() {
         QualityAddActivity add = addScreen();
         unitPicked(add);
-        click(add.findViewById(R.id.btnSubmit));
+        tap(add.findViewById(R.id.btnSubmit));
         assertEquals("请选择巡检部位！", ShadowToast.getTextOfLatestToast());
         assertTrue(server.AppServer.log().stream().noneMatch(l -> l.contains("newSaveOrUpdateData")));
     }

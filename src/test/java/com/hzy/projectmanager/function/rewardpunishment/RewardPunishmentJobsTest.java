@@ -28,11 +28,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import static com.hzy.projectmanager.function.safetymanager.Jobs.clickInDialog;
-import static com.hzy.projectmanager.function.safetymanager.Jobs.follow;
-import static com.hzy.projectmanager.function.safetymanager.Jobs.row;
-import static com.hzy.projectmanager.function.safetymanager.Jobs.tap;
-import static com.hzy.projectmanager.function.safetymanager.Jobs.until;
+import static com.hzy.projectmanager.function.settlement.Jobs.clickInDialog;
+import static com.hzy.projectmanager.function.settlement.Jobs.next;
+import static com.hzy.projectmanager.function.settlement.Jobs.row;
+import static com.hzy.projectmanager.function.settlement.Jobs.tap;
+import static com.hzy.projectmanager.function.settlement.Jobs.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,8 +54,8 @@ public class RewardPunishmentJobsTest {
     private static RPListActivity mine(int count) {
         RPManagerActivity menu = Screens.open(RPManagerActivity.class);
         menu.onClickMine(null);
-        RPListActivity mine = follow(menu, RPListActivity.class);
-        until("my list", () -> rows(mine).size() == count);
+        RPListActivity mine = next(menu, RPListActivity.class);
+        await(() -> rows(mine).size() == count);
         return mine;
     }
 
@@ -77,7 +77,7 @@ public class RewardPunishmentJobsTest {
 
         ((EditText) mine.findViewById(R.id.et_content)).setText("文明");
         mine.findViewById(R.id.search_btn).performClick();
-        until("the search", () -> rows(mine).size() == 1);
+        await(() -> rows(mine).size() == 1);
         assertEquals("文明施工奖励", rows(mine).get(0).getTitle());
     }
 
@@ -85,8 +85,8 @@ public class RewardPunishmentJobsTest {
     public void passedRowOpensItsDetail() {
         RPListActivity mine = mine();
         tap(row(mine.findViewById(R.id.rcv_content), 1));
-        RPDetailActivity detail = follow(mine, RPDetailActivity.class);
-        until("the detail", () -> text(detail.getWindow().getDecorView(), R.id.tv_new_name).length() > 0);
+        RPDetailActivity detail = next(mine, RPDetailActivity.class);
+        await(() -> text(detail.getWindow().getDecorView(), R.id.tv_new_name).length() > 0);
         assertEquals("文明施工奖励", text(detail.getWindow().getDecorView(), R.id.tv_new_name));
         assertEquals("示范项目", text(detail.getWindow().getDecorView(), R.id.tv_new_project));
     }
@@ -95,8 +95,8 @@ public class RewardPunishmentJobsTest {
     public void sendingToApprovalPutsTheRecordInApproval() {
         RPListActivity mine = mine();
         tap(row(mine.findViewById(R.id.rcv_content), 0).findViewById(R.id.tv_state_action));
-        until("the submission", () -> "审批成功".equals(ShadowToast.getTextOfLatestToast()));
-        until("the reload", () -> "0".equals(rows(mine).get(0).getAuditStatus()));
+        await(() -> "审批成功".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "0".equals(rows(mine).get(0).getAuditStatus()));
         assertEquals("审批中", text(row(mine.findViewById(R.id.rcv_content), 0), R.id.tv_status));
         assertEquals("0", server.AppServer.store().find("rewardPunish", "9201").get("auditStatus").getAsString());
     }
@@ -106,7 +106,7 @@ public class RewardPunishmentJobsTest {
         RPListActivity mine = mine();
         tap(row(mine.findViewById(R.id.rcv_content), 0).findViewById(R.id.img_remove));
         clickInDialog("确定");
-        until("the delete", () -> rows(mine).size() == 2);
+        await(() -> rows(mine).size() == 2);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(2, server.AppServer.store().records("rewardPunish").size());
     }
@@ -116,7 +116,7 @@ public class RewardPunishmentJobsTest {
         RPListActivity mine = mine();
         assertEquals("审批中", text(row(mine.findViewById(R.id.rcv_content), 2), R.id.tv_status));
         tap(row(mine.findViewById(R.id.rcv_content), 2).findViewById(R.id.tv_state_action));
-        until("the recall", () -> "3".equals(rows(mine).get(2).getAuditStatus()));
+        await(() -> "3".equals(rows(mine).get(2).getAuditStatus()));
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
         assertEquals("撤销", text(row(mine.findViewById(R.id.rcv_content), 2), R.id.tv_status));
         assertEquals("3", server.AppServer.store().find("rewardPunish", "9203").get("auditStatus").getAsString());
@@ -133,7 +133,7 @@ public class RewardPunishmentJobsTest {
         tap(add.findViewById(R.id.tv_new_project));
         shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("project_id", "P001").putExtra("project_name", "示范项目"));
-        until("the project's units", () -> server.AppServer.log().stream().anyMatch(l -> l.contains("subcontractor/list")));
+        await(() -> server.AppServer.log().stream().anyMatch(l -> l.contains("subcontractor/list")));
         tap(add.findViewById(R.id.sp_new_unit));
         clickInDialog("华东建设工程有限公司");
         ((EditText) add.findViewById(R.id.et_new_dutyman)).setText("孙八");
@@ -143,12 +143,12 @@ public class RewardPunishmentJobsTest {
         tap(add.findViewById(R.id.sp_new_type));
         clickInDialog("处罚");
         tap(add.findViewById(R.id.tv_new_style));
-        RPModeActivity modes = follow(add, RPModeActivity.class);
+        RPModeActivity modes = next(add, RPModeActivity.class);
         RecyclerView methods = modes.findViewById(R.id.rcv_content);
-        until("the methods", () -> methods.getAdapter().getItemCount() == 2);
+        await(() -> methods.getAdapter().getItemCount() == 2);
         tap(row(methods, 0).findViewById(R.id.ll_select));
         tap(modes.findViewById(R.id.confirm_btn));
-        com.hzy.projectmanager.function.safetymanager.Jobs.handBack(add, modes);
+        com.hzy.projectmanager.function.settlement.Jobs.handBack(add, modes);
         assertEquals("通报批评", text(add.getWindow().getDecorView(), R.id.tv_new_style));
         ((EditText) add.findViewById(R.id.et_new_describe)).setText("未系安全带进行高处作业");
         ((EditText) add.findViewById(R.id.et_new_basis)).setText("项目安全管理办法第十二条");
@@ -159,7 +159,7 @@ public class RewardPunishmentJobsTest {
         shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("contact_info", decider));
 
         tap(add.findViewById(R.id.draft_btn));
-        until("the save", () -> server.AppServer.store().records("rewardPunish").size() == 4);
+        await(() -> server.AppServer.store().records("rewardPunish").size() == 4);
         com.google.gson.JsonObject saved = server.AppServer.store().records("rewardPunish").get(3);
         assertEquals("6101", saved.get("responsibleDepartmentId").getAsString());
         assertEquals("1001", saved.get("decisionUserId").getAsString());
@@ -178,7 +178,7 @@ public class RewardPunishmentJobsTest {
     public void relationPickerListsTheProjectsBusinessOfTheReasonAndHandsOneBack() {
         RelationListActivity relations = Screens.open(RelationListActivity.class, "projectId", "P001", "supplierId", "1");
         RecyclerView list = relations.findViewById(R.id.rcv_content);
-        until("the business of the reason", () -> list.getAdapter().getItemCount() == 2);
+        await(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("12月安全巡检-脚手架", text(row(list, 1), R.id.tv_name));
         row(list, 1).performClick();
         assertEquals("9241", shadowOf(relations).getResultIntent().getStringExtra("id"));
@@ -189,7 +189,7 @@ public class RewardPunishmentJobsTest {
     public void personPickerListsTheDepartmentsPeopleAndHandsOneBack() {
         RPChoosePeopleActivity people = Screens.open(RPChoosePeopleActivity.class, "inoutId", "3001", "name", "工程管理部");
         RecyclerView list = people.findViewById(R.id.rcv_content);
-        until("the department's people", () -> list.getAdapter().getItemCount() == 2);
+        await(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("李建国", text(row(list, 0), R.id.contactName_tv));
         row(list, 1).performClick();
         assertEquals("1003", shadowOf(people).getResultIntent().getStringExtra("id"));
@@ -200,7 +200,7 @@ public class RewardPunishmentJobsTest {
     public void newRecordWithoutNameIsNotSent() {
         NewRPActivity add = Screens.open(NewRPActivity.class);
         int before = server.AppServer.log().size();
-        com.hzy.projectmanager.function.safetymanager.Jobs.click(add.findViewById(R.id.draft_btn));
+        com.hzy.projectmanager.function.settlement.Jobs.tap(add.findViewById(R.id.draft_btn));
         assertEquals("请输入奖惩名称", ShadowToast.getTextOfLatestToast());
         for (String line : server.AppServer.log().subList(before, server.AppServer.log().size())) {
             assertTrue(line, !line.contains("saveRewardPunishInfo"));

@@ -38,13 +38,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import static com.hzy.projectmanager.function.safetymanager.Jobs.click;
-import static com.hzy.projectmanager.function.safetymanager.Jobs.clickInDialog;
-import static com.hzy.projectmanager.function.safetymanager.Jobs.follow;
-import static com.hzy.projectmanager.function.safetymanager.Jobs.picked;
-import static com.hzy.projectmanager.function.safetymanager.Jobs.row;
-import static com.hzy.projectmanager.function.safetymanager.Jobs.tap;
-import static com.hzy.projectmanager.function.safetymanager.Jobs.until;
+import static com.hzy.projectmanager.function.settlement.Jobs.tap;
+import static com.hzy.projectmanager.function.settlement.Jobs.clickInDialog;
+import static com.hzy.projectmanager.function.settlement.Jobs.next;
+import static com.hzy.projectmanager.function.settlement.Jobs.picked;
+import static com.hzy.projectmanager.function.settlement.Jobs.row;
+import static com.hzy.projectmanager.function.settlement.Jobs.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,7 +66,7 @@ public class SafetyJobsTest {
     @SuppressWarnings("unchecked")
     private static List<CheckRecordNewBean> loaded(Activity screen, int list, int count) {
         BaseQuickAdapter<CheckRecordNewBean, ?> rows = (BaseQuickAdapter<CheckRecordNewBean, ?>) ((RecyclerView) screen.findViewById(list)).getAdapter();
-        until(count + " rows", () -> rows.getData().size() == count);
+        await(() -> rows.getData().size() == count);
         return rows.getData();
     }
 
@@ -89,7 +88,7 @@ public class SafetyJobsTest {
     @Test
     public void newInspectionIsSavedAndShowsInTheRecords() {
         SafeAddActivity add = Screens.open(SafeAddActivity.class);
-        until("the inspection items", () -> server.AppServer.log().stream().anyMatch(l -> l.contains("inspection/item/list")));
+        await(() -> server.AppServer.log().stream().anyMatch(l -> l.contains("inspection/item/list")));
         tap(add.findViewById(R.id.spinner_zj_type));
         clickInDialog("专项检查");
         picked(add, add.findViewById(R.id.tv_can_dan), "D01", "土建一标段");
@@ -100,8 +99,8 @@ public class SafetyJobsTest {
         tap(item.findViewById(R.id.spinner_content));
         clickInDialog("连墙件");
 
-        click(add.findViewById(R.id.btn_upload));
-        until("the save", () -> server.AppServer.store().records("securityInspection").size() == 5);
+        tap(add.findViewById(R.id.btn_upload));
+        await(() -> server.AppServer.store().records("securityInspection").size() == 5);
         JsonObject saved = server.AppServer.store().records("securityInspection").get(4);
         assertEquals("P001", saved.get("projectId").getAsString());
         assertEquals("专项检查", saved.get("inspectionCategoryDictName").getAsString());
@@ -122,7 +121,7 @@ public class SafetyJobsTest {
         for (Fragment tab : files.getSupportFragmentManager().getFragments()) {
             if (tab instanceof FileCommonFragment && type.equals(tab.requireArguments().getString("type"))) {
                 RecyclerView list = tab.requireView().findViewById(R.id.recycler_view);
-                until("the standards of tab " + type, () -> list.getAdapter().getItemCount() > 0);
+                await(() -> list.getAdapter().getItemCount() > 0);
                 List<String> names = new java.util.ArrayList<>();
                 for (Object record : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
                     names.add(((CurrencyEnterpriseBean.Records) record).getAttachmentVOList().get(0).getFileName());
@@ -145,7 +144,7 @@ public class SafetyJobsTest {
         for (Fragment fragment : templates.getSupportFragmentManager().getFragments()) {
             if (tab.isInstance(fragment)) {
                 RecyclerView list = fragment.requireView().findViewById(R.id.recyclerView);
-                until(count + " rows of " + tab.getSimpleName(), () -> list.getAdapter().getItemCount() == count);
+                await(() -> list.getAdapter().getItemCount() == count);
                 List<String> names = new java.util.ArrayList<>();
                 for (int i = 0; i < count; i++) {
                     names.add(((TextView) row(list, i).findViewById(R.id.tvName)).getText().toString());
@@ -171,11 +170,11 @@ public class SafetyJobsTest {
     public void openInspectionTaskOpensTheCheckFilledFromIt() {
         SafetyAddListActivity tasks = Screens.open(SafetyAddListActivity.class);
         RecyclerView list = tasks.findViewById(R.id.rv_mission);
-        until("the open tasks", () -> list.getAdapter().getItemCount() == 1);
+        await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("RW-001", ((TextView) row(list, 0).findViewById(R.id.check_no_tv)).getText().toString());
         tap(row(list, 0));
-        SafeAddActivity check = follow(tasks, SafeAddActivity.class);
-        until("the task's item", () -> ((ViewGroup) check.findViewById(R.id.ll_attachment)).getChildCount() == 1);
+        SafeAddActivity check = next(tasks, SafeAddActivity.class);
+        await(() -> ((ViewGroup) check.findViewById(R.id.ll_attachment)).getChildCount() == 1);
         assertEquals("土建一标段", ((TextView) check.findViewById(R.id.tv_can_dan)).getText().toString());
         assertEquals("管理员", ((TextView) check.findViewById(R.id.tv_check_user)).getText().toString());
         View item = ((ViewGroup) check.findViewById(R.id.ll_attachment)).getChildAt(0);
@@ -186,7 +185,7 @@ public class SafetyJobsTest {
     @Test
     public void inspectionWithoutTypeIsNotSent() {
         SafeAddActivity add = Screens.open(SafeAddActivity.class);
-        click(add.findViewById(R.id.btn_upload));
+        tap(add.findViewById(R.id.btn_upload));
         assertEquals("请选择检查类型", ShadowToast.getTextOfLatestToast());
         assertTrue(server.AppServer.log().stream().noneMatch(l -> l.contains("security/inspection/save")));
     }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,6 +22,9 @@ import com.google.gson.JsonParser;
 import com.hzy.modulebase.widget.SearchEditText;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.function.construction.units.BaseClick;
+import com.hzy.projectmanager.function.construction.units.BaseClickApp;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogMenuItemView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
@@ -32,6 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -40,9 +45,13 @@ import javax.imageio.ImageIO;
 
 import server.AppServer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** What the settlement, money and invoice job tests share: waiting for the network, a record put in the store, a row's button, a dialog's confirm. */
+/** What the job tests share: waiting for the network, a record put in the store, a tap, a row's button, a dialog's button or item. */
 public final class Jobs {
 
     private Jobs() {
@@ -50,7 +59,8 @@ public final class Jobs {
 
     /** Idles the main looper between short sleeps until the condition holds, for at most 5 s. */
     public static void await(BooleanSupplier done) {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+        boolean held = done.getAsBoolean();
+        for (int i = 0; i < 50 && !held; i++) {
             ShadowLooper.idleMainLooper();
             try {
                 Thread.sleep(100);
@@ -58,8 +68,9 @@ public final class Jobs {
                 Thread.currentThread().interrupt();
             }
             ShadowLooper.idleMainLooper();
+            held = done.getAsBoolean();
         }
-        assertTrue("no answer within 5 s", done.getAsBoolean());
+        assertTrue("no answer within 5 s", held);
     }
 
     /** Opens the home screen, clicks its tile and starts the screen that the click asks for. */
@@ -98,6 +109,132 @@ public final class Jobs {
         } else {
             holder.itemView.findViewById(viewId).performClick();
         }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The view of a list's row, after the list is laid out as on a long phone screen. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
+    }
+
+    /**
+     * Taps a view as a user does, a while after the last tap: the guards against fast taps forget the earlier one,
+     * which on a device a later frame does (each test's clock and main looper start anew, the guards' statics do not).
+     */
+    public static void tap(View view) {
+        try {
+            for (Class<?> guard : new Class<?>[]{BaseClick.class, BaseClickApp.class}) {
+                Field last = guard.getDeclaredField("lastClickTime");
+                last.setAccessible(true);
+                last.setLong(null, 0);
+            }
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Opens the screen that the given one started last, with the intent it sent. */
+    public static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent started = Shadows.shadowOf(from).getNextStartedActivity();
+        assertNotNull(from.getClass().getSimpleName() + " started nothing", started);
+        assertEquals(expected.getName(), started.getComponent().getClassName());
+        T screen = Robolectric.buildActivity(expected, started).setup().get();
+        ShadowLooper.idleMainLooper();
+        return screen;
+    }
+
+    /** Hands the picker's result back to the screen that started it for a result. */
+    public static void handBack(Activity from, Activity picker) {
+        Shadows.shadowOf(from).receiveResult(picker.getIntent(), Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the field that opens a picker, then hands back what the picker answers: its choice's id and name. */
+    public static void picked(Activity screen, View field, String id, String name) {
+        tap(field);
+        Intent picker = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertNotNull("no picker started", picker);
+        Shadows.shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("id", id).putExtra("name", name));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The first view under root whose text is the given text, or null. */
+    public static View withText(View root, String text) {
+        return withText(root, text, false);
+    }
+
+    /** The first view under root whose text is the given text (and, if asked, that is shown), or null. */
+    private static View withText(View root, String text, boolean shown) {
+        if (root instanceof TextView && (!shown || root.isShown()) && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text, shown);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the button, text or list item showing that text in the last shown dialog that has one, waiting for it up to 5 s. */
+    public static void clickInDialog(String text) {
+        await(() -> inDialogs(text) != null);
+        click(inDialogs(text));
+    }
+
+    /** Clicks the button, text or list item showing that text in the given dialog. */
+    public static void clickIn(Dialog dialog, String text) {
+        View found = withText(laidOut(dialog), text);
+        assertNotNull(text + " not in the dialog", found);
+        click(found);
+    }
+
+    /** The shown view with that text in the last shown dialog that has one, or null. */
+    public static View inDialogs(String text) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            View found = dialogs.get(i).isShowing() ? withText(laidOut(dialogs.get(i)), text, true) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The dialog's views laid out as on a phone (a list dialog makes its items then). */
+    private static View laidOut(Dialog dialog) {
+        View decor = dialog.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        decor.layout(0, 0, 480, 2000);
+        return decor;
+    }
+
+    /** Clicks the view, or the item of a list, or the first of its parents that takes a click. */
+    private static void click(View found) {
+        while (!found.hasOnClickListeners() && !(found instanceof QMUIDialogMenuItemView) && found.getParent() instanceof View) {
+            if (found.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) found.getParent();
+                int position = list.getPositionForView(found);
+                list.performItemClick(found, position, list.getItemIdAtPosition(position));
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+            found = (View) found.getParent();
+        }
+        found.performClick();
         ShadowLooper.idleMainLooper();
     }
 

@@ -25,18 +25,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import server.AppServer;
 
+import static com.hzy.projectmanager.function.settlement.Jobs.await;
+import static com.hzy.projectmanager.function.settlement.Jobs.clickInDialog;
+import static com.hzy.projectmanager.function.settlement.Jobs.row;
+import static com.hzy.projectmanager.function.settlement.Jobs.tap;
+import static com.hzy.projectmanager.function.settlement.Jobs.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Suppliers and customers: lists with search, add and edit, detail with its sub-lists, the status switch. */
@@ -48,56 +50,10 @@ public class SupplierCustomerJobsTest {
         AppServer.reset();
     }
 
-    /** Idles the main looper until the condition holds (the app answers on OkHttp threads), at most 5 s. */
-    public static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        ShadowLooper.idleMainLooper();
-        assertTrue("no answer in 5 s", done.getAsBoolean());
-    }
-
-    /** The first TextView under root that shows the text, or null. */
-    public static TextView findText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The records a list shows (a quick adapter's data, without its empty view and load-more footer). */
     public static int count(RecyclerView list) {
         RecyclerView.Adapter<?> adapter = list.getAdapter();
         return adapter instanceof BaseQuickAdapter ? ((BaseQuickAdapter<?, ?>) adapter).getData().size() : adapter.getItemCount();
-    }
-
-    /** The row view at a position, laid out as the screen shows it. */
-    public static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Clicks the button with that text on the dialog shown last. */
-    public static void clickOnLatestDialog(String button) {
-        TextView b = findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), button);
-        assertNotNull("no button " + button, b);
-        b.performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     public static int requests(String path) {
@@ -134,7 +90,7 @@ public class SupplierCustomerJobsTest {
         type(editor, R.id.et_cusmomer_set, name);
         type(editor, R.id.et_credit_code_set, code);
         editor.findViewById(R.id.tv_custmomer_type_set).performClick();
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog types = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(types).clickOnItem(typeIndex);
         editor.findViewById(R.id.login_btn).performClick();
@@ -145,39 +101,39 @@ public class SupplierCustomerJobsTest {
                                                String collection, String name, int typeIndex) {
         Activity editor = Screens.open(editorScreen);
         fillAndSave(editor, name, "91110000700001009Z", typeIndex);
-        waitFor(editor::isFinishing);
+        await(editor::isFinishing);
         assertEquals(getString(R.string.save_successful), ShadowToast.getTextOfLatestToast());
         JsonObject saved = storedNamed(collection, name);
         assertNotNull(saved);
         Activity listed = Screens.open(listScreen);
-        waitFor(() -> count(list(listed)) == 3);
-        assertNotNull(findText(row(list(listed), 2), name));
+        await(() -> count(list(listed)) == 3);
+        assertNotNull(withText(row(list(listed), 2), name));
         return saved;
     }
 
     /** Types into the screen's search box and presses its search button. */
     public static void search(Activity screen, String text) throws Exception {
         ((EditText) screen.findViewById(R.id.et_content)).setText(text);
-        com.hzy.projectmanager.function.lease.LeaseJobsTest.tap(screen.findViewById(R.id.search_btn));
+        tap(screen.findViewById(R.id.search_btn));
     }
 
     @Test
     public void supplierListShowsTheStoredSuppliers() {
         SupplierHomeActivity home = Screens.open(SupplierHomeActivity.class);
-        waitFor(() -> count(list(home)) == 2);
+        await(() -> count(list(home)) == 2);
         View first = row(list(home), 0);
-        assertNotNull(findText(first, "华建机械设备租赁有限公司"));
-        assertNotNull(findText(first, "设备租赁单位"));
-        assertNotNull(findText(first, "正常"));
+        assertNotNull(withText(first, "华建机械设备租赁有限公司"));
+        assertNotNull(withText(first, "设备租赁单位"));
+        assertNotNull(withText(first, "正常"));
     }
 
     @Test
     public void supplierSearchNarrowsTheList() throws Exception {
         SupplierHomeActivity home = Screens.open(SupplierHomeActivity.class);
-        waitFor(() -> count(list(home)) == 2);
+        await(() -> count(list(home)) == 2);
         search(home, "宏达");
-        waitFor(() -> count(list(home)) == 1);
-        assertNotNull(findText(row(list(home), 0), "宏达建材贸易有限公司"));
+        await(() -> count(list(home)) == 1);
+        assertNotNull(withText(row(list(home), 0), "宏达建材贸易有限公司"));
     }
 
     @Test
@@ -191,13 +147,13 @@ public class SupplierCustomerJobsTest {
     public void supplierDetailShowsTheRecordAndAnEditIsSaved() {
         SupplierEditAddActivity detail = Screens.open(SupplierEditAddActivity.class, "id", "s1");
         EditText name = detail.findViewById(R.id.et_cusmomer_set);
-        waitFor(() -> "华建机械设备租赁有限公司".equals(name.getText().toString()));
+        await(() -> "华建机械设备租赁有限公司".equals(name.getText().toString()));
         assertEquals("设备租赁单位", ((TextView) detail.findViewById(R.id.tv_custmomer_type_set)).getText().toString());
         assertEquals("91110000700001001A", ((TextView) detail.findViewById(R.id.et_credit_code_set)).getText().toString());
 
         name.setText("华建机械设备租赁集团有限公司");
         detail.findViewById(R.id.login_btn).performClick();
-        waitFor(detail::isFinishing);
+        await(detail::isFinishing);
         assertEquals("华建机械设备租赁集团有限公司", AppServer.store().find("supplier", "s1").get("name").getAsString());
     }
 
@@ -205,18 +161,18 @@ public class SupplierCustomerJobsTest {
     public void supplierDetailListsItsSupplies() {
         SuppliesListActivity supplies = Screens.open(SuppliesListActivity.class, "contractId", "s1");
         RecyclerView rows = (RecyclerView) firstRecycler(supplies.findViewById(android.R.id.content));
-        waitFor(() -> count(rows) == 1);
-        assertNotNull(findText(row(rows, 0), "塔式起重机"));
+        await(() -> count(rows) == 1);
+        assertNotNull(withText(row(rows, 0), "塔式起重机"));
     }
 
     @Test
     public void supplierStatusSwitchDisablesIt() {
         SupplierHomeActivity home = Screens.open(SupplierHomeActivity.class);
-        waitFor(() -> count(list(home)) == 2);
+        await(() -> count(list(home)) == 2);
         row(list(home), 0).findViewById(R.id.tv_click).performClick();
-        clickOnLatestDialog(home.getString(R.string.btn_confirm));
-        waitFor(() -> "0".equals(AppServer.store().find("supplier", "s1").get("enabled").getAsString()));
-        waitFor(() -> findText(row(list(home), 0), "已禁用") != null);
+        clickInDialog(home.getString(R.string.btn_confirm));
+        await(() -> "0".equals(AppServer.store().find("supplier", "s1").get("enabled").getAsString()));
+        await(() -> withText(row(list(home), 0), "已禁用") != null);
         assertEquals("更改成功", ShadowToast.getTextOfLatestToast());
     }
 
@@ -234,7 +190,7 @@ public class SupplierCustomerJobsTest {
     public void supplierWithATakenCreditCodeIsRefused() {
         SupplierEditAddActivity editor = Screens.open(SupplierEditAddActivity.class);
         fillAndSave(editor, "远航钢结构工程有限公司", "91110000700001002B", 0);
-        waitFor(() -> "该统一社会信用代码已存在".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "该统一社会信用代码已存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, requests("/api/supplier/create"));
         assertEquals(2, stored("supplier").size());
     }
@@ -242,11 +198,11 @@ public class SupplierCustomerJobsTest {
     @Test
     public void customerListShowsTheStoredCustomersAndSearchNarrows() throws Exception {
         CustomerManagementListActivity customers = Screens.open(CustomerManagementListActivity.class);
-        waitFor(() -> count(list(customers)) == 2);
-        assertNotNull(findText(row(list(customers), 0), "城建置业发展有限公司"));
+        await(() -> count(list(customers)) == 2);
+        assertNotNull(withText(row(list(customers), 0), "城建置业发展有限公司"));
         search(customers, "滨江");
-        waitFor(() -> count(list(customers)) == 1);
-        assertNotNull(findText(row(list(customers), 0), "滨江新城投资集团有限公司"));
+        await(() -> count(list(customers)) == 1);
+        assertNotNull(withText(row(list(customers), 0), "滨江新城投资集团有限公司"));
     }
 
     @Test
@@ -259,22 +215,22 @@ public class SupplierCustomerJobsTest {
     public void customerDetailShowsTheRecordAndItsProjects() {
         CustmomerEditAddActivity detail = Screens.open(CustmomerEditAddActivity.class, "id", "c1");
         EditText name = detail.findViewById(R.id.et_cusmomer_set);
-        waitFor(() -> "城建置业发展有限公司".equals(name.getText().toString()));
+        await(() -> "城建置业发展有限公司".equals(name.getText().toString()));
         assertEquals("建设单位", ((TextView) detail.findViewById(R.id.tv_custmomer_type_set)).getText().toString());
 
         ProjectTocIdLIstActivity projects = Screens.open(ProjectTocIdLIstActivity.class, "contractId", "c1");
         RecyclerView rows = (RecyclerView) firstRecycler(projects.findViewById(android.R.id.content));
-        waitFor(() -> count(rows) == 1);
-        assertNotNull(findText(row(rows, 0), "城建置业一号楼工程"));
+        await(() -> count(rows) == 1);
+        assertNotNull(withText(row(rows, 0), "城建置业一号楼工程"));
     }
 
     @Test
     public void customerStatusSwitchDisablesIt() {
         CustomerManagementListActivity customers = Screens.open(CustomerManagementListActivity.class);
-        waitFor(() -> count(list(customers)) == 2);
+        await(() -> count(list(customers)) == 2);
         row(list(customers), 1).findViewById(R.id.tv_click).performClick();
-        clickOnLatestDialog(customers.getString(R.string.btn_confirm));
-        waitFor(() -> findText(row(list(customers), 1), "已禁用") != null);
+        clickInDialog(customers.getString(R.string.btn_confirm));
+        await(() -> withText(row(list(customers), 1), "已禁用") != null);
         assertEquals("0", AppServer.store().find("customer", "c2").get("enabled").getAsString());
     }
 

@@ -1,7 +1,7 @@
 package com.hzy.projectmanager.function.task;
 
 import static com.hzy.projectmanager.Screens.open;
-import static com.hzy.projectmanager.function.app.OfficeJobs.await;
+import static com.hzy.projectmanager.function.settlement.Jobs.await;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.EditText;
@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.function.app.OfficeJobs;
+import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.function.task.activity.WorkTaskActivity;
 import com.hzy.projectmanager.function.task.adapter.WorkTaskAdapter;
 import com.hzy.projectmanager.function.task.bean.WorkTaskBean;
@@ -56,9 +56,7 @@ public class TaskJobsTest {
         await(() -> shown(rv).size() == 2);
         assertEquals("[主体结构验收资料整理:进行中, 道路沥青摊铺方案审核:已完成]", shown(rv).toString());
 
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 1920);
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_cban).performClick();
+        Jobs.row(rv, 0).findViewById(R.id.tv_cban).performClick();
         await(() -> "催办完成！".equals(ShadowToast.getTextOfLatestToast()));
 
         List<JsonObject> reminds = AppServer.store().records("taskRemind");
