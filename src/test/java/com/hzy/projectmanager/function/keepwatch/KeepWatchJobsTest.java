@@ -49,14 +49,24 @@ public class KeepWatchJobsTest {
         return (BaseQuickAdapter<?, ?>) ((RecyclerView) screen.findViewById(R.id.rcv_content)).getAdapter();
     }
 
-    /** Patrol home, its task menu, the line chooser, the line's open records to receive. */
-    private static WatchTaskReceiveActivity openRecordsOfTheLine() {
+    /** The screen that a menu of the patrol home opens. */
+    private static <T extends android.app.Activity> T fromHome(int menu, Class<T> screen) {
         WatchHomeActivity home = Screens.open(WatchHomeActivity.class);
-        tap(home.findViewById(R.id.mlayout_task));
-        WatchTaskActivity task = next(home, WatchTaskActivity.class);
+        tap(home.findViewById(menu));
+        return next(home, screen);
+    }
+
+    /** The line chooser of the task screen, its one line listed. */
+    private static WatchTaskAllListActivity lineChooser(WatchTaskActivity task) {
         tap(task.findViewById(R.id.tv_line_name));
         WatchTaskAllListActivity lines = next(task, WatchTaskAllListActivity.class);
         await(() -> rows(lines).getData().size() == 1);
+        return lines;
+    }
+
+    /** Patrol home, its task menu, the line chooser, the line's open records to receive. */
+    private static WatchTaskReceiveActivity openRecordsOfTheLine() {
+        WatchTaskAllListActivity lines = lineChooser(fromHome(R.id.mlayout_task, WatchTaskActivity.class));
         row(lines.findViewById(R.id.rcv_content), 0).performClick();
         WatchTaskReceiveActivity receive = next(lines, WatchTaskReceiveActivity.class);
         await(() -> rows(receive).getData().size() == 1);
@@ -83,9 +93,7 @@ public class KeepWatchJobsTest {
 
     /** Patrol home, its defects menu, the handling screen of the listed defect. */
     private static WatchErrorDetailActivity handlingOfTheDefect() {
-        WatchHomeActivity home = Screens.open(WatchHomeActivity.class);
-        tap(home.findViewById(R.id.mlayout_error));
-        WatchErrorActivity defects = next(home, WatchErrorActivity.class);
+        WatchErrorActivity defects = fromHome(R.id.mlayout_error, WatchErrorActivity.class);
         await(() -> rows(defects).getData().size() == 1);
         row(defects.findViewById(R.id.rcv_content), 0).findViewById(R.id.tv_do).performClick();
         return next(defects, WatchErrorDetailActivity.class);
@@ -112,12 +120,8 @@ public class KeepWatchJobsTest {
 
     /** Patrol home, its task menu, the line switched to: the points of its open patrol. */
     private static WatchTaskActivity pointsOfTheOpenPatrol() {
-        WatchHomeActivity home = Screens.open(WatchHomeActivity.class);
-        tap(home.findViewById(R.id.mlayout_task));
-        WatchTaskActivity task = next(home, WatchTaskActivity.class);
-        tap(task.findViewById(R.id.tv_line_name));
-        WatchTaskAllListActivity lines = next(task, WatchTaskAllListActivity.class);
-        await(() -> rows(lines).getData().size() == 1);
+        WatchTaskActivity task = fromHome(R.id.mlayout_task, WatchTaskActivity.class);
+        WatchTaskAllListActivity lines = lineChooser(task);
         row(lines.findViewById(R.id.rcv_content), 0).findViewById(R.id.tv_exchange).performClick();
         Jobs.clickInDialog("确定");
         Jobs.handBack(task, lines);
@@ -148,9 +152,7 @@ public class KeepWatchJobsTest {
 
     /** Patrol home, its records menu, my finished patrol, the points it passed. */
     private static WatchRecordTaskActivity pointsOfMyFinishedPatrol() {
-        WatchHomeActivity home = Screens.open(WatchHomeActivity.class);
-        tap(home.findViewById(R.id.mlayout_record));
-        WatchRecordActivity records = next(home, WatchRecordActivity.class);
+        WatchRecordActivity records = fromHome(R.id.mlayout_record, WatchRecordActivity.class);
         RecyclerView mine = records.findViewById(R.id.rcv_content);
         await(() -> mine.getAdapter() != null && mine.getAdapter().getItemCount() == 2);
         row(mine, 1).performClick();
