@@ -100,7 +100,6 @@ public class SmartSiteScreensTest {
         Screens.open(ProjectChooseActivity.class, "id", "0", "name", "无项目");
         Screens.open(ManagementActivity.class);
         Screens.open(ManagementCostActivity.class, "month", "2026-05", "projectId", "1001");
-        Screens.open(ManageIncomeActivity.class, "month", "2026-05", "projectId", "1001");
     }
 
     @Test

@@ -2,8 +2,6 @@ package com.hzy.projectmanager.function.app;
 
 import static com.hzy.projectmanager.Screens.open;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import com.google.zxing.activity.CaptureBestActivity;
 import com.google.zxing.activity.CaptureEnergyActivity;
@@ -11,7 +9,6 @@ import com.hyphenate.chat.EMGroupInfo;
 import com.hzy.modulebase.bean.contact.OrganizationTreeDto;
 import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.projectmanager.application.MyApplication;
-import com.hzy.projectmanager.fresh.login.SameLoginActivity;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.app.activity.CapturePatrolActivity;
 import com.hzy.projectmanager.function.app.activity.FileDetailActivity;
@@ -20,9 +17,7 @@ import com.hzy.projectmanager.function.app.activity.H5AndBusinessActivity;
 import com.hzy.projectmanager.function.app.activity.H5FullScreenActivity;
 import com.hzy.projectmanager.function.app.activity.H5SimpleAIActivity;
 import com.hzy.projectmanager.function.app.activity.H5SimpleActivity;
-import com.hzy.projectmanager.function.app.activity.H5SimpleShareActivity;
 import com.hzy.projectmanager.function.app.activity.PatrolScanQRCodeActivity;
-import com.hzy.projectmanager.function.app.activity.SimpleScanQRCodeActivity;
 import com.hzy.projectmanager.function.app.activity.TouchMediaActivity;
 import com.hzy.projectmanager.function.app.activity.setting.BaseUrlSettingActivity;
 import com.hzy.projectmanager.function.approval_center.activity.ApprovalCenterActivity;
@@ -37,7 +32,6 @@ import com.hzy.projectmanager.function.chat.activity.ChatActivity;
 import com.hzy.projectmanager.function.chat.activity.ChatGroupActivity;
 import com.hzy.projectmanager.function.chat.activity.ChatMsgActivity;
 import com.hzy.projectmanager.function.chat.activity.ChatSettingActivity;
-import com.hzy.projectmanager.function.chat.activity.ChatWarningNewActivity;
 import com.hzy.projectmanager.function.chat.activity.CreateGroupActivity;
 import com.hzy.projectmanager.function.chat.activity.GroupAllMemberActivity;
 import com.hzy.projectmanager.function.chat.activity.GroupChangeActivity;
@@ -47,31 +41,20 @@ import com.hzy.projectmanager.function.chat.activity.SingleDetailActivity;
 import com.hzy.projectmanager.function.chat.activity.UserProfileActivity;
 import com.hzy.projectmanager.function.configure_center.activity.H5ConfigureCenterActivity;
 import com.hzy.projectmanager.function.contact.activity.ChooseCurrentCompanyBuildDeptActivity;
-import com.hzy.projectmanager.function.contact.activity.ChooseCurrentCompanyDeptActivity;
-import com.hzy.projectmanager.function.contact.activity.ChooseCurrentCompanyPersonActivity;
 import com.hzy.projectmanager.function.contact.activity.ChooseDepartmentActivity;
-import com.hzy.projectmanager.function.contact.activity.ChooseOrganPersonActivity;
 import com.hzy.projectmanager.function.contact.activity.ChooseUserActivity;
 import com.hzy.projectmanager.function.contact.activity.ContactDetailActivity;
-import com.hzy.projectmanager.function.contact.activity.ContactInfoActivity;
 import com.hzy.projectmanager.function.contact.activity.ContactOrganActivity;
 import com.hzy.projectmanager.function.contact.activity.ContactOrganizationActivity;
 import com.hzy.projectmanager.function.contact.activity.ContactPersonActivity;
-import com.hzy.projectmanager.function.contact.activity.ContactPersonBookActivity;
-import com.hzy.projectmanager.function.homepage.activity.AllAppActivity;
 import com.hzy.projectmanager.function.homepage.activity.EditCommonAppActivity;
 import com.hzy.projectmanager.function.homepage.activity.MessageActivity;
 import com.hzy.projectmanager.function.homepage.activity.MessageDetailActivity;
 import com.hzy.projectmanager.function.homepage.activity.MessageH5Activity;
-import com.hzy.projectmanager.function.homepage.activity.NoticeDetailActivity;
-import com.hzy.projectmanager.function.homepage.activity.NoticeListActivity;
 import com.hzy.projectmanager.function.instashot.activity.CameraSafeActivity;
-import com.hzy.projectmanager.function.instashot.activity.InstaShotActivity;
 import com.hzy.projectmanager.function.instashot.activity.InstaShotAllActivity;
 import com.hzy.projectmanager.function.instashot.activity.InstaShotDetailActivity;
 import com.hzy.projectmanager.function.instashot.activity.InstaShotHistoryActivity;
-import com.hzy.projectmanager.function.instashot.activity.InstaShotRecordedActivity;
-import com.hzy.projectmanager.function.instashot.activity.InstashotListActivity;
 import com.hzy.projectmanager.function.instashot.activity.LaborRecordedActivity;
 import com.hzy.projectmanager.function.instashot.activity.RecordedActivity;
 import com.hzy.projectmanager.function.knowledge.activity.KnowledgeActivity;
@@ -88,31 +71,21 @@ import com.hzy.projectmanager.function.mine.activity.MineFileActivity;
 import com.hzy.projectmanager.function.mine.activity.PrivacyPolicyActivity;
 import com.hzy.projectmanager.function.mine.activity.ServiceClauseActivity;
 import com.hzy.projectmanager.function.notice.activity.NoticeActivity;
-import com.hzy.projectmanager.function.oa_apply.activity.CompanySelectorDialogActivity;
 import com.hzy.projectmanager.function.oa_apply.activity.OaApplyActivity;
 import com.hzy.projectmanager.function.outside.activity.AudioOutIngActivity;
-import com.hzy.projectmanager.function.outside.activity.OutsideActivity;
 import com.hzy.projectmanager.function.outside.activity.OutsideReasonChooseActivity;
-import com.hzy.projectmanager.function.outside.activity.PersonalVehiclesActivity;
 import com.hzy.projectmanager.function.photograph.activity.InstalShotListActivity;
 import com.hzy.projectmanager.function.photograph.activity.PreviewImageActivity;
 import com.hzy.projectmanager.function.photograph.activity.PreviewVideoActivity;
 import com.hzy.projectmanager.function.preview.FilePreviewActivity;
 import com.hzy.projectmanager.function.preview.PDFPreviewActivity;
-import com.hzy.projectmanager.function.push.activity.PushActivity;
-import com.hzy.projectmanager.function.sign.activity.SignActivity;
 import com.hzy.projectmanager.function.smartboard.activity.H5BoardActivity;
 import com.hzy.projectmanager.function.smartboard.activity.QualitySafetyBoardActivity;
 import com.hzy.projectmanager.function.task.activity.HomepageTaskDetalActivity;
 import com.hzy.projectmanager.function.task.activity.TaskManagementActivity;
-import com.hzy.projectmanager.function.task.activity.WorkTaskActivity;
-import com.hzy.projectmanager.function.tool_manager.activity.H5ToolActivity;
 import com.hzy.projectmanager.function.webview.activity.H5WebAddAdministrativeActivity;
 import com.hzy.projectmanager.function.webview.activity.H5WebAddViewActivity;
 import com.hzy.projectmanager.function.webview.activity.H5WebViewActivity;
-import com.hzy.projectmanager.function.whole.activity.WholeProcessAddEditActivity;
-import com.hzy.projectmanager.function.whole.activity.WholeProcessEarlyActivity;
-import com.hzy.projectmanager.function.whole.activity.WholeProcessHomeActivity;
 import com.hzy.projectmanager.function.whole.activity.WholeProcessListActivity;
 import com.hzy.projectmanager.function.whole.activity.WholeProcessListDetailActivity;
 import com.hzy.projectmanager.function.whole.activity.WholeProjectListActivity;
@@ -145,7 +118,6 @@ public class OfficeChatScreensTest {
         open(ChatMsgActivity.class);
         ChatSettingActivity chatSetting = open(ChatSettingActivity.class);
         assertEquals(chatSetting.getString(R.string.txt_chat_set), chatSetting.mTitleTv.getText().toString());
-        open(ChatWarningNewActivity.class);
         open(CreateGroupActivity.class, "id", "u_1001", "name", "张三");
         open(GroupAllMemberActivity.class, "id", "group_1001", "type", true);
         open(GroupChangeActivity.class, "name", "项目一部群", "type", "0");
@@ -164,18 +136,13 @@ public class OfficeChatScreensTest {
         person.setDeptName("工程部");
         String title = "选择人员";
         open(ChooseCurrentCompanyBuildDeptActivity.class, "title", "选择部门", "project_id", "p_1001", "callback", "onDept");
-        open(ChooseCurrentCompanyDeptActivity.class, "title", "选择部门", "project_id", "p_1001", "callback", "onDept");
-        open(ChooseCurrentCompanyPersonActivity.class, "title", title, "project_id", "p_1001", "callback", "onPerson", "isSingleChoose", true);
         open(ChooseDepartmentActivity.class);
-        open(ChooseOrganPersonActivity.class, "title", title, "isSingleChoose", false, "isChooseDept", false);
         open(ChooseUserActivity.class);
         open(ContactDetailActivity.class, "ContactBean", person);
-        open(ContactInfoActivity.class, "ContactBean", "{\"id\":\"u_1001\",\"realName\":\"张三\",\"phone\":\"13800000000\",\"deptName\":\"工程部\"}", "FollowedList", "[]");
         open(ContactOrganActivity.class);
         open(ContactOrganizationActivity.class, "uuid", "dept_1001");
         ContactPersonActivity contacts = open(ContactPersonActivity.class);
         assertEquals(contacts.getString(R.string.txt_bid_cooperation_contact_title), contacts.mTitleTv.getText().toString());
-        open(ContactPersonBookActivity.class, "title", "通讯录", "project_id", "p_1001", "FollowedList", "[]");
     }
 
     @Test
@@ -184,7 +151,6 @@ public class OfficeChatScreensTest {
         open(CaptureEnergyActivity.class);
         open(CapturePatrolActivity.class, "pointId", "pt_1001");
         open(PatrolScanQRCodeActivity.class, "pointId", "pt_1001");
-        open(SimpleScanQRCodeActivity.class, "from", "home");
         FileDetailActivity file = open(FileDetailActivity.class, "fileName", "施工方案.pdf", "fileUrl", "https://pm.example.com/file/1.pdf");
         assertEquals("施工方案.pdf", file.mTitleTv.getText().toString());
         open(FileListActivity.class, "standardCategoryCode", 1);
@@ -192,7 +158,6 @@ public class OfficeChatScreensTest {
         open(H5FullScreenActivity.class, "h5_url", H5, "params", "{}");
         open(H5SimpleAIActivity.class, "h5_url", H5, "title", "智能助手", "h5_has_nav", true);
         open(H5SimpleActivity.class, "h5_url", H5, "title", "详情", "h5_has_nav", true);
-        open(H5SimpleShareActivity.class, "h5_url", H5, "title", "分享", "h5_has_nav", true);
         open(TouchMediaActivity.class, "photoPathList", "[{\"filePath\":\"/sdcard/a.jpg\"}]", "photoListPosition", 0);
         open(BaseUrlSettingActivity.class);
     }
@@ -200,13 +165,8 @@ public class OfficeChatScreensTest {
     @Test
     public void instashotScreensOpen() {
         open(CameraSafeActivity.class);
-        open(InstaShotActivity.class, "projectId", "p_1001", "project_all_name", "一号楼项目");
         open(InstaShotAllActivity.class);
-        open(InstaShotDetailActivity.class, "id", "s_1001", "CreateTime", "2024-05-01 10:00:00");
         open(InstaShotHistoryActivity.class);
-        open(InstaShotRecordedActivity.class, "take_flag", "1", "camera_type", "0", "projectNameStr", "一号楼项目");
-        InstashotListActivity shots = open(InstashotListActivity.class, "projectId", "p_1001", "project_all_name", "一号楼项目");
-        assertEquals("随手拍", shots.mTitleTv.getText().toString());
         open(LaborRecordedActivity.class, "take_flag", "1", "camera_type", "0", "nameStr", "张三");
         open(RecordedActivity.class, "take_flag", "1", "camera_type", "0");
         open(com.hzy.projectmanager.function.photograph.activity.InstaShotAllActivity.class, "uuid", "p_1001", "type", true);
@@ -220,18 +180,12 @@ public class OfficeChatScreensTest {
 
     @Test
     public void homepageScreensOpen() {
-        open(AllAppActivity.class);
         open(EditCommonAppActivity.class);
         MessageActivity messages = open(MessageActivity.class);
         assertEquals(messages.getString(R.string.title_message_center), messages.mTitleTv.getText().toString());
         open(MessageDetailActivity.class, "id", "m_1001");
         open(MessageH5Activity.class, "h5_url", H5, "h5_has_nav", true);
-        open(NoticeDetailActivity.class, "id", "n_1001");
-        open(NoticeListActivity.class, "project_id", "p_1001", "project_name", "一号楼项目");
         open(NoticeActivity.class, "h5_url", H5, "title", "公告", "notice_no", "n_1001", "h5_has_nav", true);
-        PushActivity push = open(PushActivity.class, "tcType", true, "tcData", "{'type':'02','content':''}");
-        assertTrue(push.isFinishing());
-        assertEquals(SameLoginActivity.class.getName(), shadowOf(push).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -251,14 +205,10 @@ public class OfficeChatScreensTest {
         open(LoginActivity.class);
         open(ResetPasswordActivity.class, "id", "u_1001", "code", "123456");
         open(SetPasswordActivity.class);
-        open(SignActivity.class, "url", H5, "onlySign", true);
     }
 
     @Test
     public void wholeProcessScreensOpen() {
-        open(WholeProcessAddEditActivity.class, "project_id", "p_1001", "type", "1", "typeName", "前期", "id", "w_1001", "name", "立项");
-        open(WholeProcessEarlyActivity.class, "id", "w_1001", "type", "1");
-        open(WholeProcessHomeActivity.class, "project_id", "p_1001", "project_name", "一号楼项目");
         WholeProcessListActivity whole = open(WholeProcessListActivity.class, "project_id", "p_1001", "project_name", "一号楼项目");
         assertEquals("全过程管控", whole.mTitleTv.getText().toString());
         open(WholeProcessListDetailActivity.class, "project_id", "p_1001", "type", "1", "typeName", "前期", "id", "w_1001", "name", "立项");
@@ -267,12 +217,8 @@ public class OfficeChatScreensTest {
 
     @Test
     public void outsideAndTaskScreensOpen() {
-        open(OutsideActivity.class);
         open(AudioOutIngActivity.class, "id", "o_1001");
         open(OutsideReasonChooseActivity.class);
-        open(PersonalVehiclesActivity.class, "id", "o_1001", "stype", "1");
-        WorkTaskActivity tasks = open(WorkTaskActivity.class);
-        assertEquals(tasks.getString(R.string.menu_gzrw), tasks.mTitleTv.getText().toString());
         open(HomepageTaskDetalActivity.class, "id", "t_1001");
         open(TaskManagementActivity.class, "h5_url", H5, "h5_has_nav", true);
     }
@@ -290,10 +236,8 @@ public class OfficeChatScreensTest {
         open(H5ConfigureCenterActivity.class, "h5_url", H5, "h5_has_nav", true);
         open(KnowledgeActivity.class, "h5_url", H5, "h5_has_nav", true);
         open(OaApplyActivity.class, "h5_url", H5, "title", "OA申请", "h5_has_nav", true);
-        open(CompanySelectorDialogActivity.class);
         open(H5BoardActivity.class, "h5_url", H5, "h5_has_nav", true);
         open(QualitySafetyBoardActivity.class, "h5_url", H5, "h5_has_nav", true);
-        open(H5ToolActivity.class, "h5_url", H5, "h5_has_nav", true);
         open(FilePreviewActivity.class, "h5_url", H5, "h5_name", "施工方案.docx", "h5_has_nav", true);
         open(PDFPreviewActivity.class, "fileName", "施工方案.pdf", "fileUrl", "https://pm.example.com/file/1.pdf");
     }

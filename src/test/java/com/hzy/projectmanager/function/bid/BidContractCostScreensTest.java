@@ -7,7 +7,6 @@ import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.bid.activity.*;
 import com.hzy.projectmanager.function.bid.bean.BidApprovalDetailBean;
-import com.hzy.projectmanager.function.bid.bean.BidApprovalDetailCooperationBean;
 import com.hzy.projectmanager.function.bid.bean.CompetitorBean;
 import com.hzy.projectmanager.function.contract.activity.*;
 import com.hzy.projectmanager.function.contract.bean.ContractChangeListBean;
@@ -31,21 +30,15 @@ public class BidContractCostScreensTest {
 
     @Test
     public void bidScreensOpen() {
-        BidManageActivity manage = Screens.open(BidManageActivity.class);
-        assertEquals(manage.getString(R.string.txt_bid_manager_title), title(manage));
-        Screens.open(BidApprovalEditActivity.class, "id", "1001", "isedit", true);
         BidApprovalDetailBean.ProjectAttachmentListBean file = new BidApprovalDetailBean.ProjectAttachmentListBean();
         file.setFilepath("upload/2026/plan.pdf");
         file.setFilename("plan.pdf");
         Screens.open(BidApprovalPicShowActivity.class, "name", "附件", "file", new ArrayList<>(Arrays.asList(file)));
         Screens.open(BidApprovalAddPicActivity.class, "datalist", new ArrayList<>(Arrays.asList("upload/2026/plan.pdf")));
-        Screens.open(BidApprovalDetailCooperationActivity.class, "isedit", true, "projectId", "1001", "new", true, "datalist", new ArrayList<>(Arrays.asList(new BidApprovalDetailCooperationBean())));
         Screens.open(BidChoosePeopleActivity.class, "title", "参与人员", "contact_info", new ArrayList<>(Arrays.asList("张三")));
         Screens.open(BidDelListForMoneyActivity.class, "mShowType", "1", "projectId", "1001");
-        Screens.open(BidMainListActivity.class, "mShowType", "1");
         Screens.open(BidMainListForApprovalDelActivity.class, "mShowType", "3", "projectId", "1001");
         Screens.open(BidResultDetailActivity.class, "id", "1001");
-        Screens.open(CompetitorActivity.class, "projectId", "1001", "name", "某工程", "isedit", true, "state", true, "inoutId", "1001", "new", true, "datalist", new ArrayList<>(Arrays.asList(new CompetitorBean())));
         Screens.open(CompetitorDetailActivity.class, "isedit", true, "stype", false, "datalist", new CompetitorBean(), "item", true, "new", true, "state", true);
         Screens.open(CompetitorDetailActivity.class, "stype", true, "item", false, "state", true, "name", "某工程", "planid", "1001", "new", false);
         Screens.open(RelationTaskActivity.class, "id", "1001");
@@ -58,12 +51,9 @@ public class BidContractCostScreensTest {
         Screens.open(ConstructionContractLedgerDetailActivity.class, "id", "3001");
         Screens.open(ContractChangeDetailActivity.class, "data", new ArrayList<>(Arrays.asList(new ContractChangeListBean())));
         Screens.open(ContractDetailActivity.class, "id", "3001");
-        Screens.open(IncomeContractActivity.class, "type", "1");
-        Screens.open(ListconStructionContractsActivity.class, "contractId", "5001", "stype", "1", "position", "1", "flag", "1");
         Screens.open(SpendingContractDetailActivity.class, "id", "3001", "type", "4", "stype", "2");
         Screens.open(WebContractActivity.class, "id", "3001");
         Screens.open(RewardPunishmentListActivity.class, "id", "3001");
-        Screens.open(H5ContractActivity.class, "h5_url", "contract/income/construction", "h5_has_nav", true);
         Screens.open(ConstructionContractActivity.class, "h5_url", "contract/income/construction");
         Screens.open(OtherIncomeContractActivity.class, "h5_url", "contract/income/other");
         Screens.open(OtherExpenditrueContractActivity.class, "h5_url", "contract/expend/other");

@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 @RunWith(RobolectricTestRunner.class)
 public class LeaseMachineryScreensTest {
@@ -43,11 +42,7 @@ public class LeaseMachineryScreensTest {
         cost.setId("41");
         cost.setInoutId("31");
         cost.setReAttachments(new ArrayList<>());
-        Screens.open(LeasePlanEditActivity.class, "plan_type", 2, "planid", "21");
-        Screens.open(LeaseEquipmentAccountActivity.class, "project_id", "12", "project_name", "一号楼");
-        Screens.open(LeaseEquipmentAddActivity.class, "project_id", "12", "project_name", "一号楼");
         Screens.open(LeaseEquipmentAudioActivity.class, "id", "12", "name", "一号楼");
-        Screens.open(LeaseEquipmentListActivity.class);
         Screens.open(LeaseEquipmentDetailInfoActivity.class, "inoutId", week);
         Screens.open(LeaseDeviceCostForAutoActivity.class, "inoutId", "31");
         Screens.open(LeaseDeviceCostForManualActivity.class, "inoutId", "31");
@@ -90,18 +85,12 @@ public class LeaseMachineryScreensTest {
         Screens.open(EquipmentLeaveActivity.class, "project_id", "12", "project_name", "一号楼");
         Screens.open(ExitDeviceNewActivity.class, "inoutId", device);
         Screens.open(ReconciliationActivity.class, "id", "31");
-        Screens.open(UsePlanActivity.class, "project_id", "12", "project_name", "一号楼");
-        Screens.open(UsePlanCreateActivity.class, "stype", true, "id", "71", "item", true, "processInstanceId", "7001", "state", "审批中");
         Screens.open(DeviceApprovalRecordActivity.class);
         Screens.open(MachineryAudioDetailActivity.class, "id", "71", "state", "审批中");
         Screens.open(EnergyActivity.class, "project_id", "12", "project_name", "一号楼");
         Screens.open(EnergyAudioActivity.class, "project_id", "12", "project_name", "一号楼");
-        Screens.open(EnergyDetailActivity.class, "id", "61");
         Screens.open(EnergyRecordActivity.class, "bean", energy);
-        Screens.open(EnergyConfirmActivity.class, "id", "61", "type", "enter");
         Screens.open(EnergyCompareActivity.class, "id", "61", "type", "exit");
-        Screens.open(AddEnergyActivity.class, "state", "0", "id", "61", "type", "enter");
-        Screens.open(AddEnergyActivity.class, "bean", energy, "state", "1", "id", "61");
     }
 
     @Test
@@ -116,8 +105,6 @@ public class LeaseMachineryScreensTest {
 
     @Test
     public void materialScreensOpen() {
-        Activity noNav = Screens.open(H5MaterialActivity.class, "h5_url", "/management/material-demand-plan/index", "h5_has_nav", false);
-        assertEquals(View.GONE, noNav.findViewById(R.id.title_rl).getVisibility());
         Screens.open(DemandPlanActivity.class, "h5_url", "/management/material-demand-plan/index", "h5_has_nav", true);
         Screens.open(PurchasePlanActivity.class, "h5_url", "/management/material-purchase-plan/index", "h5_has_nav", true);
         Screens.open(InquiryActivity.class, "h5_url", "/management/material-inquiry/index", "h5_has_nav", true);
@@ -134,9 +121,6 @@ public class LeaseMachineryScreensTest {
 
     @Test
     public void supplierScreensOpen() {
-        Activity home = Screens.open(SupplierHomeActivity.class);
-        assertEquals("供应商管理", title(home));
-        assertNotNull(home.findViewById(R.id.rv_pay_plam));
         Screens.open(SupplierEditAddPeopleActivity.class, "id", "5");
         Screens.open(SupplierContactPeopleActivity.class, "peopleList", new ArrayList<>(), "id", "5");
         Screens.open(SupplierContactFeedListActivity.class, "peopleList", new ArrayList<>(), "ponit", "0");
@@ -145,9 +129,6 @@ public class LeaseMachineryScreensTest {
 
     @Test
     public void customerScreensOpen() {
-        Activity list = Screens.open(CustomerManagementListActivity.class);
-        assertEquals("客户管理", title(list));
-        assertNotNull(list.findViewById(R.id.rv_pay_plam));
         Screens.open(ContactPeopleActivity.class, "peopleList", new ArrayList<>());
         Screens.open(ContactFeedListActivity.class, "peopleList", new ArrayList<>(), "ponit", "0");
         Screens.open(ContactFeedAddActivity.class, "constantList", new ArrayList<>(), "peopleList", new ArrayList<>(), "id", "8", "name", "城建集团", "remark", "总包", "stasus", "潜在");

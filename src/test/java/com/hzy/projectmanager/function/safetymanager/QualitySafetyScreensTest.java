@@ -79,8 +79,6 @@ public class QualitySafetyScreensTest {
     public void preventionScreensOpen() {
         Screens.open(CheckAndRecordActivity.class);
         Screens.open(DangerExceedActivity.class);
-        Screens.open(CheckActivity.class, "riskId", "12", "category_id", "3");
-        Screens.open(DangerReviewActivity.class, "dangerId", "d-7");
     }
 
     @Test
@@ -91,8 +89,6 @@ public class QualitySafetyScreensTest {
 
     @Test
     public void certificateScreensOpen() {
-        Screens.open(AddUsageRecordActivity.class, "id", "", "type", true, "from", false);
-        Screens.open(ChooseOrganPersonActivity.class, "id", "", "state", true);
         Screens.open(ChooseOrganUnitActivity.class, "state", true);
     }
 

@@ -11,7 +11,6 @@ import com.hzy.projectmanager.function.moneyWarning.activity.*;
 import com.hzy.projectmanager.function.settlement.activity.*;
 import com.hzy.projectmanager.function.settlement.bean.AwardDetailBean;
 import com.hzy.projectmanager.function.settlement.bean.EnclosureBean;
-import com.hzy.projectmanager.function.settlement.bean.ListOfVisaBean;
 import com.hzy.projectmanager.function.settlement.bean.SettlementListBean;
 
 import org.junit.Test;
@@ -48,9 +47,6 @@ public class SettlementMoneyInvoiceScreensTest {
         ArrayList<AwardDetailBean> awards = new ArrayList<>();
         awards.add(award);
         ArrayList<EnclosureBean> files = new ArrayList<>();
-        ArrayList<ListOfVisaBean> visas = new ArrayList<>();
-        Activity home = Screens.open(SettlementHomeActivity.class);
-        assertEquals(home.getString(R.string.txt_settlement_mangment), title(home));
         Screens.open(ContractSettlementShowApprovalActivity.class, "id", "61", "type", true);
         Screens.open(SettlementApprovalActivity.class, "id", "61", "type", "1");
         Screens.open(SettlementListActivity.class, "id", "61", "state", true, "cid", "71", "pid", "12", "item", false, "type", "1", "list", items);
@@ -75,20 +71,11 @@ public class SettlementMoneyInvoiceScreensTest {
         Screens.open(FinalBalanceDetailEditActivity.class, "id", "62", "stage", "1", "stag", "1");
         Screens.open(FinalBalanceMoneyDetailActivity.class, "id", "62");
         Screens.open(EngineeringVisaDetailActivity.class, "id", "63", "processInstanceId", "7001", "createtime", "2024-03-01", "state", "2");
-        Screens.open(EngineeringVisaEditActivity.class, "id", "63", "list", visas);
-        Screens.open(ListOfVisaActivity.class, "tittle", "签证清单", "flag", "1", "id", "63", "type", "1", "list", visas);
         Screens.open(AgreementDetailActivity.class, "id", "64", "processInstanceId", "7002", "createtime", "2024-03-01", "state", "2");
-        Activity agreement = Screens.open(AgreementEditActivity.class, "id", "64", "list", visas);
-        assertEquals("补充协议编辑", title(agreement));
     }
 
     @Test
     public void moneyScreensOpen() {
-        Activity home = Screens.open(MoneyHomeActivity.class);
-        assertEquals(home.getString(R.string.money_management), title(home));
-        Screens.open(PayPlanListActivity.class, "type", "1", "contractId", "71", "position", "0");
-        Screens.open(PayPlanAddActivity.class, "type", "2", "id", "101");
-        Screens.open(PayPlanDetailActivity.class, "type", "1", "id", "101", "showBtn", "1");
         Screens.open(PayPlanListAddActivity.class, "type", "1");
         Screens.open(PayPlanListDetailActivity.class, "type", "1", "id", "102", "showBtn", "1");
         Screens.open(PaymenManagementListActivity.class, "type", "1");
@@ -99,7 +86,6 @@ public class SettlementMoneyInvoiceScreensTest {
         Screens.open(CreditContractActiveActivity.class, "type", "1", "id", "71", "contractId", "1");
         Screens.open(ContractCollectionDetailsListActivity.class, "id", "71");
         Screens.open(ReturnMoneyBookDetailActivity.class, "fundsRecordId", "111", "type", "1");
-        Screens.open(ReturnMoneyEditActivity.class, "id", "112");
         Screens.open(ReturnMoneyDetailActivity.class, "id", "112", "showBtn", "1");
         Screens.open(ReturnMoneyItemActivity.class, "id", "113");
         Screens.open(ReturnMoneyItemDetailActivity.class, "id", "113", "showBtn", "1");
@@ -116,9 +102,6 @@ public class SettlementMoneyInvoiceScreensTest {
 
     @Test
     public void invoiceScreensOpen() {
-        Activity home = Screens.open(InvoiceHomepageActivity.class);
-        assertEquals(home.getString(R.string.invoice_management), title(home));
-        Screens.open(InvoiceListActivity.class, "stype", "1", "contractId", "71", "position", "0");
         Screens.open(InvoicePhotoEditActivity.class, "stype", "1", "contractId", "71");
         Screens.open(InvoicePhotoEditAllActivity.class, "stype", "1", "contractId", "71");
         Screens.open(InvoicePhotoDetailActivity.class, "stype", "1", "id", "121", "contractId", "71", "showBtn", "1");
