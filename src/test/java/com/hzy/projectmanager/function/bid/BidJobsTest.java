@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -158,15 +157,6 @@ public class BidJobsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Picks an entry of the list dialog a field opened. */
-    public static void chooseInLatestDialog(int index) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ListView entries = dialog instanceof AlertDialog ? ((AlertDialog) dialog).getListView()
-                : ((androidx.appcompat.app.AlertDialog) dialog).getListView();
-        entries.performItemClick(entries.getAdapter().getView(index, null, entries), index, index);
-        ShadowLooper.idleMainLooper();
-    }
-
     private static View findButton(View view, String label) {
         if (view instanceof Button && label.contentEquals(((Button) view).getText())) {
             return view;
@@ -271,13 +261,13 @@ public class BidJobsTest {
             clickRow(people, R.id.contactList_rv, 0);
         });
         tap(edit.findViewById(R.id.tv_bid_pro_nature));
-        chooseInLatestDialog(0);
+        Jobs.pick(0);
         type(edit, R.id.tv_bid_pro_info, "雨污分流改造");
         type(edit, R.id.tv_bid_bond, "200000");
         type(edit, R.id.tv_bid_con_money, "8600000");
         type(edit, R.id.tv_bid_busi_cost, "30000");
         tap(edit.findViewById(R.id.tv_bid_busi_employer));
-        chooseInLatestDialog(0);
+        Jobs.pick(0);
         tap(edit.findViewById(R.id.draft_btn));
         await(edit::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
@@ -452,7 +442,7 @@ public class BidJobsTest {
         Activity edit = form(list, R.id.add_btn);
         chooseProject(edit, R.id.tv_project_name);
         tap(edit.findViewById(R.id.sp_status));
-        chooseInLatestDialog(1);
+        Jobs.pick(1);
         type(edit, R.id.et_company, "示例建设集团有限公司");
         tap(edit.findViewById(R.id.ll_bid_date));
         confirmLatestDialog();
@@ -581,7 +571,7 @@ public class BidJobsTest {
                 tap(form.findViewById(R.id.sp_type));
                 return ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing();
             });
-            chooseInLatestDialog(0);
+            Jobs.pick(0);
             type(form, R.id.et_reason, "招标答疑会接待");
             tap(form.findViewById(R.id.tv_date));
             confirmLatestDialog();
@@ -644,7 +634,7 @@ public class BidJobsTest {
         tap(records.findViewById(R.id.multiple_actions));
         Dialog form = ShadowDialog.getLatestDialog();
         tap(form.findViewById(R.id.my_couster));
-        chooseInLatestDialog(0);
+        Jobs.pick(0);
         tap(form.findViewById(R.id.tv_date));
         confirmLatestDialog();
         ((EditText) form.findViewById(R.id.et_remarks)).setText("沟通投标保证金退还时间");
@@ -668,7 +658,7 @@ public class BidJobsTest {
             Dialog state = ShadowDialog.getLatestDialog();
             return state.isShowing() && state instanceof AlertDialog;
         });
-        chooseInLatestDialog(1);
+        Jobs.pick(1);
         assertEquals("已中标", text(detail, R.id.tv_bid_state));
         await(() -> {
             tap(detail.findViewById(R.id.tv_bid_state_progress));
@@ -676,7 +666,7 @@ public class BidJobsTest {
             return progress.isShowing() && progress instanceof AlertDialog
                     && "开标".equals(((AlertDialog) progress).getListView().getAdapter().getItem(0));
         });
-        chooseInLatestDialog(0);
+        Jobs.pick(0);
         tap(detail.findViewById(R.id.confirm_btn));
         await(detail::isFinishing);
         assertEquals("2", stored(0, "status"));
