@@ -21,7 +21,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hzy.library.SweetAlert.SweetAlertDialog;
 import com.hzy.modulebase.bean.login.UserBean;
-import com.hzy.modulebase.widget.SearchEditText;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.Screens;
@@ -60,6 +59,7 @@ import java.util.function.Consumer;
 import server.AppServer;
 
 import static com.hzy.projectmanager.function.settlement.Jobs.await;
+import static com.hzy.projectmanager.function.settlement.Jobs.search;
 import static com.hzy.projectmanager.function.settlement.Jobs.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -112,13 +112,6 @@ public class BidJobsTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** Types into a screen's search box and taps its search button. */
-    public static void search(Activity activity, int searchId, String text) {
-        SearchEditText box = activity.findViewById(searchId);
-        box.setSearchEtContent(text);
-        tap(box.findViewById(R.id.search_btn));
     }
 
     /** The list shows all its stored rows; a search leaves one, and tapping that row opens its detail. */

@@ -24,7 +24,7 @@ import static com.hzy.projectmanager.function.settlement.Jobs.await;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.clickRow;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.next;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.rows;
-import static com.hzy.projectmanager.function.bid.BidJobsTest.search;
+import static com.hzy.projectmanager.function.settlement.Jobs.search;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.searchAndOpen;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.store;
 import static com.hzy.projectmanager.function.settlement.Jobs.tap;

@@ -29,7 +29,7 @@ import static com.hzy.projectmanager.function.bid.BidJobsTest.clickRow;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.next;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.row;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.rows;
-import static com.hzy.projectmanager.function.bid.BidJobsTest.search;
+import static com.hzy.projectmanager.function.settlement.Jobs.search;
 import static com.hzy.projectmanager.function.settlement.Jobs.tap;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.text;
 import static org.junit.Assert.assertEquals;

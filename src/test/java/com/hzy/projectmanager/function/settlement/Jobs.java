@@ -83,8 +83,9 @@ public final class Jobs {
 
     /** Types into the screen's search box and clicks its search button. */
     public static void search(Activity screen, int box, String text) {
-        ((SearchEditText) screen.findViewById(box)).setSearchEtContent(text);
-        screen.findViewById(R.id.search_btn).performClick();
+        SearchEditText search = screen.findViewById(box);
+        search.setSearchEtContent(text);
+        tap(search.findViewById(R.id.search_btn));
     }
 
     /** A record a former user left in the store. */
