@@ -204,7 +204,7 @@ final class Engine {
             case "group":
                 return group(route, filter(route, r));
             case "count":
-                return new JsonPrimitive(filter(route, r).size());
+                return o.containsKey("of") ? counts(o, r) : new JsonPrimitive(filter(route, r).size());
             case "page":
                 return page(route, r, filter(route, r));
             case "first": {
@@ -368,7 +368,7 @@ final class Engine {
     }
 
     private static final Set<String> RESERVED = new HashSet<>(Arrays.asList("id", "page", "size", "like", "map", "where",
-            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "copy", "by", "month", "name", "count", "sum"));
+            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "copy", "by", "month", "name", "count", "sum", "of"));
 
     /**
      * The request's fields for a record: all its params; option as=field:param moves a param to another field, and
@@ -457,6 +457,22 @@ final class Engine {
             }
         }
         return null;
+    }
+
+    /**
+     * Option of=name:collection,...: for each name, how many records of that collection belong to the logged-in user
+     * (their field named by option key=, default userId, holds the user's id).
+     */
+    private JsonObject counts(Map<String, String> o, Request r) {
+        JsonObject me = currentUser(r);
+        String key = o.getOrDefault("key", "userId");
+        JsonObject counts = new JsonObject();
+        for (String pair : o.get("of").split(",")) {
+            String[] nc = pair.split(":");
+            counts.addProperty(nc[0], me == null ? 0 : store.records(nc[1]).stream()
+                    .filter(rec -> rec.has(key) && me.get("id").getAsString().equals(rec.get(key).getAsString())).count());
+        }
+        return counts;
     }
 
     /** The user of the first token the request sends that opened a session here. */

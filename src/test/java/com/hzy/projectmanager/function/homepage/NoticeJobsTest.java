@@ -104,8 +104,10 @@ public class NoticeJobsTest {
 
     @Test
     public void mainScreenCountsWhatWaitsForTheUser() {
-        add("approvalCount", "userId", "1001", "todo", 3, "copy", 1);
-        add("messageCenterCount", "userId", "1001", "noticeCount", 2, "alarmCount", 1);
+        for (String waiting : new String[]{"approvalTodo", "approvalTodo", "approvalTodo", "approvalCopy", "messageNotice", "messageNotice", "messageAlarm"}) {
+            add(waiting, "userId", "1001", "title", waiting);
+        }
+        add("approvalTodo", "userId", "1002", "title", "another's");
         add("messageWarning", "readFlag", 0, "businessType", 2);
         add("messageWarning", "readFlag", 1, "businessType", 2);
         add("shareNotice", "readFlag", 0, "title", "钢材价格周报");
