@@ -291,6 +291,7 @@ final class Engine {
                     }
                 });
                 millis(found, o.get("millis"));
+                numbers(found, o.get("numbers"));
                 return found;
             }
             case "delete": {
@@ -314,6 +315,7 @@ final class Engine {
                             }
                         });
                         pairs(o.get("put")).forEach((field, param) -> found.add(field, r.params.get(param)));
+                        numbers(found, o.get("numbers"));
                         last = found;
                     }
                 }
@@ -368,7 +370,7 @@ final class Engine {
     }
 
     private static final Set<String> RESERVED = new HashSet<>(Arrays.asList("id", "page", "size", "like", "map", "where",
-            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "copy", "by", "month", "name", "count", "sum", "of"));
+            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of"));
 
     /**
      * The request's fields for a record: all its params; option as=field:param moves a param to another field, and
@@ -416,6 +418,7 @@ final class Engine {
                 rec.addProperty(k, value(v, rec).replace("{user}", user == null ? "" : user.get("id").getAsString()));
             }
         });
+        numbers(rec, route.options.get("numbers"));
         return rec;
     }
 
@@ -694,6 +697,16 @@ final class Engine {
                 } catch (ParseException notADate) {
                     // kept as it is
                 }
+            }
+        }
+    }
+
+    /** Option numbers=field,...: those fields, whole numbers held as text, are stored as numbers (for a caller that reads an int). */
+    private static void numbers(JsonObject record, String option) {
+        for (String field : option == null ? new String[0] : option.split(",")) {
+            String v = text(record.get(field));
+            if (v != null && v.matches("-?\\d{1,9}")) {
+                record.addProperty(field, Integer.parseInt(v));
             }
         }
     }

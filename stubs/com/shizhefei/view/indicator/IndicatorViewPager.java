@@ -89,6 +89,12 @@ public class IndicatorViewPager {
                     return IndicatorFragmentPagerAdapter.this.getCount();
                 }
 
+                // a page is the adapter's own fragment: a new adapter (a search's new list) shows its new fragments
+                @Override
+                public long getItemId(int position) {
+                    return System.identityHashCode(getFragmentForPage(position));
+                }
+
                 @Override
                 public int getItemPosition(@NonNull Object object) {
                     return IndicatorFragmentPagerAdapter.this.getItemPosition(object);
