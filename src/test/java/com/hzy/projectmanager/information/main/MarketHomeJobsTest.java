@@ -1,0 +1,315 @@
+package com.hzy.projectmanager.information.main;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.hzy.modulebase.bean.main.HqMaterialsListInfoBean;
+import com.hzy.modulebase.db.helper.OauthHelper;
+import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.application.MyApplication;
+import com.hzy.projectmanager.common.interfaces.H5ToAndroidInterface;
+import com.hzy.projectmanager.function.settlement.Jobs;
+import com.hzy.projectmanager.information.MainTabsJobsTest;
+import com.hzy.projectmanager.information.device.bean.DeviceInfoBean;
+import com.hzy.projectmanager.information.device.fragment.DeviceRequirementFragment;
+import com.hzy.projectmanager.information.main.activity.HomeInfoDetailH5Activity;
+import com.hzy.projectmanager.information.main.activity.InformationActivity;
+import com.hzy.projectmanager.information.main.fragment.InformationHomeFragment;
+import com.hzy.projectmanager.information.project.activity.CityChooseActivity;
+import com.hzy.projectmanager.information.search.activity.SearchDeviceActivity;
+import com.hzy.projectmanager.information.shopping.activity.AddressAddActivity;
+import com.hzy.projectmanager.information.shopping.activity.AddressManageActivity;
+import com.hzy.projectmanager.information.shopping.activity.MineOrderActivity;
+import com.hzy.projectmanager.information.shopping.activity.PositionChooseActivity;
+import com.hzy.projectmanager.information.shopping.bean.AddressManageBean;
+import com.hzy.projectmanager.information.shopping.bean.MineOrderBean;
+import com.hzy.projectmanager.information.shopping.fragment.OrderWaitGetFragment;
+import com.hzy.projectmanager.information.shopping.fragment.OrderWaitPayFragment;
+import com.hzy.projectmanager.information.webview.activity.InforamationReleaseWebActivity;
+import com.hzy.projectmanager.information.webview.activity.InformationShoppingWebActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import server.AppServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The market home, its search, the shop's addresses and orders and the market's pages, against the server replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class MarketHomeJobsTest {
+
+    @Before
+    public void setUp() {
+        AppServer.reset();
+        MyApplication.getIns().firstBootInitialize();
+        Screens.login();
+    }
+
+    /** The home tab's price index: the first stored city, its material type and the offers of its first material. */
+    @Test
+    public void homeTabShowsPriceIndexOfFirstCity() {
+        View home = homeTab().getView();
+        RecyclerView offers = home.findViewById(R.id.hangqing_content);
+        Jobs.await(() -> rows(offers).size() == 2);
+        assertEquals("[鞍钢, 沙钢]", rows(offers).stream().map(o -> ((HqMaterialsListInfoBean.ContentBean.ListBean) o).getBrandName()).collect(Collectors.toList()).toString());
+        assertEquals("沈阳 钢材 商品名：螺纹钢 HRB400E Φ12 4200元 2026-12-14", String.join(" ", text(home, R.id.hq_city_tv), text(home, R.id.cailiao_level_1_tv),
+                text(home, R.id.cailiao_level_3_tv), text(home, R.id.hq_model_tv), text(home, R.id.hq_high_price_tv), text(home, R.id.hq_time_choose_tv)));
+    }
+
+    /** A news row of the home tab opens its page in the market's client, with the page's bridge. */
+    @Test
+    public void newsRowOpensItsPage() {
+        InformationHomeFragment home = homeTab();
+        RecyclerView news = home.getView().findViewById(R.id.recyclerNews);
+        Jobs.await(() -> rows(news).size() == 2);
+        Jobs.clickInRow(news, 0, 0);
+        HomeInfoDetailH5Activity page = MainTabsJobsTest.next(home.getActivity(), HomeInfoDetailH5Activity.class);
+        WebView web = MainTabsJobsTest.first(page.getWindow().getDecorView(), WebView.class);
+        assertEquals("https://erp.example/shareclient/#/newsReports/view?id=8001", Shadows.shadowOf(web).getLastLoadedUrl());
+        assertTrue(Shadows.shadowOf(web).getJavascriptInterface("android") != null);
+    }
+
+    /** The device search lists the stored requirements whose title holds the keyword, and only those. */
+    @Test
+    public void deviceSearchNarrowsToKeyword() {
+        Jobs.put("equipment", "{\"action\":\"0\",\"equipment\":\"挖掘机租赁\",\"wordaddr\":\"沈阳市和平区\",\"entryTime\":1780272000000,\"amount\":\"2\",\"mode\":\"0\"}");
+        Jobs.put("equipment", "{\"action\":\"0\",\"equipment\":\"塔吊租赁\",\"wordaddr\":\"沈阳市浑南区\",\"entryTime\":1780272000000,\"amount\":\"1\",\"mode\":\"0\"}");
+        Jobs.put("equipment", "{\"action\":\"1\",\"equipment\":\"挖掘机出租\",\"wordaddr\":\"大连市\",\"entryTime\":1780272000000,\"amount\":\"1\",\"mode\":\"0\"}");
+        SearchDeviceActivity search = Screens.open(SearchDeviceActivity.class);
+        Jobs.pause();
+        Jobs.search(search, R.id.search_et, "挖掘");
+        ShadowLooper.idleMainLooper();
+        Jobs.await(() -> !rows(requirements(search)).isEmpty());
+        assertEquals("[挖掘机租赁]", rows(requirements(search)).stream().map(d -> ((DeviceInfoBean.ContentBean.ListBean) d).getEquipment()).collect(Collectors.toList()).toString());
+    }
+
+    private static RecyclerView requirements(SearchDeviceActivity search) {
+        for (Fragment f : search.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DeviceRequirementFragment && f.getView() != null && "挖掘".equals(f.getArguments().getString("data"))) {
+                return f.getView().findViewById(R.id.deviceQuirement_rv);
+            }
+        }
+        return null;
+    }
+
+    /** An address added through the form is stored for the member and shows in the address list. */
+    @Test
+    public void addressAddedShowsInList() {
+        AddressManageActivity list = Screens.open(AddressManageActivity.class);
+        list.findViewById(R.id.new_btn).performClick();
+        ShadowActivity.IntentForResult asked = Jobs.asked(list, AddressAddActivity.class);
+        AddressAddActivity add = Robolectric.buildActivity(AddressAddActivity.class, asked.intent).setup().get();
+        fillAddress(add, "王五", "13900000005");
+        Jobs.pause();
+        add.findViewById(R.id.confirm_btn).performClick();
+        Jobs.await(add::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        JsonObject saved = AppServer.store().records("shopAddress").get(0);
+        assertEquals("王五 13900000005 110000 110108 学院路8号 1001", String.join(" ", saved.get("name").getAsString(), saved.get("mobile").getAsString(),
+                saved.get("province").getAsString(), saved.get("county").getAsString(), saved.get("detailedAddress").getAsString(), saved.get("memberId").getAsString()));
+        Shadows.shadowOf(list).receiveResult(asked.intent, Shadows.shadowOf(add).getResultCode(), Shadows.shadowOf(add).getResultIntent());
+        RecyclerView rows = list.findViewById(R.id.rcv_content);
+        Jobs.await(() -> rows(rows).size() == 1);
+        assertEquals("王五", ((AddressManageBean.ContentBeanX.ContentBean) rows(rows).get(0)).getName());
+    }
+
+    /** An address edited from its list row keeps its id and shows the new phone in the list. */
+    @Test
+    public void addressEditedFromListRow() {
+        Jobs.put("shopAddress", "{\"addrType\":\"00\",\"name\":\"王五\",\"mobile\":\"13900000005\",\"zipNo\":\"110000\",\"province\":\"110000\",\"city\":\"110100\",\"county\":\"110108\",\"detailedAddress\":\"学院路8号\",\"isDefault\":\"1\"}");
+        AddressManageActivity list = Screens.open(AddressManageActivity.class);
+        AddressAddActivity edit = editRow(list);
+        assertEquals("王五", ((EditText) edit.findViewById(R.id.et_name)).getText().toString());
+        ((EditText) edit.findViewById(R.id.et_phone)).setText("13900000006");
+        fillRegion(edit);
+        Jobs.pause();
+        edit.findViewById(R.id.confirm_btn).performClick();
+        Jobs.await(edit::isFinishing);
+        assertEquals(1, AppServer.store().records("shopAddress").size());
+        assertEquals("13900000006", AppServer.store().records("shopAddress").get(0).get("mobile").getAsString());
+        Shadows.shadowOf(list).receiveResult(editAsked.intent, Shadows.shadowOf(edit).getResultCode(), null);
+        RecyclerView rows = list.findViewById(R.id.rcv_content);
+        Jobs.await(() -> "13900000006".equals(((AddressManageBean.ContentBeanX.ContentBean) rows(rows).get(0)).getMobile()));
+    }
+
+    /** The edit screen's delete, confirmed, removes the address from the store. */
+    @Test
+    public void addressDeletedFromEditScreen() {
+        Jobs.put("shopAddress", "{\"addrType\":\"00\",\"name\":\"王五\",\"mobile\":\"13900000005\",\"zipNo\":\"110000\",\"detailedAddress\":\"学院路8号\"}");
+        AddressAddActivity edit = editRow(Screens.open(AddressManageActivity.class));
+        edit.findViewById(R.id.function2_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        Jobs.confirm();
+        Jobs.await(edit::isFinishing);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppServer.store().records("shopAddress").isEmpty());
+    }
+
+    /** The address form's required name: left empty its message shows and nothing is sent. */
+    @Test
+    public void addressWithoutNameIsNotSent() {
+        AddressAddActivity add = Screens.open(AddressAddActivity.class);
+        fillAddress(add, "", "13900000005");
+        Jobs.pause();
+        add.findViewById(R.id.confirm_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(add.getString(R.string.hint_address_add_name), ShadowToast.getTextOfLatestToast());
+        assertTrue(AppServer.log().stream().noneMatch(seen -> seen.contains("shop-platform")));
+    }
+
+    /** With no session the market refuses its login, and the address list says so. */
+    @Test
+    public void refusedMarketLoginShown() {
+        OauthHelper.getInstance().cleanCurrentOauthInfo();
+        Screens.open(AddressManageActivity.class);
+        Jobs.await(() -> "用户名密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(AppServer.log().stream().noneMatch(seen -> seen.contains("shop-platform")));
+    }
+
+    /** The orders are listed by status: the to-pay tab and the to-receive tab show only theirs. */
+    @Test
+    public void ordersListedByStatus() {
+        MineOrderActivity orders = Screens.open(MineOrderActivity.class);
+        ((ViewPager) orders.findViewById(R.id.materialsType_vp)).setCurrentItem(1, false);
+        ShadowLooper.idleMainLooper();
+        RecyclerView toPay = orderList(orders, OrderWaitPayFragment.class);
+        Jobs.await(() -> !rows(toPay).isEmpty());
+        assertEquals("[DD20261201001]", codes(toPay));
+        ((ViewPager) orders.findViewById(R.id.materialsType_vp)).setCurrentItem(3, false);
+        ShadowLooper.idleMainLooper();
+        RecyclerView toReceive = orderList(orders, OrderWaitGetFragment.class);
+        Jobs.await(() -> !rows(toReceive).isEmpty());
+        assertEquals("[DD20261202002]", codes(toReceive));
+    }
+
+    /** An order row opens the shop's order page for that order; the page's title call sets the screen's title. */
+    @Test
+    public void orderRowOpensItsPage() {
+        MineOrderActivity orders = Screens.open(MineOrderActivity.class);
+        ((ViewPager) orders.findViewById(R.id.materialsType_vp)).setCurrentItem(1, false);
+        ShadowLooper.idleMainLooper();
+        RecyclerView toPay = orderList(orders, OrderWaitPayFragment.class);
+        Jobs.await(() -> !rows(toPay).isEmpty());
+        Jobs.clickInRow(toPay, 0, 0);
+        InformationShoppingWebActivity page = MainTabsJobsTest.next(orders, InformationShoppingWebActivity.class);
+        WebView web = MainTabsJobsTest.first(page.getWindow().getDecorView(), WebView.class);
+        String url = Shadows.shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://m.shop-platform.example/OrderDetails?") && url.contains("orderId=4901"));
+        ((H5ToAndroidInterface) Shadows.shadowOf(web).getJavascriptInterface("android")).callAndroidTitle("订单详情页");
+        ShadowLooper.idleMainLooper();
+        assertEquals("订单详情页", text(page.getWindow().getDecorView(), R.id.title_tv));
+    }
+
+    /** The release page logs in to the market and loads its form with the token the market answered. */
+    @Test
+    public void releasePageLoadsWithMarketToken() {
+        InforamationReleaseWebActivity page = Screens.open(InforamationReleaseWebActivity.class, "stype", "2");
+        Jobs.await(() -> MainTabsJobsTest.first(page.getWindow().getDecorView(), WebView.class) != null);
+        WebView shown = MainTabsJobsTest.first(page.getWindow().getDecorView(), WebView.class);
+        String token = com.hzy.modulebase.utils.SPUtils.getInstance().getString("information_tokenId");
+        assertTrue(token != null && !token.isEmpty());
+        assertEquals("http://advisory.example/facility?title=\"4\"&tokenId=" + token, Shadows.shadowOf(shown).getLastLoadedUrl());
+    }
+
+    /** The position picker lists each level's stored regions and hands back the district picked with its names. */
+    @Test
+    public void positionChooseHandsBackChoice() {
+        PositionChooseActivity picker = Screens.open(PositionChooseActivity.class);
+        RecyclerView regions = picker.findViewById(R.id.rcv_content);
+        for (String level : new String[]{"110000", "110100", "110108"}) {
+            Jobs.await(() -> !rows(regions).isEmpty() && level.equals(code(rows(regions).get(0))));
+            Jobs.clickInRow(regions, 0, 0);
+        }
+        picker.findViewById(R.id.tv_sure).performClick();
+        Intent chosen = Shadows.shadowOf(picker).getResultIntent();
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(picker).getResultCode());
+        assertEquals("北京市-北京市-海淀区 110000 110100 110108", chosen.getStringExtra("name") + " " + chosen.getStringExtra("province") + " "
+                + chosen.getStringExtra("city") + " " + chosen.getStringExtra("country"));
+    }
+
+    private static String code(Object region) {
+        return ((com.hzy.projectmanager.information.device.bean.AddressBean.ContentBean) region).getCode();
+    }
+
+    private static InformationHomeFragment homeTab() {
+        InformationActivity main = Robolectric.buildActivity(InformationActivity.class).setup().get();
+        main.findViewById(R.id.home).performClick();
+        ShadowLooper.idleMainLooper();
+        return MainTabsJobsTest.shown(main, InformationHomeFragment.class);
+    }
+
+    private ShadowActivity.IntentForResult editAsked;
+
+    /** Opens the edit screen of the list's first row once the list has come. */
+    private AddressAddActivity editRow(AddressManageActivity list) {
+        RecyclerView rows = list.findViewById(R.id.rcv_content);
+        Jobs.await(() -> rows(rows).size() == 1);
+        Jobs.clickInRow(rows, 0, R.id.btn_edit);
+        editAsked = Jobs.asked(list, AddressAddActivity.class);
+        return Robolectric.buildActivity(AddressAddActivity.class, editAsked.intent).setup().get();
+    }
+
+    private static void fillAddress(AddressAddActivity add, String name, String phone) {
+        ((EditText) add.findViewById(R.id.et_name)).setText(name);
+        ((EditText) add.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) add.findViewById(R.id.et_zipno)).setText("100080");
+        ((EditText) add.findViewById(R.id.et_detail_position)).setText("学院路8号");
+        fillRegion(add);
+    }
+
+    /** Picks the first province, city and district in the city picker the form opens and hands them back. */
+    private static void fillRegion(AddressAddActivity add) {
+        add.findViewById(R.id.tv_address).performClick();
+        ShadowActivity.IntentForResult asked = Jobs.asked(add, CityChooseActivity.class);
+        CityChooseActivity picker = Robolectric.buildActivity(CityChooseActivity.class, asked.intent).setup().get();
+        for (int level : new int[]{R.id.province_rv, R.id.city_rv, R.id.country_rv}) {
+            RecyclerView list = picker.findViewById(level);
+            Jobs.await(() -> !rows(list).isEmpty());
+            Jobs.clickInRow(list, 0, 0);
+        }
+        Jobs.pause();
+        picker.findViewById(R.id.save_btn).performClick();
+        Shadows.shadowOf(add).receiveResult(asked.intent, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static <T extends Fragment> RecyclerView orderList(MineOrderActivity orders, Class<T> tab) {
+        Fragment shown = orders.getSupportFragmentManager().getFragments().stream().filter(tab::isInstance).findFirst().get();
+        return shown.getView().findViewById(R.id.rcv_content);
+    }
+
+    private static String codes(RecyclerView orders) {
+        return rows(orders).stream().map(o -> ((MineOrderBean.ContentBean.OrderBean.OrderListBean) o).getOrderCode()).collect(Collectors.toList()).toString();
+    }
+
+    private static List<?> rows(RecyclerView list) {
+        return list == null || list.getAdapter() == null ? java.util.Collections.emptyList() : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}
