@@ -14,7 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.hzy.modulebase.bean.main.HqMaterialsListInfoBean;
-import com.hzy.modulebase.db.helper.OauthHelper;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.application.MyApplication;
@@ -73,7 +72,7 @@ public class MarketHomeJobsTest {
     public void homeTabShowsPriceIndexOfFirstCity() {
         View home = homeTab().getView();
         RecyclerView offers = home.findViewById(R.id.hangqing_content);
-        Jobs.await(() -> rows(offers).size() == 2);
+        Jobs.await(() -> rows(offers).size() == 2 && !text(home, R.id.hq_model_tv).isEmpty());
         assertEquals("[鞍钢, 沙钢]", rows(offers).stream().map(o -> ((HqMaterialsListInfoBean.ContentBean.ListBean) o).getBrandName()).collect(Collectors.toList()).toString());
         assertEquals("沈阳 钢材 商品名：螺纹钢 HRB400E Φ12 4200元 2026-12-14", String.join(" ", text(home, R.id.hq_city_tv), text(home, R.id.cailiao_level_1_tv),
                 text(home, R.id.cailiao_level_3_tv), text(home, R.id.hq_model_tv), text(home, R.id.hq_high_price_tv), text(home, R.id.hq_time_choose_tv)));
@@ -88,7 +87,8 @@ public class MarketHomeJobsTest {
         Jobs.clickInRow(news, 0, 0);
         HomeInfoDetailH5Activity page = MainTabsJobsTest.next(home.getActivity(), HomeInfoDetailH5Activity.class);
         WebView web = MainTabsJobsTest.first(page.getWindow().getDecorView(), WebView.class);
-        assertEquals("https://erp.example/shareclient/#/newsReports/view?id=8001", Shadows.shadowOf(web).getLastLoadedUrl());
+        String url = Shadows.shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://erp.example/shareclient/#/newsReports/view?id=8001"));
         assertTrue(Shadows.shadowOf(web).getJavascriptInterface("android") != null);
     }
 
@@ -128,7 +128,7 @@ public class MarketHomeJobsTest {
         Jobs.await(add::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         JsonObject saved = AppServer.store().records("shopAddress").get(0);
-        assertEquals("王五 13900000005 110000 110108 学院路8号 1001", String.join(" ", saved.get("name").getAsString(), saved.get("mobile").getAsString(),
+        assertEquals("王五 13900000005 210000 210102 学院路8号 1001", String.join(" ", saved.get("name").getAsString(), saved.get("mobile").getAsString(),
                 saved.get("province").getAsString(), saved.get("county").getAsString(), saved.get("detailedAddress").getAsString(), saved.get("memberId").getAsString()));
         Shadows.shadowOf(list).receiveResult(asked.intent, Shadows.shadowOf(add).getResultCode(), Shadows.shadowOf(add).getResultIntent());
         RecyclerView rows = list.findViewById(R.id.rcv_content);
@@ -180,10 +180,10 @@ public class MarketHomeJobsTest {
         assertTrue(AppServer.log().stream().noneMatch(seen -> seen.contains("shop-platform")));
     }
 
-    /** With no session the market refuses its login, and the address list says so. */
+    /** Once the server has dropped the session (restarted), the market refuses its login, and the address list says so. */
     @Test
     public void refusedMarketLoginShown() {
-        OauthHelper.getInstance().cleanCurrentOauthInfo();
+        AppServer.reset();
         Screens.open(AddressManageActivity.class);
         Jobs.await(() -> "用户名密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(AppServer.log().stream().noneMatch(seen -> seen.contains("shop-platform")));

@@ -22,6 +22,7 @@ import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.modulebase.utils.UIController;
 import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.common.interfaces.H5ToAndroidInterface;
 import com.hzy.projectmanager.common.utils.H5DownloadImpl;
 import com.hzy.projectmanager.common.utils.PermissionUtil;
 import com.hzy.projectmanager.function.login.contract.LoginContract;
@@ -162,6 +163,7 @@ public class InformationShoppingWebActivity extends BaseMvpH5Activity<LoginPrese
         // The cache is cleared after go(url) has already started, so only the following loads
         // start without it.
         mAgentWeb.clearWebCache();
+        mAgentWeb.getJsInterfaceHolder().addJavaObject("android", new H5ToAndroidInterface(this));
     }
 
 
