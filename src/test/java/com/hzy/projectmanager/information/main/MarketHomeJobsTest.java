@@ -37,6 +37,7 @@ import com.hzy.projectmanager.information.shopping.fragment.OrderWaitGetFragment
 import com.hzy.projectmanager.information.shopping.fragment.OrderWaitPayFragment;
 import com.hzy.projectmanager.information.webview.activity.InforamationReleaseWebActivity;
 import com.hzy.projectmanager.information.webview.activity.InformationShoppingWebActivity;
+import com.hzy.projectmanager.information.webview.activity.InformationWebviewActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -104,6 +105,17 @@ public class MarketHomeJobsTest {
         ShadowLooper.idleMainLooper();
         Jobs.await(() -> !rows(requirements(search)).isEmpty());
         assertEquals("[挖掘机租赁]", rows(requirements(search)).stream().map(d -> ((DeviceInfoBean.ContentBean.ListBean) d).getEquipment()).collect(Collectors.toList()).toString());
+    }
+
+    /** The search's required keyword: left empty its message shows and no list is asked for. */
+    @Test
+    public void searchWithoutKeywordIsNotSent() {
+        SearchDeviceActivity search = Screens.open(SearchDeviceActivity.class);
+        Jobs.pause();
+        Jobs.search(search, R.id.search_et, "");
+        ShadowLooper.idleMainLooper();
+        assertEquals("请输入您搜索的内容", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppServer.log().stream().noneMatch(seen -> seen.contains("erp.platform.example")));
     }
 
     private static RecyclerView requirements(SearchDeviceActivity search) {
@@ -232,6 +244,16 @@ public class MarketHomeJobsTest {
         String token = com.hzy.modulebase.utils.SPUtils.getInstance().getString("information_tokenId");
         assertTrue(token != null && !token.isEmpty());
         assertEquals("http://advisory.example/facility?title=\"4\"&tokenId=" + token, Shadows.shadowOf(shown).getLastLoadedUrl());
+    }
+
+    /** The market's page screen loads the page it is given, titled by the page's number, with the bridge. */
+    @Test
+    public void marketPageLoadsWithItsTitle() {
+        InformationWebviewActivity page = Screens.open(InformationWebviewActivity.class, "url", "http://advisory.example/facility?title=4");
+        WebView web = MainTabsJobsTest.first(page.getWindow().getDecorView(), WebView.class);
+        assertEquals("http://advisory.example/facility?title=4", Shadows.shadowOf(web).getLastLoadedUrl());
+        assertEquals("设备需求", text(page.getWindow().getDecorView(), R.id.title_tv));
+        assertTrue(Shadows.shadowOf(web).getJavascriptInterface("android") instanceof H5ToAndroidInterface);
     }
 
     /** The position picker lists each level's stored regions and hands back the district picked with its names. */
