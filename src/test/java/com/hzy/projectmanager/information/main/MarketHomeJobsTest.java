@@ -205,27 +205,15 @@ public class MarketHomeJobsTest {
     @Test
     public void ordersListedByStatus() {
         MineOrderActivity orders = Screens.open(MineOrderActivity.class);
-        ((ViewPager) orders.findViewById(R.id.materialsType_vp)).setCurrentItem(1, false);
-        ShadowLooper.idleMainLooper();
-        RecyclerView toPay = orderList(orders, OrderWaitPayFragment.class);
-        Jobs.await(() -> !rows(toPay).isEmpty());
-        assertEquals("[DD20261201001]", codes(toPay));
-        ((ViewPager) orders.findViewById(R.id.materialsType_vp)).setCurrentItem(3, false);
-        ShadowLooper.idleMainLooper();
-        RecyclerView toReceive = orderList(orders, OrderWaitGetFragment.class);
-        Jobs.await(() -> !rows(toReceive).isEmpty());
-        assertEquals("[DD20261202002]", codes(toReceive));
+        assertEquals("[DD20261201001]", codes(orderList(orders, 1, OrderWaitPayFragment.class)));
+        assertEquals("[DD20261202002]", codes(orderList(orders, 3, OrderWaitGetFragment.class)));
     }
 
     /** An order row opens the shop's order page for that order; the page's title call sets the screen's title. */
     @Test
     public void orderRowOpensItsPage() {
         MineOrderActivity orders = Screens.open(MineOrderActivity.class);
-        ((ViewPager) orders.findViewById(R.id.materialsType_vp)).setCurrentItem(1, false);
-        ShadowLooper.idleMainLooper();
-        RecyclerView toPay = orderList(orders, OrderWaitPayFragment.class);
-        Jobs.await(() -> !rows(toPay).isEmpty());
-        Jobs.clickInRow(toPay, 0, 0);
+        Jobs.clickInRow(orderList(orders, 1, OrderWaitPayFragment.class), 0, 0);
         InformationShoppingWebActivity page = MainTabsJobsTest.next(orders, InformationShoppingWebActivity.class);
         WebView web = MainTabsJobsTest.first(page.getWindow().getDecorView(), WebView.class);
         String url = Shadows.shadowOf(web).getLastLoadedUrl();
@@ -318,9 +306,14 @@ public class MarketHomeJobsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static <T extends Fragment> RecyclerView orderList(MineOrderActivity orders, Class<T> tab) {
+    /** Switches to the orders' tab at that position and waits for its list. */
+    private static <T extends Fragment> RecyclerView orderList(MineOrderActivity orders, int position, Class<T> tab) {
+        ((ViewPager) orders.findViewById(R.id.materialsType_vp)).setCurrentItem(position, false);
+        ShadowLooper.idleMainLooper();
         Fragment shown = orders.getSupportFragmentManager().getFragments().stream().filter(tab::isInstance).findFirst().get();
-        return shown.getView().findViewById(R.id.rcv_content);
+        RecyclerView list = shown.getView().findViewById(R.id.rcv_content);
+        Jobs.await(() -> !rows(list).isEmpty());
+        return list;
     }
 
     private static String codes(RecyclerView orders) {
