@@ -4,6 +4,7 @@ import static com.hzy.projectmanager.function.app.OfficeJobs.await;
 import static com.hzy.projectmanager.function.app.OfficeJobs.clickInDialog;
 import static com.hzy.projectmanager.function.app.OfficeJobs.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,16 @@ import com.hzy.modulebase.db.helper.OauthHelper;
 import com.hzy.modulebase.utils.Md5Utils;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
+import com.hzy.modulebase.bean.homepage.MenuBean;
+import com.hzy.projectmanager.common.utils.PermissionUtil;
+import com.hzy.projectmanager.fresh.personal.auth.AuthEnterpriseActivity;
+import com.hzy.projectmanager.fresh.personal.auth.AuthPersonalActivity;
+import com.hzy.projectmanager.fresh.personal.legal.LegalFileActivity;
+import com.hzy.projectmanager.fresh.personal.pay.card.CardAddActivity;
+import com.hzy.projectmanager.fresh.personal.pay.password.PayForgotPasswordActivity;
+import com.hzy.projectmanager.fresh.personal.pay.password.ResetPayPasswordActivity;
+import com.hzy.projectmanager.function.mine.activity.PrivacyPolicyActivity;
+import com.hzy.projectmanager.function.mine.activity.ServiceClauseActivity;
 import com.hzy.projectmanager.fresh.personal.address.AddressAddActivity;
 import com.hzy.projectmanager.fresh.personal.address.AddressManageActivity;
 import com.hzy.projectmanager.fresh.personal.bean.vo.BankCardVO;
@@ -33,6 +44,7 @@ import com.hzy.projectmanager.fresh.personal.main.UserCenterFragment;
 import com.hzy.projectmanager.fresh.personal.pay.card.BizAccountAddActivity;
 import com.hzy.projectmanager.fresh.personal.pay.card.CardManageActivity;
 import com.hzy.projectmanager.fresh.personal.pay.password.PayPasswordActivity;
+import com.hzy.projectmanager.fresh.personal.vm.AuthVM;
 import com.hzy.projectmanager.fresh.personal.vm.MemberVM;
 import com.hzy.projectmanager.function.app.activity.H5SimpleShareActivity;
 import com.hzy.projectmanager.function.app.activity.method.ShareJSCallAndroidMethod;
@@ -47,12 +59,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 
 import server.AppServer;
 
@@ -146,6 +164,44 @@ public class PersonalJobsTest {
 
     private static boolean dialogShows(String text) {
         return ShadowDialog.getLatestDialog() != null && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null;
+    }
+
+    /** Answers the camera that the screen's picture chooser opened ("拍照") with a picture of that name. */
+    private static void shoot(Activity screen, String name) throws IOException {
+        Jobs.press("拍照");
+        File file = new File(screen.getCacheDir(), name);
+        Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("photo_path", file.getAbsolutePath()));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Plays the send-validate page the screen opened: a code goes to the phone (the server keeps it for the member), the page reports it sent. */
+    private static String sendCode(Activity screen, String phone) {
+        Intent page = shadowOf(screen).getNextStartedActivityForResult().intent;
+        MenuBean menu = page.getParcelableExtra("menu_bean");
+        assertTrue(menu.getRouter().endsWith("/system/send-validate?phone=" + phone));
+        String code = String.valueOf(100000 + new Random().nextInt(900000));
+        Jobs.put("sms_code", "{\"phone\":\"" + phone + "\",\"code\":\"" + code + "\",\"userId\":\"1001\"}");
+        shadowOf(screen).receiveResult(page, Activity.RESULT_OK, new Intent().putExtra("NativeParams", "{\"result\":true}"));
+        ShadowLooper.idleMainLooper();
+        return code;
+    }
+
+    /** Fills the bank card form: number, holder, ID card as the type picked from the server's list, ID number, phone. */
+    private static void fillCard(CardAddActivity add) {
+        add.binding.tvCardNum.setText("6222020200112345678");
+        add.binding.tvRealName.setText("张三");
+        add.binding.tvCredentialsNum.setText("210102199001011234");
+        add.binding.tvPhoneNum.setText("13800000000");
+        await(() -> add.binding.getVm().getDisplayTypeNames() != null);
+        add.binding.tvCredentialsType.performClick();
+        choose("身份证");
+    }
+
+    private static JsonObject last(String collection) {
+        List<JsonObject> all = AppServer.store().records(collection);
+        return all.get(all.size() - 1);
     }
 
     /** The "mine" tab shows the member's zone menu and scores from the store; the account has no membership level. */
@@ -343,5 +399,189 @@ public class PersonalJobsTest {
         await(() -> dialogShows("原支付密码错误"));
         assertTrue(dialogShows("原支付密码错误"));
         assertEquals(Md5Utils.getMD5("246810"), AppServer.store().records("payPassword").get(0).get("payPassword").getAsString());
+    }
+
+    /** Settings → bank cards → add: the code the server sends to the phone signs the card, which the list then shows. */
+    @Test
+    public void bankCardIsAddedWithTheSmsCode() {
+        AppSettingActivity settings = settings();
+        tap(settings, settings.getString(R.string.auth_setting_bank_cards));
+        CardManageActivity cards = MainTabsJobsTest.next(settings, CardManageActivity.class);
+        RecyclerView list = cards.binding.recycler;
+        await(() -> list.getAdapter().getItemCount() == 1);
+        cards.binding.btnAddCard.performClick();
+        Intent addIntent = shadowOf(cards).getNextStartedActivityForResult().intent;
+        CardAddActivity add = Robolectric.buildActivity(CardAddActivity.class, addIntent).setup().get();
+        fillCard(add);
+        tap(add, "发送验证码");
+        await(() -> AppServer.store().records("memberBank").size() == 2);
+        add.binding.etInputCode.setText(last("memberBank").get("smsCode").getAsString());
+        Jobs.pause();
+        tap(add, "确定");
+        await(() -> dialogShows("银行卡添加成功"));
+        clickInDialog("确定");
+        assertEquals("2", last("memberBank").get("status").getAsString());
+        assertEquals("1001", last("memberBank").get("memberInfoId").getAsString());
+        shadowOf(cards).receiveResult(addIntent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("6222020200112345678", ((BankCardVO) rows(list).get(1)).getBankCode());
+    }
+
+    /** A card form without the ID number sends no SMS; a wrong code is refused by the server and shown, the card stays unsigned. */
+    @Test
+    public void bankCardRules() {
+        Screens.login();
+        CardAddActivity add = Screens.open(CardAddActivity.class);
+        fillCard(add);
+        add.binding.tvCredentialsNum.setText("");
+        tap(add, "发送验证码");
+        assertEquals("请填写证件号码！", add.binding.tvCredentialsNum.getError().toString());
+        assertEquals(1, AppServer.store().records("memberBank").size());
+
+        add.binding.tvCredentialsNum.setText("210102199001011234");
+        Jobs.pause();
+        tap(add, "发送验证码");
+        await(() -> AppServer.store().records("memberBank").size() == 2);
+        add.binding.etInputCode.setText("000000");
+        Jobs.pause();
+        tap(add, "确定");
+        await(() -> dialogShows("验证码错误"));
+        assertEquals("1", last("memberBank").get("status").getAsString());
+    }
+
+    /** Pay password → forgotten: the code sent to the phone opens the reset, and the new password is stored for the member. */
+    @Test
+    public void forgottenPayPasswordIsReset() {
+        Jobs.put("payPassword", "{\"userId\":\"1001\",\"payPassword\":\"" + Md5Utils.getMD5("246810") + "\"}");
+        Screens.login();
+        PayPasswordActivity change = Screens.open(PayPasswordActivity.class, "isUpdate", true);
+        change.onForgotClick(null);
+        Intent forgotIntent = shadowOf(change).getNextStartedActivityForResult().intent;
+        PayForgotPasswordActivity forgot = Robolectric.buildActivity(PayForgotPasswordActivity.class, forgotIntent).setup().get();
+        forgot.binding.tvPhone.setText("13800000000");
+        tap(forgot, "发送验证码");
+        forgot.binding.etInputCode.setText(sendCode(forgot, "13800000000"));
+        Jobs.pause();
+        tap(forgot, "确定");
+        await(() -> shadowOf(forgot).peekNextStartedActivityForResult() != null);
+        Intent resetIntent = shadowOf(forgot).getNextStartedActivityForResult().intent;
+        ResetPayPasswordActivity reset = Robolectric.buildActivity(ResetPayPasswordActivity.class, resetIntent).setup().get();
+        reset.binding.tvNewPwd.setText("135790");
+        reset.binding.tvRePwd.setText("135790");
+        tap(reset, "确定");
+        await(() -> dialogShows("找回密码成功"));
+        assertEquals(Md5Utils.getMD5("135790"), last("payPassword").get("payPassword").getAsString());
+        assertEquals("1001", last("payPassword").get("userId").getAsString());
+    }
+
+    /** Personal verification: both ID card sides uploaded and read, the code sent to the phone; the submission is stored pending and the personal centre shows it. */
+    @Test
+    public void personalVerificationIsSubmitted() throws IOException {
+        Screens.login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtil.getInstance().getCameraAudioPermission());
+        AuthPersonalActivity auth = Screens.open(AuthPersonalActivity.class, "authStatus", 0);
+        auth.onSelectIDCardPortraitClick(null);
+        shoot(auth, "idcard-front.png");
+        await(() -> withText(auth.getWindow().getDecorView(), "210102199001011234") != null);
+        auth.onSelectIDCardNationalEmblemClick(null);
+        shoot(auth, "idcard-back.png");
+        AuthVM vm = new ViewModelProvider(auth).get(AuthVM.class);
+        await(() -> vm.authPersonalLD.getValue().getIdCardBack() != null);
+        assertTrue(withText(auth.getWindow().getDecorView(), "张三") != null);
+        boxes(auth).get(0).setText("13800000000");
+        auth.onSendVFCode(null);
+        boxes(auth).get(1).setText(sendCode(auth, "13800000000"));
+        auth.onSubmit(null);
+        await(() -> dialogShows("提交成功！"));
+        JsonObject stored = AppServer.store().find("memberAuth", "3101");
+        assertEquals("张三", stored.get("authName").getAsString());
+        assertEquals("210102199001011234", stored.get("idCard").getAsString());
+        assertTrue(stored.get("idCardBack").getAsString().endsWith("idcard-back.png"));
+
+        UserCenterFragment mine = mine(MainTabsJobsTest.loggedInMain());
+        MemberVM member = new ViewModelProvider(mine).get(MemberVM.class);
+        await(() -> Integer.valueOf(1).equals(member.authStatusLD.getValue()));
+        assertEquals(1, mine.binding.authFlipper.getDisplayedChild());
+    }
+
+    /** Enterprise verification: the licence uploaded and read (company, credit code), the code sent to the company phone; stored pending. */
+    @Test
+    public void enterpriseVerificationIsSubmitted() throws IOException {
+        Screens.login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtil.getInstance().getCameraAudioPermission());
+        AuthEnterpriseActivity auth = Screens.open(AuthEnterpriseActivity.class, "authStatus", 0);
+        auth.onSelectLicenseClick(null);
+        shoot(auth, "license.png");
+        await(() -> withText(auth.getWindow().getDecorView(), "示例建设集团有限公司") != null);
+        assertTrue(withText(auth.getWindow().getDecorView(), "91210102MA0000000X") != null);
+        boxes(auth).get(0).setText("13800000000");
+        auth.onSendVFCode(null);
+        boxes(auth).get(1).setText(sendCode(auth, "13800000000"));
+        auth.onSubmit(null);
+        await(() -> dialogShows("提交成功！"));
+        JsonObject stored = AppServer.store().find("memberAuth", "3101");
+        assertEquals("2", stored.get("authType").getAsString());
+        assertEquals("示例建设集团有限公司", stored.get("authName").getAsString());
+        assertEquals("91210102MA0000000X", stored.get("companyLicense").getAsString());
+        assertEquals("1", stored.get("authStatus").getAsString());
+    }
+
+    /** Verification without the ID card pictures is stopped on the form: its message shown and nothing sent. */
+    @Test
+    public void personalVerificationNeedsTheIdCard() {
+        Screens.login();
+        AuthPersonalActivity auth = Screens.open(AuthPersonalActivity.class, "authStatus", 0);
+        boxes(auth).get(0).setText("13800000000");
+        boxes(auth).get(1).setText("123456");
+        auth.onSubmit(null);
+        assertEquals("请上传身份证人像面", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", AppServer.store().find("memberAuth", "3101").get("authStatus").getAsString());
+    }
+
+    /** Settings → addresses → a row's edit: the changed address is stored and the list shows it. */
+    @Test
+    public void addressIsEdited() {
+        Jobs.put("memberAddress", "{\"memberInfoId\":\"1001\",\"name\":\"李四\",\"contactPhone\":\"13900000001\",\"province\":\"辽宁省\",\"city\":\"沈阳市\",\"district\":\"和平区\",\"address\":\"南京北街100号\",\"isDefault\":0}");
+        AppSettingActivity settings = settings();
+        tap(settings, settings.getString(R.string.txt_address_manage_title));
+        AddressManageActivity manage = MainTabsJobsTest.next(settings, AddressManageActivity.class);
+        RecyclerView list = manage.findViewById(R.id.recycler);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        Jobs.clickInRow(list, 0, R.id.imgEdit);
+        Intent editIntent = shadowOf(manage).getNextStartedActivityForResult().intent;
+        AddressAddActivity edit = Robolectric.buildActivity(AddressAddActivity.class, editIntent).setup().get();
+        await(() -> "南京北街100号".equals(boxes(edit).get(2).getText().toString()));
+        boxes(edit).get(2).setText("南京北街200号");
+        tap(edit, "确定");
+        await(edit::isFinishing);
+        assertEquals("地址修改成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals("南京北街200号", last("memberAddress").get("address").getAsString());
+        shadowOf(manage).receiveResult(editIntent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        await(() -> "南京北街200号".equals(((MemberAddressVO) rows(list).get(0)).getAddress()));
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    /** Settings → clear cache, confirmed: the device's push is unregistered at the server and the user is logged out. */
+    @Test
+    public void clearingTheCacheLogsOut() {
+        AppSettingActivity settings = settings();
+        tap(settings, settings.getString(R.string.auth_setting_clean_cache));
+        clickInDialog(settings.getString(R.string.btn_confirm));
+        await(() -> AppServer.log().stream().anyMatch(l -> l.contains("push-service/unregister")));
+        assertFalse(OauthHelper.getInstance().isLogin());
+    }
+
+    /** Settings → legal files: the privacy policy and the user agreement open with their texts. */
+    @Test
+    public void legalFilesShowPolicyAndAgreement() {
+        AppSettingActivity settings = settings();
+        tap(settings, settings.getString(R.string.auth_setting_legal));
+        LegalFileActivity legal = MainTabsJobsTest.next(settings, LegalFileActivity.class);
+        tap(legal, "隐私政策");
+        PrivacyPolicyActivity policy = MainTabsJobsTest.next(legal, PrivacyPolicyActivity.class);
+        assertTrue(withText(policy.getWindow().getDecorView(), policy.getString(R.string.txt_privacy_policy_content)) != null);
+        Jobs.pause();
+        tap(legal, "用户协议");
+        assertEquals(ServiceClauseActivity.class.getName(), shadowOf(legal).getNextStartedActivity().getComponent().getClassName());
     }
 }
