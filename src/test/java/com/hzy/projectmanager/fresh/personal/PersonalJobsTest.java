@@ -28,6 +28,7 @@ import com.hzy.modulebase.bean.homepage.MenuBean;
 import com.hzy.projectmanager.common.utils.PermissionUtil;
 import com.hzy.projectmanager.fresh.personal.auth.AuthEnterpriseActivity;
 import com.hzy.projectmanager.fresh.personal.auth.AuthPersonalActivity;
+import com.hzy.projectmanager.fresh.personal.auth.AuthingActivity;
 import com.hzy.projectmanager.fresh.personal.legal.LegalFileActivity;
 import com.hzy.projectmanager.fresh.personal.pay.card.CardAddActivity;
 import com.hzy.projectmanager.fresh.personal.pay.password.PayForgotPasswordActivity;
@@ -414,7 +415,7 @@ public class PersonalJobsTest {
         CardAddActivity add = Robolectric.buildActivity(CardAddActivity.class, addIntent).setup().get();
         fillCard(add);
         tap(add, "发送验证码");
-        await(() -> AppServer.store().records("memberBank").size() == 2);
+        await(() -> !add.binding.getVm().sendButtonEnabled.getValue());
         add.binding.etInputCode.setText(last("memberBank").get("smsCode").getAsString());
         Jobs.pause();
         tap(add, "确定");
@@ -441,7 +442,7 @@ public class PersonalJobsTest {
         add.binding.tvCredentialsNum.setText("210102199001011234");
         Jobs.pause();
         tap(add, "发送验证码");
-        await(() -> AppServer.store().records("memberBank").size() == 2);
+        await(() -> !add.binding.getVm().sendButtonEnabled.getValue());
         add.binding.etInputCode.setText("000000");
         Jobs.pause();
         tap(add, "确定");
@@ -474,12 +475,23 @@ public class PersonalJobsTest {
         assertEquals("1001", last("payPassword").get("userId").getAsString());
     }
 
-    /** Personal verification: both ID card sides uploaded and read, the code sent to the phone; the submission is stored pending and the personal centre shows it. */
+    /** The centre's verification page (an H5 page) for the member's status; its script opens the native screen of that action. */
+    private static Activity verificationPage(InformationActivity main, UserCenterFragment mine, int status, String action, Class<? extends Activity> screen) {
+        sleep(600);
+        mine.onAuthInfoClick(null);
+        H5SimpleShareActivity page = MainTabsJobsTest.next(main, H5SimpleShareActivity.class);
+        ShadowWebView web = shadowOf(MainTabsJobsTest.first(page.getWindow().getDecorView(), WebView.class));
+        assertTrue(web.getLastLoadedUrl().contains("/myCenter/certification/view?status=" + status));
+        ((ShareJSCallAndroidMethod) web.getJavascriptInterface("android")).callAndroidNavigationToInstance(action, "{\"status\":" + status + "}", "");
+        return MainTabsJobsTest.next(page, screen);
+    }
+
+    /** Centre → verification page → personal: both ID card sides uploaded and read, the code sent to the phone; the submission is stored pending, and the centre then opens the "in review" page. */
     @Test
     public void personalVerificationIsSubmitted() throws IOException {
-        Screens.login();
+        InformationActivity main = MainTabsJobsTest.loggedInMain();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtil.getInstance().getCameraAudioPermission());
-        AuthPersonalActivity auth = Screens.open(AuthPersonalActivity.class, "authStatus", 0);
+        AuthPersonalActivity auth = (AuthPersonalActivity) verificationPage(main, mine(main), 0, "toPersonalCertificate", AuthPersonalActivity.class);
         auth.onSelectIDCardPortraitClick(null);
         shoot(auth, "idcard-front.png");
         await(() -> withText(auth.getWindow().getDecorView(), "210102199001011234") != null);
@@ -498,10 +510,13 @@ public class PersonalJobsTest {
         assertEquals("210102199001011234", stored.get("idCard").getAsString());
         assertTrue(stored.get("idCardBack").getAsString().endsWith("idcard-back.png"));
 
-        UserCenterFragment mine = mine(MainTabsJobsTest.loggedInMain());
+        InformationActivity again = MainTabsJobsTest.loggedInMain();
+        UserCenterFragment mine = mine(again);
         MemberVM member = new ViewModelProvider(mine).get(MemberVM.class);
         await(() -> Integer.valueOf(1).equals(member.authStatusLD.getValue()));
         assertEquals(1, mine.binding.authFlipper.getDisplayedChild());
+        AuthingActivity authing = (AuthingActivity) verificationPage(again, mine, 1, "toCertificating", AuthingActivity.class);
+        assertEquals("认证中", authing.getTitleText().getText().toString());
     }
 
     /** Enterprise verification: the licence uploaded and read (company, credit code), the code sent to the company phone; stored pending. */
