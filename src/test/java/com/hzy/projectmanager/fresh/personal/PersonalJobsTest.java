@@ -72,6 +72,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
+import java.util.function.Consumer;
 
 import server.AppServer;
 
@@ -187,6 +188,16 @@ public class PersonalJobsTest {
         shadowOf(screen).receiveResult(page, Activity.RESULT_OK, new Intent().putExtra("NativeParams", "{\"result\":true}"));
         ShadowLooper.idleMainLooper();
         return code;
+    }
+
+    /** Types the phone, has the code sent to it and typed, submits the verification; answers what the server stored. */
+    private static JsonObject verify(Activity auth, Consumer<View> send, Consumer<View> submit) {
+        boxes(auth).get(0).setText("13800000000");
+        send.accept(null);
+        boxes(auth).get(1).setText(sendCode(auth, "13800000000"));
+        submit.accept(null);
+        await(() -> dialogShows("提交成功！"));
+        return AppServer.store().find("memberAuth", "3101");
     }
 
     /** Fills the bank card form: number, holder, ID card as the type picked from the server's list, ID number, phone. */
@@ -500,12 +511,7 @@ public class PersonalJobsTest {
         AuthVM vm = new ViewModelProvider(auth).get(AuthVM.class);
         await(() -> vm.authPersonalLD.getValue().getIdCardBack() != null);
         assertTrue(withText(auth.getWindow().getDecorView(), "张三") != null);
-        boxes(auth).get(0).setText("13800000000");
-        auth.onSendVFCode(null);
-        boxes(auth).get(1).setText(sendCode(auth, "13800000000"));
-        auth.onSubmit(null);
-        await(() -> dialogShows("提交成功！"));
-        JsonObject stored = AppServer.store().find("memberAuth", "3101");
+        JsonObject stored = verify(auth, auth::onSendVFCode, auth::onSubmit);
         assertEquals("张三", stored.get("authName").getAsString());
         assertEquals("210102199001011234", stored.get("idCard").getAsString());
         assertTrue(stored.get("idCardBack").getAsString().endsWith("idcard-back.png"));
@@ -529,12 +535,7 @@ public class PersonalJobsTest {
         shoot(auth, "license.png");
         await(() -> withText(auth.getWindow().getDecorView(), "示例建设集团有限公司") != null);
         assertTrue(withText(auth.getWindow().getDecorView(), "91210102MA0000000X") != null);
-        boxes(auth).get(0).setText("13800000000");
-        auth.onSendVFCode(null);
-        boxes(auth).get(1).setText(sendCode(auth, "13800000000"));
-        auth.onSubmit(null);
-        await(() -> dialogShows("提交成功！"));
-        JsonObject stored = AppServer.store().find("memberAuth", "3101");
+        JsonObject stored = verify(auth, auth::onSendVFCode, auth::onSubmit);
         assertEquals("2", stored.get("authType").getAsString());
         assertEquals("示例建设集团有限公司", stored.get("authName").getAsString());
         assertEquals("91210102MA0000000X", stored.get("companyLicense").getAsString());
