@@ -226,13 +226,8 @@ final class Engine {
                 if (me == null || "user".equals(c)) {
                     return me;
                 }
-                String key = o.getOrDefault("key", "userId");
-                for (JsonObject rec : store.records(c)) {
-                    if (rec.has(key) && me.get("id").getAsString().equals(rec.get(key).getAsString())) {
-                        return rec;
-                    }
-                }
-                return JsonNull.INSTANCE;
+                JsonObject mine = mine(c, o.getOrDefault("key", "userId"), r);
+                return mine == null ? JsonNull.INSTANCE : mine;
             }
             case "add":
                 via(route, r);
@@ -273,7 +268,8 @@ final class Engine {
                     return saved;
                 }
                 via(route, r);
-                JsonObject found = o.containsKey("match") ? matching(c, o.get("match"), r) : byId(route, r, vars);
+                JsonObject found = o.containsKey("match") ? matching(c, o.get("match"), r)
+                        : o.containsKey("key") ? mine(c, o.get("key"), r) : byId(route, r, vars);
                 if (found == null) {
                     if ("update".equals(route.op)) {
                         throw new Refusal(o.getOrDefault("msg", "数据不存在"));
@@ -476,6 +472,17 @@ final class Engine {
                     .filter(rec -> rec.has(key) && me.get("id").getAsString().equals(rec.get(key).getAsString())).count());
         }
         return counts;
+    }
+
+    /** The logged-in user's record of a collection: the first whose field key holds the user's id (null if none). */
+    private JsonObject mine(String collection, String key, Request r) {
+        JsonObject me = currentUser(r);
+        for (JsonObject rec : me == null ? new ArrayList<JsonObject>() : store.records(collection)) {
+            if (rec.has(key) && me.get("id").getAsString().equals(rec.get(key).getAsString())) {
+                return rec;
+            }
+        }
+        return null;
     }
 
     /** The user of the first token the request sends that opened a session here. */
