@@ -12,7 +12,7 @@ public class BidPurchaseDetailBean implements Serializable {
     private String message;
 
     @Data
-    public static class ContentBean {
+    public static class ContentBean implements Serializable {
         private String tenderName;
         private String tenderMethodName;
         private String tenderTypeName;
@@ -33,13 +33,13 @@ public class BidPurchaseDetailBean implements Serializable {
         private List<BiddingFileInfoListBean> biddingFileInfoList;
 
         @Data
-        public static class BiddingFileInfoListBean {
+        public static class BiddingFileInfoListBean implements Serializable {
             private String filePath;
             private String fileName;
         }
 
         @Data
-        public static class TenderFileInfoListBean {
+        public static class TenderFileInfoListBean implements Serializable {
             private String filePath;
             private String fileName;
         }

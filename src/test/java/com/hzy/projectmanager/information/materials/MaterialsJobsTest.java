@@ -1,0 +1,202 @@
+package com.hzy.projectmanager.information.materials;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.application.MyApplication;
+import com.hzy.projectmanager.function.settlement.Jobs;
+import com.hzy.projectmanager.information.materials.activity.BidPurchaseDetailActivity;
+import com.hzy.projectmanager.information.materials.activity.MaterialsActivity;
+import com.hzy.projectmanager.information.materials.activity.MaterialsClassifyChooseActivity;
+import com.hzy.projectmanager.information.materials.activity.UnionPurchaseAddActivity;
+import com.hzy.projectmanager.information.materials.activity.UnionPurchaseSignActivity;
+import com.hzy.projectmanager.information.materials.bean.BidPurchaseListResultBean;
+import com.hzy.projectmanager.information.materials.bean.JointPurchasingBean;
+import com.hzy.projectmanager.information.materials.bean.MaterialsBean;
+import com.hzy.projectmanager.information.materials.fragment.AskPriceFragment;
+import com.hzy.projectmanager.information.materials.fragment.BidPurchaseFragment;
+import com.hzy.projectmanager.information.materials.fragment.JointPurchasingFragment;
+import com.hzy.projectmanager.information.search.activity.SearchMaterialActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Function;
+import java.util.stream.Collectors;
+
+import server.AppServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Materials supply and demand: the materials page's tabs, a bid announcement's detail, joint purchase applications and sign-ups. */
+@RunWith(RobolectricTestRunner.class)
+public class MaterialsJobsTest {
+
+    @Before
+    public void setUp() {
+        AppServer.reset();
+        MyApplication.getIns().firstBootInitialize(); // the user has agreed to the privacy terms: location is set up
+        Screens.login();
+    }
+
+    /** The ask-price tab lists the inquiries the market holds. */
+    @Test
+    public void askPriceTabListsStoredInquiries() {
+        RecyclerView list = tab(Screens.open(MaterialsActivity.class), 0, AskPriceFragment.class, R.id.askPrice_rv);
+        assertEquals("[主体结构钢筋询价, 商品混凝土询价]", shown(list, MaterialsBean.ContentBean.ListBean::getTitle));
+    }
+
+    /** The joint purchasing tab lists the joint purchases the market holds. */
+    @Test
+    public void jointPurchasingTabListsStoredPurchases() {
+        RecyclerView list = tab(Screens.open(MaterialsActivity.class), 1, JointPurchasingFragment.class, R.id.jointPurchasing_rv);
+        assertEquals("[2026年二季度钢材联合采购, 防水卷材联合采购]", shown(list, JointPurchasingBean.DetailData::getName));
+    }
+
+    /** A row of the bid purchase tab opens the detail of the announcement whose id it sends. */
+    @Test
+    public void bidPurchaseRowOpensItsAnnouncement() {
+        MaterialsActivity page = Screens.open(MaterialsActivity.class);
+        RecyclerView list = tab(page, 2, BidPurchaseFragment.class, R.id.bidInvitingPurchasing_rv);
+        assertEquals("[办公楼装饰装修工程招标公告, 塔吊租赁采购公告]", shown(list, BidPurchaseListResultBean.ListBean::getTenderName));
+        Jobs.clickInRow(list, 1, 0);
+        Intent[] started = {null};
+        Jobs.await(() -> {
+            for (Intent next; (next = Shadows.shadowOf(page).getNextStartedActivity()) != null; ) {
+                started[0] = BidPurchaseDetailActivity.class.getName().equals(next.getComponent().getClassName()) ? next : started[0];
+            }
+            return started[0] != null;
+        });
+        BidPurchaseDetailActivity detail = Robolectric.buildActivity(BidPurchaseDetailActivity.class, started[0]).setup().get();
+        assertEquals("塔吊租赁采购公告 华北建材有限公司 钱工", text(detail, R.id.bid_title_tv) + " " + text(detail, R.id.company_name_tv) + " " + text(detail, R.id.linkman_tv));
+    }
+
+    /** The materials search narrows the bid purchase tab to the announcements whose name holds the words. */
+    @Test
+    public void materialsSearchNarrowsBidPurchases() {
+        SearchMaterialActivity search = Screens.open(SearchMaterialActivity.class);
+        Jobs.pause();
+        Jobs.search(search, R.id.search_et, "塔吊");
+        ShadowLooper.idleMainLooper();
+        ((ViewPager) search.findViewById(R.id.viewpager)).setCurrentItem(2, false);
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = fragment(search, BidPurchaseFragment.class).getView().findViewById(R.id.bidInvitingPurchasing_rv);
+        Jobs.await(() -> !rows(list).isEmpty());
+        assertEquals("[塔吊租赁采购公告]", shown(list, BidPurchaseListResultBean.ListBean::getTenderName));
+    }
+
+    /** A company signs up for a joint purchase (as its detail opens the sign-up): the enrolment is stored for that purchase. */
+    @Test
+    public void unionPurchaseSignUpStoredForThePurchase() {
+        UnionPurchaseSignActivity sign = Screens.open(UnionPurchaseSignActivity.class, "bussId", "3701");
+        ((EditText) sign.findViewById(R.id.name_et)).setText("示例建设集团有限公司");
+        ((EditText) sign.findViewById(R.id.count_et)).setText("200");
+        contact(sign, "李工", "13900000001");
+        Jobs.pause();
+        sign.findViewById(R.id.confirm_btn).performClick();
+        Jobs.await(() -> "联合报名成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject enrolment = AppServer.store().records("jointEnter").get(0);
+        assertEquals("3701 联合采购 示例建设集团有限公司 200 李工 13900000001", String.join(" ", enrolment.get("bussId").getAsString(),
+                enrolment.get("enterName").getAsString(), enrolment.get("companyName").getAsString(), enrolment.get("procurementNumber").getAsString(),
+                enrolment.get("contacts").getAsString(), enrolment.get("contactsPhone").getAsString()));
+    }
+
+    /** The sign-up's required company: left empty its message shows and nothing is sent. */
+    @Test
+    public void unionPurchaseSignUpWithoutCompanyIsNotSent() {
+        UnionPurchaseSignActivity sign = Screens.open(UnionPurchaseSignActivity.class, "bussId", "3701");
+        ((EditText) sign.findViewById(R.id.count_et)).setText("200");
+        contact(sign, "李工", "13900000001");
+        Jobs.pause();
+        sign.findViewById(R.id.confirm_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(sign.getString(R.string.txt_union_company_hint), ShadowToast.getTextOfLatestToast());
+        assertTrue(AppServer.store().records("jointEnter").isEmpty());
+    }
+
+    /** An application for a joint purchase of a material picked in the category chooser is stored. */
+    @Test
+    public void unionPurchaseApplicationStored() {
+        UnionPurchaseAddActivity add = Screens.open(UnionPurchaseAddActivity.class);
+        add.findViewById(R.id.type_tv).performClick();
+        ShadowActivity.IntentForResult asked = Jobs.asked(add, MaterialsClassifyChooseActivity.class);
+        Shadows.shadowOf(add).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtra("name", "螺纹钢"));
+        ((EditText) add.findViewById(R.id.count_et)).setText("300");
+        ((EditText) add.findViewById(R.id.money_et)).setText("1200000");
+        contact(add, "王经理", "13900000002");
+        ((EditText) add.findViewById(R.id.note_et)).setText("HRB400E 直径12-25");
+        Jobs.pause();
+        add.findViewById(R.id.confirm_btn).performClick();
+        Jobs.await(() -> "联合采购发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject stored = AppServer.store().records("jointApplication").get(0);
+        assertEquals("螺纹钢 300 1200000 王经理 13900000002 HRB400E 直径12-25", String.join(" ", stored.get("productName").getAsString(),
+                stored.get("procurementNumber").getAsString(), stored.get("controlAmount").getAsString(), stored.get("contacts").getAsString(),
+                stored.get("contactsPhone").getAsString(), stored.get("productDesc").getAsString()));
+    }
+
+    /** Fills the contact dialog the screen's contact row opens. */
+    private static void contact(Activity screen, String name, String phone) {
+        Jobs.pause();
+        screen.findViewById(R.id.contact_tv).performClick();
+        ShadowLooper.idleMainLooper();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.contact_et)).setText(name);
+        ((EditText) dialog.findViewById(R.id.phone_et)).setText(phone);
+        Jobs.pause();
+        dialog.findViewById(R.id.btn_ok).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Shows the page's tab, pulls its list to refresh as the user does and waits for its rows. */
+    private static RecyclerView tab(MaterialsActivity page, int index, Class<? extends Fragment> kind, int listId) {
+        ((ViewPager) page.findViewById(R.id.viewpager)).setCurrentItem(index, false);
+        ShadowLooper.idleMainLooper();
+        Fragment shown = fragment(page, kind);
+        ((SmartRefreshLayout) shown.getView().findViewById(R.id.srlayout)).autoRefresh();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        RecyclerView list = shown.getView().findViewById(listId);
+        Jobs.await(() -> !rows(list).isEmpty());
+        return list;
+    }
+
+    private static Fragment fragment(FragmentActivity screen, Class<? extends Fragment> kind) {
+        return screen.getSupportFragmentManager().getFragments().stream().filter(kind::isInstance).findFirst().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> List<T> rows(RecyclerView list) {
+        return ((BaseQuickAdapter<T, ?>) list.getAdapter()).getData();
+    }
+
+    private static <T> String shown(RecyclerView list, Function<T, String> name) {
+        return MaterialsJobsTest.<T>rows(list).stream().map(name).collect(Collectors.toList()).toString();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+}
