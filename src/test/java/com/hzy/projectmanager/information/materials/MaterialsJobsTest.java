@@ -158,6 +158,34 @@ public class MaterialsJobsTest {
                 stored.get("contactsPhone").getAsString(), stored.get("productDesc").getAsString()));
     }
 
+    /** A supply product's detail (as the supply list opens it with its member and product) shows the product whose id it sends. */
+    @Test
+    public void supplyDetailShowsTheProductItNames() {
+        Jobs.put("supplyProduct", "{\"id\": \"3991\", \"productId\": \"3991\", \"productName\": \"防水卷材SBS\", \"brandName\": \"东方雨虹\", \"unit\": \"平方米\"}");
+        Jobs.put("supplyProduct", "{\"id\": \"3992\", \"productId\": \"3992\", \"productName\": \"螺纹钢HRB400\", \"brandName\": \"沙钢\", \"unit\": \"吨\", \"shipped\": \"北京市\"}");
+        Activity detail = Screens.open(com.hzy.projectmanager.information.materials.activity.SupplyDetailActivity.class, "memberId", "1001", "productId", "3992");
+        Jobs.await(() -> text(detail, R.id.et_name).length() > 0);
+        assertEquals("螺纹钢HRB400 沙钢 吨 北京市", text(detail, R.id.et_name) + " " + text(detail, R.id.et_brand) + " " + text(detail, R.id.unit_sp) + " " + text(detail, R.id.address_province_sp));
+    }
+
+    /** The supplier chooser of an inquiry lists the user's stored suppliers and hands the picked one back. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void supplierChooserHandsPickedSupplierBack() {
+        com.hzy.projectmanager.information.materials.activity.MySupplierForAskPriceActivity chooser =
+                Screens.open(com.hzy.projectmanager.information.materials.activity.MySupplierForAskPriceActivity.class, "ish5", true);
+        RecyclerView list = chooser.findViewById(R.id.rcv_content);
+        Jobs.await(() -> !rows(list).isEmpty());
+        assertEquals("[华北建材有限公司, 津西钢铁贸易有限公司]", shown(list, com.hzy.projectmanager.information.materials.bean.MySupplierForAskPriceBean::getCompanyName));
+        Jobs.clickInRow(list, 1, 0);
+        Jobs.pause();
+        chooser.findViewById(R.id.confirm_btn).performClick();
+        List<com.hzy.projectmanager.information.materials.bean.MySupplierForAskPriceBean> picked = (List<com.hzy.projectmanager.information.materials.bean.MySupplierForAskPriceBean>)
+                Shadows.shadowOf(chooser).getResultIntent().getSerializableExtra("supplier_list");
+        assertEquals("3902 津西钢铁贸易有限公司", picked.get(0).getSupplierId() + " " + picked.get(0).getCompanyName());
+        assertEquals(1, picked.size());
+    }
+
     /** Fills the contact dialog the screen's contact row opens. */
     private static void contact(Activity screen, String name, String phone) {
         Jobs.pause();
