@@ -186,6 +186,24 @@ public class MaterialsJobsTest {
         assertEquals(1, picked.size());
     }
 
+    /** The inquiry category chooser lists each level's stored children of the category picked above and hands the third level back. */
+    @Test
+    public void priceCategoryChooserHandsThirdLevelBack() {
+        com.hzy.projectmanager.information.materials.activity.PriceTypeChooseActivity chooser =
+                Screens.open(com.hzy.projectmanager.information.materials.activity.PriceTypeChooseActivity.class);
+        RecyclerView list = chooser.findViewById(R.id.rcv_content);
+        com.hzy.projectmanager.information.materials.bean.PriceTypeChooseBean.ContentBean[] above = {null};
+        for (String level : new String[]{"[钢材, 水泥混凝土]", "[建筑钢材]", "[螺纹钢, 线材]"}) {
+            Jobs.await(() -> !rows(list).isEmpty() && rows(list).get(0) != above[0]);
+            assertEquals(level, shown(list, com.hzy.projectmanager.information.materials.bean.PriceTypeChooseBean.ContentBean::getName));
+            above[0] = MaterialsJobsTest.<com.hzy.projectmanager.information.materials.bean.PriceTypeChooseBean.ContentBean>rows(list).get(rows(list).size() - 1);
+            Jobs.clickInRow(list, level.startsWith("[钢材") ? 0 : rows(list).size() - 1, 0);
+        }
+        chooser.findViewById(R.id.confirm_btn).performClick();
+        Intent handed = Shadows.shadowOf(chooser).getResultIntent();
+        assertEquals("010102 线材", handed.getStringExtra("code") + " " + handed.getStringExtra("name"));
+    }
+
     /** Fills the contact dialog the screen's contact row opens. */
     private static void contact(Activity screen, String name, String phone) {
         Jobs.pause();
