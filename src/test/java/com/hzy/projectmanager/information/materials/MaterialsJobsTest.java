@@ -138,6 +138,20 @@ public class MaterialsJobsTest {
         assertTrue(AppServer.store().records("jointEnter").isEmpty());
     }
 
+    /** The market refuses a sign-up whose session it no longer knows (its sessions were reset): the refusal shows and nothing is stored. */
+    @Test
+    public void unionPurchaseSignUpRefusedByMarketIsShown() {
+        UnionPurchaseSignActivity sign = Screens.open(UnionPurchaseSignActivity.class, "bussId", "3701");
+        ((EditText) sign.findViewById(R.id.name_et)).setText("示例建设集团有限公司");
+        ((EditText) sign.findViewById(R.id.count_et)).setText("200");
+        contact(sign, "李工", "13900000001");
+        AppServer.reset();
+        Jobs.pause();
+        sign.findViewById(R.id.confirm_btn).performClick();
+        Jobs.await(() -> "用户名密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(AppServer.store().records("jointEnter").isEmpty());
+    }
+
     /** An application for a joint purchase of a material picked in the category chooser is stored. */
     @Test
     public void unionPurchaseApplicationStored() {
