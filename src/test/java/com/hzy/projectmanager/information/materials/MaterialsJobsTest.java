@@ -112,28 +112,19 @@ public class MaterialsJobsTest {
     /** A company signs up for a joint purchase (as its detail opens the sign-up): the enrolment is stored for that purchase. */
     @Test
     public void unionPurchaseSignUpStoredForThePurchase() {
-        UnionPurchaseSignActivity sign = Screens.open(UnionPurchaseSignActivity.class, "bussId", "3701");
-        ((EditText) sign.findViewById(R.id.name_et)).setText("示例建设集团有限公司");
-        ((EditText) sign.findViewById(R.id.count_et)).setText("200");
-        contact(sign, "李工", "13900000001");
-        Jobs.pause();
-        sign.findViewById(R.id.confirm_btn).performClick();
+        UnionPurchaseSignActivity sign = signUp("示例建设集团有限公司");
+        send(sign);
         Jobs.await(() -> "联合报名成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject enrolment = AppServer.store().records("jointEnter").get(0);
-        assertEquals("3701 联合采购 示例建设集团有限公司 200 李工 13900000001", String.join(" ", enrolment.get("bussId").getAsString(),
-                enrolment.get("enterName").getAsString(), enrolment.get("companyName").getAsString(), enrolment.get("procurementNumber").getAsString(),
-                enrolment.get("contacts").getAsString(), enrolment.get("contactsPhone").getAsString()));
+        assertEquals("3701 联合采购 示例建设集团有限公司 200 李工 13900000001",
+                values(enrolment, "bussId", "enterName", "companyName", "procurementNumber", "contacts", "contactsPhone"));
     }
 
     /** The sign-up's required company: left empty its message shows and nothing is sent. */
     @Test
     public void unionPurchaseSignUpWithoutCompanyIsNotSent() {
-        UnionPurchaseSignActivity sign = Screens.open(UnionPurchaseSignActivity.class, "bussId", "3701");
-        ((EditText) sign.findViewById(R.id.count_et)).setText("200");
-        contact(sign, "李工", "13900000001");
-        Jobs.pause();
-        sign.findViewById(R.id.confirm_btn).performClick();
-        ShadowLooper.idleMainLooper();
+        UnionPurchaseSignActivity sign = signUp("");
+        send(sign);
         assertEquals(sign.getString(R.string.txt_union_company_hint), ShadowToast.getTextOfLatestToast());
         assertTrue(AppServer.store().records("jointEnter").isEmpty());
     }
@@ -141,13 +132,9 @@ public class MaterialsJobsTest {
     /** The market refuses a sign-up whose session it no longer knows (its sessions were reset): the refusal shows and nothing is stored. */
     @Test
     public void unionPurchaseSignUpRefusedByMarketIsShown() {
-        UnionPurchaseSignActivity sign = Screens.open(UnionPurchaseSignActivity.class, "bussId", "3701");
-        ((EditText) sign.findViewById(R.id.name_et)).setText("示例建设集团有限公司");
-        ((EditText) sign.findViewById(R.id.count_et)).setText("200");
-        contact(sign, "李工", "13900000001");
+        UnionPurchaseSignActivity sign = signUp("示例建设集团有限公司");
         AppServer.reset();
-        Jobs.pause();
-        sign.findViewById(R.id.confirm_btn).performClick();
+        send(sign);
         Jobs.await(() -> "用户名密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(AppServer.store().records("jointEnter").isEmpty());
     }
@@ -163,13 +150,11 @@ public class MaterialsJobsTest {
         ((EditText) add.findViewById(R.id.money_et)).setText("1200000");
         contact(add, "王经理", "13900000002");
         ((EditText) add.findViewById(R.id.note_et)).setText("HRB400E 直径12-25");
-        Jobs.pause();
-        add.findViewById(R.id.confirm_btn).performClick();
+        send(add);
         Jobs.await(() -> "联合采购发布成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject stored = AppServer.store().records("jointApplication").get(0);
-        assertEquals("螺纹钢 300 1200000 王经理 13900000002 HRB400E 直径12-25", String.join(" ", stored.get("productName").getAsString(),
-                stored.get("procurementNumber").getAsString(), stored.get("controlAmount").getAsString(), stored.get("contacts").getAsString(),
-                stored.get("contactsPhone").getAsString(), stored.get("productDesc").getAsString()));
+        assertEquals("螺纹钢 300 1200000 王经理 13900000002 HRB400E 直径12-25",
+                values(stored, "productName", "procurementNumber", "controlAmount", "contacts", "contactsPhone", "productDesc"));
     }
 
     /** A supply product's detail (as the supply list opens it with its member and product) shows the product whose id it sends. */
@@ -182,6 +167,19 @@ public class MaterialsJobsTest {
         assertEquals("螺纹钢HRB400 沙钢 吨 北京市", text(detail, R.id.et_name) + " " + text(detail, R.id.et_brand) + " " + text(detail, R.id.unit_sp) + " " + text(detail, R.id.address_province_sp));
     }
 
+    /** A barter demand's detail (as a barter list row opens it with its demandId) shows the demand it names, with no pictures. */
+    @Test
+    public void barterDemandDetailShowsTheDemandItNames() {
+        Jobs.put("materialDemand", "{\"id\": \"3981\", \"demandId\": \"3981\", \"type\": \"0\", \"name\": \"木方\", \"categoryName\": \"木材\", \"demandNumber\": \"50\", \"unit\": \"方\"}");
+        Jobs.put("materialDemand", "{\"id\": \"3982\", \"demandId\": \"3982\", \"type\": \"0\", \"name\": \"钢管\", \"categoryName\": \"钢材\", \"demandNumber\": \"20\", \"unit\": \"吨\","
+                + " \"demandDesc\": \"脚手架用\", \"budgetIntervalAmount\": \"80000,100000\", \"demandDay\": \"15\", \"releaseDate\": \"2026-05-18\"}");
+        Activity detail = Screens.open(com.hzy.projectmanager.information.materials.activity.BarterComeDetailActivity.class, "id", "3982");
+        Jobs.await(() -> text(detail, R.id.tv_goods_name_set).length() > 0);
+        assertEquals("钢管 钢材 20 吨 脚手架用 80000 15 天", String.join(" ", text(detail, R.id.tv_goods_name_set), text(detail, R.id.tv_type_set),
+                text(detail, R.id.num_et), text(detail, R.id.tv_unit_set), text(detail, R.id.tv_goods_des_set), text(detail, R.id.tv_budget_set), text(detail, R.id.tv_bid_title_set)));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.image_null_tv).getVisibility());
+    }
+
     /** The supplier chooser of an inquiry lists the user's stored suppliers and hands the picked one back. */
     @Test
     @SuppressWarnings("unchecked")
@@ -192,8 +190,7 @@ public class MaterialsJobsTest {
         Jobs.await(() -> !rows(list).isEmpty());
         assertEquals("[华北建材有限公司, 津西钢铁贸易有限公司]", shown(list, com.hzy.projectmanager.information.materials.bean.MySupplierForAskPriceBean::getCompanyName));
         Jobs.clickInRow(list, 1, 0);
-        Jobs.pause();
-        chooser.findViewById(R.id.confirm_btn).performClick();
+        send(chooser);
         List<com.hzy.projectmanager.information.materials.bean.MySupplierForAskPriceBean> picked = (List<com.hzy.projectmanager.information.materials.bean.MySupplierForAskPriceBean>)
                 Shadows.shadowOf(chooser).getResultIntent().getSerializableExtra("supplier_list");
         assertEquals("3902 津西钢铁贸易有限公司", picked.get(0).getSupplierId() + " " + picked.get(0).getCompanyName());
@@ -216,6 +213,26 @@ public class MaterialsJobsTest {
         chooser.findViewById(R.id.confirm_btn).performClick();
         Intent handed = Shadows.shadowOf(chooser).getResultIntent();
         assertEquals("010102 线材", handed.getStringExtra("code") + " " + handed.getStringExtra("name"));
+    }
+
+    /** Opens the sign-up of joint purchase 3701 as its detail does and fills in the company, a quantity and a contact. */
+    private static UnionPurchaseSignActivity signUp(String company) {
+        UnionPurchaseSignActivity sign = Screens.open(UnionPurchaseSignActivity.class, "bussId", "3701");
+        ((EditText) sign.findViewById(R.id.name_et)).setText(company);
+        ((EditText) sign.findViewById(R.id.count_et)).setText("200");
+        contact(sign, "李工", "13900000001");
+        return sign;
+    }
+
+    /** Clicks the screen's confirm button as a user does after filling it in. */
+    private static void send(Activity screen) {
+        Jobs.pause();
+        screen.findViewById(R.id.confirm_btn).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static String values(JsonObject record, String... fields) {
+        return java.util.Arrays.stream(fields).map(f -> record.get(f).getAsString()).collect(Collectors.joining(" "));
     }
 
     /** Fills the contact dialog the screen's contact row opens. */
