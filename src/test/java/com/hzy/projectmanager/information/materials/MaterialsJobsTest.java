@@ -3,6 +3,7 @@ package com.hzy.projectmanager.information.materials;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,10 +17,12 @@ import com.google.gson.JsonObject;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.application.MyApplication;
+import com.hzy.projectmanager.common.widget.MySpinner;
 import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.information.materials.activity.BidPurchaseDetailActivity;
 import com.hzy.projectmanager.information.materials.activity.MaterialsActivity;
 import com.hzy.projectmanager.information.materials.activity.MaterialsClassifyChooseActivity;
+import com.hzy.projectmanager.information.materials.activity.PriceComparisonAddActivity;
 import com.hzy.projectmanager.information.materials.activity.UnionPurchaseAddActivity;
 import com.hzy.projectmanager.information.materials.activity.UnionPurchaseSignActivity;
 import com.hzy.projectmanager.information.materials.bean.BidPurchaseListResultBean;
@@ -107,6 +110,53 @@ public class MaterialsJobsTest {
         RecyclerView list = fragment(search, BidPurchaseFragment.class).getView().findViewById(R.id.bidInvitingPurchasing_rv);
         Jobs.await(() -> !rows(list).isEmpty());
         assertEquals("[塔吊租赁采购公告]", shown(list, BidPurchaseListResultBean.ListBean::getTenderName));
+    }
+
+    /** An inquiry released from its form (pickup, no invoice, one product with one specification) is stored and shows in the ask-price tab. */
+    @Test
+    public void inquiryReleasedShowsInAskPriceTab() {
+        PriceComparisonAddActivity add = Screens.open(PriceComparisonAddActivity.class);
+        ((EditText) add.findViewById(R.id.name_et)).setText("二期主体钢筋询价");
+        Jobs.pause();
+        add.findViewById(R.id.tv_price_offer).performClick();
+        Jobs.pickDate(2026, 6, 20);
+        Jobs.pause();
+        add.findViewById(R.id.tv_price_expect).performClick();
+        Jobs.pickDate(2026, 7, 1);
+        Jobs.pause();
+        add.findViewById(R.id.choose_ziti_tv).performClick();
+        Jobs.pause();
+        add.findViewById(R.id.choose_noinvoice_tv).performClick();
+        MySpinner trade = add.findViewById(R.id.trade_style_sp);
+        Jobs.await(() -> {
+            trade.performClick();
+            return ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.custom) != null;
+        });
+        Jobs.clickInRow((RecyclerView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.custom)).getChildAt(0), 0, 0);
+        add.findViewById(R.id.type_tv).performClick();
+        Shadows.shadowOf(add).receiveResult(Jobs.asked(add, MaterialsClassifyChooseActivity.class).intent, Activity.RESULT_OK,
+                new Intent().putExtra("code", "010101").putExtra("name", "螺纹钢"));
+        Jobs.pause();
+        add.findViewById(R.id.model_et).performClick();
+        android.app.Dialog specs = ShadowDialog.getLatestDialog();
+        RecyclerView rows = specs.findViewById(R.id.rcv_content);
+        Jobs.clickInRow(rows, 0, R.id.unit_sp);
+        Jobs.clickInRow((RecyclerView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.custom)).getChildAt(0), 0, 0);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        ((EditText) row.findViewById(R.id.model_et)).setText("HRB400E Φ18");
+        ((EditText) row.findViewById(R.id.count_et)).setText("120");
+        specs.findViewById(R.id.save_btn).performClick();
+        contact(add, "李工", "13900000001");
+        Jobs.pause();
+        add.findViewById(R.id.save_btn).performClick();
+        Jobs.await(() -> "询比价信息发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject stored = AppServer.store().records("inquiry").stream().filter(r -> r.has("expectedDeliveryDate")).findFirst().get();
+        JsonObject sku = stored.getAsJsonArray("goodsClassDTOList").get(0).getAsJsonObject().getAsJsonArray("goodsSkuDTOList").get(0).getAsJsonObject();
+        assertEquals("2026-06-20 2026-07-01 1 现款现货 李工 螺纹钢 HRB400E Φ18 120 吨", values(stored, "endDate", "expectedDeliveryDate", "receivingWay", "payMethod", "linkman")
+                + " " + stored.getAsJsonArray("goodsClassDTOList").get(0).getAsJsonObject().get("className").getAsString() + " " + values(sku, "sku", "demandNumber", "unit"));
+
+        RecyclerView list = tab(Screens.open(MaterialsActivity.class), 0, AskPriceFragment.class, R.id.askPrice_rv);
+        assertEquals("[主体结构钢筋询价, 商品混凝土询价, 二期主体钢筋询价]", shown(list, MaterialsBean.ContentBean.ListBean::getTitle));
     }
 
     /** A company signs up for a joint purchase (as its detail opens the sign-up): the enrolment is stored for that purchase. */
