@@ -132,7 +132,7 @@ public class MaterialsJobsTest {
             trade.performClick();
             return ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.custom) != null;
         });
-        Jobs.clickInRow((RecyclerView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.custom)).getChildAt(0), 0, 0);
+        pickFirst();
         add.findViewById(R.id.type_tv).performClick();
         Shadows.shadowOf(add).receiveResult(Jobs.asked(add, MaterialsClassifyChooseActivity.class).intent, Activity.RESULT_OK,
                 new Intent().putExtra("code", "010101").putExtra("name", "螺纹钢"));
@@ -141,7 +141,7 @@ public class MaterialsJobsTest {
         android.app.Dialog specs = ShadowDialog.getLatestDialog();
         RecyclerView rows = specs.findViewById(R.id.rcv_content);
         Jobs.clickInRow(rows, 0, R.id.unit_sp);
-        Jobs.clickInRow((RecyclerView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.custom)).getChildAt(0), 0, 0);
+        pickFirst();
         View row = rows.findViewHolderForAdapterPosition(0).itemView;
         ((EditText) row.findViewById(R.id.model_et)).setText("HRB400E Φ18");
         ((EditText) row.findViewById(R.id.count_et)).setText("120");
@@ -272,6 +272,11 @@ public class MaterialsJobsTest {
         ((EditText) sign.findViewById(R.id.count_et)).setText("200");
         contact(sign, "李工", "13900000001");
         return sign;
+    }
+
+    /** Picks the first choice of the spinner dialog shown last. */
+    private static void pickFirst() {
+        Jobs.clickInRow((RecyclerView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.custom)).getChildAt(0), 0, 0);
     }
 
     /** Clicks the screen's confirm button as a user does after filling it in. */
