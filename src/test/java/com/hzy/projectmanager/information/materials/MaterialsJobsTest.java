@@ -1,0 +1,334 @@
+package com.hzy.projectmanager.information.materials;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.application.MyApplication;
+import com.hzy.projectmanager.common.widget.MySpinner;
+import com.hzy.projectmanager.function.settlement.Jobs;
+import com.hzy.projectmanager.information.materials.activity.BidPurchaseDetailActivity;
+import com.hzy.projectmanager.information.materials.activity.MaterialsActivity;
+import com.hzy.projectmanager.information.materials.activity.MaterialsClassifyChooseActivity;
+import com.hzy.projectmanager.information.materials.activity.PriceComparisonAddActivity;
+import com.hzy.projectmanager.information.materials.activity.UnionPurchaseAddActivity;
+import com.hzy.projectmanager.information.materials.activity.UnionPurchaseSignActivity;
+import com.hzy.projectmanager.information.materials.bean.BidPurchaseListResultBean;
+import com.hzy.projectmanager.information.materials.bean.JointPurchasingBean;
+import com.hzy.projectmanager.information.materials.bean.MaterialsBean;
+import com.hzy.projectmanager.information.materials.fragment.AskPriceFragment;
+import com.hzy.projectmanager.information.materials.fragment.BidPurchaseFragment;
+import com.hzy.projectmanager.information.materials.fragment.JointPurchasingFragment;
+import com.hzy.projectmanager.information.search.activity.SearchMaterialActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Function;
+import java.util.stream.Collectors;
+
+import server.AppServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Materials supply and demand: the materials page's tabs, a bid announcement's detail, joint purchase applications and sign-ups. */
+@RunWith(RobolectricTestRunner.class)
+public class MaterialsJobsTest {
+
+    @Before
+    public void setUp() {
+        AppServer.reset();
+        MyApplication.getIns().firstBootInitialize(); // the user has agreed to the privacy terms: location is set up
+        Screens.login();
+    }
+
+    /** The ask-price tab lists the inquiries the market holds. */
+    @Test
+    public void askPriceTabListsStoredInquiries() {
+        RecyclerView list = tab(Screens.open(MaterialsActivity.class), 0, AskPriceFragment.class, R.id.askPrice_rv);
+        assertEquals("[主体结构钢筋询价, 商品混凝土询价]", shown(list, MaterialsBean.ContentBean.ListBean::getTitle));
+    }
+
+    /** The joint purchasing tab lists the joint purchases the market holds. */
+    @Test
+    public void jointPurchasingTabListsStoredPurchases() {
+        RecyclerView list = tab(Screens.open(MaterialsActivity.class), 1, JointPurchasingFragment.class, R.id.jointPurchasing_rv);
+        assertEquals("[2026年二季度钢材联合采购, 防水卷材联合采购]", shown(list, JointPurchasingBean.DetailData::getName));
+    }
+
+    /** A row of the bid purchase tab opens the detail of the announcement whose id it sends. */
+    @Test
+    public void bidPurchaseRowOpensItsAnnouncement() {
+        MaterialsActivity page = Screens.open(MaterialsActivity.class);
+        RecyclerView list = tab(page, 2, BidPurchaseFragment.class, R.id.bidInvitingPurchasing_rv);
+        assertEquals("[办公楼装饰装修工程招标公告, 塔吊租赁采购公告]", shown(list, BidPurchaseListResultBean.ListBean::getTenderName));
+        Jobs.clickInRow(list, 1, 0);
+        Intent[] started = {null};
+        Jobs.await(() -> {
+            for (Intent next; (next = Shadows.shadowOf(page).getNextStartedActivity()) != null; ) {
+                started[0] = BidPurchaseDetailActivity.class.getName().equals(next.getComponent().getClassName()) ? next : started[0];
+            }
+            return started[0] != null;
+        });
+        BidPurchaseDetailActivity detail = Robolectric.buildActivity(BidPurchaseDetailActivity.class, started[0]).setup().get();
+        assertEquals("塔吊租赁采购公告 华北建材有限公司 钱工", text(detail, R.id.bid_title_tv) + " " + text(detail, R.id.company_name_tv) + " " + text(detail, R.id.linkman_tv));
+    }
+
+    /** The materials search narrows the bid purchase tab to the announcements whose name holds the words. */
+    @Test
+    public void materialsSearchNarrowsBidPurchases() {
+        SearchMaterialActivity search = Screens.open(SearchMaterialActivity.class);
+        Jobs.pause();
+        Jobs.search(search, R.id.search_et, "塔吊");
+        ShadowLooper.idleMainLooper();
+        ((ViewPager) search.findViewById(R.id.viewpager)).setCurrentItem(2, false);
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = fragment(search, BidPurchaseFragment.class).getView().findViewById(R.id.bidInvitingPurchasing_rv);
+        Jobs.await(() -> !rows(list).isEmpty());
+        assertEquals("[塔吊租赁采购公告]", shown(list, BidPurchaseListResultBean.ListBean::getTenderName));
+    }
+
+    /** An inquiry released from its form (pickup, no invoice, one product with one specification) is stored and shows in the ask-price tab. */
+    @Test
+    public void inquiryReleasedShowsInAskPriceTab() {
+        PriceComparisonAddActivity add = Screens.open(PriceComparisonAddActivity.class);
+        ((EditText) add.findViewById(R.id.name_et)).setText("二期主体钢筋询价");
+        Jobs.pause();
+        add.findViewById(R.id.tv_price_offer).performClick();
+        Jobs.pickDate(2026, 6, 20);
+        Jobs.pause();
+        add.findViewById(R.id.tv_price_expect).performClick();
+        Jobs.pickDate(2026, 7, 1);
+        Jobs.pause();
+        add.findViewById(R.id.choose_ziti_tv).performClick();
+        Jobs.pause();
+        add.findViewById(R.id.choose_noinvoice_tv).performClick();
+        MySpinner trade = add.findViewById(R.id.trade_style_sp);
+        Jobs.await(() -> {
+            trade.performClick();
+            return ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.custom) != null;
+        });
+        pickFirst();
+        add.findViewById(R.id.type_tv).performClick();
+        Shadows.shadowOf(add).receiveResult(Jobs.asked(add, MaterialsClassifyChooseActivity.class).intent, Activity.RESULT_OK,
+                new Intent().putExtra("code", "010101").putExtra("name", "螺纹钢"));
+        Jobs.pause();
+        add.findViewById(R.id.model_et).performClick();
+        android.app.Dialog specs = ShadowDialog.getLatestDialog();
+        RecyclerView rows = specs.findViewById(R.id.rcv_content);
+        Jobs.clickInRow(rows, 0, R.id.unit_sp);
+        pickFirst();
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        ((EditText) row.findViewById(R.id.model_et)).setText("HRB400E Φ18");
+        ((EditText) row.findViewById(R.id.count_et)).setText("120");
+        specs.findViewById(R.id.save_btn).performClick();
+        contact(add, "李工", "13900000001");
+        Jobs.pause();
+        add.findViewById(R.id.save_btn).performClick();
+        Jobs.await(() -> "询比价信息发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject stored = AppServer.store().records("inquiry").stream().filter(r -> r.has("expectedDeliveryDate")).findFirst().get();
+        JsonObject sku = stored.getAsJsonArray("goodsClassDTOList").get(0).getAsJsonObject().getAsJsonArray("goodsSkuDTOList").get(0).getAsJsonObject();
+        assertEquals("2026-06-20 2026-07-01 1 现款现货 李工 螺纹钢 HRB400E Φ18 120 吨", values(stored, "endDate", "expectedDeliveryDate", "receivingWay", "payMethod", "linkman")
+                + " " + stored.getAsJsonArray("goodsClassDTOList").get(0).getAsJsonObject().get("className").getAsString() + " " + values(sku, "sku", "demandNumber", "unit"));
+
+        RecyclerView list = tab(Screens.open(MaterialsActivity.class), 0, AskPriceFragment.class, R.id.askPrice_rv);
+        assertEquals("[主体结构钢筋询价, 商品混凝土询价, 二期主体钢筋询价]", shown(list, MaterialsBean.ContentBean.ListBean::getTitle));
+    }
+
+    /** A company signs up for a joint purchase (as its detail opens the sign-up): the enrolment is stored for that purchase. */
+    @Test
+    public void unionPurchaseSignUpStoredForThePurchase() {
+        UnionPurchaseSignActivity sign = signUp("示例建设集团有限公司");
+        send(sign);
+        Jobs.await(() -> "联合报名成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject enrolment = AppServer.store().records("jointEnter").get(0);
+        assertEquals("3701 联合采购 示例建设集团有限公司 200 李工 13900000001",
+                values(enrolment, "bussId", "enterName", "companyName", "procurementNumber", "contacts", "contactsPhone"));
+    }
+
+    /** The sign-up's required company: left empty its message shows and nothing is sent. */
+    @Test
+    public void unionPurchaseSignUpWithoutCompanyIsNotSent() {
+        UnionPurchaseSignActivity sign = signUp("");
+        send(sign);
+        assertEquals(sign.getString(R.string.txt_union_company_hint), ShadowToast.getTextOfLatestToast());
+        assertTrue(AppServer.store().records("jointEnter").isEmpty());
+    }
+
+    /** The market refuses a sign-up whose session it no longer knows (its sessions were reset): the refusal shows and nothing is stored. */
+    @Test
+    public void unionPurchaseSignUpRefusedByMarketIsShown() {
+        UnionPurchaseSignActivity sign = signUp("示例建设集团有限公司");
+        AppServer.reset();
+        send(sign);
+        Jobs.await(() -> "用户名密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(AppServer.store().records("jointEnter").isEmpty());
+    }
+
+    /** An application for a joint purchase of a material picked in the category chooser is stored. */
+    @Test
+    public void unionPurchaseApplicationStored() {
+        UnionPurchaseAddActivity add = Screens.open(UnionPurchaseAddActivity.class);
+        add.findViewById(R.id.type_tv).performClick();
+        ShadowActivity.IntentForResult asked = Jobs.asked(add, MaterialsClassifyChooseActivity.class);
+        Shadows.shadowOf(add).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtra("name", "螺纹钢"));
+        ((EditText) add.findViewById(R.id.count_et)).setText("300");
+        ((EditText) add.findViewById(R.id.money_et)).setText("1200000");
+        contact(add, "王经理", "13900000002");
+        ((EditText) add.findViewById(R.id.note_et)).setText("HRB400E 直径12-25");
+        send(add);
+        Jobs.await(() -> "联合采购发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject stored = AppServer.store().records("jointApplication").get(0);
+        assertEquals("螺纹钢 300 1200000 王经理 13900000002 HRB400E 直径12-25",
+                values(stored, "productName", "procurementNumber", "controlAmount", "contacts", "contactsPhone", "productDesc"));
+    }
+
+    /** A supply product's detail (as the supply list opens it with its member and product) shows the product whose id it sends. */
+    @Test
+    public void supplyDetailShowsTheProductItNames() {
+        Jobs.put("supplyProduct", "{\"id\": \"3991\", \"productId\": \"3991\", \"productName\": \"防水卷材SBS\", \"brandName\": \"东方雨虹\", \"unit\": \"平方米\"}");
+        Jobs.put("supplyProduct", "{\"id\": \"3992\", \"productId\": \"3992\", \"productName\": \"螺纹钢HRB400\", \"brandName\": \"沙钢\", \"unit\": \"吨\", \"shipped\": \"北京市\"}");
+        Activity detail = Screens.open(com.hzy.projectmanager.information.materials.activity.SupplyDetailActivity.class, "memberId", "1001", "productId", "3992");
+        Jobs.await(() -> text(detail, R.id.et_name).length() > 0);
+        assertEquals("螺纹钢HRB400 沙钢 吨 北京市", text(detail, R.id.et_name) + " " + text(detail, R.id.et_brand) + " " + text(detail, R.id.unit_sp) + " " + text(detail, R.id.address_province_sp));
+    }
+
+    /** A barter demand's detail (as a barter list row opens it with its demandId) shows the demand it names, with no pictures. */
+    @Test
+    public void barterDemandDetailShowsTheDemandItNames() {
+        Jobs.put("materialDemand", "{\"id\": \"3981\", \"demandId\": \"3981\", \"type\": \"0\", \"name\": \"木方\", \"categoryName\": \"木材\", \"demandNumber\": \"50\", \"unit\": \"方\"}");
+        Jobs.put("materialDemand", "{\"id\": \"3982\", \"demandId\": \"3982\", \"type\": \"0\", \"name\": \"钢管\", \"categoryName\": \"钢材\", \"demandNumber\": \"20\", \"unit\": \"吨\","
+                + " \"demandDesc\": \"脚手架用\", \"budgetIntervalAmount\": \"80000,100000\", \"demandDay\": \"15\", \"releaseDate\": \"2026-05-18\"}");
+        Activity detail = Screens.open(com.hzy.projectmanager.information.materials.activity.BarterComeDetailActivity.class, "id", "3982");
+        Jobs.await(() -> text(detail, R.id.tv_goods_name_set).length() > 0);
+        assertEquals("钢管 钢材 20 吨 脚手架用 80000 15 天", String.join(" ", text(detail, R.id.tv_goods_name_set), text(detail, R.id.tv_type_set),
+                text(detail, R.id.num_et), text(detail, R.id.tv_unit_set), text(detail, R.id.tv_goods_des_set), text(detail, R.id.tv_budget_set), text(detail, R.id.tv_bid_title_set)));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.image_null_tv).getVisibility());
+    }
+
+    /** The supplier chooser of an inquiry lists the user's stored suppliers and hands the picked one back. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void supplierChooserHandsPickedSupplierBack() {
+        com.hzy.projectmanager.information.materials.activity.MySupplierForAskPriceActivity chooser =
+                Screens.open(com.hzy.projectmanager.information.materials.activity.MySupplierForAskPriceActivity.class, "ish5", true);
+        RecyclerView list = chooser.findViewById(R.id.rcv_content);
+        Jobs.await(() -> !rows(list).isEmpty());
+        assertEquals("[华北建材有限公司, 津西钢铁贸易有限公司]", shown(list, com.hzy.projectmanager.information.materials.bean.MySupplierForAskPriceBean::getCompanyName));
+        Jobs.clickInRow(list, 1, 0);
+        send(chooser);
+        List<com.hzy.projectmanager.information.materials.bean.MySupplierForAskPriceBean> picked = (List<com.hzy.projectmanager.information.materials.bean.MySupplierForAskPriceBean>)
+                Shadows.shadowOf(chooser).getResultIntent().getSerializableExtra("supplier_list");
+        assertEquals("3902 津西钢铁贸易有限公司", picked.get(0).getSupplierId() + " " + picked.get(0).getCompanyName());
+        assertEquals(1, picked.size());
+    }
+
+    /** The inquiry category chooser lists each level's stored children of the category picked above and hands the third level back. */
+    @Test
+    public void priceCategoryChooserHandsThirdLevelBack() {
+        com.hzy.projectmanager.information.materials.activity.PriceTypeChooseActivity chooser =
+                Screens.open(com.hzy.projectmanager.information.materials.activity.PriceTypeChooseActivity.class);
+        RecyclerView list = chooser.findViewById(R.id.rcv_content);
+        com.hzy.projectmanager.information.materials.bean.PriceTypeChooseBean.ContentBean[] above = {null};
+        for (String level : new String[]{"[钢材, 水泥混凝土]", "[建筑钢材]", "[螺纹钢, 线材]"}) {
+            Jobs.await(() -> !rows(list).isEmpty() && rows(list).get(0) != above[0]);
+            assertEquals(level, shown(list, com.hzy.projectmanager.information.materials.bean.PriceTypeChooseBean.ContentBean::getName));
+            above[0] = MaterialsJobsTest.<com.hzy.projectmanager.information.materials.bean.PriceTypeChooseBean.ContentBean>rows(list).get(rows(list).size() - 1);
+            Jobs.clickInRow(list, level.startsWith("[钢材") ? 0 : rows(list).size() - 1, 0);
+        }
+        chooser.findViewById(R.id.confirm_btn).performClick();
+        Intent handed = Shadows.shadowOf(chooser).getResultIntent();
+        assertEquals("010102 线材", handed.getStringExtra("code") + " " + handed.getStringExtra("name"));
+    }
+
+    /** Opens the sign-up of joint purchase 3701 as its detail does and fills in the company, a quantity and a contact. */
+    private static UnionPurchaseSignActivity signUp(String company) {
+        UnionPurchaseSignActivity sign = Screens.open(UnionPurchaseSignActivity.class, "bussId", "3701");
+        ((EditText) sign.findViewById(R.id.name_et)).setText(company);
+        ((EditText) sign.findViewById(R.id.count_et)).setText("200");
+        contact(sign, "李工", "13900000001");
+        return sign;
+    }
+
+    /** Picks the first choice of the spinner dialog shown last. */
+    private static void pickFirst() {
+        Jobs.clickInRow((RecyclerView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.custom)).getChildAt(0), 0, 0);
+    }
+
+    /** Clicks the screen's confirm button as a user does after filling it in. */
+    private static void send(Activity screen) {
+        Jobs.pause();
+        screen.findViewById(R.id.confirm_btn).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static String values(JsonObject record, String... fields) {
+        return java.util.Arrays.stream(fields).map(f -> record.get(f).getAsString()).collect(Collectors.joining(" "));
+    }
+
+    /** Fills the contact dialog the screen's contact row opens. */
+    private static void contact(Activity screen, String name, String phone) {
+        Jobs.pause();
+        screen.findViewById(R.id.contact_tv).performClick();
+        ShadowLooper.idleMainLooper();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.contact_et)).setText(name);
+        ((EditText) dialog.findViewById(R.id.phone_et)).setText(phone);
+        Jobs.pause();
+        dialog.findViewById(R.id.btn_ok).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Shows the page's tab, pulls its list to refresh as the user does and waits for its rows. */
+    private static RecyclerView tab(MaterialsActivity page, int index, Class<? extends Fragment> kind, int listId) {
+        ((ViewPager) page.findViewById(R.id.viewpager)).setCurrentItem(index, false);
+        ShadowLooper.idleMainLooper();
+        Fragment shown = fragment(page, kind);
+        ((SmartRefreshLayout) shown.getView().findViewById(R.id.srlayout)).autoRefresh();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        RecyclerView list = shown.getView().findViewById(listId);
+        Jobs.await(() -> !rows(list).isEmpty());
+        return list;
+    }
+
+    private static Fragment fragment(FragmentActivity screen, Class<? extends Fragment> kind) {
+        return screen.getSupportFragmentManager().getFragments().stream().filter(kind::isInstance).findFirst().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> List<T> rows(RecyclerView list) {
+        return ((BaseQuickAdapter<T, ?>) list.getAdapter()).getData();
+    }
+
+    private static <T> String shown(RecyclerView list, Function<T, String> name) {
+        return MaterialsJobsTest.<T>rows(list).stream().map(name).collect(Collectors.toList()).toString();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+}
