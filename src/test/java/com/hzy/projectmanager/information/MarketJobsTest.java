@@ -26,12 +26,18 @@ import com.hzy.projectmanager.common.widget.MySpinner;
 import com.hzy.projectmanager.function.app.OfficeJobs;
 import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.information.device.activity.DeviceActivity;
+import com.hzy.projectmanager.information.device.activity.DeviceInfoAddActivity;
 import com.hzy.projectmanager.information.device.activity.DeviceRequirementAddActivity;
 import com.hzy.projectmanager.information.device.bean.DeviceInfoBean;
 import com.hzy.projectmanager.information.funds.activity.FundsActivity;
 import com.hzy.projectmanager.information.labour.activity.LabourActivity;
+import com.hzy.projectmanager.information.labour.bean.ClassBean;
 import com.hzy.projectmanager.information.labour.bean.LabourBean;
+import com.hzy.projectmanager.information.labour.bean.PeopleInfoBean;
+import com.hzy.projectmanager.information.labour.fragment.ClassFragment;
+import com.hzy.projectmanager.information.labour.fragment.ClassInfoFragment;
 import com.hzy.projectmanager.information.labour.fragment.LabourFragment;
+import com.hzy.projectmanager.information.labour.fragment.PeopleInfoFragment;
 import com.hzy.projectmanager.information.labour.fragment.LabourPartTimeFragment;
 import com.hzy.projectmanager.information.materials.activity.MaterialsActivity;
 import com.hzy.projectmanager.information.materials.activity.SupplyAddActivity;
@@ -39,7 +45,9 @@ import com.hzy.projectmanager.information.materials.activity.SupplyTypeChooseAct
 import com.hzy.projectmanager.information.materials.bean.SupplyResponse;
 import com.hzy.projectmanager.information.materials.fragment.SupplyFragment;
 import com.hzy.projectmanager.information.project.activity.CityChooseActivity;
+import com.hzy.projectmanager.information.project.activity.FindProjectInformationActivity;
 import com.hzy.projectmanager.information.project.activity.InformationProjectActivity;
+import com.hzy.projectmanager.information.project.activity.PaChongDetailActivity;
 import com.hzy.projectmanager.information.project.bean.InformationProjectBean;
 import com.hzy.projectmanager.information.search.activity.SearchProjectActivity;
 import com.hzy.modulebase.utils.TimeUtils;
@@ -147,6 +155,140 @@ public class MarketJobsTest {
         assertEquals("螺纹钢HRB400 沙钢 国标HRB400E 示例建设集团有限公司 4200", String.join(" ", shown.getProductName(), shown.getBrandName(), shown.getInfo(), shown.getShopName(), shown.getSalePriceSum()));
     }
 
+    /** A device offer released through its form, with its place and service area picked in the city picker, is stored and shows in the offers tab. */
+    @Test
+    public void deviceOfferReleasedShowsInOffersTab() {
+        DeviceInfoAddActivity add = Screens.open(DeviceInfoAddActivity.class);
+        MySpinner type = add.findViewById(R.id.type_sp);
+        Jobs.await(() -> {
+            type.selectedById("qzj");
+            return "起重机".contentEquals(type.getText());
+        });
+        ((EditText) add.findViewById(R.id.title_et)).setText("25吨汽车吊出租");
+        ((EditText) add.findViewById(R.id.model_et)).setText("QY25K");
+        ((EditText) add.findViewById(R.id.num_et)).setText("1");
+        ((EditText) add.findViewById(R.id.rentPriceInput)).setText("1800");
+        tap(add.findViewById(R.id.service_addr_layout));
+        chooseCity(add);
+        tap(add.findViewById(R.id.device_addr_layout));
+        chooseCity(add);
+        assertEquals("辽宁省-沈阳市-和平区", ((TextView) add.findViewById(R.id.device_addr_tv)).getText().toString());
+        tap(add.findViewById(R.id.bid_contact_tv));
+        View contact = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) contact.findViewById(R.id.contact_et)).setText("孙工");
+        ((EditText) contact.findViewById(R.id.phone_et)).setText("13900000004");
+        tap(contact.findViewById(R.id.btn_ok));
+        tap(add.findViewById(R.id.confirm_btn));
+        Jobs.await(() -> "设备信息发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject saved = AppServer.store().records("equipment").get(0);
+        assertEquals("1 qzj 辽宁省 沈阳市 和平区 孙工", saved.get("action").getAsString() + " " + saved.get("type").getAsString() + " "
+                + saved.get("wordaddr").getAsString() + " " + saved.get("linkman").getAsString());
+
+        DeviceActivity devices = Screens.open(DeviceActivity.class);
+        assertEquals("[25吨汽车吊出租]", titles(devices, R.id.deviceSupply_rv));
+        DeviceInfoBean.ContentBean.ListBean shown = MarketJobsTest.<DeviceInfoBean.ContentBean.ListBean>rows(devices, R.id.deviceSupply_rv).get(0);
+        assertEquals("QY25K 辽宁省-沈阳市-和平区 1800", shown.getModel() + " " + shown.getServiseaddr() + " " + shown.getPrice());
+    }
+
+    /** Project information released on its form with a picture is stored with the picture and shows in the project list. */
+    @Test
+    public void projectInformationReleasedShowsInList() throws Exception {
+        FindProjectInformationActivity add = fillProjectInformation();
+        Shadows.shadowOf(add.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ((GridView) add.findViewById(R.id.attachment_gv)).performItemClick(null, 0, 0);
+        OfficeJobs.clickInDialog("相册");
+        ShadowActivity.IntentForResult album = Shadows.shadowOf(add).getNextStartedActivityForResult();
+        Shadows.shadowOf(add).receiveResult(album.intent, Activity.RESULT_OK, picked("site.png"));
+        Jobs.await(() -> ((GridView) add.findViewById(R.id.attachment_gv)).getAdapter().getCount() > 1);
+        tap(add.findViewById(R.id.confirm_btn));
+        Jobs.await(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject saved = AppServer.store().records("projectDemand").stream().filter(r -> r.has("pics")).findFirst().get();
+        assertEquals("钢结构 500 Y", saved.get("projectType").getAsString() + " " + saved.get("budgetAmount").getAsString() + " " + saved.get("platformFlg").getAsString());
+        assertTrue(saved.get("pics").getAsString().endsWith(".png"));
+
+        InformationProjectActivity page = Screens.open(InformationProjectActivity.class);
+        ((SmartRefreshLayout) page.findViewById(R.id.srlayout)).autoRefresh();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Jobs.await(() -> names(rows(page, R.id.class_rv)).contains("会展中心幕墙工程"));
+    }
+
+    /** The project form's required picture: without one its message shows and nothing is sent. */
+    @Test
+    public void projectInformationWithoutPictureIsNotSent() {
+        FindProjectInformationActivity add = fillProjectInformation();
+        tap(add.findViewById(R.id.confirm_btn));
+        assertEquals("请添加文件图片", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, AppServer.store().records("projectDemand").size());
+    }
+
+    private static FindProjectInformationActivity fillProjectInformation() {
+        FindProjectInformationActivity add = Screens.open(FindProjectInformationActivity.class);
+        MySpinner type = add.findViewById(R.id.type_sp);
+        Jobs.await(() -> {
+            type.selectedById("gjg");
+            return "钢结构".contentEquals(type.getText());
+        });
+        ((EditText) add.findViewById(R.id.name_et)).setText("会展中心幕墙工程");
+        ((EditText) add.findViewById(R.id.money_et)).setText("500");
+        ((EditText) add.findViewById(R.id.project_des_et)).setText("幕墙深化设计与施工");
+        ((EditText) add.findViewById(R.id.work_content)).setText("专业分包");
+        tap(add.findViewById(R.id.address_tv));
+        chooseCity(add);
+        tap(add.findViewById(R.id.time_tv));
+        Jobs.pickDate(2026, 8, 31);
+        tap(add.findViewById(R.id.contact_tv));
+        View contact = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) contact.findViewById(R.id.contact_et)).setText("周工");
+        ((EditText) contact.findViewById(R.id.phone_et)).setText("13900000005");
+        tap(contact.findViewById(R.id.btn_ok));
+        return add;
+    }
+
+    /** A crawled project's row opens its tender detail, which shows the stored record; a record gone from the store is refused and the screen says so. */
+    @Test
+    public void crawledProjectRowShowsItsDetail() {
+        InformationProjectActivity page = Screens.open(InformationProjectActivity.class);
+        ((SmartRefreshLayout) page.findViewById(R.id.srlayout)).autoRefresh();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Jobs.await(() -> names(rows(page, R.id.class_rv)).contains("图书馆扩建工程招标公告"));
+        List<InformationProjectBean.ContentBean.ListBean> shown = rows(page, R.id.class_rv);
+        Jobs.clickInRow(page.findViewById(R.id.class_rv), shown.indexOf(shown.stream().filter(row -> "N".equals(row.getPlatformFlg())).findFirst().get()), 0);
+        Intent started = Shadows.shadowOf(page).getNextStartedActivity();
+        assertEquals(PaChongDetailActivity.class.getName(), started.getComponent().getClassName());
+        PaChongDetailActivity detail = Robolectric.buildActivity(PaChongDetailActivity.class, started).setup().get();
+        Jobs.await(() -> ((TextView) detail.findViewById(R.id.agency_tv)).length() > 0);
+        assertEquals("图书馆扩建工程 施工招标 沈阳建设招标代理有限公司", ((TextView) detail.findViewById(R.id.project_name_tv)).getText() + " "
+                + ((TextView) detail.findViewById(R.id.type_tv)).getText() + " " + ((TextView) detail.findViewById(R.id.agency_tv)).getText());
+
+        AppServer.store().records("projectDemand").clear();
+        Screens.open(PaChongDetailActivity.class, "id", "3603");
+        Jobs.await(() -> "系统异常".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The labour page's team tabs list the stored teams by kind (demands on one tab, team resumes on another) and the people tab the stored resumes. */
+    @Test
+    public void labourTeamAndPeopleTabsListStoredRecords() {
+        Jobs.put("teamPosition", "{\"action\":\"0\",\"jobName\":\"木工班组招募\",\"companyName\":\"示例建设集团有限公司\",\"createTime\":\"2026-05-02\"}");
+        Jobs.put("teamPosition", "{\"action\":\"1\",\"jobName\":\"钢筋班组承接\",\"jobWordaddr\":\"辽宁省 沈阳市 和平区\",\"linkman\":\"钱工\"}");
+        Jobs.put("resume", "{\"realName\":\"吴师傅\",\"jobIntension\":\"电焊工\",\"gender\":\"1\",\"age\":\"35\",\"ducation\":\"高中\"}");
+        LabourActivity labour = Screens.open(LabourActivity.class);
+        ViewPager pager = labour.findViewById(R.id.viewpager);
+        String[] expected = {"[木工班组招募]", "[吴师傅]", "[钢筋班组承接]"};
+        Class<?>[] tabs = {ClassFragment.class, PeopleInfoFragment.class, ClassInfoFragment.class};
+        for (int tab = 2; tab <= 4; tab++) {
+            pager.setCurrentItem(tab, false);
+            ShadowLooper.idleMainLooper();
+            Fragment shown = labour.getSupportFragmentManager().getFragments().stream().filter(tabs[tab - 2]::isInstance).findFirst().get();
+            ((SmartRefreshLayout) shown.getView().findViewById(R.id.srlayout)).autoRefresh();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            RecyclerView list = shown.getView().findViewById(R.id.class_rv);
+            Jobs.await(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+            List<?> items = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+            assertEquals(expected[tab - 2], items.stream().map(i -> i instanceof ClassBean.ContentBean.ListBean ? ((ClassBean.ContentBean.ListBean) i).getJobName()
+                    : ((PeopleInfoBean.ContentBean) i).getRealName()).collect(Collectors.toList()).toString());
+        }
+    }
+
     /** Picks the spinner's choice with that id in its list once its choices have come, as the user does. */
     private static void pickIn(MySpinner spinner, String id) {
         Jobs.await(() -> {
@@ -213,8 +355,8 @@ public class MarketJobsTest {
         InformationProjectActivity page = Screens.open(InformationProjectActivity.class);
         ((SmartRefreshLayout) page.findViewById(R.id.srlayout)).autoRefresh(); // the page loads when the user pulls it or the city comes
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        Jobs.await(() -> rows(page, R.id.class_rv).size() == 2);
-        assertEquals("[体育馆钢结构工程, 市政道路改造]", names(rows(page, R.id.class_rv)));
+        Jobs.await(() -> rows(page, R.id.class_rv).size() == 3);
+        assertEquals("[体育馆钢结构工程, 市政道路改造, 图书馆扩建工程招标公告]", names(rows(page, R.id.class_rv)));
 
         SearchProjectActivity search = Screens.open(SearchProjectActivity.class);
         tapLater();
