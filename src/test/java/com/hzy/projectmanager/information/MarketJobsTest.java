@@ -159,25 +159,14 @@ public class MarketJobsTest {
     @Test
     public void deviceOfferReleasedShowsInOffersTab() {
         DeviceInfoAddActivity add = Screens.open(DeviceInfoAddActivity.class);
-        MySpinner type = add.findViewById(R.id.type_sp);
-        Jobs.await(() -> {
-            type.selectedById("qzj");
-            return "起重机".contentEquals(type.getText());
-        });
-        ((EditText) add.findViewById(R.id.title_et)).setText("25吨汽车吊出租");
-        ((EditText) add.findViewById(R.id.model_et)).setText("QY25K");
-        ((EditText) add.findViewById(R.id.num_et)).setText("1");
-        ((EditText) add.findViewById(R.id.rentPriceInput)).setText("1800");
+        chooseType(add, "qzj", "起重机");
+        fill(add, R.id.title_et, "25吨汽车吊出租", R.id.model_et, "QY25K", R.id.num_et, "1", R.id.rentPriceInput, "1800");
         tap(add.findViewById(R.id.service_addr_layout));
         chooseCity(add);
         tap(add.findViewById(R.id.device_addr_layout));
         chooseCity(add);
         assertEquals("辽宁省-沈阳市-和平区", ((TextView) add.findViewById(R.id.device_addr_tv)).getText().toString());
-        tap(add.findViewById(R.id.bid_contact_tv));
-        View contact = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((EditText) contact.findViewById(R.id.contact_et)).setText("孙工");
-        ((EditText) contact.findViewById(R.id.phone_et)).setText("13900000004");
-        tap(contact.findViewById(R.id.btn_ok));
+        enterContact(add.findViewById(R.id.bid_contact_tv), "孙工", "13900000004");
         tap(add.findViewById(R.id.confirm_btn));
         Jobs.await(() -> "设备信息发布成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject saved = AppServer.store().records("equipment").get(0);
@@ -223,24 +212,13 @@ public class MarketJobsTest {
 
     private static FindProjectInformationActivity fillProjectInformation() {
         FindProjectInformationActivity add = Screens.open(FindProjectInformationActivity.class);
-        MySpinner type = add.findViewById(R.id.type_sp);
-        Jobs.await(() -> {
-            type.selectedById("gjg");
-            return "钢结构".contentEquals(type.getText());
-        });
-        ((EditText) add.findViewById(R.id.name_et)).setText("会展中心幕墙工程");
-        ((EditText) add.findViewById(R.id.money_et)).setText("500");
-        ((EditText) add.findViewById(R.id.project_des_et)).setText("幕墙深化设计与施工");
-        ((EditText) add.findViewById(R.id.work_content)).setText("专业分包");
+        chooseType(add, "gjg", "钢结构");
+        fill(add, R.id.name_et, "会展中心幕墙工程", R.id.money_et, "500", R.id.project_des_et, "幕墙深化设计与施工", R.id.work_content, "专业分包");
         tap(add.findViewById(R.id.address_tv));
         chooseCity(add);
         tap(add.findViewById(R.id.time_tv));
         Jobs.pickDate(2026, 8, 31);
-        tap(add.findViewById(R.id.contact_tv));
-        View contact = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((EditText) contact.findViewById(R.id.contact_et)).setText("周工");
-        ((EditText) contact.findViewById(R.id.phone_et)).setText("13900000005");
-        tap(contact.findViewById(R.id.btn_ok));
+        enterContact(add.findViewById(R.id.contact_tv), "周工", "13900000005");
         return add;
     }
 
@@ -271,22 +249,33 @@ public class MarketJobsTest {
         Jobs.put("teamPosition", "{\"action\":\"0\",\"jobName\":\"木工班组招募\",\"companyName\":\"示例建设集团有限公司\",\"createTime\":\"2026-05-02\"}");
         Jobs.put("teamPosition", "{\"action\":\"1\",\"jobName\":\"钢筋班组承接\",\"jobWordaddr\":\"辽宁省 沈阳市 和平区\",\"linkman\":\"钱工\"}");
         Jobs.put("resume", "{\"realName\":\"吴师傅\",\"jobIntension\":\"电焊工\",\"gender\":\"1\",\"age\":\"35\",\"ducation\":\"高中\"}");
+        LabourActivity labour = labourPage();
+        assertEquals("[木工班组招募]", labourTab(labour, 2, ClassFragment.class));
+        assertEquals("[吴师傅]", labourTab(labour, 3, PeopleInfoFragment.class));
+        assertEquals("[钢筋班组承接]", labourTab(labour, 4, ClassInfoFragment.class));
+    }
+
+    /** The labour page once its first two tabs have shown their positions (before that, a tab left drops their answer). */
+    private static LabourActivity labourPage() {
         LabourActivity labour = Screens.open(LabourActivity.class);
-        ViewPager pager = labour.findViewById(R.id.viewpager);
-        String[] expected = {"[木工班组招募]", "[吴师傅]", "[钢筋班组承接]"};
-        Class<?>[] tabs = {ClassFragment.class, PeopleInfoFragment.class, ClassInfoFragment.class};
-        for (int tab = 2; tab <= 4; tab++) {
-            pager.setCurrentItem(tab, false);
-            ShadowLooper.idleMainLooper();
-            Fragment shown = labour.getSupportFragmentManager().getFragments().stream().filter(tabs[tab - 2]::isInstance).findFirst().get();
-            ((SmartRefreshLayout) shown.getView().findViewById(R.id.srlayout)).autoRefresh();
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            RecyclerView list = shown.getView().findViewById(R.id.class_rv);
+        for (Class<?> tab : new Class<?>[]{LabourFragment.class, LabourPartTimeFragment.class}) {
+            RecyclerView list = labour.getSupportFragmentManager().getFragments().stream().filter(tab::isInstance).findFirst().get().getView().findViewById(R.id.labour_rv);
             Jobs.await(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
-            List<?> items = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
-            assertEquals(expected[tab - 2], items.stream().map(i -> i instanceof ClassBean.ContentBean.ListBean ? ((ClassBean.ContentBean.ListBean) i).getJobName()
-                    : ((PeopleInfoBean.ContentBean) i).getRealName()).collect(Collectors.toList()).toString());
         }
+        return labour;
+    }
+
+    /** The names the labour page's tab shows once the user has pulled it. */
+    private static String labourTab(LabourActivity labour, int tab, Class<? extends Fragment> kind) {
+        ((ViewPager) labour.findViewById(R.id.viewpager)).setCurrentItem(tab, false);
+        ShadowLooper.idleMainLooper();
+        Fragment shown = labour.getSupportFragmentManager().getFragments().stream().filter(kind::isInstance).findFirst().get();
+        ((SmartRefreshLayout) shown.getView().findViewById(R.id.srlayout)).autoRefresh();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        RecyclerView list = shown.getView().findViewById(R.id.class_rv);
+        Jobs.await(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().stream().map(i -> i instanceof ClassBean.ContentBean.ListBean
+                ? ((ClassBean.ContentBean.ListBean) i).getJobName() : ((PeopleInfoBean.ContentBean) i).getRealName()).collect(Collectors.toList()).toString();
     }
 
     /** Picks the spinner's choice with that id in its list once its choices have come, as the user does. */
@@ -449,25 +438,39 @@ public class MarketJobsTest {
     }
 
     private static void fillDeviceRequirement(DeviceRequirementAddActivity add) {
-        MySpinner type = add.findViewById(R.id.type_sp);
-        Jobs.await(() -> {
-            type.selectedById("wjj");
-            return "挖掘机".contentEquals(type.getText());
-        });
-        ((EditText) add.findViewById(R.id.title_et)).setText("挖掘机租赁");
-        ((EditText) add.findViewById(R.id.model_et)).setText("PC200");
-        ((EditText) add.findViewById(R.id.num_et)).setText("2");
-        ((EditText) add.findViewById(R.id.lease_time_et)).setText("3个月");
+        chooseType(add, "wjj", "挖掘机");
+        fill(add, R.id.title_et, "挖掘机租赁", R.id.model_et, "PC200", R.id.num_et, "2", R.id.lease_time_et, "3个月");
         tap(add.findViewById(R.id.device_addr_tv));
         chooseCity(add);
         tap(add.findViewById(R.id.enter_time_tv));
         Jobs.pickDate(2026, 6, 1);
         tap(add.findViewById(R.id.validity_time_tv));
         Jobs.pickDate(2026, 7, 1);
-        tap(add.findViewById(R.id.contact_tv));
+        enterContact(add.findViewById(R.id.contact_tv), "李工", "13900000001");
+    }
+
+    /** Types each text into the form's input with the id before it. */
+    private static void fill(Activity form, Object... idsAndTexts) {
+        for (int i = 0; i < idsAndTexts.length; i += 2) {
+            ((EditText) form.findViewById((Integer) idsAndTexts[i])).setText((String) idsAndTexts[i + 1]);
+        }
+    }
+
+    /** Picks the form's type with that code once the stored choices have come. */
+    private static void chooseType(Activity form, String code, String name) {
+        MySpinner type = form.findViewById(R.id.type_sp);
+        Jobs.await(() -> {
+            type.selectedById(code);
+            return name.contentEquals(type.getText());
+        });
+    }
+
+    /** Taps the form's contact field and fills in its dialog. */
+    private static void enterContact(View field, String name, String phone) {
+        tap(field);
         View contact = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((EditText) contact.findViewById(R.id.contact_et)).setText("李工");
-        ((EditText) contact.findViewById(R.id.phone_et)).setText("13900000001");
+        ((EditText) contact.findViewById(R.id.contact_et)).setText(name);
+        ((EditText) contact.findViewById(R.id.phone_et)).setText(phone);
         tap(contact.findViewById(R.id.btn_ok));
     }
 
