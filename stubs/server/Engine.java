@@ -84,6 +84,9 @@ final class Engine {
                     return null;
                 }
             }
+            if (options.containsKey("bodiless") && !r.params.isEmpty()) {
+                return null;
+            }
             String[] got = r.path.split("/", -1);
             if (rest ? got.length < segments.length : got.length != segments.length) {
                 return null;
@@ -101,7 +104,7 @@ final class Engine {
         }
 
         int score() {
-            int s = (host != null ? 1000 : 0) + (options.containsKey("when") ? 500 : 0);
+            int s = (host != null ? 1000 : 0) + (options.containsKey("when") || options.containsKey("bodiless") ? 500 : 0);
             for (String seg : segments) {
                 s += seg.startsWith("{") ? 1 : 10;
             }
@@ -366,7 +369,7 @@ final class Engine {
     }
 
     private static final Set<String> RESERVED = new HashSet<>(Arrays.asList("id", "page", "size", "like", "map", "where",
-            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of"));
+            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless"));
 
     /**
      * The request's fields for a record: all its params; option as=field:param moves a param to another field, and

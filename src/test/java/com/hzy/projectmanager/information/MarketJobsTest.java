@@ -31,6 +31,9 @@ import com.hzy.projectmanager.information.device.activity.DeviceRequirementAddAc
 import com.hzy.projectmanager.information.device.bean.DeviceInfoBean;
 import com.hzy.projectmanager.information.funds.activity.FundsActivity;
 import com.hzy.projectmanager.information.labour.activity.LabourActivity;
+import com.hzy.projectmanager.information.labour.activity.PeopleChooseClassifyActivity;
+import com.hzy.projectmanager.information.labour.activity.PeopleDemandActivity;
+import com.hzy.projectmanager.information.labour.activity.TeamEditActivity;
 import com.hzy.projectmanager.information.labour.bean.ClassBean;
 import com.hzy.projectmanager.information.labour.bean.LabourBean;
 import com.hzy.projectmanager.information.labour.bean.PeopleInfoBean;
@@ -255,6 +258,31 @@ public class MarketJobsTest {
         assertEquals("[钢筋班组承接]", labourTab(labour, 4, ClassInfoFragment.class));
     }
 
+    /** A team's resume released on its form, its work type picked from the stored ones, is stored and shows on the team resumes tab. */
+    @Test
+    public void teamResumeReleasedShowsInTeamTab() {
+        TeamEditActivity add = Screens.open(TeamEditActivity.class);
+        chooseType(add, "32002", "钢筋工");
+        fill(add, R.id.name_et, "钢筋班组承接", R.id.count_et, "12", R.id.req_des_et, "住宅钢筋绑扎");
+        tap(add.findViewById(R.id.address_tv));
+        chooseCity(add);
+        enterContact(add.findViewById(R.id.contact_tv), "钱工", "13900000006");
+        tap(add.findViewById(R.id.save_btn));
+        Jobs.await(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject saved = AppServer.store().records("teamPosition").get(0);
+        assertEquals("1 32002 辽宁省 沈阳市 和平区", saved.get("action").getAsString() + " " + saved.get("typeWork").getAsString() + " " + saved.get("jobWordaddr").getAsString());
+        assertEquals("[钢筋班组承接]", labourTab(labourPage(), 4, ClassInfoFragment.class));
+    }
+
+    /** The people demand form's work-type picker lists the stored types, then the children of the one picked, and hands the choice back. */
+    @Test
+    public void workTypePickedHandsBackToDemandForm() {
+        PeopleDemandActivity form = Screens.open(PeopleDemandActivity.class);
+        tap(form.findViewById(R.id.type_tv));
+        choose(form, PeopleChooseClassifyActivity.class, R.id.save_btn, R.id.one_rv, R.id.two_rv);
+        assertEquals("建筑工程-木工", ((TextView) form.findViewById(R.id.type_tv)).getText().toString());
+    }
+
     /** The labour page once its first two tabs have shown their positions (before that, a tab left drops their answer). */
     private static LabourActivity labourPage() {
         LabourActivity labour = Screens.open(LabourActivity.class);
@@ -410,7 +438,10 @@ public class MarketJobsTest {
         });
         Jobs.await(() -> "示例建设集团有限公司".contentEquals(((TextView) add.findViewById(R.id.bid_unit_tv)).getText()));
         assertEquals("包邮", ((MySpinner) add.findViewById(R.id.fare_info_sp)).getText().toString());
-        tap(add.findViewById(R.id.tv_brand));
+        Jobs.await(() -> { // the brand list's answer may still be on its way
+            tap(add.findViewById(R.id.tv_brand));
+            return ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog;
+        });
         android.app.AlertDialog brands = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         Shadows.shadowOf(brands.getListView()).performItemClick(1);
         assertEquals("沙钢", ((EditText) add.findViewById(R.id.et_brand)).getText().toString());
