@@ -84,7 +84,7 @@ final class Engine {
                     return null;
                 }
             }
-            if (options.containsKey("bodiless") && !r.params.isEmpty()) {
+            if (options.containsKey("bodiless") && !("POST".equals(r.method) && r.params.isEmpty())) {
                 return null;
             }
             String[] got = r.path.split("/", -1);

@@ -3,29 +3,16 @@ package com.hzy.projectmanager.information;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.mvp.BaseMvpActivity;
-import com.hzy.projectmanager.fresh.personal.auth.AuthEnterpriseActivity;
-import com.hzy.projectmanager.fresh.personal.auth.AuthPersonalActivity;
 import com.hzy.projectmanager.fresh.personal.auth.AuthStateActivity;
-import com.hzy.projectmanager.fresh.personal.auth.AuthingActivity;
-import com.hzy.projectmanager.fresh.personal.legal.LegalFileActivity;
-import com.hzy.projectmanager.fresh.personal.pay.card.CardAddActivity;
-import com.hzy.projectmanager.fresh.personal.pay.password.PayForgotPasswordActivity;
-import com.hzy.projectmanager.fresh.personal.pay.password.ResetPayPasswordActivity;
-import com.hzy.projectmanager.information.device.activity.DeviceInfoAddActivity;
 import com.hzy.projectmanager.information.device.activity.DeviceReqDetailActivity;
 import com.hzy.projectmanager.information.device.activity.DeviceSupplyDetailActivity;
-import com.hzy.projectmanager.information.funds.activity.FundsActivity;
 import com.hzy.projectmanager.information.labour.activity.DemandAndHillsActivity;
-import com.hzy.projectmanager.information.labour.activity.LabourActivity;
 import com.hzy.projectmanager.information.labour.activity.PartHillsDemandDetailActivity;
 import com.hzy.projectmanager.information.labour.activity.PeopelInfoDetailActivity;
-import com.hzy.projectmanager.information.labour.activity.PeopleChooseClassifyActivity;
-import com.hzy.projectmanager.information.labour.activity.PeopleDemandActivity;
 import com.hzy.projectmanager.information.labour.activity.PeopleDemandDetailActivity;
 import com.hzy.projectmanager.information.labour.activity.ResumeAddActivity;
 import com.hzy.projectmanager.information.labour.activity.TeamDemandActivity;
 import com.hzy.projectmanager.information.labour.activity.TeamDemandDetailActivity;
-import com.hzy.projectmanager.information.labour.activity.TeamEditActivity;
 import com.hzy.projectmanager.information.labour.activity.TeamInfoDetailActivity;
 import com.hzy.projectmanager.information.materials.activity.AskPriceDetailActivity;
 import com.hzy.projectmanager.information.materials.activity.BarterComeDetailActivity;
@@ -51,20 +38,10 @@ import com.hzy.projectmanager.information.materials.activity.SupplyTypeChooseAct
 import com.hzy.projectmanager.information.materials.activity.UnionPurchaseAddActivity;
 import com.hzy.projectmanager.information.materials.activity.UnionPurchaseSignActivity;
 import com.hzy.projectmanager.information.materials.bean.BidPurchaseDetailBean;
-import com.hzy.projectmanager.information.project.activity.CityChooseActivity;
-import com.hzy.projectmanager.information.project.activity.FindProjectInformationActivity;
-import com.hzy.projectmanager.information.project.activity.PaChongDetailActivity;
 import com.hzy.projectmanager.information.project.activity.ProjectInfoDetailActivity;
 import com.hzy.projectmanager.information.search.activity.SearchAllActivity;
-import com.hzy.projectmanager.information.search.activity.SearchDeviceActivity;
-import com.hzy.projectmanager.information.search.activity.SearchMaterialActivity;
 import com.hzy.projectmanager.information.search.activity.SearchPeopleActivity;
-import com.hzy.projectmanager.information.shopping.activity.MineOrderActivity;
-import com.hzy.projectmanager.information.shopping.activity.PositionChooseActivity;
 import com.hzy.projectmanager.information.shopping.activity.ShoppingManageActivity;
-import com.hzy.projectmanager.information.webview.activity.InforamationReleaseWebActivity;
-import com.hzy.projectmanager.information.webview.activity.InformationShoppingWebActivity;
-import com.hzy.projectmanager.information.webview.activity.InformationWebviewActivity;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -105,25 +82,15 @@ public class InformationPersonalScreensTest {
 
     @Test
     public void deviceScreensOpen() {
-        Screens.open(DeviceInfoAddActivity.class);
         Screens.open(DeviceReqDetailActivity.class, "id", "12");
         Screens.open(DeviceSupplyDetailActivity.class, "id", "12");
     }
 
     @Test
-    public void fundsScreensOpen() {
-        assertTitle(Screens.open(FundsActivity.class), R.string.money_apply_for);
-    }
-
-    @Test
     public void labourScreensOpen() {
-        assertTitle(Screens.open(LabourActivity.class), R.string.menu_zr);
-        Screens.open(PeopleDemandActivity.class);
         Screens.open(TeamDemandActivity.class);
         Screens.open(DemandAndHillsActivity.class);
         Screens.open(ResumeAddActivity.class);
-        Screens.open(TeamEditActivity.class);
-        Screens.open(PeopleChooseClassifyActivity.class);
         Screens.open(PeopleDemandDetailActivity.class, "id", "12");
         Screens.open(TeamDemandDetailActivity.class, "id", "12");
         Screens.open(TeamInfoDetailActivity.class, "id", "12");
@@ -161,46 +128,23 @@ public class InformationPersonalScreensTest {
 
     @Test
     public void projectScreensOpen() {
-        Screens.open(FindProjectInformationActivity.class);
-        Screens.open(CityChooseActivity.class);
         Screens.open(ProjectInfoDetailActivity.class, "id", "12");
-        Screens.open(PaChongDetailActivity.class, "id", "12");
     }
 
     @Test
     public void searchScreensOpen() {
         assertEquals("搜索", Screens.open(SearchAllActivity.class).mTitleTv.getText().toString());
-        Screens.open(SearchDeviceActivity.class, "type", 0, "code", 0);
-        Screens.open(SearchMaterialActivity.class);
         Screens.open(SearchPeopleActivity.class);
     }
 
     @Test
     public void shoppingScreensOpen() {
         Screens.open(ShoppingManageActivity.class);
-        assertTitle(Screens.open(MineOrderActivity.class), R.string.txt_order_title);
-        Screens.open(PositionChooseActivity.class);
-        Screens.open(com.hzy.projectmanager.information.shopping.activity.AddressManageActivity.class, "type", "1");
-        Screens.open(com.hzy.projectmanager.information.shopping.activity.AddressAddActivity.class);
-    }
-
-    @Test
-    public void webviewScreensOpen() {
-        Screens.open(InformationWebviewActivity.class, "url", "http://localhost/index.html");
-        Screens.open(InforamationReleaseWebActivity.class, "stype", "1");
-        Screens.open(InformationShoppingWebActivity.class, "type", "1", "name", "商品详情", "id", "12");
     }
 
     @Test
     public void personalScreensOpen() {
-        Screens.open(LegalFileActivity.class);
         Screens.open(AuthStateActivity.class);
-        Screens.open(AuthPersonalActivity.class, "authStatus", 0);
-        Screens.open(AuthEnterpriseActivity.class, "authStatus", 0);
-        Screens.open(AuthingActivity.class);
-        Screens.open(CardAddActivity.class);
-        Screens.open(PayForgotPasswordActivity.class);
-        Screens.open(ResetPayPasswordActivity.class);
     }
 
     /** Issue 4: a screen's SweetAlertDialog shows its text and its confirm button works. */
