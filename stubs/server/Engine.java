@@ -84,6 +84,9 @@ final class Engine {
                     return null;
                 }
             }
+            if (options.containsKey("bodiless") && !("POST".equals(r.method) && r.params.isEmpty())) {
+                return null;
+            }
             String[] got = r.path.split("/", -1);
             if (rest ? got.length < segments.length : got.length != segments.length) {
                 return null;
@@ -101,7 +104,7 @@ final class Engine {
         }
 
         int score() {
-            int s = (host != null ? 1000 : 0) + (options.containsKey("when") ? 500 : 0);
+            int s = (host != null ? 1000 : 0) + (options.containsKey("when") || options.containsKey("bodiless") ? 500 : 0);
             for (String seg : segments) {
                 s += seg.startsWith("{") ? 1 : 10;
             }
@@ -204,7 +207,7 @@ final class Engine {
             case "group":
                 return group(route, filter(route, r));
             case "count":
-                return new JsonPrimitive(filter(route, r).size());
+                return o.containsKey("of") ? counts(o, r) : new JsonPrimitive(filter(route, r).size());
             case "page":
                 return page(route, r, filter(route, r));
             case "first": {
@@ -226,13 +229,8 @@ final class Engine {
                 if (me == null || "user".equals(c)) {
                     return me;
                 }
-                String key = o.getOrDefault("key", "userId");
-                for (JsonObject rec : store.records(c)) {
-                    if (rec.has(key) && me.get("id").getAsString().equals(rec.get(key).getAsString())) {
-                        return rec;
-                    }
-                }
-                return JsonNull.INSTANCE;
+                JsonObject mine = mine(c, o.getOrDefault("key", "userId"), r);
+                return mine == null ? JsonNull.INSTANCE : mine;
             }
             case "add":
                 via(route, r);
@@ -273,7 +271,8 @@ final class Engine {
                     return saved;
                 }
                 via(route, r);
-                JsonObject found = o.containsKey("match") ? matching(c, o.get("match"), r) : byId(route, r, vars);
+                JsonObject found = o.containsKey("match") ? matching(c, o.get("match"), r)
+                        : o.containsKey("key") ? mine(c, o.get("key"), r) : byId(route, r, vars);
                 if (found == null) {
                     if ("update".equals(route.op)) {
                         throw new Refusal(o.getOrDefault("msg", "数据不存在"));
@@ -291,6 +290,7 @@ final class Engine {
                     }
                 });
                 millis(found, o.get("millis"));
+                numbers(found, o.get("numbers"));
                 return found;
             }
             case "delete": {
@@ -314,6 +314,7 @@ final class Engine {
                             }
                         });
                         pairs(o.get("put")).forEach((field, param) -> found.add(field, r.params.get(param)));
+                        numbers(found, o.get("numbers"));
                         last = found;
                     }
                 }
@@ -368,7 +369,7 @@ final class Engine {
     }
 
     private static final Set<String> RESERVED = new HashSet<>(Arrays.asList("id", "page", "size", "like", "map", "where",
-            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "copy", "by", "month", "name", "count", "sum"));
+            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless"));
 
     /**
      * The request's fields for a record: all its params; option as=field:param moves a param to another field, and
@@ -416,6 +417,7 @@ final class Engine {
                 rec.addProperty(k, value(v, rec).replace("{user}", user == null ? "" : user.get("id").getAsString()));
             }
         });
+        numbers(rec, route.options.get("numbers"));
         return rec;
     }
 
@@ -453,6 +455,33 @@ final class Engine {
                 all &= want != null && want.equals(text(rec.get(e.getKey())));
             }
             if (all) {
+                return rec;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Option of=name:collection,...: for each name, how many records of that collection belong to the logged-in user
+     * (their field named by option key=, default userId, holds the user's id).
+     */
+    private JsonObject counts(Map<String, String> o, Request r) {
+        JsonObject me = currentUser(r);
+        String key = o.getOrDefault("key", "userId");
+        JsonObject counts = new JsonObject();
+        for (String pair : o.get("of").split(",")) {
+            String[] nc = pair.split(":");
+            counts.addProperty(nc[0], me == null ? 0 : store.records(nc[1]).stream()
+                    .filter(rec -> rec.has(key) && me.get("id").getAsString().equals(rec.get(key).getAsString())).count());
+        }
+        return counts;
+    }
+
+    /** The logged-in user's record of a collection: the first whose field key holds the user's id (null if none). */
+    private JsonObject mine(String collection, String key, Request r) {
+        JsonObject me = currentUser(r);
+        for (JsonObject rec : me == null ? new ArrayList<JsonObject>() : store.records(collection)) {
+            if (rec.has(key) && me.get("id").getAsString().equals(rec.get(key).getAsString())) {
                 return rec;
             }
         }
@@ -678,6 +707,16 @@ final class Engine {
                 } catch (ParseException notADate) {
                     // kept as it is
                 }
+            }
+        }
+    }
+
+    /** Option numbers=field,...: those fields, whole numbers held as text, are stored as numbers (for a caller that reads an int). */
+    private static void numbers(JsonObject record, String option) {
+        for (String field : option == null ? new String[0] : option.split(",")) {
+            String v = text(record.get(field));
+            if (v != null && v.matches("-?\\d{1,9}")) {
+                record.addProperty(field, Integer.parseInt(v));
             }
         }
     }
