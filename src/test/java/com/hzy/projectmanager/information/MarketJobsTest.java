@@ -23,7 +23,6 @@ import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.common.widget.MySpinner;
-import com.hzy.projectmanager.function.app.OfficeJobs;
 import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.information.device.activity.DeviceActivity;
 import com.hzy.projectmanager.information.device.activity.DeviceInfoAddActivity;
@@ -76,6 +75,7 @@ import java.util.stream.Collectors;
 
 import server.AppServer;
 
+import static com.hzy.projectmanager.function.settlement.Jobs.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -133,7 +133,7 @@ public class MarketJobsTest {
         Shadows.shadowOf(add.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         GridView pictures = add.findViewById(R.id.image_gv);
         pictures.performItemClick(null, 0, 0);
-        OfficeJobs.clickInDialog("相册");
+        Jobs.clickInDialog("相册");
         ShadowActivity.IntentForResult album = Shadows.shadowOf(add).getNextStartedActivityForResult();
         assertEquals(3, album.requestCode);
         Shadows.shadowOf(add).receiveResult(album.intent, Activity.RESULT_OK, picked("rebar.png"));
@@ -188,7 +188,7 @@ public class MarketJobsTest {
         FindProjectInformationActivity add = fillProjectInformation();
         Shadows.shadowOf(add.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ((GridView) add.findViewById(R.id.attachment_gv)).performItemClick(null, 0, 0);
-        OfficeJobs.clickInDialog("相册");
+        Jobs.clickInDialog("相册");
         ShadowActivity.IntentForResult album = Shadows.shadowOf(add).getNextStartedActivityForResult();
         Shadows.shadowOf(add).receiveResult(album.intent, Activity.RESULT_OK, picked("site.png"));
         Jobs.await(() -> ((GridView) add.findViewById(R.id.attachment_gv)).getAdapter().getCount() > 1);
@@ -376,7 +376,6 @@ public class MarketJobsTest {
         assertEquals("[体育馆钢结构工程, 市政道路改造, 图书馆扩建工程招标公告]", names(rows(page, R.id.class_rv)));
 
         SearchProjectActivity search = Screens.open(SearchProjectActivity.class);
-        tapLater();
         Jobs.search(search, R.id.search_et, "体育");
         Jobs.await(() -> !rows(search, R.id.content_rv).isEmpty());
         assertEquals("[体育馆钢结构工程]", names(rows(search, R.id.content_rv)));
@@ -517,7 +516,7 @@ public class MarketJobsTest {
         Object[] picked = {null};
         for (int level : levels) {
             RecyclerView rows = picker.findViewById(level);
-            Jobs.await(() -> rows.getAdapter().getItemCount() > 0 && ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0) != picked[0]);
+            Jobs.await(() -> !((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty() && ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0) != picked[0]);
             picked[0] = ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0);
             Jobs.clickInRow(rows, 0, 0);
             ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
@@ -539,18 +538,4 @@ public class MarketJobsTest {
         return rows == null ? java.util.Collections.emptyList() : ((BaseQuickAdapter<T, ?>) rows.getAdapter()).getData();
     }
 
-    /** A user's click, further apart from the last one than the app's fast-click guard. */
-    private static void tap(View view) {
-        tapLater();
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static void tapLater() {
-        try {
-            Thread.sleep(600);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-    }
-}
+    /** A user's click, further apart from the last one than the app's fast-click guard. */}

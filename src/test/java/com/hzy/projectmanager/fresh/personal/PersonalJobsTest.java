@@ -1,8 +1,8 @@
 package com.hzy.projectmanager.fresh.personal;
 
-import static com.hzy.projectmanager.function.app.OfficeJobs.await;
-import static com.hzy.projectmanager.function.app.OfficeJobs.clickInDialog;
-import static com.hzy.projectmanager.function.app.OfficeJobs.withText;
+import static com.hzy.projectmanager.function.settlement.Jobs.await;
+import static com.hzy.projectmanager.function.settlement.Jobs.clickInDialog;
+import static com.hzy.projectmanager.function.settlement.Jobs.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
