@@ -148,7 +148,7 @@ public class MarketJobsTest {
     }
 
     /** Picks the spinner's choice with that id in its list once its choices have come, as the user does. */
-    private static void pickIn(MySpinner spinner, String id) {
+    public static void pickIn(MySpinner spinner, String id) {
         Jobs.await(() -> {
             spinner.selectedById(id);
             return spinner.getText().length() > 0;
@@ -171,7 +171,7 @@ public class MarketJobsTest {
     }
 
     /** A picture picked in the album, as the album hands it back. */
-    private static Intent picked(String name) throws Exception {
+    public static Intent picked(String name) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", file);
         Parcel parcel = Parcel.obtain();
@@ -330,7 +330,7 @@ public class MarketJobsTest {
     }
 
     /** Picks the first province, city and district in the city picker the screen started and hands them back. */
-    private static void chooseCity(Activity from) {
+    public static void chooseCity(Activity from) {
         choose(from, CityChooseActivity.class, R.id.save_btn, R.id.province_rv, R.id.city_rv, R.id.country_rv);
     }
 

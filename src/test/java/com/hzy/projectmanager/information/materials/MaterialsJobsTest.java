@@ -1,10 +1,12 @@
 package com.hzy.projectmanager.information.materials;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,7 +21,12 @@ import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.common.widget.MySpinner;
 import com.hzy.projectmanager.function.settlement.Jobs;
+import com.hzy.projectmanager.information.MarketJobsTest;
+import com.hzy.projectmanager.information.materials.activity.BidPurchaseAddActivity;
 import com.hzy.projectmanager.information.materials.activity.BidPurchaseDetailActivity;
+import com.hzy.projectmanager.information.materials.activity.EasyGoodsTypeActivity;
+import com.hzy.projectmanager.information.materials.activity.EasyIncomeActivity;
+import com.hzy.projectmanager.information.materials.activity.EasyOutAddActivity;
 import com.hzy.projectmanager.information.materials.activity.MaterialsActivity;
 import com.hzy.projectmanager.information.materials.activity.MaterialsClassifyChooseActivity;
 import com.hzy.projectmanager.information.materials.activity.PriceComparisonAddActivity;
@@ -40,7 +47,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -55,7 +61,7 @@ import server.AppServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Materials supply and demand: the materials page's tabs, a bid announcement's detail, joint purchase applications and sign-ups. */
+/** Materials supply and demand: the materials page's tabs, a bid announcement's detail, joint purchase applications and sign-ups, bid purchase and barter releases. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialsJobsTest {
 
@@ -133,9 +139,7 @@ public class MaterialsJobsTest {
             return ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.custom) != null;
         });
         pickFirst();
-        add.findViewById(R.id.type_tv).performClick();
-        Shadows.shadowOf(add).receiveResult(Jobs.asked(add, MaterialsClassifyChooseActivity.class).intent, Activity.RESULT_OK,
-                new Intent().putExtra("code", "010101").putExtra("name", "螺纹钢"));
+        chosen(add, R.id.type_tv, MaterialsClassifyChooseActivity.class, "010101", "螺纹钢");
         Jobs.pause();
         add.findViewById(R.id.model_et).performClick();
         android.app.Dialog specs = ShadowDialog.getLatestDialog();
@@ -193,9 +197,7 @@ public class MaterialsJobsTest {
     @Test
     public void unionPurchaseApplicationStored() {
         UnionPurchaseAddActivity add = Screens.open(UnionPurchaseAddActivity.class);
-        add.findViewById(R.id.type_tv).performClick();
-        ShadowActivity.IntentForResult asked = Jobs.asked(add, MaterialsClassifyChooseActivity.class);
-        Shadows.shadowOf(add).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtra("name", "螺纹钢"));
+        chosen(add, R.id.type_tv, MaterialsClassifyChooseActivity.class, null, "螺纹钢");
         ((EditText) add.findViewById(R.id.count_et)).setText("300");
         ((EditText) add.findViewById(R.id.money_et)).setText("1200000");
         contact(add, "王经理", "13900000002");
@@ -263,6 +265,147 @@ public class MaterialsJobsTest {
         chooser.findViewById(R.id.confirm_btn).performClick();
         Intent handed = Shadows.shadowOf(chooser).getResultIntent();
         assertEquals("010102 线材", handed.getStringExtra("code") + " " + handed.getStringExtra("name"));
+    }
+
+    /** An idle material put up for barter (易出) from its form, with its type, address and picture, is stored with the uploaded picture. */
+    @Test
+    public void easyOutReleasedWithPictureStored() throws Exception {
+        EasyOutAddActivity add = Screens.open(EasyOutAddActivity.class);
+        ((EditText) add.findViewById(R.id.name_et)).setText("闲置脚手架钢管");
+        chosen(add, R.id.type_tv, EasyGoodsTypeActivity.class, "0102", "钢管");
+        ((EditText) add.findViewById(R.id.shi_price_et)).setText("5000");
+        ((EditText) add.findViewById(R.id.sell_price_et)).setText("3000");
+        ((EditText) add.findViewById(R.id.count_et)).setText("20");
+        MarketJobsTest.pickIn(add.findViewById(R.id.unit_sp), "t");
+        city(add);
+        MarketJobsTest.pickIn(add.findViewById(R.id.new_sp), "8");
+        Jobs.pause();
+        add.findViewById(R.id.warranty_period_end).performClick();
+        Jobs.pickDate(2027, 6, 30);
+        ((EditText) add.findViewById(R.id.return_goods_et)).setText("不退不换");
+        ((EditText) add.findViewById(R.id.goods_des_et)).setText("八成新 Φ48");
+        contact(add, "李工", "13900000001");
+        photo(add);
+        send(add);
+        Jobs.await(() -> "易出信息发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject stored = AppServer.store().records("barter").get(0);
+        assertEquals("闲置脚手架钢管 0102 5000 3000 20 吨 8 不退不换 八成新 Φ48 李工 13900000001", values(stored, "productName", "categoryCode",
+                "marketPrice", "salePrice", "inventory", "unit", "newOldDegree", "description", "info", "linkman", "linkmanPhone"));
+        assertTrue(stored.get("maintenancePeriodDes").getAsString().endsWith("~2027-06-30"));
+        assertServed(stored);
+    }
+
+    /** A barter need (易入) released from its form, limited to a region and with its picture, is stored with the uploaded picture. */
+    @Test
+    public void easyIncomeReleasedWithPictureStored() throws Exception {
+        EasyIncomeActivity add = easyIncome();
+        photo(add);
+        send(add);
+        Jobs.await(() -> "易入信息发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject stored = AppServer.store().records("barter").get(0);
+        assertEquals("废旧钢筋头 0103 5 吨 50000,100000 15 13900000001 1", values(stored, "name", "categoryCode", "demandNumber", "unit",
+                "budgetIntervalAmount", "demandDay", "connValue", "territoryRestriction"));
+        assertEquals(AppServer.store().records("region").get(0).get("code").getAsString(), stored.get("province").getAsString());
+        assertServed(stored);
+    }
+
+    /** The forms' required picture: a barter need without one shows its message and nothing is sent. */
+    @Test
+    public void easyIncomeWithoutPictureIsNotSent() {
+        EasyIncomeActivity add = easyIncome();
+        send(add);
+        assertEquals(add.getString(R.string.hint_out_goods_image), ShadowToast.getTextOfLatestToast());
+        assertTrue(AppServer.store().records("barter").isEmpty());
+    }
+
+    /** A bid purchase released from its form (one product, an address, dates and a picture) is stored with the uploaded picture and shows in the bid purchase tab. */
+    @Test
+    public void bidPurchaseReleasedShowsInBidPurchaseTab() throws Exception {
+        BidPurchaseAddActivity add = Screens.open(BidPurchaseAddActivity.class);
+        ViewPager products = add.findViewById(R.id.content_vp);
+        Jobs.await(() -> products.getChildCount() > 0);
+        ViewGroup form = (ViewGroup) products.getParent(); // the form's own title, beside the products' pages (each has its name_et)
+        for (int i = 0; i < form.getChildCount(); i++) {
+            if (form.getChildAt(i).getId() == R.id.name_et) {
+                ((EditText) form.getChildAt(i)).setText("二期钢筋采购招标");
+            }
+        }
+        View product = products.getChildAt(0);
+        ((EditText) product.findViewById(R.id.name_et)).setText("螺纹钢");
+        ((EditText) product.findViewById(R.id.model_et)).setText("HRB400E Φ18");
+        ((EditText) product.findViewById(R.id.count_et)).setText("300");
+        MarketJobsTest.pickIn(product.findViewById(R.id.unit_sp), "t");
+        city(add);
+        Jobs.pause();
+        add.findViewById(R.id.sign_time_tv).performClick();
+        Jobs.pickDate(2027, 1, 10);
+        Jobs.pause();
+        add.findViewById(R.id.bid_time_tv).performClick();
+        Jobs.pickDate(2027, 1, 20);
+        contact(add, "王经理", "13900000002");
+        ((EditText) add.findViewById(R.id.note_et)).setText("含运输");
+        photo(add);
+        Jobs.pause();
+        add.findViewById(R.id.save_btn).performClick();
+        Jobs.await(() -> "招标采购发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject stored = AppServer.store().records("tenderAnnouncement").stream().filter(r -> r.has("pictures")).findFirst().get();
+        JsonObject detail = stored.getAsJsonArray("tenderProcurementDetailDTOs").get(0).getAsJsonObject();
+        assertEquals("2027-01-10 2027-01-20 业主单位 含运输 王经理 13900000002 螺纹钢 HRB400E Φ18 300 吨", values(stored, "applyEndDate", "tenderEndDate",
+                "companyType", "detailed", "linkman", "linkmanMobile") + " " + values(detail, "procurementName", "procurementModel", "procurementNumber", "procurementUnit"));
+        assertServed(stored);
+
+        RecyclerView list = tab(Screens.open(MaterialsActivity.class), 2, BidPurchaseFragment.class, R.id.bidInvitingPurchasing_rv);
+        assertEquals("[办公楼装饰装修工程招标公告, 塔吊租赁采购公告, 二期钢筋采购招标]", shown(list, BidPurchaseListResultBean.ListBean::getTenderName));
+    }
+
+    /** Opens the barter need form and fills it in (limited to the region picked first in the city picker), all but its picture. */
+    private static EasyIncomeActivity easyIncome() {
+        EasyIncomeActivity add = Screens.open(EasyIncomeActivity.class);
+        ((EditText) add.findViewById(R.id.name_et)).setText("废旧钢筋头");
+        chosen(add, R.id.type_tv, EasyGoodsTypeActivity.class, "0103", "钢筋");
+        ((EditText) add.findViewById(R.id.count_et)).setText("5");
+        MarketJobsTest.pickIn(add.findViewById(R.id.unit_sp), "t");
+        MarketJobsTest.pickIn(add.findViewById(R.id.budget_sp), "50000,100000");
+        ((EditText) add.findViewById(R.id.end_time_et)).setText("15");
+        Jobs.pause();
+        add.findViewById(R.id.choose_has_addr_tv).performClick();
+        city(add);
+        ((EditText) add.findViewById(R.id.goods_des_et)).setText("长度不限");
+        contact(add, "李工", "13900000001");
+        return add;
+    }
+
+    /** Clicks the screen's address and picks the first province, city and district in the city picker. */
+    private static void city(Activity screen) {
+        Jobs.pause();
+        screen.findViewById(R.id.address_tv).performClick();
+        MarketJobsTest.chooseCity(screen);
+    }
+
+    /** Picks a picture in the album through the screen's picture grid, as the user does, and waits for it to show. */
+    private static void photo(Activity screen) throws Exception {
+        Shadows.shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        GridView pictures = screen.findViewById(R.id.image_gv);
+        Jobs.pause();
+        pictures.performItemClick(null, 0, 0);
+        Jobs.press("相册");
+        Shadows.shadowOf(screen).receiveResult(Shadows.shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, MarketJobsTest.picked("material.png"));
+        Jobs.await(() -> pictures.getAdapter().getCount() > 1);
+    }
+
+    /** The record's uploaded picture is served back by the server. */
+    private static void assertServed(JsonObject stored) throws Exception {
+        try (java.io.InputStream served = new java.net.URL(stored.get("pictures").getAsString()).openStream()) {
+            assertTrue(served.readAllBytes().length > 0);
+        }
+    }
+
+    /** Clicks the screen's chooser row and hands the choice back as the chooser answers (its list's GET names its path after '#', which no server sees). */
+    private static void chosen(Activity screen, int row, Class<? extends Activity> chooser, String code, String name) {
+        Jobs.pause();
+        screen.findViewById(row).performClick();
+        Shadows.shadowOf(screen).receiveResult(Jobs.asked(screen, chooser).intent, Activity.RESULT_OK, new Intent().putExtra("code", code).putExtra("name", name));
+        ShadowLooper.idleMainLooper();
     }
 
     /** Opens the sign-up of joint purchase 3701 as its detail does and fills in the company, a quantity and a contact. */
