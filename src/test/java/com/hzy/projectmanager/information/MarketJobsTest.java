@@ -26,12 +26,21 @@ import com.hzy.projectmanager.common.widget.MySpinner;
 import com.hzy.projectmanager.function.app.OfficeJobs;
 import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.information.device.activity.DeviceActivity;
+import com.hzy.projectmanager.information.device.activity.DeviceInfoAddActivity;
 import com.hzy.projectmanager.information.device.activity.DeviceRequirementAddActivity;
 import com.hzy.projectmanager.information.device.bean.DeviceInfoBean;
 import com.hzy.projectmanager.information.funds.activity.FundsActivity;
 import com.hzy.projectmanager.information.labour.activity.LabourActivity;
+import com.hzy.projectmanager.information.labour.activity.PeopleChooseClassifyActivity;
+import com.hzy.projectmanager.information.labour.activity.PeopleDemandActivity;
+import com.hzy.projectmanager.information.labour.activity.TeamEditActivity;
+import com.hzy.projectmanager.information.labour.bean.ClassBean;
 import com.hzy.projectmanager.information.labour.bean.LabourBean;
+import com.hzy.projectmanager.information.labour.bean.PeopleInfoBean;
+import com.hzy.projectmanager.information.labour.fragment.ClassFragment;
+import com.hzy.projectmanager.information.labour.fragment.ClassInfoFragment;
 import com.hzy.projectmanager.information.labour.fragment.LabourFragment;
+import com.hzy.projectmanager.information.labour.fragment.PeopleInfoFragment;
 import com.hzy.projectmanager.information.labour.fragment.LabourPartTimeFragment;
 import com.hzy.projectmanager.information.materials.activity.MaterialsActivity;
 import com.hzy.projectmanager.information.materials.activity.SupplyAddActivity;
@@ -39,7 +48,9 @@ import com.hzy.projectmanager.information.materials.activity.SupplyTypeChooseAct
 import com.hzy.projectmanager.information.materials.bean.SupplyResponse;
 import com.hzy.projectmanager.information.materials.fragment.SupplyFragment;
 import com.hzy.projectmanager.information.project.activity.CityChooseActivity;
+import com.hzy.projectmanager.information.project.activity.FindProjectInformationActivity;
 import com.hzy.projectmanager.information.project.activity.InformationProjectActivity;
+import com.hzy.projectmanager.information.project.activity.PaChongDetailActivity;
 import com.hzy.projectmanager.information.project.bean.InformationProjectBean;
 import com.hzy.projectmanager.information.search.activity.SearchProjectActivity;
 import com.hzy.modulebase.utils.TimeUtils;
@@ -147,6 +158,154 @@ public class MarketJobsTest {
         assertEquals("螺纹钢HRB400 沙钢 国标HRB400E 示例建设集团有限公司 4200", String.join(" ", shown.getProductName(), shown.getBrandName(), shown.getInfo(), shown.getShopName(), shown.getSalePriceSum()));
     }
 
+    /** A device offer released through its form, with its place and service area picked in the city picker, is stored and shows in the offers tab. */
+    @Test
+    public void deviceOfferReleasedShowsInOffersTab() {
+        DeviceInfoAddActivity add = Screens.open(DeviceInfoAddActivity.class);
+        chooseType(add, "qzj", "起重机");
+        fill(add, R.id.title_et, "25吨汽车吊出租", R.id.model_et, "QY25K", R.id.num_et, "1", R.id.rentPriceInput, "1800");
+        tap(add.findViewById(R.id.service_addr_layout));
+        chooseCity(add);
+        tap(add.findViewById(R.id.device_addr_layout));
+        chooseCity(add);
+        assertEquals("辽宁省-沈阳市-和平区", ((TextView) add.findViewById(R.id.device_addr_tv)).getText().toString());
+        enterContact(add.findViewById(R.id.bid_contact_tv), "孙工", "13900000004");
+        tap(add.findViewById(R.id.confirm_btn));
+        Jobs.await(() -> "设备信息发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject saved = AppServer.store().records("equipment").get(0);
+        assertEquals("1 qzj 辽宁省 沈阳市 和平区 孙工", saved.get("action").getAsString() + " " + saved.get("type").getAsString() + " "
+                + saved.get("wordaddr").getAsString() + " " + saved.get("linkman").getAsString());
+
+        DeviceActivity devices = Screens.open(DeviceActivity.class);
+        assertEquals("[25吨汽车吊出租]", titles(devices, R.id.deviceSupply_rv));
+        DeviceInfoBean.ContentBean.ListBean shown = MarketJobsTest.<DeviceInfoBean.ContentBean.ListBean>rows(devices, R.id.deviceSupply_rv).get(0);
+        assertEquals("QY25K 辽宁省-沈阳市-和平区 1800", shown.getModel() + " " + shown.getServiseaddr() + " " + shown.getPrice());
+    }
+
+    /** Project information released on its form with a picture is stored with the picture and shows in the project list. */
+    @Test
+    public void projectInformationReleasedShowsInList() throws Exception {
+        FindProjectInformationActivity add = fillProjectInformation();
+        Shadows.shadowOf(add.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ((GridView) add.findViewById(R.id.attachment_gv)).performItemClick(null, 0, 0);
+        OfficeJobs.clickInDialog("相册");
+        ShadowActivity.IntentForResult album = Shadows.shadowOf(add).getNextStartedActivityForResult();
+        Shadows.shadowOf(add).receiveResult(album.intent, Activity.RESULT_OK, picked("site.png"));
+        Jobs.await(() -> ((GridView) add.findViewById(R.id.attachment_gv)).getAdapter().getCount() > 1);
+        tap(add.findViewById(R.id.confirm_btn));
+        Jobs.await(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject saved = AppServer.store().records("projectDemand").stream().filter(r -> r.has("pics")).findFirst().get();
+        assertEquals("钢结构 500 Y", saved.get("projectType").getAsString() + " " + saved.get("budgetAmount").getAsString() + " " + saved.get("platformFlg").getAsString());
+        assertTrue(saved.get("pics").getAsString().endsWith(".png"));
+
+        InformationProjectActivity page = Screens.open(InformationProjectActivity.class);
+        ((SmartRefreshLayout) page.findViewById(R.id.srlayout)).autoRefresh();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Jobs.await(() -> names(rows(page, R.id.class_rv)).contains("会展中心幕墙工程"));
+    }
+
+    /** The project form's required picture: without one its message shows and nothing is sent. */
+    @Test
+    public void projectInformationWithoutPictureIsNotSent() {
+        FindProjectInformationActivity add = fillProjectInformation();
+        tap(add.findViewById(R.id.confirm_btn));
+        assertEquals("请添加文件图片", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, AppServer.store().records("projectDemand").size());
+    }
+
+    private static FindProjectInformationActivity fillProjectInformation() {
+        FindProjectInformationActivity add = Screens.open(FindProjectInformationActivity.class);
+        chooseType(add, "gjg", "钢结构");
+        fill(add, R.id.name_et, "会展中心幕墙工程", R.id.money_et, "500", R.id.project_des_et, "幕墙深化设计与施工", R.id.work_content, "专业分包");
+        tap(add.findViewById(R.id.address_tv));
+        chooseCity(add);
+        tap(add.findViewById(R.id.time_tv));
+        Jobs.pickDate(2026, 8, 31);
+        enterContact(add.findViewById(R.id.contact_tv), "周工", "13900000005");
+        return add;
+    }
+
+    /** A crawled project's row opens its tender detail, which shows the stored record; a record gone from the store is refused and the screen says so. */
+    @Test
+    public void crawledProjectRowShowsItsDetail() {
+        InformationProjectActivity page = Screens.open(InformationProjectActivity.class);
+        ((SmartRefreshLayout) page.findViewById(R.id.srlayout)).autoRefresh();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Jobs.await(() -> names(rows(page, R.id.class_rv)).contains("图书馆扩建工程招标公告"));
+        List<InformationProjectBean.ContentBean.ListBean> shown = rows(page, R.id.class_rv);
+        Jobs.clickInRow(page.findViewById(R.id.class_rv), shown.indexOf(shown.stream().filter(row -> "N".equals(row.getPlatformFlg())).findFirst().get()), 0);
+        Intent started = Shadows.shadowOf(page).getNextStartedActivity();
+        assertEquals(PaChongDetailActivity.class.getName(), started.getComponent().getClassName());
+        PaChongDetailActivity detail = Robolectric.buildActivity(PaChongDetailActivity.class, started).setup().get();
+        Jobs.await(() -> ((TextView) detail.findViewById(R.id.agency_tv)).length() > 0);
+        assertEquals("图书馆扩建工程 施工招标 沈阳建设招标代理有限公司", ((TextView) detail.findViewById(R.id.project_name_tv)).getText() + " "
+                + ((TextView) detail.findViewById(R.id.type_tv)).getText() + " " + ((TextView) detail.findViewById(R.id.agency_tv)).getText());
+
+        AppServer.store().records("projectDemand").clear();
+        Screens.open(PaChongDetailActivity.class, "id", "3603");
+        Jobs.await(() -> "系统异常".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The labour page's team tabs list the stored teams by kind (demands on one tab, team resumes on another) and the people tab the stored resumes. */
+    @Test
+    public void labourTeamAndPeopleTabsListStoredRecords() {
+        Jobs.put("teamPosition", "{\"action\":\"0\",\"jobName\":\"木工班组招募\",\"companyName\":\"示例建设集团有限公司\",\"createTime\":\"2026-05-02\"}");
+        Jobs.put("teamPosition", "{\"action\":\"1\",\"jobName\":\"钢筋班组承接\",\"jobWordaddr\":\"辽宁省 沈阳市 和平区\",\"linkman\":\"钱工\"}");
+        Jobs.put("resume", "{\"realName\":\"吴师傅\",\"jobIntension\":\"电焊工\",\"gender\":\"1\",\"age\":\"35\",\"ducation\":\"高中\"}");
+        LabourActivity labour = labourPage();
+        assertEquals("[木工班组招募]", labourTab(labour, 2, ClassFragment.class));
+        assertEquals("[吴师傅]", labourTab(labour, 3, PeopleInfoFragment.class));
+        assertEquals("[钢筋班组承接]", labourTab(labour, 4, ClassInfoFragment.class));
+    }
+
+    /** A team's resume released on its form, its work type picked from the stored ones, is stored and shows on the team resumes tab. */
+    @Test
+    public void teamResumeReleasedShowsInTeamTab() {
+        TeamEditActivity add = Screens.open(TeamEditActivity.class);
+        chooseType(add, "32002", "钢筋工");
+        fill(add, R.id.name_et, "钢筋班组承接", R.id.count_et, "12", R.id.req_des_et, "住宅钢筋绑扎");
+        tap(add.findViewById(R.id.address_tv));
+        chooseCity(add);
+        enterContact(add.findViewById(R.id.contact_tv), "钱工", "13900000006");
+        tap(add.findViewById(R.id.save_btn));
+        Jobs.await(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject saved = AppServer.store().records("teamPosition").get(0);
+        assertEquals("1 32002 辽宁省 沈阳市 和平区", saved.get("action").getAsString() + " " + saved.get("typeWork").getAsString() + " " + saved.get("jobWordaddr").getAsString());
+        assertEquals("[钢筋班组承接]", labourTab(labourPage(), 4, ClassInfoFragment.class));
+    }
+
+    /** The people demand form's work-type picker lists the stored types, then the children of the one picked, and hands the choice back. */
+    @Test
+    public void workTypePickedHandsBackToDemandForm() {
+        PeopleDemandActivity form = Screens.open(PeopleDemandActivity.class);
+        tap(form.findViewById(R.id.type_tv));
+        choose(form, PeopleChooseClassifyActivity.class, R.id.save_btn, R.id.one_rv, R.id.two_rv);
+        assertEquals("建筑工程-木工", ((TextView) form.findViewById(R.id.type_tv)).getText().toString());
+    }
+
+    /** The labour page once its first two tabs have shown their positions (before that, a tab left drops their answer). */
+    private static LabourActivity labourPage() {
+        LabourActivity labour = Screens.open(LabourActivity.class);
+        for (Class<?> tab : new Class<?>[]{LabourFragment.class, LabourPartTimeFragment.class}) {
+            RecyclerView list = labour.getSupportFragmentManager().getFragments().stream().filter(tab::isInstance).findFirst().get().getView().findViewById(R.id.labour_rv);
+            Jobs.await(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+        }
+        return labour;
+    }
+
+    /** The names the labour page's tab shows once the user has pulled it. */
+    private static String labourTab(LabourActivity labour, int tab, Class<? extends Fragment> kind) {
+        ((ViewPager) labour.findViewById(R.id.viewpager)).setCurrentItem(tab, false);
+        ShadowLooper.idleMainLooper();
+        Fragment shown = labour.getSupportFragmentManager().getFragments().stream().filter(kind::isInstance).findFirst().get();
+        ((SmartRefreshLayout) shown.getView().findViewById(R.id.srlayout)).autoRefresh();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        RecyclerView list = shown.getView().findViewById(R.id.class_rv);
+        Jobs.await(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().stream().map(i -> i instanceof ClassBean.ContentBean.ListBean
+                ? ((ClassBean.ContentBean.ListBean) i).getJobName() : ((PeopleInfoBean.ContentBean) i).getRealName()).collect(Collectors.toList()).toString();
+    }
+
     /** Picks the spinner's choice with that id in its list once its choices have come, as the user does. */
     public static void pickIn(MySpinner spinner, String id) {
         Jobs.await(() -> {
@@ -213,8 +372,8 @@ public class MarketJobsTest {
         InformationProjectActivity page = Screens.open(InformationProjectActivity.class);
         ((SmartRefreshLayout) page.findViewById(R.id.srlayout)).autoRefresh(); // the page loads when the user pulls it or the city comes
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        Jobs.await(() -> rows(page, R.id.class_rv).size() == 2);
-        assertEquals("[体育馆钢结构工程, 市政道路改造]", names(rows(page, R.id.class_rv)));
+        Jobs.await(() -> rows(page, R.id.class_rv).size() == 3);
+        assertEquals("[体育馆钢结构工程, 市政道路改造, 图书馆扩建工程招标公告]", names(rows(page, R.id.class_rv)));
 
         SearchProjectActivity search = Screens.open(SearchProjectActivity.class);
         tapLater();
@@ -279,7 +438,10 @@ public class MarketJobsTest {
         });
         Jobs.await(() -> "示例建设集团有限公司".contentEquals(((TextView) add.findViewById(R.id.bid_unit_tv)).getText()));
         assertEquals("包邮", ((MySpinner) add.findViewById(R.id.fare_info_sp)).getText().toString());
-        tap(add.findViewById(R.id.tv_brand));
+        Jobs.await(() -> { // the brand list's answer may still be on its way
+            tap(add.findViewById(R.id.tv_brand));
+            return ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog;
+        });
         android.app.AlertDialog brands = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         Shadows.shadowOf(brands.getListView()).performItemClick(1);
         assertEquals("沙钢", ((EditText) add.findViewById(R.id.et_brand)).getText().toString());
@@ -307,25 +469,39 @@ public class MarketJobsTest {
     }
 
     private static void fillDeviceRequirement(DeviceRequirementAddActivity add) {
-        MySpinner type = add.findViewById(R.id.type_sp);
-        Jobs.await(() -> {
-            type.selectedById("wjj");
-            return "挖掘机".contentEquals(type.getText());
-        });
-        ((EditText) add.findViewById(R.id.title_et)).setText("挖掘机租赁");
-        ((EditText) add.findViewById(R.id.model_et)).setText("PC200");
-        ((EditText) add.findViewById(R.id.num_et)).setText("2");
-        ((EditText) add.findViewById(R.id.lease_time_et)).setText("3个月");
+        chooseType(add, "wjj", "挖掘机");
+        fill(add, R.id.title_et, "挖掘机租赁", R.id.model_et, "PC200", R.id.num_et, "2", R.id.lease_time_et, "3个月");
         tap(add.findViewById(R.id.device_addr_tv));
         chooseCity(add);
         tap(add.findViewById(R.id.enter_time_tv));
         Jobs.pickDate(2026, 6, 1);
         tap(add.findViewById(R.id.validity_time_tv));
         Jobs.pickDate(2026, 7, 1);
-        tap(add.findViewById(R.id.contact_tv));
+        enterContact(add.findViewById(R.id.contact_tv), "李工", "13900000001");
+    }
+
+    /** Types each text into the form's input with the id before it. */
+    private static void fill(Activity form, Object... idsAndTexts) {
+        for (int i = 0; i < idsAndTexts.length; i += 2) {
+            ((EditText) form.findViewById((Integer) idsAndTexts[i])).setText((String) idsAndTexts[i + 1]);
+        }
+    }
+
+    /** Picks the form's type with that code once the stored choices have come. */
+    private static void chooseType(Activity form, String code, String name) {
+        MySpinner type = form.findViewById(R.id.type_sp);
+        Jobs.await(() -> {
+            type.selectedById(code);
+            return name.contentEquals(type.getText());
+        });
+    }
+
+    /** Taps the form's contact field and fills in its dialog. */
+    private static void enterContact(View field, String name, String phone) {
+        tap(field);
         View contact = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((EditText) contact.findViewById(R.id.contact_et)).setText("李工");
-        ((EditText) contact.findViewById(R.id.phone_et)).setText("13900000001");
+        ((EditText) contact.findViewById(R.id.contact_et)).setText(name);
+        ((EditText) contact.findViewById(R.id.phone_et)).setText(phone);
         tap(contact.findViewById(R.id.btn_ok));
     }
 
