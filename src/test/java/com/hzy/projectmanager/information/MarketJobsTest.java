@@ -481,7 +481,7 @@ public class MarketJobsTest {
     }
 
     /** Types each text into the form's input with the id before it. */
-    private static void fill(Activity form, Object... idsAndTexts) {
+    public static void fill(Activity form, Object... idsAndTexts) {
         for (int i = 0; i < idsAndTexts.length; i += 2) {
             ((EditText) form.findViewById((Integer) idsAndTexts[i])).setText((String) idsAndTexts[i + 1]);
         }
@@ -497,7 +497,7 @@ public class MarketJobsTest {
     }
 
     /** Taps the form's contact field and fills in its dialog. */
-    private static void enterContact(View field, String name, String phone) {
+    public static void enterContact(View field, String name, String phone) {
         tap(field);
         View contact = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) contact.findViewById(R.id.contact_et)).setText(name);

@@ -123,12 +123,8 @@ public class MaterialsJobsTest {
     public void inquiryReleasedShowsInAskPriceTab() {
         PriceComparisonAddActivity add = Screens.open(PriceComparisonAddActivity.class);
         ((EditText) add.findViewById(R.id.name_et)).setText("二期主体钢筋询价");
-        Jobs.pause();
-        add.findViewById(R.id.tv_price_offer).performClick();
-        Jobs.pickDate(2026, 6, 20);
-        Jobs.pause();
-        add.findViewById(R.id.tv_price_expect).performClick();
-        Jobs.pickDate(2026, 7, 1);
+        date(add, R.id.tv_price_offer, 2026, 6, 20);
+        date(add, R.id.tv_price_expect, 2026, 7, 1);
         Jobs.pause();
         add.findViewById(R.id.choose_ziti_tv).performClick();
         Jobs.pause();
@@ -150,7 +146,7 @@ public class MaterialsJobsTest {
         ((EditText) row.findViewById(R.id.model_et)).setText("HRB400E Φ18");
         ((EditText) row.findViewById(R.id.count_et)).setText("120");
         specs.findViewById(R.id.save_btn).performClick();
-        contact(add, "李工", "13900000001");
+        MarketJobsTest.enterContact(add.findViewById(R.id.contact_tv), "李工", "13900000001");
         Jobs.pause();
         add.findViewById(R.id.save_btn).performClick();
         Jobs.await(() -> "询比价信息发布成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -198,9 +194,8 @@ public class MaterialsJobsTest {
     public void unionPurchaseApplicationStored() {
         UnionPurchaseAddActivity add = Screens.open(UnionPurchaseAddActivity.class);
         chosen(add, R.id.type_tv, MaterialsClassifyChooseActivity.class, null, "螺纹钢");
-        ((EditText) add.findViewById(R.id.count_et)).setText("300");
-        ((EditText) add.findViewById(R.id.money_et)).setText("1200000");
-        contact(add, "王经理", "13900000002");
+        MarketJobsTest.fill(add, R.id.count_et, "300", R.id.money_et, "1200000");
+        MarketJobsTest.enterContact(add.findViewById(R.id.contact_tv), "王经理", "13900000002");
         ((EditText) add.findViewById(R.id.note_et)).setText("HRB400E 直径12-25");
         send(add);
         Jobs.await(() -> "联合采购发布成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -273,18 +268,13 @@ public class MaterialsJobsTest {
         EasyOutAddActivity add = Screens.open(EasyOutAddActivity.class);
         ((EditText) add.findViewById(R.id.name_et)).setText("闲置脚手架钢管");
         chosen(add, R.id.type_tv, EasyGoodsTypeActivity.class, "0102", "钢管");
-        ((EditText) add.findViewById(R.id.shi_price_et)).setText("5000");
-        ((EditText) add.findViewById(R.id.sell_price_et)).setText("3000");
-        ((EditText) add.findViewById(R.id.count_et)).setText("20");
+        MarketJobsTest.fill(add, R.id.shi_price_et, "5000", R.id.sell_price_et, "3000", R.id.count_et, "20");
         MarketJobsTest.pickIn(add.findViewById(R.id.unit_sp), "t");
         city(add);
         MarketJobsTest.pickIn(add.findViewById(R.id.new_sp), "8");
-        Jobs.pause();
-        add.findViewById(R.id.warranty_period_end).performClick();
-        Jobs.pickDate(2027, 6, 30);
-        ((EditText) add.findViewById(R.id.return_goods_et)).setText("不退不换");
-        ((EditText) add.findViewById(R.id.goods_des_et)).setText("八成新 Φ48");
-        contact(add, "李工", "13900000001");
+        date(add, R.id.warranty_period_end, 2027, 6, 30);
+        MarketJobsTest.fill(add, R.id.return_goods_et, "不退不换", R.id.goods_des_et, "八成新 Φ48");
+        MarketJobsTest.enterContact(add.findViewById(R.id.contact_tv), "李工", "13900000001");
         photo(add);
         send(add);
         Jobs.await(() -> "易出信息发布成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -336,13 +326,9 @@ public class MaterialsJobsTest {
         ((EditText) product.findViewById(R.id.count_et)).setText("300");
         MarketJobsTest.pickIn(product.findViewById(R.id.unit_sp), "t");
         city(add);
-        Jobs.pause();
-        add.findViewById(R.id.sign_time_tv).performClick();
-        Jobs.pickDate(2027, 1, 10);
-        Jobs.pause();
-        add.findViewById(R.id.bid_time_tv).performClick();
-        Jobs.pickDate(2027, 1, 20);
-        contact(add, "王经理", "13900000002");
+        date(add, R.id.sign_time_tv, 2027, 1, 10);
+        date(add, R.id.bid_time_tv, 2027, 1, 20);
+        MarketJobsTest.enterContact(add.findViewById(R.id.contact_tv), "王经理", "13900000002");
         ((EditText) add.findViewById(R.id.note_et)).setText("含运输");
         photo(add);
         Jobs.pause();
@@ -371,8 +357,15 @@ public class MaterialsJobsTest {
         add.findViewById(R.id.choose_has_addr_tv).performClick();
         city(add);
         ((EditText) add.findViewById(R.id.goods_des_et)).setText("长度不限");
-        contact(add, "李工", "13900000001");
+        MarketJobsTest.enterContact(add.findViewById(R.id.contact_tv), "李工", "13900000001");
         return add;
+    }
+
+    /** Clicks the screen's date field and picks that day in its date picker. */
+    private static void date(Activity screen, int field, int year, int month, int day) {
+        Jobs.pause();
+        screen.findViewById(field).performClick();
+        Jobs.pickDate(year, month, day);
     }
 
     /** Clicks the screen's address and picks the first province, city and district in the city picker. */
@@ -413,7 +406,7 @@ public class MaterialsJobsTest {
         UnionPurchaseSignActivity sign = Screens.open(UnionPurchaseSignActivity.class, "bussId", "3701");
         ((EditText) sign.findViewById(R.id.name_et)).setText(company);
         ((EditText) sign.findViewById(R.id.count_et)).setText("200");
-        contact(sign, "李工", "13900000001");
+        MarketJobsTest.enterContact(sign.findViewById(R.id.contact_tv), "李工", "13900000001");
         return sign;
     }
 
@@ -431,19 +424,6 @@ public class MaterialsJobsTest {
 
     private static String values(JsonObject record, String... fields) {
         return java.util.Arrays.stream(fields).map(f -> record.get(f).getAsString()).collect(Collectors.joining(" "));
-    }
-
-    /** Fills the contact dialog the screen's contact row opens. */
-    private static void contact(Activity screen, String name, String phone) {
-        Jobs.pause();
-        screen.findViewById(R.id.contact_tv).performClick();
-        ShadowLooper.idleMainLooper();
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((EditText) dialog.findViewById(R.id.contact_et)).setText(name);
-        ((EditText) dialog.findViewById(R.id.phone_et)).setText(phone);
-        Jobs.pause();
-        dialog.findViewById(R.id.btn_ok).performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     /** Shows the page's tab, pulls its list to refresh as the user does and waits for its rows. */
