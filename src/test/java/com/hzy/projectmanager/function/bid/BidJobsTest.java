@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,12 +21,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hzy.library.SweetAlert.SweetAlertDialog;
 import com.hzy.modulebase.bean.login.UserBean;
-import com.hzy.modulebase.widget.SearchEditText;
 import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.db.GreenDaoManager;
-import com.hzy.projectmanager.function.construction.units.BaseClick;
-import com.hzy.projectmanager.function.construction.units.BaseClickApp;
 import com.hzy.projectmanager.function.bid.activity.BidApprovalActivity;
 import com.hzy.projectmanager.function.bid.activity.BidApprovalDetailActivity;
 import com.hzy.projectmanager.function.bid.activity.BidApprovalDetailCooperationActivity;
@@ -40,7 +37,6 @@ import com.hzy.projectmanager.function.bid.activity.BusinessActivity;
 import com.hzy.projectmanager.function.bid.activity.CompetitorActivity;
 import com.hzy.projectmanager.function.bid.bean.BidApprovalBean;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,14 +52,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import server.AppServer;
 
+import static com.hzy.projectmanager.function.settlement.Jobs.await;
+import static com.hzy.projectmanager.function.settlement.Jobs.search;
+import static com.hzy.projectmanager.function.settlement.Jobs.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,20 +72,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class BidJobsTest {
 
-    /** Idles the main looper until the condition holds (the app answers on OkHttp threads); at most 5 s. */
-    public static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        ShadowLooper.idleMainLooper();
-        assertTrue("timed out", condition.getAsBoolean());
-    }
-
     public static List<?> rows(Activity activity, int recyclerId) {
         return ((BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(recyclerId)).getAdapter()).getData();
     }
@@ -96,31 +79,8 @@ public class BidJobsTest {
     /** A row of a list as laid out on the screen. */
     public static View row(Activity activity, int recyclerId, int position) {
         RecyclerView list = activity.findViewById(recyclerId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         int headers = list.getAdapter() instanceof BaseQuickAdapter ? ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount() : 0;
-        return list.findViewHolderForAdapterPosition(position + headers).itemView;
-    }
-
-    /**
-     * Taps a view as a user does, a while after the last tap: the guards against fast taps forget the earlier one,
-     * which on a device a later frame does (each test's clock and main looper start anew, the guards' statics do not).
-     */
-    public static void tap(View view) {
-        try {
-            for (Class<?> guard : new Class<?>[]{BaseClick.class, BaseClickApp.class}) {
-                Field last = guard.getDeclaredField("lastClickTime");
-                last.setAccessible(true);
-                last.setLong(null, 0);
-            }
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        view.performClick();
-        ShadowLooper.idleMainLooper();
+        return Jobs.row(list, position + headers);
     }
 
     /** Taps a row of a list as a user does. */
@@ -152,13 +112,6 @@ public class BidJobsTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** Types into a screen's search box and taps its search button. */
-    public static void search(Activity activity, int searchId, String text) {
-        SearchEditText box = activity.findViewById(searchId);
-        box.setSearchEtContent(text);
-        tap(box.findViewById(R.id.search_btn));
     }
 
     /** The list shows all its stored rows; a search leaves one, and tapping that row opens its detail. */
@@ -194,15 +147,6 @@ public class BidJobsTest {
         } else {
             findButton(dialog.getWindow().getDecorView(), ((SweetAlertDialog) dialog).getConfirmText()).performClick();
         }
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** Picks an entry of the list dialog a field opened. */
-    public static void chooseInLatestDialog(int index) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ListView entries = dialog instanceof AlertDialog ? ((AlertDialog) dialog).getListView()
-                : ((androidx.appcompat.app.AlertDialog) dialog).getListView();
-        entries.performItemClick(entries.getAdapter().getView(index, null, entries), index, index);
         ShadowLooper.idleMainLooper();
     }
 
@@ -310,13 +254,13 @@ public class BidJobsTest {
             clickRow(people, R.id.contactList_rv, 0);
         });
         tap(edit.findViewById(R.id.tv_bid_pro_nature));
-        chooseInLatestDialog(0);
+        Jobs.pick(0);
         type(edit, R.id.tv_bid_pro_info, "雨污分流改造");
         type(edit, R.id.tv_bid_bond, "200000");
         type(edit, R.id.tv_bid_con_money, "8600000");
         type(edit, R.id.tv_bid_busi_cost, "30000");
         tap(edit.findViewById(R.id.tv_bid_busi_employer));
-        chooseInLatestDialog(0);
+        Jobs.pick(0);
         tap(edit.findViewById(R.id.draft_btn));
         await(edit::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
@@ -491,7 +435,7 @@ public class BidJobsTest {
         Activity edit = form(list, R.id.add_btn);
         chooseProject(edit, R.id.tv_project_name);
         tap(edit.findViewById(R.id.sp_status));
-        chooseInLatestDialog(1);
+        Jobs.pick(1);
         type(edit, R.id.et_company, "示例建设集团有限公司");
         tap(edit.findViewById(R.id.ll_bid_date));
         confirmLatestDialog();
@@ -620,7 +564,7 @@ public class BidJobsTest {
                 tap(form.findViewById(R.id.sp_type));
                 return ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing();
             });
-            chooseInLatestDialog(0);
+            Jobs.pick(0);
             type(form, R.id.et_reason, "招标答疑会接待");
             tap(form.findViewById(R.id.tv_date));
             confirmLatestDialog();
@@ -683,7 +627,7 @@ public class BidJobsTest {
         tap(records.findViewById(R.id.multiple_actions));
         Dialog form = ShadowDialog.getLatestDialog();
         tap(form.findViewById(R.id.my_couster));
-        chooseInLatestDialog(0);
+        Jobs.pick(0);
         tap(form.findViewById(R.id.tv_date));
         confirmLatestDialog();
         ((EditText) form.findViewById(R.id.et_remarks)).setText("沟通投标保证金退还时间");
@@ -707,7 +651,7 @@ public class BidJobsTest {
             Dialog state = ShadowDialog.getLatestDialog();
             return state.isShowing() && state instanceof AlertDialog;
         });
-        chooseInLatestDialog(1);
+        Jobs.pick(1);
         assertEquals("已中标", text(detail, R.id.tv_bid_state));
         await(() -> {
             tap(detail.findViewById(R.id.tv_bid_state_progress));
@@ -715,7 +659,7 @@ public class BidJobsTest {
             return progress.isShowing() && progress instanceof AlertDialog
                     && "开标".equals(((AlertDialog) progress).getListView().getAdapter().getItem(0));
         });
-        chooseInLatestDialog(0);
+        Jobs.pick(0);
         tap(detail.findViewById(R.id.confirm_btn));
         await(detail::isFinishing);
         assertEquals("2", stored(0, "status"));
