@@ -136,6 +136,9 @@ final class Request {
                 params.putIfAbsent(name, new JsonPrimitive(fileName)); // a file part's name reads as a param too
             } else if (name != null) {
                 params.put(name, value(new String(content, StandardCharsets.UTF_8)));
+                if (params.get(name).isJsonObject()) { // a JSON part's fields also read as "part.field", as a JSON body's inner objects do
+                    params.get(name).getAsJsonObject().entrySet().forEach(f -> params.putIfAbsent(name + "." + f.getKey(), f.getValue()));
+                }
             }
             at = next;
         }

@@ -278,7 +278,7 @@ public class MaterialsJobsTest {
         photo(add);
         send(add);
         Jobs.await(() -> "易出信息发布成功".equals(ShadowToast.getTextOfLatestToast()));
-        JsonObject stored = AppServer.store().records("barter").get(0);
+        JsonObject stored = AppServer.store().records("barterProduct").get(0);
         assertEquals("闲置脚手架钢管 0102 5000 3000 20 吨 8 不退不换 八成新 Φ48 李工 13900000001", values(stored, "productName", "categoryCode",
                 "marketPrice", "salePrice", "inventory", "unit", "newOldDegree", "description", "info", "linkman", "linkmanPhone"));
         assertTrue(stored.get("maintenancePeriodDes").getAsString().endsWith("~2027-06-30"));
@@ -292,7 +292,7 @@ public class MaterialsJobsTest {
         photo(add);
         send(add);
         Jobs.await(() -> "易入信息发布成功".equals(ShadowToast.getTextOfLatestToast()));
-        JsonObject stored = AppServer.store().records("barter").get(0);
+        JsonObject stored = AppServer.store().records("materialDemand").get(0);
         assertEquals("废旧钢筋头 0103 5 吨 50000,100000 15 13900000001 1", values(stored, "name", "categoryCode", "demandNumber", "unit",
                 "budgetIntervalAmount", "demandDay", "connValue", "territoryRestriction"));
         assertEquals(AppServer.store().records("region").get(0).get("code").getAsString(), stored.get("province").getAsString());
@@ -305,7 +305,7 @@ public class MaterialsJobsTest {
         EasyIncomeActivity add = easyIncome();
         send(add);
         assertEquals(add.getString(R.string.hint_out_goods_image), ShadowToast.getTextOfLatestToast());
-        assertTrue(AppServer.store().records("barter").isEmpty());
+        assertTrue(AppServer.store().records("materialDemand").isEmpty());
     }
 
     /** A bid purchase released from its form (one product, an address, dates and a picture) is stored with the uploaded picture and shows in the bid purchase tab. */
