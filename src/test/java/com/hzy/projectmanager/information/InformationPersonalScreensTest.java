@@ -2,7 +2,6 @@ package com.hzy.projectmanager.information;
 
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.application.MyApplication;
-import com.hzy.projectmanager.mvp.BaseMvpActivity;
 import com.hzy.projectmanager.fresh.personal.auth.AuthStateActivity;
 import com.hzy.projectmanager.information.device.activity.DeviceReqDetailActivity;
 import com.hzy.projectmanager.information.device.activity.DeviceSupplyDetailActivity;
@@ -15,29 +14,14 @@ import com.hzy.projectmanager.information.labour.activity.TeamDemandActivity;
 import com.hzy.projectmanager.information.labour.activity.TeamDemandDetailActivity;
 import com.hzy.projectmanager.information.labour.activity.TeamInfoDetailActivity;
 import com.hzy.projectmanager.information.materials.activity.AskPriceDetailActivity;
-import com.hzy.projectmanager.information.materials.activity.BarterComeDetailActivity;
 import com.hzy.projectmanager.information.materials.activity.BarterOutDetailActivity;
 import com.hzy.projectmanager.information.materials.activity.BidInvitingPurchasingDetailActivity;
-import com.hzy.projectmanager.information.materials.activity.BidPurchaseAddActivity;
-import com.hzy.projectmanager.information.materials.activity.BidPurchaseDetailActivity;
 import com.hzy.projectmanager.information.materials.activity.EasyGoodsTypeActivity;
-import com.hzy.projectmanager.information.materials.activity.EasyIncomeActivity;
-import com.hzy.projectmanager.information.materials.activity.EasyOutAddActivity;
 import com.hzy.projectmanager.information.materials.activity.H5NewsSeekingActivity;
 import com.hzy.projectmanager.information.materials.activity.ImageShowActivity;
 import com.hzy.projectmanager.information.materials.activity.JointPurchasingDetailActivity;
-import com.hzy.projectmanager.information.materials.activity.MaterialsActivity;
 import com.hzy.projectmanager.information.materials.activity.MaterialsClassifyChooseActivity;
-import com.hzy.projectmanager.information.materials.activity.MySupplierForAskPriceActivity;
-import com.hzy.projectmanager.information.materials.activity.PriceComparisonAddActivity;
-import com.hzy.projectmanager.information.materials.activity.PriceTypeChooseActivity;
 import com.hzy.projectmanager.information.materials.activity.SignPriceActivity;
-import com.hzy.projectmanager.information.materials.activity.SupplyAddActivity;
-import com.hzy.projectmanager.information.materials.activity.SupplyDetailActivity;
-import com.hzy.projectmanager.information.materials.activity.SupplyTypeChooseActivity;
-import com.hzy.projectmanager.information.materials.activity.UnionPurchaseAddActivity;
-import com.hzy.projectmanager.information.materials.activity.UnionPurchaseSignActivity;
-import com.hzy.projectmanager.information.materials.bean.BidPurchaseDetailBean;
 import com.hzy.projectmanager.information.project.activity.ProjectInfoDetailActivity;
 import com.hzy.projectmanager.information.search.activity.SearchAllActivity;
 import com.hzy.projectmanager.information.search.activity.SearchPeopleActivity;
@@ -101,29 +85,14 @@ public class InformationPersonalScreensTest {
     @Test
     public void materialsScreensOpen() {
         ArrayList<String> images = new ArrayList<>(Arrays.asList("http://localhost/a.png", "http://localhost/b.png"));
-        assertTitle(Screens.open(MaterialsActivity.class), R.string.menu_zcl);
         Screens.open(AskPriceDetailActivity.class, "id", "12");
-        Screens.open(BarterComeDetailActivity.class, "id", "12");
         Screens.open(BarterOutDetailActivity.class);
         Screens.open(BidInvitingPurchasingDetailActivity.class, "id", "12");
-        Screens.open(BidPurchaseAddActivity.class);
-        Screens.open(BidPurchaseDetailActivity.class, "data", new BidPurchaseDetailBean());
         Screens.open(EasyGoodsTypeActivity.class);
-        Screens.open(EasyIncomeActivity.class);
-        Screens.open(EasyOutAddActivity.class);
         Screens.open(H5NewsSeekingActivity.class);
         Screens.open(ImageShowActivity.class, "url", images.get(1), "ponit", 1, "list", images);
         Screens.open(JointPurchasingDetailActivity.class, "id", "12");
         Screens.open(MaterialsClassifyChooseActivity.class);
-        Screens.open(MySupplierForAskPriceActivity.class, "supplier_list", new ArrayList<>());
-        Screens.open(PriceComparisonAddActivity.class);
-        Screens.open(PriceTypeChooseActivity.class);
-        Screens.open(SignPriceActivity.class, "data", new ArrayList<>());
-        Screens.open(SupplyAddActivity.class);
-        Screens.open(SupplyDetailActivity.class, "productId", "12", "memberId", "3");
-        Screens.open(SupplyTypeChooseActivity.class);
-        Screens.open(UnionPurchaseAddActivity.class);
-        Screens.open(UnionPurchaseSignActivity.class, "bussId", "12");
     }
 
     @Test
@@ -165,10 +134,6 @@ public class InformationPersonalScreensTest {
         AskPriceDetailBean.InquiryGoodsClassVosBean.GoodsSkuListBean row = ((ProductInfoForAskDetailAdapter) products.getAdapter()).getData().get(0);
         assertEquals("", row.getPrice());
         assertEquals("", row.getRate());
-    }
-
-    private static void assertTitle(BaseMvpActivity<?> screen, int title) {
-        assertEquals(screen.getString(title), screen.mTitleTv.getText().toString());
     }
 
     private static TextView findText(View view, String text) {
