@@ -165,7 +165,7 @@ public class RewardPunishmentJobsTest {
         assertEquals("1001", saved.get("decisionUserId").getAsString());
         assertEquals("2", saved.get("type").getAsString());
         assertEquals("通报批评", saved.getAsJsonArray("resultArray").get(0).getAsJsonObject().get("methodName").getAsString());
-        assertTrue(add.isFinishing());
+        await(add::isFinishing); // the answer reaches the screen after the store has the record
 
         RPListActivity mine = mine(4);
         assertEquals("高处作业未系安全带罚款", rows(mine).get(3).getTitle());
