@@ -26,6 +26,18 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.hzy.library.SweetAlert.SweetAlertDialog;
 import com.hzy.modulebase.bean.construction.dto.ConstructionLogDTO;
+import com.hzy.modulebase.bean.construction.FeedbackListBean;
+import com.hzy.modulebase.bean.construction.MonthOfPlanDetailBean;
+import com.hzy.modulebase.bean.construction.MonthOfPlanListBean;
+import com.hzy.modulebase.bean.construction.dto.ConstructionProjectDTO;
+import com.hzy.projectmanager.function.construction.activity.FeedbackListActive;
+import com.hzy.projectmanager.function.construction.activity.MonthOfPlanDetailActivity;
+import com.hzy.projectmanager.function.construction.activity.MonthOfPlanListActivity;
+import com.hzy.projectmanager.function.construction.activity.ProgressReportActivity;
+import com.hzy.projectmanager.function.construction.activity.ProgressReportTreeDetailActivity;
+import com.hzy.projectmanager.function.construction.activity.ProgressReportTreeListActivity;
+import com.hzy.projectmanager.function.construction.activity.ProjectManagementListActivity;
+import com.hzy.projectmanager.function.construction.activity.WebConstructionLogActivity;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.application.MyApplication;
@@ -256,6 +268,71 @@ public class ConstructionJobsTest {
         assertEquals("审批中", ((ConstructionLogDTO) rows.getData().get(0)).getAuditStatusName());
         assertEquals("审批中", AppServer.store().find("buildDiary", id).get("auditStatusName").getAsString());
         assertEquals("送审成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void planListShowsTheBuildPlansAndItsSearchNarrowsThem() {
+        ConstructionHomePageActivity home = Screens.open(ConstructionHomePageActivity.class);
+        home.findViewById(R.id.ll_plan).performClick();
+        ProjectManagementListActivity plans = next(home, ProjectManagementListActivity.class);
+        BaseQuickAdapter<?, ?> rows = adapter(plans, R.id.rv_project_management);
+        await(() -> rows.getData().size() > 0);
+        assertEquals(AppServer.store().records("buildPlan").size(), rows.getData().size());
+        assertEquals("一号楼", ((ConstructionProjectDTO) rows.getData().get(0)).getProjectName());
+        Jobs.search(plans, R.id.set_search, "二号楼");
+        await(() -> rows.getData().isEmpty());
+    }
+
+    @Test
+    public void monthPlansSumEachMonthAndOpenTheMonthsItems() {
+        MonthOfPlanListActivity months = Screens.open(MonthOfPlanListActivity.class, "project_id", "4001");
+        BaseQuickAdapter<?, ?> rows = adapter(months, R.id.rcv_content);
+        await(() -> rows.getData().size() > 0);
+        assertEquals(2, rows.getData().size());
+        MonthOfPlanListBean.PlanTotalPriceMonthBean.MonthListBean november = (MonthOfPlanListBean.PlanTotalPriceMonthBean.MonthListBean) rows.getData().get(0);
+        assertEquals("2026-11", november.getMonth());
+        assertEquals(60000, november.getTotalPrice(), 0.001);
+        rows.getOnItemClickListener().onItemClick(rows, null, 0);
+        MonthOfPlanDetailActivity detail = next(months, MonthOfPlanDetailActivity.class);
+        BaseQuickAdapter<?, ?> items = adapter(detail, R.id.rcv_content);
+        await(() -> items.getData().size() == 2);
+        Jobs.search(detail, R.id.et_search, "垫层");
+        await(() -> items.getData().size() == 1);
+        assertEquals("基础垫层", ((MonthOfPlanDetailBean) items.getData().get(0)).getName());
+    }
+
+    @Test
+    public void progressReportOpensTheProjectsPlanItemsAndTheirFeedback() {
+        ConstructionHomePageActivity home = Screens.open(ConstructionHomePageActivity.class);
+        home.findViewById(R.id.ll_progress_of).performClick();
+        ProgressReportActivity reports = next(home, ProgressReportActivity.class);
+        BaseQuickAdapter<?, ?> rows = adapter(reports, R.id.rv_project_progress);
+        await(() -> rows.getData().size() == 2);
+        Jobs.search(reports, R.id.set_search, "滨江");
+        await(() -> rows.getData().size() == 1);
+        rows.getOnItemClickListener().onItemClick(rows, null, 0);
+        ProgressReportTreeListActivity tree = next(reports, ProgressReportTreeListActivity.class);
+        TextView leader = tree.findViewById(R.id.userName_tv);
+        await(() -> leader.getText().toString().contains("李建国"));
+        assertEquals("滨江花园二期", ((TextView) tree.findViewById(R.id.title_tv)).getText().toString());
+        // the plan item's detail, then its feedback: the item's stored schedule entries
+        ProgressReportTreeDetailActivity item = Screens.open(ProgressReportTreeDetailActivity.class, "id", "6102", "projiectName", "地下室底板浇筑", "progress", "100");
+        item.findViewById(R.id.login_btn).performClick();
+        FeedbackListActive feedback = next(item, FeedbackListActive.class);
+        BaseQuickAdapter<?, ?> entries = adapter(feedback, R.id.rv_feed_back);
+        await(() -> entries.getData().size() == 1);
+        assertEquals(100, ((FeedbackListBean) entries.getData().get(0)).getQuantities(), 0.001);
+    }
+
+    @Test
+    public void aLogOpenedFromAPageShowsItsDetail() {
+        String id = storedLog("3001").get("id").getAsString();
+        WebConstructionLogActivity page = Screens.open(WebConstructionLogActivity.class, "id", id);
+        await(page::isFinishing);
+        ConstructionLogDetailActivity detail = next(page, ConstructionLogDetailActivity.class);
+        TextView title = detail.findViewById(R.id.tv_tittle_set);
+        await(() -> title.getText().length() > 0);
+        assertEquals("2026年12月01日施工汇报", title.getText().toString());
     }
 
     private static View findItem(Dialog dialog) {

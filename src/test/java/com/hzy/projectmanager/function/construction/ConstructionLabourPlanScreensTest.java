@@ -31,10 +31,6 @@ public class ConstructionLabourPlanScreensTest {
 
     @Test
     public void constructionScreensOpen() {
-        Screens.open(ProjectManagementListActivity.class);
-        Screens.open(ProgressReportActivity.class);
-        Screens.open(ProgressReportTreeListActivity.class, "title", "一号楼", "project_id", "12");
-        Screens.open(ProgressReportTreeDetailActivity.class, "id", "7", "projiectName", "主体结构", "decrite", "浇筑", "allProject", "100", "unit", "m3", "endDate", "2026-12-31", "prace", "50", "hadFinsh", "50", "overDate", "0", "progress", "50");
         BuildPlanItemDTO item = new BuildPlanItemDTO();
         item.setId("i1");
         item.setName("主体结构");
@@ -46,9 +42,6 @@ public class ConstructionLabourPlanScreensTest {
         plans.add(value);
         Screens.open(BasePlanListActivity.class, "from", "1", "json", plans);
         Screens.open(ConstructionPlanListDetailActivity.class, "processInstanceId", "pi1", "state", "1", "createtime", "2026-12-01", "id", "6102");
-        Screens.open(MonthOfPlanListActivity.class, "project_id", "12");
-        Screens.open(MonthOfPlanDetailActivity.class, "project_id", "12", "month", "2026-12");
-        Screens.open(FeedbackListActive.class, "id", "5");
         Screens.open(ControlVariablesActivity.class, "type", "1", "position", 0, "detail", "1", "List", new ArrayList<ConstructionOfAddBean>());
         Screens.open(PhotoLookListActivity.class, "id", "3", "projectId", "12", "startDate", "2026-12-01", "endDate", "2026-12-14");
         Screens.open(LookPhotoActivity.class, "url", "https://erp.example/a.jpg", "ftp", false, "info", false, "showBgc", true, "flag", "1");
@@ -64,7 +57,6 @@ public class ConstructionLabourPlanScreensTest {
     public void constructionLogScreensOpen() {
         // Privacy agreed (as WelcomeActivity does): the location service these screens register with exists.
         MyApplication.getIns().firstBootInitialize();
-        Screens.open(WebConstructionLogActivity.class, "id", "12");
         Screens.open(ConstructionLogAddActivity.class, "projectData", PROJECT);
         Screens.open(WeatherChooseActivity.class, "city", "杭州", "projectId", "12");
         Screens.open(ControlModelExtrasActivity.class, "extrasType", ControlModelExtrasActivity.ExtrasType.MANPOWERS, "valueData", new ArrayList<>(), "planInfoData", "[]", "editLevel", EnumEditLevel.NEW_DATA);
