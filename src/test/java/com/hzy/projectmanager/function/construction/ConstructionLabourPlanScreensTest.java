@@ -78,7 +78,6 @@ public class ConstructionLabourPlanScreensTest {
 
     @Test
     public void projectScreensOpen() {
-        Screens.open(AllStateProjectActivity.class, "state", true);
         Screens.open(ChooseProjectActivity.class);
     }
 
@@ -109,12 +108,10 @@ public class ConstructionLabourPlanScreensTest {
         Screens.open(CreditDetailActivity.class, "credit_info", credit, "FunctionScope_Info", scope);
         Screens.open(EnterpriseAnalyActivity.class);
         Screens.open(EnterpriseAnalyNewActivity.class);
-        Screens.open(ProjectAnalyActivity.class);
         Screens.open(ProjectStatusActivity.class);
         Screens.open(WorkerAnalysisActivity.class);
         Screens.open(DailyActivity.class);
         Screens.open(EmployActivity.class);
-        Screens.open(LaborActivity.class);
         Screens.open(MonthActivity.class);
         Screens.open(H5LabourManagementActivity.class, "h5_url", "/employee/roster-management/index", "h5_has_nav", true);
     }

@@ -22,6 +22,7 @@ import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.function.outside.activity.OutsideActivity;
 import com.hzy.projectmanager.function.outside.activity.PersonalVehiclesActivity;
 import com.hzy.projectmanager.function.plan.activity.ScheduleActivity;
+import com.hzy.projectmanager.function.project.activity.AllStateProjectActivity;
 import com.hzy.projectmanager.function.plan.activity.ScheduleDetailActivity;
 import com.hzy.projectmanager.function.projecthome.activity.ApplyProjectDetailActivity;
 import com.hzy.projectmanager.function.projecthome.activity.ApplyProjectListActivity;
@@ -65,6 +66,21 @@ public class PlanProjectJobsTest {
         Screens.login();
         SPUtils.getInstance().put("project_id", "5001");
         SPUtils.getInstance().put("project_name", "滨江花园二期");
+    }
+
+    @Test
+    public void projectPickerListsTheProjectsNarrowsBySearchAndHandsTheChoiceBack() {
+        AllStateProjectActivity picker = Screens.open(AllStateProjectActivity.class, "state", true);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) picker.findViewById(R.id.project_rv)).getAdapter();
+        // the "no project" entry, then the company's projects
+        Jobs.await(() -> rows.getData().size() > 1);
+        assertEquals(AppServer.store().records("projectHome").size() + 1, rows.getData().size());
+        Jobs.search(picker, R.id.search_set, "道路");
+        Jobs.await(() -> rows.getData().size() == 1);
+        rows.getOnItemClickListener().onItemClick(rows, null, 0);
+        assertTrue(picker.isFinishing());
+        assertEquals("6002", shadowOf(picker).getResultIntent().getStringExtra("project_id"));
+        assertEquals("道路三标", shadowOf(picker).getResultIntent().getStringExtra("project_simple_name"));
     }
 
     @Test

@@ -3,13 +3,19 @@ package com.hzy.projectmanager.function.realname;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.mikephil.charting.charts.PieChart;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hzy.modulebase.bean.realname.FunctionScopeInfo;
 import com.hzy.modulebase.bean.realname.RosterInfo;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.function.realname.activity.LaborActivity;
+import com.hzy.projectmanager.function.realname.activity.ProjectAnalyActivity;
 import com.hzy.projectmanager.function.realname.activity.UnitsActivity;
 import com.hzy.projectmanager.function.realname.activity.WorkerDetailActivity;
 import com.hzy.projectmanager.function.settlement.Jobs;
@@ -22,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.AppServer;
 
-/** The labour roster: a worker's detail and their removal, the project's subcontracting units. */
+/** The labour roster: a worker's detail and their removal, the project's subcontracting units, the roster's counts. */
 @RunWith(RobolectricTestRunner.class)
 public class LabourJobsTest {
 
@@ -68,5 +74,28 @@ public class LabourJobsTest {
         Jobs.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
         assertEquals(AppServer.store().records("subcontractorUnit").size(), rows.getData().size());
+    }
+
+    @Test
+    public void laborAnalysisCountsTheRosterByWorkTypeAndClassGroup() {
+        Jobs.put("roster", "{\"roster_uuid\":\"w1\",\"roster_name\":\"张三\",\"roster_class\":\"木工班\",\"roster_type\":\"木工\",\"inSite\":1}");
+        Jobs.put("roster", "{\"roster_uuid\":\"w2\",\"roster_name\":\"李四\",\"roster_class\":\"木工班\",\"roster_type\":\"木工\",\"inSite\":0}");
+        Jobs.put("roster", "{\"roster_uuid\":\"w3\",\"roster_name\":\"王五\",\"roster_class\":\"钢筋班\",\"roster_type\":\"钢筋工\",\"inSite\":1}");
+        ProjectAnalyActivity analysis = Screens.open(ProjectAnalyActivity.class);
+        analysis.findViewById(R.id.labor_tv).performClick();
+        LaborActivity labor = Jobs.next(analysis, LaborActivity.class);
+        PieChart pie = labor.findViewById(R.id.basic_pie_chart);
+        Jobs.await(() -> pie.getData() != null);
+        // 木工 2, 钢筋工 1
+        assertEquals(2, pie.getData().getDataSet().getEntryCount());
+        assertEquals(2f, pie.getData().getDataSet().getEntryForIndex(0).getY(), 0.001f);
+        assertEquals("木工", pie.getData().getDataSet().getEntryForIndex(0).getLabel());
+        RecyclerView groups = labor.findViewById(R.id.group_recycler_view);
+        Jobs.await(() -> groups.getAdapter() != null);
+        // the header row, then one row a class group: its name, on site, total
+        View carpenters = Jobs.row(groups, 1);
+        assertEquals("木工班", ((TextView) carpenters.findViewById(R.id.name_tv)).getText().toString());
+        assertEquals("2", ((TextView) carpenters.findViewById(R.id.total_num)).getText().toString());
+        assertEquals(1, Double.parseDouble(((TextView) carpenters.findViewById(R.id.out_of_num_tv)).getText().toString()), 0.001);
     }
 }
