@@ -94,7 +94,6 @@ public class ConstructionLabourPlanScreensTest {
         Screens.open(LabourRealActivity.class, "projectId", "12", "project_simple_name", "一号楼", "project_status", "1");
         Screens.open(RosterActivity.class);
         Screens.open(RosterAllActivity.class);
-        Screens.open(AddRosterActivity.class, "from", RosterActivity.class.getName());
         FunctionScopeInfo scope = new FunctionScopeInfo();
         scope.setDelete("true");
         Screens.open(AddCredentialActivity.class);

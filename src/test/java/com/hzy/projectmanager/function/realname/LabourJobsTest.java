@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,8 +15,10 @@ import com.hzy.modulebase.bean.realname.FunctionScopeInfo;
 import com.hzy.modulebase.bean.realname.RosterInfo;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.function.realname.activity.AddRosterActivity;
 import com.hzy.projectmanager.function.realname.activity.LaborActivity;
 import com.hzy.projectmanager.function.realname.activity.ProjectAnalyActivity;
+import com.hzy.projectmanager.function.realname.activity.RosterActivity;
 import com.hzy.projectmanager.function.realname.activity.UnitsActivity;
 import com.hzy.projectmanager.function.realname.activity.WorkerDetailActivity;
 import com.hzy.projectmanager.function.settlement.Jobs;
@@ -97,5 +100,14 @@ public class LabourJobsTest {
         assertEquals("木工班", ((TextView) carpenters.findViewById(R.id.name_tv)).getText().toString());
         assertEquals("2", ((TextView) carpenters.findViewById(R.id.total_num)).getText().toString());
         assertEquals(1, Double.parseDouble(((TextView) carpenters.findViewById(R.id.out_of_num_tv)).getText().toString()), 0.001);
+    }
+
+    @Test
+    public void newWorkersHelmetPickerListsTheCompanysHelmets() {
+        AddRosterActivity add = Screens.open(AddRosterActivity.class, "from", RosterActivity.class.getName());
+        Spinner helmets = add.findViewById(R.id.rosterHelmetID_sp);
+        Jobs.await(() -> helmets.getAdapter() != null && helmets.getAdapter().getCount() > 0);
+        assertEquals(AppServer.store().records("safetyHelmet").size(), helmets.getAdapter().getCount());
+        assertEquals("AQM-0001", helmets.getAdapter().getItem(0));
     }
 }
