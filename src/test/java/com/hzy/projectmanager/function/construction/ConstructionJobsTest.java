@@ -43,6 +43,7 @@ import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.function.construction.activity.ConstructionPlanListActivity;
+import com.hzy.projectmanager.function.construction.activity.ConstructionPlanListDetailActivity;
 import com.hzy.projectmanager.function.contact.activity.ChooseCurrentCompanyPersonActivity;
 import com.hzy.projectmanager.function.construction.activity.details.ReportLogActivity;
 import com.hzy.projectmanager.function.construction.activity.ConstructionHomePageActivity;
@@ -333,6 +334,16 @@ public class ConstructionJobsTest {
         TextView title = detail.findViewById(R.id.tv_tittle_set);
         await(() -> title.getText().length() > 0);
         assertEquals("2026年12月01日施工汇报", title.getText().toString());
+    }
+
+    @Test
+    public void planItemDetailShowsTheStoredItem() {
+        ConstructionPlanListDetailActivity item = Screens.open(ConstructionPlanListDetailActivity.class, "id", "6102", "state", "已通过");
+        TextView name = item.findViewById(R.id.tv_plan_name_set);
+        await(() -> name.getText().length() > 0);
+        assertEquals("地下室底板浇筑", name.getText().toString());
+        assertEquals("王秀兰", ((TextView) item.findViewById(R.id.tv_people_name_set)).getText().toString());
+        assertEquals("2024-03-01", ((TextView) item.findViewById(R.id.tv_start_time_set)).getText().toString());
     }
 
     private static View findItem(Dialog dialog) {

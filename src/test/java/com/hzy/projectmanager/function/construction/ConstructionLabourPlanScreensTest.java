@@ -41,7 +41,6 @@ public class ConstructionLabourPlanScreensTest {
         ArrayList<ProductionValuesDTO> plans = new ArrayList<>();
         plans.add(value);
         Screens.open(BasePlanListActivity.class, "from", "1", "json", plans);
-        Screens.open(ConstructionPlanListDetailActivity.class, "processInstanceId", "pi1", "state", "1", "createtime", "2026-12-01", "id", "6102");
         Screens.open(ControlVariablesActivity.class, "type", "1", "position", 0, "detail", "1", "List", new ArrayList<ConstructionOfAddBean>());
         Screens.open(PhotoLookListActivity.class, "id", "3", "projectId", "12", "startDate", "2026-12-01", "endDate", "2026-12-14");
         Screens.open(LookPhotoActivity.class, "url", "https://erp.example/a.jpg", "ftp", false, "info", false, "showBgc", true, "flag", "1");
