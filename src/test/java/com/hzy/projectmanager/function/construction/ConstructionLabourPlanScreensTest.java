@@ -98,7 +98,6 @@ public class ConstructionLabourPlanScreensTest {
         Screens.open(AddCredentialActivity.class);
         Screens.open(RemarkActivity.class, "intent_remark_text", "");
         Screens.open(CreditActivity.class);
-        Screens.open(AddCreditActivity.class);
         Screens.open(ChooseNameActivity.class);
         CreditInfo credit = new CreditInfo();
         credit.setCredit_name("张三");

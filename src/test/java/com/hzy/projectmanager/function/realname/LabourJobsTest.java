@@ -2,8 +2,13 @@ package com.hzy.projectmanager.function.realname;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -15,7 +20,10 @@ import com.hzy.modulebase.bean.realname.FunctionScopeInfo;
 import com.hzy.modulebase.bean.realname.RosterInfo;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
+import com.google.gson.JsonObject;
+import com.hzy.projectmanager.function.realname.activity.AddCreditActivity;
 import com.hzy.projectmanager.function.realname.activity.AddRosterActivity;
+import com.hzy.projectmanager.function.realname.activity.ChooseNameActivity;
 import com.hzy.projectmanager.function.realname.activity.LaborActivity;
 import com.hzy.projectmanager.function.realname.activity.ProjectAnalyActivity;
 import com.hzy.projectmanager.function.realname.activity.RosterActivity;
@@ -28,6 +36,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import server.AppServer;
 
@@ -109,5 +119,40 @@ public class LabourJobsTest {
         Jobs.await(() -> helmets.getAdapter() != null && helmets.getAdapter().getCount() > 0);
         assertEquals(AppServer.store().records("safetyHelmet").size(), helmets.getAdapter().getCount());
         assertEquals("AQM-0001", helmets.getAdapter().getItem(0));
+    }
+
+    /** The new credit record's form, opened from the credit list's add button, with the remark typed. */
+    private static AddCreditActivity newCredit(String remark) {
+        AddCreditActivity add = Screens.open(AddCreditActivity.class);
+        ((EditText) add.findViewById(R.id.creditRemark_tv)).setText(remark);
+        return add;
+    }
+
+    @Test
+    public void creditRecordForAPickedWorkerIsSaved() {
+        AddCreditActivity add = newCredit("未按规定佩戴安全帽");
+        // the worker picked from the roster comes back as the picker's answer
+        Jobs.tap(add.findViewById(R.id.creditName_ll));
+        RosterInfo worker = new RosterInfo();
+        worker.setRoster_uuid("w1");
+        worker.setRoster_name("张三");
+        shadowOf(add).receiveResult(Jobs.asked(add, ChooseNameActivity.class).intent, Activity.RESULT_OK, new Intent().putExtra("roster_info", worker));
+        ShadowLooper.idleMainLooper();
+        assertEquals("张三", ((TextView) add.findViewById(R.id.creditName_tv)).getText().toString());
+        ((RadioButton) add.findViewById(R.id.badRecord_rbtn)).setChecked(true);
+        Jobs.tap(add.findViewById(R.id.save_btn));
+        Jobs.await(() -> !AppServer.store().records("credit").isEmpty());
+        JsonObject saved = AppServer.store().records("credit").get(0);
+        assertEquals("w1", saved.get("roster_uuid").getAsString());
+        assertEquals("不良记录", saved.get("credit_type").getAsString());
+        assertEquals("未按规定佩戴安全帽", saved.get("credit_remark").getAsString());
+    }
+
+    @Test
+    public void creditRecordWithoutAWorkerIsNotSent() {
+        AddCreditActivity add = newCredit("未按规定佩戴安全帽");
+        Jobs.tap(add.findViewById(R.id.save_btn));
+        assertEquals(add.getString(R.string.prompt_add_credit), ShadowToast.getTextOfLatestToast());
+        assertTrue(AppServer.store().records("credit").isEmpty());
     }
 }
