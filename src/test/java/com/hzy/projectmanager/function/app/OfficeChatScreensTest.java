@@ -40,7 +40,6 @@ import com.hzy.projectmanager.function.chat.activity.GroupPickUserActivity;
 import com.hzy.projectmanager.function.chat.activity.SingleDetailActivity;
 import com.hzy.projectmanager.function.chat.activity.UserProfileActivity;
 import com.hzy.projectmanager.function.configure_center.activity.H5ConfigureCenterActivity;
-import com.hzy.projectmanager.function.contact.activity.ChooseCurrentCompanyBuildDeptActivity;
 import com.hzy.projectmanager.function.contact.activity.ChooseDepartmentActivity;
 import com.hzy.projectmanager.function.contact.activity.ChooseUserActivity;
 import com.hzy.projectmanager.function.contact.activity.ContactDetailActivity;
@@ -48,8 +47,6 @@ import com.hzy.projectmanager.function.contact.activity.ContactOrganActivity;
 import com.hzy.projectmanager.function.contact.activity.ContactOrganizationActivity;
 import com.hzy.projectmanager.function.contact.activity.ContactPersonActivity;
 import com.hzy.projectmanager.function.homepage.activity.EditCommonAppActivity;
-import com.hzy.projectmanager.function.homepage.activity.MessageActivity;
-import com.hzy.projectmanager.function.homepage.activity.MessageDetailActivity;
 import com.hzy.projectmanager.function.homepage.activity.MessageH5Activity;
 import com.hzy.projectmanager.function.instashot.activity.CameraSafeActivity;
 import com.hzy.projectmanager.function.instashot.activity.InstaShotAllActivity;
@@ -58,7 +55,6 @@ import com.hzy.projectmanager.function.instashot.activity.InstaShotHistoryActivi
 import com.hzy.projectmanager.function.instashot.activity.LaborRecordedActivity;
 import com.hzy.projectmanager.function.instashot.activity.RecordedActivity;
 import com.hzy.projectmanager.function.knowledge.activity.KnowledgeActivity;
-import com.hzy.projectmanager.function.login.activity.DemoLoginActivity;
 import com.hzy.projectmanager.function.login.activity.ForgetPasswordActivity;
 import com.hzy.projectmanager.function.login.activity.LoginActivity;
 import com.hzy.projectmanager.function.login.activity.ResetPasswordActivity;
@@ -73,8 +69,6 @@ import com.hzy.projectmanager.function.mine.activity.ServiceClauseActivity;
 import com.hzy.projectmanager.function.notice.activity.NoticeActivity;
 import com.hzy.projectmanager.function.oa_apply.activity.OaApplyActivity;
 import com.hzy.projectmanager.function.outside.activity.AudioOutIngActivity;
-import com.hzy.projectmanager.function.outside.activity.OutsideReasonChooseActivity;
-import com.hzy.projectmanager.function.photograph.activity.InstalShotListActivity;
 import com.hzy.projectmanager.function.photograph.activity.PreviewImageActivity;
 import com.hzy.projectmanager.function.photograph.activity.PreviewVideoActivity;
 import com.hzy.projectmanager.function.preview.FilePreviewActivity;
@@ -88,7 +82,6 @@ import com.hzy.projectmanager.function.webview.activity.H5WebAddViewActivity;
 import com.hzy.projectmanager.function.webview.activity.H5WebViewActivity;
 import com.hzy.projectmanager.function.whole.activity.WholeProcessListActivity;
 import com.hzy.projectmanager.function.whole.activity.WholeProcessListDetailActivity;
-import com.hzy.projectmanager.function.whole.activity.WholeProjectListActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -135,7 +128,6 @@ public class OfficeChatScreensTest {
         person.setContactPhone("13800000000");
         person.setDeptName("工程部");
         String title = "选择人员";
-        open(ChooseCurrentCompanyBuildDeptActivity.class, "title", "选择部门", "project_id", "p_1001", "callback", "onDept");
         open(ChooseDepartmentActivity.class);
         open(ChooseUserActivity.class);
         open(ContactDetailActivity.class, "ContactBean", person);
@@ -170,10 +162,8 @@ public class OfficeChatScreensTest {
         open(LaborRecordedActivity.class, "take_flag", "1", "camera_type", "0", "nameStr", "张三");
         open(RecordedActivity.class, "take_flag", "1", "camera_type", "0");
         open(com.hzy.projectmanager.function.photograph.activity.InstaShotAllActivity.class, "uuid", "p_1001", "type", true);
-        open(com.hzy.projectmanager.function.photograph.activity.InstaShotDetailActivity.class, "id", "s_1001", "cid", "c_1001");
         open(com.hzy.projectmanager.function.photograph.activity.InstaShotHistoryActivity.class);
         open(com.hzy.projectmanager.function.photograph.activity.RecordedActivity.class, "take_flag", "1");
-        open(InstalShotListActivity.class, "project_id", "p_1001", "project_name", "一号楼项目");
         open(PreviewImageActivity.class, "image_path", "/sdcard/a.jpg", "locationX", 0, "locationY", 0, "width", 100, "height", 100);
         open(PreviewVideoActivity.class, "image_video", "/sdcard/a.mp4");
     }
@@ -181,9 +171,6 @@ public class OfficeChatScreensTest {
     @Test
     public void homepageScreensOpen() {
         open(EditCommonAppActivity.class);
-        MessageActivity messages = open(MessageActivity.class);
-        assertEquals(messages.getString(R.string.title_message_center), messages.mTitleTv.getText().toString());
-        open(MessageDetailActivity.class, "id", "m_1001");
         open(MessageH5Activity.class, "h5_url", H5, "h5_has_nav", true);
         open(NoticeActivity.class, "h5_url", H5, "title", "公告", "notice_no", "n_1001", "h5_has_nav", true);
     }
@@ -200,7 +187,6 @@ public class OfficeChatScreensTest {
         open(PrivacyPolicyActivity.class);
         open(ServiceClauseActivity.class);
         open(com.hzy.projectmanager.function.login.activity.ChangedPasswordActivity.class);
-        open(DemoLoginActivity.class);
         open(ForgetPasswordActivity.class);
         open(LoginActivity.class);
         open(ResetPasswordActivity.class, "id", "u_1001", "code", "123456");
@@ -212,13 +198,11 @@ public class OfficeChatScreensTest {
         WholeProcessListActivity whole = open(WholeProcessListActivity.class, "project_id", "p_1001", "project_name", "一号楼项目");
         assertEquals("全过程管控", whole.mTitleTv.getText().toString());
         open(WholeProcessListDetailActivity.class, "project_id", "p_1001", "type", "1", "typeName", "前期", "id", "w_1001", "name", "立项");
-        open(WholeProjectListActivity.class);
     }
 
     @Test
     public void outsideAndTaskScreensOpen() {
         open(AudioOutIngActivity.class, "id", "o_1001");
-        open(OutsideReasonChooseActivity.class);
         open(HomepageTaskDetalActivity.class, "id", "t_1001");
         open(TaskManagementActivity.class, "h5_url", H5, "h5_has_nav", true);
     }

@@ -4,6 +4,7 @@ import static com.hzy.projectmanager.Screens.open;
 import static com.hzy.projectmanager.function.settlement.Jobs.await;
 import static com.hzy.projectmanager.function.settlement.Jobs.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,8 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.modulebase.bean.contact.ContactBookDto;
+import com.hzy.projectmanager.function.contact.activity.ChooseCurrentCompanyBuildDeptActivity;
 import com.hzy.projectmanager.function.contact.activity.ChooseOrganPersonActivity;
 import com.hzy.projectmanager.function.contact.activity.ContactInfoActivity;
 import com.hzy.projectmanager.function.contact.activity.ContactPersonBookActivity;
@@ -41,7 +44,7 @@ import java.util.List;
 
 import server.AppServer;
 
-/** The person picker hands the chosen person back; a person followed from the organization shows in the recent contacts. */
+/** The person picker hands the chosen person back; the responsible-unit picker a project's subcontractor; a person followed from the organization shows in the recent contacts. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactJobsTest {
 
@@ -152,5 +155,24 @@ public class ContactJobsTest {
         shadowOf(main).receiveResult(toInfo, Activity.RESULT_OK, null);
         await(() -> recentContacts.getData().isEmpty());
         assertTrue(recentContacts.getData().isEmpty());
+    }
+
+    @Test
+    public void theResponsibleUnitPickerHandsBackOneOfTheProjectsSubcontractors() {
+        Screens.login();
+        // as the safety and quality forms start it for their project
+        ChooseCurrentCompanyBuildDeptActivity picker = open(ChooseCurrentCompanyBuildDeptActivity.class, "title", "选择责任单位", "project_id", "5001");
+        await(() -> ((RecyclerView) picker.findViewById(R.id.rcv_content)).getAdapter() != null);
+        RecyclerView rv = laidOut(picker);
+        assertTrue(row(rv, "辽宁建安机电工程有限公司") != null);
+        assertTrue(row(rv, "工程管理部") != null);
+        // another project's subcontractor is not offered
+        assertNull(row(rv, "沈阳市政路桥有限公司"));
+
+        row(rv, "沈阳宏达劳务有限公司").findViewById(R.id.img_check).performClick();
+        assertTrue(picker.isFinishing());
+        Intent chosen = shadowOf(picker).getResultIntent();
+        assertEquals("6401", chosen.getStringExtra("id"));
+        assertEquals("沈阳宏达劳务有限公司", chosen.getStringExtra("name"));
     }
 }

@@ -16,13 +16,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.hzy.modulebase.bean.homepage.MenuBean;
+import com.hzy.modulebase.bean.homepage.MessageBean;
 import com.hzy.modulebase.bean.homepage.NoticeBean;
 import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.function.homepage.activity.NoticeDetailActivity;
 import com.hzy.projectmanager.function.homepage.activity.NoticeListActivity;
 import com.hzy.projectmanager.function.homepage.activity.AllAppActivity;
+import com.hzy.projectmanager.function.homepage.activity.MessageActivity;
+import com.hzy.projectmanager.function.homepage.activity.MessageDetailActivity;
 import com.hzy.projectmanager.function.homepage.adapter.NoticeAdapter;
 import com.hzy.projectmanager.information.MainTabsJobsTest;
 import com.hzy.projectmanager.information.main.activity.InformationActivity;
@@ -39,7 +43,7 @@ import java.util.List;
 
 import server.AppServer;
 
-/** 通知公告: the notice list of the home page, its search, and a notice's detail; the main screen's to-do counts. */
+/** 通知公告: the notice list of the home page, its search, and a notice's detail; the main screen's to-do counts; the user's messages. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeJobsTest {
 
@@ -141,5 +145,51 @@ public class NoticeJobsTest {
             }
         }
         return null;
+    }
+
+    private static List<String> messages(RecyclerView rv) {
+        List<String> titles = new ArrayList<>();
+        for (Object m : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData()) {
+            titles.add(((MessageBean.DetailBean) m).getTitle());
+        }
+        return titles;
+    }
+
+    /** The user's messages as the server sent them (one to another user). */
+    private static MessageActivity messageCentre() {
+        Screens.login();
+        Jobs.put("userNotification", "{\"uuid\":\"1001\",\"title\":\"一号塔吊超载预警\",\"type\":\"1\",\"content\":\"一号塔吊吊重超过额定起重量\","
+                + "\"create_date\":1778040000000,\"read_flag\":\"0\"}");
+        Jobs.put("userNotification", "{\"uuid\":\"1001\",\"title\":\"月度安全例会通知\",\"type\":\"0\",\"content\":\"周五下午三点项目部会议室\","
+                + "\"create_date\":1777953600000,\"read_flag\":\"1\"}");
+        Jobs.put("userNotification", "{\"uuid\":\"1002\",\"title\":\"李建国的消息\",\"type\":\"0\",\"content\":\"\",\"create_date\":1777953600000}");
+        return open(MessageActivity.class);
+    }
+
+    @Test
+    public void theUsersMessagesListAndARowOpensItsDetail() {
+        MessageActivity list = messageCentre();
+        RecyclerView rv = list.findViewById(R.id.rcv_content);
+        await(() -> messages(rv).size() == 2);
+        assertEquals("[一号塔吊超载预警, 月度安全例会通知]", messages(rv).toString());
+        assertEquals("预警消息", ((TextView) Jobs.row(rv, 0).findViewById(R.id.tv_type)).getText().toString());
+        assertEquals("已读", ((TextView) Jobs.row(rv, 1).findViewById(R.id.tv_status)).getText().toString());
+
+        Jobs.row(rv, 0).performClick();
+        MessageDetailActivity detail = Jobs.next(list, MessageDetailActivity.class);
+        TextView content = detail.findViewById(R.id.tv_content);
+        await(() -> content.getText().length() > 0);
+        assertEquals("一号塔吊超载预警", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("一号塔吊吊重超过额定起重量", content.getText().toString().trim());
+    }
+
+    @Test
+    public void searchNarrowsTheMessages() {
+        MessageActivity list = messageCentre();
+        RecyclerView rv = list.findViewById(R.id.rcv_content);
+        await(() -> messages(rv).size() == 2);
+        Jobs.search(list, R.id.search_et, "例会");
+        await(() -> messages(rv).size() == 1);
+        assertEquals("[月度安全例会通知]", messages(rv).toString());
     }
 }

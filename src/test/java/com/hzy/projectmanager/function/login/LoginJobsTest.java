@@ -6,14 +6,19 @@ import static com.hzy.projectmanager.function.settlement.Jobs.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.widget.EditText;
 
+import com.hzy.modulebase.db.helper.OauthHelper;
 import com.hzy.modulebase.utils.Md5Utils;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.login.activity.ChangedPasswordActivity;
+import com.hzy.projectmanager.function.login.activity.DemoLoginActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import server.AppServer;
 
-/** The password change of the settings screen: the old password is checked by the server, the new one kept. */
+/** The password change of the settings screen: the old password is checked by the server, the new one kept; the demo login. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 
@@ -77,5 +82,14 @@ public class LoginJobsTest {
         ChangedPasswordActivity screen = typed("123456", "Site@2024a", "Site@2024b");
         assertEquals("两次输入的密码不一致", String.valueOf(((EditText) screen.findViewById(R.id.reEnterPassword_et)).getError()));
         assertFalse(AppServer.log().stream().anyMatch(line -> line.contains("update-password")));
+    }
+
+    @Test
+    public void theDemoAccountLogsIn() {
+        DemoLoginActivity demo = open(DemoLoginActivity.class);
+        await(demo::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(demo).getResultCode());
+        assertTrue(OauthHelper.getInstance().isDemo());
+        assertEquals("1001", OauthHelper.getInstance().getUserId());
     }
 }
