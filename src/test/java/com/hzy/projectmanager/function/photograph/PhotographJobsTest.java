@@ -65,8 +65,12 @@ public class PhotographJobsTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    private InstaShotDetailActivity detail() {
-        return open(InstaShotDetailActivity.class, "id", shotId, "cid", "2026-05-06 10:20:00");
+    /** The record's detail, opened with the extras the list's row passes, with its comment box opened. */
+    private InstaShotDetailActivity commenting() {
+        InstaShotDetailActivity detail = open(InstaShotDetailActivity.class, "id", shotId, "cid", "2026-05-06 10:20:00");
+        await(() -> text(detail, R.id.tv_comment_count).equals("1"));
+        Jobs.tap(detail.findViewById(R.id.tv_add_comment));
+        return detail;
     }
 
     @Test
@@ -110,9 +114,7 @@ public class PhotographJobsTest {
 
     @Test
     public void aCommentIsStoredAsTheUsersAndShownUnderTheRecord() {
-        InstaShotDetailActivity detail = detail();
-        await(() -> text(detail, R.id.tv_comment_count).equals("1"));
-        Jobs.tap(detail.findViewById(R.id.tv_add_comment));
+        InstaShotDetailActivity detail = commenting();
         Dialog box = commentBox();
         ((EditText) box.findViewById(R.id.dialog_input_et)).setText("已整改，请复查");
         box.findViewById(R.id.dialog_submit_tv).performClick();
@@ -126,9 +128,7 @@ public class PhotographJobsTest {
 
     @Test
     public void anEmptyCommentIsNotSent() {
-        InstaShotDetailActivity detail = detail();
-        await(() -> text(detail, R.id.tv_comment_count).equals("1"));
-        Jobs.tap(detail.findViewById(R.id.tv_add_comment));
+        commenting();
         Dialog box = commentBox();
         box.findViewById(R.id.dialog_submit_tv).performClick();
         ShadowLooper.idleMainLooper();
