@@ -369,7 +369,7 @@ final class Engine {
     }
 
     private static final Set<String> RESERVED = new HashSet<>(Arrays.asList("id", "page", "size", "like", "map", "where",
-            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless"));
+            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range"));
 
     /**
      * The request's fields for a record: all its params; option as=field:param moves a param to another field, and
@@ -600,11 +600,28 @@ final class Engine {
                 String have = text(rec.get(e.getKey()));
                 keep &= have != null && have.contains(e.getValue());
             }
+            keep &= inRange(rec, o.get("range"), r);
             if (keep) {
                 out.add(rec);
             }
         }
         return out;
+    }
+
+    /**
+     * Option range=field:fromParam:toParam: the record's field (a date or time, compared as text to the bounds' length)
+     * lies between the bounds the request sends; a bound not sent doesn't limit.
+     */
+    private static boolean inRange(JsonObject rec, String range, Request r) {
+        if (range == null) {
+            return true;
+        }
+        String[] p = range.split(":");
+        String have = text(rec.get(p[0]));
+        String from = r.param(p[1]);
+        String to = r.param(p[2]);
+        return have != null && (from == null || from.isEmpty() || have.substring(0, Math.min(have.length(), from.length())).compareTo(from) >= 0)
+                && (to == null || to.isEmpty() || have.substring(0, Math.min(have.length(), to.length())).compareTo(to) <= 0);
     }
 
     /**
@@ -640,7 +657,12 @@ final class Engine {
                 } catch (NumberFormatException notANumber) {
                     add = 0;
                 }
-                g.addProperty(field, (g.has(field) ? g.get(field).getAsDouble() : 0) + add);
+                double total = (g.has(field) ? g.get(field).getAsDouble() : 0) + add;
+                if (total == Math.rint(total)) { // a sum of whole numbers stays whole
+                    g.addProperty(field, (long) total);
+                } else {
+                    g.addProperty(field, total);
+                }
             });
         }
         JsonArray out = new JsonArray();

@@ -42,6 +42,8 @@ import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.function.settlement.Jobs;
+import com.hzy.projectmanager.function.construction.activity.PhotoLookListActivity;
+import com.hzy.modulebase.bean.photograph.InstaShotDetailBean;
 import com.hzy.projectmanager.function.construction.activity.ConstructionPlanListActivity;
 import com.hzy.projectmanager.function.construction.activity.ConstructionPlanListDetailActivity;
 import com.hzy.projectmanager.function.contact.activity.ChooseCurrentCompanyPersonActivity;
@@ -334,6 +336,25 @@ public class ConstructionJobsTest {
         TextView title = detail.findViewById(R.id.tv_tittle_set);
         await(() -> title.getText().length() > 0);
         assertEquals("2026年12月01日施工汇报", title.getText().toString());
+    }
+
+    /** The log detail's calendar opens the gallery of the log's project and days: the snapshots taken then, not others. */
+    @Test
+    public void aLogsGalleryShowsTheProjectsSnapshotsOfItsDays() {
+        for (String[] shot : new String[][]{{"3001", "2026-12-01 10:20:00", "一号楼钢筋绑扎"}, {"3001", "2026-12-02 09:00:00", "次日浇筑"}, {"5001", "2026-12-01 11:00:00", "他项目"}}) {
+            Jobs.put("instashot", "{\"projectId\":\"" + shot[0] + "\",\"createTime\":\"" + shot[1] + "\",\"name\":\"" + shot[2] + "\"}");
+        }
+        WebConstructionLogActivity page = Screens.open(WebConstructionLogActivity.class, "id", storedLog("3001").get("id").getAsString());
+        await(page::isFinishing);
+        ConstructionLogDetailActivity detail = next(page, ConstructionLogDetailActivity.class);
+        TextView title = detail.findViewById(R.id.tv_tittle_set);
+        await(() -> title.getText().length() > 0);
+        Jobs.tap(detail.findViewById(R.id.tv_photo_of));
+        PhotoLookListActivity gallery = next(detail, PhotoLookListActivity.class);
+        BaseQuickAdapter<?, ?> shots = (BaseQuickAdapter<?, ?>) ((RecyclerView) gallery.findViewById(R.id.rv_pay_list)).getAdapter();
+        await(() -> !shots.getData().isEmpty());
+        assertEquals("一号楼钢筋绑扎", ((InstaShotDetailBean) shots.getData().get(0)).getName());
+        assertEquals(1, shots.getData().size());
     }
 
     @Test
