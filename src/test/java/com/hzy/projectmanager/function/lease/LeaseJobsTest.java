@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,13 +15,19 @@ import com.google.gson.JsonObject;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.function.lease.activity.CostModifyRecordActivity;
+import com.hzy.projectmanager.function.lease.activity.LeaseAudioDetailActivity;
 import com.hzy.projectmanager.function.lease.activity.LeaseAudioListActivity;
+import com.hzy.projectmanager.function.lease.activity.LeaseChooseSupplierActivity;
+import com.hzy.projectmanager.function.lease.activity.LeaseDeviceCostDetailActivity;
 import com.hzy.projectmanager.function.lease.activity.LeaseChooseMaterielActivity;
 import com.hzy.projectmanager.function.lease.activity.LeaseEquipmentAccountActivity;
 import com.hzy.projectmanager.function.lease.activity.LeaseEquipmentAddActivity;
 import com.hzy.projectmanager.function.lease.activity.LeaseEquipmentListActivity;
 import com.hzy.projectmanager.function.lease.activity.LeasePlanActivity;
 import com.hzy.projectmanager.function.lease.activity.LeasePlanEditActivity;
+import com.hzy.projectmanager.function.lease.activity.LeaseWeekMaterialAddActivity;
+import com.hzy.projectmanager.function.lease.activity.PlanApprovalRecordActivity;
 import com.hzy.projectmanager.function.lease.fragment.LeaseDeviceJoinFragment;
 import com.hzy.projectmanager.function.lease.fragment.LeaseDeviceOutFragment;
 
@@ -43,6 +50,7 @@ import static com.hzy.projectmanager.function.settlement.Jobs.withText;
 import static com.hzy.projectmanager.function.supplier.SupplierCustomerJobsTest.requests;
 import static com.hzy.projectmanager.function.settlement.Jobs.row;
 import static com.hzy.projectmanager.function.settlement.Jobs.await;
+import static com.hzy.projectmanager.function.settlement.Jobs.next;
 import static com.hzy.projectmanager.function.settlement.Jobs.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -295,5 +303,105 @@ public class LeaseJobsTest {
         shadowOf(ledger).receiveResult(toAdd, Activity.RESULT_OK, null);
         await(() -> count(entered) == 2);
         assertNotNull(withText(row(entered, 1), "施工升降机"));
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The entered tower crane's row of the ledger opens its cost detail. */
+    private static LeaseDeviceCostDetailActivity craneCosts() {
+        LeaseEquipmentAccountActivity ledger = Screens.open(LeaseEquipmentAccountActivity.class);
+        RecyclerView entered = devices(ledger, LeaseDeviceJoinFragment.class);
+        await(() -> count(entered) == 1);
+        tap(row(entered, 0));
+        LeaseDeviceCostDetailActivity costs = next(ledger, LeaseDeviceCostDetailActivity.class);
+        await(() -> count(costs.findViewById(R.id.rcv_content)) == 2);
+        return costs;
+    }
+
+    @Test
+    public void deviceRowOpensItsDayCosts() {
+        RecyclerView days = craneCosts().findViewById(R.id.rcv_content);
+        assertNotNull(withText(row(days, 0), "2024-03-01"));
+        assertNotNull(withText(row(days, 0), "已确认"));
+        assertNotNull(withText(row(days, 1), "2024-03-02"));
+        assertNotNull(withText(row(days, 1), "未确认"));
+    }
+
+    @Test
+    public void confirmedDayOpensItsChanges() {
+        Jobs.put("dayChange", "{id:'ch1',dayCostId:'d1',createBy:'张三',createDate:1709280000000,"
+                + "detailList:[{changeField:'计量',before:'10',after:'8'}]}");
+        LeaseDeviceCostDetailActivity costs = craneCosts();
+        tap(row(costs.findViewById(R.id.rcv_content), 0));
+        CostModifyRecordActivity changes = next(costs, CostModifyRecordActivity.class);
+        RecyclerView rows = changes.findViewById(R.id.rcv_content);
+        await(() -> count(rows) == 1);
+        assertNotNull(withText(row(rows, 0), "张三"));
+        assertEquals("10", ((TextView) row(rows, 0).findViewById(R.id.tv_before_duration)).getText().toString().replace(".00", ""));
+        assertEquals("8", ((TextView) row(rows, 0).findViewById(R.id.tv_after_duration)).getText().toString().replace(".00", ""));
+    }
+
+    /** The day-cost approval of that row, opened from the approvals list, with its days loaded. */
+    private static LeaseAudioDetailActivity dayCostApproval(int position, int days) {
+        LeaseAudioListActivity list = dayCostApprovals();
+        tap(row(list.findViewById(R.id.rv_invoice), position));
+        LeaseAudioDetailActivity detail = next(list, LeaseAudioDetailActivity.class);
+        await(() -> count(detail.findViewById(R.id.order_detail_attachment_gv)) == days
+                && "塔式起重机".equals(text(detail, R.id.tv_name_set)));
+        return detail;
+    }
+
+    @Test
+    public void dayCostApprovalRowOpensItsDays() {
+        LeaseAudioDetailActivity detail = dayCostApproval(0, 2);
+        assertEquals("SB-2024-001", text(detail, R.id.tv_code_set));
+        assertEquals("一号楼", text(detail, R.id.tv_project_name_set));
+        RecyclerView days = detail.findViewById(R.id.order_detail_attachment_gv);
+        assertNotNull(withText(row(days, 0), "时长: 8.0小时"));
+        assertNotNull(withText(row(days, 1), "时长: 10.0小时"));
+    }
+
+    @Test
+    public void dayCostApprovalDayDurationChangeIsStoredAndShown() {
+        LeaseAudioDetailActivity detail = dayCostApproval(0, 2);
+        RecyclerView days = detail.findViewById(R.id.order_detail_attachment_gv);
+        tap(row(days, 1));
+        Jobs.typeInDialog(null, "12");
+        clickInDialog("确定");
+        await(() -> withText(row(days, 1), "时长: 12.0小时") != null);
+        assertEquals("12", Jobs.field("dayCost", "d2", "duration"));
+    }
+
+    @Test
+    public void approvalRecordShowsTheTasksOfTheSentProcess() {
+        Jobs.put("submitLog", "{id:'sl1',sourceId:'dc2',formKey:'equipment_daycost',processInstanceId:'p-old',"
+                + "subhead:'塔式起重机4月费用',createDate:1711929600000,finishDate:1712016000000,taskStatusString:'驳回'}");
+        Jobs.put("historyTask", "{id:'ht1',processInstanceId:'p-dc2',approverName:'李经理',taskName:'项目经理审批',"
+                + "flag:'2',opinion:'时长有误',createTime:'2024-05-02 09:00:00'}");
+        LeaseAudioDetailActivity detail = dayCostApproval(1, 0);
+        tap(detail.findViewById(R.id.tv_audio_set));
+        PlanApprovalRecordActivity record = next(detail, PlanApprovalRecordActivity.class);
+        RecyclerView tasks = record.findViewById(R.id.rcv_content);
+        await(() -> count(tasks) == 1);
+        assertNotNull(withText(row(tasks, 0), "时长有误"));
+        assertEquals("塔式起重机", text(record, R.id.tv_title));
+        assertTrue(requests("/api/task/submitLogsList") == 1);
+    }
+
+    @Test
+    public void supplierChooserSearchNarrowsAndHandsBackThePick() {
+        LeaseWeekMaterialAddActivity add = Screens.open(LeaseWeekMaterialAddActivity.class, "name", "一号楼", "projectId", "12", "type", 1);
+        tap(add.findViewById(R.id.tv_material_content));
+        LeaseChooseSupplierActivity chooser = Robolectric.buildActivity(LeaseChooseSupplierActivity.class,
+                Jobs.asked(add, LeaseChooseSupplierActivity.class).intent).setup().get();
+        RecyclerView rows = chooser.findViewById(R.id.supplier_rv);
+        await(() -> count(rows) == 2);
+        Jobs.search(chooser, R.id.search_set, "宏达");
+        await(() -> count(rows) == 1);
+        tap(row(rows, 0));
+        Jobs.handBack(add, chooser);
+        assertEquals("宏达建材贸易有限公司", text(add, R.id.tv_material_content));
     }
 }
