@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,9 +16,14 @@ import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.db.GreenDaoManager;
 import com.hzy.projectmanager.function.machinery.activity.AddEnergyActivity;
+import com.hzy.projectmanager.function.machinery.activity.ContractActivity;
+import com.hzy.projectmanager.function.machinery.activity.ContractDeviceActivity;
 import com.hzy.projectmanager.function.machinery.activity.EnergyConfirmActivity;
 import com.hzy.projectmanager.function.machinery.activity.EnergyDetailActivity;
+import com.hzy.projectmanager.function.machinery.activity.MachineryAudioDetailActivity;
 import com.hzy.projectmanager.function.machinery.activity.MachineryAudioListActivity;
+import com.hzy.projectmanager.function.machinery.activity.SupplierActivity;
+import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.function.machinery.activity.UsePlanActivity;
 import com.hzy.projectmanager.function.machinery.activity.UsePlanCreateActivity;
 
@@ -92,6 +98,33 @@ public class MachineryJobsTest {
         await(() -> count(list(screen)) == 1);
         assertNull(AppServer.store().find("consumptionApproval", "ca1"));
         assertNotNull(withText(row(list(screen), 0), "通过"));
+    }
+
+    @Test
+    public void consumptionApprovalRowOpensItsEnergyRows() {
+        MachineryAudioListActivity screen = approvals();
+        tap(row(list(screen), 0));
+        MachineryAudioDetailActivity detail = Jobs.next(screen, MachineryAudioDetailActivity.class);
+        RecyclerView rows = detail.findViewById(R.id.order_detail_attachment_gv);
+        await(() -> count(rows) == 1 && "挖掘机".equals(((TextView) detail.findViewById(R.id.tv_name_set)).getText().toString()));
+        assertEquals("SB-2024-002", ((TextView) detail.findViewById(R.id.tv_code_set)).getText().toString());
+        assertNotNull(withText(row(rows, 0), "能耗类型: 柴油"));
+        assertNotNull(withText(row(rows, 0), "能耗数量: 120"));
+    }
+
+    @Test
+    public void contractDevicesTakeTheSupplierAndOneOfItsContractsOnTheProject() {
+        Jobs.put("contract", "{id:'lc1',name:'一号楼塔吊租赁合同',contractNo:'ZL-2024-001',supplierId:'s1',projectId:'12'}");
+        Jobs.put("contract", "{id:'lc2',name:'一号楼钢管租赁合同',contractNo:'ZL-2024-002',supplierId:'s2',projectId:'12'}");
+        Jobs.put("contract", "{id:'lc3',name:'二号楼塔吊租赁合同',contractNo:'ZL-2024-003',supplierId:'s1',projectId:'13'}");
+        ContractDeviceActivity devices = Screens.open(ContractDeviceActivity.class, "pid", "12", "name", "一号楼");
+        tap(devices.findViewById(R.id.tv_from));
+        Jobs.choose(devices, SupplierActivity.class, R.id.rcv_content, 0);
+        assertEquals("华建机械设备租赁有限公司", ((TextView) devices.findViewById(R.id.tv_from)).getText().toString());
+        tap(devices.findViewById(R.id.tv_name));
+        ContractActivity contracts = Jobs.choose(devices, ContractActivity.class, R.id.rcv_content, 0);
+        assertEquals(1, count(contracts.findViewById(R.id.rcv_content)));
+        assertEquals("一号楼塔吊租赁合同", ((TextView) devices.findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test
