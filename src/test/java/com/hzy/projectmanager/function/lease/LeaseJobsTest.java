@@ -18,6 +18,7 @@ import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.lease.activity.CostModifyRecordActivity;
 import com.hzy.projectmanager.function.lease.activity.LeaseAudioDetailActivity;
 import com.hzy.projectmanager.function.lease.activity.LeaseAudioListActivity;
+import com.hzy.projectmanager.function.lease.activity.LeaseChooseContractActivity;
 import com.hzy.projectmanager.function.lease.activity.LeaseChooseSupplierActivity;
 import com.hzy.projectmanager.function.lease.activity.LeaseDeviceCostDetailActivity;
 import com.hzy.projectmanager.function.lease.activity.LeaseChooseMaterielActivity;
@@ -403,5 +404,27 @@ public class LeaseJobsTest {
         tap(row(rows, 0));
         Jobs.handBack(add, chooser);
         assertEquals("宏达建材贸易有限公司", text(add, R.id.tv_material_content));
+    }
+
+    @Test
+    public void contractChooserListsTheSuppliersContractsAndItsLinesShow() {
+        Jobs.put("contract", "{id:'lc1',name:'一号楼塔吊租赁合同',no:'ZL-2024-001',supplierId:'s1',supplier_name:'华建机械设备租赁有限公司',projectId:'12',auditStatus:'1',status:'5'}");
+        Jobs.put("contract", "{id:'lc2',name:'一号楼钢管租赁合同',no:'ZL-2024-002',supplierId:'s2',supplier_name:'宏达建材贸易有限公司',projectId:'12',auditStatus:'1',status:'5'}");
+        Jobs.put("contractMateriel", "{id:'cm1',contractId:'lc1',name:'塔式起重机',specification:'QTZ80',unit:'台',count:2}");
+        Jobs.put("contractMateriel", "{id:'cm2',contractId:'lc2',name:'钢管',specification:'Φ48',unit:'米',count:500}");
+        com.hzy.modulebase.utils.SPUtils.getInstance().put("supplier_id", "s1");
+        LeaseWeekMaterialAddActivity add = Screens.open(LeaseWeekMaterialAddActivity.class, "name", "一号楼", "projectId", "12", "type", 1);
+        Jobs.picked(add, add.findViewById(R.id.tv_material_content), "s1", "华建机械设备租赁有限公司");
+        tap(add.findViewById(R.id.tv_contract_content));
+        LeaseChooseContractActivity chooser = Robolectric.buildActivity(LeaseChooseContractActivity.class,
+                Jobs.asked(add, LeaseChooseContractActivity.class).intent).setup().get();
+        RecyclerView contracts = chooser.findViewById(R.id.contract_rv);
+        await(() -> count(contracts) == 1);
+        tap(row(contracts, 0));
+        Jobs.handBack(add, chooser);
+        assertEquals("一号楼塔吊租赁合同", text(add, R.id.tv_contract_content));
+        RecyclerView lines = add.findViewById(R.id.rcv_content);
+        await(() -> count(lines) == 1);
+        assertNotNull(withText(row(lines, 0), "塔式起重机"));
     }
 }
