@@ -113,18 +113,24 @@ public class MachineryJobsTest {
     }
 
     @Test
-    public void contractDevicesTakeTheSupplierAndOneOfItsContractsOnTheProject() {
+    public void contractDevicesListTheLinesOfTheSuppliersContractOnTheProject() {
         Jobs.put("contract", "{id:'lc1',name:'一号楼塔吊租赁合同',contractNo:'ZL-2024-001',supplierId:'s1',projectId:'12'}");
         Jobs.put("contract", "{id:'lc2',name:'一号楼钢管租赁合同',contractNo:'ZL-2024-002',supplierId:'s2',projectId:'12'}");
         Jobs.put("contract", "{id:'lc3',name:'二号楼塔吊租赁合同',contractNo:'ZL-2024-003',supplierId:'s1',projectId:'13'}");
+        Jobs.put("contractMateriel", "{id:'cm1',contractId:'lc1',code:'TD-01',name:'塔式起重机',model:'QTZ80',count:'2'}");
         ContractDeviceActivity devices = Screens.open(ContractDeviceActivity.class, "pid", "12", "name", "一号楼");
-        tap(devices.findViewById(R.id.tv_from));
+        TextView supplier = devices.findViewById(R.id.tv_from);
+        TextView contract = devices.findViewById(R.id.tv_name);
+        tap(supplier);
         Jobs.choose(devices, SupplierActivity.class, R.id.rcv_content, 0);
-        assertEquals("华建机械设备租赁有限公司", ((TextView) devices.findViewById(R.id.tv_from)).getText().toString());
-        tap(devices.findViewById(R.id.tv_name));
+        assertEquals("华建机械设备租赁有限公司", supplier.getText().toString());
+        tap(contract);
         ContractActivity contracts = Jobs.choose(devices, ContractActivity.class, R.id.rcv_content, 0);
         assertEquals(1, count(contracts.findViewById(R.id.rcv_content)));
-        assertEquals("一号楼塔吊租赁合同", ((TextView) devices.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("一号楼塔吊租赁合同", contract.getText().toString());
+        RecyclerView lines = devices.findViewById(R.id.rcv_content);
+        await(() -> count(lines) == 1);
+        assertNotNull(withText(row(lines, 0), "QTZ80"));
     }
 
     @Test
