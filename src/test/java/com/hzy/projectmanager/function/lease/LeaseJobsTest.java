@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.function.lease.activity.CostDetailPlanListActivity;
 import com.hzy.projectmanager.function.lease.activity.CostModifyRecordActivity;
 import com.hzy.projectmanager.function.lease.activity.LeaseAudioDetailActivity;
 import com.hzy.projectmanager.function.lease.activity.LeaseAudioListActivity;
@@ -342,6 +343,19 @@ public class LeaseJobsTest {
         assertNotNull(withText(row(rows, 0), "张三"));
         assertEquals("10", ((TextView) row(rows, 0).findViewById(R.id.tv_before_duration)).getText().toString().replace(".00", ""));
         assertEquals("8", ((TextView) row(rows, 0).findViewById(R.id.tv_after_duration)).getText().toString().replace(".00", ""));
+    }
+
+    @Test
+    public void deviceCostsOpenTheWorkPlansTheDeviceServes() {
+        Jobs.put("workPlan", "{id:'wp1',inoutId:'io1',name:'主体结构吊装',quantities:'1200',completeQuantities:'300',"
+                + "startDate:1709251200000,expireDate:1719734400000,describe:'塔吊配合主体施工'}");
+        LeaseDeviceCostDetailActivity costs = craneCosts();
+        tap(costs.findViewById(R.id.tv_plan_record));
+        CostDetailPlanListActivity plans = next(costs, CostDetailPlanListActivity.class);
+        RecyclerView rows = plans.findViewById(R.id.rcv_content);
+        await(() -> count(rows) == 1);
+        assertNotNull(withText(row(rows, 0), "主体结构吊装"));
+        assertNotNull(withText(row(rows, 0), "塔吊配合主体施工"));
     }
 
     /** The day-cost approval of that row, opened from the approvals list, with its days loaded. */

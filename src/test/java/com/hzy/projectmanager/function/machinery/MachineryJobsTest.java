@@ -18,6 +18,7 @@ import com.hzy.projectmanager.db.GreenDaoManager;
 import com.hzy.projectmanager.function.machinery.activity.AddEnergyActivity;
 import com.hzy.projectmanager.function.machinery.activity.ContractActivity;
 import com.hzy.projectmanager.function.machinery.activity.ContractDeviceActivity;
+import com.hzy.projectmanager.function.machinery.activity.DeviceHomeActivity;
 import com.hzy.projectmanager.function.machinery.activity.EnergyConfirmActivity;
 import com.hzy.projectmanager.function.machinery.activity.EnergyDetailActivity;
 import com.hzy.projectmanager.function.machinery.activity.MachineryAudioDetailActivity;
@@ -131,6 +132,17 @@ public class MachineryJobsTest {
         RecyclerView lines = devices.findViewById(R.id.rcv_content);
         await(() -> count(lines) == 1);
         assertNotNull(withText(row(lines, 0), "QTZ80"));
+    }
+
+    @Test
+    public void warehouseEquipmentListsAndItsSearchNarrows() {
+        DeviceHomeActivity warehouse = Screens.open(DeviceHomeActivity.class);
+        RecyclerView rows = warehouse.findViewById(R.id.rcv_content);
+        await(() -> count(rows) == 2);
+        assertNotNull(withText(row(rows, 0), "ZL50"));
+        Jobs.search(warehouse, R.id.search_et, "发电机");
+        await(() -> count(rows) == 1);
+        assertNotNull(withText(row(rows, 0), "120KW"));
     }
 
     @Test
