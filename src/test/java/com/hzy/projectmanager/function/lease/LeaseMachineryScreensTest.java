@@ -12,7 +12,6 @@ import com.hzy.projectmanager.function.lease.activity.*;
 import com.hzy.projectmanager.function.lease.bean.LeaseEquipmentDetailInfoBean;
 import com.hzy.projectmanager.function.lease.bean.LeaseWeekAccountBean;
 import com.hzy.projectmanager.function.machinery.activity.*;
-import com.hzy.projectmanager.function.machinery.bean.EnergyDetailBean;
 import com.hzy.projectmanager.function.material.activity.*;
 import com.hzy.projectmanager.function.supplier.activity.*;
 
@@ -46,50 +45,31 @@ public class LeaseMachineryScreensTest {
         Screens.open(LeaseEquipmentDetailInfoActivity.class, "inoutId", week);
         Screens.open(LeaseDeviceCostForAutoActivity.class, "inoutId", "31");
         Screens.open(LeaseDeviceCostForManualActivity.class, "inoutId", "31");
-        Screens.open(LeaseDeviceCostDetailActivity.class, "inoutId", "31");
         Screens.open(CostConfirmAddForManualActivity.class, "data", cost, "type", 0, "start_time", 1709251200000L, "end_time", 1711929600000L);
-        Screens.open(CostModifyRecordActivity.class, "cost_detail", cost);
-        Screens.open(CostDetailPlanListActivity.class, "id", "41");
         Screens.open(LeaseWeekAccountActivity.class, "project_id", "12", "project_name", "一号楼");
         Screens.open(LeaseWeekAccountAddActivity.class, "project_id", "12", "project_name", "一号楼");
-        Screens.open(LeaseWeekMaterialAddActivity.class, "name", "一号楼", "projectId", "12", "type", 1);
         Screens.open(LeaseWeekConfirmActivity.class, "data", week);
-        Screens.open(LeaseChooseSupplierActivity.class);
-        Screens.open(LeaseChooseContractActivity.class, "projectId", "12", "supplierId", "5");
         Screens.open(LeaseProjectChooseActivity.class, "id", "12");
-        Screens.open(LeaseAudioDetailActivity.class, "id", "51", "processInstanceId", "7001", "createtime", "2024-03-01", "state", "审批中", "from", "lease");
-        Screens.open(PlanApprovalRecordActivity.class, "id", "21", "type", "lease", "processInstanceId", "7001", "planname", "租赁计划", "createtime", "2024-03-01", "state", "审批中");
     }
 
     @Test
     public void machineryScreensOpen() {
-        EnergyDetailBean energy = new EnergyDetailBean();
-        energy.setId("61");
-        energy.setConsumptionType("1");
-        energy.setConsumptionCount("20");
-        energy.setUnitPrice("7.5");
         LeaseWeekAccountBean device = new LeaseWeekAccountBean();
         device.setId("31");
         device.setName("塔吊");
         device.setActualEnterDate("2024-03-01 08:00:00");
         Activity main = Screens.open(MachineryMainActivity.class);
         assertEquals(main.getString(R.string.menu_jxsb), title(main));
-        Screens.open(DeviceHomeActivity.class);
         Screens.open(DeviceHomeNewActivity.class);
         Screens.open(RentDeviceActivity.class);
         Screens.open(BuildPlanActivity.class, "pid", "12", "state", "1");
-        Screens.open(ContractDeviceActivity.class, "pid", "12", "name", "一号楼");
-        Screens.open(ContractActivity.class, "id", "5", "pid", "12");
-        Screens.open(SupplierActivity.class);
         Screens.open(EquipmentEnterActivity.class, "project_id", "12", "project_name", "一号楼");
         Screens.open(EquipmentLeaveActivity.class, "project_id", "12", "project_name", "一号楼");
         Screens.open(ExitDeviceNewActivity.class, "inoutId", device);
         Screens.open(ReconciliationActivity.class, "id", "31");
         Screens.open(DeviceApprovalRecordActivity.class);
-        Screens.open(MachineryAudioDetailActivity.class, "id", "71", "state", "审批中");
         Screens.open(EnergyActivity.class, "project_id", "12", "project_name", "一号楼");
         Screens.open(EnergyAudioActivity.class, "project_id", "12", "project_name", "一号楼");
-        Screens.open(EnergyRecordActivity.class, "bean", energy);
         Screens.open(EnergyCompareActivity.class, "id", "61", "type", "exit");
     }
 

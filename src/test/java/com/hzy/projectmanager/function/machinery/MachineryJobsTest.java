@@ -21,6 +21,7 @@ import com.hzy.projectmanager.function.machinery.activity.ContractDeviceActivity
 import com.hzy.projectmanager.function.machinery.activity.DeviceHomeActivity;
 import com.hzy.projectmanager.function.machinery.activity.EnergyConfirmActivity;
 import com.hzy.projectmanager.function.machinery.activity.EnergyDetailActivity;
+import com.hzy.projectmanager.function.machinery.activity.EnergyRecordActivity;
 import com.hzy.projectmanager.function.machinery.activity.MachineryAudioDetailActivity;
 import com.hzy.projectmanager.function.machinery.activity.MachineryAudioListActivity;
 import com.hzy.projectmanager.function.machinery.activity.SupplierActivity;
@@ -183,6 +184,21 @@ public class MachineryJobsTest {
         await(() -> count(rows) == 1);
         assertNotNull(withText(row(rows, 0), "柴油"));
         assertNotNull(withText(row(rows, 0), "升"));
+    }
+
+    @Test
+    public void energyRowOpensItsChanges() {
+        Jobs.put("consumptionChange", "{id:'cc1',consumptionId:'cs1',createBy:'张三',createDate:1709625600000,"
+                + "detailList:[{changeField:'能耗数量',before:'20',after:'22'}]}");
+        EnergyDetailActivity screen = Screens.open(EnergyDetailActivity.class, "id", "io1");
+        RecyclerView energy = screen.findViewById(R.id.rcv_content);
+        await(() -> count(energy) == 1);
+        tap(row(energy, 0));
+        EnergyRecordActivity record = Jobs.next(screen, EnergyRecordActivity.class);
+        RecyclerView changes = record.findViewById(R.id.rcv_content);
+        await(() -> count(changes) == 1);
+        assertNotNull(withText(row(changes, 0), "张三"));
+        assertNotNull(withText(row(changes, 0), "能耗数量:"));
     }
 
     @Test
