@@ -22,6 +22,7 @@ import com.hzy.projectmanager.function.lease.activity.LeaseAudioListActivity;
 import com.hzy.projectmanager.function.lease.activity.LeaseChooseContractActivity;
 import com.hzy.projectmanager.function.lease.activity.LeaseChooseSupplierActivity;
 import com.hzy.projectmanager.function.lease.activity.LeaseDeviceCostDetailActivity;
+import com.hzy.projectmanager.function.lease.activity.LeaseDeviceCostForAutoActivity;
 import com.hzy.projectmanager.function.lease.activity.LeaseChooseMaterielActivity;
 import com.hzy.projectmanager.function.lease.activity.LeaseEquipmentAccountActivity;
 import com.hzy.projectmanager.function.lease.activity.LeaseEquipmentAddActivity;
@@ -32,6 +33,7 @@ import com.hzy.projectmanager.function.lease.activity.LeaseWeekMaterialAddActivi
 import com.hzy.projectmanager.function.lease.activity.PlanApprovalRecordActivity;
 import com.hzy.projectmanager.function.lease.fragment.LeaseDeviceJoinFragment;
 import com.hzy.projectmanager.function.lease.fragment.LeaseDeviceOutFragment;
+import com.hzy.projectmanager.function.lease.fragment.NoConfirmCostFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -356,6 +358,25 @@ public class LeaseJobsTest {
         await(() -> count(rows) == 1);
         assertNotNull(withText(row(rows, 0), "主体结构吊装"));
         assertNotNull(withText(row(rows, 0), "塔吊配合主体施工"));
+    }
+
+    @Test
+    public void unconfirmedDayIsConfirmedWithItsMeterAndLeavesTheList() {
+        LeaseEquipmentAccountActivity ledger = Screens.open(LeaseEquipmentAccountActivity.class);
+        RecyclerView entered = devices(ledger, LeaseDeviceJoinFragment.class);
+        await(() -> count(entered) == 1);
+        Jobs.clickInRow(entered, 0, R.id.confirm_tv);
+        LeaseDeviceCostForAutoActivity auto = next(ledger, LeaseDeviceCostForAutoActivity.class);
+        RecyclerView open = auto.getSupportFragmentManager().findFragmentByTag(NoConfirmCostFragment.class.getName())
+                .getView().findViewById(R.id.rcv_content);
+        await(() -> count(open) == 1);
+        assertNotNull(withText(row(open, 0), "2024-03-02"));
+        Jobs.clickInRow(open, 0, R.id.confirm_tv);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_daily_meter)).setText("9");
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
+        await(() -> count(open) == 0);
+        assertEquals("1", Jobs.field("dayCost", "d2", "state"));
+        assertEquals("9.0", Jobs.field("dayCost", "d2", "duration"));
     }
 
     /** The day-cost approval of that row, opened from the approvals list, with its days loaded. */

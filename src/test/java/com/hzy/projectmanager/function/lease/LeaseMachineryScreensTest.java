@@ -43,7 +43,6 @@ public class LeaseMachineryScreensTest {
         cost.setReAttachments(new ArrayList<>());
         Screens.open(LeaseEquipmentAudioActivity.class, "id", "12", "name", "一号楼");
         Screens.open(LeaseEquipmentDetailInfoActivity.class, "inoutId", week);
-        Screens.open(LeaseDeviceCostForAutoActivity.class, "inoutId", "31");
         Screens.open(LeaseDeviceCostForManualActivity.class, "inoutId", "31");
         Screens.open(CostConfirmAddForManualActivity.class, "data", cost, "type", 0, "start_time", 1709251200000L, "end_time", 1711929600000L);
         Screens.open(LeaseWeekAccountActivity.class, "project_id", "12", "project_name", "一号楼");
