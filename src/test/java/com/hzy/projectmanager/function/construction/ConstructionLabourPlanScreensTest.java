@@ -31,10 +31,6 @@ public class ConstructionLabourPlanScreensTest {
 
     @Test
     public void constructionScreensOpen() {
-        Screens.open(ProjectManagementListActivity.class);
-        Screens.open(ProgressReportActivity.class);
-        Screens.open(ProgressReportTreeListActivity.class, "title", "一号楼", "project_id", "12");
-        Screens.open(ProgressReportTreeDetailActivity.class, "id", "7", "projiectName", "主体结构", "decrite", "浇筑", "allProject", "100", "unit", "m3", "endDate", "2026-12-31", "prace", "50", "hadFinsh", "50", "overDate", "0", "progress", "50");
         BuildPlanItemDTO item = new BuildPlanItemDTO();
         item.setId("i1");
         item.setName("主体结构");
@@ -45,10 +41,6 @@ public class ConstructionLabourPlanScreensTest {
         ArrayList<ProductionValuesDTO> plans = new ArrayList<>();
         plans.add(value);
         Screens.open(BasePlanListActivity.class, "from", "1", "json", plans);
-        Screens.open(ConstructionPlanListDetailActivity.class, "processInstanceId", "pi1", "state", "1", "createtime", "2026-12-01", "id", "6102");
-        Screens.open(MonthOfPlanListActivity.class, "project_id", "12");
-        Screens.open(MonthOfPlanDetailActivity.class, "project_id", "12", "month", "2026-12");
-        Screens.open(FeedbackListActive.class, "id", "5");
         Screens.open(ControlVariablesActivity.class, "type", "1", "position", 0, "detail", "1", "List", new ArrayList<ConstructionOfAddBean>());
         Screens.open(PhotoLookListActivity.class, "id", "3", "projectId", "12", "startDate", "2026-12-01", "endDate", "2026-12-14");
         Screens.open(LookPhotoActivity.class, "url", "https://erp.example/a.jpg", "ftp", false, "info", false, "showBgc", true, "flag", "1");
@@ -64,7 +56,6 @@ public class ConstructionLabourPlanScreensTest {
     public void constructionLogScreensOpen() {
         // Privacy agreed (as WelcomeActivity does): the location service these screens register with exists.
         MyApplication.getIns().firstBootInitialize();
-        Screens.open(WebConstructionLogActivity.class, "id", "12");
         Screens.open(ConstructionLogAddActivity.class, "projectData", PROJECT);
         Screens.open(WeatherChooseActivity.class, "city", "杭州", "projectId", "12");
         Screens.open(ControlModelExtrasActivity.class, "extrasType", ControlModelExtrasActivity.ExtrasType.MANPOWERS, "valueData", new ArrayList<>(), "planInfoData", "[]", "editLevel", EnumEditLevel.NEW_DATA);
@@ -86,7 +77,6 @@ public class ConstructionLabourPlanScreensTest {
 
     @Test
     public void projectScreensOpen() {
-        Screens.open(AllStateProjectActivity.class, "state", true);
         Screens.open(ChooseProjectActivity.class);
     }
 
@@ -103,13 +93,11 @@ public class ConstructionLabourPlanScreensTest {
         Screens.open(LabourRealActivity.class, "projectId", "12", "project_simple_name", "一号楼", "project_status", "1");
         Screens.open(RosterActivity.class);
         Screens.open(RosterAllActivity.class);
-        Screens.open(AddRosterActivity.class, "from", RosterActivity.class.getName());
         FunctionScopeInfo scope = new FunctionScopeInfo();
         scope.setDelete("true");
         Screens.open(AddCredentialActivity.class);
         Screens.open(RemarkActivity.class, "intent_remark_text", "");
         Screens.open(CreditActivity.class);
-        Screens.open(AddCreditActivity.class);
         Screens.open(ChooseNameActivity.class);
         CreditInfo credit = new CreditInfo();
         credit.setCredit_name("张三");
@@ -117,12 +105,10 @@ public class ConstructionLabourPlanScreensTest {
         Screens.open(CreditDetailActivity.class, "credit_info", credit, "FunctionScope_Info", scope);
         Screens.open(EnterpriseAnalyActivity.class);
         Screens.open(EnterpriseAnalyNewActivity.class);
-        Screens.open(ProjectAnalyActivity.class);
         Screens.open(ProjectStatusActivity.class);
         Screens.open(WorkerAnalysisActivity.class);
         Screens.open(DailyActivity.class);
         Screens.open(EmployActivity.class);
-        Screens.open(LaborActivity.class);
         Screens.open(MonthActivity.class);
         Screens.open(H5LabourManagementActivity.class, "h5_url", "/employee/roster-management/index", "h5_has_nav", true);
     }

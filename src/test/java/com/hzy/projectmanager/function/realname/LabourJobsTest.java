@@ -2,14 +2,31 @@ package com.hzy.projectmanager.function.realname;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.mikephil.charting.charts.PieChart;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hzy.modulebase.bean.realname.FunctionScopeInfo;
 import com.hzy.modulebase.bean.realname.RosterInfo;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
+import com.google.gson.JsonObject;
+import com.hzy.projectmanager.function.realname.activity.AddCreditActivity;
+import com.hzy.projectmanager.function.realname.activity.AddRosterActivity;
+import com.hzy.projectmanager.function.realname.activity.ChooseNameActivity;
+import com.hzy.projectmanager.function.realname.activity.LaborActivity;
+import com.hzy.projectmanager.function.realname.activity.ProjectAnalyActivity;
+import com.hzy.projectmanager.function.realname.activity.RosterActivity;
 import com.hzy.projectmanager.function.realname.activity.UnitsActivity;
 import com.hzy.projectmanager.function.realname.activity.WorkerDetailActivity;
 import com.hzy.projectmanager.function.settlement.Jobs;
@@ -19,10 +36,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import server.AppServer;
 
-/** The labour roster: a worker's detail and their removal, the project's subcontracting units. */
+/** The labour roster: a worker's detail and their removal, the project's subcontracting units, the roster's counts. */
 @RunWith(RobolectricTestRunner.class)
 public class LabourJobsTest {
 
@@ -68,5 +87,72 @@ public class LabourJobsTest {
         Jobs.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
         assertEquals(AppServer.store().records("subcontractorUnit").size(), rows.getData().size());
+    }
+
+    @Test
+    public void laborAnalysisCountsTheRosterByWorkTypeAndClassGroup() {
+        Jobs.put("roster", "{\"roster_uuid\":\"w1\",\"roster_name\":\"张三\",\"roster_class\":\"木工班\",\"roster_type\":\"木工\",\"inSite\":1}");
+        Jobs.put("roster", "{\"roster_uuid\":\"w2\",\"roster_name\":\"李四\",\"roster_class\":\"木工班\",\"roster_type\":\"木工\",\"inSite\":0}");
+        Jobs.put("roster", "{\"roster_uuid\":\"w3\",\"roster_name\":\"王五\",\"roster_class\":\"钢筋班\",\"roster_type\":\"钢筋工\",\"inSite\":1}");
+        ProjectAnalyActivity analysis = Screens.open(ProjectAnalyActivity.class);
+        analysis.findViewById(R.id.labor_tv).performClick();
+        LaborActivity labor = Jobs.next(analysis, LaborActivity.class);
+        PieChart pie = labor.findViewById(R.id.basic_pie_chart);
+        Jobs.await(() -> pie.getData() != null);
+        // 木工 2, 钢筋工 1
+        assertEquals(2, pie.getData().getDataSet().getEntryCount());
+        assertEquals(2f, pie.getData().getDataSet().getEntryForIndex(0).getY(), 0.001f);
+        assertEquals("木工", pie.getData().getDataSet().getEntryForIndex(0).getLabel());
+        RecyclerView groups = labor.findViewById(R.id.group_recycler_view);
+        Jobs.await(() -> groups.getAdapter() != null);
+        // the header row, then one row a class group: its name, on site, total
+        View carpenters = Jobs.row(groups, 1);
+        assertEquals("木工班", ((TextView) carpenters.findViewById(R.id.name_tv)).getText().toString());
+        assertEquals("2", ((TextView) carpenters.findViewById(R.id.total_num)).getText().toString());
+        assertEquals(1, Double.parseDouble(((TextView) carpenters.findViewById(R.id.out_of_num_tv)).getText().toString()), 0.001);
+    }
+
+    @Test
+    public void newWorkersHelmetPickerListsTheCompanysHelmets() {
+        AddRosterActivity add = Screens.open(AddRosterActivity.class, "from", RosterActivity.class.getName());
+        Spinner helmets = add.findViewById(R.id.rosterHelmetID_sp);
+        Jobs.await(() -> helmets.getAdapter() != null && helmets.getAdapter().getCount() > 0);
+        assertEquals(AppServer.store().records("safetyHelmet").size(), helmets.getAdapter().getCount());
+        assertEquals("AQM-0001", helmets.getAdapter().getItem(0));
+    }
+
+    /** The new credit record's form, opened from the credit list's add button, with the remark typed. */
+    private static AddCreditActivity newCredit(String remark) {
+        AddCreditActivity add = Screens.open(AddCreditActivity.class);
+        ((EditText) add.findViewById(R.id.creditRemark_tv)).setText(remark);
+        return add;
+    }
+
+    @Test
+    public void creditRecordForAPickedWorkerIsSaved() {
+        AddCreditActivity add = newCredit("未按规定佩戴安全帽");
+        // the worker picked from the roster comes back as the picker's answer
+        Jobs.tap(add.findViewById(R.id.creditName_ll));
+        RosterInfo worker = new RosterInfo();
+        worker.setRoster_uuid("w1");
+        worker.setRoster_name("张三");
+        shadowOf(add).receiveResult(Jobs.asked(add, ChooseNameActivity.class).intent, Activity.RESULT_OK, new Intent().putExtra("roster_info", worker));
+        ShadowLooper.idleMainLooper();
+        assertEquals("张三", ((TextView) add.findViewById(R.id.creditName_tv)).getText().toString());
+        ((RadioButton) add.findViewById(R.id.badRecord_rbtn)).setChecked(true);
+        Jobs.tap(add.findViewById(R.id.save_btn));
+        Jobs.await(() -> !AppServer.store().records("credit").isEmpty());
+        JsonObject saved = AppServer.store().records("credit").get(0);
+        assertEquals("w1", saved.get("roster_uuid").getAsString());
+        assertEquals("不良记录", saved.get("credit_type").getAsString());
+        assertEquals("未按规定佩戴安全帽", saved.get("credit_remark").getAsString());
+    }
+
+    @Test
+    public void creditRecordWithoutAWorkerIsNotSent() {
+        AddCreditActivity add = newCredit("未按规定佩戴安全帽");
+        Jobs.tap(add.findViewById(R.id.save_btn));
+        assertEquals(add.getString(R.string.prompt_add_credit), ShadowToast.getTextOfLatestToast());
+        assertTrue(AppServer.store().records("credit").isEmpty());
     }
 }
