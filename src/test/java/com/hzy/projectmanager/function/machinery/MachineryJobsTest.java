@@ -177,11 +177,16 @@ public class MachineryJobsTest {
         assertEquals("3", AppServer.store().find("usePlan", "up1").get("approvalState").getAsString());
     }
 
+    /** The energy records of the entered crane, loaded. */
+    private static EnergyDetailActivity energyDetail() {
+        EnergyDetailActivity screen = Screens.open(EnergyDetailActivity.class, "id", "io1");
+        await(() -> count(screen.findViewById(R.id.rcv_content)) == 1);
+        return screen;
+    }
+
     @Test
     public void energyDetailListsTheMachinesConsumption() {
-        EnergyDetailActivity screen = Screens.open(EnergyDetailActivity.class, "id", "io1");
-        RecyclerView rows = screen.findViewById(R.id.rcv_content);
-        await(() -> count(rows) == 1);
+        RecyclerView rows = energyDetail().findViewById(R.id.rcv_content);
         assertNotNull(withText(row(rows, 0), "柴油"));
         assertNotNull(withText(row(rows, 0), "升"));
     }
@@ -190,10 +195,8 @@ public class MachineryJobsTest {
     public void energyRowOpensItsChanges() {
         Jobs.put("consumptionChange", "{id:'cc1',consumptionId:'cs1',createBy:'张三',createDate:1709625600000,"
                 + "detailList:[{changeField:'能耗数量',before:'20',after:'22'}]}");
-        EnergyDetailActivity screen = Screens.open(EnergyDetailActivity.class, "id", "io1");
-        RecyclerView energy = screen.findViewById(R.id.rcv_content);
-        await(() -> count(energy) == 1);
-        tap(row(energy, 0));
+        EnergyDetailActivity screen = energyDetail();
+        tap(row(screen.findViewById(R.id.rcv_content), 0));
         EnergyRecordActivity record = Jobs.next(screen, EnergyRecordActivity.class);
         RecyclerView changes = record.findViewById(R.id.rcv_content);
         await(() -> count(changes) == 1);
