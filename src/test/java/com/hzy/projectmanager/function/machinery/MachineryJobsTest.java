@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,9 +16,16 @@ import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.db.GreenDaoManager;
 import com.hzy.projectmanager.function.machinery.activity.AddEnergyActivity;
+import com.hzy.projectmanager.function.machinery.activity.ContractActivity;
+import com.hzy.projectmanager.function.machinery.activity.ContractDeviceActivity;
+import com.hzy.projectmanager.function.machinery.activity.DeviceHomeActivity;
 import com.hzy.projectmanager.function.machinery.activity.EnergyConfirmActivity;
 import com.hzy.projectmanager.function.machinery.activity.EnergyDetailActivity;
+import com.hzy.projectmanager.function.machinery.activity.EnergyRecordActivity;
+import com.hzy.projectmanager.function.machinery.activity.MachineryAudioDetailActivity;
 import com.hzy.projectmanager.function.machinery.activity.MachineryAudioListActivity;
+import com.hzy.projectmanager.function.machinery.activity.SupplierActivity;
+import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.function.machinery.activity.UsePlanActivity;
 import com.hzy.projectmanager.function.machinery.activity.UsePlanCreateActivity;
 
@@ -95,6 +103,50 @@ public class MachineryJobsTest {
     }
 
     @Test
+    public void consumptionApprovalRowOpensItsEnergyRows() {
+        MachineryAudioListActivity screen = approvals();
+        tap(row(list(screen), 0));
+        MachineryAudioDetailActivity detail = Jobs.next(screen, MachineryAudioDetailActivity.class);
+        RecyclerView rows = detail.findViewById(R.id.order_detail_attachment_gv);
+        await(() -> count(rows) == 1 && "挖掘机".equals(((TextView) detail.findViewById(R.id.tv_name_set)).getText().toString()));
+        assertEquals("SB-2024-002", ((TextView) detail.findViewById(R.id.tv_code_set)).getText().toString());
+        assertNotNull(withText(row(rows, 0), "能耗类型: 柴油"));
+        assertNotNull(withText(row(rows, 0), "能耗数量: 120"));
+    }
+
+    @Test
+    public void contractDevicesListTheLinesOfTheSuppliersContractOnTheProject() {
+        Jobs.put("contract", "{id:'lc1',name:'一号楼塔吊租赁合同',contractNo:'ZL-2024-001',supplierId:'s1',projectId:'12'}");
+        Jobs.put("contract", "{id:'lc2',name:'一号楼钢管租赁合同',contractNo:'ZL-2024-002',supplierId:'s2',projectId:'12'}");
+        Jobs.put("contract", "{id:'lc3',name:'二号楼塔吊租赁合同',contractNo:'ZL-2024-003',supplierId:'s1',projectId:'13'}");
+        Jobs.put("contractMateriel", "{id:'cm1',contractId:'lc1',code:'TD-01',name:'塔式起重机',model:'QTZ80',count:'2'}");
+        ContractDeviceActivity devices = Screens.open(ContractDeviceActivity.class, "pid", "12", "name", "一号楼");
+        TextView supplier = devices.findViewById(R.id.tv_from);
+        TextView contract = devices.findViewById(R.id.tv_name);
+        tap(supplier);
+        Jobs.choose(devices, SupplierActivity.class, R.id.rcv_content, 0);
+        assertEquals("华建机械设备租赁有限公司", supplier.getText().toString());
+        tap(contract);
+        ContractActivity contracts = Jobs.choose(devices, ContractActivity.class, R.id.rcv_content, 0);
+        assertEquals(1, count(contracts.findViewById(R.id.rcv_content)));
+        assertEquals("一号楼塔吊租赁合同", contract.getText().toString());
+        RecyclerView lines = devices.findViewById(R.id.rcv_content);
+        await(() -> count(lines) == 1);
+        assertNotNull(withText(row(lines, 0), "QTZ80"));
+    }
+
+    @Test
+    public void warehouseEquipmentListsAndItsSearchNarrows() {
+        DeviceHomeActivity warehouse = Screens.open(DeviceHomeActivity.class);
+        RecyclerView rows = warehouse.findViewById(R.id.rcv_content);
+        await(() -> count(rows) == 2);
+        assertNotNull(withText(row(rows, 0), "ZL50"));
+        Jobs.search(warehouse, R.id.search_et, "发电机");
+        await(() -> count(rows) == 1);
+        assertNotNull(withText(row(rows, 0), "120KW"));
+    }
+
+    @Test
     public void usePlanWithoutTitleIsNotSent() throws Exception {
         UsePlanCreateActivity create = Screens.open(UsePlanCreateActivity.class, "stype", true, "item", false);
         tap(create.findViewById(R.id.btn_save));
@@ -125,13 +177,31 @@ public class MachineryJobsTest {
         assertEquals("3", AppServer.store().find("usePlan", "up1").get("approvalState").getAsString());
     }
 
+    /** The energy records of the entered crane, loaded. */
+    private static EnergyDetailActivity energyDetail() {
+        EnergyDetailActivity screen = Screens.open(EnergyDetailActivity.class, "id", "io1");
+        await(() -> count(screen.findViewById(R.id.rcv_content)) == 1);
+        return screen;
+    }
+
     @Test
     public void energyDetailListsTheMachinesConsumption() {
-        EnergyDetailActivity screen = Screens.open(EnergyDetailActivity.class, "id", "io1");
-        RecyclerView rows = screen.findViewById(R.id.rcv_content);
-        await(() -> count(rows) == 1);
+        RecyclerView rows = energyDetail().findViewById(R.id.rcv_content);
         assertNotNull(withText(row(rows, 0), "柴油"));
         assertNotNull(withText(row(rows, 0), "升"));
+    }
+
+    @Test
+    public void energyRowOpensItsChanges() {
+        Jobs.put("consumptionChange", "{id:'cc1',consumptionId:'cs1',createBy:'张三',createDate:1709625600000,"
+                + "detailList:[{changeField:'能耗数量',before:'20',after:'22'}]}");
+        EnergyDetailActivity screen = energyDetail();
+        tap(row(screen.findViewById(R.id.rcv_content), 0));
+        EnergyRecordActivity record = Jobs.next(screen, EnergyRecordActivity.class);
+        RecyclerView changes = record.findViewById(R.id.rcv_content);
+        await(() -> count(changes) == 1);
+        assertNotNull(withText(row(changes, 0), "张三"));
+        assertNotNull(withText(row(changes, 0), "能耗数量:"));
     }
 
     @Test
