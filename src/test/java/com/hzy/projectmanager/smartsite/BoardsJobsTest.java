@@ -4,6 +4,7 @@ import static com.hzy.projectmanager.smartsite.DevicesJobsTest.rows;
 import static com.hzy.projectmanager.function.settlement.Jobs.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -14,11 +15,14 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.google.gson.JsonObject;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.function.management.activity.EquipmentKanBanActivity;
 import com.hzy.projectmanager.function.management.activity.EquipmentListActivity;
+import com.hzy.projectmanager.function.management.activity.MaterityListChooseActivity;
 import com.hzy.projectmanager.function.management.activity.QualitySafetyKanBanActivity;
 import com.hzy.projectmanager.function.management.activity.SafeMonitorNewActivity;
 import com.hzy.projectmanager.function.management.bean.EquipmentListBean;
+import com.hzy.projectmanager.function.management.bean.MaterielListBean;
 import com.hzy.projectmanager.function.management.bean.SafeMonitorNewBean;
 
 import org.junit.Before;
@@ -110,5 +114,37 @@ public class BoardsJobsTest {
         assertEquals(2, shown.size());
         assertEquals(View.GONE, board.findViewById(R.id.helmet_empty_tv).getVisibility());
         assertTrue(shown.stream().anyMatch(sos -> "跌落".equals(sos.getSosTypeStr()) && "李四".equals(sos.getPersonName())));
+    }
+
+    @Test
+    public void materialPickerHandsBackTheThreeMaterialsChosen() {
+        Jobs.put("materiel", "{\"name\": \"螺纹钢\", \"specification\": \"HRB400\", \"unit\": \"吨\"}");
+        // as the material board's "choose materials" starts it
+        MaterityListChooseActivity picker = Screens.open(MaterityListChooseActivity.class);
+        List<MaterielListBean> shown = rows(picker, R.id.rv_content);
+        assertEquals(AppServer.store().records("materiel").size(), shown.size());
+        for (int i = 0; i < 3; i++) {
+            DevicesJobsTest.clickRow(picker, R.id.rv_content, i);
+        }
+        assertTrue(picker.isFinishing());
+        // the result crosses to the board as a parcel
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        shadowOf(picker).getResultIntent().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        List<?> chosen = (List<?>) android.content.Intent.CREATOR.createFromParcel(parcel).getSerializableExtra("datalist");
+        assertEquals(3, chosen.size());
+        assertEquals(shown.get(2).getName(), ((MaterielListBean) chosen.get(2)).getName());
+    }
+
+    @Test
+    public void materialPickerSearchNarrowsToTheNamedMaterials() {
+        Jobs.put("materiel", "{\"name\": \"螺纹钢\", \"specification\": \"HRB400\", \"unit\": \"吨\"}");
+        MaterityListChooseActivity picker = Screens.open(MaterityListChooseActivity.class);
+        List<MaterielListBean> all = rows(picker, R.id.rv_content);
+        Jobs.search(picker, R.id.search_set, "钢");
+        await(() -> DevicesJobsTest.adapter(picker, R.id.rv_content).getData().size() < all.size());
+        List<MaterielListBean> found = rows(picker, R.id.rv_content);
+        assertTrue(found.size() > 0);
+        assertTrue(found.stream().allMatch(m -> m.getName().contains("钢")));
     }
 }

@@ -21,24 +21,30 @@ import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.mvp.BaseH5Activity;
 import com.just.agentweb.AgentWeb;
 import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.common.utils.FunctionProjectUtil;
 import com.hzy.projectmanager.smartsite.discharge.activity.DischargeEquipmentActivity;
 import com.hzy.projectmanager.smartsite.discharge.activity.DischargeHistoryDetailActivity;
+import com.hzy.projectmanager.smartsite.discharge.activity.DischargeLocationActivity;
 import com.hzy.projectmanager.smartsite.discharge.activity.DischargeMonitorActivity;
 import com.hzy.projectmanager.smartsite.discharge.bean.DischargeDeviceBean;
 import com.hzy.modulebase.bean.discharge.DischargeHistoryDetailBean;
 import com.hzy.projectmanager.smartsite.elevator.activity.ElevatorAlarmRecordActivity;
 import com.hzy.projectmanager.smartsite.elevator.activity.ElevatorConditionListActivity;
 import com.hzy.projectmanager.smartsite.elevator.activity.ElevatorDetailActivity;
+import com.hzy.projectmanager.smartsite.elevator.activity.ElevatorDeviceActivity;
 import com.hzy.projectmanager.smartsite.elevator.activity.ElevatorMainActivity;
 import com.hzy.projectmanager.smartsite.elevator.bean.ElevatorAlarmRecordBean;
 import com.hzy.projectmanager.smartsite.environment.activity.EnvironmentActivity;
 import com.hzy.projectmanager.smartsite.environment.activity.EquipmentNoListActivity;
+import com.hzy.projectmanager.smartsite.environment.activity.LookHistoryListActivity;
+import com.hzy.projectmanager.smartsite.environment.bean.LookHistoryListBean;
 import com.hzy.projectmanager.smartsite.environment.bean.EquipmentNoListBean;
 import com.hzy.projectmanager.smartsite.tower.activity.AlarmRecordActivity;
 import com.hzy.projectmanager.smartsite.tower.activity.ConditionDetailActivity;
 import com.hzy.projectmanager.smartsite.tower.activity.ConditionListActivity;
 import com.hzy.projectmanager.smartsite.tower.activity.TowerCraneActivity;
+import com.hzy.projectmanager.smartsite.tower.activity.TowerDeviceActivity;
 import com.hzy.projectmanager.smartsite.tower.bean.AlarmRecordBean;
 import com.hzy.projectmanager.smartsite.tower.bean.ConditionListBean;
 
@@ -51,6 +57,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import server.AppServer;
 
@@ -226,5 +233,46 @@ public class DevicesJobsTest {
         // the monitor's readings came back: the tabs of its values replace the empty view
         await(() -> home.findViewById(R.id.view_pager).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, home.findViewById(R.id.view_pager).getVisibility());
+    }
+
+    @Test
+    public void environmentAlarmHistoryListsThatMonitorsAlarmsOfThatKind() {
+        reading("environmentSos", "deviceId", "6401", "projectId", "5001", "sosType", "3", "date", "2026-05-02 10:00", "warnValue", "78");
+        reading("environmentSos", "deviceId", "6401", "projectId", "5001", "sosType", "3", "date", "2026-05-02 11:00", "warnValue", "81");
+        reading("environmentSos", "deviceId", "6401", "projectId", "5001", "sosType", "2", "date", "2026-05-02 12:00", "warnValue", "160");
+        reading("environmentSos", "deviceId", "6402", "projectId", "5002", "sosType", "3", "date", "2026-05-02 13:00", "warnValue", "90");
+        // as the noise tab's "more" starts it: the kind, the monitor and its project
+        LookHistoryListActivity history = Screens.open(LookHistoryListActivity.class, "type", "3", "id", "6401", "project_id", "5001");
+        List<LookHistoryListBean.SosListBean> shown = rows(history, R.id.recycler_view);
+        assertEquals(2, shown.size());
+        assertEquals("81", shown.get(1).getWarnValue());
+        assertEquals("2026-05-02 11:00", text(Jobs.row(history.findViewById(R.id.recycler_view), 1), R.id.time_tv));
+    }
+
+    /** The device ids that the markers of a device map's screen carry (under that key), once drawn. */
+    private static List<Object> marked(Activity screen, String key) throws Exception {
+        java.lang.reflect.Field mapField = screen.getClass().getDeclaredField("mBaiduMap");
+        mapField.setAccessible(true);
+        java.lang.reflect.Field overlays = com.baidu.mapapi.map.BaiduMap.class.getDeclaredField("overlays");
+        overlays.setAccessible(true);
+        List<?> drawn = (List<?>) overlays.get(mapField.get(screen));
+        await(() -> !drawn.isEmpty());
+        return drawn.stream().map(o -> ((com.baidu.mapapi.map.Marker) o).getExtraInfo().get(key)).collect(Collectors.toList());
+    }
+
+    @Test
+    public void craneMapMarksTheChosenProjectsCranes() throws Exception {
+        // as the crane home's map entry starts it
+        assertEquals(java.util.Collections.singletonList("TC-001"), marked(Screens.open(TowerDeviceActivity.class), "blackBoxId"));
+    }
+
+    @Test
+    public void elevatorMapMarksTheChosenProjectsElevators() throws Exception {
+        assertEquals(java.util.Collections.singletonList("6201"), marked(Screens.open(ElevatorDeviceActivity.class), "id"));
+    }
+
+    @Test
+    public void dischargeMapMarksTheChosenProjectsPlatforms() throws Exception {
+        assertEquals(java.util.Collections.singletonList("6301"), marked(Screens.open(DischargeLocationActivity.class), "id"));
     }
 }

@@ -11,14 +11,19 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.Marker;
 import com.google.gson.JsonObject;
 import com.hzy.library.SweetAlert.SweetAlertDialog;
+import com.hzy.modulebase.db.helper.ProjectInfoHelper;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.common.utils.FunctionProjectUtil;
 import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.smartsite.helmet.activity.DeviceDetailActivity;
 import com.hzy.projectmanager.smartsite.helmet.activity.DeviceManagerActivity;
+import com.hzy.projectmanager.smartsite.helmet.activity.HelmetActivity;
+import com.hzy.projectmanager.smartsite.helmet.activity.PersonDistributionActivity;
+import com.hzy.projectmanager.smartsite.helmet.activity.PersonalDetailActivity;
 import com.hzy.projectmanager.smartsite.helmet.activity.TrajectoryActivity;
 
 import org.junit.Before;
@@ -30,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import server.AppServer;
 
@@ -110,5 +116,62 @@ public class HelmetJobsTest {
         assertEquals(5, drawn.size());
         String asked = AppServer.log().stream().filter(l -> l.contains("personnelTrack")).findFirst().orElse("");
         assertTrue(asked, asked.contains("7001") && asked.contains(" 00:00:00"));
+    }
+
+    @Test
+    public void workerDetailShowsTheHelmetAndItsWearer() {
+        // as the worker list's detail button starts it: the row's worker
+        PersonalDetailActivity detail = Screens.open(PersonalDetailActivity.class, "id", "7001");
+        await(() -> text(detail, R.id.deviceUserName_tv).length() > 0);
+        assertEquals("张三", text(detail, R.id.deviceUserName_tv));
+        assertEquals("138****0001", text(detail, R.id.deviceUserPhone_tv));
+        assertEquals("设备编号：AQM-001", text(detail, R.id.deviceId_tv));
+        assertEquals("电量：85%", text(detail, R.id.battery_tv));
+    }
+
+    /** The last position a helmet reported, as the helmet sends it. */
+    private static void located(String projectId, String rosterId, String name, String lat, String lng) {
+        JsonObject location = new JsonObject();
+        location.addProperty("mapLatitude", lat);
+        location.addProperty("mapLongitude", lng);
+        JsonObject sent = new JsonObject();
+        sent.addProperty("projectId", projectId);
+        sent.addProperty("userRosterId", rosterId);
+        sent.addProperty("userRosterName", name);
+        sent.add("location", location);
+        AppServer.store().add("helmetLocation", sent);
+    }
+
+    /** The wearers' names on the distribution map's markers. */
+    private static List<String> wearersOnMap(String... extras) throws Exception {
+        // the helmet home loads the logged-in account's projects; the one chosen for the helmets is kept with them
+        Screens.login();
+        Screens.open(HelmetActivity.class);
+        await(() -> ProjectInfoHelper.getInstance().getDao().count() > 0);
+        FunctionProjectUtil.saveFunctionProjectName("function_Helmet", "5001");
+        located("5001", "7001", "张三", "39.9045", "116.4045");
+        located("5001", "7002", "李四", "39.9052", "116.4051");
+        located("5002", "7003", "王五", "41.8000", "123.4000");
+        PersonDistributionActivity map = Screens.open(PersonDistributionActivity.class, extras);
+        Field mapField = PersonDistributionActivity.class.getDeclaredField("mBaiduMap");
+        mapField.setAccessible(true);
+        Field overlays = BaiduMap.class.getDeclaredField("overlays");
+        overlays.setAccessible(true);
+        List<?> drawn = (List<?>) overlays.get(mapField.get(map));
+        await(() -> drawn.stream().anyMatch(o -> o instanceof Marker));
+        return drawn.stream().filter(o -> o instanceof Marker)
+                .map(o -> ((Marker) o).getExtraInfo().getString("INTENT_KEY_LIDINFO")).collect(Collectors.toList());
+    }
+
+    @Test
+    public void distributionMarksWhereTheProjectsWearersAre() throws Exception {
+        // as the safety board and the helmet home start it: no wearer named
+        assertEquals(java.util.Arrays.asList("张三", "李四"), wearersOnMap());
+    }
+
+    @Test
+    public void distributionOfOneWearerMarksOnlyHim() throws Exception {
+        // with the roster id of one wearer, as the screen reads it
+        assertEquals(java.util.Collections.singletonList("李四"), wearersOnMap("title", "人员分布", "userRosterId", "7002"));
     }
 }

@@ -41,18 +41,15 @@ public class SmartSiteScreensTest {
     @Test
     public void dischargeScreensOpen() {
         Screens.open(DischargeHistoryActivity.class);
-        Screens.open(DischargeLocationActivity.class);
     }
 
     @Test
     public void elevatorScreensOpen() {
-        Screens.open(ElevatorDeviceActivity.class, "id", "12");
         Screens.open(ElevatorStatisticActivity.class);
     }
 
     @Test
     public void environmentScreensOpen() {
-        assertEquals("历史详情", Screens.open(LookHistoryListActivity.class, "type", "2", "id", "12", "project_id", "1001").mTitleTv.getText().toString());
         Screens.open(SprayGunListActivity.class);
         Screens.open(SprayGunDetailActivity.class);
     }
@@ -62,8 +59,6 @@ public class SmartSiteScreensTest {
         HelmetActivity helmet = Screens.open(HelmetActivity.class);
         assertEquals(helmet.getString(R.string.title_helmet), helmet.mTitleTv.getText().toString());
         Screens.open(WorkerManagerActivity.class, "roster_name", "张三");
-        Screens.open(PersonalDetailActivity.class, "id", "12");
-        Screens.open(PersonDistributionActivity.class, "title", "人员分布", "userRosterId", "7");
         Screens.open(RealTimeActivity.class, "helmet_id", "12", "user_id", "7");
         Screens.open(SipAudioActivity.class);
         Screens.open(SipVideoActivity.class);
@@ -71,7 +66,6 @@ public class SmartSiteScreensTest {
 
     @Test
     public void towerScreensOpen() {
-        Screens.open(TowerDeviceActivity.class);
         Screens.open(TowerStatisticActivity.class);
     }
 
@@ -93,7 +87,6 @@ public class SmartSiteScreensTest {
         assertEquals("人工费", costs.mTitleTv.getText().toString());
         Screens.open(LabourKanBanActivity.class);
         Screens.open(MaterialKanBanActivity.class);
-        Screens.open(MaterityListChooseActivity.class);
         Screens.open(MaterityStockListActivity.class);
         Screens.open(QualityListActivity.class, "type", "1", "projectId", "1001");
         Screens.open(SafetyMonitorActivity.class);
