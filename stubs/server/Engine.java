@@ -222,6 +222,16 @@ final class Engine {
                 if (found == null && o.containsKey("msg")) {
                     throw new Refusal(o.get("msg"));
                 }
+                if (found != null && o.containsKey("millis")) { // a reader of those dates as epoch millis: a copy answers
+                    JsonObject copy = found.deepCopy();
+                    for (String f : o.get("millis").split(",")) {
+                        if (copy.has(f) && String.valueOf(text(copy.get(f))).isEmpty()) {
+                            copy.addProperty(f, 0);
+                        }
+                    }
+                    millis(copy, o.get("millis"));
+                    return copy;
+                }
                 return found;
             }
             case "me": {
@@ -679,6 +689,7 @@ final class Engine {
         int pages = (found.size() + size - 1) / size;
         pageInfo.addProperty("total", found.size());
         pageInfo.addProperty("totalCount", found.size());
+        pageInfo.addProperty("totalNumber", found.size());
         pageInfo.addProperty("total_count", found.size());
         pageInfo.addProperty("size", size);
         pageInfo.addProperty("pageSize", size);

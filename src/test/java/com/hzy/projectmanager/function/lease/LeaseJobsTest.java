@@ -326,7 +326,11 @@ public class LeaseJobsTest {
 
     @Test
     public void deviceRowOpensItsDayCosts() {
-        RecyclerView days = craneCosts().findViewById(R.id.rcv_content);
+        LeaseDeviceCostDetailActivity costs = craneCosts();
+        TextView name = costs.findViewById(R.id.tv_name);
+        await(() -> "塔式起重机".contentEquals(name.getText()));
+        assertEquals("2024-03-01", ((TextView) costs.findViewById(R.id.tv_enter_time)).getText().toString().trim());
+        RecyclerView days = costs.findViewById(R.id.rcv_content);
         assertNotNull(withText(row(days, 0), "2024-03-01"));
         assertNotNull(withText(row(days, 0), "已确认"));
         assertNotNull(withText(row(days, 1), "2024-03-02"));
