@@ -11,14 +11,18 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.function.money.activity.ContractCollectionDetailsListActivity;
 import com.hzy.projectmanager.function.money.activity.MoneyHomeActivity;
+import com.hzy.projectmanager.function.money.activity.MoneyStandingBookActivity;
 import com.hzy.projectmanager.function.money.activity.PayPlanAddActivity;
 import com.hzy.projectmanager.function.money.activity.PayPlanDetailActivity;
 import com.hzy.projectmanager.function.money.activity.PayPlanListActivity;
+import com.hzy.projectmanager.function.money.activity.ReturnMoneyDetailActivity;
 import com.hzy.projectmanager.function.money.activity.ReturnMoneyEditActivity;
 import com.hzy.projectmanager.function.money.activity.SupplierContactListActivity;
 import com.hzy.projectmanager.function.money.activity.ReturnMoneyListActivity;
 import com.hzy.projectmanager.function.money.adapter.PayPlanListAdapter;
+import com.hzy.projectmanager.function.money.bean.MoneyStandingBookBean;
 import com.hzy.projectmanager.function.money.bean.ReturnMoneyListBean;
 import com.hzy.projectmanager.function.settlement.Jobs;
 
@@ -173,6 +177,51 @@ public class MoneyJobsTest {
         RecyclerView rows = again.findViewById(R.id.rv_invoice);
         Jobs.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
         assertEquals("进度款多收退回", ((ReturnMoneyListBean) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0)).getTitle());
+    }
+
+    @Test
+    public void ledgerListsTheProjectsAndItsFilterNarrowsThem() {
+        MoneyStandingBookActivity ledger = Jobs.openFrom(MoneyHomeActivity.class, R.id.ll_money_standing_book, MoneyStandingBookActivity.class);
+        RecyclerView rows = ledger.findViewById(R.id.rv_project_management);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
+        Jobs.await(() -> adapter.getData().size() == 2);
+        assertEquals("滨江花园二期住宅工程", ((MoneyStandingBookBean) adapter.getData().get(0)).getName());
+        assertEquals("在建", ((TextView) Jobs.row(rows, 0).findViewById(R.id.tv_status)).getText().toString());
+        Jobs.tap(ledger.findViewById(R.id.function_btn));
+        Jobs.pick(1);
+        Jobs.await(() -> adapter.getData().size() == 1);
+        assertEquals("5002", ((MoneyStandingBookBean) adapter.getData().get(0)).getId());
+    }
+
+    @Test
+    public void aLedgerRowShowsItsProjectsLeaderAndContracts() {
+        MoneyStandingBookActivity ledger = Jobs.openFrom(MoneyHomeActivity.class, R.id.ll_money_standing_book, MoneyStandingBookActivity.class);
+        RecyclerView rows = ledger.findViewById(R.id.rv_project_management);
+        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 2);
+        Jobs.clickInRow(rows, 0, 0);
+        ContractCollectionDetailsListActivity project = Jobs.next(ledger, ContractCollectionDetailsListActivity.class);
+        TextView leader = project.findViewById(R.id.user_name_tv);
+        Jobs.await(() -> "项目负责人：李建国".equals(leader.getText().toString()));
+        RecyclerView receiving = project.findViewById(R.id.rv_collection);
+        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) receiving.getAdapter()).getData().size() == 1);
+        assertEquals("滨江花园二期施工总承包合同", ((TextView) Jobs.row(receiving, 0).findViewById(R.id.tv_tittle)).getText().toString());
+    }
+
+    @Test
+    public void aRefundRowShowsItsDetailAndItsPlansParty() {
+        Jobs.put("fundsReturn", "{id:'301',fundsReturnNum:'TK-301',title:'进度款多收退回',fundsId:'201',fundsNum:'SK-001',returnType:'1',billType:'1',"
+                + "billTypeStr:'普通退款',money:'3000',applyBy:'张三',applyDate:'2024-03-05',auditStatus:'1',auditStatusStr:'已通过',remarks:'多收部分退回'}");
+        ReturnMoneyListActivity list = Jobs.openFrom(MoneyHomeActivity.class, R.id.ll_money_return_book, ReturnMoneyListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_invoice);
+        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
+        Jobs.clickInRow(rows, 0, 0);
+        ReturnMoneyDetailActivity detail = Jobs.next(list, ReturnMoneyDetailActivity.class);
+        TextView title = detail.findViewById(R.id.et_invoice_name);
+        Jobs.await(() -> "进度款多收退回".equals(title.getText().toString()));
+        assertEquals("3000", ((TextView) detail.findViewById(R.id.tv_this_set)).getText().toString());
+        assertEquals("收款", ((TextView) detail.findViewById(R.id.tv_money_type_set)).getText().toString());
+        TextView party = detail.findViewById(R.id.tv_money_paln_supply_name_set);
+        Jobs.await(() -> "城建置业发展有限公司".equals(party.getText().toString()));
     }
 
     @Test

@@ -23,7 +23,9 @@ import com.hzy.projectmanager.function.project.activity.ProjectActivity;
 import com.google.gson.JsonObject;
 import com.hzy.projectmanager.function.settlement.activity.EngineeringVisaListActivity;
 import com.hzy.projectmanager.function.settlement.activity.FinalBalanceActivity;
+import com.hzy.projectmanager.function.settlement.activity.SettlementApprovalActivity;
 import com.hzy.projectmanager.function.settlement.activity.SettlementHomeActivity;
+import com.hzy.projectmanager.function.settlement.activity.SurePayActivity;
 import com.hzy.projectmanager.function.settlement.adapter.BondAdapter;
 import com.hzy.projectmanager.function.settlement.adapter.FinalBalanceAdapter;
 import com.hzy.projectmanager.function.settlement.bean.EngineeringVisaListBean;
@@ -115,6 +117,42 @@ public class SettlementJobsTest {
         BondAdapter bonds = (BondAdapter) ((RecyclerView) retained.findViewById(R.id.rcv_content)).getAdapter();
         Jobs.await(() -> bonds.getData().size() == 1);
         assertEquals("履约保证金", bonds.getData().get(0).getName());
+    }
+
+    private static ContractSettlementDetailActivity openDetail() {
+        ContractSettlementActivity list = openList();
+        Jobs.clickInRow(rows(list), 0, 0);
+        return Robolectric.buildActivity(ContractSettlementDetailActivity.class, shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+    }
+
+    @Test
+    public void detailListsTheSettlementsAuditedAmountChangesAndOneIsDeleted() {
+        Jobs.put("auditMoneyChange", "{id:'a1',relationId:'61',befMoney:'120000',aftMoney:'115000',modDate:'2024-03-15 10:00:00.0',modBy:'张三',auditStatus:'-1',auditStatusName:'待送审'}");
+        Jobs.put("auditMoneyChange", "{id:'a2',relationId:'62',befMoney:'80000',aftMoney:'78000',modDate:'2024-03-16 10:00:00.0',modBy:'张三',auditStatus:'1',auditStatusName:'已通过'}");
+        ContractSettlementDetailActivity detail = openDetail();
+        Jobs.tap(detail.findViewById(R.id.ll_sd_record));
+        SettlementApprovalActivity changes = Jobs.next(detail, SettlementApprovalActivity.class);
+        RecyclerView rows = changes.findViewById(R.id.rcv_content);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
+        Jobs.await(() -> adapter.getData().size() == 1);
+        assertEquals("115000", ((TextView) Jobs.row(rows, 0).findViewById(R.id.tv_aft_money)).getText().toString());
+        Jobs.clickInRow(rows, 0, R.id.img_del);
+        Jobs.confirm();
+        Jobs.await(() -> AppServer.store().find("auditMoneyChange", "a1") == null);
+        Jobs.await(() -> adapter.getData().isEmpty());
+    }
+
+    @Test
+    public void detailListsTheSettlementsPayments() {
+        Jobs.put("settlementPay", "{id:'p1',relationId:'61',type:'进度款',payMoney:'50000',createDate:'2024-03-20 09:00:00.0',createBy:'张三'}");
+        Jobs.put("settlementPay", "{id:'p2',relationId:'62',type:'进度款',payMoney:'20000',createDate:'2024-03-21 09:00:00.0',createBy:'张三'}");
+        ContractSettlementDetailActivity detail = openDetail();
+        Jobs.tap(detail.findViewById(R.id.ll_pay_record));
+        SurePayActivity pays = Jobs.next(detail, SurePayActivity.class);
+        RecyclerView rows = pays.findViewById(R.id.rcv_content);
+        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
+        assertEquals("50000", ((TextView) Jobs.row(rows, 0).findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("2024-03-20 09:00:00", ((TextView) Jobs.row(rows, 0).findViewById(R.id.tv_date)).getText().toString());
     }
 
     @Test

@@ -48,7 +48,6 @@ public class SettlementMoneyInvoiceScreensTest {
         awards.add(award);
         ArrayList<EnclosureBean> files = new ArrayList<>();
         Screens.open(ContractSettlementShowApprovalActivity.class, "id", "61", "type", true);
-        Screens.open(SettlementApprovalActivity.class, "id", "61", "type", "1");
         Screens.open(SettlementListActivity.class, "id", "61", "state", true, "cid", "71", "pid", "12", "item", false, "type", "1", "list", items);
         Screens.open(SettlementListShowActivity.class, "id", "61", "state", true, "cid", "71", "pid", "12", "type", "1", "bond_money", 4200d, "list", items);
         Screens.open(SettlementListDetailActivity.class, "state", false, "bean", item, "position", 0, "type", "1");
@@ -62,7 +61,6 @@ public class SettlementMoneyInvoiceScreensTest {
         Screens.open(AwardFinalListActivity.class, "id", "61", "tittle", "奖罚", "state", true, "list", awards);
         Screens.open(RewardFineDetailActivity.class, "id", "91", "position", 0);
         Screens.open(EnclosureActivity.class, "name", "附件", "state", true, "list", files);
-        Screens.open(SurePayActivity.class, "id", "61");
         Jobs.put("finalaccount", "{id:'62',no:'JS-2024-062',name:'主体结构最终结算',contractId:'71',contractName:'主体结构分包合同',money:'98000',contractMoney:'1200000',sendAuditMoney:'100000',"
                 + "thisSumMoney:'98000',lastSumMoney:'0',sumTotalMoney:'98000',sumJFTotalMoney:'0',auditStatus:'待送审'}");
         Jobs.put("projectvisa", "{id:'63',listType:'0',no:'QZ-2024-063',name:'基础变更签证',contractId:'71',totalMoney:'1200000',money:'15000'}");
@@ -82,11 +80,8 @@ public class SettlementMoneyInvoiceScreensTest {
         Screens.open(ContantsPeopleActivity.class, "type", "1", "id", "s1");
         Screens.open(MoneyProjectNameListActivity.class, "type", "1", "id", "s1");
         Screens.open(SubJectChooseActivity.class, "id", "5");
-        Screens.open(MoneyStandingBookActivity.class);
         Screens.open(CreditContractActiveActivity.class, "type", "1", "id", "71", "contractId", "1");
-        Screens.open(ContractCollectionDetailsListActivity.class, "id", "71");
         Screens.open(ReturnMoneyBookDetailActivity.class, "fundsRecordId", "111", "type", "1");
-        Screens.open(ReturnMoneyDetailActivity.class, "id", "112", "showBtn", "1");
         Screens.open(ReturnMoneyItemActivity.class, "id", "113");
         Screens.open(ReturnMoneyItemDetailActivity.class, "id", "113", "showBtn", "1");
         Screens.open(WebMoneyActivity.class, "id", "101");
