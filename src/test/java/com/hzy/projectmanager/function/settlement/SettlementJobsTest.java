@@ -11,6 +11,9 @@ import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hzy.projectmanager.function.settlement.activity.AgreementEditActivity;
+import com.hzy.projectmanager.function.settlement.activity.AwardFinalListActivity;
+import com.hzy.projectmanager.function.settlement.activity.FinalBalanceDetailActivity;
+import com.hzy.projectmanager.function.settlement.activity.RewardFineDetailActivity;
 import com.hzy.projectmanager.function.settlement.activity.AgreementListActivity;
 import com.hzy.projectmanager.function.settlement.activity.EngineeringVisaEditActivity;
 import com.hzy.projectmanager.function.settlement.activity.ListOfVisaActivity;
@@ -25,10 +28,13 @@ import com.hzy.projectmanager.function.settlement.activity.EngineeringVisaListAc
 import com.hzy.projectmanager.function.settlement.activity.FinalBalanceActivity;
 import com.hzy.projectmanager.function.settlement.activity.SettlementApprovalActivity;
 import com.hzy.projectmanager.function.settlement.activity.SettlementHomeActivity;
+import com.hzy.projectmanager.function.settlement.activity.SettlementListActivity;
+import com.hzy.projectmanager.function.settlement.activity.SettlementListShowActivity;
 import com.hzy.projectmanager.function.settlement.activity.SurePayActivity;
 import com.hzy.projectmanager.function.settlement.adapter.BondAdapter;
 import com.hzy.projectmanager.function.settlement.adapter.FinalBalanceAdapter;
 import com.hzy.projectmanager.function.settlement.bean.EngineeringVisaListBean;
+import com.hzy.projectmanager.function.settlement.bean.SettlementListBean;
 import com.hzy.projectmanager.function.settlement.adapter.ContractSettlementAdapter;
 
 import org.junit.Before;
@@ -261,6 +267,46 @@ public class SettlementJobsTest {
         RecyclerView rows = list.findViewById(R.id.rv_constant);
         Jobs.await(() -> ((FinalBalanceAdapter) rows.getAdapter()).getData().size() == 1);
         assertEquals("JS-2024-091", ((FinalBalanceAdapter) rows.getAdapter()).getData().get(0).getNo());
+    }
+
+    @Test
+    public void aFinalBalancesRewardsAndFinesListAndARowsDetail() {
+        Jobs.put("finalaccount", "{id:'91',no:'JS-2024-091',name:'主体结构最终结算',contractName:'主体结构分包合同',projectName:'示例项目',customerName:'示例劳务公司',"
+                + "applyDate:'2024-05-10',money:'980000',surplusMoney:'20000',auditStatus:'待送审',auditStage:'0',sumTotalMoney:'982000',sumJFTotalMoney:'-2000'}");
+        Jobs.put("finalaccountJf", "{id:'j1',finalaccountId:'91',type:'2',typeName:'罚款',money:-2000,createDate:'2024-05-01',createByUserName:'张三',"
+                + "decisionUserName:'李建国',decisionDate:'2024-05-02',remarks:'安全文明施工不达标'}");
+        Jobs.put("finalaccountJf", "{id:'j2',finalaccountId:'92',type:'1',typeName:'奖励',money:500,createDate:'2024-05-03',createByUserName:'张三'}");
+        FinalBalanceActivity list = Jobs.openFrom(SettlementHomeActivity.class, R.id.ll_standing, FinalBalanceActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_constant);
+        Jobs.await(() -> ((FinalBalanceAdapter) rows.getAdapter()).getData().size() == 1);
+        Jobs.clickInRow(rows, 0, 0);
+        FinalBalanceDetailActivity detail = Jobs.next(list, FinalBalanceDetailActivity.class);
+        TextView rewards = detail.findViewById(R.id.tv_reward_list_set);
+        Jobs.await(() -> !rewards.getText().toString().isEmpty() && !"0.00元".contentEquals(rewards.getText()));
+        Jobs.tap(rewards);
+        AwardFinalListActivity awards = Jobs.next(detail, AwardFinalListActivity.class);
+        RecyclerView awardRows = awards.findViewById(R.id.rcv_content);
+        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) awardRows.getAdapter()).getData().size() == 1);
+        assertEquals("罚款", ((TextView) Jobs.row(awardRows, 0).findViewById(R.id.tv_type)).getText().toString());
+        Jobs.clickInRow(awardRows, 0, 0);
+        RewardFineDetailActivity fine = Robolectric.buildActivity(RewardFineDetailActivity.class, Jobs.asked(awards, RewardFineDetailActivity.class).intent).setup().get();
+        TextView reason = fine.findViewById(R.id.tv_descripe);
+        Jobs.await(() -> "安全文明施工不达标".equals(reason.getText().toString()));
+    }
+
+    @Test
+    public void aNewSettlementsListOffersItsContractsItems() {
+        Jobs.put("contractListItem", "{id:'i1',contractId:'sc1',name:'砌体砌筑',unit:'m3',price:'320',count:'800',parameter:'MU10'}");
+        Jobs.put("contractListItem", "{id:'i2',contractId:'sc1',name:'墙面抹灰',unit:'m2',price:'28',count:'5000'}");
+        Jobs.put("contractListItem", "{id:'i3',contractId:'sc2',name:'外墙涂料',unit:'m2',price:'35',count:'3000'}");
+        Activity show = Screens.open(SettlementListShowActivity.class, "type", "", "id", "", "state", true, "cid", "sc1", "pid", "5001",
+                "bond_money", 0d, "item", false, "form", false, "list", new java.util.ArrayList<SettlementListBean>());
+        Jobs.tap(show.findViewById(R.id.function_btn));
+        SettlementListActivity items = Robolectric.buildActivity(SettlementListActivity.class, Jobs.asked(show, SettlementListActivity.class).intent).setup().get();
+        RecyclerView rows = items.findViewById(R.id.rcv_content);
+        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 2);
+        assertEquals("砌体砌筑", ((TextView) Jobs.row(rows, 0).findViewById(R.id.tv_project_name)).getText().toString());
+        assertEquals("墙面抹灰", ((SettlementListBean) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(1)).getName());
     }
 
     @Test

@@ -48,8 +48,6 @@ public class SettlementMoneyInvoiceScreensTest {
         awards.add(award);
         ArrayList<EnclosureBean> files = new ArrayList<>();
         Screens.open(ContractSettlementShowApprovalActivity.class, "id", "61", "type", true);
-        Screens.open(SettlementListActivity.class, "id", "61", "state", true, "cid", "71", "pid", "12", "item", false, "type", "1", "list", items);
-        Screens.open(SettlementListShowActivity.class, "id", "61", "state", true, "cid", "71", "pid", "12", "type", "1", "bond_money", 4200d, "list", items);
         Screens.open(SettlementListDetailActivity.class, "state", false, "bean", item, "position", 0, "type", "1");
         Screens.open(SettlementListEditActivity.class, "state", true, "bean", item, "position", 0, "type", "1");
         Screens.open(SettlementFinalListActivity.class, "id", "61", "state", true, "cid", "71", "pid", "12", "type", "1", "list", items);
@@ -58,14 +56,11 @@ public class SettlementMoneyInvoiceScreensTest {
         Screens.open(AwardActivity.class, "state", true, "item", award, "position", 0);
         Screens.open(AwardEditActivity.class, "state", true, "item", award, "id", "61", "position", 0);
         Screens.open(AwardListActivity.class, "id", "61", "state", true, "list", awards);
-        Screens.open(AwardFinalListActivity.class, "id", "61", "tittle", "奖罚", "state", true, "list", awards);
-        Screens.open(RewardFineDetailActivity.class, "id", "91", "position", 0);
         Screens.open(EnclosureActivity.class, "name", "附件", "state", true, "list", files);
         Jobs.put("finalaccount", "{id:'62',no:'JS-2024-062',name:'主体结构最终结算',contractId:'71',contractName:'主体结构分包合同',money:'98000',contractMoney:'1200000',sendAuditMoney:'100000',"
                 + "thisSumMoney:'98000',lastSumMoney:'0',sumTotalMoney:'98000',sumJFTotalMoney:'0',auditStatus:'待送审'}");
         Jobs.put("projectvisa", "{id:'63',listType:'0',no:'QZ-2024-063',name:'基础变更签证',contractId:'71',totalMoney:'1200000',money:'15000'}");
         Jobs.put("projectvisa", "{id:'64',listType:'1',no:'XY-2024-064',name:'材料调差协议',contractId:'71',totalMoney:'1200000',money:'8000'}");
-        Screens.open(FinalBalanceDetailActivity.class, "id", "62", "stage", "1", "flag", "1");
         Screens.open(FinalBalanceDetailEditActivity.class, "id", "62", "stage", "1", "stag", "1");
         Screens.open(FinalBalanceMoneyDetailActivity.class, "id", "62");
         Screens.open(EngineeringVisaDetailActivity.class, "id", "63", "processInstanceId", "7001", "createtime", "2024-03-01", "state", "2");
