@@ -20,6 +20,7 @@ import com.hzy.projectmanager.function.settlement.activity.ListOfVisaActivity;
 import com.hzy.projectmanager.function.settlement.activity.BondActivity;
 import com.hzy.projectmanager.function.settlement.activity.ContractSettlementActivity;
 import com.hzy.projectmanager.function.settlement.activity.ContractSettlementDetailActivity;
+import com.hzy.projectmanager.function.settlement.activity.ContractSettlementShowApprovalActivity;
 import com.hzy.projectmanager.function.settlement.activity.SettlementContractActivity;
 import com.hzy.projectmanager.function.cost.view.MyDatePickerDialog;
 import com.hzy.projectmanager.function.project.activity.ProjectActivity;
@@ -146,6 +147,23 @@ public class SettlementJobsTest {
         Jobs.confirm();
         Jobs.await(() -> AppServer.store().find("auditMoneyChange", "a1") == null);
         Jobs.await(() -> adapter.getData().isEmpty());
+    }
+
+    @Test
+    public void anAuditedAmountChangeRowShowsTheSettlementAsItLeftIt() {
+        Jobs.put("auditMoneyChange", "{id:'a3',relationId:'61',befMoney:'120000',aftMoney:'118000',modDate:'2024-03-17 10:00:00.0',modBy:'张三',auditStatus:'1',"
+                + "auditStatusName:'已通过',no:'JS-2024-001',name:'主体结构进度结算',contractName:'主体结构分包合同',projectName:'示例项目',sendAuditMoney:'118000'}");
+        ContractSettlementDetailActivity detail = openDetail();
+        Jobs.tap(detail.findViewById(R.id.ll_sd_record));
+        SettlementApprovalActivity changes = Jobs.next(detail, SettlementApprovalActivity.class);
+        RecyclerView rows = changes.findViewById(R.id.rcv_content);
+        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
+        Jobs.clickInRow(rows, 0, 0);
+        ContractSettlementShowApprovalActivity bill = Robolectric.buildActivity(ContractSettlementShowApprovalActivity.class,
+                Jobs.asked(changes, ContractSettlementShowApprovalActivity.class).intent).setup().get();
+        TextView code = bill.findViewById(R.id.tv_code);
+        Jobs.await(() -> "JS-2024-001".equals(code.getText().toString()));
+        assertEquals("主体结构分包合同", ((TextView) bill.findViewById(R.id.tv_contract_name)).getText().toString());
     }
 
     @Test

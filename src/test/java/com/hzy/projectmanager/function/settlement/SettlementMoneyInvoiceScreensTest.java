@@ -47,7 +47,6 @@ public class SettlementMoneyInvoiceScreensTest {
         ArrayList<AwardDetailBean> awards = new ArrayList<>();
         awards.add(award);
         ArrayList<EnclosureBean> files = new ArrayList<>();
-        Screens.open(ContractSettlementShowApprovalActivity.class, "id", "61", "type", true);
         Screens.open(SettlementListDetailActivity.class, "state", false, "bean", item, "position", 0, "type", "1");
         Screens.open(SettlementListEditActivity.class, "state", true, "bean", item, "position", 0, "type", "1");
         Screens.open(SettlementFinalListActivity.class, "id", "61", "state", true, "cid", "71", "pid", "12", "type", "1", "list", items);
