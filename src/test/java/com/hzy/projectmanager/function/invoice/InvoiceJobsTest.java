@@ -17,6 +17,7 @@ import com.hzy.projectmanager.function.invoice.activity.InvoiceAddActivity;
 import com.hzy.projectmanager.function.invoice.activity.InvoiceDetailActivity;
 import com.hzy.projectmanager.function.invoice.activity.InvoiceHomepageActivity;
 import com.hzy.projectmanager.function.invoice.activity.InvoiceListActivity;
+import com.hzy.projectmanager.function.invoice.activity.InvoicePhotoDetailActivity;
 import com.hzy.projectmanager.function.invoice.activity.NameOfTheContractActivity;
 import com.hzy.projectmanager.function.invoice.adapter.BaseCommonBankAdapter;
 import com.hzy.projectmanager.function.invoice.adapter.InvoiceListAdapter;
@@ -87,6 +88,21 @@ public class InvoiceJobsTest {
         Jobs.search(list, R.id.set_search, "水泥");
         Jobs.await(() -> adapter(list).getData().size() == 1);
         assertEquals("122", adapter(list).getData().get(0).getId());
+    }
+
+    @Test
+    public void aPhotographedInvoicesRowOpensItsPhotoDetail() {
+        Jobs.put("invoice", "{id:'123',type:'1',addMethod:'1',invoiceType:'1',content:'塔吊租赁发票',projectName:'示例项目',sellerName:'华建机械设备租赁有限公司',"
+                + "invoiceDate:'2024-03-09',totalMoney:'11300',rate:'13%',invoiceNo:'00056789',invoiceCode:'3300201130',auditStatus:'1',auditStatusName:'已通过',"
+                + "contractId:'71',contractName:'钢材采购合同',attachment:'upload/invoice-123.jpg'}");
+        InvoiceListActivity list = openList("1");
+        Jobs.await(() -> adapter(list).getData().size() == 3);
+        Jobs.clickInRow(rows(list), 2, 0);
+        InvoicePhotoDetailActivity detail = Jobs.next(list, InvoicePhotoDetailActivity.class);
+        TextView no = detail.findViewById(R.id.tv_invoice_no_set);
+        Jobs.await(() -> "00056789".equals(no.getText().toString()));
+        assertEquals("增值税专用发票", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("华建机械设备租赁有限公司", ((TextView) detail.findViewById(R.id.tv_sellers_set)).getText().toString());
     }
 
     @Test

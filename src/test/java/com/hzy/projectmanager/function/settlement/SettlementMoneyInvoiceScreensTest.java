@@ -91,12 +91,11 @@ public class SettlementMoneyInvoiceScreensTest {
 
     @Test
     public void invoiceScreensOpen() {
-        Screens.open(InvoicePhotoEditActivity.class, "stype", "1", "contractId", "71");
+        Jobs.put("invoice", "{id:'121',type:'1',contractId:'71',addMethod:'1',invoiceType:'1',rate:'13'}");
+        Screens.open(InvoicePhotoEditActivity.class, "stype", "1", "id", "121", "contractId", "71");
         Screens.open(InvoicePhotoEditAllActivity.class, "stype", "1", "contractId", "71");
-        Screens.open(InvoicePhotoDetailActivity.class, "stype", "1", "id", "121", "contractId", "71", "showBtn", "1");
         Screens.open(InvoiceLookPhotoActivity.class, "url", "https://example.com/invoice.jpg");
         Screens.open(ProjectNameListActivity.class);
-        Jobs.put("invoice", "{id:'121',type:'1',contractId:'71',addMethod:'0'}");
         Screens.open(WebInvoiceActivity.class, "id", "121");
         Screens.open(InputInvoiceActivity.class, "h5_url", "https://example.com/in", "h5_has_nav", true);
         Screens.open(InputInvoiceAccountActivity.class, "h5_url", "https://example.com/in-account", "h5_has_nav", true);
