@@ -179,12 +179,19 @@ public class MoneyJobsTest {
         assertEquals("进度款多收退回", ((ReturnMoneyListBean) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0)).getTitle());
     }
 
-    @Test
-    public void ledgerListsTheProjectsAndItsFilterNarrowsThem() {
+    /** The funds ledger the money menu opens, once the company's two projects have come. */
+    private static MoneyStandingBookActivity openLedger() {
         MoneyStandingBookActivity ledger = Jobs.openFrom(MoneyHomeActivity.class, R.id.ll_money_standing_book, MoneyStandingBookActivity.class);
         RecyclerView rows = ledger.findViewById(R.id.rv_project_management);
+        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 2);
+        return ledger;
+    }
+
+    @Test
+    public void ledgerListsTheProjectsAndItsFilterNarrowsThem() {
+        MoneyStandingBookActivity ledger = openLedger();
+        RecyclerView rows = ledger.findViewById(R.id.rv_project_management);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
-        Jobs.await(() -> adapter.getData().size() == 2);
         assertEquals("滨江花园二期住宅工程", ((MoneyStandingBookBean) adapter.getData().get(0)).getName());
         assertEquals("在建", ((TextView) Jobs.row(rows, 0).findViewById(R.id.tv_status)).getText().toString());
         Jobs.tap(ledger.findViewById(R.id.function_btn));
@@ -195,9 +202,8 @@ public class MoneyJobsTest {
 
     @Test
     public void aLedgerRowShowsItsProjectsLeaderAndContracts() {
-        MoneyStandingBookActivity ledger = Jobs.openFrom(MoneyHomeActivity.class, R.id.ll_money_standing_book, MoneyStandingBookActivity.class);
+        MoneyStandingBookActivity ledger = openLedger();
         RecyclerView rows = ledger.findViewById(R.id.rv_project_management);
-        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 2);
         Jobs.clickInRow(rows, 0, 0);
         ContractCollectionDetailsListActivity project = Jobs.next(ledger, ContractCollectionDetailsListActivity.class);
         TextView leader = project.findViewById(R.id.user_name_tv);

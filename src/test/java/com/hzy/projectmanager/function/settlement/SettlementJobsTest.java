@@ -132,16 +132,21 @@ public class SettlementJobsTest {
         return Robolectric.buildActivity(ContractSettlementDetailActivity.class, shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
     }
 
+    /** The records list the settlement's detail opens with that button, once its one record of this settlement has come. */
+    private static RecyclerView openRecords(int button, Class<? extends Activity> screen) {
+        ContractSettlementDetailActivity detail = openDetail();
+        Jobs.tap(detail.findViewById(button));
+        RecyclerView rows = Jobs.next(detail, screen).findViewById(R.id.rcv_content);
+        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
+        return rows;
+    }
+
     @Test
     public void detailListsTheSettlementsAuditedAmountChangesAndOneIsDeleted() {
         Jobs.put("auditMoneyChange", "{id:'a1',relationId:'61',befMoney:'120000',aftMoney:'115000',modDate:'2024-03-15 10:00:00.0',modBy:'张三',auditStatus:'-1',auditStatusName:'待送审'}");
         Jobs.put("auditMoneyChange", "{id:'a2',relationId:'62',befMoney:'80000',aftMoney:'78000',modDate:'2024-03-16 10:00:00.0',modBy:'张三',auditStatus:'1',auditStatusName:'已通过'}");
-        ContractSettlementDetailActivity detail = openDetail();
-        Jobs.tap(detail.findViewById(R.id.ll_sd_record));
-        SettlementApprovalActivity changes = Jobs.next(detail, SettlementApprovalActivity.class);
-        RecyclerView rows = changes.findViewById(R.id.rcv_content);
+        RecyclerView rows = openRecords(R.id.ll_sd_record, SettlementApprovalActivity.class);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
-        Jobs.await(() -> adapter.getData().size() == 1);
         assertEquals("115000", ((TextView) Jobs.row(rows, 0).findViewById(R.id.tv_aft_money)).getText().toString());
         Jobs.clickInRow(rows, 0, R.id.img_del);
         Jobs.confirm();
@@ -153,14 +158,10 @@ public class SettlementJobsTest {
     public void anAuditedAmountChangeRowShowsTheSettlementAsItLeftIt() {
         Jobs.put("auditMoneyChange", "{id:'a3',relationId:'61',befMoney:'120000',aftMoney:'118000',modDate:'2024-03-17 10:00:00.0',modBy:'张三',auditStatus:'1',"
                 + "auditStatusName:'已通过',no:'JS-2024-001',name:'主体结构进度结算',contractName:'主体结构分包合同',projectName:'示例项目',sendAuditMoney:'118000'}");
-        ContractSettlementDetailActivity detail = openDetail();
-        Jobs.tap(detail.findViewById(R.id.ll_sd_record));
-        SettlementApprovalActivity changes = Jobs.next(detail, SettlementApprovalActivity.class);
-        RecyclerView rows = changes.findViewById(R.id.rcv_content);
-        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
+        RecyclerView rows = openRecords(R.id.ll_sd_record, SettlementApprovalActivity.class);
         Jobs.clickInRow(rows, 0, 0);
         ContractSettlementShowApprovalActivity bill = Robolectric.buildActivity(ContractSettlementShowApprovalActivity.class,
-                Jobs.asked(changes, ContractSettlementShowApprovalActivity.class).intent).setup().get();
+                Jobs.asked((Activity) rows.getContext(), ContractSettlementShowApprovalActivity.class).intent).setup().get();
         TextView code = bill.findViewById(R.id.tv_code);
         Jobs.await(() -> "JS-2024-001".equals(code.getText().toString()));
         assertEquals("主体结构分包合同", ((TextView) bill.findViewById(R.id.tv_contract_name)).getText().toString());
@@ -170,11 +171,7 @@ public class SettlementJobsTest {
     public void detailListsTheSettlementsPayments() {
         Jobs.put("settlementPay", "{id:'p1',relationId:'61',type:'进度款',payMoney:'50000',createDate:'2024-03-20 09:00:00.0',createBy:'张三'}");
         Jobs.put("settlementPay", "{id:'p2',relationId:'62',type:'进度款',payMoney:'20000',createDate:'2024-03-21 09:00:00.0',createBy:'张三'}");
-        ContractSettlementDetailActivity detail = openDetail();
-        Jobs.tap(detail.findViewById(R.id.ll_pay_record));
-        SurePayActivity pays = Jobs.next(detail, SurePayActivity.class);
-        RecyclerView rows = pays.findViewById(R.id.rcv_content);
-        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
+        RecyclerView rows = openRecords(R.id.ll_pay_record, SurePayActivity.class);
         assertEquals("50000", ((TextView) Jobs.row(rows, 0).findViewById(R.id.tv_money)).getText().toString());
         assertEquals("2024-03-20 09:00:00", ((TextView) Jobs.row(rows, 0).findViewById(R.id.tv_date)).getText().toString());
     }
