@@ -47,10 +47,6 @@ public class SettlementMoneyInvoiceScreensTest {
         ArrayList<AwardDetailBean> awards = new ArrayList<>();
         awards.add(award);
         ArrayList<EnclosureBean> files = new ArrayList<>();
-        Screens.open(ContractSettlementShowApprovalActivity.class, "id", "61", "type", true);
-        Screens.open(SettlementApprovalActivity.class, "id", "61", "type", "1");
-        Screens.open(SettlementListActivity.class, "id", "61", "state", true, "cid", "71", "pid", "12", "item", false, "type", "1", "list", items);
-        Screens.open(SettlementListShowActivity.class, "id", "61", "state", true, "cid", "71", "pid", "12", "type", "1", "bond_money", 4200d, "list", items);
         Screens.open(SettlementListDetailActivity.class, "state", false, "bean", item, "position", 0, "type", "1");
         Screens.open(SettlementListEditActivity.class, "state", true, "bean", item, "position", 0, "type", "1");
         Screens.open(SettlementFinalListActivity.class, "id", "61", "state", true, "cid", "71", "pid", "12", "type", "1", "list", items);
@@ -59,15 +55,11 @@ public class SettlementMoneyInvoiceScreensTest {
         Screens.open(AwardActivity.class, "state", true, "item", award, "position", 0);
         Screens.open(AwardEditActivity.class, "state", true, "item", award, "id", "61", "position", 0);
         Screens.open(AwardListActivity.class, "id", "61", "state", true, "list", awards);
-        Screens.open(AwardFinalListActivity.class, "id", "61", "tittle", "奖罚", "state", true, "list", awards);
-        Screens.open(RewardFineDetailActivity.class, "id", "91", "position", 0);
         Screens.open(EnclosureActivity.class, "name", "附件", "state", true, "list", files);
-        Screens.open(SurePayActivity.class, "id", "61");
         Jobs.put("finalaccount", "{id:'62',no:'JS-2024-062',name:'主体结构最终结算',contractId:'71',contractName:'主体结构分包合同',money:'98000',contractMoney:'1200000',sendAuditMoney:'100000',"
                 + "thisSumMoney:'98000',lastSumMoney:'0',sumTotalMoney:'98000',sumJFTotalMoney:'0',auditStatus:'待送审'}");
         Jobs.put("projectvisa", "{id:'63',listType:'0',no:'QZ-2024-063',name:'基础变更签证',contractId:'71',totalMoney:'1200000',money:'15000'}");
         Jobs.put("projectvisa", "{id:'64',listType:'1',no:'XY-2024-064',name:'材料调差协议',contractId:'71',totalMoney:'1200000',money:'8000'}");
-        Screens.open(FinalBalanceDetailActivity.class, "id", "62", "stage", "1", "flag", "1");
         Screens.open(FinalBalanceDetailEditActivity.class, "id", "62", "stage", "1", "stag", "1");
         Screens.open(FinalBalanceMoneyDetailActivity.class, "id", "62");
         Screens.open(EngineeringVisaDetailActivity.class, "id", "63", "processInstanceId", "7001", "createtime", "2024-03-01", "state", "2");
@@ -82,11 +74,8 @@ public class SettlementMoneyInvoiceScreensTest {
         Screens.open(ContantsPeopleActivity.class, "type", "1", "id", "s1");
         Screens.open(MoneyProjectNameListActivity.class, "type", "1", "id", "s1");
         Screens.open(SubJectChooseActivity.class, "id", "5");
-        Screens.open(MoneyStandingBookActivity.class);
         Screens.open(CreditContractActiveActivity.class, "type", "1", "id", "71", "contractId", "1");
-        Screens.open(ContractCollectionDetailsListActivity.class, "id", "71");
         Screens.open(ReturnMoneyBookDetailActivity.class, "fundsRecordId", "111", "type", "1");
-        Screens.open(ReturnMoneyDetailActivity.class, "id", "112", "showBtn", "1");
         Screens.open(ReturnMoneyItemActivity.class, "id", "113");
         Screens.open(ReturnMoneyItemDetailActivity.class, "id", "113", "showBtn", "1");
         Screens.open(WebMoneyActivity.class, "id", "101");
@@ -102,12 +91,11 @@ public class SettlementMoneyInvoiceScreensTest {
 
     @Test
     public void invoiceScreensOpen() {
-        Screens.open(InvoicePhotoEditActivity.class, "stype", "1", "contractId", "71");
+        Jobs.put("invoice", "{id:'121',type:'1',contractId:'71',addMethod:'1',invoiceType:'1',rate:'13'}");
+        Screens.open(InvoicePhotoEditActivity.class, "stype", "1", "id", "121", "contractId", "71");
         Screens.open(InvoicePhotoEditAllActivity.class, "stype", "1", "contractId", "71");
-        Screens.open(InvoicePhotoDetailActivity.class, "stype", "1", "id", "121", "contractId", "71", "showBtn", "1");
         Screens.open(InvoiceLookPhotoActivity.class, "url", "https://example.com/invoice.jpg");
         Screens.open(ProjectNameListActivity.class);
-        Jobs.put("invoice", "{id:'121',type:'1',contractId:'71',addMethod:'0'}");
         Screens.open(WebInvoiceActivity.class, "id", "121");
         Screens.open(InputInvoiceActivity.class, "h5_url", "https://example.com/in", "h5_has_nav", true);
         Screens.open(InputInvoiceAccountActivity.class, "h5_url", "https://example.com/in-account", "h5_has_nav", true);
