@@ -490,7 +490,7 @@ public class BidJobsTest {
 
         shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, shadowOf(book).getResultCode(), null);
         Activity again = documents(detail);
-        await(() -> ((AdapterView<?>) again.findViewById(R.id.order_detail_attachment_gv)).getAdapter().getCount() > 0);
+        await(() -> ((AdapterView<?>) again.findViewById(R.id.order_detail_attachment_gv)).getAdapter().getCount() > 1); // a file and the add cell
         assertEquals(field("bidDocument", "filepath"), firstFile(again, R.id.order_detail_attachment_gv));
     }
 
