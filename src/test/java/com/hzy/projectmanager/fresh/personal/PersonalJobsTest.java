@@ -220,10 +220,11 @@ public class PersonalJobsTest {
     @Test
     public void personalCentreShowsMenuScoresAndNoMembership() {
         UserCenterFragment mine = mine(MainTabsJobsTest.loggedInMain());
-        await(() -> mine.binding.menuRv.getAdapter().getItemCount() == 3);
-        assertEquals(3, mine.binding.menuRv.getAdapter().getItemCount());
-        assertEquals("评分 4.6", mine.binding.purchaserScoreName.getText().toString());
         MemberVM vm = new ViewModelProvider(mine).get(MemberVM.class);
+        // the menu, the scores, the auth status and the levels come in answers of their own
+        await(() -> mine.binding.menuRv.getAdapter().getItemCount() == 3 && mine.binding.purchaserScoreName.length() > 0
+                && vm.authStatusLD.getValue() != null && vm.vipLevelVOData.getValue() != null);
+        assertEquals("评分 4.6", mine.binding.purchaserScoreName.getText().toString());
         assertEquals(Integer.valueOf(0), vm.authStatusLD.getValue());
         assertTrue(vm.vipLevelVOData.getValue().isEmpty());
     }
