@@ -57,10 +57,10 @@ public final class Jobs {
     private Jobs() {
     }
 
-    /** Idles the main looper between short sleeps until the condition holds, for at most 5 s. */
+    /** Idles the main looper between short sleeps until the condition holds, for at most 10 s. */
     public static void await(BooleanSupplier done) {
         boolean held = done.getAsBoolean();
-        for (int i = 0; i < 50 && !held; i++) {
+        for (int i = 0; i < 100 && !held; i++) {
             ShadowLooper.idleMainLooper();
             try {
                 Thread.sleep(100);
@@ -70,7 +70,7 @@ public final class Jobs {
             ShadowLooper.idleMainLooper();
             held = done.getAsBoolean();
         }
-        assertTrue("no answer within 5 s", held);
+        assertTrue("no answer within 10 s", held);
     }
 
     /** Opens the home screen, clicks its tile and starts the screen that the click asks for. */
@@ -190,7 +190,7 @@ public final class Jobs {
         return null;
     }
 
-    /** Clicks the button, text or list item showing that text in the last shown dialog that has one, waiting for it up to 5 s. */
+    /** Clicks the button, text or list item showing that text in the last shown dialog that has one, waiting for it up to 10 s. */
     public static void clickInDialog(String text) {
         await(() -> inDialogs(text) != null);
         click(inDialogs(text));

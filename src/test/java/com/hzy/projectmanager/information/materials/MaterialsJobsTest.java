@@ -254,7 +254,7 @@ public class MaterialsJobsTest {
         for (String level : new String[]{"[钢材, 水泥混凝土]", "[建筑钢材]", "[螺纹钢, 线材]"}) {
             Jobs.await(() -> !rows(list).isEmpty() && rows(list).get(0) != above[0]);
             assertEquals(level, shown(list, com.hzy.projectmanager.information.materials.bean.PriceTypeChooseBean.ContentBean::getName));
-            above[0] = MaterialsJobsTest.<com.hzy.projectmanager.information.materials.bean.PriceTypeChooseBean.ContentBean>rows(list).get(rows(list).size() - 1);
+            above[0] = MaterialsJobsTest.<com.hzy.projectmanager.information.materials.bean.PriceTypeChooseBean.ContentBean>rows(list).get(0); // the next level's list replaces it
             Jobs.clickInRow(list, level.startsWith("[钢材") ? 0 : rows(list).size() - 1, 0);
         }
         chooser.findViewById(R.id.confirm_btn).performClick();
