@@ -35,7 +35,11 @@ import com.hzy.projectmanager.function.bid.activity.BidResultActivity;
 import com.hzy.projectmanager.function.bid.activity.BidSecurityActivity;
 import com.hzy.projectmanager.function.bid.activity.BusinessActivity;
 import com.hzy.projectmanager.function.bid.activity.CompetitorActivity;
+import com.hzy.projectmanager.function.bid.activity.BidResultDetailActivity;
 import com.hzy.projectmanager.function.bid.bean.BidApprovalBean;
+import com.hzy.projectmanager.function.bid.bean.BidMainListBean;
+import com.hzy.projectmanager.function.bid.bean.BidResultBean;
+import com.hzy.projectmanager.function.bid.bean.RelationTaskBean;
 
 
 import org.junit.Before;
@@ -678,6 +682,51 @@ public class BidJobsTest {
         tap(detail.findViewById(R.id.tv_bid_state));
         assertEquals(detail.getString(R.string.txt_bid_not_modify), ShadowToast.getTextOfLatestToast());
         assertEquals("", text(detail, R.id.tv_bid_state));
+    }
+
+    /** What the given button of the approved bid b1's detail opens, once its list has loaded. */
+    private static List<?> fromDetail(Activity detail, int button, int recyclerId) {
+        tap(detail.findViewById(button));
+        Activity shown = next(detail);
+        await(() -> !rows(shown, recyclerId).isEmpty());
+        return rows(shown, recyclerId);
+    }
+
+    @Test
+    public void aBidsDetailOpensItsOwnFilesPurchasesAuditsSurveysBondsCostsAndTasks() {
+        storeApprovedBid();
+        AppServer.store().find("bidProject", "b1").add("projectAttachmentList",
+                JsonParser.parseString("[{\"filepath\": \"upload/2026/plan.pdf\", \"filename\": \"plan.pdf\"}]"));
+        for (String collection : new String[]{"bidFileBuy", "bidSelfAudit", "bidProspecting", "bidBond", "bidBusiness", "task"}) {
+            store(collection, "{'id': 'x1', 'projectId': 'b1', 'projectName': '城西污水处理厂改造工程', 'name': '现场踏勘安排', 'auditStatus': '1'}");
+            store(collection, "{'id': 'x2', 'projectId': 'b9', 'projectName': '滨江花园二期施工总承包', 'name': '标书编制', 'auditStatus': '1'}");
+        }
+        Activity detail = Screens.open(BidApprovalDetailActivity.class, "id", "b1");
+        await(() -> "城西污水处理厂改造工程".equals(text(detail, R.id.tv_bid_project_name)));
+        assertEquals(1, fromDetail(detail, R.id.tv_bid_file, R.id.detail_pic_gv).size());
+        for (int button : new int[]{R.id.tv_bid_file_buy, R.id.tv_bid_self, R.id.tv_bid_field}) {
+            assertEquals("x1", ((BidMainListBean.ResultsBean) fromDetail(detail, button, R.id.rv_contant).get(0)).getId());
+        }
+        assertEquals(1, fromDetail(detail, R.id.tv_bid_bid_bond, R.id.rcv_content).size());
+        assertEquals(1, fromDetail(detail, R.id.tv_bid_opcost, R.id.rcv_content).size());
+        assertEquals("现场踏勘安排", ((RelationTaskBean) fromDetail(detail, R.id.tv_bid_mission, R.id.rcv_content).get(0)).getName());
+    }
+
+    @Test
+    public void aSubmittedBidResultOpensAsItsReadOnlyDetail() {
+        store("bidResult", "{'id': 'r1', 'uuid': '1001', 'projectName': '城西污水处理厂改造工程', 'bidStatusName': '已中标', "
+                + "'bidCompany': '示例建设集团有限公司', 'bidDate': '2026-03-02', 'bidMoney': '8600000', 'status': '-1'}");
+        Activity list = Screens.open(BidResultActivity.class);
+        await(() -> rows(list, R.id.rcv_content).size() == 1);
+        clickChild(list, 0, R.id.tv_state_action);
+        confirmLatestDialog();
+        await(() -> "0".equals(AppServer.store().find("bidResult", "r1").get("status").getAsString()));
+        await(() -> "0".equals(((BidResultBean.ResultsBean) rows(list, R.id.rcv_content).get(0)).getStatus()));
+        clickRow(list, R.id.rcv_content, 0);
+        Activity detail = next(list);
+        assertTrue(detail instanceof BidResultDetailActivity);
+        await(() -> "示例建设集团有限公司".equals(text(detail, R.id.et_company)));
+        assertEquals("已中标", text(detail, R.id.sp_status));
     }
 
     private static void clickChild(Activity activity, int position, int childId) {

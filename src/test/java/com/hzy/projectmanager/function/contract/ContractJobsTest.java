@@ -7,6 +7,8 @@ import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.contract.activity.ContractHomeActivity;
 import com.hzy.projectmanager.function.contract.activity.IncomeContractDetilActivity;
 import com.hzy.projectmanager.function.contract.activity.ListconStructionContractsActivity;
+import com.hzy.projectmanager.function.contract.activity.SpendingContractDetailActivity;
+import com.hzy.projectmanager.function.contract.activity.WebContractActivity;
 import com.hzy.projectmanager.function.contract.bean.ListconStructionContractsBean;
 import com.hzy.projectmanager.function.contract.utils.BaseMoneyChangeUtils;
 
@@ -30,8 +32,12 @@ import static com.hzy.projectmanager.function.bid.BidJobsTest.store;
 import static com.hzy.projectmanager.function.settlement.Jobs.tap;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-/** Contract jobs against the server replacement: the income contract list and its search, the detail and its sub-lists. */
+/**
+ * Contract jobs against the server replacement: the income contract list and its search, the detail and its sub-lists,
+ * a contract opened from a link, the ledger and settlements.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ContractJobsTest {
 
@@ -76,12 +82,21 @@ public class ContractJobsTest {
         assertEquals(1, subList(detail, R.id.tv_receivable_records_set, R.id.rv_show));
         assertEquals(1, subList(detail, R.id.tv_engineering_information_set, R.id.rv_pay_list));
         assertEquals(1, subList(detail, R.id.tv_change, R.id.rv_people));
+        clickRow(shown, R.id.rv_people, 0);
+        await(() -> rows(next(shown), R.id.rv_project_change_lists).size() == 1);
+
+        tap(detail.findViewById(R.id.tv_the_customer_set));
+        Activity customer = next(detail);
+        await(() -> "杭州滨江置业有限公司".equals(text(customer, R.id.tv_titlt_one_set)));
     }
+
+    /** The sub-list screen opened last. */
+    private static Activity shown;
 
     /** Opens a sub-list from the detail and counts the rows it shows once loaded. */
     private static int subList(Activity detail, int button, int recycler) {
         tap(detail.findViewById(button));
-        Activity screen = next(detail);
+        Activity screen = shown = next(detail);
         await(() -> !rows(screen, recycler).isEmpty());
         return rows(screen, recycler).size();
     }
@@ -118,10 +133,21 @@ public class ContractJobsTest {
         clickRow(collections, R.id.rv_pay_list, 0);
         Activity collection = next(collections);
         await(() -> "一月进度款收款".equals(text(collection, R.id.tv_tittle_contracts_set)));
+        assertEquals(1, subList(detail, R.id.tv_rewards_deductions_set, R.id.rv_show));
     }
 
     private static String money(double amount) {
         return BaseMoneyChangeUtils.showDatePickersLog(String.valueOf(amount));
+    }
+
+    @Test
+    public void aContractLinkOpensTheSpendingContractsDetail() {
+        WebContractActivity link = Screens.open(WebContractActivity.class, "id", "c3");
+        await(link::isFinishing);
+        Activity detail = next(link);
+        assertTrue(detail instanceof SpendingContractDetailActivity);
+        await(() -> "钢筋采购合同".equals(text(detail, R.id.tv_tittle_of_contracts_set)));
+        assertEquals("杭州钢材贸易有限公司", text(detail, R.id.tv_the_customer_set));
     }
 
     @Test

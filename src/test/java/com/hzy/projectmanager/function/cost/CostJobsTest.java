@@ -9,6 +9,7 @@ import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.cost.activity.ActualCostActivity;
 import com.hzy.projectmanager.function.cost.activity.ActualCostEachActivity;
 import com.hzy.projectmanager.function.cost.activity.CostBillDetailActivity;
+import com.hzy.projectmanager.function.cost.activity.CostMainActivity;
 import com.hzy.projectmanager.function.cost.activity.CostWarnListActivity;
 import com.hzy.projectmanager.function.cost.activity.PlanCostActivity;
 import com.hzy.projectmanager.function.cost.activity.PlanCostDetailActivity;
@@ -25,6 +26,7 @@ import java.util.List;
 import server.AppServer;
 
 import static com.hzy.projectmanager.function.settlement.Jobs.await;
+import static com.hzy.projectmanager.function.settlement.Jobs.openFrom;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.clickRow;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.next;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.row;
@@ -54,8 +56,8 @@ public class CostJobsTest {
     }
 
     @Test
-    public void planListShowsStoredPlansAndSearchNarrowsIt() {
-        PlanCostActivity list = Screens.open(PlanCostActivity.class);
+    public void planListFromTheCostMenuShowsStoredPlansAndSearchNarrowsIt() {
+        PlanCostActivity list = openFrom(CostMainActivity.class, R.id.tv_plan_cost, PlanCostActivity.class);
         await(() -> plans(list).size() == 2);
         search(list, R.id.search_et, "道路");
         await(() -> plans(list).size() == 1);
@@ -94,8 +96,8 @@ public class CostJobsTest {
     }
 
     @Test
-    public void actualCostOpensTheProjectsBillsAndSearchNarrowsThem() {
-        ActualCostActivity costs = Screens.open(ActualCostActivity.class);
+    public void actualCostFromTheCostMenuOpensTheProjectsBillsAndSearchNarrowsThem() {
+        ActualCostActivity costs = openFrom(CostMainActivity.class, R.id.tv_actual_cost, ActualCostActivity.class);
         await(() -> shown(costs) == 1);
         clickRow(costs, R.id.rcv_content, 0);
         Activity bills = next(costs);
