@@ -20,7 +20,6 @@ public class BidContractCostScreensTest {
         Screens.open(BidApprovalAddPicActivity.class, "datalist", new ArrayList<>(Arrays.asList("upload/2026/plan.pdf")));
         Screens.open(BidChoosePeopleActivity.class, "title", "参与人员", "contact_info", new ArrayList<>(Arrays.asList("张三")));
         Screens.open(CompetitorDetailActivity.class, "isedit", true, "stype", false, "datalist", new CompetitorBean(), "item", true, "new", true, "state", true);
-        Screens.open(CompetitorDetailActivity.class, "stype", true, "item", false, "state", true, "name", "某工程", "planid", "1001", "new", false);
     }
 
     @Test

@@ -592,6 +592,22 @@ public class BidJobsTest {
         assertEquals("8450000", text(detail, R.id.et_tb_money));
     }
 
+    @Test
+    public void aCompetitorAddedFromABidsOwnListIsSavedForThatBid() {
+        storeApprovedBid();
+        store("bidCompetitor", "{'id': 'k9', 'projectId': 'b9', 'projectName': '滨江花园二期施工总承包', 'name': '杭州城建集团'}");
+        Activity list = Screens.open(CompetitorActivity.class, "projectId", "b1", "name", "城西污水处理厂改造工程",
+                "isedit", true, "state", true, "inoutId", "b1");
+        Activity form = form(list, R.id.add_actions);
+        assertEquals("城西污水处理厂改造工程", text(form, R.id.tv_project_name));
+        type(form, R.id.et_company, "浙江省建工集团有限责任公司");
+        type(form, R.id.et_tb_money, "8450000");
+        tap(findButton(form.getWindow().getDecorView(), "保存"));
+        Activity detail = savedAndOpened(list, form);
+        await(() -> "浙江省建工集团有限责任公司".equals(text(detail, R.id.et_company)));
+        assertEquals("b1", AppServer.store().records("bidCompetitor").get(1).get("projectId").getAsString());
+    }
+
     /** Two records of a bid project's money (bond, business cost) as the server holds them: one approved, one a draft. */
     private static void storeTwo(String collection, String field, String approvedValue, String draftValue) {
         String[][] rows = {{"m1", "城西污水处理厂改造工程", approvedValue, "1"}, {"m2", "滨江花园二期施工总承包", draftValue, "-1"}};
