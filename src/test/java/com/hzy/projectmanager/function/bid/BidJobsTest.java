@@ -35,7 +35,11 @@ import com.hzy.projectmanager.function.bid.activity.BidResultActivity;
 import com.hzy.projectmanager.function.bid.activity.BidSecurityActivity;
 import com.hzy.projectmanager.function.bid.activity.BusinessActivity;
 import com.hzy.projectmanager.function.bid.activity.CompetitorActivity;
+import com.hzy.projectmanager.function.bid.activity.BidResultDetailActivity;
 import com.hzy.projectmanager.function.bid.bean.BidApprovalBean;
+import com.hzy.projectmanager.function.bid.bean.BidMainListBean;
+import com.hzy.projectmanager.function.bid.bean.BidResultBean;
+import com.hzy.projectmanager.function.bid.bean.RelationTaskBean;
 
 
 import org.junit.Before;
@@ -588,6 +592,22 @@ public class BidJobsTest {
         assertEquals("8450000", text(detail, R.id.et_tb_money));
     }
 
+    @Test
+    public void aCompetitorAddedFromABidsOwnListIsSavedForThatBid() {
+        storeApprovedBid();
+        store("bidCompetitor", "{'id': 'k9', 'projectId': 'b9', 'projectName': '滨江花园二期施工总承包', 'name': '杭州城建集团'}");
+        Activity list = Screens.open(CompetitorActivity.class, "projectId", "b1", "name", "城西污水处理厂改造工程",
+                "isedit", true, "state", true, "inoutId", "b1");
+        Activity form = form(list, R.id.add_actions);
+        assertEquals("城西污水处理厂改造工程", text(form, R.id.tv_project_name));
+        type(form, R.id.et_company, "浙江省建工集团有限责任公司");
+        type(form, R.id.et_tb_money, "8450000");
+        tap(findButton(form.getWindow().getDecorView(), "保存"));
+        Activity detail = savedAndOpened(list, form);
+        await(() -> "浙江省建工集团有限责任公司".equals(text(detail, R.id.et_company)));
+        assertEquals("b1", AppServer.store().records("bidCompetitor").get(1).get("projectId").getAsString());
+    }
+
     /** Two records of a bid project's money (bond, business cost) as the server holds them: one approved, one a draft. */
     private static void storeTwo(String collection, String field, String approvedValue, String draftValue) {
         String[][] rows = {{"m1", "城西污水处理厂改造工程", approvedValue, "1"}, {"m2", "滨江花园二期施工总承包", draftValue, "-1"}};
@@ -678,6 +698,51 @@ public class BidJobsTest {
         tap(detail.findViewById(R.id.tv_bid_state));
         assertEquals(detail.getString(R.string.txt_bid_not_modify), ShadowToast.getTextOfLatestToast());
         assertEquals("", text(detail, R.id.tv_bid_state));
+    }
+
+    /** What the given button of the approved bid b1's detail opens, once its list has loaded. */
+    private static List<?> fromDetail(Activity detail, int button, int recyclerId) {
+        tap(detail.findViewById(button));
+        Activity shown = next(detail);
+        await(() -> !rows(shown, recyclerId).isEmpty());
+        return rows(shown, recyclerId);
+    }
+
+    @Test
+    public void aBidsDetailOpensItsOwnFilesPurchasesAuditsSurveysBondsCostsAndTasks() {
+        storeApprovedBid();
+        AppServer.store().find("bidProject", "b1").add("projectAttachmentList",
+                JsonParser.parseString("[{\"filepath\": \"upload/2026/plan.pdf\", \"filename\": \"plan.pdf\"}]"));
+        for (String collection : new String[]{"bidFileBuy", "bidSelfAudit", "bidProspecting", "bidBond", "bidBusiness", "task"}) {
+            store(collection, "{'id': 'x1', 'projectId': 'b1', 'projectName': '城西污水处理厂改造工程', 'name': '现场踏勘安排', 'auditStatus': '1'}");
+            store(collection, "{'id': 'x2', 'projectId': 'b9', 'projectName': '滨江花园二期施工总承包', 'name': '标书编制', 'auditStatus': '1'}");
+        }
+        Activity detail = Screens.open(BidApprovalDetailActivity.class, "id", "b1");
+        await(() -> "城西污水处理厂改造工程".equals(text(detail, R.id.tv_bid_project_name)));
+        assertEquals(1, fromDetail(detail, R.id.tv_bid_file, R.id.detail_pic_gv).size());
+        for (int button : new int[]{R.id.tv_bid_file_buy, R.id.tv_bid_self, R.id.tv_bid_field}) {
+            assertEquals("x1", ((BidMainListBean.ResultsBean) fromDetail(detail, button, R.id.rv_contant).get(0)).getId());
+        }
+        assertEquals(1, fromDetail(detail, R.id.tv_bid_bid_bond, R.id.rcv_content).size());
+        assertEquals(1, fromDetail(detail, R.id.tv_bid_opcost, R.id.rcv_content).size());
+        assertEquals("现场踏勘安排", ((RelationTaskBean) fromDetail(detail, R.id.tv_bid_mission, R.id.rcv_content).get(0)).getName());
+    }
+
+    @Test
+    public void aSubmittedBidResultOpensAsItsReadOnlyDetail() {
+        store("bidResult", "{'id': 'r1', 'uuid': '1001', 'projectName': '城西污水处理厂改造工程', 'bidStatusName': '已中标', "
+                + "'bidCompany': '示例建设集团有限公司', 'bidDate': '2026-03-02', 'bidMoney': '8600000', 'status': '-1'}");
+        Activity list = Screens.open(BidResultActivity.class);
+        await(() -> rows(list, R.id.rcv_content).size() == 1);
+        clickChild(list, 0, R.id.tv_state_action);
+        confirmLatestDialog();
+        await(() -> "0".equals(AppServer.store().find("bidResult", "r1").get("status").getAsString()));
+        await(() -> "0".equals(((BidResultBean.ResultsBean) rows(list, R.id.rcv_content).get(0)).getStatus()));
+        clickRow(list, R.id.rcv_content, 0);
+        Activity detail = next(list);
+        assertTrue(detail instanceof BidResultDetailActivity);
+        await(() -> "示例建设集团有限公司".equals(text(detail, R.id.et_company)));
+        assertEquals("已中标", text(detail, R.id.sp_status));
     }
 
     private static void clickChild(Activity activity, int position, int childId) {
