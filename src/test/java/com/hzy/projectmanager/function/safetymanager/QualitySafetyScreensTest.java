@@ -62,10 +62,8 @@ public class QualitySafetyScreensTest {
         Screens.open(InspectProjectTreeActivity.class, "treeData", "[{\"id\":\"1\",\"parentId\":\"0\",\"name\":\"基坑\",\"children\":[{\"id\":\"2\",\"parentId\":\"1\",\"name\":\"支护\"}]}]", "title", "项目风险源");
         Screens.open(EditNodeTreeActivity.class, "type", "1");
         Screens.open(InspectTypeActivity.class);
-        Screens.open(CheckRecordActivity.class);
         Screens.open(SearchActivity.class, "from", "safety", "value", "脚手架");
         Screens.open(FileDetailActivity.class, "fileUrl", "http://files.example/a.pdf", "fileName", "文件详情");
-        assertEquals("检查详情", title(Screens.open(SafeInspectionActivity.class, "title", "检查详情", "type", "2", "inspection_url", "http://smartsite.example/xunjian/r1")));
     }
 
     @Test

@@ -15,15 +15,18 @@ import com.hzy.modulebase.db.helper.ProjectInfoHelper;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.common.utils.FunctionProjectUtil;
+import com.hzy.projectmanager.function.safetymanager.activity.CheckRecordActivity;
 import com.hzy.projectmanager.function.safetymanager.activity.CheckRecordNewActivity;
 import com.hzy.projectmanager.function.safetymanager.activity.FileListActivity;
 import com.hzy.projectmanager.function.safetymanager.activity.HazardTemplateActivity;
 import com.hzy.projectmanager.function.safetymanager.activity.MineCheckActivity;
 import com.hzy.projectmanager.function.safetymanager.activity.MineModActivity;
+import com.hzy.projectmanager.function.safetymanager.activity.SafeInspectionActivity;
 import com.hzy.projectmanager.function.safetymanager.activity.SafeAddActivity;
 import com.hzy.projectmanager.function.safetymanager.activity.SafetyAddListActivity;
 import com.hzy.projectmanager.function.safetymanager.bean.CheckRecordNewBean;
 import com.hzy.projectmanager.function.safetymanager.bean.CurrencyEnterpriseBean;
+import com.hzy.projectmanager.function.safetymanager.fragment.CheckStatusFragment;
 import com.hzy.projectmanager.function.safetymanager.fragment.CommonFragment;
 import com.hzy.projectmanager.function.safetymanager.fragment.CompanyFragment;
 import com.hzy.projectmanager.function.safetymanager.fragment.FileCommonFragment;
@@ -42,13 +45,14 @@ import static com.hzy.projectmanager.function.settlement.Jobs.tap;
 import static com.hzy.projectmanager.function.settlement.Jobs.clickInDialog;
 import static com.hzy.projectmanager.function.settlement.Jobs.next;
 import static com.hzy.projectmanager.function.settlement.Jobs.picked;
+import static com.hzy.projectmanager.function.settlement.Jobs.put;
 import static com.hzy.projectmanager.function.settlement.Jobs.row;
 import static com.hzy.projectmanager.function.settlement.Jobs.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Safety inspections: the project's records, mine to rectify and to review, a new inspection saved and listed, an open task's check, its required fields; the standards of a category, the hazard templates. */
+/** Safety inspections: the project's records, the check-ups of each status, mine to rectify and to review, a new inspection saved and listed, an open task's check, its required fields; the standards of a category, the hazard templates. */
 @RunWith(RobolectricTestRunner.class)
 public class SafetyJobsTest {
 
@@ -83,6 +87,35 @@ public class SafetyJobsTest {
     public void mineToRectifyAndToReviewShowTheirStages() {
         assertEquals("9602", loaded(Screens.open(MineModActivity.class), R.id.mineMod_rv, 1).get(0).getId());
         assertEquals("9603", loaded(Screens.open(MineCheckActivity.class), R.id.mineMod_rv, 1).get(0).getId());
+    }
+
+    /** The list of the check records' status tab, once it holds that many rows. */
+    private static RecyclerView checkUps(CheckRecordActivity records, String status, int count) {
+        for (Fragment tab : records.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof CheckStatusFragment && status.equals(tab.requireArguments().getString("intent_check_status"))) {
+                RecyclerView list = tab.requireView().findViewById(R.id.checkStatus_rv);
+                await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == count);
+                return list;
+            }
+        }
+        throw new AssertionError("no tab " + status);
+    }
+
+    @Test
+    public void checkRecordsShowEachStatusTabsCheckUpsAndOpenTheirDetail() {
+        put("checkUp", "{\"checkup_id\":\"CU-1\",\"checkup_title\":\"脚手架日检\",\"checkup_type\":\"日检\",\"checkup_status\":\"通过\",\"checkup_person_name\":\"管理员\",\"checkup_date\":\"2026-12-01\",\"url\":\"r1\"}");
+        put("checkUp", "{\"checkup_id\":\"CU-2\",\"checkup_title\":\"临边防护周检\",\"checkup_type\":\"周检\",\"checkup_status\":\"待整改\",\"checkup_person_name\":\"管理员\",\"checkup_date\":\"2026-12-02\",\"url\":\"r2\"}");
+        CheckRecordActivity records = Screens.open(CheckRecordActivity.class);
+        RecyclerView passed = checkUps(records, "通过", 1);
+        assertEquals("脚手架日检", ((TextView) row(passed, 0).findViewById(R.id.checkupTitle_tx)).getText().toString());
+        assertEquals("通过", ((TextView) row(passed, 0).findViewById(R.id.checkupStatus_tx)).getText().toString());
+        ((androidx.viewpager.widget.ViewPager) records.findViewById(R.id.checkupStatusFragment_vp)).setCurrentItem(1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("临边防护周检", ((TextView) row(checkUps(records, "待整改", 1), 0).findViewById(R.id.checkupTitle_tx)).getText().toString());
+        tap(row(passed, 0));
+        SafeInspectionActivity detail = next(records, SafeInspectionActivity.class);
+        assertEquals("http://smartsite.example/xunjian/r1", detail.getIntent().getStringExtra("inspection_url"));
+        assertEquals("检查详情", ((TextView) detail.findViewById(R.id.title_tv)).getText().toString());
     }
 
     @Test
