@@ -3,17 +3,22 @@ package com.hzy.projectmanager.function.qualityinspection;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.hzy.modulebase.bean.project.ProjectInfoPO;
+import com.hzy.modulebase.db.helper.ProjectInfoHelper;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.common.utils.FunctionProjectUtil;
 import com.hzy.projectmanager.function.qualityinspection.activity.QualityAddActivity;
 import com.hzy.projectmanager.function.qualityinspection.activity.QualityAddOneCheckActivity;
 import com.hzy.projectmanager.function.qualityinspection.activity.QualityLocationActivity;
+import com.hzy.projectmanager.function.qualityinspection.activity.QualitySaveListActivity;
+import com.hzy.projectmanager.function.qualityinspection.adapter.QualitySaveAdapter;
 import com.hzy.projectmanager.function.qualityinspection.vm.QualityAddVM;
 import com.hzy.projectmanager.function.settlement.Jobs;
 
@@ -33,7 +38,7 @@ import static com.hzy.projectmanager.function.settlement.Jobs.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Quality inspection: a check recorded with its place, problem type and content, and saved; a check from the work menu with its standard. */
+/** Quality inspection: a check recorded with its place, problem type and content, and saved; a check kept as a draft and taken up again; a check from the work menu with its standard. */
 @RunWith(RobolectricTestRunner.class)
 public class QualityJobsTest {
 
@@ -122,6 +127,32 @@ public class QualityJobsTest {
         assertTrue(item.get("measured_data").getAsString().contains("蜂窝麻面"));
         clickInDialog("确定");
         assertTrue(add.isFinishing());
+    }
+
+    @Test
+    public void draftIsKeptListedAndTakenUpAgain() {
+        Screens.login();
+        ProjectInfoPO project = new ProjectInfoPO();
+        project.setId("P001");
+        ProjectInfoHelper.getInstance().saveUserProject(project);
+        FunctionProjectUtil.saveFunctionProjectName("function_Quality", "P001");
+        QualityAddActivity add = addScreen();
+        unitPicked(add);
+        tap(add.findViewById(R.id.btnSaveTemp));
+        Jobs.typeInDialog(null, "一层梁板暂存");
+        Jobs.confirm();
+        await(() -> Jobs.inDialogs("暂存完成！") != null);
+
+        QualityAddActivity again = addScreen();
+        tap(again.findViewById(R.id.function_btn));
+        QualitySaveListActivity drafts = next(again, QualitySaveListActivity.class);
+        RecyclerView list = drafts.findViewById(R.id.rcv_content);
+        assertEquals(1, ((QualitySaveAdapter) list.getAdapter()).getData().size());
+        assertEquals("一层梁板暂存", ((TextView) row(list, 0).findViewById(R.id.tv_name)).getText().toString());
+        tap(row(list, 0));
+        Jobs.confirm();
+        Jobs.handBack(again, drafts);
+        assertEquals("土建一标段", ((TextView) again.findViewById(R.id.tv_ze_dan)).getText().toString());
     }
 
     @Test

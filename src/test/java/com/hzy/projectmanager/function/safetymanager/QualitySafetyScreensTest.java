@@ -70,7 +70,6 @@ public class QualitySafetyScreensTest {
     public void qualityScreensOpen() {
         FunctionProjectUtil.saveFunctionProjectName("function_Quality", "p-1");
         Screens.open(QualityInspectionActivity.class, "h5_url", "/quality/index");
-        assertEquals("暂存记录", title(Screens.open(QualitySaveListActivity.class)));
     }
 
     @Test
