@@ -15,6 +15,7 @@ import com.hzy.modulebase.db.helper.ProjectInfoHelper;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.common.utils.FunctionProjectUtil;
+import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.function.safetymanager.activity.CheckRecordActivity;
 import com.hzy.projectmanager.function.safetymanager.activity.CheckRecordNewActivity;
 import com.hzy.projectmanager.function.safetymanager.activity.FileListActivity;
@@ -22,9 +23,11 @@ import com.hzy.projectmanager.function.safetymanager.activity.HazardTemplateActi
 import com.hzy.projectmanager.function.safetymanager.activity.MineCheckActivity;
 import com.hzy.projectmanager.function.safetymanager.activity.MineModActivity;
 import com.hzy.projectmanager.function.safetymanager.activity.SafeInspectionActivity;
+import com.hzy.projectmanager.function.safetymanager.activity.SafetySaveListActivity;
 import com.hzy.projectmanager.function.safetymanager.activity.SafeAddActivity;
 import com.hzy.projectmanager.function.safetymanager.activity.SafetyAddListActivity;
 import com.hzy.projectmanager.function.safetymanager.bean.CheckRecordNewBean;
+import com.hzy.projectmanager.function.safetymanager.adapter.SafetySaveAdapter;
 import com.hzy.projectmanager.function.safetymanager.bean.CurrencyEnterpriseBean;
 import com.hzy.projectmanager.function.safetymanager.fragment.CheckStatusFragment;
 import com.hzy.projectmanager.function.safetymanager.fragment.CommonFragment;
@@ -52,13 +55,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Safety inspections: the project's records, the check-ups of each status, mine to rectify and to review, a new inspection saved and listed, an open task's check, its required fields; the standards of a category, the hazard templates. */
+/** Safety inspections: the project's records, the check-ups of each status, a check kept as a draft and taken up again, mine to rectify and to review, a new inspection saved and listed, an open task's check, its required fields; the standards of a category, the hazard templates. */
 @RunWith(RobolectricTestRunner.class)
 public class SafetyJobsTest {
 
     @Before
     public void freshServer() {
         server.AppServer.reset();
+        projectChosen();
+    }
+
+    /** The project the safety functions work on, in the database of the user signed in. */
+    private static void projectChosen() {
         ProjectInfoPO project = new ProjectInfoPO();
         project.setId("P001");
         project.setName("示范项目");
@@ -213,6 +221,29 @@ public class SafetyJobsTest {
         View item = ((ViewGroup) check.findViewById(R.id.ll_attachment)).getChildAt(0);
         assertEquals("脚手架", ((TextView) item.findViewById(R.id.spinner_type)).getText().toString());
         assertEquals("连墙件", ((TextView) item.findViewById(R.id.spinner_content)).getText().toString());
+    }
+
+    @Test
+    public void draftIsKeptListedAndTakenUpAgain() {
+        Screens.login();
+        projectChosen();
+        SafeAddActivity add = Screens.open(SafeAddActivity.class);
+        picked(add, add.findViewById(R.id.tv_can_dan), "D01", "土建一标段");
+        tap(add.findViewById(R.id.btn_save));
+        Jobs.typeInDialog(null, "脚手架暂存");
+        Jobs.confirm();
+        await(() -> Jobs.inDialogs("暂存完成！") != null);
+
+        SafeAddActivity again = Screens.open(SafeAddActivity.class);
+        tap(again.findViewById(R.id.function3_btn));
+        SafetySaveListActivity drafts = next(again, SafetySaveListActivity.class);
+        RecyclerView list = drafts.findViewById(R.id.rcv_content);
+        assertEquals(1, ((SafetySaveAdapter) list.getAdapter()).getData().size());
+        assertEquals("脚手架暂存", ((TextView) row(list, 0).findViewById(R.id.tv_name)).getText().toString());
+        tap(row(list, 0));
+        Jobs.confirm();
+        Jobs.handBack(again, drafts);
+        assertEquals("土建一标段", ((TextView) again.findViewById(R.id.tv_can_dan)).getText().toString());
     }
 
     @Test
