@@ -56,7 +56,6 @@ public class QualitySafetyScreensTest {
         assertTrue(Screens.open(SafetyManagerActivity.class, "h5_url", "/security/index").isFinishing());
         Screens.open(SafetyManagerH5Activity.class, "h5_url", "/security/security-inspection-info/index");
         Screens.open(CategoryFileActivity.class, "h5_url", "/security/security-inspection-standard/index");
-        Screens.open(InspecItemTreeActivity.class, "title", "高处作业", "type", "CommonTemplate", "pid", "t-1", "childrenJson", "[]");
         Screens.open(InspectProjectActivity.class);
         Screens.open(InspectProjectTreeActivity.class, "treeData", "[{\"id\":\"1\",\"parentId\":\"0\",\"name\":\"基坑\",\"children\":[{\"id\":\"2\",\"parentId\":\"1\",\"name\":\"支护\"}]}]", "title", "项目风险源");
         Screens.open(EditNodeTreeActivity.class, "type", "1");

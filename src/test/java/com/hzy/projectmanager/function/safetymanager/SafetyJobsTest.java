@@ -20,6 +20,7 @@ import com.hzy.projectmanager.function.safetymanager.activity.CheckRecordActivit
 import com.hzy.projectmanager.function.safetymanager.activity.CheckRecordNewActivity;
 import com.hzy.projectmanager.function.safetymanager.activity.FileListActivity;
 import com.hzy.projectmanager.function.safetymanager.activity.HazardTemplateActivity;
+import com.hzy.projectmanager.function.safetymanager.activity.InspecItemTreeActivity;
 import com.hzy.projectmanager.function.safetymanager.activity.MineCheckActivity;
 import com.hzy.projectmanager.function.safetymanager.activity.MineModActivity;
 import com.hzy.projectmanager.function.safetymanager.activity.SafeInspectionActivity;
@@ -55,7 +56,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Safety inspections: the project's records, the check-ups of each status, a check kept as a draft and taken up again, mine to rectify and to review, a new inspection saved and listed, an open task's check, its required fields; the standards of a category, the hazard templates. */
+/** Safety inspections: the project's records, the check-ups of each status, a check kept as a draft and taken up again, mine to rectify and to review, a new inspection saved and listed, an open task's check, its required fields; the standards of a category, the hazard templates and a template's item tree. */
 @RunWith(RobolectricTestRunner.class)
 public class SafetyJobsTest {
 
@@ -180,20 +181,43 @@ public class SafetyJobsTest {
         assertEquals(java.util.Arrays.asList("集团脚手架搭设作业指引.docx"), standards(files, "2"));
     }
 
-    /** The names a tab of the hazard templates lists, once loaded. */
-    private static List<String> names(HazardTemplateActivity templates, Class<?> tab, int count) {
+    /** The list of a tab of the hazard templates, once it holds that many rows. */
+    private static RecyclerView templateList(HazardTemplateActivity templates, Class<?> tab, int count) {
         for (Fragment fragment : templates.getSupportFragmentManager().getFragments()) {
             if (tab.isInstance(fragment)) {
                 RecyclerView list = fragment.requireView().findViewById(R.id.recyclerView);
                 await(() -> list.getAdapter().getItemCount() == count);
-                List<String> names = new java.util.ArrayList<>();
-                for (int i = 0; i < count; i++) {
-                    names.add(((TextView) row(list, i).findViewById(R.id.tvName)).getText().toString());
-                }
-                return names;
+                return list;
             }
         }
         throw new AssertionError("no tab " + tab.getSimpleName());
+    }
+
+    /** The names a tab of the hazard templates lists, once loaded. */
+    private static List<String> names(HazardTemplateActivity templates, Class<?> tab, int count) {
+        return texts(templateList(templates, tab, count), R.id.tvName);
+    }
+
+    /** The texts of that view in each row the list shows. */
+    private static List<String> texts(RecyclerView list, int view) {
+        List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            names.add(((TextView) row(list, i).findViewById(view)).getText().toString());
+        }
+        return names;
+    }
+
+    @Test
+    public void companyTemplateOpensItsItemTree() {
+        Screens.login();
+        HazardTemplateActivity templates = Screens.open(HazardTemplateActivity.class);
+        tap(row(templateList(templates, CompanyFragment.class, 1), 0));
+        InspecItemTreeActivity tree = next(templates, InspecItemTreeActivity.class);
+        assertEquals("脚手架专项检查模板", ((TextView) tree.findViewById(R.id.title_tv)).getText().toString());
+        RecyclerView items = tree.findViewById(R.id.treeRecyclerView);
+        assertEquals(java.util.Arrays.asList("脚手架"), texts(items, R.id.tv_name));
+        tap(row(items, 0));
+        assertEquals(java.util.Arrays.asList("脚手架", "连墙件", "剪刀撑"), texts(items, R.id.tv_name));
     }
 
     @Test
