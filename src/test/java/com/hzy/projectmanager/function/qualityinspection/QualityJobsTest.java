@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.hzy.modulebase.bean.project.ProjectInfoPO;
 import com.hzy.modulebase.db.helper.ProjectInfoHelper;
@@ -18,7 +19,6 @@ import com.hzy.projectmanager.function.qualityinspection.activity.QualityAddActi
 import com.hzy.projectmanager.function.qualityinspection.activity.QualityAddOneCheckActivity;
 import com.hzy.projectmanager.function.qualityinspection.activity.QualityLocationActivity;
 import com.hzy.projectmanager.function.qualityinspection.activity.QualitySaveListActivity;
-import com.hzy.projectmanager.function.qualityinspection.adapter.QualitySaveAdapter;
 import com.hzy.projectmanager.function.qualityinspection.vm.QualityAddVM;
 import com.hzy.projectmanager.function.settlement.Jobs;
 
@@ -144,15 +144,20 @@ public class QualityJobsTest {
         await(() -> Jobs.inDialogs("暂存完成！") != null);
 
         QualityAddActivity again = addScreen();
-        tap(again.findViewById(R.id.function_btn));
-        QualitySaveListActivity drafts = next(again, QualitySaveListActivity.class);
+        takeUpOnlyDraft(again, R.id.function_btn, QualitySaveListActivity.class, "一层梁板暂存");
+        assertEquals("土建一标段", ((TextView) again.findViewById(R.id.tv_ze_dan)).getText().toString());
+    }
+
+    /** The add screen's drafts button opens its drafts, which list that one draft; tapping it and confirming hands it back. */
+    public static void takeUpOnlyDraft(Activity add, int button, Class<? extends Activity> draftsScreen, String title) {
+        tap(add.findViewById(button));
+        Activity drafts = next(add, draftsScreen);
         RecyclerView list = drafts.findViewById(R.id.rcv_content);
-        assertEquals(1, ((QualitySaveAdapter) list.getAdapter()).getData().size());
-        assertEquals("一层梁板暂存", ((TextView) row(list, 0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        assertEquals(title, ((TextView) row(list, 0).findViewById(R.id.tv_name)).getText().toString());
         tap(row(list, 0));
         Jobs.confirm();
-        Jobs.handBack(again, drafts);
-        assertEquals("土建一标段", ((TextView) again.findViewById(R.id.tv_ze_dan)).getText().toString());
+        Jobs.handBack(add, drafts);
     }
 
     @Test

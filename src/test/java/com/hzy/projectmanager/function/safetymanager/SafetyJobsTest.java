@@ -15,6 +15,7 @@ import com.hzy.modulebase.db.helper.ProjectInfoHelper;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.common.utils.FunctionProjectUtil;
+import com.hzy.projectmanager.function.qualityinspection.QualityJobsTest;
 import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.function.safetymanager.activity.CheckRecordActivity;
 import com.hzy.projectmanager.function.safetymanager.activity.CheckRecordNewActivity;
@@ -28,7 +29,6 @@ import com.hzy.projectmanager.function.safetymanager.activity.SafetySaveListActi
 import com.hzy.projectmanager.function.safetymanager.activity.SafeAddActivity;
 import com.hzy.projectmanager.function.safetymanager.activity.SafetyAddListActivity;
 import com.hzy.projectmanager.function.safetymanager.bean.CheckRecordNewBean;
-import com.hzy.projectmanager.function.safetymanager.adapter.SafetySaveAdapter;
 import com.hzy.projectmanager.function.safetymanager.bean.CurrencyEnterpriseBean;
 import com.hzy.projectmanager.function.safetymanager.fragment.CheckStatusFragment;
 import com.hzy.projectmanager.function.safetymanager.fragment.CommonFragment;
@@ -259,14 +259,7 @@ public class SafetyJobsTest {
         await(() -> Jobs.inDialogs("暂存完成！") != null);
 
         SafeAddActivity again = Screens.open(SafeAddActivity.class);
-        tap(again.findViewById(R.id.function3_btn));
-        SafetySaveListActivity drafts = next(again, SafetySaveListActivity.class);
-        RecyclerView list = drafts.findViewById(R.id.rcv_content);
-        assertEquals(1, ((SafetySaveAdapter) list.getAdapter()).getData().size());
-        assertEquals("脚手架暂存", ((TextView) row(list, 0).findViewById(R.id.tv_name)).getText().toString());
-        tap(row(list, 0));
-        Jobs.confirm();
-        Jobs.handBack(again, drafts);
+        QualityJobsTest.takeUpOnlyDraft(again, R.id.function3_btn, SafetySaveListActivity.class, "脚手架暂存");
         assertEquals("土建一标段", ((TextView) again.findViewById(R.id.tv_can_dan)).getText().toString());
     }
 
