@@ -56,23 +56,18 @@ public class QualitySafetyScreensTest {
         assertTrue(Screens.open(SafetyManagerActivity.class, "h5_url", "/security/index").isFinishing());
         Screens.open(SafetyManagerH5Activity.class, "h5_url", "/security/security-inspection-info/index");
         Screens.open(CategoryFileActivity.class, "h5_url", "/security/security-inspection-standard/index");
-        Screens.open(SafetySaveListActivity.class, "bussId", "m-1001");
-        Screens.open(InspecItemTreeActivity.class, "title", "高处作业", "type", "CommonTemplate", "pid", "t-1", "childrenJson", "[]");
         Screens.open(InspectProjectActivity.class);
         Screens.open(InspectProjectTreeActivity.class, "treeData", "[{\"id\":\"1\",\"parentId\":\"0\",\"name\":\"基坑\",\"children\":[{\"id\":\"2\",\"parentId\":\"1\",\"name\":\"支护\"}]}]", "title", "项目风险源");
         Screens.open(EditNodeTreeActivity.class, "type", "1");
         Screens.open(InspectTypeActivity.class);
-        Screens.open(CheckRecordActivity.class);
         Screens.open(SearchActivity.class, "from", "safety", "value", "脚手架");
         Screens.open(FileDetailActivity.class, "fileUrl", "http://files.example/a.pdf", "fileName", "文件详情");
-        assertEquals("检查详情", title(Screens.open(SafeInspectionActivity.class, "title", "检查详情", "type", "2", "inspection_url", "http://smartsite.example/xunjian/r1")));
     }
 
     @Test
     public void qualityScreensOpen() {
         FunctionProjectUtil.saveFunctionProjectName("function_Quality", "p-1");
         Screens.open(QualityInspectionActivity.class, "h5_url", "/quality/index");
-        assertEquals("暂存记录", title(Screens.open(QualitySaveListActivity.class)));
     }
 
     @Test

@@ -15,15 +15,22 @@ import com.hzy.modulebase.db.helper.ProjectInfoHelper;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.common.utils.FunctionProjectUtil;
+import com.hzy.projectmanager.function.qualityinspection.QualityJobsTest;
+import com.hzy.projectmanager.function.settlement.Jobs;
+import com.hzy.projectmanager.function.safetymanager.activity.CheckRecordActivity;
 import com.hzy.projectmanager.function.safetymanager.activity.CheckRecordNewActivity;
 import com.hzy.projectmanager.function.safetymanager.activity.FileListActivity;
 import com.hzy.projectmanager.function.safetymanager.activity.HazardTemplateActivity;
+import com.hzy.projectmanager.function.safetymanager.activity.InspecItemTreeActivity;
 import com.hzy.projectmanager.function.safetymanager.activity.MineCheckActivity;
 import com.hzy.projectmanager.function.safetymanager.activity.MineModActivity;
+import com.hzy.projectmanager.function.safetymanager.activity.SafeInspectionActivity;
+import com.hzy.projectmanager.function.safetymanager.activity.SafetySaveListActivity;
 import com.hzy.projectmanager.function.safetymanager.activity.SafeAddActivity;
 import com.hzy.projectmanager.function.safetymanager.activity.SafetyAddListActivity;
 import com.hzy.projectmanager.function.safetymanager.bean.CheckRecordNewBean;
 import com.hzy.projectmanager.function.safetymanager.bean.CurrencyEnterpriseBean;
+import com.hzy.projectmanager.function.safetymanager.fragment.CheckStatusFragment;
 import com.hzy.projectmanager.function.safetymanager.fragment.CommonFragment;
 import com.hzy.projectmanager.function.safetymanager.fragment.CompanyFragment;
 import com.hzy.projectmanager.function.safetymanager.fragment.FileCommonFragment;
@@ -42,19 +49,25 @@ import static com.hzy.projectmanager.function.settlement.Jobs.tap;
 import static com.hzy.projectmanager.function.settlement.Jobs.clickInDialog;
 import static com.hzy.projectmanager.function.settlement.Jobs.next;
 import static com.hzy.projectmanager.function.settlement.Jobs.picked;
+import static com.hzy.projectmanager.function.settlement.Jobs.put;
 import static com.hzy.projectmanager.function.settlement.Jobs.row;
 import static com.hzy.projectmanager.function.settlement.Jobs.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Safety inspections: the project's records, mine to rectify and to review, a new inspection saved and listed, an open task's check, its required fields; the standards of a category, the hazard templates. */
+/** Safety inspections: the project's records, the check-ups of each status, a check kept as a draft and taken up again, mine to rectify and to review, a new inspection saved and listed, an open task's check, its required fields; the standards of a category, the hazard templates and a template's item tree. */
 @RunWith(RobolectricTestRunner.class)
 public class SafetyJobsTest {
 
     @Before
     public void freshServer() {
         server.AppServer.reset();
+        projectChosen();
+    }
+
+    /** The project the safety functions work on, in the database of the user signed in. */
+    private static void projectChosen() {
         ProjectInfoPO project = new ProjectInfoPO();
         project.setId("P001");
         project.setName("示范项目");
@@ -83,6 +96,35 @@ public class SafetyJobsTest {
     public void mineToRectifyAndToReviewShowTheirStages() {
         assertEquals("9602", loaded(Screens.open(MineModActivity.class), R.id.mineMod_rv, 1).get(0).getId());
         assertEquals("9603", loaded(Screens.open(MineCheckActivity.class), R.id.mineMod_rv, 1).get(0).getId());
+    }
+
+    /** The list of the check records' status tab, once it holds that many rows. */
+    private static RecyclerView checkUps(CheckRecordActivity records, String status, int count) {
+        for (Fragment tab : records.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof CheckStatusFragment && status.equals(tab.requireArguments().getString("intent_check_status"))) {
+                RecyclerView list = tab.requireView().findViewById(R.id.checkStatus_rv);
+                await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == count);
+                return list;
+            }
+        }
+        throw new AssertionError("no tab " + status);
+    }
+
+    @Test
+    public void checkRecordsShowEachStatusTabsCheckUpsAndOpenTheirDetail() {
+        put("checkUp", "{\"checkup_id\":\"CU-1\",\"checkup_title\":\"脚手架日检\",\"checkup_type\":\"日检\",\"checkup_status\":\"通过\",\"checkup_person_name\":\"管理员\",\"checkup_date\":\"2026-12-01\",\"url\":\"r1\"}");
+        put("checkUp", "{\"checkup_id\":\"CU-2\",\"checkup_title\":\"临边防护周检\",\"checkup_type\":\"周检\",\"checkup_status\":\"待整改\",\"checkup_person_name\":\"管理员\",\"checkup_date\":\"2026-12-02\",\"url\":\"r2\"}");
+        CheckRecordActivity records = Screens.open(CheckRecordActivity.class);
+        RecyclerView passed = checkUps(records, "通过", 1);
+        assertEquals("脚手架日检", ((TextView) row(passed, 0).findViewById(R.id.checkupTitle_tx)).getText().toString());
+        assertEquals("通过", ((TextView) row(passed, 0).findViewById(R.id.checkupStatus_tx)).getText().toString());
+        ((androidx.viewpager.widget.ViewPager) records.findViewById(R.id.checkupStatusFragment_vp)).setCurrentItem(1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("临边防护周检", ((TextView) row(checkUps(records, "待整改", 1), 0).findViewById(R.id.checkupTitle_tx)).getText().toString());
+        tap(row(passed, 0));
+        SafeInspectionActivity detail = next(records, SafeInspectionActivity.class);
+        assertEquals("http://smartsite.example/xunjian/r1", detail.getIntent().getStringExtra("inspection_url"));
+        assertEquals("检查详情", ((TextView) detail.findViewById(R.id.title_tv)).getText().toString());
     }
 
     @Test
@@ -139,20 +181,43 @@ public class SafetyJobsTest {
         assertEquals(java.util.Arrays.asList("集团脚手架搭设作业指引.docx"), standards(files, "2"));
     }
 
-    /** The names a tab of the hazard templates lists, once loaded. */
-    private static List<String> names(HazardTemplateActivity templates, Class<?> tab, int count) {
+    /** The list of a tab of the hazard templates, once it holds that many rows. */
+    private static RecyclerView templateList(HazardTemplateActivity templates, Class<?> tab, int count) {
         for (Fragment fragment : templates.getSupportFragmentManager().getFragments()) {
             if (tab.isInstance(fragment)) {
                 RecyclerView list = fragment.requireView().findViewById(R.id.recyclerView);
                 await(() -> list.getAdapter().getItemCount() == count);
-                List<String> names = new java.util.ArrayList<>();
-                for (int i = 0; i < count; i++) {
-                    names.add(((TextView) row(list, i).findViewById(R.id.tvName)).getText().toString());
-                }
-                return names;
+                return list;
             }
         }
         throw new AssertionError("no tab " + tab.getSimpleName());
+    }
+
+    /** The names a tab of the hazard templates lists, once loaded. */
+    private static List<String> names(HazardTemplateActivity templates, Class<?> tab, int count) {
+        return texts(templateList(templates, tab, count), R.id.tvName);
+    }
+
+    /** The texts of that view in each row the list shows. */
+    private static List<String> texts(RecyclerView list, int view) {
+        List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            names.add(((TextView) row(list, i).findViewById(view)).getText().toString());
+        }
+        return names;
+    }
+
+    @Test
+    public void companyTemplateOpensItsItemTree() {
+        Screens.login();
+        HazardTemplateActivity templates = Screens.open(HazardTemplateActivity.class);
+        tap(row(templateList(templates, CompanyFragment.class, 1), 0));
+        InspecItemTreeActivity tree = next(templates, InspecItemTreeActivity.class);
+        assertEquals("脚手架专项检查模板", ((TextView) tree.findViewById(R.id.title_tv)).getText().toString());
+        RecyclerView items = tree.findViewById(R.id.treeRecyclerView);
+        assertEquals(java.util.Arrays.asList("脚手架"), texts(items, R.id.tv_name));
+        tap(row(items, 0));
+        assertEquals(java.util.Arrays.asList("脚手架", "连墙件", "剪刀撑"), texts(items, R.id.tv_name));
     }
 
     @Test
@@ -180,6 +245,22 @@ public class SafetyJobsTest {
         View item = ((ViewGroup) check.findViewById(R.id.ll_attachment)).getChildAt(0);
         assertEquals("脚手架", ((TextView) item.findViewById(R.id.spinner_type)).getText().toString());
         assertEquals("连墙件", ((TextView) item.findViewById(R.id.spinner_content)).getText().toString());
+    }
+
+    @Test
+    public void draftIsKeptListedAndTakenUpAgain() {
+        Screens.login();
+        projectChosen();
+        SafeAddActivity add = Screens.open(SafeAddActivity.class);
+        picked(add, add.findViewById(R.id.tv_can_dan), "D01", "土建一标段");
+        tap(add.findViewById(R.id.btn_save));
+        Jobs.typeInDialog(null, "脚手架暂存");
+        Jobs.confirm();
+        await(() -> Jobs.inDialogs("暂存完成！") != null);
+
+        SafeAddActivity again = Screens.open(SafeAddActivity.class);
+        QualityJobsTest.takeUpOnlyDraft(again, R.id.function3_btn, SafetySaveListActivity.class, "脚手架暂存");
+        assertEquals("土建一标段", ((TextView) again.findViewById(R.id.tv_can_dan)).getText().toString());
     }
 
     @Test
