@@ -1,6 +1,7 @@
 package com.hzy.projectmanager.information;
 
 import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.fresh.personal.auth.AuthStateActivity;
 import com.hzy.projectmanager.information.device.activity.DeviceReqDetailActivity;
@@ -27,9 +28,6 @@ import com.hzy.projectmanager.information.search.activity.SearchAllActivity;
 import com.hzy.projectmanager.information.search.activity.SearchPeopleActivity;
 import com.hzy.projectmanager.information.shopping.activity.ShoppingManageActivity;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -127,27 +125,12 @@ public class InformationPersonalScreensTest {
         SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("是否清空所有报价信息？", dialog.getTitleText());
-        assertNotNull(findText(dialog.getWindow().getDecorView(), "是否清空所有报价信息？"));
-        findText(dialog.getWindow().getDecorView(), sign.getString(R.string.dialog_ok)).performClick();
+        assertNotNull(Jobs.withText(dialog.getWindow().getDecorView(), "是否清空所有报价信息？"));
+        Jobs.withText(dialog.getWindow().getDecorView(), sign.getString(R.string.dialog_ok)).performClick();
         assertFalse(dialog.isShowing());
         RecyclerView products = sign.findViewById(R.id.product_rv);
         AskPriceDetailBean.InquiryGoodsClassVosBean.GoodsSkuListBean row = ((ProductInfoForAskDetailAdapter) products.getAdapter()).getData().get(0);
         assertEquals("", row.getPrice());
         assertEquals("", row.getRate());
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
