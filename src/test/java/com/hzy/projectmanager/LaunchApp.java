@@ -49,7 +49,7 @@ public class LaunchApp {
         show(login.getWindow().getDecorView(), "Login tapped; now " + login.getClass().getName(), new File(dir, "login.png"));
         MainTabsJobsTest.logIn(login);
         shadowOf(main).receiveResult(login.getIntent(), shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
-        MainTabsJobsTest.waitFor(() -> OauthHelper.getInstance().getPermissionMap() != null);
+        MainTabsJobsTest.waitFor(() -> OauthHelper.getInstance().getPermissionMap() != null && MainTabsJobsTest.shown(main, HomeH5Fragment.class) != null);
         HomeH5Fragment work = MainTabsJobsTest.shown(main, HomeH5Fragment.class);
         System.out.println("Work tab page: " + shadowOf(work.mAgentWeb.getWebCreator().getWebView()).getLastLoadedUrl()
                 + "; token of " + OauthHelper.getInstance().getUserName() + ": " + OauthHelper.getInstance().getAccountToken());
