@@ -88,7 +88,6 @@ public class SmartSiteScreensTest {
         Screens.open(LabourKanBanActivity.class);
         Screens.open(MaterialKanBanActivity.class);
         Screens.open(MaterityStockListActivity.class);
-        Screens.open(QualityListActivity.class, "type", "1", "projectId", "1001");
         Screens.open(SafetyMonitorActivity.class);
         Screens.open(ProjectChooseActivity.class, "id", "0", "name", "无项目");
         Screens.open(ManagementActivity.class);

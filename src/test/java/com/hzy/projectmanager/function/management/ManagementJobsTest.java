@@ -16,6 +16,7 @@ import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.function.construction.activity.details.ConstructionLogDetailActivity;
 import com.hzy.projectmanager.function.construction.bean.ConstructionLogBean;
 import com.hzy.projectmanager.function.management.activity.ManageIncomeActivity;
+import com.hzy.projectmanager.function.management.activity.QualityListActivity;
 import com.hzy.projectmanager.function.management.incomefragment.RecordFragment;
 import com.hzy.projectmanager.function.settlement.Jobs;
 
@@ -29,7 +30,7 @@ import java.util.List;
 
 import server.AppServer;
 
-/** Management income: a project's month of construction logs, a row opening the log's detail. */
+/** Management income: a project's month of construction logs, a row opening the log's detail; a project's quality inspections. */
 @RunWith(RobolectricTestRunner.class)
 public class ManagementJobsTest {
 
@@ -75,5 +76,19 @@ public class ManagementJobsTest {
         Jobs.await(() -> title.getText().length() > 0);
         assertEquals("2024年06月03日施工汇报", title.getText().toString());
         assertEquals("王秀兰", ((TextView) detail.findViewById(R.id.tv_construction_personnel_set)).getText().toString());
+    }
+
+    @Test
+    public void qualityListShowsTheProjectsStoredInspections() {
+        Jobs.put("qualityInspection", "{\"project_id\":\"P001\",\"location_name\":\"1号楼\",\"responsible_unit\":\"土建一标段\",\"rectification_user\":\"张工\","
+                + "\"rectification_level\":\"紧急\",\"create_user_name\":\"管理员\",\"inspection_result\":\"1\",\"state\":\"0\",\"rectification_date\":1765238400000}");
+        Jobs.put("qualityInspection", "{\"project_id\":\"P002\",\"location_name\":\"2号楼\",\"responsible_unit\":\"安装二标段\",\"state\":\"1\"}");
+        QualityListActivity quality = Screens.open(QualityListActivity.class, "type", "1", "projectId", "P001");
+        RecyclerView list = quality.findViewById(R.id.rcv_content);
+        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 0);
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        assertEquals("1号楼", ((TextView) Jobs.row(list, 0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("责任单位：土建一标段", ((TextView) Jobs.row(list, 0).findViewById(R.id.tv_unit)).getText().toString());
+        assertEquals("检查结果：不通过", ((TextView) Jobs.row(list, 0).findViewById(R.id.tv_result)).getText().toString());
     }
 }

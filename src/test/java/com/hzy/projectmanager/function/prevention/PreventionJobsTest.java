@@ -14,12 +14,14 @@ import com.hzy.modulebase.bean.contact.ContactBean;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.prevention.activity.CheckActivity;
+import com.hzy.projectmanager.function.prevention.activity.CheckAndRecordActivity;
 import com.hzy.projectmanager.function.prevention.activity.DangerDetailActivity;
 import com.hzy.projectmanager.function.prevention.activity.DangerDisposeActivity;
 import com.hzy.projectmanager.function.prevention.activity.DangerListActivity;
 import com.hzy.projectmanager.function.prevention.activity.DangerRectificationActivity;
 import com.hzy.projectmanager.function.prevention.activity.DangerReviewActivity;
 import com.hzy.projectmanager.function.prevention.activity.PreventionActivity;
+import com.hzy.projectmanager.function.prevention.bean.CheckRecordBean;
 import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.utils.FunctionProjectUtil;
 
@@ -37,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Prevention: the risk list and a risk's detail, checking a risk; the dangers waiting for rectification, rectifying one, the review list it moves to. */
+/** Prevention: the risk list and a risk's detail, the risks to check of a check type, checking a risk; the dangers waiting for rectification, rectifying one, the review list it moves to. */
 @RunWith(RobolectricTestRunner.class)
 public class PreventionJobsTest {
 
@@ -131,6 +133,24 @@ public class PreventionJobsTest {
         assertEquals("较大风险", ((TextView) detail.findViewById(R.id.riskLevel_tv)).getText().toString());
         assertEquals("张工", ((TextView) detail.findViewById(R.id.personName_tv)).getText().toString());
         assertEquals(1, ((RecyclerView) detail.findViewById(R.id.measuresCategoryList_rv)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void checkUpTabListsTheProjectsRisksAndARowOpensItsCheck() {
+        PreventionActivity prevention = Screens.open(PreventionActivity.class);
+        row(prevention.findViewById(R.id.preventionApp_rv), 1).performClick();
+        CheckAndRecordActivity checkUp = next(prevention, CheckAndRecordActivity.class);
+        await(() -> checkUp.findViewById(R.id.checkRecordList_rv) != null);
+        RecyclerView list = checkUp.findViewById(R.id.checkRecordList_rv);
+        @SuppressWarnings("unchecked")
+        BaseQuickAdapter<CheckRecordBean.CheckupListBean, ?> risks = (BaseQuickAdapter<CheckRecordBean.CheckupListBean, ?>) list.getAdapter();
+        await(() -> risks.getData().size() == 3);
+        assertEquals("基坑坍塌", risks.getData().get(1).getRiskName());
+        assertEquals("较大风险", ((TextView) row(list, 1).findViewById(R.id.riskLevel_tx)).getText().toString());
+        assertEquals("1号基坑", ((TextView) row(list, 1).findViewById(R.id.riskPoint_tx)).getText().toString());
+        row(list, 1).performClick();
+        CheckActivity check = next(checkUp, CheckActivity.class);
+        assertEquals("9752", check.getIntent().getStringExtra("riskId"));
     }
 
     /** A person as the contact picker that the field opens hands it back. */

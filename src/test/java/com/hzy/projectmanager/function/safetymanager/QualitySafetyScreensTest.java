@@ -72,7 +72,6 @@ public class QualitySafetyScreensTest {
 
     @Test
     public void preventionScreensOpen() {
-        Screens.open(CheckAndRecordActivity.class);
         Screens.open(DangerExceedActivity.class);
     }
 
