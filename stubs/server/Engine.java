@@ -420,7 +420,10 @@ final class Engine {
      */
     private JsonObject create(Route route, JsonObject fields, Request r) {
         millis(fields, route.options.get("millis"));
-        JsonObject rec = store.add(route.collection, fields);
+        JsonObject rec = fields.deepCopy(); // filled whole before the store holds it, so no reader sees it half-made
+        if (!rec.has("id") || rec.get("id").isJsonNull() || rec.get("id").getAsString().isEmpty()) {
+            rec.addProperty("id", store.newId());
+        }
         route.options.forEach((k, v) -> {
             if (!RESERVED.contains(k) && !rec.has(k)) {
                 JsonObject user = v.contains("{user}") ? currentUser(r) : null;
@@ -428,7 +431,7 @@ final class Engine {
             }
         });
         numbers(rec, route.options.get("numbers"));
-        return rec;
+        return store.add(route.collection, rec);
     }
 
     /** A row's value for a field: {id} is the record's id, {now} the time now. */
