@@ -46,7 +46,6 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import server.AppServer;
 
@@ -66,7 +65,7 @@ public class MainTabsJobsTest {
     public static InformationActivity loggedInMain() {
         logIn(Robolectric.buildActivity(SameLoginActivity.class).setup().get());
         InformationActivity main = Robolectric.buildActivity(InformationActivity.class).setup().get();
-        waitFor(() -> OauthHelper.getInstance().getPermissionMap() != null);
+        Jobs.await(() -> OauthHelper.getInstance().getPermissionMap() != null);
         return main;
     }
 
@@ -76,13 +75,8 @@ public class MainTabsJobsTest {
         login.binding.loginPassword.setText("123456");
         login.binding.cbCheckAgreement.setChecked(true);
         first(login.getWindow().getDecorView(), Button.class).performClick();
-        waitFor(() -> login.isFinishing());
+        Jobs.await(() -> login.isFinishing());
         assertTrue("login screen still open: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " dialog " + (org.robolectric.shadows.ShadowDialog.getLatestDialog() == null ? null : texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView())), login.isFinishing());
-    }
-
-    /** Idles the main looper until the condition holds, up to 5 s. */
-    public static void waitFor(BooleanSupplier condition) {
-        Jobs.await(condition);
     }
 
     public static <T extends View> T first(View v, Class<T> type) {
@@ -127,10 +121,6 @@ public class MainTabsJobsTest {
         return rv.getAdapter() == null ? new ArrayList<>() : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
     }
 
-    public static <T extends Activity> T next(Activity from, Class<T> type) {
-        return Jobs.next(from, type);
-    }
-
     static ShadowWebView web(HomeH5Fragment home) {
         return shadowOf(home.mAgentWeb.getWebCreator().getWebView());
     }
@@ -162,7 +152,7 @@ public class MainTabsJobsTest {
         View root = home.getView();
         RecyclerView news = root.findViewById(R.id.recyclerNews);
         RecyclerView tender = root.findViewById(R.id.recyclerTender);
-        waitFor(() -> items(news).size() == 2 && items(tender).size() == 2);
+        Jobs.await(() -> items(news).size() == 2 && items(tender).size() == 2);
         assertEquals("建筑业高质量发展行动方案发布", ((com.hzy.projectmanager.information.materials.bean.NewsRecordsVO) items(news).get(0)).getArticleTitle());
         assertEquals("沈阳市某学校教学楼新建工程施工招标公告", ((com.hzy.projectmanager.information.materials.bean.TenderRecordsVO) items(tender).get(0)).getTitle());
         RecyclerView buttons = root.findViewById(R.id.function_rv);
@@ -182,7 +172,7 @@ public class MainTabsJobsTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         ContactPersonBookActivity org = Robolectric.buildActivity(ContactPersonBookActivity.class, intent).setup().get();
         RecyclerView rv = org.findViewById(R.id.recyclerView);
-        waitFor(() -> rv.getAdapter() != null);
+        Jobs.await(() -> rv.getAdapter() != null);
         rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 480, 2000);
         String shown = texts(rv);
@@ -196,7 +186,7 @@ public class MainTabsJobsTest {
         main.findViewById(R.id.mine).performClick();
         ShadowLooper.idleMainLooper();
         UserCenterFragment mine = shown(main, UserCenterFragment.class);
-        waitFor(() -> "张三".contentEquals(mine.binding.userName.getText()));
+        Jobs.await(() -> "张三".contentEquals(mine.binding.userName.getText()));
         assertEquals("张三", mine.binding.userName.getText().toString());
         assertEquals("13800000000", mine.binding.userPhone.getText().toString());
         assertEquals("我的", ((TextView) main.findViewById(R.id.mine)).getText().toString());
@@ -218,7 +208,7 @@ public class MainTabsJobsTest {
         HomeH5Fragment home = shown(main, HomeH5Fragment.class);
         ((BaseJsCallAndroidMethod) web(home).getJavascriptInterface("android")).callAndroidNavigationToInstance("toAllapplication", "{}", "");
         ShadowLooper.idleMainLooper();
-        return next(main, AllAppActivity.class);
+        return Jobs.next(main, AllAppActivity.class);
     }
 
     /** A company whose codes lack the financial entries and one office entry: the menu hides exactly those. */
@@ -250,9 +240,9 @@ public class MainTabsJobsTest {
         AllAppActivity menu = openWorkMenu(loggedInMain());
         RecyclerView project = menu.findViewById(R.id.rv_projectManagement);
         tap(project, "随手拍");
-        InstashotListActivity list = next(menu, InstashotListActivity.class);
+        InstashotListActivity list = Jobs.next(menu, InstashotListActivity.class);
         RecyclerView rv = list.findViewById(R.id.rcv_content);
-        waitFor(() -> items(rv).stream().anyMatch(i -> "三号楼脚手架未挂安全网".equals(((InstashotHistoryBean) i).getName())));
+        Jobs.await(() -> items(rv).stream().anyMatch(i -> "三号楼脚手架未挂安全网".equals(((InstashotHistoryBean) i).getName())));
         assertTrue(items(rv).stream().anyMatch(i -> "三号楼脚手架未挂安全网".equals(((InstashotHistoryBean) i).getName())));
     }
 
@@ -261,7 +251,7 @@ public class MainTabsJobsTest {
     public void h5EntryOpensItsPage() {
         AllAppActivity menu = openWorkMenu(loggedInMain());
         tap(menu.findViewById(R.id.rv_contract_settlement), "施工合同");
-        H5ContractActivity page = next(menu, H5ContractActivity.class);
+        H5ContractActivity page = Jobs.next(menu, H5ContractActivity.class);
         WebView wv = first(page.getWindow().getDecorView(), WebView.class);
         assertNotNull(wv);
         assertTrue(shadowOf(wv).getLastLoadedUrl(), shadowOf(wv).getLastLoadedUrl().contains("/contract/income/construction"));

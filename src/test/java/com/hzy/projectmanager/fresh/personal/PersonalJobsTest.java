@@ -237,7 +237,7 @@ public class PersonalJobsTest {
         await(() -> mine.binding.vipContainer4.getChildCount() == 2);
         sleep(600);
         mine.binding.vipContainer4.getChildAt(0).performClick();
-        H5SimpleShareActivity page = MainTabsJobsTest.next(main, H5SimpleShareActivity.class);
+        H5SimpleShareActivity page = Jobs.next(main, H5SimpleShareActivity.class);
         ShadowWebView web = shadowOf(MainTabsJobsTest.first(page.getWindow().getDecorView(), WebView.class));
         assertTrue(web.getLastLoadedUrl().contains("/myCenter/vip/company-vip-index?account=13800000000"));
         ((ShareJSCallAndroidMethod) web.getJavascriptInterface("android")).callAndroidWeChatPay("{\"appid\":\"wx0\",\"result\":\"order-1\"}", "payBack");
@@ -278,7 +278,7 @@ public class PersonalJobsTest {
         UserCenterFragment mine = mine(main);
         sleep(600);
         mine.onUserInfoClick(mine.binding.userName);
-        MemberActivity member = MainTabsJobsTest.next(main, MemberActivity.class);
+        MemberActivity member = Jobs.next(main, MemberActivity.class);
         MemberVM vm = new ViewModelProvider(member).get(MemberVM.class);
         await(() -> vm.memberLD.getValue() != null && "3001".equals(vm.memberLD.getValue().getId()));
         member.onEditNameClick(null);
@@ -297,7 +297,7 @@ public class PersonalJobsTest {
     public void addressIsAddedListedAndDeleted() {
         AppSettingActivity settings = settings();
         tap(settings, settings.getString(R.string.txt_address_manage_title));
-        AddressManageActivity manage = MainTabsJobsTest.next(settings, AddressManageActivity.class);
+        AddressManageActivity manage = Jobs.next(settings, AddressManageActivity.class);
         tap(manage, "确定");
         Intent addIntent = shadowOf(manage).getNextStartedActivityForResult().intent;
         AddressAddActivity add = Robolectric.buildActivity(AddressAddActivity.class, addIntent).setup().get();
@@ -333,7 +333,7 @@ public class PersonalJobsTest {
     public void bankCardsListRemoveAndBusinessAccountAdd() {
         AppSettingActivity settings = settings();
         tap(settings, settings.getString(R.string.auth_setting_bank_cards));
-        CardManageActivity cards = MainTabsJobsTest.next(settings, CardManageActivity.class);
+        CardManageActivity cards = Jobs.next(settings, CardManageActivity.class);
         RecyclerView list = cards.binding.recycler;
         await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("中国建设银行", ((BankCardVO) rows(list).get(0)).getBankName());
@@ -382,7 +382,7 @@ public class PersonalJobsTest {
         await(() -> vm.memberLD.getValue() != null);
         tap(settings, settings.getString(R.string.auth_setting_password));
         choose("设置支付密码");
-        PayPasswordActivity pay = MainTabsJobsTest.next(settings, PayPasswordActivity.class);
+        PayPasswordActivity pay = Jobs.next(settings, PayPasswordActivity.class);
         pay.binding.tvNewPwd.setText("246810");
         pay.binding.tvRePwd.setText("246810");
         tap(pay, "确定");
@@ -419,7 +419,7 @@ public class PersonalJobsTest {
     public void bankCardIsAddedWithTheSmsCode() {
         AppSettingActivity settings = settings();
         tap(settings, settings.getString(R.string.auth_setting_bank_cards));
-        CardManageActivity cards = MainTabsJobsTest.next(settings, CardManageActivity.class);
+        CardManageActivity cards = Jobs.next(settings, CardManageActivity.class);
         RecyclerView list = cards.binding.recycler;
         await(() -> list.getAdapter().getItemCount() == 1);
         cards.binding.btnAddCard.performClick();
@@ -491,11 +491,11 @@ public class PersonalJobsTest {
     private static Activity verificationPage(InformationActivity main, UserCenterFragment mine, int status, String action, Class<? extends Activity> screen) {
         sleep(600);
         mine.onAuthInfoClick(null);
-        H5SimpleShareActivity page = MainTabsJobsTest.next(main, H5SimpleShareActivity.class);
+        H5SimpleShareActivity page = Jobs.next(main, H5SimpleShareActivity.class);
         ShadowWebView web = shadowOf(MainTabsJobsTest.first(page.getWindow().getDecorView(), WebView.class));
         assertTrue(web.getLastLoadedUrl().contains("/myCenter/certification/view?status=" + status));
         ((ShareJSCallAndroidMethod) web.getJavascriptInterface("android")).callAndroidNavigationToInstance(action, "{\"status\":" + status + "}", "");
-        return MainTabsJobsTest.next(page, screen);
+        return Jobs.next(page, screen);
     }
 
     /** Centre → verification page → personal: both ID card sides uploaded and read, the code sent to the phone; the submission is stored pending, and the centre then opens the "in review" page. */
@@ -561,7 +561,7 @@ public class PersonalJobsTest {
         Jobs.put("memberAddress", "{\"memberInfoId\":\"1001\",\"name\":\"李四\",\"contactPhone\":\"13900000001\",\"province\":\"辽宁省\",\"city\":\"沈阳市\",\"district\":\"和平区\",\"address\":\"南京北街100号\",\"isDefault\":0}");
         AppSettingActivity settings = settings();
         tap(settings, settings.getString(R.string.txt_address_manage_title));
-        AddressManageActivity manage = MainTabsJobsTest.next(settings, AddressManageActivity.class);
+        AddressManageActivity manage = Jobs.next(settings, AddressManageActivity.class);
         RecyclerView list = manage.findViewById(R.id.recycler);
         await(() -> list.getAdapter().getItemCount() == 1);
         Jobs.clickInRow(list, 0, R.id.imgEdit);
@@ -593,9 +593,9 @@ public class PersonalJobsTest {
     public void legalFilesShowPolicyAndAgreement() {
         AppSettingActivity settings = settings();
         tap(settings, settings.getString(R.string.auth_setting_legal));
-        LegalFileActivity legal = MainTabsJobsTest.next(settings, LegalFileActivity.class);
+        LegalFileActivity legal = Jobs.next(settings, LegalFileActivity.class);
         tap(legal, "隐私政策");
-        PrivacyPolicyActivity policy = MainTabsJobsTest.next(legal, PrivacyPolicyActivity.class);
+        PrivacyPolicyActivity policy = Jobs.next(legal, PrivacyPolicyActivity.class);
         assertTrue(withText(policy.getWindow().getDecorView(), policy.getString(R.string.txt_privacy_policy_content)) != null);
         Jobs.pause();
         tap(legal, "用户协议");

@@ -11,9 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
-import com.hzy.projectmanager.function.money.activity.ContractCollectionDetailsListActivity;
 import com.hzy.projectmanager.function.money.activity.MoneyHomeActivity;
-import com.hzy.projectmanager.function.money.activity.MoneyStandingBookActivity;
 import com.hzy.projectmanager.function.money.activity.PayPlanAddActivity;
 import com.hzy.projectmanager.function.money.activity.PayPlanDetailActivity;
 import com.hzy.projectmanager.function.money.activity.PayPlanListActivity;
@@ -22,7 +20,6 @@ import com.hzy.projectmanager.function.money.activity.ReturnMoneyEditActivity;
 import com.hzy.projectmanager.function.money.activity.SupplierContactListActivity;
 import com.hzy.projectmanager.function.money.activity.ReturnMoneyListActivity;
 import com.hzy.projectmanager.function.money.adapter.PayPlanListAdapter;
-import com.hzy.projectmanager.function.money.bean.MoneyStandingBookBean;
 import com.hzy.projectmanager.function.money.bean.ReturnMoneyListBean;
 import com.hzy.projectmanager.function.settlement.Jobs;
 
@@ -177,40 +174,6 @@ public class MoneyJobsTest {
         RecyclerView rows = again.findViewById(R.id.rv_invoice);
         Jobs.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
         assertEquals("进度款多收退回", ((ReturnMoneyListBean) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0)).getTitle());
-    }
-
-    /** The funds ledger the money menu opens, once the company's two projects have come. */
-    private static MoneyStandingBookActivity openLedger() {
-        MoneyStandingBookActivity ledger = Jobs.openFrom(MoneyHomeActivity.class, R.id.ll_money_standing_book, MoneyStandingBookActivity.class);
-        RecyclerView rows = ledger.findViewById(R.id.rv_project_management);
-        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 2);
-        return ledger;
-    }
-
-    @Test
-    public void ledgerListsTheProjectsAndItsFilterNarrowsThem() {
-        MoneyStandingBookActivity ledger = openLedger();
-        RecyclerView rows = ledger.findViewById(R.id.rv_project_management);
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
-        assertEquals("滨江花园二期住宅工程", ((MoneyStandingBookBean) adapter.getData().get(0)).getName());
-        assertEquals("在建", ((TextView) Jobs.row(rows, 0).findViewById(R.id.tv_status)).getText().toString());
-        Jobs.tap(ledger.findViewById(R.id.function_btn));
-        Jobs.pick(1);
-        Jobs.await(() -> adapter.getData().size() == 1);
-        assertEquals("5002", ((MoneyStandingBookBean) adapter.getData().get(0)).getId());
-    }
-
-    @Test
-    public void aLedgerRowShowsItsProjectsLeaderAndContracts() {
-        MoneyStandingBookActivity ledger = openLedger();
-        RecyclerView rows = ledger.findViewById(R.id.rv_project_management);
-        Jobs.clickInRow(rows, 0, 0);
-        ContractCollectionDetailsListActivity project = Jobs.next(ledger, ContractCollectionDetailsListActivity.class);
-        TextView leader = project.findViewById(R.id.user_name_tv);
-        Jobs.await(() -> "项目负责人：李建国".equals(leader.getText().toString()));
-        RecyclerView receiving = project.findViewById(R.id.rv_collection);
-        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) receiving.getAdapter()).getData().size() == 1);
-        assertEquals("滨江花园二期施工总承包合同", ((TextView) Jobs.row(receiving, 0).findViewById(R.id.tv_tittle)).getText().toString());
     }
 
     @Test

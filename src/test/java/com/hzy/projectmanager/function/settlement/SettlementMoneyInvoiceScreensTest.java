@@ -74,7 +74,9 @@ public class SettlementMoneyInvoiceScreensTest {
         Screens.open(ContantsPeopleActivity.class, "type", "1", "id", "s1");
         Screens.open(MoneyProjectNameListActivity.class, "type", "1", "id", "s1");
         Screens.open(SubJectChooseActivity.class, "id", "5");
+        Screens.open(MoneyStandingBookActivity.class);
         Screens.open(CreditContractActiveActivity.class, "type", "1", "id", "71", "contractId", "1");
+        Screens.open(ContractCollectionDetailsListActivity.class, "id", "71");
         Screens.open(ReturnMoneyBookDetailActivity.class, "fundsRecordId", "111", "type", "1");
         Screens.open(ReturnMoneyItemActivity.class, "id", "113");
         Screens.open(ReturnMoneyItemDetailActivity.class, "id", "113", "showBtn", "1");

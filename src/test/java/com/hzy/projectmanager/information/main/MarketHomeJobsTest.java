@@ -86,7 +86,7 @@ public class MarketHomeJobsTest {
         RecyclerView news = home.getView().findViewById(R.id.recyclerNews);
         Jobs.await(() -> rows(news).size() == 2);
         Jobs.clickInRow(news, 0, 0);
-        HomeInfoDetailH5Activity page = MainTabsJobsTest.next(home.getActivity(), HomeInfoDetailH5Activity.class);
+        HomeInfoDetailH5Activity page = Jobs.next(home.getActivity(), HomeInfoDetailH5Activity.class);
         WebView web = MainTabsJobsTest.first(page.getWindow().getDecorView(), WebView.class);
         String url = Shadows.shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith("https://erp.example/shareclient/#/newsReports/view?id=8001"));
@@ -214,7 +214,7 @@ public class MarketHomeJobsTest {
     public void orderRowOpensItsPage() {
         MineOrderActivity orders = Screens.open(MineOrderActivity.class);
         Jobs.clickInRow(orderList(orders, 1, OrderWaitPayFragment.class), 0, 0);
-        InformationShoppingWebActivity page = MainTabsJobsTest.next(orders, InformationShoppingWebActivity.class);
+        InformationShoppingWebActivity page = Jobs.next(orders, InformationShoppingWebActivity.class);
         WebView web = MainTabsJobsTest.first(page.getWindow().getDecorView(), WebView.class);
         String url = Shadows.shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith("https://m.shop-platform.example/OrderDetails?") && url.contains("orderId=4901"));
