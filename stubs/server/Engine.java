@@ -203,7 +203,7 @@ final class Engine {
         }
         switch (route.op) {
             case "list":
-                return array(filter(route, r));
+                return array(joined(o.get("join"), filter(route, r), r));
             case "group":
                 return group(route, filter(route, r));
             case "count":
@@ -379,7 +379,7 @@ final class Engine {
     }
 
     private static final Set<String> RESERVED = new HashSet<>(Arrays.asList("id", "page", "size", "like", "map", "where",
-            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range"));
+            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range", "join", "early"));
 
     /**
      * The request's fields for a record: all its params; option as=field:param moves a param to another field, and
@@ -425,19 +425,63 @@ final class Engine {
             rec.addProperty("id", store.newId());
         }
         route.options.forEach((k, v) -> {
-            if (!RESERVED.contains(k) && !rec.has(k)) {
+            if (!RESERVED.contains(k) && (!rec.has(k) || rec.get(k).isJsonNull())) {
                 JsonObject user = v.contains("{user}") ? currentUser(r) : null;
                 rec.addProperty(k, value(v, rec).replace("{user}", user == null ? "" : user.get("id").getAsString()));
             }
         });
         numbers(rec, route.options.get("numbers"));
+        early(rec, route.options.get("early"));
         return store.add(route.collection, rec);
     }
 
-    /** A row's value for a field: {id} is the record's id, {now} the time now. */
+    /** A row's value for a field: {id} is the record's id, {now} the time now, {today} the date today. */
     private static String value(String v, JsonObject rec) {
+        Date now = new Date();
         return v.replace("{id}", rec.get("id").getAsString())
-                .replace("{now}", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                .replace("{now}", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(now))
+                .replace("{today}", new SimpleDateFormat("yyyy-MM-dd").format(now));
+    }
+
+    /**
+     * Option early=field:limitField:ifEarly:ifLate on a new record: the field holds ifEarly when the time of day now
+     * (HH:mm) is not after the record's limitField (HH:mm), else ifLate (a punch's result against its shift's hours).
+     */
+    private static void early(JsonObject rec, String option) {
+        if (option != null) {
+            String[] p = option.split(":");
+            String limit = String.valueOf(text(rec.get(p[1])));
+            rec.addProperty(p[0], new SimpleDateFormat("HH:mm").format(new Date()).compareTo(limit) <= 0 ? p[2] : p[3]);
+        }
+    }
+
+    /**
+     * Option join=coll/field:name,...: each answered record is a copy laid over with the fields (but the id) of the
+     * latest record of coll whose fields equal, for each pair, the answered record's field name or, when it has none,
+     * the request's param name (a shift's clock slot with that day's punch).
+     */
+    private List<JsonObject> joined(String join, List<JsonObject> found, Request r) {
+        if (join == null) {
+            return found;
+        }
+        List<JsonObject> out = new ArrayList<>();
+        Map<String, String> on = pairs(join.substring(join.indexOf('/') + 1));
+        for (JsonObject rec : found) {
+            JsonObject copy = rec.deepCopy();
+            for (JsonObject other : store.records(join.substring(0, join.indexOf('/')))) {
+                boolean all = true;
+                for (Map.Entry<String, String> e : on.entrySet()) {
+                    String want = rec.has(e.getValue()) ? text(rec.get(e.getValue())) : r.param(e.getValue());
+                    all &= want != null && want.equals(text(other.get(e.getKey())));
+                }
+                if (all) {
+                    other.entrySet().forEach(f -> copy.add(f.getKey(), f.getValue()));
+                    copy.add("id", rec.get("id"));
+                }
+            }
+            out.add(copy);
+        }
+        return out;
     }
 
     /**

@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.haibin.calendarview.CalendarView;
 import com.hzy.projectmanager.R;
 
 import com.hzy.projectmanager.Screens;
@@ -62,13 +63,37 @@ public class AttendanceJobsTest {
         return clock;
     }
 
+    /** The slot's text as the screen shows a stored punch: its time and its result. */
+    private static String punched(String slotId) {
+        JsonObject punch = server.AppServer.store().records("attendancePunch").stream()
+                .filter(p -> slotId.equals(p.get("slotId").getAsString())).reduce((a, b) -> b).get();
+        return punch.get("clockDate").getAsString().split(" ")[1] + "（" + punch.get("clockResultDesc").getAsString() + "）";
+    }
+
     @Test
-    public void clockingInAtTheOfficeFillsTheSlot() {
+    public void clockingInAndOutAtTheOfficeShowsThePunchesOfTheirDayOnly() {
         AttendanceActivity clock = punchStartOfWork(IN_RANGE);
         await(() -> "打卡成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("上海市黄浦区人民大道200号", server.AppServer.store().find("attendanceClock", "9801").get("clockAddress").getAsString());
-        assertEquals("0", server.AppServer.store().find("attendanceClock", "9801").get("outOfRange").getAsString());
+        JsonObject punch = server.AppServer.store().records("attendancePunch").get(0);
+        assertEquals("上海市黄浦区人民大道200号", punch.get("clockAddress").getAsString());
+        assertEquals("0", punch.get("outOfRange").getAsString());
+        assertEquals(com.hzy.modulebase.utils.DateUtils.getTodyYMDString(), punch.get("attendanceDate").getAsString());
+        assertTrue(punch.get("clockResultDesc").getAsString().matches("正常|迟到"));
+        await(() -> punched("9801").equals(clock.binding.tvStartAttendanceTime.getText().toString()));
         assertEquals("上海市黄浦区人民大道200号", clock.binding.tvLocation.getText().toString());
+
+        ShadowToast.reset();
+        Jobs.tap(clock.binding.btnOffWork);
+        await(() -> "打卡成功".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> punched("9802").equals(clock.binding.tvEndAttendanceTime.getText().toString()));
+
+        CalendarView calendar = clock.binding.calendarView; // its "<": the first of last month
+        calendar.layout(0, 0, 700, 800);
+        long t = SystemClock.uptimeMillis();
+        calendar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        calendar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        await(() -> "未打卡".equals(clock.binding.tvStartAttendanceTime.getText().toString())
+                && "未打卡".equals(clock.binding.tvEndAttendanceTime.getText().toString()));
     }
 
     @Test
