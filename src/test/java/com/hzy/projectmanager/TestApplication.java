@@ -1,5 +1,7 @@
 package com.hzy.projectmanager;
 
+import android.os.Environment;
+
 import androidx.collection.SimpleArrayMap;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -14,9 +16,11 @@ import com.hzy.projectmanager.function.construction.units.BaseClick;
 import com.hzy.projectmanager.function.construction.units.BaseClickApp;
 
 import org.greenrobot.eventbus.EventBus;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Path;
 
 import server.AppServer;
 
@@ -29,6 +33,8 @@ import server.AppServer;
  * subscribed to EventBus), so they start anew here.
  */
 public class TestApplication extends MyApplication {
+
+    private static Path externalStorage;
 
     @Override
     public void onCreate() {
@@ -45,6 +51,13 @@ public class TestApplication extends MyApplication {
         }
         GreenDaoManager.resetInstance();
         com.hzy.projectmanager.db.GreenDaoManager.resetInstance();
+        // the files folder is fixed by the first app of the JVM (FilePath): a later app keeps its external storage there,
+        // as a device's app keeps one, so the paths built from FilePath lie under the roots its file provider shares
+        if (externalStorage == null) {
+            externalStorage = Environment.getExternalStoragePublicDirectory(null).toPath();
+        } else {
+            ShadowEnvironment.setExternalStoragePublicDirectory(externalStorage);
+        }
         // the database folder is fixed by the first app of the JVM (FilePath), so an earlier app's files are found there
         if (BaseApplication.getContext() != null) {
             File[] databases = new File(Constants.FilePath.HZY_PATH, "db").listFiles();

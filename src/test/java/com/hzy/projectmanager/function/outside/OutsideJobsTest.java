@@ -4,7 +4,28 @@ import static com.hzy.projectmanager.function.settlement.Jobs.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import java.awt.image.BufferedImage;
+import java.io.OutputStream;
+
+import javax.imageio.ImageIO;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +37,7 @@ import com.hzy.projectmanager.function.outside.activity.OutsideActivity;
 import com.hzy.projectmanager.function.outside.activity.OutsideReasonChooseActivity;
 import com.hzy.projectmanager.function.settlement.Jobs;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,5 +75,48 @@ public class OutsideJobsTest {
         Jobs.clickInRow(rv, 0, 0);
         assertTrue(choose.isFinishing());
         assertEquals("张三的外出", ((TextView) outside.findViewById(R.id.outsideApproval_tv)).getText().toString());
+    }
+
+    /** A check-in on the outgoing under way: located, its reason chosen, the camera's photo compressed and sent with the place. */
+    @Test
+    public void aCheckInWithItsPhotoIsStoredAndShown() throws Exception {
+        System.setProperty("location.place", "31.2290,121.4800,310101,上海市黄浦区西藏中路18号");
+        Screens.login();
+        JsonObject outgoing = Jobs.put("outgoing", "{\"uuid\":\"1001\",\"title\":\"去西藏中路送图纸\",\"destination\":\"西藏中路\",\"status\":\"1\",\"statusName\":\"外出中\"}");
+        MyApplication.getIns().firstBootInitialize();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        LocationManager gps = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        OutsideActivity outside = Screens.open(OutsideActivity.class);
+        TextView place = outside.findViewById(R.id.outsideLocation_tv);
+        await(() -> "上海市黄浦区西藏中路18号".equals(place.getText().toString()));
+        Jobs.tap(outside.findViewById(R.id.ll_out_going_click));
+        OutsideReasonChooseActivity choose = Jobs.next(outside, OutsideReasonChooseActivity.class);
+        RecyclerView rv = choose.findViewById(R.id.rv_out_choose);
+        await(() -> !((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().isEmpty());
+        Jobs.clickInRow(rv, 0, 0);
+
+        shadowOf(outside).getNextStartedActivityForResult(); // the reason's chooser
+        Jobs.tap(outside.findViewById(R.id.mCapture));
+        ShadowActivity.IntentForResult camera = shadowOf(outside).getNextStartedActivityForResult();
+        Uri photo = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = outside.getContentResolver().openOutputStream(photo)) {
+            ImageIO.write(new BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB), "jpg", out);
+        }
+        shadowOf(outside).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        await(() -> Jobs.inDialogs("上海市黄浦区西藏中路18号") != null);
+        assertTrue(((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_img)).getDrawable() != null);
+        JsonObject clock = AppServer.store().records("outgoingClock").get(0);
+        assertEquals("上海市黄浦区西藏中路18号", clock.get("recordLocation").getAsString());
+        assertEquals(outgoing.get("id").getAsString(), clock.get("outgoingId").getAsString());
+        assertEquals("1001", clock.get("uuid").getAsString());
+        assertTrue(clock.get("clockImage").getAsString().contains("/server-files/"));
+    }
+
+    @After
+    public void placeCleared() {
+        System.clearProperty("location.place");
     }
 }
