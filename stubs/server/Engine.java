@@ -28,6 +28,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class Engine {
 
@@ -416,7 +418,7 @@ final class Engine {
 
     /**
      * A new record: the request's fields, and the row's other options as the values of fields it leaves out
-     * ({id} in such a value: the new record's id; {user}: the logged-in user's id).
+     * ({id} in such a value: the new record's id; {user}, {user.field}: the logged-in user's id, a field of theirs).
      */
     private JsonObject create(Route route, JsonObject fields, Request r) {
         millis(fields, route.options.get("millis"));
@@ -426,8 +428,8 @@ final class Engine {
         }
         route.options.forEach((k, v) -> {
             if (!RESERVED.contains(k) && (!rec.has(k) || rec.get(k).isJsonNull())) {
-                JsonObject user = v.contains("{user}") ? currentUser(r) : null;
-                rec.addProperty(k, value(v, rec).replace("{user}", user == null ? "" : user.get("id").getAsString()));
+                JsonObject user = v.contains("{user") ? currentUser(r) : null;
+                rec.addProperty(k, user(value(v, rec), user));
             }
         });
         numbers(rec, route.options.get("numbers"));
@@ -435,12 +437,28 @@ final class Engine {
         return store.add(route.collection, rec);
     }
 
-    /** A row's value for a field: {id} is the record's id, {now} the time now, {today} the date today. */
+    /** {user} in a row's value: the logged-in user's id; {user.field}: that field of the user's record (empty without one). */
+    private static String user(String v, JsonObject user) {
+        Matcher m = Pattern.compile("\\{user(?:\\.(\\w+))?}").matcher(v);
+        StringBuffer out = new StringBuffer();
+        while (m.find()) {
+            String got = user == null ? null : text(user.get(m.group(1) == null ? "id" : m.group(1)));
+            m.appendReplacement(out, Matcher.quoteReplacement(got == null ? "" : got));
+        }
+        return m.appendTail(out).toString();
+    }
+
+    /** A row's value for a field: {now} the time now, {today} the date today, {field} the record's field ({id}: its id). */
     private static String value(String v, JsonObject rec) {
         Date now = new Date();
-        return v.replace("{id}", rec.get("id").getAsString())
-                .replace("{now}", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(now))
-                .replace("{today}", new SimpleDateFormat("yyyy-MM-dd").format(now));
+        Matcher m = Pattern.compile("\\{(\\w+)}").matcher(v.replace("{now}", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(now))
+                .replace("{today}", new SimpleDateFormat("yyyy-MM-dd").format(now)));
+        StringBuffer out = new StringBuffer();
+        while (m.find()) {
+            String field = rec.has(m.group(1)) ? text(rec.get(m.group(1))) : null;
+            m.appendReplacement(out, Matcher.quoteReplacement(field == null ? m.group() : field));
+        }
+        return m.appendTail(out).toString();
     }
 
     /**

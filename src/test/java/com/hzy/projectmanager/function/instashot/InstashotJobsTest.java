@@ -15,9 +15,13 @@ import android.app.ActivityManager;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +32,7 @@ import com.hzy.modulebase.utils.JUtils;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.databinding.SearchInstaShotBinding;
 import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.function.instashot.activity.InstaShotActivity;
 import com.hzy.projectmanager.function.instashot.activity.InstaShotDetailActivity;
@@ -58,7 +63,7 @@ import javax.imageio.ImageIO;
 
 import server.AppServer;
 
-/** 随手拍: the list of stored snapshots, its search, the detail with its comments, and delete. */
+/** 随手拍: the list of stored snapshots, its search by project, the detail with its maker and comments, and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class InstashotJobsTest {
 
@@ -217,5 +222,30 @@ public class InstashotJobsTest {
         shadowOf(list).receiveResult(add.intent, Activity.RESULT_OK, null);
         await(() -> rowOf(adapter, saved.get("id").getAsString()) >= 0);
         assertEquals(3, shown(adapter).size());
+        assertTrue(shown(adapter).contains("张三:检查内容:模板支撑验收"));
+        InstaShotDetailActivity detail = open(InstaShotDetailActivity.class, "id", saved.get("id").getAsString(), "CreateTime", saved.get("createTime").getAsString());
+        TextView maker = detail.findViewById(R.id.tv_user);
+        await(() -> "张三".equals(maker.getText().toString()));
+        assertEquals("滨江花园二期住宅工程", ((TextView) detail.findViewById(R.id.tv_location)).getText().toString());
+    }
+
+    @Test
+    public void theSearchNarrowsTheListToTheChosenProject() {
+        InstashotListActivity list = open(InstashotListActivity.class);
+        ShotAllHistoryAdapterNew adapter = adapter(list);
+        await(() -> shown(adapter).size() == 2);
+        ((CheckBox) list.findViewById(R.id.cbFilter)).setChecked(true);
+        ShadowLooper.idleMainLooper();
+        DialogFragment search = (DialogFragment) list.getSupportFragmentManager().findFragmentByTag("instaShotSearch");
+        SearchInstaShotBinding form = DataBindingUtil.getBinding(search.getView());
+        Jobs.tap(form.tvProject);
+        RecyclerView projects = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recyclerView);
+        await(() -> projects.getAdapter().getItemCount() == 2);
+        Jobs.clickInRow(projects, 1, 0);
+        assertEquals("市政道路改造工程三标段", form.tvProject.getText().toString());
+
+        Jobs.tap(((ViewGroup) search.getView()).getChildAt(9)); // 确定
+        await(() -> shown(adapter).size() == 1);
+        assertEquals("[王秀兰:路基压实]", shown(adapter).toString());
     }
 }
