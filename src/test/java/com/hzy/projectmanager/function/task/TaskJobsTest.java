@@ -4,12 +4,15 @@ import static com.hzy.projectmanager.Screens.open;
 import static com.hzy.projectmanager.function.settlement.Jobs.await;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.function.cost.view.MySpinner;
 import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.function.task.activity.WorkTaskActivity;
 import com.hzy.projectmanager.function.task.adapter.WorkTaskAdapter;
@@ -20,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -27,13 +31,14 @@ import java.util.List;
 
 import server.AppServer;
 
-/** 工作任务: the task list of the work menu, its search and the remind (催办) of a task. */
+/** 工作任务: the user's tasks in the work menu's list, its search and filter, and the remind (催办) of a task. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskJobsTest {
 
     @Before
     public void freshServer() {
         AppServer.reset();
+        Screens.login();
     }
 
     private static RecyclerView rows(WorkTaskActivity screen) {
@@ -76,5 +81,23 @@ public class TaskJobsTest {
         await(() -> shown(rv).size() == 1);
 
         assertEquals("[道路沥青摊铺方案审核:已完成]", shown(rv).toString());
+    }
+
+    @Test
+    public void theFilterShowsTheUsersTasksOfTheChosenStatus() {
+        WorkTaskActivity screen = open(WorkTaskActivity.class);
+        RecyclerView rv = rows(screen);
+        await(() -> shown(rv).size() == 2);
+
+        screen.onFunctionClick();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        MySpinner status = filter.findViewById(R.id.sp_task_status);
+        status.performClick();
+        Jobs.pick(1);
+        assertEquals("进行中", status.getText().toString());
+        Jobs.tap(filter.findViewById(R.id.btn_ok));
+        await(() -> shown(rv).size() == 1);
+
+        assertEquals("[主体结构验收资料整理:进行中]", shown(rv).toString());
     }
 }
