@@ -17,12 +17,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.google.gson.JsonObject;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.modulebase.bean.contact.ContactBookDto;
 import com.hzy.projectmanager.function.contact.activity.ChooseCurrentCompanyBuildDeptActivity;
+import com.hzy.projectmanager.function.contact.activity.ChooseCurrentCompanyPersonActivity;
 import com.hzy.projectmanager.function.contact.activity.ChooseOrganPersonActivity;
 import com.hzy.projectmanager.function.contact.activity.ContactInfoActivity;
 import com.hzy.projectmanager.function.contact.activity.ContactPersonBookActivity;
@@ -32,6 +35,7 @@ import com.hzy.projectmanager.information.MainTabsJobsTest;
 import com.hzy.projectmanager.information.main.activity.InformationActivity;
 import com.hzy.projectmanager.function.instashot.activity.InstaShotDetailActivity;
 import com.hzy.projectmanager.function.instashot.InstashotJobsTest;
+import com.hzy.projectmanager.function.qualityinspection.activity.QualityAddOneCheckActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -174,5 +178,30 @@ public class ContactJobsTest {
         Intent chosen = shadowOf(picker).getResultIntent();
         assertEquals("6401", chosen.getStringExtra("id"));
         assertEquals("沈阳宏达劳务有限公司", chosen.getStringExtra("name"));
+    }
+
+    @Test
+    public void qualitysFollowerIsPickedByRoleAndTheLeaversTabListsWhoLeft() {
+        Screens.login();
+        QualityAddOneCheckActivity check = open(QualityAddOneCheckActivity.class);
+        Jobs.tap(check.binding.followUserLayout);
+        Intent asked = shadowOf(check).getNextStartedActivityForResult().intent;
+        ChooseCurrentCompanyPersonActivity people = Robolectric.buildActivity(ChooseCurrentCompanyPersonActivity.class, asked).setup().get();
+        TabLayout tabs = people.findViewById(R.id.tabLayout);
+
+        tabs.getTabAt(3).select();
+        RecyclerView left = people.findViewById(R.id.rcv_dimission);
+        await(() -> left.getAdapter() != null && row(laidOut(left), "孙浩") != null);
+
+        tabs.getTabAt(1).select();
+        RecyclerView roles = people.findViewById(R.id.rcv_role);
+        await(() -> roles.getAdapter() != null && row(laidOut(roles), "施工员") != null);
+        row(laidOut(roles), "施工员").performClick();
+        row(laidOut(roles), "王秀兰").performClick();
+        Jobs.tap(people.findViewById(R.id.function3_btn));
+        shadowOf(check).receiveResult(asked, shadowOf(people).getResultCode(), shadowOf(people).getResultIntent());
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("王秀兰", check.binding.tvFollowUserDate.getText().toString());
     }
 }
