@@ -205,7 +205,7 @@ final class Engine {
         }
         switch (route.op) {
             case "list":
-                return array(joined(o.get("join"), filter(route, r), r));
+                return array(joined(route, filter(route, r), r));
             case "group":
                 return group(route, filter(route, r));
             case "count":
@@ -213,7 +213,7 @@ final class Engine {
             case "page":
                 return page(route, r, filter(route, r));
             case "first": {
-                List<JsonObject> found = filter(route, r);
+                List<JsonObject> found = joined(route, filter(route, r), r);
                 if (found.isEmpty() && o.containsKey("msg")) {
                     throw new Refusal(o.get("msg"));
                 }
@@ -474,18 +474,21 @@ final class Engine {
     }
 
     /**
-     * Option join=coll/field:name,...: each answered record is a copy laid over with the fields (but the id) of the
-     * latest record of coll whose fields equal, for each pair, the answered record's field name or, when it has none,
-     * the request's param name (a shift's clock slot with that day's punch).
+     * Option join=coll/field:name,... (list, first): each answered record is a copy laid over with the fields (but the id;
+     * only those option copy=a,b names, when given) of the latest record of coll whose fields equal, for each pair, the
+     * answered record's field name or, when it has none, the request's param name (a shift's clock slot with that day's
+     * punch; a patrol point with the asking user's membership of its project).
      */
-    private List<JsonObject> joined(String join, List<JsonObject> found, Request r) {
+    private List<JsonObject> joined(Route route, List<JsonObject> found, Request r) {
+        String join = route.options.get("join");
         if (join == null) {
             return found;
         }
+        List<String> copy = route.options.containsKey("copy") ? Arrays.asList(route.options.get("copy").split(",")) : null;
         List<JsonObject> out = new ArrayList<>();
         Map<String, String> on = pairs(join.substring(join.indexOf('/') + 1));
         for (JsonObject rec : found) {
-            JsonObject copy = rec.deepCopy();
+            JsonObject laid = rec.deepCopy();
             for (JsonObject other : store.records(join.substring(0, join.indexOf('/')))) {
                 boolean all = true;
                 for (Map.Entry<String, String> e : on.entrySet()) {
@@ -493,11 +496,12 @@ final class Engine {
                     all &= want != null && want.equals(text(other.get(e.getKey())));
                 }
                 if (all) {
-                    other.entrySet().forEach(f -> copy.add(f.getKey(), f.getValue()));
-                    copy.add("id", rec.get("id"));
+                    other.entrySet().stream().filter(f -> copy == null || copy.contains(f.getKey()))
+                            .forEach(f -> laid.add(f.getKey(), f.getValue()));
+                    laid.add("id", rec.get("id"));
                 }
             }
-            out.add(copy);
+            out.add(laid);
         }
         return out;
     }

@@ -1,0 +1,76 @@
+package com.hzy.projectmanager.function.app;
+
+import static com.hzy.projectmanager.function.settlement.Jobs.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import com.hzy.modulebase.bean.homepage.MenuBean;
+import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.function.app.activity.PatrolScanQRCodeActivity;
+import com.hzy.projectmanager.function.construction.activity.H5PatrolActivity;
+import com.hzy.projectmanager.function.settlement.Jobs;
+import com.hzy.projectmanager.information.MainTabsJobsTest;
+import com.hzy.projectmanager.mvp.BaseJsCallAndroidMethod;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.time.Duration;
+
+import server.AppServer;
+
+/** 巡更's scan: the patrol page asks for a scan of its point, the scanner checks the scanned point and hands it back to the page. */
+@RunWith(RobolectricTestRunner.class)
+public class PatrolScanJobsTest {
+
+    @Before
+    public void freshServer() {
+        AppServer.reset();
+    }
+
+    @Test
+    public void aScannedPointOfTheUsersProjectGoesBackToThePatrolPage() {
+        Screens.login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        H5PatrolActivity page = Robolectric.buildActivity(H5PatrolActivity.class, new Intent(RuntimeEnvironment.getApplication(), H5PatrolActivity.class)
+                .putExtra("menu_bean", new MenuBean("巡更管理", 0, H5PatrolActivity.class.getName(), "/project-management/patrol/index"))).setup().get();
+        ShadowWebView web = shadowOf(MainTabsJobsTest.first(page.getWindow().getDecorView(), WebView.class));
+        ((BaseJsCallAndroidMethod) web.getJavascriptInterface("android")).callAndroidNavigationToInstance("patrolScan",
+                "{\"pointId\":\"9491\",\"patrolTaskId\":\"T20\",\"patrolTaskResultId\":\"R20\"}", "onPatrol");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        ShadowActivity.IntentForResult started = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(PatrolScanQRCodeActivity.class.getName(), started.intent.getComponent().getClassName());
+        PatrolScanQRCodeActivity scanner = Robolectric.buildActivity(PatrolScanQRCodeActivity.class, new Intent(started.intent)).setup().get();
+
+        scanner.onScanQRCodeSuccess("{\"pointId\":\"9491\"}"); // what the camera reads off the point's code
+        await(scanner::isFinishing);
+        shadowOf(page).receiveResult(started.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        ShadowLooper.idleMainLooper();
+
+        String js = web.getLastEvaluatedJavascript();
+        assertTrue(js, js.startsWith("onPatrol(") && js.contains("二号楼消防通道") && js.contains("\"isMember\":1") && js.contains("R20"));
+    }
+
+    @Test
+    public void aPointOtherThanTheTasksIsRefusedWithoutAsking() {
+        Screens.login();
+        PatrolScanQRCodeActivity scanner = Screens.open(PatrolScanQRCodeActivity.class, "pointId", "9491", "callback", "onPatrol");
+        scanner.onScanQRCodeSuccess("{\"pointId\":\"9477\"}");
+        await(() -> Jobs.inDialogs("此巡更点与巡更任务不符，请您核实后巡更") != null);
+        assertTrue(AppServer.log().stream().noneMatch(l -> l.contains("detailPoint")));
+    }
+}
