@@ -162,6 +162,9 @@ final class Engine {
             return new Answer(404, "application/json;charset=UTF-8",
                     "{\"success\":false,\"code\":404,\"msg\":\"Not Found\"}".getBytes(StandardCharsets.UTF_8));
         }
+        if ("object".equals(best.op)) {
+            return object(r);
+        }
         vars.forEach((k, v) -> r.params.put(k, new JsonPrimitive(v)));
         String envelope = best.options.getOrDefault("envelope", "");
         boolean share = envelope.startsWith("share");
@@ -186,6 +189,24 @@ final class Engine {
             place(env, envelope.substring(envelope.indexOf(':') + 1) + ".success", new JsonPrimitive("0"), null);
         }
         return json(env);
+    }
+
+    /**
+     * Op object: an object store's path (an OSS bucket's host): a put keeps the body as the object at that path, a get
+     * answers the object's bytes (404 when none was put).
+     */
+    private static Answer object(Request r) {
+        File f = new File(Store.FILES, "objects/" + r.host + r.path);
+        try {
+            if ("GET".equals(r.method)) {
+                return new Answer(200, "application/octet-stream", Files.readAllBytes(f.toPath()));
+            }
+            f.getParentFile().mkdirs();
+            Files.write(f.toPath(), r.body);
+            return json(envelope(true, "操作成功", JsonNull.INSTANCE));
+        } catch (IOException e) {
+            return new Answer(404, "text/plain", new byte[0]);
+        }
     }
 
     private static final class Refusal extends RuntimeException {

@@ -42,12 +42,15 @@ final class Request {
     final List<Part> files = new ArrayList<>();
     /** A JSON array body, as sent. */
     JsonArray array;
+    /** The body's bytes, as sent (an object store's put). */
+    final byte[] body;
 
     Request(String method, String host, String rawPath, String rawQuery, Map<String, String> headers, byte[] body) {
         this.method = method;
         this.host = host;
         this.path = decode((rawPath == null || rawPath.isEmpty() ? "/" : rawPath).replace("+", "%2B")).replaceAll("/{2,}", "/");
         this.headers = headers;
+        this.body = body;
         form(rawQuery);
         String type = headers.getOrDefault("content-type", "").toLowerCase(Locale.ROOT);
         String text = new String(body, StandardCharsets.UTF_8);

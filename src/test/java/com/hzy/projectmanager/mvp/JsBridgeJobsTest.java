@@ -1,5 +1,6 @@
 package com.hzy.projectmanager.mvp;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -26,6 +27,7 @@ import com.google.gson.JsonObject;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.hzy.modulebase.bean.homepage.MenuBean;
 import com.hzy.modulebase.db.helper.OauthHelper;
+import com.hzy.modulebase.common.Constants;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.application.MyApplication;
@@ -304,6 +306,17 @@ public class JsBridgeJobsTest {
         assertTrue(AppServer.log().stream().anyMatch(line -> line.startsWith("PUT oss.example/h5/" + stored.get("id").getAsString())));
         assertEquals("1", stored.get("uploaded").getAsString());
         assertTrue(js(page), js(page).contains("\"success\":1") && js(page).contains(stored.get("uri").getAsString()));
+
+        // the record reopened lists its attachment; the image screen downloads it back from OSS into the user's downloads
+        android(page).callAndroidInitAttachmentList("[{\"id\":\"" + stored.get("id").getAsString() + "\",\"filePath\":\""
+                + stored.get("uri").getAsString() + "\",\"fileName\":\"site.png\",\"fileExt\":\"png\",\"modifyStatus\":\"0\"}]");
+        android(page).callAndroidChooseImage("9", "上传附件", "onChosen", "0");
+        ChooseImageActivity again = build(startedFor(page), ChooseImageActivity.class);
+        Jobs.clickInRow(again.findViewById(R.id.rv_chooseImage), 0, R.id.tv_download);
+        Jobs.clickInDialog("下载"); // not on wifi here: the download is confirmed
+        Jobs.await(() -> "下载成功".equals(ShadowToast.getTextOfLatestToast()));
+        File saved = new File(Constants.FilePath.DOWN_PATH + "/1001", "site.png");
+        assertArrayEquals(java.nio.file.Files.readAllBytes(image("site.png", "现场").toPath()), java.nio.file.Files.readAllBytes(saved.toPath()));
     }
 
     /** Scan: the scan screen opens, reads the code of the picture chosen from the album and the code goes back to the page; the patrol scan opens its scanner. */
