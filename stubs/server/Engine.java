@@ -375,8 +375,14 @@ final class Engine {
                 List<JsonObject> chosen = new ArrayList<>();
                 for (String id : ids(route, r, vars)) {
                     JsonObject rec = store.find(o.get("source"), id);
-                    if (rec != null) {
-                        chosen.add(rec.deepCopy());
+                    if (rec != null) { // a copy, with the row's other options as the values of fields it lacks
+                        JsonObject copy = rec.deepCopy();
+                        o.forEach((k, v) -> {
+                            if (!RESERVED.contains(k) && !copy.has(k)) {
+                                copy.addProperty(k, value(v, copy));
+                            }
+                        });
+                        chosen.add(copy);
                     }
                 }
                 store.records(c).clear();

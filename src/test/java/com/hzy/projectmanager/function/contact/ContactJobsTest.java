@@ -124,6 +124,7 @@ public class ContactJobsTest {
         row(laidOut(tree), "李建国").performClick();
 
         ContactInfoActivity info = Robolectric.buildActivity(ContactInfoActivity.class, shadowOf(org).getNextStartedActivity()).setup().get();
+        assertEquals("项目经理", info.binding.contactPostTv.getText().toString());
         assertEquals("收藏", info.binding.cbFollowed.getText().toString());
         info.binding.cbFollowed.performClick();
         await(() -> AppServer.store().records("recentContact").size() == 1);
@@ -136,6 +137,11 @@ public class ContactJobsTest {
         List<ContactBookDto> recent = recentContacts.getData();
         assertEquals("李建国", recent.get(0).getRealName());
         assertEquals("工程管理部", recent.get(0).getDeptName());
+
+        // opened from the recent list, the contact shows the same job title as from the organization
+        Jobs.row(book.binding.recycler, 0).performClick();
+        ContactInfoActivity again = Robolectric.buildActivity(ContactInfoActivity.class, shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        assertEquals("项目经理", again.binding.contactPostTv.getText().toString());
     }
 
     @Test
