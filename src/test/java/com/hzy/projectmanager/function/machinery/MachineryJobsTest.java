@@ -10,11 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.hzy.modulebase.bean.login.UserBean;
-import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
-import com.hzy.projectmanager.db.GreenDaoManager;
 import com.hzy.projectmanager.function.machinery.activity.AddEnergyActivity;
 import com.hzy.projectmanager.function.machinery.activity.ContractActivity;
 import com.hzy.projectmanager.function.machinery.activity.ContractDeviceActivity;
@@ -207,11 +204,6 @@ public class MachineryJobsTest {
     @Test
     public void usePlanAddIsStoredAndListed() throws Exception {
         Screens.login();
-        // The plan's applicant is read from the device's user table, which no part of the app fills (see the report).
-        UserBean me = new UserBean();
-        me.setUuid(SPUtils.getInstance().getString("uuid"));
-        me.setName("张三");
-        GreenDaoManager.getInstance(me.getUuid()).getDaoSession().getUserBeanDao().insertOrReplace(me);
         UsePlanActivity screen = Screens.open(UsePlanActivity.class, "project_id", "12", "project_name", "一号楼");
         await(() -> count(plans(screen)) == 2);
         tap(withText(screen.findViewById(android.R.id.content), screen.getString(R.string.title_machiner_plan_creat)));
@@ -242,6 +234,7 @@ public class MachineryJobsTest {
         JsonObject plan = AppServer.store().records("usePlan").get(2);
         assertEquals("三号楼吊装机械计划", plan.get("planName").getAsString());
         assertEquals("2024-05-01", plan.get("enterDate").getAsString());
+        assertEquals("张三", plan.get("applyPerson").getAsString());
         assertTrue(plan.get("details").toString().contains("塔式起重机"));
         shadowOf(screen).receiveResult(toCreate, Activity.RESULT_OK, null);
         await(() -> count(plans(screen)) == 3);

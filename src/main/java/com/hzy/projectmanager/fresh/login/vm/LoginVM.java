@@ -12,6 +12,7 @@ import com.hzy.modulebase.bean.EventBusBean;
 import com.hzy.modulebase.bean.homepage.AuditPermissionBean;
 import com.hzy.modulebase.bean.login.OauthInfoBean;
 import com.hzy.modulebase.bean.login.TenantType;
+import com.hzy.modulebase.bean.login.UserBean;
 import com.hzy.modulebase.common.Constants;
 import com.hzy.modulebase.db.GreenDaoManager;
 import com.hzy.modulebase.db.helper.OauthHelper;
@@ -473,6 +474,7 @@ public class LoginVM extends BaseVM {
                                 //登录的时候保存岗位信息到后台
                                 saveTenantPositionInfo(defaultAuditPermission);
                                 OauthHelper.getInstance().saveDefaultAuditPermission(defaultAuditPermission);
+                                saveUserInfo(defaultAuditPermission);
                                 getAppPermission();
                                 memberVM.reqMemberDetail(false);
                                 EventBus.getDefault().post(new EventBusBean("call_android_transmit_company_info_to_h5", ""));
@@ -517,6 +519,21 @@ public class LoginVM extends BaseVM {
                         return false;
                     }
                 });
+    }
+
+    /**
+     * 保存当前用户信息（按uuid读取：姓名、头像、部门、公司）
+     */
+    private void saveUserInfo(AuditPermissionBean company) {
+        OauthInfoBean oauthInfo = OauthHelper.getInstance().loadOauthInfo();
+        UserBean user = new UserBean();
+        user.setUuid(oauthInfo.getUserId());
+        user.setName(oauthInfo.getRealName());
+        user.setIcon(oauthInfo.getAvatar());
+        user.setDepartment(oauthInfo.getDeptName());
+        user.setCompanyName(company.getDeptName());
+        user.setEnterpriseId(company.getCompanyId());
+        com.hzy.projectmanager.db.GreenDaoManager.getInstance(user.getUuid()).getDaoSession().getUserBeanDao().insertOrReplace(user);
     }
 
     /**
