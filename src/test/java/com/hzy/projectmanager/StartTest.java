@@ -17,12 +17,14 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.hzy.library.SweetAlert.SweetAlertDialog;
+import com.hzy.module_network.retrofit2.HZYBaseRequest;
 import com.hzy.modulebase.bean.homepage.MenuBean;
 import com.hzy.modulebase.db.helper.OauthHelper;
 import com.hzy.modulebase.utils.Md5Utils;
 import com.hzy.projectmanager.fresh.personal.main.AppSettingActivity;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -183,7 +185,7 @@ public class StartTest {
     }
 
     @Test
-    public void forgotPasswordSendsACodeAndResetsThePassword() {
+    public void forgotPasswordSendsACodeAndResetsThePassword() throws java.io.IOException {
         SameLoginActivity login = Robolectric.buildActivity(SameLoginActivity.class).setup().get();
         clickText(login.getWindow().getDecorView(), login.getString(R.string.auth_forgot_password));
         ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class,
@@ -199,15 +201,16 @@ public class StartTest {
         assertEquals(OaApplyActivity.class.getName(), page.getComponent().getClassName());
         MenuBean menu = page.getExtras().getParcelable("menu_bean");
         assertTrue(menu.getRouter(), menu.getRouter().endsWith("/system/send-validate?phone=" + ACCOUNT));
-        JsonObject sent = new JsonObject();
-        sent.addProperty("phone", ACCOUNT);
-        sent.addProperty("code", "246810");
-        server.AppServer.store().add("sms_code", sent);
+        // the page asks the server to send a code to the phone; its owner reads the SMS the server keeps for it
+        HZYBaseRequest.getInstance().post().syncForm("api/blade-resource/sms/endpoint/verification-code",
+                new java.util.HashMap<>(java.util.Map.of("phone", ACCOUNT)));
+        List<JsonObject> sms = server.AppServer.store().records("sms_code");
+        String code = sms.get(sms.size() - 1).get("code").getAsString();
         shadowOf(forget).receiveResult(page, Activity.RESULT_OK, new Intent().putExtra("NativeParams", "{\"result\":true}"));
         ShadowLooper.idleMainLooper();
         assertFalse(forget.findViewById(R.id.verification_code_btn).isEnabled());
 
-        ((EditText) forget.findViewById(R.id.verification_code_et)).setText("246810");
+        ((EditText) forget.findViewById(R.id.verification_code_et)).setText(code);
         forget.findViewById(R.id.next_btn).performClick();
         await(() -> shadowOf(forget).peekNextStartedActivity() != null);
         ResetPasswordActivity reset = Robolectric.buildActivity(ResetPasswordActivity.class,

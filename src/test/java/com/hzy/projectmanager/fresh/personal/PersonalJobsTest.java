@@ -5,6 +5,7 @@ import static com.hzy.projectmanager.function.settlement.Jobs.clickInDialog;
 import static com.hzy.projectmanager.function.settlement.Jobs.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.hzy.module_network.retrofit2.HZYBaseRequest;
 import com.hzy.modulebase.db.helper.OauthHelper;
 import com.hzy.modulebase.utils.Md5Utils;
 import com.hzy.projectmanager.R;
@@ -70,8 +72,9 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
-import java.util.Random;
+import java.util.Map;
 import java.util.function.Consumer;
 
 import server.AppServer;
@@ -178,20 +181,20 @@ public class PersonalJobsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Plays the send-validate page the screen opened: a code goes to the phone (the server keeps it for the member), the page reports it sent. */
-    private static String sendCode(Activity screen, String phone) {
+    /** Plays the send-validate page the screen opened: the server sends a code to the phone (read there), the page reports it sent. */
+    private static String sendCode(Activity screen, String phone) throws IOException {
         Intent page = shadowOf(screen).getNextStartedActivityForResult().intent;
         MenuBean menu = page.getParcelableExtra("menu_bean");
         assertTrue(menu.getRouter().endsWith("/system/send-validate?phone=" + phone));
-        String code = String.valueOf(100000 + new Random().nextInt(900000));
-        Jobs.put("sms_code", "{\"phone\":\"" + phone + "\",\"code\":\"" + code + "\",\"userId\":\"1001\"}");
+        HZYBaseRequest.getInstance().post().syncForm("api/blade-resource/sms/endpoint/verification-code", new HashMap<>(Map.of("phone", phone)));
+        String code = last("sms_code").get("code").getAsString();
         shadowOf(screen).receiveResult(page, Activity.RESULT_OK, new Intent().putExtra("NativeParams", "{\"result\":true}"));
         ShadowLooper.idleMainLooper();
         return code;
     }
 
     /** Types the phone, has the code sent to it and typed, submits the verification; answers what the server stored. */
-    private static JsonObject verify(Activity auth, Consumer<View> send, Consumer<View> submit) {
+    private static JsonObject verify(Activity auth, Consumer<View> send, Consumer<View> submit) throws IOException {
         boxes(auth).get(0).setText("13800000000");
         send.accept(null);
         boxes(auth).get(1).setText(sendCode(auth, "13800000000"));
@@ -374,22 +377,43 @@ public class PersonalJobsTest {
         assertEquals(1, AppServer.store().records("memberBank").size());
     }
 
-    /** Settings → passwords → set pay password: the md5 of the six digits is stored for the member. */
-    @Test
-    public void payPasswordIsSet() {
-        AppSettingActivity settings = settings();
+    /** The pay password screen that 密码管理 of the settings offers as the entry named. */
+    private static PayPasswordActivity fromPasswords(String entry) {
+        AppSettingActivity settings = Screens.open(AppSettingActivity.class);
         MemberVM vm = new ViewModelProvider(settings).get(MemberVM.class);
         await(() -> vm.memberLD.getValue() != null);
         tap(settings, settings.getString(R.string.auth_setting_password));
-        choose("设置支付密码");
-        PayPasswordActivity pay = Jobs.next(settings, PayPasswordActivity.class);
-        pay.binding.tvNewPwd.setText("246810");
-        pay.binding.tvRePwd.setText("246810");
-        tap(pay, "确定");
-        await(() -> !AppServer.store().records("payPassword").isEmpty());
-        assertEquals(Md5Utils.getMD5("246810"), AppServer.store().records("payPassword").get(0).get("payPassword").getAsString());
+        choose(entry);
+        return Jobs.next(settings, PayPasswordActivity.class);
+    }
+
+    /** Types the new pay password twice (and the old one, when given) and submits it. */
+    private static void enter(PayPasswordActivity screen, String old, String fresh) {
+        if (old != null) {
+            screen.binding.tvOldPwd.setText(old);
+        }
+        screen.binding.tvNewPwd.setText(fresh);
+        screen.binding.tvRePwd.setText(fresh);
+        tap(screen, "确定");
+    }
+
+    /** The member's pay password as the server keeps it (null before one is set). */
+    private static String payPassword() {
+        JsonObject member = AppServer.store().find("member", "3001");
+        return member.has("payPassword") ? member.get("payPassword").getAsString() : null;
+    }
+
+    /** Settings → passwords → set pay password: the md5 is kept for the member, and 密码管理 then offers its change. */
+    @Test
+    public void payPasswordIsSetThenChanged() {
+        Screens.login();
+        enter(fromPasswords("设置支付密码"), null, "246810");
         await(() -> dialogShows("设置支付密码成功！"));
-        assertTrue(dialogShows("设置支付密码成功！"));
+        assertEquals(Md5Utils.getMD5("246810"), payPassword());
+        PayPasswordActivity change = fromPasswords("修改支付密码");
+        enter(change, "246810", "135790");
+        await(() -> dialogShows("修改支付密码成功！"));
+        assertEquals(Md5Utils.getMD5("135790"), payPassword());
     }
 
     /** Two different entries are refused on the form; a change with a wrong old password is refused by the server and shown. */
@@ -401,17 +425,15 @@ public class PersonalJobsTest {
         set.binding.tvRePwd.setText("246811");
         tap(set, "确定");
         assertEquals("两次输入的密码不同！", set.binding.tvRePwd.getError().toString());
-        assertTrue(AppServer.store().records("payPassword").isEmpty());
+        assertNull(payPassword());
 
-        Jobs.put("payPassword", "{\"userId\":\"1001\",\"payPassword\":\"" + Md5Utils.getMD5("246810") + "\"}");
+        enter(set, null, "246810");
+        await(() -> payPassword() != null);
         PayPasswordActivity change = Screens.open(PayPasswordActivity.class, "isUpdate", true);
-        change.binding.tvOldPwd.setText("111111");
-        change.binding.tvNewPwd.setText("135790");
-        change.binding.tvRePwd.setText("135790");
-        tap(change, "确定");
+        enter(change, "111111", "135790");
         await(() -> dialogShows("原支付密码错误"));
         assertTrue(dialogShows("原支付密码错误"));
-        assertEquals(Md5Utils.getMD5("246810"), AppServer.store().records("payPassword").get(0).get("payPassword").getAsString());
+        assertEquals(Md5Utils.getMD5("246810"), payPassword());
     }
 
     /** Settings → bank cards → add: the code the server sends to the phone signs the card, which the list then shows. */
@@ -464,9 +486,10 @@ public class PersonalJobsTest {
 
     /** Pay password → forgotten: the code sent to the phone opens the reset, and the new password is stored for the member. */
     @Test
-    public void forgottenPayPasswordIsReset() {
-        Jobs.put("payPassword", "{\"userId\":\"1001\",\"payPassword\":\"" + Md5Utils.getMD5("246810") + "\"}");
+    public void forgottenPayPasswordIsReset() throws IOException {
         Screens.login();
+        enter(Screens.open(PayPasswordActivity.class), null, "246810");
+        await(() -> payPassword() != null);
         PayPasswordActivity change = Screens.open(PayPasswordActivity.class, "isUpdate", true);
         change.onForgotClick(null);
         Intent forgotIntent = shadowOf(change).getNextStartedActivityForResult().intent;
@@ -483,8 +506,7 @@ public class PersonalJobsTest {
         reset.binding.tvRePwd.setText("135790");
         tap(reset, "确定");
         await(() -> dialogShows("找回密码成功"));
-        assertEquals(Md5Utils.getMD5("135790"), last("payPassword").get("payPassword").getAsString());
-        assertEquals("1001", last("payPassword").get("userId").getAsString());
+        assertEquals(Md5Utils.getMD5("135790"), payPassword());
     }
 
     /** The centre's verification page (an H5 page) for the member's status; its script opens the native screen of that action. */
