@@ -206,6 +206,19 @@ final class Engine {
                 return array(filter(route, r));
             case "group":
                 return group(route, filter(route, r));
+            case "keyed": { // the records as one object: each value of the field by= names the list of its records
+                JsonObject keyed = new JsonObject();
+                for (JsonObject rec : filter(route, r)) {
+                    String key = text(rec.get(o.get("by")));
+                    if (key != null) {
+                        if (!keyed.has(key)) {
+                            keyed.add(key, new JsonArray());
+                        }
+                        keyed.getAsJsonArray(key).add(rec);
+                    }
+                }
+                return keyed;
+            }
             case "count":
                 return o.containsKey("of") ? counts(o, r) : new JsonPrimitive(filter(route, r).size());
             case "page":

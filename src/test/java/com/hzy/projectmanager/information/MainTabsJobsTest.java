@@ -141,6 +141,19 @@ public class MainTabsJobsTest {
         assertTrue(js, js.contains(token));
     }
 
+    /** The work tab keeps the field settings the company made for its forms; a page's config call gets them. */
+    @Test
+    public void workTabKeepsTheFormsFieldSettings() {
+        Jobs.put("fieldSetting", "{\"bizKey\":\"BIZ_XMGL_SSPGL\",\"columnName\":\"projectName\",\"isMasterSlave\":\"0\",\"isNullable\":\"true\",\"isDisplay\":\"true\"}");
+        InformationActivity main = loggedInMain();
+        Jobs.await(() -> OauthHelper.getInstance().isPersonalizedRequired("BIZ_XMGL_SSPGL", "projectName", "0"));
+        ShadowWebView web = web(shown(main, HomeH5Fragment.class));
+        ((BaseJsCallAndroidMethod) web.getJavascriptInterface("android")).callAndroidGetPersonalizedConfig("setConfig");
+        ShadowLooper.idleMainLooper();
+        assertTrue(web.getLastEvaluatedJavascript(), web.getLastEvaluatedJavascript().startsWith("setConfig(")
+                && web.getLastEvaluatedJavascript().contains("\"columnName\":\"projectName\""));
+    }
+
     /** The home tab: the market's function buttons, news and tenders come from the store. */
     @Test
     public void homeTabShowsTheMarketLists() {
