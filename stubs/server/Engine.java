@@ -167,7 +167,8 @@ final class Engine {
         try {
             result = run(best, r, vars);
         } catch (Refusal refusal) {
-            return json(share ? shareEnvelope(false, refusal.getMessage()) : envelope(false, refusal.getMessage(), JsonNull.INSTANCE));
+            return json(share ? shareEnvelope(false, refusal.getMessage()) : "message".equals(envelope) ? messageEnvelope(refusal.getMessage())
+                    : envelope(false, refusal.getMessage(), JsonNull.INSTANCE));
         }
         String where = best.answer;
         int colon = where.indexOf(':');
@@ -178,7 +179,8 @@ final class Engine {
         if (".".equals(where)) {
             return json(result == null ? JsonNull.INSTANCE : result);
         }
-        JsonObject env = share ? shareEnvelope(true, "操作成功") : envelope(true, "操作成功", JsonNull.INSTANCE);
+        JsonObject env = share ? shareEnvelope(true, "操作成功") : "message".equals(envelope) ? messageEnvelope("0")
+                : envelope(true, "操作成功", JsonNull.INSTANCE);
         place(env, where, result, "page".equals(best.op) ? pageInfo : null);
         if (share && envelope.contains(":")) {
             place(env, envelope.substring(envelope.indexOf(':') + 1) + ".success", new JsonPrimitive("0"), null);
@@ -791,6 +793,13 @@ final class Engine {
         JsonObject env = new JsonObject();
         env.addProperty("success", success ? "0" : "1");
         env.addProperty("msg", msg);
+        return env;
+    }
+
+    /** The purchase manager's protocol (envelope=message): message "0" on success, else the reason of the refusal. */
+    private static JsonObject messageEnvelope(String msg) {
+        JsonObject env = new JsonObject();
+        env.addProperty("message", msg);
         return env;
     }
 

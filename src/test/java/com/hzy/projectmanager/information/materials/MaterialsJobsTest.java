@@ -125,16 +125,7 @@ public class MaterialsJobsTest {
         ((EditText) add.findViewById(R.id.name_et)).setText("二期主体钢筋询价");
         date(add, R.id.tv_price_offer, 2026, 6, 20);
         date(add, R.id.tv_price_expect, 2026, 7, 1);
-        Jobs.pause();
-        add.findViewById(R.id.choose_ziti_tv).performClick();
-        Jobs.pause();
-        add.findViewById(R.id.choose_noinvoice_tv).performClick();
-        MySpinner trade = add.findViewById(R.id.trade_style_sp);
-        Jobs.await(() -> {
-            trade.performClick();
-            return ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.custom) != null;
-        });
-        pickFirst();
+        terms(add);
         chosen(add, R.id.type_tv, MaterialsClassifyChooseActivity.class, "010101", "螺纹钢");
         Jobs.pause();
         add.findViewById(R.id.model_et).performClick();
@@ -157,6 +148,26 @@ public class MaterialsJobsTest {
 
         RecyclerView list = tab(Screens.open(MaterialsActivity.class), 0, AskPriceFragment.class, R.id.askPrice_rv);
         assertEquals("[主体结构钢筋询价, 商品混凝土询价, 二期主体钢筋询价]", shown(list, MaterialsBean.ContentBean.ListBean::getTitle));
+    }
+
+    /** An inquiry that a purchase plan's page hands to the form (its material, quantity and arrival date) is stored and shows in the ask-price tab. */
+    @Test
+    public void planInquiryShowsInAskPriceTab() {
+        PriceComparisonAddActivity add = Screens.open(PriceComparisonAddActivity.class, "data", "{\"id\":\"5002\",\"planDate\":\"2026-08-15\","
+                + "\"purchasePlanDetail\":[{\"planId\":\"7301\",\"id\":\"7311\",\"name\":\"盘螺\",\"specification\":\"HRB400 Φ8\",\"unitCode\":\"吨\",\"purchaseNum\":\"35\"}]}");
+        ((EditText) add.findViewById(R.id.name_et)).setText("三期盘螺询价");
+        date(add, R.id.tv_price_offer, 2026, 8, 1);
+        terms(add);
+        chosen(add, R.id.type_tv, MaterialsClassifyChooseActivity.class, "010102", "盘螺");
+        MarketJobsTest.enterContact(add.findViewById(R.id.contact_tv), "赵工", "13900000003");
+        Jobs.pause();
+        add.findViewById(R.id.save_btn).performClick();
+        Jobs.await(() -> "询比价信息发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject stored = AppServer.store().records("inquiry").stream().filter(r -> r.has("planId")).findFirst().get();
+        assertEquals("7301 5002 2026-08-15 赵工 示例建设集团有限公司", values(stored, "planId", "projectId", "receivingDate", "contacts", "buyer"));
+
+        RecyclerView list = tab(Screens.open(MaterialsActivity.class), 0, AskPriceFragment.class, R.id.askPrice_rv);
+        assertEquals("[主体结构钢筋询价, 商品混凝土询价, 三期盘螺询价]", shown(list, MaterialsBean.ContentBean.ListBean::getTitle));
     }
 
     /** A company signs up for a joint purchase (as its detail opens the sign-up): the enrolment is stored for that purchase. */
@@ -408,6 +419,20 @@ public class MaterialsJobsTest {
         ((EditText) sign.findViewById(R.id.count_et)).setText("200");
         MarketJobsTest.enterContact(sign.findViewById(R.id.contact_tv), "李工", "13900000001");
         return sign;
+    }
+
+    /** Picks up the goods, asks no invoice and picks the first settlement in the inquiry form. */
+    private static void terms(Activity add) {
+        Jobs.pause();
+        add.findViewById(R.id.choose_ziti_tv).performClick();
+        Jobs.pause();
+        add.findViewById(R.id.choose_noinvoice_tv).performClick();
+        MySpinner trade = add.findViewById(R.id.trade_style_sp);
+        Jobs.await(() -> {
+            trade.performClick();
+            return ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.custom) != null;
+        });
+        pickFirst();
     }
 
     /** Picks the first choice of the spinner dialog shown last. */
