@@ -380,8 +380,15 @@ final class Engine {
                     throw new Refusal(o.getOrDefault("msg", "数据已存在"));
                 }
                 return JsonNull.INSTANCE;
-            case "exists":
-                return new JsonPrimitive(byId(route, r, vars) != null);
+            case "exists": { // collection *: whether any collection holds the id; option msg: refused when none does
+                List<String> ids = ids(route, r, vars);
+                boolean found = !ids.isEmpty() && ("*".equals(c) ? store.names() : Arrays.asList(c)).stream()
+                        .anyMatch(name -> store.find(name, ids.get(0)) != null);
+                if (!found && o.containsKey("msg")) {
+                    throw new Refusal(o.get("msg"));
+                }
+                return new JsonPrimitive(found);
+            }
             case "login":
                 return login(route, r);
             case "upload":

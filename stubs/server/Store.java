@@ -78,6 +78,11 @@ public final class Store {
         return r;
     }
 
+    /** The names of the collections held. */
+    synchronized List<String> names() {
+        return new ArrayList<>(collections.keySet());
+    }
+
     public synchronized JsonObject find(String collection, String id) {
         for (JsonObject r : records(collection)) {
             if (r.has("id") && id.equals(r.get("id").getAsString())) {

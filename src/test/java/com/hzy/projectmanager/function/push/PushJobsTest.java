@@ -2,6 +2,7 @@ package com.hzy.projectmanager.function.push;
 
 import static com.hzy.projectmanager.function.settlement.Jobs.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.content.Intent;
 import com.hzy.library.SweetAlert.SweetAlertDialog;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.push.activity.PushActivity;
+import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.function.task.activity.TaskManagementActivity;
 import com.hzy.projectmanager.information.main.activity.InformationActivity;
 import com.hzy.projectmanager.information.main.activity.WelcomeActivity;
@@ -35,8 +37,8 @@ public class PushJobsTest {
     }
 
     /** The push screen opened with the payload: it starts the app through the welcome screen. */
-    private static Intent pushed(String id) {
-        String payload = "{\"path\":\"/task-management/detail?id=" + id + "\",\"type\":\"office_task\",\"id\":\"" + id + "\"}";
+    private static Intent pushed(String type, String id) {
+        String payload = "{\"path\":\"/task-management/detail?id=" + id + "\",\"type\":\"" + type + "\",\"id\":\"" + id + "\"}";
         PushActivity push = Robolectric.buildActivity(PushActivity.class,
                 Screens.intent(PushActivity.class, "url", payload)).setup().get();
         Intent next = shadowOf(push).getNextStartedActivity();
@@ -54,7 +56,7 @@ public class PushJobsTest {
 
     @Test
     public void aTaskPushOpensTheTaskCentreOnceTheServerHoldsTheTask() {
-        Intent welcome = pushed("7001");
+        Intent welcome = pushed("office_task", "7001");
         assertEquals(TaskManagementActivity.class.getName(), welcome.getStringExtra("activity_target"));
         InformationActivity main = mainFrom(welcome);
 
@@ -66,12 +68,26 @@ public class PushJobsTest {
 
     @Test
     public void aPushOfADeletedTaskOnlyWarns() {
-        InformationActivity main = mainFrom(pushed("7099"));
+        InformationActivity main = mainFrom(pushed("office_task", "7099"));
         await(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
 
         assertTrue(ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(nextOf(main, TaskManagementActivity.class));
+    }
+
+    /** A push about a record of another kind (a project) opens the task centre while the store holds it; once gone, the warning says so. */
+    @Test
+    public void aPushOfAnotherRecordIsCheckedInTheStore() {
+        InformationActivity main = mainFrom(pushed("project_info", "5002"));
+        Intent[] opened = new Intent[1];
+        await(() -> (opened[0] = nextOf(main, TaskManagementActivity.class)) != null);
+        assertEquals("/task-management/detail?id=5002", opened[0].getStringExtra("h5_url"));
+
+        InformationActivity again = mainFrom(pushed("project_info", "5098"));
+        await(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(Jobs.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "该单据已被删除或不存在"));
+        assertNull(nextOf(again, TaskManagementActivity.class));
     }
 
     /** The next screen of that class the main screen started, or null. */
