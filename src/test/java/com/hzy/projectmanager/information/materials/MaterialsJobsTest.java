@@ -118,6 +118,22 @@ public class MaterialsJobsTest {
         assertEquals("[塔吊租赁采购公告]", shown(list, BidPurchaseListResultBean.ListBean::getTenderName));
     }
 
+    /** A second search rebuilds the tabs: the first search's answers land on no old tab, and the joint purchase tab shows the second's. */
+    @Test
+    public void materialsSearchedTwiceShowsTheSecondSearch() {
+        SearchMaterialActivity search = Screens.open(SearchMaterialActivity.class);
+        Jobs.pause();
+        Jobs.search(search, R.id.search_et, "钢材");
+        Jobs.pause();
+        Jobs.search(search, R.id.search_et, "防水");
+        ((ViewPager) search.findViewById(R.id.viewpager)).setCurrentItem(1, false);
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = fragment(search, JointPurchasingFragment.class).getView().findViewById(R.id.jointPurchasing_rv);
+        Jobs.await(() -> !rows(list).isEmpty());
+        Jobs.pause();
+        assertEquals("[防水卷材联合采购]", shown(list, JointPurchasingBean.DetailData::getName));
+    }
+
     /** An inquiry released from its form (pickup, no invoice, one product with one specification) is stored and shows in the ask-price tab. */
     @Test
     public void inquiryReleasedShowsInAskPriceTab() {
