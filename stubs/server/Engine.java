@@ -87,6 +87,11 @@ final class Engine {
             if (options.containsKey("bodiless") && !("POST".equals(r.method) && r.params.isEmpty())) {
                 return null;
             }
+            // option header=name: only a request that sends that header (e.g. a market call made with its tokenId)
+            String header = options.get("header");
+            if (header != null && r.headers.getOrDefault(header.toLowerCase(java.util.Locale.ROOT), "").isEmpty()) {
+                return null;
+            }
             String[] got = r.path.split("/", -1);
             if (rest ? got.length < segments.length : got.length != segments.length) {
                 return null;
@@ -104,7 +109,7 @@ final class Engine {
         }
 
         int score() {
-            int s = (host != null ? 1000 : 0) + (options.containsKey("when") || options.containsKey("bodiless") ? 500 : 0);
+            int s = (host != null ? 1000 : 0) + (options.containsKey("when") || options.containsKey("bodiless") || options.containsKey("header") ? 500 : 0);
             for (String seg : segments) {
                 s += seg.startsWith("{") ? 1 : 10;
             }
@@ -401,7 +406,7 @@ final class Engine {
     }
 
     private static final Set<String> RESERVED = new HashSet<>(Arrays.asList("id", "page", "size", "like", "map", "where",
-            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range"));
+            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range", "header"));
 
     /**
      * The request's fields for a record: all its params; option as=field:param moves a param to another field, and

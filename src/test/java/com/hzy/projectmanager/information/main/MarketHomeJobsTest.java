@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -20,11 +21,13 @@ import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.common.interfaces.H5ToAndroidInterface;
 import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.information.MainTabsJobsTest;
+import com.hzy.projectmanager.information.device.activity.DeviceRequirementAddActivity;
 import com.hzy.projectmanager.information.device.bean.DeviceInfoBean;
 import com.hzy.projectmanager.information.device.fragment.DeviceRequirementFragment;
 import com.hzy.projectmanager.information.main.activity.HomeInfoDetailH5Activity;
 import com.hzy.projectmanager.information.main.activity.InformationActivity;
 import com.hzy.projectmanager.information.main.fragment.InformationHomeFragment;
+import com.hzy.projectmanager.information.materials.activity.PriceComparisonAddActivity;
 import com.hzy.projectmanager.information.project.activity.CityChooseActivity;
 import com.hzy.projectmanager.information.search.activity.SearchDeviceActivity;
 import com.hzy.projectmanager.information.shopping.activity.AddressAddActivity;
@@ -44,17 +47,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import server.AppServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The market home, its search, the shop's addresses and orders and the market's pages, against the server replacement. */
@@ -326,5 +332,41 @@ public class MarketHomeJobsTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** 发布 on the main screen: the release window, once the member's release menu and the market's answer to the company check have come. */
+    private static PopupWindow release(InformationActivity main) {
+        int before = AppServer.log().size();
+        main.findViewById(R.id.release).performClick();
+        Jobs.await(() -> popup() != null && popup().isShowing() && AppServer.log().subList(before, AppServer.log().size()).stream().anyMatch(line -> line.contains("erp.vendor.example/shareclient/")));
+        Jobs.pause();
+        return popup();
+    }
+
+    private static PopupWindow popup() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** 发布 → 设备需求: the window closes with its animation and, once the main looper's clock has passed it, the requirement form opens. */
+    @Test
+    public void releaseOpensTheDeviceRequirementForm() {
+        InformationActivity main = Robolectric.buildActivity(InformationActivity.class).setup().get();
+        PopupWindow window = release(main);
+        window.getContentView().findViewById(R.id.device_req).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(DeviceRequirementAddActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(window.isShowing());
+    }
+
+    /** 发布 → 询比价 checks the company's certification with the market: the company is not certified, so the window says so and opens nothing. */
+    @Test
+    public void releaseOfAnInquiryNeedsACertifiedCompany() {
+        InformationActivity main = Robolectric.buildActivity(InformationActivity.class).setup().get();
+        release(main).getContentView().findViewById(R.id.price_comparison).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("请先完善企业认证后，方可发布需求信息", ShadowToast.getTextOfLatestToast());
+        for (Intent started = Shadows.shadowOf(main).getNextStartedActivity(); started != null; started = Shadows.shadowOf(main).getNextStartedActivity()) {
+            assertFalse(PriceComparisonAddActivity.class.getName().equals(started.getComponent().getClassName()));
+        }
     }
 }

@@ -267,6 +267,7 @@ public class ReleaseWindow extends PopupWindow implements View.OnClickListener {
         });
 
         showAtLocation(view, Gravity.TOP | Gravity.START, 0, 0);
+        showAnimation(mRelativeLayout);
         // The reveal is posted so that it runs after showAtLocation has laid out mBgView. Before
         // layout, mBgView's height would be zero. The reveal grows from the centre of the anchor
         // view up to a radius equal to mBgView's height.
