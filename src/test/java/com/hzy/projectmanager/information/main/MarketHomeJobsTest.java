@@ -340,6 +340,7 @@ public class MarketHomeJobsTest {
         main.findViewById(R.id.release).performClick();
         Jobs.await(() -> popup() != null && popup().isShowing() && AppServer.log().subList(before, AppServer.log().size()).stream().anyMatch(line -> line.contains("erp.vendor.example/shareclient/")));
         Jobs.pause();
+        ShadowLooper.idleMainLooper(); // the answer, delivered on the main looper
         return popup();
     }
 
