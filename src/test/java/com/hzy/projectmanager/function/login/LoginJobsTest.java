@@ -6,12 +6,14 @@ import static com.hzy.projectmanager.function.settlement.Jobs.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.hzy.modulebase.db.helper.OauthHelper;
 import com.hzy.modulebase.utils.Md5Utils;
@@ -19,6 +21,7 @@ import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.login.activity.ChangedPasswordActivity;
 import com.hzy.projectmanager.function.login.activity.DemoLoginActivity;
+import com.hzy.projectmanager.function.login.activity.ForgetPasswordActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -82,6 +85,19 @@ public class LoginJobsTest {
         ChangedPasswordActivity screen = typed("123456", "Site@2024a", "Site@2024b");
         assertEquals("两次输入的密码不一致", String.valueOf(((EditText) screen.findViewById(R.id.reEnterPassword_et)).getError()));
         assertFalse(AppServer.log().stream().anyMatch(line -> line.contains("update-password")));
+    }
+
+    /** Forgot password: a code the server never sent to the phone is refused, and the reset does not open. */
+    @Test
+    public void aCodeNeverSentIsRefused() {
+        ForgetPasswordActivity forget = open(ForgetPasswordActivity.class);
+        ((EditText) forget.findViewById(R.id.phone_num_et)).setText("13800000000");
+        TextView company = forget.findViewById(R.id.company_spinner);
+        await(() -> "示例建设集团有限公司".equals(company.getText().toString()));
+        ((EditText) forget.findViewById(R.id.verification_code_et)).setText("583920");
+        forget.findViewById(R.id.next_btn).performClick();
+        shown("验证码错误");
+        assertNull(shadowOf(forget).getNextStartedActivity());
     }
 
     @Test
