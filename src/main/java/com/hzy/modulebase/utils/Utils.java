@@ -31,6 +31,7 @@ import androidx.fragment.app.Fragment;
 
 import com.hzy.modulebase.application.BaseApplication;
 import com.hzy.modulebase.common.Constants;
+import com.huantansheng.easyphotos.ui.AlbumActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -182,7 +183,7 @@ public class Utils {
     }
 
     public static void choosePhoto(Fragment fragment) {
-        fragment.startActivityForResult(pickIntent(false, 9), REQUEST_CODE_CHOOSE);
+        fragment.startActivityForResult(albumIntent(fragment.requireContext(), false, 9), REQUEST_CODE_CHOOSE);
     }
 
     public static void choosePhoto(Activity activity, int count) {
@@ -190,28 +191,23 @@ public class Utils {
     }
 
     /**
+     * 打开相册（EasyPhotos），所选图片以"keyOfEasyPhotosResult"返回
+     *
      * @param hasVideo 是否可选视频
      * @param count    最多选择数量
      */
     public static void choosePhoto(Activity activity, boolean hasVideo, int count, int requestCode) {
-        activity.startActivityForResult(pickIntent(hasVideo, count), requestCode);
+        activity.startActivityForResult(albumIntent(activity, hasVideo, count), requestCode);
     }
 
     public static void choosePhotoWithCamera(Activity activity, int count, int requestCode) {
         choosePhoto(activity, false, count, requestCode);
     }
 
-    private static Intent pickIntent(boolean hasVideo, int count) {
-        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        intent.addCategory(Intent.CATEGORY_OPENABLE);
-        if (hasVideo) {
-            intent.setType("*/*");
-            intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/*", "video/*"});
-        } else {
-            intent.setType("image/*");
-        }
-        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, count > 1);
-        return intent;
+    private static Intent albumIntent(Context context, boolean hasVideo, int count) {
+        return new Intent(context, AlbumActivity.class)
+                .putExtra(AlbumActivity.EXTRA_VIDEO, hasVideo)
+                .putExtra(AlbumActivity.EXTRA_COUNT, count);
     }
 
     public static String getRealPathFromURI(Uri uri, Context context) {

@@ -9,6 +9,11 @@ public class Photo implements Parcelable {
     public Uri uri;
     public String path;
 
+    public Photo(Uri uri, String path) {
+        this.uri = uri;
+        this.path = path;
+    }
+
     protected Photo(Parcel in) {
         uri = in.readParcelable(Uri.class.getClassLoader());
         path = in.readString();

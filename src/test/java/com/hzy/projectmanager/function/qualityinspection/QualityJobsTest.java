@@ -12,10 +12,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.hzy.modulebase.bean.project.ProjectInfoPO;
 import com.hzy.modulebase.db.helper.ProjectInfoHelper;
+import com.hzy.projectmanager.common.utils.PermissionUtil;
+import com.huantansheng.easyphotos.ui.AlbumActivity;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.common.utils.FunctionProjectUtil;
 import com.hzy.projectmanager.function.qualityinspection.activity.QualityAddActivity;
+import com.hzy.projectmanager.function.qualityinspection.adapter.QualityPictureAdapter;
 import com.hzy.projectmanager.function.qualityinspection.activity.QualityAddOneCheckActivity;
 import com.hzy.projectmanager.function.qualityinspection.activity.QualityLocationActivity;
 import com.hzy.projectmanager.function.qualityinspection.activity.QualitySaveListActivity;
@@ -37,15 +40,16 @@ import static com.hzy.projectmanager.function.settlement.Jobs.row;
 import static com.hzy.projectmanager.function.settlement.Jobs.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Quality inspection: a check recorded with its place, problem type and content, and saved; a check kept as a draft and taken up again; a check from the work menu with its standard. */
+/** Quality inspection: a check recorded with its place, problem type and content, and saved (a picture picked in the album goes with it); a check kept as a draft and taken up again; a check from the work menu with its standard. */
 @RunWith(RobolectricTestRunner.class)
 public class QualityJobsTest {
 
     @Before
     public void freshServer() {
         server.AppServer.reset();
-        FunctionProjectUtil.saveFunctionProjectName("function_Quality", "P001");
+        FunctionProjectUtil.saveFunctionProjectName("function_Quality", "5001");
     }
 
     /** The add screen with its problem types loaded. */
@@ -77,7 +81,7 @@ public class QualityJobsTest {
     }
 
     @Test
-    public void oneCheckFromTheWorkMenuIsSavedWithItsStandard() {
+    public void oneCheckFromTheWorkMenuIsSavedWithItsStandard() throws Exception {
         QualityAddOneCheckActivity check = Screens.open(QualityAddOneCheckActivity.class);
         QualityAddVM standards = new ViewModelProvider(check).get(QualityAddVM.class);
         await(() -> standards.categoryData.getValue() != null);
@@ -89,15 +93,24 @@ public class QualityJobsTest {
         await(() -> standards.contentData.getValue() != null);
         tap(formRow(check, 19));
         clickInDialog("钢筋保护层厚度");
+        QualityPictureAdapter pictures = (QualityPictureAdapter) check.binding.rcvPicture.getAdapter();
+        shadowOf(check.getApplication()).grantPermissions(PermissionUtil.getInstance().getCameraPermission());
+        tap(row(check.binding.rcvPicture, 0));
+        Jobs.press("相册");
+        AlbumActivity album = next(check, AlbumActivity.class);
+        Jobs.photo(album, "beam-crack.png");
+        Jobs.handBack(check, album);
+        await(() -> pictures.getDataList().size() == 1);
 
         tap(formRow(check, 32));
         await(() -> !server.AppServer.store().records("qualityInspectionInfo").isEmpty());
         JsonObject saved = server.AppServer.store().records("qualityInspectionInfo").get(0);
-        assertEquals("P001", saved.get("projectId").getAsString());
+        assertEquals("5001", saved.get("projectId").getAsString());
         assertEquals("D01", saved.get("responsibleUnitId").getAsString());
         assertEquals("9521", saved.get("inspectionLocationId").getAsString());
         assertEquals("9541", saved.get("inspectionStandardContentId").getAsString());
         assertEquals("主体结构\n钢筋保护层厚度", saved.get("inspectionStandardDescription").getAsString());
+        assertEquals("beam-crack.png", saved.getAsJsonArray("constructionAttachmentVOList").get(0).getAsJsonObject().get("fileName").getAsString());
         clickInDialog("确定");
         assertTrue(check.isFinishing());
     }
@@ -119,7 +132,7 @@ public class QualityJobsTest {
         tap(add.findViewById(R.id.btnSubmit));
         await(() -> !server.AppServer.store().records("qualityInspection").isEmpty());
         List<JsonObject> saved = server.AppServer.store().records("qualityInspection");
-        assertEquals("P001", saved.get(0).get("project_id").getAsString());
+        assertEquals("5001", saved.get(0).get("project_id").getAsString());
         assertEquals("土建一标段", saved.get(0).get("responsible_unit").getAsString());
         JsonObject item = saved.get(0).getAsJsonArray("itemBeans").get(0).getAsJsonObject();
         assertEquals("9521", item.get("location_id").getAsString());
@@ -133,9 +146,9 @@ public class QualityJobsTest {
     public void draftIsKeptListedAndTakenUpAgain() {
         Screens.login();
         ProjectInfoPO project = new ProjectInfoPO();
-        project.setId("P001");
+        project.setId("5001");
         ProjectInfoHelper.getInstance().saveUserProject(project);
-        FunctionProjectUtil.saveFunctionProjectName("function_Quality", "P001");
+        FunctionProjectUtil.saveFunctionProjectName("function_Quality", "5001");
         QualityAddActivity add = addScreen();
         unitPicked(add);
         tap(add.findViewById(R.id.btnSaveTemp));
