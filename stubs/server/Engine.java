@@ -11,6 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.io.File;
@@ -379,7 +380,7 @@ final class Engine {
     }
 
     private static final Set<String> RESERVED = new HashSet<>(Arrays.asList("id", "page", "size", "like", "map", "where",
-            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range"));
+            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range", "join", "joined", "show"));
 
     /**
      * The request's fields for a record: all its params; option as=field:param moves a param to another field, and
@@ -457,6 +458,46 @@ final class Engine {
                 });
             }
         }
+        join(route, r);
+        joined(route, r);
+    }
+
+    /**
+     * Option join=coll/field:param,...>to:from,...|...: for each join, the record of coll whose fields equal the named
+     * params (a 'quoted' value: that text) gives its field from as the param to, unless the request sends it.
+     */
+    private void join(Route route, Request r) {
+        for (String one : route.options.getOrDefault("join", "").split("\\|")) {
+            int slash = one.indexOf('/');
+            int to = one.indexOf('>');
+            JsonObject from = slash < 0 || to < 0 ? null : matching(one.substring(0, slash), one.substring(slash + 1, to), r);
+            if (from != null) {
+                pairs(one.substring(to + 1)).forEach((param, field) -> {
+                    if (from.has(field)) {
+                        r.params.putIfAbsent(param, from.get(field));
+                    }
+                });
+            }
+        }
+    }
+
+    /** Option joined=to:param.field,...: that field of each element of the array param (or its JSON text), joined by commas, as the param to. */
+    private static void joined(Route route, Request r) {
+        pairs(route.options.get("joined")).forEach((to, source) -> {
+            String[] p = source.split("\\.");
+            JsonElement v = r.params.get(p[0]);
+            try {
+                v = v != null && v.isJsonPrimitive() ? JsonParser.parseString(v.getAsString()) : v;
+            } catch (RuntimeException notJson) {
+                v = null;
+            }
+            if (v != null && v.isJsonArray()) {
+                List<String> names = new ArrayList<>();
+                v.getAsJsonArray().forEach(e -> names.add(e.isJsonObject() ? text(e.getAsJsonObject().get(p[1])) : null));
+                names.removeIf(n -> n == null);
+                r.params.putIfAbsent(to, new JsonPrimitive(String.join(",", names)));
+            }
+        });
     }
 
     /** The first record of the collection whose fields equal the named params (field:param,...), or null. */
@@ -464,7 +505,7 @@ final class Engine {
         for (JsonObject rec : store.records(collection)) {
             boolean all = true;
             for (Map.Entry<String, String> e : pairs(pairs).entrySet()) {
-                String want = r.param(e.getValue());
+                String want = e.getValue().startsWith("'") ? e.getValue().replace("'", "") : r.param(e.getValue());
                 all &= want != null && want.equals(text(rec.get(e.getKey())));
             }
             if (all) {
@@ -688,6 +729,19 @@ final class Engine {
         int size = number(r, route.options.get("size"), SIZE, Math.max(found.size(), 1));
         int from = Math.max(0, (current - 1) * size);
         List<JsonObject> slice = from >= found.size() ? new ArrayList<>() : found.subList(from, Math.min(found.size(), from + size));
+        if (route.options.containsKey("show")) { // a reader that reads a field under another's name: copies answer
+            List<JsonObject> shown = new ArrayList<>();
+            for (JsonObject rec : slice) {
+                JsonObject copy = rec.deepCopy();
+                pairs(route.options.get("show")).forEach((field, other) -> {
+                    if (rec.has(other)) {
+                        copy.add(field, rec.get(other));
+                    }
+                });
+                shown.add(copy);
+            }
+            slice = shown;
+        }
         pageInfo = new JsonObject();
         int pages = (found.size() + size - 1) / size;
         pageInfo.addProperty("total", found.size());

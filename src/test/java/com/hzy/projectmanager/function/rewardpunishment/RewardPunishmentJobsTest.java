@@ -2,6 +2,7 @@ package com.hzy.projectmanager.function.rewardpunishment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,6 +19,10 @@ import com.hzy.projectmanager.function.rewardpunishment.activity.RPListActivity;
 import com.hzy.projectmanager.function.rewardpunishment.activity.RPManagerActivity;
 import com.hzy.projectmanager.function.rewardpunishment.activity.RPModeActivity;
 import com.hzy.projectmanager.function.rewardpunishment.activity.RelationListActivity;
+import com.hzy.projectmanager.function.rewardpunishment.activity.RpListForRelationActivity;
+import com.hzy.projectmanager.common.interfaces.H5ToAndroidInterface;
+import com.hzy.projectmanager.information.MainTabsJobsTest;
+import com.hzy.projectmanager.information.webview.activity.InformationWebviewActivity;
 import com.hzy.projectmanager.function.rewardpunishment.bean.RPListBean;
 
 import org.junit.Before;
@@ -88,7 +93,7 @@ public class RewardPunishmentJobsTest {
         RPDetailActivity detail = next(mine, RPDetailActivity.class);
         await(() -> text(detail.getWindow().getDecorView(), R.id.tv_new_name).length() > 0);
         assertEquals("文明施工奖励", text(detail.getWindow().getDecorView(), R.id.tv_new_name));
-        assertEquals("示范项目", text(detail.getWindow().getDecorView(), R.id.tv_new_project));
+        assertEquals("滨江花园二期", text(detail.getWindow().getDecorView(), R.id.tv_new_project));
     }
 
     @Test
@@ -132,13 +137,13 @@ public class RewardPunishmentJobsTest {
         assertEquals("参建单位", text(add.getWindow().getDecorView(), R.id.sp_new_unittype));
         tap(add.findViewById(R.id.tv_new_project));
         shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("project_id", "P001").putExtra("project_name", "示范项目"));
+                new Intent().putExtra("project_id", "5001").putExtra("project_name", "滨江花园二期"));
         await(() -> server.AppServer.log().stream().anyMatch(l -> l.contains("subcontractor/list")));
         tap(add.findViewById(R.id.sp_new_unit));
         clickInDialog("华东建设工程有限公司");
         ((EditText) add.findViewById(R.id.et_new_dutyman)).setText("孙八");
         tap(add.findViewById(R.id.sp_new_reason));
-        clickInDialog("安全违规");
+        clickInDialog("安全");
         ((android.widget.RadioButton) add.findViewById(R.id.rb_cancel)).setChecked(true);
         tap(add.findViewById(R.id.sp_new_type));
         clickInDialog("处罚");
@@ -174,9 +179,52 @@ public class RewardPunishmentJobsTest {
         assertEquals("责任单位/部门：华东建设工程有限公司", text(row(mine.findViewById(R.id.rcv_content), 3), R.id.tv_company));
     }
 
+    /** A safety check's page asks for its rewards and punishments: a new punishment saved there is listed with the check's project, its date, method, reason and status. */
+    @Test
+    public void punishmentFromACheckPageIsSavedAndListedWithTheCheck() {
+        Screens.login();
+        InformationWebviewActivity page = Screens.open(InformationWebviewActivity.class, "url", "http://advisory.example/facility?title=4");
+        WebView web = MainTabsJobsTest.first(page.getWindow().getDecorView(), WebView.class);
+        ((H5ToAndroidInterface) shadowOf(web).getJavascriptInterface("android")).callAndroidNewRp("{\"title\":\"塔吊限位未整改罚款\",\"projectId\":\"5002\","
+                + "\"projectName\":\"道路改造三标\",\"type\":\"2\",\"unitId\":\"6102\",\"unitName\":\"杭城劳务分包有限公司\",\"reasonName\":\"安全\","
+                + "\"relationId\":\"9604\",\"relationName\":\"AQJC-004\",\"createrId\":\"1001\",\"createrName\":\"张三\",\"addId\":\"1001\"}");
+        RpListForRelationActivity related = next(page, RpListForRelationActivity.class);
+        await(() -> server.AppServer.log().stream().anyMatch(l -> l.contains("getRewardPunishList")));
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) ((RecyclerView) related.findViewById(R.id.rcv_content)).getAdapter()).getData().size());
+
+        tap(related.findViewById(R.id.btn_add));
+        NewRPActivity add = next(related, NewRPActivity.class);
+        ((EditText) add.findViewById(R.id.et_new_dutyman)).setText("周九");
+        tap(add.findViewById(R.id.sp_new_type));
+        clickInDialog("处罚");
+        tap(add.findViewById(R.id.tv_new_style));
+        RPModeActivity modes = next(add, RPModeActivity.class);
+        RecyclerView methods = modes.findViewById(R.id.rcv_content);
+        await(() -> methods.getAdapter().getItemCount() == 2);
+        tap(row(methods, 0).findViewById(R.id.ll_select));
+        tap(modes.findViewById(R.id.confirm_btn));
+        com.hzy.projectmanager.function.settlement.Jobs.handBack(add, modes);
+        ((android.widget.RadioButton) add.findViewById(R.id.rb_cancel)).setChecked(true);
+        ((EditText) add.findViewById(R.id.et_new_describe)).setText("塔吊限位失灵逾期未整改");
+        ((EditText) add.findViewById(R.id.et_new_basis)).setText("起重机械安全管理规定");
+        tap(add.findViewById(R.id.draft_btn));
+        await(add::isFinishing);
+        com.hzy.projectmanager.function.settlement.Jobs.handBack(related, add);
+
+        RecyclerView list = related.findViewById(R.id.rcv_content);
+        await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
+        android.view.View listed = row(list, 0);
+        assertEquals("塔吊限位未整改罚款", text(listed, R.id.tv_name));
+        assertEquals("项目简称：道路改造三标", text(listed, R.id.tv_project));
+        assertEquals("奖罚方式：通报批评", text(listed, R.id.tv_mode));
+        assertEquals("审批状态：审批中", text(listed, R.id.tv_show_status));
+        assertEquals("奖罚原因：安全", text(listed, R.id.tv_reason));
+        assertTrue(text(listed, R.id.tv_date).startsWith("创建日期：20"));
+    }
+
     @Test
     public void relationPickerListsTheProjectsBusinessOfTheReasonAndHandsOneBack() {
-        RelationListActivity relations = Screens.open(RelationListActivity.class, "projectId", "P001", "supplierId", "1");
+        RelationListActivity relations = Screens.open(RelationListActivity.class, "projectId", "5001", "supplierId", "1");
         RecyclerView list = relations.findViewById(R.id.rcv_content);
         await(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("12月安全巡检-脚手架", text(row(list, 1), R.id.tv_name));
