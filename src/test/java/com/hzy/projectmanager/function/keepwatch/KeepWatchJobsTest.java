@@ -42,7 +42,7 @@ public class KeepWatchJobsTest {
     @Before
     public void freshServer() {
         server.AppServer.reset();
-        FunctionProjectUtil.saveFunctionProjectName("function_xggl", "示范项目", "P001", "1");
+        FunctionProjectUtil.saveFunctionProjectName("function_xggl", "滨江花园二期", "5001", "1");
     }
 
     private static BaseQuickAdapter<?, ?> rows(android.app.Activity screen) {

@@ -46,7 +46,7 @@ public class PreventionJobsTest {
     @Before
     public void freshServer() {
         server.AppServer.reset();
-        FunctionProjectUtil.saveFunctionProjectName("function_scyf", "示范项目", "P001", "1");
+        FunctionProjectUtil.saveFunctionProjectName("function_scyf", "滨江花园二期", "5001", "1");
     }
 
     /** A list of the prevention menu (position in its grid), loaded. */

@@ -69,11 +69,11 @@ public class SafetyJobsTest {
     /** The project the safety functions work on, in the database of the user signed in. */
     private static void projectChosen() {
         ProjectInfoPO project = new ProjectInfoPO();
-        project.setId("P001");
-        project.setName("示范项目");
-        project.setSimple("示范项目");
+        project.setId("5001");
+        project.setName("滨江花园二期");
+        project.setSimple("滨江花园二期");
         ProjectInfoHelper.getInstance().saveUserProject(project);
-        FunctionProjectUtil.saveFunctionProjectName("function_Safety", "P001");
+        FunctionProjectUtil.saveFunctionProjectName("function_Safety", "5001");
     }
 
     @SuppressWarnings("unchecked")
@@ -144,7 +144,7 @@ public class SafetyJobsTest {
         tap(add.findViewById(R.id.btn_upload));
         await(() -> server.AppServer.store().records("securityInspection").size() == 5);
         JsonObject saved = server.AppServer.store().records("securityInspection").get(4);
-        assertEquals("P001", saved.get("projectId").getAsString());
+        assertEquals("5001", saved.get("projectId").getAsString());
         assertEquals("专项检查", saved.get("inspectionCategoryDictName").getAsString());
         assertEquals("D01", saved.get("inspectionParticipationUnits").getAsString());
         assertEquals("9741", saved.get("inspectionItemId").getAsString());
