@@ -211,6 +211,8 @@ final class Engine {
                 return o.containsKey("of") ? counts(o, r) : new JsonPrimitive(filter(route, r).size());
             case "page":
                 return page(route, r, filter(route, r));
+            case "tally":
+                return tally(o, r);
             case "first": {
                 List<JsonObject> found = filter(route, r);
                 if (found.isEmpty() && o.containsKey("msg")) {
@@ -527,6 +529,23 @@ final class Engine {
             String[] nc = pair.split(":");
             counts.addProperty(nc[0], me == null ? 0 : store.records(nc[1]).stream()
                     .filter(rec -> rec.has(key) && me.get("id").getAsString().equals(rec.get(key).getAsString())).count());
+        }
+        return counts;
+    }
+
+    /**
+     * Op tally, option of=name:collection[:field=value/value],...: for each name, how many records of that collection
+     * hold the values the request sends for their fields (its project, say) and, if named, one of those values in field.
+     */
+    private JsonObject tally(Map<String, String> o, Request r) {
+        JsonObject counts = new JsonObject();
+        for (String term : o.get("of").split(",")) {
+            String[] p = term.split(":", 3);
+            String[] wanted = p.length > 2 ? p[2].split("=", 2) : null;
+            counts.addProperty(p[0], String.valueOf(store.records(p[1]).stream().filter(rec -> r.params.keySet().stream()
+                    .allMatch(name -> !rec.has(name) || r.param(name) == null || PAGE.contains(name) || SIZE.contains(name)
+                            || Arrays.asList(r.param(name).split(",")).contains(text(rec.get(name))))
+                    && (wanted == null || Arrays.asList(wanted[1].split("/")).contains(text(rec.get(wanted[0]))))).count()));
         }
         return counts;
     }

@@ -117,6 +117,26 @@ public class PreventionJobsTest {
         await(() -> rows(toRectify).getData().size() == 2);
     }
 
+    /** The overview counts the project's dangers by state and its risks by level. */
+    @Test
+    public void overviewCountsTheProjectsDangersAndRisks() {
+        PreventionActivity prevention = Screens.open(PreventionActivity.class);
+        TextView major = prevention.findViewById(R.id.MajorRiskLevelCount_tv);
+        await(() -> major.getText().length() > 0);
+        assertEquals("1", major.getText().toString());
+        assertEquals("1", ((TextView) prevention.findViewById(R.id.oreRiskLevelCount_tv)).getText().toString());
+        assertEquals("0", ((TextView) prevention.findViewById(R.id.LowRiskLevelCount_tv)).getText().toString());
+        assertEquals(1f, bar(prevention, 0), 0f);
+        assertEquals(1f, bar(prevention, 1), 0f);
+
+    }
+
+    /** The value of the overview's danger bar (to rectify 0, rectified 1, overdue 2). */
+    private static float bar(PreventionActivity prevention, int bar) {
+        com.github.mikephil.charting.charts.BarChart chart = prevention.findViewById(R.id.hiddenCount_hbc);
+        return chart.getData().getDataSetByIndex(0).getEntryForIndex(bar).getY();
+    }
+
     @Test
     public void riskListShowsTheProjectsRisksAndALeafOpensItsDetail() {
         PreventionActivity prevention = Screens.open(PreventionActivity.class);
