@@ -25,6 +25,7 @@ import com.hzy.projectmanager.smartsite.helmet.activity.HelmetActivity;
 import com.hzy.projectmanager.smartsite.helmet.activity.PersonDistributionActivity;
 import com.hzy.projectmanager.smartsite.helmet.activity.PersonalDetailActivity;
 import com.hzy.projectmanager.smartsite.helmet.activity.TrajectoryActivity;
+import com.hzy.projectmanager.smartsite.helmet.activity.WorkerManagerActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -91,6 +92,18 @@ public class HelmetJobsTest {
                 && "暂无设备详情".equals(((SweetAlertDialog) ShadowDialog.getLatestDialog()).getContentText()));
         assertEquals("暂无设备详情", ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getContentText());
         assertEquals("", text(detail, R.id.deviceUserName_tv));
+    }
+
+    /** The helmet home asks its project's wearers; the wearer list gets the project's wearers (the helmet platform has no talk group here). */
+    @Test
+    public void helmetHomeAndWearerListGetTheProjectsWearers() {
+        Screens.login();
+        Screens.open(HelmetActivity.class);
+        await(() -> AppServer.log().stream().anyMatch(l -> l.contains("helmet/mobile/page") && l.contains("5001")));
+        WorkerManagerActivity wearers = Screens.open(WorkerManagerActivity.class);
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(AppServer.log().stream().anyMatch(l -> l.contains("getUserList") && l.contains("5001")));
+        assertTrue(AppServer.log().stream().anyMatch(l -> l.contains("getHatGroupIds")));
     }
 
     @Test

@@ -264,7 +264,7 @@ public class WorkerManagerActivity extends BaseMvpActivity<WorkerManagerPresente
             Intent intent = new Intent();
             intent.setClass(mContext, TrajectoryActivity.class);
             intent.putExtra("from", mContext.getClass().getName());
-            intent.putExtra("user_id", userId);
+            intent.putExtra("userRosterId", userId);
             try {
                 startActivity(intent);
             } catch (Exception e) {
