@@ -20,6 +20,9 @@ import com.hzy.projectmanager.function.keepwatch.activity.WatchTaskDetailActivit
 import com.hzy.projectmanager.function.keepwatch.activity.WatchTaskReceiveActivity;
 import com.hzy.projectmanager.function.keepwatch.activity.WatchTaskTimeActivity;
 import com.hzy.projectmanager.function.settlement.Jobs;
+import com.hzy.projectmanager.function.project.activity.ProjectActivity;
+import com.hzy.projectmanager.information.MainTabsJobsTest;
+import com.hzy.modulebase.db.helper.ProjectInfoHelper;
 import com.hzy.projectmanager.utils.FunctionProjectUtil;
 
 import org.junit.Before;
@@ -148,6 +151,25 @@ public class KeepWatchJobsTest {
         Jobs.clickInDialog("确定");
         assertEquals("9401", org.robolectric.Shadows.shadowOf(times).getResultIntent().getStringExtra("cid"));
         assertTrue(times.isFinishing());
+    }
+
+    /** The project chosen on the patrol home among the account's projects is the one its records are asked for: only that project's finished patrol is listed. */
+    @Test
+    public void recordsAreThoseOfTheProjectChosenOnTheHome() {
+        MainTabsJobsTest.loggedInMain();
+        await(() -> ProjectInfoHelper.getInstance().getDao().count() == 2);
+        WatchHomeActivity home = Screens.open(WatchHomeActivity.class);
+        tap(home.findViewById(R.id.projectName_tv));
+        Jobs.choose(home, ProjectActivity.class, R.id.project_rv, 1);
+        assertEquals("道路改造三标", ((TextView) home.findViewById(R.id.projectName_tv)).getText().toString());
+        tap(home.findViewById(R.id.mlayout_record));
+        WatchRecordActivity records = next(home, WatchRecordActivity.class);
+        RecyclerView mine = records.findViewById(R.id.rcv_content);
+        await(() -> mine.getAdapter() != null && mine.getAdapter().getItemCount() == 2);
+        assertTrue(server.AppServer.log().stream().anyMatch(l -> l.contains("taskRecords") && l.contains("projectId=\"5002\"")));
+        row(mine, 1).performClick();
+        WatchRecordTaskActivity points = next(records, WatchRecordTaskActivity.class);
+        await(() -> "道路夜巡".contentEquals(((TextView) points.findViewById(R.id.tv_line_name)).getText()));
     }
 
     /** Patrol home, its records menu, my finished patrol, the points it passed. */
