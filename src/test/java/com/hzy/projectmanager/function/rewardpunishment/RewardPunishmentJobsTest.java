@@ -127,6 +127,19 @@ public class RewardPunishmentJobsTest {
         assertEquals("3", server.AppServer.store().find("rewardPunish", "9203").get("auditStatus").getAsString());
     }
 
+    /** A punishment, its method the first of the method screen's list, chosen there and handed back. */
+    private static void punishedWithTheFirstMethod(NewRPActivity add) {
+        tap(add.findViewById(R.id.sp_new_type));
+        clickInDialog("处罚");
+        tap(add.findViewById(R.id.tv_new_style));
+        RPModeActivity modes = next(add, RPModeActivity.class);
+        RecyclerView methods = modes.findViewById(R.id.rcv_content);
+        await(() -> methods.getAdapter().getItemCount() == 2);
+        tap(row(methods, 0).findViewById(R.id.ll_select));
+        tap(modes.findViewById(R.id.confirm_btn));
+        com.hzy.projectmanager.function.settlement.Jobs.handBack(add, modes);
+    }
+
     @Test
     public void newPunishmentIsSavedAndShowsInMyList() {
         Screens.login();
@@ -145,15 +158,7 @@ public class RewardPunishmentJobsTest {
         tap(add.findViewById(R.id.sp_new_reason));
         clickInDialog("安全");
         ((android.widget.RadioButton) add.findViewById(R.id.rb_cancel)).setChecked(true);
-        tap(add.findViewById(R.id.sp_new_type));
-        clickInDialog("处罚");
-        tap(add.findViewById(R.id.tv_new_style));
-        RPModeActivity modes = next(add, RPModeActivity.class);
-        RecyclerView methods = modes.findViewById(R.id.rcv_content);
-        await(() -> methods.getAdapter().getItemCount() == 2);
-        tap(row(methods, 0).findViewById(R.id.ll_select));
-        tap(modes.findViewById(R.id.confirm_btn));
-        com.hzy.projectmanager.function.settlement.Jobs.handBack(add, modes);
+        punishedWithTheFirstMethod(add);
         assertEquals("通报批评", text(add.getWindow().getDecorView(), R.id.tv_new_style));
         ((EditText) add.findViewById(R.id.et_new_describe)).setText("未系安全带进行高处作业");
         ((EditText) add.findViewById(R.id.et_new_basis)).setText("项目安全管理办法第十二条");
@@ -195,15 +200,7 @@ public class RewardPunishmentJobsTest {
         tap(related.findViewById(R.id.btn_add));
         NewRPActivity add = next(related, NewRPActivity.class);
         ((EditText) add.findViewById(R.id.et_new_dutyman)).setText("周九");
-        tap(add.findViewById(R.id.sp_new_type));
-        clickInDialog("处罚");
-        tap(add.findViewById(R.id.tv_new_style));
-        RPModeActivity modes = next(add, RPModeActivity.class);
-        RecyclerView methods = modes.findViewById(R.id.rcv_content);
-        await(() -> methods.getAdapter().getItemCount() == 2);
-        tap(row(methods, 0).findViewById(R.id.ll_select));
-        tap(modes.findViewById(R.id.confirm_btn));
-        com.hzy.projectmanager.function.settlement.Jobs.handBack(add, modes);
+        punishedWithTheFirstMethod(add);
         ((android.widget.RadioButton) add.findViewById(R.id.rb_cancel)).setChecked(true);
         ((EditText) add.findViewById(R.id.et_new_describe)).setText("塔吊限位失灵逾期未整改");
         ((EditText) add.findViewById(R.id.et_new_basis)).setText("起重机械安全管理规定");
