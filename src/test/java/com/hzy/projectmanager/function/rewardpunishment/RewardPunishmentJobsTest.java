@@ -217,6 +217,12 @@ public class RewardPunishmentJobsTest {
         assertEquals("审批状态：审批中", text(listed, R.id.tv_show_status));
         assertEquals("奖罚原因：安全", text(listed, R.id.tv_reason));
         assertTrue(text(listed, R.id.tv_date).startsWith("创建日期：20"));
+
+        tap(listed);
+        RPDetailActivity detail = next(related, RPDetailActivity.class);
+        await(() -> text(detail.getWindow().getDecorView(), R.id.tv_new_project).length() > 0);
+        assertEquals("道路改造三标", text(detail.getWindow().getDecorView(), R.id.tv_new_project));
+        assertEquals("张三", text(detail.getWindow().getDecorView(), R.id.tv_new_policyman));
     }
 
     @Test
