@@ -11,6 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.io.File;
@@ -89,6 +90,11 @@ final class Engine {
             if (options.containsKey("bodiless") && !("POST".equals(r.method) && r.params.isEmpty())) {
                 return null;
             }
+            // option header=name: only a request that sends that header (e.g. a market call made with its tokenId)
+            String header = options.get("header");
+            if (header != null && r.headers.getOrDefault(header.toLowerCase(java.util.Locale.ROOT), "").isEmpty()) {
+                return null;
+            }
             String[] got = r.path.split("/", -1);
             if (rest ? got.length < segments.length : got.length != segments.length) {
                 return null;
@@ -106,7 +112,7 @@ final class Engine {
         }
 
         int score() {
-            int s = (host != null ? 1000 : 0) + (options.containsKey("when") || options.containsKey("bodiless") ? 500 : 0);
+            int s = (host != null ? 1000 : 0) + (options.containsKey("when") || options.containsKey("bodiless") || options.containsKey("header") ? 500 : 0);
             for (String seg : segments) {
                 s += seg.startsWith("{") ? 1 : 10;
             }
@@ -172,7 +178,8 @@ final class Engine {
         try {
             result = run(best, r, vars);
         } catch (Refusal refusal) {
-            return json(share ? shareEnvelope(false, refusal.getMessage()) : envelope(false, refusal.getMessage(), JsonNull.INSTANCE));
+            return json(share ? shareEnvelope(false, refusal.getMessage()) : "message".equals(envelope) ? messageEnvelope(refusal.getMessage())
+                    : envelope(false, refusal.getMessage(), JsonNull.INSTANCE));
         }
         String where = best.answer;
         int colon = where.indexOf(':');
@@ -183,7 +190,8 @@ final class Engine {
         if (".".equals(where)) {
             return json(result == null ? JsonNull.INSTANCE : result);
         }
-        JsonObject env = share ? shareEnvelope(true, "操作成功") : envelope(true, "操作成功", JsonNull.INSTANCE);
+        JsonObject env = share ? shareEnvelope(true, "操作成功") : "message".equals(envelope) ? messageEnvelope("0")
+                : envelope(true, "操作成功", JsonNull.INSTANCE);
         place(env, where, result, "page".equals(best.op) ? pageInfo : null);
         if (share && envelope.contains(":")) {
             place(env, envelope.substring(envelope.indexOf(':') + 1) + ".success", new JsonPrimitive("0"), null);
@@ -226,15 +234,30 @@ final class Engine {
         }
         switch (route.op) {
             case "list":
-                return array(joined(route, filter(route, r), r));
+                return array(overlaid(route, filter(route, r), r));
             case "group":
                 return group(route, filter(route, r));
+            case "keyed": { // the records as one object: each value of the field by= names the list of its records
+                JsonObject keyed = new JsonObject();
+                for (JsonObject rec : filter(route, r)) {
+                    String key = text(rec.get(o.get("by")));
+                    if (key != null) {
+                        if (!keyed.has(key)) {
+                            keyed.add(key, new JsonArray());
+                        }
+                        keyed.getAsJsonArray(key).add(rec);
+                    }
+                }
+                return keyed;
+            }
             case "count":
                 return o.containsKey("of") ? counts(o, r) : new JsonPrimitive(filter(route, r).size());
             case "page":
                 return page(route, r, filter(route, r));
+            case "tally":
+                return tally(o, r);
             case "first": {
-                List<JsonObject> found = joined(route, filter(route, r), r);
+                List<JsonObject> found = overlaid(route, filter(route, r), r);
                 if (found.isEmpty() && o.containsKey("msg")) {
                     throw new Refusal(o.get("msg"));
                 }
@@ -394,8 +417,15 @@ final class Engine {
                     throw new Refusal(o.getOrDefault("msg", "数据已存在"));
                 }
                 return JsonNull.INSTANCE;
-            case "exists":
-                return new JsonPrimitive(byId(route, r, vars) != null);
+            case "exists": { // collection *: whether any collection holds the id; option msg: refused when none does
+                List<String> ids = ids(route, r, vars);
+                boolean found = !ids.isEmpty() && ("*".equals(c) ? store.names() : Arrays.asList(c)).stream()
+                        .anyMatch(name -> store.find(name, ids.get(0)) != null);
+                if (!found && o.containsKey("msg")) {
+                    throw new Refusal(o.get("msg"));
+                }
+                return new JsonPrimitive(found);
+            }
             case "login":
                 return login(route, r);
             case "upload":
@@ -408,7 +438,7 @@ final class Engine {
     }
 
     private static final Set<String> RESERVED = new HashSet<>(Arrays.asList("id", "page", "size", "like", "map", "where",
-            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range", "join", "early"));
+            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range", "join", "joined", "show", "header", "overlay", "early"));
 
     /**
      * The request's fields for a record: all its params; option as=field:param moves a param to another field, and
@@ -501,13 +531,13 @@ final class Engine {
     }
 
     /**
-     * Option join=coll/field:name,... (list, first): each answered record is a copy laid over with the fields (but the id;
+     * Option overlay=coll/field:name,... (list, first): each answered record is a copy laid over with the fields (but the id;
      * only those option copy=a,b names, when given) of the latest record of coll whose fields equal, for each pair, the
      * answered record's field name or, when it has none, the request's param name (a shift's clock slot with that day's
      * punch; a patrol point with the asking user's membership of its project).
      */
-    private List<JsonObject> joined(Route route, List<JsonObject> found, Request r) {
-        String join = route.options.get("join");
+    private List<JsonObject> overlaid(Route route, List<JsonObject> found, Request r) {
+        String join = route.options.get("overlay");
         if (join == null) {
             return found;
         }
@@ -550,6 +580,46 @@ final class Engine {
                 });
             }
         }
+        join(route, r);
+        joined(route, r);
+    }
+
+    /**
+     * Option join=coll/field:param,...>to:from,...|...: for each join, the record of coll whose fields equal the named
+     * params (a 'quoted' value: that text) gives its field from as the param to, unless the request sends it.
+     */
+    private void join(Route route, Request r) {
+        for (String one : route.options.getOrDefault("join", "").split("\\|")) {
+            int slash = one.indexOf('/');
+            int to = one.indexOf('>');
+            JsonObject from = slash < 0 || to < 0 ? null : matching(one.substring(0, slash), one.substring(slash + 1, to), r);
+            if (from != null) {
+                pairs(one.substring(to + 1)).forEach((param, field) -> {
+                    if (from.has(field)) {
+                        r.params.putIfAbsent(param, from.get(field));
+                    }
+                });
+            }
+        }
+    }
+
+    /** Option joined=to:param.field,...: that field of each element of the array param (or its JSON text), joined by commas, as the param to. */
+    private static void joined(Route route, Request r) {
+        pairs(route.options.get("joined")).forEach((to, source) -> {
+            String[] p = source.split("\\.");
+            JsonElement v = r.params.get(p[0]);
+            try {
+                v = v != null && v.isJsonPrimitive() ? JsonParser.parseString(v.getAsString()) : v;
+            } catch (RuntimeException notJson) {
+                v = null;
+            }
+            if (v != null && v.isJsonArray()) {
+                List<String> names = new ArrayList<>();
+                v.getAsJsonArray().forEach(e -> names.add(e.isJsonObject() ? text(e.getAsJsonObject().get(p[1])) : null));
+                names.removeIf(n -> n == null);
+                r.params.putIfAbsent(to, new JsonPrimitive(String.join(",", names)));
+            }
+        });
     }
 
     /** The first record of the collection whose fields equal the named params (field:param,...), or null. */
@@ -557,7 +627,7 @@ final class Engine {
         for (JsonObject rec : store.records(collection)) {
             boolean all = true;
             for (Map.Entry<String, String> e : pairs(pairs).entrySet()) {
-                String want = r.param(e.getValue());
+                String want = e.getValue().startsWith("'") ? e.getValue().replace("'", "") : r.param(e.getValue());
                 all &= want != null && want.equals(text(rec.get(e.getKey())));
             }
             if (all) {
@@ -579,6 +649,23 @@ final class Engine {
             String[] nc = pair.split(":");
             counts.addProperty(nc[0], me == null ? 0 : store.records(nc[1]).stream()
                     .filter(rec -> rec.has(key) && me.get("id").getAsString().equals(rec.get(key).getAsString())).count());
+        }
+        return counts;
+    }
+
+    /**
+     * Op tally, option of=name:collection[:field=value/value],...: for each name, how many records of that collection
+     * hold the values the request sends for their fields (its project, say) and, if named, one of those values in field.
+     */
+    private JsonObject tally(Map<String, String> o, Request r) {
+        JsonObject counts = new JsonObject();
+        for (String term : o.get("of").split(",")) {
+            String[] p = term.split(":", 3);
+            String[] wanted = p.length > 2 ? p[2].split("=", 2) : null;
+            counts.addProperty(p[0], String.valueOf(store.records(p[1]).stream().filter(rec -> r.params.keySet().stream()
+                    .allMatch(name -> !rec.has(name) || r.param(name) == null || PAGE.contains(name) || SIZE.contains(name)
+                            || Arrays.asList(r.param(name).split(",")).contains(text(rec.get(name))))
+                    && (wanted == null || Arrays.asList(wanted[1].split("/")).contains(text(rec.get(wanted[0]))))).count()));
         }
         return counts;
     }
@@ -781,6 +868,19 @@ final class Engine {
         int size = number(r, route.options.get("size"), SIZE, Math.max(found.size(), 1));
         int from = Math.max(0, (current - 1) * size);
         List<JsonObject> slice = from >= found.size() ? new ArrayList<>() : found.subList(from, Math.min(found.size(), from + size));
+        if (route.options.containsKey("show")) { // a reader that reads a field under another's name: copies answer
+            List<JsonObject> shown = new ArrayList<>();
+            for (JsonObject rec : slice) {
+                JsonObject copy = rec.deepCopy();
+                pairs(route.options.get("show")).forEach((field, other) -> {
+                    if (rec.has(other)) {
+                        copy.add(field, rec.get(other));
+                    }
+                });
+                shown.add(copy);
+            }
+            slice = shown;
+        }
         pageInfo = new JsonObject();
         int pages = (found.size() + size - 1) / size;
         pageInfo.addProperty("total", found.size());
@@ -871,6 +971,13 @@ final class Engine {
         JsonObject env = new JsonObject();
         env.addProperty("success", success ? "0" : "1");
         env.addProperty("msg", msg);
+        return env;
+    }
+
+    /** The purchase manager's protocol (envelope=message): message "0" on success, else the reason of the refusal. */
+    private static JsonObject messageEnvelope(String msg) {
+        JsonObject env = new JsonObject();
+        env.addProperty("message", msg);
         return env;
     }
 
