@@ -87,9 +87,12 @@ public final class AppServer {
         return start().engine.store;
     }
 
-    /** The requests seen, as "METHOD host/path body". */
+    /** The requests seen so far, as "METHOD host/path body" (a copy: the server goes on adding to its log). */
     public static List<String> log() {
-        return start().log;
+        List<String> log = start().log;
+        synchronized (log) {
+            return new ArrayList<>(log);
+        }
     }
 
     private void acceptLoop() {
