@@ -299,6 +299,7 @@ final class Engine {
                         found.addProperty(k, value(v, found));
                     }
                 });
+                fill(found, o.get("fill"));
                 millis(found, o.get("millis"));
                 numbers(found, o.get("numbers"));
                 return found;
@@ -365,8 +366,8 @@ final class Engine {
                     throw new Refusal(o.getOrDefault("msg", "数据已存在"));
                 }
                 return JsonNull.INSTANCE;
-            case "exists":
-                return new JsonPrimitive(byId(route, r, vars) != null);
+            case "exists": // the record with that id, or (option match=field:param,...) one whose fields equal those params
+                return new JsonPrimitive((o.containsKey("match") ? matching(c, o.get("match"), r) : byId(route, r, vars)) != null);
             case "login":
                 return login(route, r);
             case "upload":
@@ -379,7 +380,7 @@ final class Engine {
     }
 
     private static final Set<String> RESERVED = new HashSet<>(Arrays.asList("id", "page", "size", "like", "map", "where",
-            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range"));
+            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range", "fill"));
 
     /**
      * The request's fields for a record: all its params; option as=field:param moves a param to another field, and
@@ -426,12 +427,45 @@ final class Engine {
         }
         route.options.forEach((k, v) -> {
             if (!RESERVED.contains(k) && !rec.has(k)) {
-                JsonObject user = v.contains("{user}") ? currentUser(r) : null;
-                rec.addProperty(k, value(v, rec).replace("{user}", user == null ? "" : user.get("id").getAsString()));
+                rec.addProperty(k, user(value(v, rec), r));
             }
         });
+        fill(rec, route.options.get("fill"));
         numbers(rec, route.options.get("numbers"));
         return store.add(route.collection, rec);
+    }
+
+    /** {user} in a row's value: the logged-in user's id; {user.field}: that field of the user's record ("" if none). */
+    private String user(String v, Request r) {
+        if (!v.contains("{user")) {
+            return v;
+        }
+        JsonObject user = currentUser(r);
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{user(?:\\.(\\w+))?}").matcher(v);
+        StringBuffer out = new StringBuffer();
+        while (m.find()) {
+            String got = user == null ? null : text(user.get(m.group(1) == null ? "id" : m.group(1)));
+            m.appendReplacement(out, java.util.regex.Matcher.quoteReplacement(got == null ? "" : got));
+        }
+        return m.appendTail(out).toString();
+    }
+
+    /**
+     * Option fill=field:collection.source@key=recordField,...: the record's field is the source field of the record of
+     * that collection whose key equals the record's own field (a name or label for an id the app sent); left as it is
+     * when none matches.
+     */
+    private void fill(JsonObject rec, String option) {
+        pairs(option).forEach((field, from) -> {
+            String[] p = from.split("[.@=]");
+            String want = text(rec.get(p[3]));
+            for (JsonObject other : want == null ? new ArrayList<JsonObject>() : store.records(p[0])) {
+                if (want.equals(text(other.get(p[2]))) && other.has(p[1])) {
+                    rec.add(field, other.get(p[1]));
+                    break;
+                }
+            }
+        });
     }
 
     /** A row's value for a field: {id} is the record's id, {now} the time now. */

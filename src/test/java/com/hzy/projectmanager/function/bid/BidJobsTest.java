@@ -232,10 +232,25 @@ public class BidJobsTest {
         await(() -> approvals(list).size() == 1);
         assertEquals("城西污水处理厂改造工程", approvals(list).get(0).getName());
 
-        BidApprovalDetailActivity detail = Screens.open(BidApprovalDetailActivity.class, "id", approvals(list).get(0).getId());
-        await(() -> "雨污分流改造".equals(text(detail, R.id.tv_bid_pro_info)));
-        assertEquals("8600000", text(detail, R.id.tv_bid_con_money));
-        assertEquals("杭州滨江置业有限公司", text(detail, R.id.tv_bid_busi_employer));
+        View row = row(list, R.id.rcv_content, 0);
+        assertEquals("创建人：张三", text(row, R.id.tv_creater));
+        assertEquals("投标负责人：孙立", text(row, R.id.tv_person_charge));
+
+        // the creator's own draft opens for editing, with the date entered; a competitor is added from its own list
+        clickRow(list, R.id.rcv_content, 0);
+        Activity edit = next(list);
+        await(() -> "雨污分流改造".equals(text(edit, R.id.tv_bid_pro_info)));
+        assertEquals("2026-03-18", text(edit, R.id.tv_bid_date));
+        assertEquals("孙立", text(edit, R.id.tv_bid_leader));
+        tap(edit.findViewById(R.id.tv_bid_compete_unit));
+        Activity competitors = next(edit);
+        Activity form = form(competitors, R.id.add_actions);
+        type(form, R.id.et_company, "杭州城建集团");
+        tap(findButton(form.getWindow().getDecorView(), "保存"));
+        Activity competitor = savedAndOpened(competitors, form);
+        await(() -> "杭州城建集团".equals(text(competitor, R.id.et_company)));
+        assertEquals("城西污水处理厂改造工程", text(competitor, R.id.tv_project_name));
+        assertEquals(approvals(list).get(0).getId(), field("bidCompetitor", "projectId"));
     }
 
     /** Fills the new-bid form through its pickers and fields and saves it as a draft; the screen returns to the list. */
@@ -249,7 +264,7 @@ public class BidJobsTest {
         });
         assertEquals("城西污水处理厂改造工程", text(edit, R.id.tv_bid_project_name));
         tap(edit.findViewById(R.id.ll_bid_date));
-        confirmLatestDialog();
+        Jobs.pickDate(2026, 3, 18);
         tap(edit.findViewById(R.id.tv_bid_leader));
         pick(edit, people -> {
             await(() -> rows(people, R.id.contactList_rv).size() == AppServer.store().records("user").size());
@@ -527,6 +542,13 @@ public class BidJobsTest {
         tap(detail.findViewById(R.id.tv_bid_cooperation_unit));
         Activity shown = next(detail);
         await(() -> rows(shown, R.id.rcv_content).size() == 1);
+
+        // the stored unit is removed from the edit list once the server finds nothing linked to it
+        Activity again = Screens.open(BidApprovalDetailCooperationActivity.class, "isedit", true, "projectId", "b1");
+        await(() -> rows(again, R.id.rcv_content).size() == 1);
+        clickChild(again, 0, R.id.img_del);
+        confirmLatestDialog();
+        await(() -> rows(again, R.id.rcv_content).isEmpty());
     }
 
     /**
