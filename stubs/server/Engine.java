@@ -11,6 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.io.File;
@@ -300,6 +301,7 @@ final class Engine {
                     }
                 });
                 fill(found, o.get("fill"));
+                split(o, found, r);
                 millis(found, o.get("millis"));
                 numbers(found, o.get("numbers"));
                 return found;
@@ -380,7 +382,7 @@ final class Engine {
     }
 
     private static final Set<String> RESERVED = new HashSet<>(Arrays.asList("id", "page", "size", "like", "map", "where",
-            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range", "fill"));
+            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range", "fill", "split", "splitvia", "splitas"));
 
     /**
      * The request's fields for a record: all its params; option as=field:param moves a param to another field, and
@@ -432,7 +434,52 @@ final class Engine {
         });
         fill(rec, route.options.get("fill"));
         numbers(rec, route.options.get("numbers"));
-        return store.add(route.collection, rec);
+        JsonObject stored = store.add(route.collection, rec);
+        split(route.options, stored, r);
+        return stored;
+    }
+
+    /**
+     * Option split=param:collection:parentField: each element of the JSON array the request sends in param becomes a
+     * record of that collection with the element's fields and the saved record's id in parentField (replacing those of
+     * an earlier save of it); splitvia=collection/field:elementField joins, but for its id, the fields of the record of
+     * another collection the element names; splitas=field:source,... copies the child's own fields to other names.
+     */
+    private void split(Map<String, String> o, JsonObject rec, Request r) {
+        String[] s = o.containsKey("split") ? o.get("split").split(":") : null;
+        JsonElement sent = s == null ? null : r.params.get(s[0]);
+        try {
+            sent = sent != null && sent.isJsonPrimitive() ? JsonParser.parseString(sent.getAsString()) : sent;
+        } catch (RuntimeException notJson) {
+            sent = null;
+        }
+        if (sent == null || !sent.isJsonArray()) {
+            return;
+        }
+        String parent = rec.get("id").getAsString();
+        store.records(s[1]).removeIf(old -> parent.equals(text(old.get(s[2]))));
+        String[] via = o.containsKey("splitvia") ? o.get("splitvia").split("[/:]") : null;
+        for (JsonElement e : sent.getAsJsonArray()) {
+            JsonObject child = e.getAsJsonObject().deepCopy();
+            for (JsonObject other : via == null ? new ArrayList<JsonObject>() : store.records(via[0])) {
+                if (text(child.get(via[2])) != null && text(child.get(via[2])).equals(text(other.get(via[1])))) {
+                    other.entrySet().forEach(f -> {
+                        if (!"id".equals(f.getKey()) && !child.has(f.getKey())) {
+                            child.add(f.getKey(), f.getValue());
+                        }
+                    });
+                    break;
+                }
+            }
+            child.addProperty(s[2], parent);
+            child.addProperty("id", store.newId());
+            pairs(o.get("splitas")).forEach((field, from) -> {
+                if (child.has(from)) {
+                    child.add(field, child.get(from));
+                }
+            });
+            store.add(s[1], child);
+        }
     }
 
     /** {user} in a row's value: the logged-in user's id; {user.field}: that field of the user's record ("" if none). */

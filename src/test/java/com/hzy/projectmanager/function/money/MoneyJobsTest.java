@@ -11,7 +11,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.function.money.activity.ContantsPeopleActivity;
 import com.hzy.projectmanager.function.money.activity.MoneyHomeActivity;
+import com.hzy.projectmanager.function.money.activity.MoneyProjectNameListActivity;
 import com.hzy.projectmanager.function.money.activity.PayPlanAddActivity;
 import com.hzy.projectmanager.function.money.activity.PayPlanDetailActivity;
 import com.hzy.projectmanager.function.money.activity.PayPlanListActivity;
@@ -20,6 +22,7 @@ import com.hzy.projectmanager.function.money.activity.ReturnMoneyEditActivity;
 import com.hzy.projectmanager.function.money.activity.SupplierContactListActivity;
 import com.hzy.projectmanager.function.money.activity.ReturnMoneyListActivity;
 import com.hzy.projectmanager.function.money.adapter.PayPlanListAdapter;
+import com.hzy.projectmanager.function.money.bean.PayPlanListBean;
 import com.hzy.projectmanager.function.money.bean.ReturnMoneyListBean;
 import com.hzy.projectmanager.function.settlement.Jobs;
 
@@ -114,19 +117,29 @@ public class MoneyJobsTest {
         assertEquals("FK-001", ((TextView) detail.findViewById(R.id.tv_money_plan_num_set)).getText().toString());
     }
 
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
     @Test
-    public void aPayPlanForASuppliersContractIsSavedAndListed() {
+    public void aPayPlanForASuppliersContractIsSavedAndShowsInListAndDetail() {
         PayPlanListActivity list = openList(R.id.ll_input_invoice);
         list.findViewById(R.id.multiple_actions_add).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnPickByTake).performClick();
         PayPlanAddActivity add = Robolectric.buildActivity(PayPlanAddActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        RecyclerView contracts = add.findViewById(R.id.rv_pay_plan);
+        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) contracts.getAdapter()).getData().size() == 2); // the pay contracts, before a party is chosen
         ((TextView) add.findViewById(R.id.tv_money_paln_set)).setText("塔吊租赁预付款");
         add.findViewById(R.id.tv_money_chooose).performClick();
         Jobs.pick(1);
         add.findViewById(R.id.tv_money_paln_supply_name_set).performClick();
         Jobs.choose(add, SupplierContactListActivity.class, R.id.rv_people_list, 0);
-        assertEquals("华建机械设备租赁有限公司", ((TextView) add.findViewById(R.id.tv_money_paln_supply_name_set)).getText().toString());
-        RecyclerView contracts = add.findViewById(R.id.rv_pay_plan);
+        assertEquals("华建机械设备租赁有限公司", text(add, R.id.tv_money_paln_supply_name_set));
+        Jobs.tap(add.findViewById(R.id.tv_money_paln_name_set));
+        Jobs.choose(add, MoneyProjectNameListActivity.class, R.id.rv_people_list, 0);
+        Jobs.tap(add.findViewById(R.id.tv_number_phone_set));
+        Jobs.choose(add, ContantsPeopleActivity.class, R.id.rv_people_list, 0);
+        Jobs.await(() -> "13900000001".equals(text(add, R.id.tv_contact_phone_number_set)));
         Jobs.await(() -> ((BaseQuickAdapter<?, ?>) contracts.getAdapter()).getData().size() == 1);
         Jobs.clickInRow(contracts, 0, R.id.iv_click);
         Jobs.clickInRow(contracts, 0, R.id.tv_all_money);
@@ -134,12 +147,47 @@ public class MoneyJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
         add.findViewById(R.id.cancel_btn).performClick();
         Jobs.await(add::isFinishing);
-        JsonObject saved = AppServer.store().records("funds").stream().filter(r -> "塔吊租赁预付款".equals(r.get("title").getAsString())).findFirst().get();
-        assertEquals("s1", saved.get("customerId").getAsString());
-        assertEquals("1", saved.get("pageType").getAsString());
-        assertTrue(saved.get("contractArray").toString(), saved.get("contractArray").toString().contains("\"contractid\":\"71\""));
+
         PayPlanListActivity again = openList(R.id.ll_input_invoice);
-        assertTrue(adapter(again).getData().stream().anyMatch(p -> "塔吊租赁预付款".equals(p.getTitle()) && "待送审".equals(p.getApprovalStatusStr())));
+        PayPlanListBean row = adapter(again).getData().stream().filter(p -> "塔吊租赁预付款".equals(p.getTitle())).findFirst().get();
+        assertTrue(row.getFundsNum().startsWith("FK-"));
+        assertEquals("未付款", row.getStatusStr());
+        assertEquals("待送审", row.getApprovalStatusStr());
+        Jobs.clickInRow(rows(again), adapter(again).getData().indexOf(row), 0);
+        PayPlanDetailActivity detail = Jobs.next(again, PayPlanDetailActivity.class);
+        Jobs.await(() -> "塔吊租赁预付款".equals(text(detail, R.id.tv_money_paln_set)));
+        assertEquals("银行转账", text(detail, R.id.tv_money_chooose));
+        assertEquals("华建机械设备租赁有限公司", text(detail, R.id.tv_money_paln_supply_name_set));
+        assertEquals("滨江花园二期住宅工程", text(detail, R.id.tv_money_paln_name_set));
+        assertEquals("王建国", text(detail, R.id.tv_number_phone_set));
+        RecyclerView planned = detail.findViewById(R.id.rv_pay_plan);
+        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) planned.getAdapter()).getData().size() == 1);
+        assertEquals("50000.00", ((TextView) Jobs.row(planned, 0).findViewById(R.id.tv_all_money)).getText().toString());
+    }
+
+    @Test
+    public void aReceivePlanIsNumberedAndMarkedAsAReceipt() {
+        PayPlanListActivity list = openList(R.id.ll_destruction_invoice);
+        list.findViewById(R.id.multiple_actions_add).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPickByTake).performClick();
+        PayPlanAddActivity add = Robolectric.buildActivity(PayPlanAddActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        ((TextView) add.findViewById(R.id.tv_money_paln_set)).setText("二期进度款收款");
+        add.findViewById(R.id.tv_money_chooose).performClick();
+        Jobs.pick(0);
+        add.findViewById(R.id.tv_money_paln_supply_name_set).performClick();
+        Jobs.choose(add, SupplierContactListActivity.class, R.id.rv_people_list, 0);
+        RecyclerView contracts = add.findViewById(R.id.rv_pay_plan);
+        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) contracts.getAdapter()).getData().size() == 1);
+        Jobs.clickInRow(contracts, 0, R.id.iv_click);
+        Jobs.clickInRow(contracts, 0, R.id.tv_all_money);
+        Jobs.typeInDialog(null, "120000");
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        Jobs.tap(add.findViewById(R.id.cancel_btn));
+        Jobs.await(add::isFinishing);
+        PayPlanListActivity again = openList(R.id.ll_destruction_invoice);
+        PayPlanListBean row = adapter(again).getData().stream().filter(p -> "二期进度款收款".equals(p.getTitle())).findFirst().get();
+        assertTrue(row.getFundsNum().startsWith("SK-"));
+        assertEquals("未收款", row.getStatusStr());
     }
 
     @Test
