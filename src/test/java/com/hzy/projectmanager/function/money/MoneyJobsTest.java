@@ -117,16 +117,21 @@ public class MoneyJobsTest {
         assertEquals("FK-001", ((TextView) detail.findViewById(R.id.tv_money_plan_num_set)).getText().toString());
     }
 
+    /** Opens the plan list of that kind and its form for a new ordinary plan. */
+    private static PayPlanAddActivity newPlan(int tile) {
+        PayPlanListActivity list = openList(tile);
+        list.findViewById(R.id.multiple_actions_add).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPickByTake).performClick();
+        return Robolectric.buildActivity(PayPlanAddActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+    }
+
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test
     public void aPayPlanForASuppliersContractIsSavedAndShowsInListAndDetail() {
-        PayPlanListActivity list = openList(R.id.ll_input_invoice);
-        list.findViewById(R.id.multiple_actions_add).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnPickByTake).performClick();
-        PayPlanAddActivity add = Robolectric.buildActivity(PayPlanAddActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        PayPlanAddActivity add = newPlan(R.id.ll_input_invoice);
         RecyclerView contracts = add.findViewById(R.id.rv_pay_plan);
         Jobs.await(() -> ((BaseQuickAdapter<?, ?>) contracts.getAdapter()).getData().size() == 2); // the pay contracts, before a party is chosen
         ((TextView) add.findViewById(R.id.tv_money_paln_set)).setText("塔吊租赁预付款");
@@ -167,10 +172,7 @@ public class MoneyJobsTest {
 
     @Test
     public void aReceivePlanIsNumberedAndMarkedAsAReceipt() {
-        PayPlanListActivity list = openList(R.id.ll_destruction_invoice);
-        list.findViewById(R.id.multiple_actions_add).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnPickByTake).performClick();
-        PayPlanAddActivity add = Robolectric.buildActivity(PayPlanAddActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        PayPlanAddActivity add = newPlan(R.id.ll_destruction_invoice);
         ((TextView) add.findViewById(R.id.tv_money_paln_set)).setText("二期进度款收款");
         add.findViewById(R.id.tv_money_chooose).performClick();
         Jobs.pick(0);
