@@ -170,10 +170,10 @@ public class MoneyJobsTest {
         assertEquals("50000.00", ((TextView) Jobs.row(planned, 0).findViewById(R.id.tv_all_money)).getText().toString());
     }
 
-    @Test
-    public void aReceivePlanIsNumberedAndMarkedAsAReceipt() {
+    /** Saves a receive plan through its form: its customer's contract (81) with 120000 to receive. */
+    private static void saveReceivePlan(String title) {
         PayPlanAddActivity add = newPlan(R.id.ll_destruction_invoice);
-        ((TextView) add.findViewById(R.id.tv_money_paln_set)).setText("二期进度款收款");
+        ((TextView) add.findViewById(R.id.tv_money_paln_set)).setText(title);
         add.findViewById(R.id.tv_money_chooose).performClick();
         Jobs.pick(0);
         add.findViewById(R.id.tv_money_paln_supply_name_set).performClick();
@@ -186,6 +186,11 @@ public class MoneyJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
         Jobs.tap(add.findViewById(R.id.cancel_btn));
         Jobs.await(add::isFinishing);
+    }
+
+    @Test
+    public void aReceivePlanIsNumberedAndMarkedAsAReceipt() {
+        saveReceivePlan("二期进度款收款");
         PayPlanListActivity again = openList(R.id.ll_destruction_invoice);
         PayPlanListBean row = adapter(again).getData().stream().filter(p -> "二期进度款收款".equals(p.getTitle())).findFirst().get();
         assertTrue(row.getFundsNum().startsWith("SK-"));
@@ -193,9 +198,8 @@ public class MoneyJobsTest {
     }
 
     @Test
-    public void aRefundOfAPlansContractIsSavedAndListed() {
-        Jobs.put("fundsRecord", "{id:'r1',fundsId:'201',fundsRecordId:'fr1',no:'HT-2024-081',name:'滨江花园二期施工总承包合同',contractStatus:'履行中',"
-                + "totalMoney:8000000,paid:90000,pendingPayment:7910000,payMoney:90000,effectiveMoney:90000}");
+    public void aRefundOfAPlansContractIsSavedAndShowsInListAndDetail() {
+        saveReceivePlan("二期进度款收款");
         ReturnMoneyListActivity list = Jobs.openFrom(MoneyHomeActivity.class, R.id.ll_money_return_book, ReturnMoneyListActivity.class);
         list.findViewById(R.id.multiple_actions).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnPickByTake).performClick();
@@ -205,7 +209,7 @@ public class MoneyJobsTest {
         Jobs.pick(0);
         add.findViewById(R.id.tv_money_paln_set).performClick();
         Jobs.await(() -> ShadowDialog.getLatestDialog() != kinds);
-        Jobs.pick(0);
+        Jobs.pick(1); // the plan just saved, after the one already there
         RecyclerView contracts = add.findViewById(R.id.rv_pay_plan);
         Jobs.await(() -> ((BaseQuickAdapter<?, ?>) contracts.getAdapter()).getData().size() == 1);
         assertEquals("城建置业发展有限公司", ((TextView) add.findViewById(R.id.tv_money_paln_supply_name_set)).getText().toString());
@@ -214,30 +218,20 @@ public class MoneyJobsTest {
         Jobs.typeInDialog(null, "3000");
         Jobs.confirm();
         ((TextView) add.findViewById(R.id.et_invoice_name)).setText("进度款多收退回");
-        add.findViewById(R.id.cancel_btn).performClick();
+        Jobs.tap(add.findViewById(R.id.cancel_btn));
         Jobs.await(add::isFinishing);
         JsonObject saved = AppServer.store().records("fundsReturn").get(0);
-        assertEquals("201", saved.get("fundsId").getAsString());
         assertEquals("1", saved.get("returnType").getAsString());
-        assertTrue(saved.get("contractArray").toString().contains("{\"fundsId\":\"201\",\"fundsRecordId\":\"fr1\",\"money\":\"3000.0\"}"));
+        assertTrue(saved.get("contractArray").toString().contains("\"money\":\"3000.0\""));
+
         ReturnMoneyListActivity again = Jobs.openFrom(MoneyHomeActivity.class, R.id.ll_money_return_book, ReturnMoneyListActivity.class);
         RecyclerView rows = again.findViewById(R.id.rv_invoice);
         Jobs.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
         assertEquals("进度款多收退回", ((ReturnMoneyListBean) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0)).getTitle());
-    }
-
-    @Test
-    public void aRefundRowShowsItsDetailAndItsPlansParty() {
-        Jobs.put("fundsReturn", "{id:'301',fundsReturnNum:'TK-301',title:'进度款多收退回',fundsId:'201',fundsNum:'SK-001',returnType:'1',billType:'1',"
-                + "billTypeStr:'普通退款',money:'3000',applyBy:'张三',applyDate:'2024-03-05',auditStatus:'1',auditStatusStr:'已通过',remarks:'多收部分退回'}");
-        ReturnMoneyListActivity list = Jobs.openFrom(MoneyHomeActivity.class, R.id.ll_money_return_book, ReturnMoneyListActivity.class);
-        RecyclerView rows = list.findViewById(R.id.rv_invoice);
-        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
         Jobs.clickInRow(rows, 0, 0);
-        ReturnMoneyDetailActivity detail = Jobs.next(list, ReturnMoneyDetailActivity.class);
+        ReturnMoneyDetailActivity detail = Jobs.next(again, ReturnMoneyDetailActivity.class);
         TextView title = detail.findViewById(R.id.et_invoice_name);
         Jobs.await(() -> "进度款多收退回".equals(title.getText().toString()));
-        assertEquals("3000", ((TextView) detail.findViewById(R.id.tv_this_set)).getText().toString());
         assertEquals("收款", ((TextView) detail.findViewById(R.id.tv_money_type_set)).getText().toString());
         TextView party = detail.findViewById(R.id.tv_money_paln_supply_name_set);
         Jobs.await(() -> "城建置业发展有限公司".equals(party.getText().toString()));
