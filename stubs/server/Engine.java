@@ -65,7 +65,7 @@ final class Engine {
             collection = cells[2];
             answer = cells[3];
             for (int i = 4; i < cells.length; i++) {
-                for (String kv : cells[i].trim().split(" (?=[A-Za-z_]+(=|$| ))")) {
+                for (String kv : cells[i].trim().split(" (?=[A-Za-z_][A-Za-z_.]*(=|$| ))")) {
                     int e = kv.indexOf('=');
                     if (!kv.isEmpty()) {
                         options.put(e < 0 ? kv : kv.substring(0, e), e < 0 ? "" : kv.substring(e + 1));
@@ -428,8 +428,16 @@ final class Engine {
             rec.addProperty("id", store.newId());
         }
         route.options.forEach((k, v) -> {
-            if (!RESERVED.contains(k) && !rec.has(k)) {
-                rec.addProperty(k, user(value(v, rec), r));
+            String[] path = k.split("\\.", 2); // a dotted field: that field of an object the record holds under the first name
+            JsonObject in = rec;
+            if (path.length == 2 && !RESERVED.contains(k)) {
+                if (!rec.has(path[0]) || !rec.get(path[0]).isJsonObject()) {
+                    rec.add(path[0], new JsonObject());
+                }
+                in = rec.getAsJsonObject(path[0]);
+            }
+            if (!RESERVED.contains(k) && !in.has(path[path.length - 1])) {
+                in.addProperty(path[path.length - 1], user(value(v, rec), r));
             }
         });
         fill(rec, route.options.get("fill"));

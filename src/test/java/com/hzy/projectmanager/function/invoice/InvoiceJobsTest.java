@@ -134,6 +134,7 @@ public class InvoiceJobsTest {
 
     @Test
     public void addingAnInvoiceWithItsPickersSavesItAndTheListShowsIt() {
+        Screens.login();
         InvoiceListActivity list = openList("1");
         InvoiceAddActivity add = openAdd(list);
         add.findViewById(R.id.tv_invoice_type_set).performClick();
@@ -183,7 +184,15 @@ public class InvoiceJobsTest {
         assertEquals("1", saved.get("invoiceType").getAsString());
         assertEquals(created.get("id").getAsString(), saved.get("bankId").getAsString());
         InvoiceListActivity again = openList("1");
-        assertTrue(adapter(again).getData().stream().anyMatch(i -> "塔吊租赁发票".equals(i.getContent()) && "华建机械设备租赁有限公司".equals(i.getSellerName())));
+        int row = adapter(again).getData().indexOf(adapter(again).getData().stream().filter(i -> "塔吊租赁发票".equals(i.getContent())).findFirst().get());
+        assertEquals("华建机械设备租赁有限公司", adapter(again).getData().get(row).getSellerName());
+        Jobs.clickInRow(rows(again), row, 0);
+        InvoiceDetailActivity detail = Robolectric.buildActivity(InvoiceDetailActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        Jobs.await(() -> "钢材采购合同".equals(text(detail, R.id.tv_invoice_contract_name_set)));
+        assertEquals("增值税专用发票", text(detail, R.id.tv_invoice_type_set));
+        assertEquals("滨江花园二期住宅工程", text(detail, R.id.tv_project_name_set));
+        assertTrue(text(detail, R.id.tv_creat_date_set).startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
+        assertEquals("1001", saved.getAsJsonObject("createBy").get("id").getAsString());
     }
 
     @Test
@@ -241,6 +250,12 @@ public class InvoiceJobsTest {
         Jobs.confirm();
         Jobs.await(() -> "审批中".equals(Jobs.field("invoice", "121", "auditStatusName")));
         Jobs.await(() -> "审批中".equals(adapter(list).getData().get(0).getAuditStatusName()));
+
+        // withdrawn from the same row, it is a draft again
+        Jobs.clickInRow(rows(list), 0, R.id.tv_delete);
+        Jobs.confirm();
+        Jobs.await(() -> "待送审".equals(adapter(list).getData().get(0).getAuditStatusName()));
+        assertEquals("-1", Jobs.field("invoice", "121", "auditStatus"));
     }
 
     @Test
