@@ -204,6 +204,14 @@ public class SettlementJobsTest {
         ContractSettlementActivity again = openList();
         Jobs.await(() -> adapter(again).getData().size() == 3);
         assertEquals("JS-" + saved.get("id").getAsString(), adapter(again).getData().get(2).getNo());
+        assertEquals("二次结构劳务分包合同", adapter(again).getData().get(2).getContractName());
+        assertEquals("示例劳务公司", adapter(again).getData().get(2).getCustomerName());
+        Jobs.clickInRow(rows(again), 2, 0);
+        ContractSettlementDetailActivity detail = Robolectric.buildActivity(ContractSettlementDetailActivity.class, shadowOf(again).getNextStartedActivityForResult().intent).setup().get();
+        TextView projectName = detail.findViewById(R.id.tv_project_name);
+        Jobs.await(() -> "滨江花园二期住宅工程".equals(projectName.getText().toString()));
+        assertEquals("二次结构劳务分包合同", ((TextView) detail.findViewById(R.id.tv_contract_name)).getText().toString());
+        assertEquals("示例劳务公司", ((TextView) detail.findViewById(R.id.tv_s_company)).getText().toString());
     }
 
     /** Fills a new visa or agreement: its name, project, contract type and contract, date and one item of its list, then saves it. */
