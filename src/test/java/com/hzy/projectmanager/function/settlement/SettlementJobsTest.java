@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.function.settlement.bean.ListOfVisaBean;
+import com.hzy.projectmanager.function.settlement.activity.EngineeringVisaDetailActivity;
 import com.hzy.projectmanager.Screens;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hzy.projectmanager.function.settlement.activity.AgreementEditActivity;
@@ -261,6 +263,18 @@ public class SettlementJobsTest {
     @Test
     public void addingAVisaSavesItWithItsItemsAndTheVisaListShowsIt() {
         addedAndListed(R.id.ll_destruction_invoice, EngineeringVisaListActivity.class, EngineeringVisaEditActivity.class, "砌体加固签证", "0");
+        // its detail opens from the list with its contract's kind, and its list of items as saved
+        Activity list = Jobs.openFrom(SettlementHomeActivity.class, R.id.ll_destruction_invoice, EngineeringVisaListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_constant);
+        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
+        Jobs.clickInRow(rows, 0, 0);
+        EngineeringVisaDetailActivity detail = Jobs.next(list, EngineeringVisaDetailActivity.class);
+        TextView kind = detail.findViewById(R.id.tv_construct_type_set);
+        Jobs.await(() -> "劳务分包合同".equals(kind.getText().toString()));
+        Jobs.tap(detail.findViewById(R.id.tv_visa_list_set));
+        RecyclerView items = Jobs.next(detail, ListOfVisaActivity.class).findViewById(R.id.rv_constant);
+        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) items.getAdapter()).getData().size() == 1);
+        assertEquals("砌体加固", ((ListOfVisaBean) ((BaseQuickAdapter<?, ?>) items.getAdapter()).getData().get(0)).getName());
     }
 
     @Test
