@@ -178,12 +178,12 @@ public class SettlementJobsTest {
         assertEquals("2024-03-20 09:00:00", ((TextView) Jobs.row(rows, 0).findViewById(R.id.tv_date)).getText().toString());
     }
 
-    @Test
-    public void addingASettlementForAContractSavesItAndTheListShowsIt() {
+    /** Adds a settlement through the list's add button for the seeded labour contract, 150000 for April 2024, and saves it. */
+    private static JsonObject savedSettlement(String name) {
         ContractSettlementActivity list = openList();
         list.findViewById(R.id.multiple_actions).performClick();
         ContractSettlementDetailActivity add = Robolectric.buildActivity(ContractSettlementDetailActivity.class, Jobs.asked(list, ContractSettlementDetailActivity.class).intent).setup().get();
-        ((TextView) add.findViewById(R.id.et_d_name)).setText("二次结构进度结算");
+        ((TextView) add.findViewById(R.id.et_d_name)).setText(name);
         add.findViewById(R.id.tv_project_name).performClick();
         Intent project = new Intent().putExtra("project_id", "5001").putExtra("project_name", "滨江花园二期住宅工程");
         shadowOf(add).receiveResult(Jobs.asked(add, ProjectActivity.class).intent, Activity.RESULT_OK, project);
@@ -200,7 +200,12 @@ public class SettlementJobsTest {
         ((TextView) add.findViewById(R.id.et_js_money)).setText("150000");
         add.findViewById(R.id.btn_save).performClick();
         Jobs.await(add::isFinishing);
-        JsonObject saved = AppServer.store().records("settlement").stream().filter(r -> "二次结构进度结算".equals(r.get("name").getAsString())).findFirst().get();
+        return AppServer.store().records("settlement").stream().filter(r -> name.equals(r.get("name").getAsString())).findFirst().get();
+    }
+
+    @Test
+    public void addingASettlementForAContractSavesItAndTheListShowsIt() {
+        JsonObject saved = savedSettlement("二次结构进度结算");
         assertEquals("sc1", saved.get("contractId").getAsString());
         assertEquals("2024-04", saved.get("weeks").getAsString());
         ContractSettlementActivity again = openList();
@@ -214,6 +219,34 @@ public class SettlementJobsTest {
         Jobs.await(() -> "滨江花园二期住宅工程".equals(projectName.getText().toString()));
         assertEquals("二次结构劳务分包合同", ((TextView) detail.findViewById(R.id.tv_contract_name)).getText().toString());
         assertEquals("示例劳务公司", ((TextView) detail.findViewById(R.id.tv_s_company)).getText().toString());
+    }
+
+    @Test
+    public void aConfirmedAuditedAmountIsAChangeThatIsSentForApprovalAndWithdrawn() {
+        Screens.login();
+        JsonObject saved = savedSettlement("二次结构进度结算");
+        // the screen as the list's 送审金额 button opens it
+        ContractSettlementDetailActivity confirm = Screens.open(ContractSettlementDetailActivity.class, "item", true, "sd_money_detail", true,
+                "id", saved.get("id").getAsString(), "audit_stage_edit", "1", "final_account_list", "0");
+        TextView money = confirm.findViewById(R.id.et_js_money);
+        Jobs.await(() -> money.getText().length() > 0);
+        money.setText("140000");
+        Jobs.tap(confirm.findViewById(R.id.btn_save));
+        Jobs.await(confirm::isFinishing);
+        assertEquals("确认成功", ShadowToast.getTextOfLatestToast());
+
+        SettlementApprovalActivity records = Screens.open(SettlementApprovalActivity.class, "id", saved.get("id").getAsString());
+        RecyclerView rows = records.findViewById(R.id.rcv_content);
+        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
+        assertEquals("150000", ((TextView) Jobs.row(rows, 0).findViewById(R.id.tv_bef_money)).getText().toString());
+        assertEquals("140000", ((TextView) Jobs.row(rows, 0).findViewById(R.id.tv_aft_money)).getText().toString());
+        assertEquals("张三", ((TextView) Jobs.row(rows, 0).findViewById(R.id.tv_user)).getText().toString());
+        Jobs.clickInRow(rows, 0, R.id.btn_operate);
+        Jobs.confirm();
+        Jobs.await(() -> "审批中".equals(((TextView) Jobs.row(rows, 0).findViewById(R.id.tv_approval_status)).getText().toString()));
+        Jobs.clickInRow(rows, 0, R.id.btn_operate);
+        Jobs.confirm();
+        Jobs.await(() -> "待送审".equals(((TextView) Jobs.row(rows, 0).findViewById(R.id.tv_approval_status)).getText().toString()));
     }
 
     /** Fills a new visa or agreement: its name, project, contract type and contract, date and one item of its list, then saves it. */
