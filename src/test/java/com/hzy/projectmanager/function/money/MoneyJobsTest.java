@@ -95,6 +95,12 @@ public class MoneyJobsTest {
         Jobs.confirm();
         Jobs.await(() -> "审批中".equals(Jobs.field("funds", "101", "approvalStatusStr")));
         Jobs.await(() -> "审批中".equals(adapter(list).getData().get(0).getApprovalStatusStr()));
+
+        // withdrawn from the same row
+        Jobs.clickInRow(rows(list), 0, R.id.tv_delete);
+        Jobs.confirm();
+        Jobs.await(() -> "已撤回".equals(adapter(list).getData().get(0).getApprovalStatusStr()));
+        assertEquals("已撤回", Jobs.field("funds", "101", "approvalStatusStr"));
     }
 
     @Test
@@ -195,6 +201,11 @@ public class MoneyJobsTest {
         PayPlanListBean row = adapter(again).getData().stream().filter(p -> "二期进度款收款".equals(p.getTitle())).findFirst().get();
         assertTrue(row.getFundsNum().startsWith("SK-"));
         assertEquals("未收款", row.getStatusStr());
+
+        // a normal receive plan is voided from its row
+        Jobs.clickInRow(rows(again), adapter(again).getData().indexOf(row), R.id.tv_delete);
+        Jobs.confirm();
+        Jobs.await(() -> adapter(again).getData().stream().anyMatch(p -> "二期进度款收款".equals(p.getTitle()) && "已作废".equals(p.getReceivablesStatusStr())));
     }
 
     @Test
