@@ -211,6 +211,8 @@ final class Engine {
                 return o.containsKey("of") ? counts(o, r) : new JsonPrimitive(filter(route, r).size());
             case "page":
                 return page(route, r, filter(route, r));
+            case "tally":
+                return tally(o, r);
             case "first": {
                 List<JsonObject> found = filter(route, r);
                 if (found.isEmpty() && o.containsKey("msg")) {
@@ -300,7 +302,6 @@ final class Engine {
                         found.addProperty(k, value(v, found));
                     }
                 });
-                fill(found, o.get("fill"));
                 split(o, found, r);
                 millis(found, o.get("millis"));
                 numbers(found, o.get("numbers"));
@@ -382,7 +383,7 @@ final class Engine {
     }
 
     private static final Set<String> RESERVED = new HashSet<>(Arrays.asList("id", "page", "size", "like", "map", "where",
-            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range", "fill", "split", "splitvia", "splitas"));
+            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range", "join", "joined", "show", "split", "splitvia", "splitas"));
 
     /**
      * The request's fields for a record: all its params; option as=field:param moves a param to another field, and
@@ -440,7 +441,6 @@ final class Engine {
                 in.addProperty(path[path.length - 1], user(value(v, rec), r));
             }
         });
-        fill(rec, route.options.get("fill"));
         numbers(rec, route.options.get("numbers"));
         JsonObject stored = store.add(route.collection, rec);
         split(route.options, stored, r);
@@ -505,24 +505,6 @@ final class Engine {
         return m.appendTail(out).toString();
     }
 
-    /**
-     * Option fill=field:collection.source@key=recordField,...: the record's field is the source field of the record of
-     * that collection whose key equals the record's own field (a name or label for an id the app sent); left as it is
-     * when none matches.
-     */
-    private void fill(JsonObject rec, String option) {
-        pairs(option).forEach((field, from) -> {
-            String[] p = from.split("[.@=]");
-            String want = text(rec.get(p[3]));
-            for (JsonObject other : want == null ? new ArrayList<JsonObject>() : store.records(p[0])) {
-                if (want.equals(text(other.get(p[2]))) && other.has(p[1])) {
-                    rec.add(field, other.get(p[1]));
-                    break;
-                }
-            }
-        });
-    }
-
     /** A row's value for a field: {id} is the record's id, {now} the time now. */
     private static String value(String v, JsonObject rec) {
         return v.replace("{id}", rec.get("id").getAsString())
@@ -546,6 +528,46 @@ final class Engine {
                 });
             }
         }
+        join(route, r);
+        joined(route, r);
+    }
+
+    /**
+     * Option join=coll/field:param,...>to:from,...|...: for each join, the record of coll whose fields equal the named
+     * params (a 'quoted' value: that text) gives its field from as the param to, unless the request sends it.
+     */
+    private void join(Route route, Request r) {
+        for (String one : route.options.getOrDefault("join", "").split("\\|")) {
+            int slash = one.indexOf('/');
+            int to = one.indexOf('>');
+            JsonObject from = slash < 0 || to < 0 ? null : matching(one.substring(0, slash), one.substring(slash + 1, to), r);
+            if (from != null) {
+                pairs(one.substring(to + 1)).forEach((param, field) -> {
+                    if (from.has(field)) {
+                        r.params.putIfAbsent(param, from.get(field));
+                    }
+                });
+            }
+        }
+    }
+
+    /** Option joined=to:param.field,...: that field of each element of the array param (or its JSON text), joined by commas, as the param to. */
+    private static void joined(Route route, Request r) {
+        pairs(route.options.get("joined")).forEach((to, source) -> {
+            String[] p = source.split("\\.");
+            JsonElement v = r.params.get(p[0]);
+            try {
+                v = v != null && v.isJsonPrimitive() ? JsonParser.parseString(v.getAsString()) : v;
+            } catch (RuntimeException notJson) {
+                v = null;
+            }
+            if (v != null && v.isJsonArray()) {
+                List<String> names = new ArrayList<>();
+                v.getAsJsonArray().forEach(e -> names.add(e.isJsonObject() ? text(e.getAsJsonObject().get(p[1])) : null));
+                names.removeIf(n -> n == null);
+                r.params.putIfAbsent(to, new JsonPrimitive(String.join(",", names)));
+            }
+        });
     }
 
     /** The first record of the collection whose fields equal the named params (field:param,...), or null. */
@@ -553,7 +575,7 @@ final class Engine {
         for (JsonObject rec : store.records(collection)) {
             boolean all = true;
             for (Map.Entry<String, String> e : pairs(pairs).entrySet()) {
-                String want = r.param(e.getValue());
+                String want = e.getValue().startsWith("'") ? e.getValue().replace("'", "") : r.param(e.getValue());
                 all &= want != null && want.equals(text(rec.get(e.getKey())));
             }
             if (all) {
@@ -575,6 +597,23 @@ final class Engine {
             String[] nc = pair.split(":");
             counts.addProperty(nc[0], me == null ? 0 : store.records(nc[1]).stream()
                     .filter(rec -> rec.has(key) && me.get("id").getAsString().equals(rec.get(key).getAsString())).count());
+        }
+        return counts;
+    }
+
+    /**
+     * Op tally, option of=name:collection[:field=value/value],...: for each name, how many records of that collection
+     * hold the values the request sends for their fields (its project, say) and, if named, one of those values in field.
+     */
+    private JsonObject tally(Map<String, String> o, Request r) {
+        JsonObject counts = new JsonObject();
+        for (String term : o.get("of").split(",")) {
+            String[] p = term.split(":", 3);
+            String[] wanted = p.length > 2 ? p[2].split("=", 2) : null;
+            counts.addProperty(p[0], String.valueOf(store.records(p[1]).stream().filter(rec -> r.params.keySet().stream()
+                    .allMatch(name -> !rec.has(name) || r.param(name) == null || PAGE.contains(name) || SIZE.contains(name)
+                            || Arrays.asList(r.param(name).split(",")).contains(text(rec.get(name))))
+                    && (wanted == null || Arrays.asList(wanted[1].split("/")).contains(text(rec.get(wanted[0]))))).count()));
         }
         return counts;
     }
@@ -777,6 +816,19 @@ final class Engine {
         int size = number(r, route.options.get("size"), SIZE, Math.max(found.size(), 1));
         int from = Math.max(0, (current - 1) * size);
         List<JsonObject> slice = from >= found.size() ? new ArrayList<>() : found.subList(from, Math.min(found.size(), from + size));
+        if (route.options.containsKey("show")) { // a reader that reads a field under another's name: copies answer
+            List<JsonObject> shown = new ArrayList<>();
+            for (JsonObject rec : slice) {
+                JsonObject copy = rec.deepCopy();
+                pairs(route.options.get("show")).forEach((field, other) -> {
+                    if (rec.has(other)) {
+                        copy.add(field, rec.get(other));
+                    }
+                });
+                shown.add(copy);
+            }
+            slice = shown;
+        }
         pageInfo = new JsonObject();
         int pages = (found.size() + size - 1) / size;
         pageInfo.addProperty("total", found.size());

@@ -20,11 +20,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hzy.library.SweetAlert.SweetAlertDialog;
-import com.hzy.modulebase.bean.login.UserBean;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.Screens;
-import com.hzy.projectmanager.db.GreenDaoManager;
 import com.hzy.projectmanager.function.bid.activity.BidApprovalActivity;
 import com.hzy.projectmanager.function.bid.activity.BidApprovalDetailActivity;
 import com.hzy.projectmanager.function.bid.activity.BidApprovalDetailCooperationActivity;
@@ -167,17 +165,6 @@ public class BidJobsTest {
         return null;
     }
 
-    /**
-     * Logs in; the new-bid and purchase/self-audit screens and the follow-up form show the user's name from the
-     * user row the login does not write here, so the test writes it.
-     */
-    private static void logIn() {
-        Screens.login();
-        UserBean user = new UserBean();
-        user.setUuid("1001");
-        user.setName("张三");
-        GreenDaoManager.getInstance("1001").getDaoSession().getUserBeanDao().insertOrReplace(user);
-    }
 
     /** A bid project as the server holds it once created. */
     private static JsonObject bid(String id, String name, String auditStatus) {
@@ -199,7 +186,7 @@ public class BidJobsTest {
     @Before
     public void setUp() {
         AppServer.reset();
-        logIn();
+        Screens.login();
     }
 
     @SuppressWarnings("unchecked")
