@@ -383,7 +383,7 @@ final class Engine {
     }
 
     private static final Set<String> RESERVED = new HashSet<>(Arrays.asList("id", "page", "size", "like", "map", "where",
-            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range", "join", "joined", "show", "split", "splitvia", "splitas"));
+            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range", "join", "joined", "show", "split", "splitvia", "splitas", "vianone"));
 
     /**
      * The request's fields for a record: all its params; option as=field:param moves a param to another field, and
@@ -526,6 +526,8 @@ final class Engine {
                         r.params.putIfAbsent(e.getKey(), e.getValue());
                     }
                 });
+            } else if (route.options.containsKey("vianone")) { // option vianone=message: no such record refuses the request
+                throw new Refusal(route.options.get("vianone"));
             }
         }
         join(route, r);
@@ -658,6 +660,7 @@ final class Engine {
     }
 
     private JsonElement upload(Route route, Request r) {
+        via(route, r);
         JsonArray saved = new JsonArray();
         for (Request.Part part : r.files) {
             String id = store.newId();
@@ -672,6 +675,7 @@ final class Engine {
             rec.addProperty("link", url);
             rec.addProperty("fileUrl", url);
             rec.addProperty("filepath", url);
+            rec.addProperty("filePath", url);
             rec.addProperty("path", url);
             rec.addProperty("size", part.bytes.length);
             saved.add(store.add(route.collection, rec));

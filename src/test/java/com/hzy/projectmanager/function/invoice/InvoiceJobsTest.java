@@ -18,6 +18,7 @@ import com.hzy.projectmanager.function.invoice.activity.InvoiceDetailActivity;
 import com.hzy.projectmanager.function.invoice.activity.InvoiceHomepageActivity;
 import com.hzy.projectmanager.function.invoice.activity.InvoiceListActivity;
 import com.hzy.projectmanager.function.invoice.activity.InvoicePhotoDetailActivity;
+import com.hzy.projectmanager.function.invoice.activity.InvoicePhotoEditAllActivity;
 import com.hzy.projectmanager.function.invoice.activity.NameOfTheContractActivity;
 import com.hzy.projectmanager.function.invoice.adapter.BaseCommonBankAdapter;
 import com.hzy.projectmanager.function.invoice.adapter.InvoiceListAdapter;
@@ -91,18 +92,54 @@ public class InvoiceJobsTest {
     }
 
     @Test
-    public void aPhotographedInvoicesRowOpensItsPhotoDetail() {
-        Jobs.put("invoice", "{id:'123',type:'1',addMethod:'1',invoiceType:'1',content:'塔吊租赁发票',projectName:'示例项目',sellerName:'华建机械设备租赁有限公司',"
-                + "invoiceDate:'2024-03-09',totalMoney:'11300',rate:'13%',invoiceNo:'00056789',invoiceCode:'3300201130',auditStatus:'1',auditStatusName:'已通过',"
-                + "contractId:'71',contractName:'钢材采购合同',attachment:'upload/invoice-123.jpg'}");
+    public void aPhotographedInvoiceIsReadSavedAndOpensFromTheList() throws Exception {
+        Screens.login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         InvoiceListActivity list = openList("1");
-        Jobs.await(() -> adapter(list).getData().size() == 3);
-        Jobs.clickInRow(rows(list), 2, 0);
-        InvoicePhotoDetailActivity detail = Jobs.next(list, InvoicePhotoDetailActivity.class);
+        list.findViewById(R.id.multiple_actions).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPickBySelect).performClick();
+        InvoicePhotoEditAllActivity photos = Robolectric.buildActivity(InvoicePhotoEditAllActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        Jobs.press("相册");
+        Jobs.photo(photos, "invoice-photo.png");
+        Jobs.await(() -> photos.findViewById(R.id.tv_invoice_no_set) != null && "08812345".equals(text(photos, R.id.tv_invoice_no_set)));
+        // the project and the contract are chosen on the invoice's page
+        Jobs.tap(photos.findViewById(R.id.tv_project_name_set));
+        Intent project = new Intent().putExtra("project_id", "5001").putExtra("project_name", "滨江花园二期");
+        shadowOf(photos).receiveResult(Jobs.asked(photos, ProjectActivity.class).intent, Activity.RESULT_OK, project);
+        Jobs.tap(photos.findViewById(R.id.tv_invoice_contract_name_set));
+        ShadowActivity.IntentForResult contractsAsked = Jobs.asked(photos, NameOfTheContractActivity.class);
+        NameOfTheContractActivity contracts = Robolectric.buildActivity(NameOfTheContractActivity.class, contractsAsked.intent).setup().get();
+        RecyclerView rows = contracts.findViewById(R.id.rv_invoice);
+        Jobs.search(contracts, R.id.set_search, "钢材");
+        Jobs.await(() -> rows.getAdapter().getItemCount() == 1);
+        Jobs.clickInRow(rows, 0, 0);
+        shadowOf(photos).receiveResult(contractsAsked.intent, shadowOf(contracts).getResultCode(), shadowOf(contracts).getResultIntent());
+        Jobs.await(() -> "示例建设集团有限公司".equals(text(photos, R.id.et_the_sellers)));
+        Jobs.tap(photos.findViewById(R.id.sure_btn));
+        Jobs.await(photos::isFinishing);
+        JsonObject saved = AppServer.store().records("invoice").stream().filter(r -> r.has("invoiceNo") && "08812345".equals(r.get("invoiceNo").getAsString())).findFirst().get();
+        assertEquals("1", saved.get("addMethod").getAsString());
+        assertTrue(saved.get("attachment").getAsString().endsWith("/invoice-photo.png"));
+
+        InvoiceListActivity again = openList("1");
+        int row = adapter(again).getData().indexOf(adapter(again).getData().stream().filter(i -> "塔吊租赁费".equals(i.getContent())).findFirst().get());
+        Jobs.clickInRow(rows(again), row, 0);
+        InvoicePhotoDetailActivity detail = Jobs.next(again, InvoicePhotoDetailActivity.class);
         TextView no = detail.findViewById(R.id.tv_invoice_no_set);
-        Jobs.await(() -> "00056789".equals(no.getText().toString()));
-        assertEquals("增值税专用发票", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
+        Jobs.await(() -> "08812345".equals(no.getText().toString()));
         assertEquals("华建机械设备租赁有限公司", ((TextView) detail.findViewById(R.id.tv_sellers_set)).getText().toString());
+    }
+
+    @Test
+    public void aPictureWithNothingToReadIsRefused() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        InvoicePhotoEditAllActivity photos = Screens.open(InvoicePhotoEditAllActivity.class, "stype", "1");
+        Jobs.press("相册");
+        Jobs.photo(photos, "landscape.png");
+        Jobs.await(() -> Jobs.dialogText().contains("上传的图片无法识别,请确认"));
+        assertTrue(AppServer.store().records("invoicePhoto").isEmpty());
     }
 
     @Test
