@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.function.settlement.activity.FinalBalanceDetailEditActivity;
 import com.hzy.projectmanager.function.settlement.bean.ListOfVisaBean;
 import com.hzy.projectmanager.function.settlement.activity.EngineeringVisaDetailActivity;
 import com.hzy.projectmanager.Screens;
@@ -337,6 +338,32 @@ public class SettlementJobsTest {
         RecyclerView rows = list.findViewById(R.id.rv_constant);
         Jobs.await(() -> ((FinalBalanceAdapter) rows.getAdapter()).getData().size() == 1);
         assertEquals("JS-2024-091", ((FinalBalanceAdapter) rows.getAdapter()).getData().get(0).getNo());
+    }
+
+    @Test
+    public void aFinalBalanceIsEditedFromItsDetailAndSentForApproval() {
+        Jobs.put("finalaccount", "{id:'91',no:'JS-2024-091',name:'主体结构最终结算',projectId:'5001',projectName:'滨江花园二期住宅工程',type:'1',typeName:'劳务分包合同',"
+                + "contractId:'sc1',contractName:'二次结构劳务分包合同',subjectId:'k1',subjectName:'人工费',applyDate:'2024-05-10',money:'980000',contractMoney:'1000000',"
+                + "sumTotalMoney:'980000',sumJFTotalMoney:'0',sendAuditMoney:'980000',thisSumMoney:'980000',lastSumMoney:'0',auditStatus:'待送审',auditStage:'0'}");
+        FinalBalanceActivity list = Jobs.openFrom(SettlementHomeActivity.class, R.id.ll_standing, FinalBalanceActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_constant);
+        Jobs.await(() -> ((FinalBalanceAdapter) rows.getAdapter()).getData().size() == 1);
+        Jobs.clickInRow(rows, 0, 0);
+        FinalBalanceDetailActivity detail = Jobs.next(list, FinalBalanceDetailActivity.class);
+        Jobs.tap(detail.findViewById(R.id.function_btn));
+        FinalBalanceDetailEditActivity edit = Jobs.next(detail, FinalBalanceDetailEditActivity.class);
+        TextView no = edit.findViewById(R.id.tv_documents_num_set);
+        Jobs.await(() -> "JS-2024-091".equals(no.getText().toString()));
+        ((TextView) edit.findViewById(R.id.tv_documents_name_set)).setText("二次结构最终结算");
+        Jobs.tap(edit.findViewById(R.id.confirm_btn));
+        Jobs.await(edit::isFinishing);
+        assertEquals("送审成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("二次结构最终结算", Jobs.field("finalaccount", "91", "name"));
+        FinalBalanceActivity again = Jobs.openFrom(SettlementHomeActivity.class, R.id.ll_standing, FinalBalanceActivity.class);
+        RecyclerView shown = again.findViewById(R.id.rv_constant);
+        Jobs.await(() -> ((FinalBalanceAdapter) shown.getAdapter()).getData().size() == 1);
+        assertEquals("审批中", ((FinalBalanceAdapter) shown.getAdapter()).getData().get(0).getAuditStatus());
+        assertEquals("二次结构最终结算", ((FinalBalanceAdapter) shown.getAdapter()).getData().get(0).getName());
     }
 
     @Test
