@@ -140,6 +140,7 @@ public class MoneyJobsTest {
         PayPlanAddActivity add = newPlan(R.id.ll_input_invoice);
         RecyclerView contracts = add.findViewById(R.id.rv_pay_plan);
         Jobs.await(() -> ((BaseQuickAdapter<?, ?>) contracts.getAdapter()).getData().size() == 2); // the pay contracts, before a party is chosen
+        assertEquals("0.00", ((TextView) Jobs.row(contracts, 1).findViewById(R.id.tv_invoice_money)).getText().toString()); // drawn with their figures
         ((TextView) add.findViewById(R.id.tv_money_paln_set)).setText("塔吊租赁预付款");
         add.findViewById(R.id.tv_money_chooose).performClick();
         Jobs.pick(1);
