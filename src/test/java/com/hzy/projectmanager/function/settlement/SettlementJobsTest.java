@@ -1,5 +1,6 @@
 package com.hzy.projectmanager.function.settlement;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -8,6 +9,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.function.certificate.bean.PictureBean;
+import com.hzy.projectmanager.function.settlement.activity.AwardActivity;
+import org.robolectric.RuntimeEnvironment;
 import com.hzy.projectmanager.function.settlement.activity.FinalBalanceDetailEditActivity;
 import com.hzy.projectmanager.function.settlement.bean.ListOfVisaBean;
 import com.hzy.projectmanager.function.settlement.activity.EngineeringVisaDetailActivity;
@@ -248,6 +252,21 @@ public class SettlementJobsTest {
         Jobs.clickInRow(rows, 0, R.id.btn_operate);
         Jobs.confirm();
         Jobs.await(() -> "待送审".equals(((TextView) Jobs.row(rows, 0).findViewById(R.id.tv_approval_status)).getText().toString()));
+    }
+
+    @Test
+    public void aRewardOrFinesPictureIsUploadedAndShown() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        AwardActivity award = Screens.open(AwardActivity.class, "state", true); // as its list's add button opens it
+        RecyclerView pictures = award.findViewById(R.id.rcv_content);
+        Jobs.clickInRow(pictures, ((BaseQuickAdapter<?, ?>) pictures.getAdapter()).getData().size() - 1, 0);
+        Jobs.press("相册");
+        Jobs.photo(award, "fine-ticket.png");
+        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) pictures.getAdapter()).getData().size() == 2);
+        String url = ((PictureBean) ((BaseQuickAdapter<?, ?>) pictures.getAdapter()).getData().get(0)).getNetUrl();
+        assertTrue(url, url.endsWith("/fine-ticket.png"));
+        assertEquals(url, AppServer.store().records("settlementFile").get(0).get("url").getAsString());
     }
 
     /** Fills a new visa or agreement: its name, project, contract type and contract, date and one item of its list, then saves it. */
