@@ -88,6 +88,11 @@ final class Engine {
             if (options.containsKey("bodiless") && !("POST".equals(r.method) && r.params.isEmpty())) {
                 return null;
             }
+            // option header=name: only a request that sends that header (e.g. a market call made with its tokenId)
+            String header = options.get("header");
+            if (header != null && r.headers.getOrDefault(header.toLowerCase(java.util.Locale.ROOT), "").isEmpty()) {
+                return null;
+            }
             String[] got = r.path.split("/", -1);
             if (rest ? got.length < segments.length : got.length != segments.length) {
                 return null;
@@ -105,7 +110,7 @@ final class Engine {
         }
 
         int score() {
-            int s = (host != null ? 1000 : 0) + (options.containsKey("when") || options.containsKey("bodiless") ? 500 : 0);
+            int s = (host != null ? 1000 : 0) + (options.containsKey("when") || options.containsKey("bodiless") || options.containsKey("header") ? 500 : 0);
             for (String seg : segments) {
                 s += seg.startsWith("{") ? 1 : 10;
             }
@@ -168,7 +173,8 @@ final class Engine {
         try {
             result = run(best, r, vars);
         } catch (Refusal refusal) {
-            return json(share ? shareEnvelope(false, refusal.getMessage()) : envelope(false, refusal.getMessage(), JsonNull.INSTANCE));
+            return json(share ? shareEnvelope(false, refusal.getMessage()) : "message".equals(envelope) ? messageEnvelope(refusal.getMessage())
+                    : envelope(false, refusal.getMessage(), JsonNull.INSTANCE));
         }
         String where = best.answer;
         int colon = where.indexOf(':');
@@ -179,7 +185,8 @@ final class Engine {
         if (".".equals(where)) {
             return json(result == null ? JsonNull.INSTANCE : result);
         }
-        JsonObject env = share ? shareEnvelope(true, "操作成功") : envelope(true, "操作成功", JsonNull.INSTANCE);
+        JsonObject env = share ? shareEnvelope(true, "操作成功") : "message".equals(envelope) ? messageEnvelope("0")
+                : envelope(true, "操作成功", JsonNull.INSTANCE);
         place(env, where, result, "page".equals(best.op) ? pageInfo : null);
         if (share && envelope.contains(":")) {
             place(env, envelope.substring(envelope.indexOf(':') + 1) + ".success", new JsonPrimitive("0"), null);
@@ -207,6 +214,19 @@ final class Engine {
                 return array(filter(route, r));
             case "group":
                 return group(route, filter(route, r));
+            case "keyed": { // the records as one object: each value of the field by= names the list of its records
+                JsonObject keyed = new JsonObject();
+                for (JsonObject rec : filter(route, r)) {
+                    String key = text(rec.get(o.get("by")));
+                    if (key != null) {
+                        if (!keyed.has(key)) {
+                            keyed.add(key, new JsonArray());
+                        }
+                        keyed.getAsJsonArray(key).add(rec);
+                    }
+                }
+                return keyed;
+            }
             case "count":
                 return o.containsKey("of") ? counts(o, r) : new JsonPrimitive(filter(route, r).size());
             case "page":
@@ -369,8 +389,17 @@ final class Engine {
                     throw new Refusal(o.getOrDefault("msg", "数据已存在"));
                 }
                 return JsonNull.INSTANCE;
-            case "exists": // the record with that id, or (option match=field:param,...) one whose fields equal those params
-                return new JsonPrimitive((o.containsKey("match") ? matching(c, o.get("match"), r) : byId(route, r, vars)) != null);
+            case "exists": { // collection *: whether any collection holds the id; option match=field:param,...: whether a
+                // record's fields equal those params; option msg: refused when none does
+                List<String> ids = ids(route, r, vars);
+                boolean found = o.containsKey("match") ? matching(c, o.get("match"), r) != null
+                        : !ids.isEmpty() && ("*".equals(c) ? store.names() : Arrays.asList(c)).stream()
+                        .anyMatch(name -> store.find(name, ids.get(0)) != null);
+                if (!found && o.containsKey("msg")) {
+                    throw new Refusal(o.get("msg"));
+                }
+                return new JsonPrimitive(found);
+            }
             case "login":
                 return login(route, r);
             case "upload":
@@ -383,7 +412,7 @@ final class Engine {
     }
 
     private static final Set<String> RESERVED = new HashSet<>(Arrays.asList("id", "page", "size", "like", "map", "where",
-            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range", "join", "joined", "show", "split", "splitvia", "splitas", "vianone"));
+            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range", "join", "joined", "show", "header", "split", "splitvia", "splitas", "vianone"));
 
     /**
      * The request's fields for a record: all its params; option as=field:param moves a param to another field, and
@@ -923,6 +952,13 @@ final class Engine {
         JsonObject env = new JsonObject();
         env.addProperty("success", success ? "0" : "1");
         env.addProperty("msg", msg);
+        return env;
+    }
+
+    /** The purchase manager's protocol (envelope=message): message "0" on success, else the reason of the refusal. */
+    private static JsonObject messageEnvelope(String msg) {
+        JsonObject env = new JsonObject();
+        env.addProperty("message", msg);
         return env;
     }
 
