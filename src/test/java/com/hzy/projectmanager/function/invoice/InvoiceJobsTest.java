@@ -18,6 +18,7 @@ import com.hzy.projectmanager.function.invoice.activity.InvoiceDetailActivity;
 import com.hzy.projectmanager.function.invoice.activity.InvoiceHomepageActivity;
 import com.hzy.projectmanager.function.invoice.activity.InvoiceListActivity;
 import com.hzy.projectmanager.function.invoice.activity.InvoicePhotoDetailActivity;
+import com.hzy.projectmanager.function.invoice.activity.InvoicePhotoEditActivity;
 import com.hzy.projectmanager.function.invoice.activity.InvoicePhotoEditAllActivity;
 import com.hzy.projectmanager.function.invoice.activity.NameOfTheContractActivity;
 import com.hzy.projectmanager.function.invoice.adapter.BaseCommonBankAdapter;
@@ -129,6 +130,15 @@ public class InvoiceJobsTest {
         TextView no = detail.findViewById(R.id.tv_invoice_no_set);
         Jobs.await(() -> "08812345".equals(no.getText().toString()));
         assertEquals("华建机械设备租赁有限公司", ((TextView) detail.findViewById(R.id.tv_sellers_set)).getText().toString());
+
+        // edited from its detail, the photographed invoice keeps the new text
+        Jobs.tap(detail.findViewById(R.id.function_btn));
+        InvoicePhotoEditActivity edit = Jobs.next(detail, InvoicePhotoEditActivity.class);
+        Jobs.await(() -> "08812345".equals(text(edit, R.id.tv_invoice_no_set)) && text(edit, R.id.tv_invoice_contract_name_set).length() > 0);
+        type(edit, R.id.et_invoice_detail, "塔吊租赁费（三月）");
+        Jobs.tap(edit.findViewById(R.id.sure_btn));
+        Jobs.await(edit::isFinishing);
+        assertEquals("塔吊租赁费（三月）", saved.get("content").getAsString());
     }
 
     @Test
