@@ -449,7 +449,8 @@ final class Engine {
 
     /**
      * A new record: the request's fields, and the row's other options as the values of fields it leaves out
-     * ({id} in such a value: the new record's id; {user}: the logged-in user's id).
+     * ({id} in such a value: the new record's id; {user}: the logged-in user's id, {user.field} that field of the
+     * user's record; an option named a.b: field b of the record's object a); then its split children (split=).
      */
     private JsonObject create(Route route, JsonObject fields, Request r) {
         millis(fields, route.options.get("millis"));
@@ -458,7 +459,7 @@ final class Engine {
             rec.addProperty("id", store.newId());
         }
         route.options.forEach((k, v) -> {
-            String[] path = k.split("\\.", 2); // a dotted field: that field of an object the record holds under the first name
+            String[] path = k.split("\\.", 2);
             JsonObject in = rec;
             if (path.length == 2 && !RESERVED.contains(k)) {
                 if (!rec.has(path[0]) || !rec.get(path[0]).isJsonObject()) {
