@@ -67,7 +67,7 @@ final class Engine {
             collection = cells[2];
             answer = cells[3];
             for (int i = 4; i < cells.length; i++) {
-                for (String kv : cells[i].trim().split(" (?=[A-Za-z_]+(=|$| ))")) {
+                for (String kv : cells[i].trim().split(" (?=[A-Za-z_][A-Za-z_.]*(=|$| ))")) {
                     int e = kv.indexOf('=');
                     if (!kv.isEmpty()) {
                         options.put(e < 0 ? kv : kv.substring(0, e), e < 0 ? "" : kv.substring(e + 1));
@@ -345,6 +345,7 @@ final class Engine {
                         found.addProperty(k, value(v, found));
                     }
                 });
+                split(o, found, r);
                 millis(found, o.get("millis"));
                 numbers(found, o.get("numbers"));
                 return found;
@@ -417,9 +418,11 @@ final class Engine {
                     throw new Refusal(o.getOrDefault("msg", "数据已存在"));
                 }
                 return JsonNull.INSTANCE;
-            case "exists": { // collection *: whether any collection holds the id; option msg: refused when none does
+            case "exists": { // collection *: whether any collection holds the id; option match=field:param,...: whether a
+                // record's fields equal those params; option msg: refused when none does
                 List<String> ids = ids(route, r, vars);
-                boolean found = !ids.isEmpty() && ("*".equals(c) ? store.names() : Arrays.asList(c)).stream()
+                boolean found = o.containsKey("match") ? matching(c, o.get("match"), r) != null
+                        : !ids.isEmpty() && ("*".equals(c) ? store.names() : Arrays.asList(c)).stream()
                         .anyMatch(name -> store.find(name, ids.get(0)) != null);
                 if (!found && o.containsKey("msg")) {
                     throw new Refusal(o.get("msg"));
@@ -438,7 +441,7 @@ final class Engine {
     }
 
     private static final Set<String> RESERVED = new HashSet<>(Arrays.asList("id", "page", "size", "like", "map", "where",
-            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range", "join", "joined", "show", "header", "overlay", "early"));
+            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range", "join", "joined", "show", "header", "overlay", "early", "split", "splitvia", "splitas", "vianone"));
 
     /**
      * The request's fields for a record: all its params; option as=field:param moves a param to another field, and
@@ -475,7 +478,8 @@ final class Engine {
 
     /**
      * A new record: the request's fields, and the row's other options as the values of fields it leaves out
-     * ({id} in such a value: the new record's id; {user}, {user.field}: the logged-in user's id, a field of theirs).
+     * ({id} in such a value: the new record's id; {user}, {user.field}: the logged-in user's id, a field of theirs; an
+     * option named a.b: field b of the record's object a); then its split children (split=).
      */
     private JsonObject create(Route route, JsonObject fields, Request r) {
         millis(fields, route.options.get("millis"));
@@ -484,14 +488,69 @@ final class Engine {
             rec.addProperty("id", store.newId());
         }
         route.options.forEach((k, v) -> {
-            if (!RESERVED.contains(k) && (!rec.has(k) || rec.get(k).isJsonNull())) {
+            String[] path = k.split("\\.", 2);
+            JsonObject in = rec;
+            if (path.length == 2 && !RESERVED.contains(k)) {
+                if (!rec.has(path[0]) || !rec.get(path[0]).isJsonObject()) {
+                    rec.add(path[0], new JsonObject());
+                }
+                in = rec.getAsJsonObject(path[0]);
+            }
+            String field = path[path.length - 1];
+            if (!RESERVED.contains(k) && (!in.has(field) || in.get(field).isJsonNull())) {
                 JsonObject user = v.contains("{user") ? currentUser(r) : null;
-                rec.addProperty(k, user(value(v, rec), user));
+                in.addProperty(field, user(value(v, rec), user));
             }
         });
         numbers(rec, route.options.get("numbers"));
         early(rec, route.options.get("early"));
-        return store.add(route.collection, rec);
+        JsonObject stored = store.add(route.collection, rec);
+        split(route.options, stored, r);
+        return stored;
+    }
+
+    /**
+     * Option split=param:collection:parentField: each element of the JSON array the request sends in param becomes a
+     * record of that collection with the element's fields and the saved record's id in parentField (replacing those of
+     * an earlier save of it); splitvia=collection/field:elementField joins, but for its id, the fields of the record of
+     * another collection the element names; splitas=field:source,... copies the child's own fields to other names.
+     */
+    private void split(Map<String, String> o, JsonObject rec, Request r) {
+        String[] s = o.containsKey("split") ? o.get("split").split(":") : null;
+        JsonElement sent = s == null ? null : r.params.get(s[0]);
+        try {
+            sent = sent != null && sent.isJsonPrimitive() ? JsonParser.parseString(sent.getAsString()) : sent;
+        } catch (RuntimeException notJson) {
+            sent = null;
+        }
+        if (sent == null || !sent.isJsonArray()) {
+            return;
+        }
+        String parent = rec.get("id").getAsString();
+        store.records(s[1]).removeIf(old -> parent.equals(text(old.get(s[2]))));
+        String[] via = o.containsKey("splitvia") ? o.get("splitvia").split("[/:]") : null;
+        for (JsonElement e : sent.getAsJsonArray()) {
+            JsonObject child = e.getAsJsonObject().deepCopy();
+            for (JsonObject other : via == null ? new ArrayList<JsonObject>() : store.records(via[0])) {
+                if (text(child.get(via[2])) != null && text(child.get(via[2])).equals(text(other.get(via[1])))) {
+                    other.entrySet().forEach(f -> {
+                        if (!"id".equals(f.getKey()) && !child.has(f.getKey())) {
+                            child.add(f.getKey(), f.getValue());
+                        }
+                    });
+                    break;
+                }
+            }
+            child.addProperty(s[2], parent);
+            child.addProperty("id", store.newId());
+            pairs(o.get("splitas")).forEach((field, from) -> {
+                if (child.has(from)) {
+                    child.add(field, child.get(from));
+                }
+            });
+            store.add(s[1], child);
+        }
+    }
     }
 
     /** {user} in a row's value: the logged-in user's id; {user.field}: that field of the user's record (empty without one). */
@@ -578,6 +637,8 @@ final class Engine {
                         r.params.putIfAbsent(e.getKey(), e.getValue());
                     }
                 });
+            } else if (route.options.containsKey("vianone")) { // option vianone=message: no such record refuses the request
+                throw new Refusal(route.options.get("vianone"));
             }
         }
         join(route, r);
@@ -710,6 +771,7 @@ final class Engine {
     }
 
     private JsonElement upload(Route route, Request r) {
+        via(route, r);
         JsonArray saved = new JsonArray();
         for (Request.Part part : r.files) {
             String id = store.newId();
@@ -724,6 +786,7 @@ final class Engine {
             rec.addProperty("link", url);
             rec.addProperty("fileUrl", url);
             rec.addProperty("filepath", url);
+            rec.addProperty("filePath", url);
             rec.addProperty("path", url);
             rec.addProperty("size", part.bytes.length);
             saved.add(store.add(route.collection, rec));

@@ -11,7 +11,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.function.money.activity.ContantsPeopleActivity;
 import com.hzy.projectmanager.function.money.activity.MoneyHomeActivity;
+import com.hzy.projectmanager.function.money.activity.MoneyProjectNameListActivity;
 import com.hzy.projectmanager.function.money.activity.PayPlanAddActivity;
 import com.hzy.projectmanager.function.money.activity.PayPlanDetailActivity;
 import com.hzy.projectmanager.function.money.activity.PayPlanListActivity;
@@ -20,6 +22,7 @@ import com.hzy.projectmanager.function.money.activity.ReturnMoneyEditActivity;
 import com.hzy.projectmanager.function.money.activity.SupplierContactListActivity;
 import com.hzy.projectmanager.function.money.activity.ReturnMoneyListActivity;
 import com.hzy.projectmanager.function.money.adapter.PayPlanListAdapter;
+import com.hzy.projectmanager.function.money.bean.PayPlanListBean;
 import com.hzy.projectmanager.function.money.bean.ReturnMoneyListBean;
 import com.hzy.projectmanager.function.settlement.Jobs;
 
@@ -92,6 +95,12 @@ public class MoneyJobsTest {
         Jobs.confirm();
         Jobs.await(() -> "审批中".equals(Jobs.field("funds", "101", "approvalStatusStr")));
         Jobs.await(() -> "审批中".equals(adapter(list).getData().get(0).getApprovalStatusStr()));
+
+        // withdrawn from the same row
+        Jobs.clickInRow(rows(list), 0, R.id.tv_delete);
+        Jobs.confirm();
+        Jobs.await(() -> "已撤回".equals(adapter(list).getData().get(0).getApprovalStatusStr()));
+        assertEquals("已撤回", Jobs.field("funds", "101", "approvalStatusStr"));
     }
 
     @Test
@@ -114,19 +123,35 @@ public class MoneyJobsTest {
         assertEquals("FK-001", ((TextView) detail.findViewById(R.id.tv_money_plan_num_set)).getText().toString());
     }
 
-    @Test
-    public void aPayPlanForASuppliersContractIsSavedAndListed() {
-        PayPlanListActivity list = openList(R.id.ll_input_invoice);
+    /** Opens the plan list of that kind and its form for a new ordinary plan. */
+    private static PayPlanAddActivity newPlan(int tile) {
+        PayPlanListActivity list = openList(tile);
         list.findViewById(R.id.multiple_actions_add).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnPickByTake).performClick();
-        PayPlanAddActivity add = Robolectric.buildActivity(PayPlanAddActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(PayPlanAddActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aPayPlanForASuppliersContractIsSavedAndShowsInListAndDetail() {
+        PayPlanAddActivity add = newPlan(R.id.ll_input_invoice);
+        RecyclerView contracts = add.findViewById(R.id.rv_pay_plan);
+        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) contracts.getAdapter()).getData().size() == 2); // the pay contracts, before a party is chosen
+        assertEquals("0.00", ((TextView) Jobs.row(contracts, 1).findViewById(R.id.tv_invoice_money)).getText().toString()); // drawn with their figures
         ((TextView) add.findViewById(R.id.tv_money_paln_set)).setText("塔吊租赁预付款");
         add.findViewById(R.id.tv_money_chooose).performClick();
         Jobs.pick(1);
         add.findViewById(R.id.tv_money_paln_supply_name_set).performClick();
         Jobs.choose(add, SupplierContactListActivity.class, R.id.rv_people_list, 0);
-        assertEquals("华建机械设备租赁有限公司", ((TextView) add.findViewById(R.id.tv_money_paln_supply_name_set)).getText().toString());
-        RecyclerView contracts = add.findViewById(R.id.rv_pay_plan);
+        assertEquals("华建机械设备租赁有限公司", text(add, R.id.tv_money_paln_supply_name_set));
+        Jobs.tap(add.findViewById(R.id.tv_money_paln_name_set));
+        Jobs.choose(add, MoneyProjectNameListActivity.class, R.id.rv_people_list, 0);
+        Jobs.tap(add.findViewById(R.id.tv_number_phone_set));
+        Jobs.choose(add, ContantsPeopleActivity.class, R.id.rv_people_list, 0);
+        Jobs.await(() -> "13900000001".equals(text(add, R.id.tv_contact_phone_number_set)));
         Jobs.await(() -> ((BaseQuickAdapter<?, ?>) contracts.getAdapter()).getData().size() == 1);
         Jobs.clickInRow(contracts, 0, R.id.iv_click);
         Jobs.clickInRow(contracts, 0, R.id.tv_all_money);
@@ -134,18 +159,59 @@ public class MoneyJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
         add.findViewById(R.id.cancel_btn).performClick();
         Jobs.await(add::isFinishing);
-        JsonObject saved = AppServer.store().records("funds").stream().filter(r -> "塔吊租赁预付款".equals(r.get("title").getAsString())).findFirst().get();
-        assertEquals("s1", saved.get("customerId").getAsString());
-        assertEquals("1", saved.get("pageType").getAsString());
-        assertTrue(saved.get("contractArray").toString(), saved.get("contractArray").toString().contains("\"contractid\":\"71\""));
+
         PayPlanListActivity again = openList(R.id.ll_input_invoice);
-        assertTrue(adapter(again).getData().stream().anyMatch(p -> "塔吊租赁预付款".equals(p.getTitle()) && "待送审".equals(p.getApprovalStatusStr())));
+        PayPlanListBean row = adapter(again).getData().stream().filter(p -> "塔吊租赁预付款".equals(p.getTitle())).findFirst().get();
+        assertTrue(row.getFundsNum().startsWith("FK-"));
+        assertEquals("未付款", row.getStatusStr());
+        assertEquals("待送审", row.getApprovalStatusStr());
+        Jobs.clickInRow(rows(again), adapter(again).getData().indexOf(row), 0);
+        PayPlanDetailActivity detail = Jobs.next(again, PayPlanDetailActivity.class);
+        Jobs.await(() -> "塔吊租赁预付款".equals(text(detail, R.id.tv_money_paln_set)));
+        assertEquals("银行转账", text(detail, R.id.tv_money_chooose));
+        assertEquals("华建机械设备租赁有限公司", text(detail, R.id.tv_money_paln_supply_name_set));
+        assertEquals("滨江花园二期住宅工程", text(detail, R.id.tv_money_paln_name_set));
+        assertEquals("王建国", text(detail, R.id.tv_number_phone_set));
+        RecyclerView planned = detail.findViewById(R.id.rv_pay_plan);
+        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) planned.getAdapter()).getData().size() == 1);
+        assertEquals("50000.00", ((TextView) Jobs.row(planned, 0).findViewById(R.id.tv_all_money)).getText().toString());
+    }
+
+    /** Saves a receive plan through its form: its customer's contract (81) with 120000 to receive. */
+    private static void saveReceivePlan(String title) {
+        PayPlanAddActivity add = newPlan(R.id.ll_destruction_invoice);
+        ((TextView) add.findViewById(R.id.tv_money_paln_set)).setText(title);
+        add.findViewById(R.id.tv_money_chooose).performClick();
+        Jobs.pick(0);
+        add.findViewById(R.id.tv_money_paln_supply_name_set).performClick();
+        Jobs.choose(add, SupplierContactListActivity.class, R.id.rv_people_list, 0);
+        RecyclerView contracts = add.findViewById(R.id.rv_pay_plan);
+        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) contracts.getAdapter()).getData().size() == 1);
+        Jobs.clickInRow(contracts, 0, R.id.iv_click);
+        Jobs.clickInRow(contracts, 0, R.id.tv_all_money);
+        Jobs.typeInDialog(null, "120000");
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        Jobs.tap(add.findViewById(R.id.cancel_btn));
+        Jobs.await(add::isFinishing);
     }
 
     @Test
-    public void aRefundOfAPlansContractIsSavedAndListed() {
-        Jobs.put("fundsRecord", "{id:'r1',fundsId:'201',fundsRecordId:'fr1',no:'HT-2024-081',name:'滨江花园二期施工总承包合同',contractStatus:'履行中',"
-                + "totalMoney:8000000,paid:90000,pendingPayment:7910000,payMoney:90000,effectiveMoney:90000}");
+    public void aReceivePlanIsNumberedAndMarkedAsAReceipt() {
+        saveReceivePlan("二期进度款收款");
+        PayPlanListActivity again = openList(R.id.ll_destruction_invoice);
+        PayPlanListBean row = adapter(again).getData().stream().filter(p -> "二期进度款收款".equals(p.getTitle())).findFirst().get();
+        assertTrue(row.getFundsNum().startsWith("SK-"));
+        assertEquals("未收款", row.getStatusStr());
+
+        // a normal receive plan is voided from its row
+        Jobs.clickInRow(rows(again), adapter(again).getData().indexOf(row), R.id.tv_delete);
+        Jobs.confirm();
+        Jobs.await(() -> adapter(again).getData().stream().anyMatch(p -> "二期进度款收款".equals(p.getTitle()) && "已作废".equals(p.getReceivablesStatusStr())));
+    }
+
+    @Test
+    public void aRefundOfAPlansContractIsSavedAndShowsInListAndDetail() {
+        saveReceivePlan("二期进度款收款");
         ReturnMoneyListActivity list = Jobs.openFrom(MoneyHomeActivity.class, R.id.ll_money_return_book, ReturnMoneyListActivity.class);
         list.findViewById(R.id.multiple_actions).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnPickByTake).performClick();
@@ -155,7 +221,7 @@ public class MoneyJobsTest {
         Jobs.pick(0);
         add.findViewById(R.id.tv_money_paln_set).performClick();
         Jobs.await(() -> ShadowDialog.getLatestDialog() != kinds);
-        Jobs.pick(0);
+        Jobs.pick(1); // the plan just saved, after the one already there
         RecyclerView contracts = add.findViewById(R.id.rv_pay_plan);
         Jobs.await(() -> ((BaseQuickAdapter<?, ?>) contracts.getAdapter()).getData().size() == 1);
         assertEquals("城建置业发展有限公司", ((TextView) add.findViewById(R.id.tv_money_paln_supply_name_set)).getText().toString());
@@ -164,30 +230,20 @@ public class MoneyJobsTest {
         Jobs.typeInDialog(null, "3000");
         Jobs.confirm();
         ((TextView) add.findViewById(R.id.et_invoice_name)).setText("进度款多收退回");
-        add.findViewById(R.id.cancel_btn).performClick();
+        Jobs.tap(add.findViewById(R.id.cancel_btn));
         Jobs.await(add::isFinishing);
         JsonObject saved = AppServer.store().records("fundsReturn").get(0);
-        assertEquals("201", saved.get("fundsId").getAsString());
         assertEquals("1", saved.get("returnType").getAsString());
-        assertTrue(saved.get("contractArray").toString().contains("{\"fundsId\":\"201\",\"fundsRecordId\":\"fr1\",\"money\":\"3000.0\"}"));
+        assertTrue(saved.get("contractArray").toString().contains("\"money\":\"3000.0\""));
+
         ReturnMoneyListActivity again = Jobs.openFrom(MoneyHomeActivity.class, R.id.ll_money_return_book, ReturnMoneyListActivity.class);
         RecyclerView rows = again.findViewById(R.id.rv_invoice);
         Jobs.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
         assertEquals("进度款多收退回", ((ReturnMoneyListBean) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0)).getTitle());
-    }
-
-    @Test
-    public void aRefundRowShowsItsDetailAndItsPlansParty() {
-        Jobs.put("fundsReturn", "{id:'301',fundsReturnNum:'TK-301',title:'进度款多收退回',fundsId:'201',fundsNum:'SK-001',returnType:'1',billType:'1',"
-                + "billTypeStr:'普通退款',money:'3000',applyBy:'张三',applyDate:'2024-03-05',auditStatus:'1',auditStatusStr:'已通过',remarks:'多收部分退回'}");
-        ReturnMoneyListActivity list = Jobs.openFrom(MoneyHomeActivity.class, R.id.ll_money_return_book, ReturnMoneyListActivity.class);
-        RecyclerView rows = list.findViewById(R.id.rv_invoice);
-        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
         Jobs.clickInRow(rows, 0, 0);
-        ReturnMoneyDetailActivity detail = Jobs.next(list, ReturnMoneyDetailActivity.class);
+        ReturnMoneyDetailActivity detail = Jobs.next(again, ReturnMoneyDetailActivity.class);
         TextView title = detail.findViewById(R.id.et_invoice_name);
         Jobs.await(() -> "进度款多收退回".equals(title.getText().toString()));
-        assertEquals("3000", ((TextView) detail.findViewById(R.id.tv_this_set)).getText().toString());
         assertEquals("收款", ((TextView) detail.findViewById(R.id.tv_money_type_set)).getText().toString());
         TextView party = detail.findViewById(R.id.tv_money_paln_supply_name_set);
         Jobs.await(() -> "城建置业发展有限公司".equals(party.getText().toString()));

@@ -1,5 +1,6 @@
 package com.hzy.projectmanager.function.settlement;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -8,6 +9,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.function.certificate.bean.PictureBean;
+import com.hzy.projectmanager.function.settlement.activity.AwardActivity;
+import org.robolectric.RuntimeEnvironment;
+import com.hzy.projectmanager.function.settlement.activity.FinalBalanceDetailEditActivity;
+import com.hzy.projectmanager.function.settlement.bean.ListOfVisaBean;
+import com.hzy.projectmanager.function.settlement.activity.EngineeringVisaDetailActivity;
 import com.hzy.projectmanager.Screens;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hzy.projectmanager.function.settlement.activity.AgreementEditActivity;
@@ -176,12 +183,12 @@ public class SettlementJobsTest {
         assertEquals("2024-03-20 09:00:00", ((TextView) Jobs.row(rows, 0).findViewById(R.id.tv_date)).getText().toString());
     }
 
-    @Test
-    public void addingASettlementForAContractSavesItAndTheListShowsIt() {
+    /** Adds a settlement through the list's add button for the seeded labour contract, 150000 for April 2024, and saves it. */
+    private static JsonObject savedSettlement(String name) {
         ContractSettlementActivity list = openList();
         list.findViewById(R.id.multiple_actions).performClick();
         ContractSettlementDetailActivity add = Robolectric.buildActivity(ContractSettlementDetailActivity.class, Jobs.asked(list, ContractSettlementDetailActivity.class).intent).setup().get();
-        ((TextView) add.findViewById(R.id.et_d_name)).setText("二次结构进度结算");
+        ((TextView) add.findViewById(R.id.et_d_name)).setText(name);
         add.findViewById(R.id.tv_project_name).performClick();
         Intent project = new Intent().putExtra("project_id", "5001").putExtra("project_name", "滨江花园二期住宅工程");
         shadowOf(add).receiveResult(Jobs.asked(add, ProjectActivity.class).intent, Activity.RESULT_OK, project);
@@ -198,12 +205,68 @@ public class SettlementJobsTest {
         ((TextView) add.findViewById(R.id.et_js_money)).setText("150000");
         add.findViewById(R.id.btn_save).performClick();
         Jobs.await(add::isFinishing);
-        JsonObject saved = AppServer.store().records("settlement").stream().filter(r -> "二次结构进度结算".equals(r.get("name").getAsString())).findFirst().get();
+        return AppServer.store().records("settlement").stream().filter(r -> name.equals(r.get("name").getAsString())).findFirst().get();
+    }
+
+    @Test
+    public void addingASettlementForAContractSavesItAndTheListShowsIt() {
+        JsonObject saved = savedSettlement("二次结构进度结算");
         assertEquals("sc1", saved.get("contractId").getAsString());
         assertEquals("2024-04", saved.get("weeks").getAsString());
         ContractSettlementActivity again = openList();
         Jobs.await(() -> adapter(again).getData().size() == 3);
         assertEquals("JS-" + saved.get("id").getAsString(), adapter(again).getData().get(2).getNo());
+        assertEquals("二次结构劳务分包合同", adapter(again).getData().get(2).getContractName());
+        assertEquals("示例劳务公司", adapter(again).getData().get(2).getCustomerName());
+        Jobs.clickInRow(rows(again), 2, 0);
+        ContractSettlementDetailActivity detail = Robolectric.buildActivity(ContractSettlementDetailActivity.class, shadowOf(again).getNextStartedActivityForResult().intent).setup().get();
+        TextView projectName = detail.findViewById(R.id.tv_project_name);
+        Jobs.await(() -> "滨江花园二期住宅工程".equals(projectName.getText().toString()));
+        assertEquals("二次结构劳务分包合同", ((TextView) detail.findViewById(R.id.tv_contract_name)).getText().toString());
+        assertEquals("示例劳务公司", ((TextView) detail.findViewById(R.id.tv_s_company)).getText().toString());
+    }
+
+    @Test
+    public void aConfirmedAuditedAmountIsAChangeThatIsSentForApprovalAndWithdrawn() {
+        Screens.login();
+        JsonObject saved = savedSettlement("二次结构进度结算");
+        // the screen as the list's 送审金额 button opens it
+        ContractSettlementDetailActivity confirm = Screens.open(ContractSettlementDetailActivity.class, "item", true, "sd_money_detail", true,
+                "id", saved.get("id").getAsString(), "audit_stage_edit", "1", "final_account_list", "0");
+        TextView money = confirm.findViewById(R.id.et_js_money);
+        Jobs.await(() -> money.getText().length() > 0);
+        money.setText("140000");
+        Jobs.tap(confirm.findViewById(R.id.btn_save));
+        Jobs.await(confirm::isFinishing);
+        assertEquals("确认成功", ShadowToast.getTextOfLatestToast());
+
+        SettlementApprovalActivity records = Screens.open(SettlementApprovalActivity.class, "id", saved.get("id").getAsString());
+        RecyclerView rows = records.findViewById(R.id.rcv_content);
+        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
+        assertEquals("150000", ((TextView) Jobs.row(rows, 0).findViewById(R.id.tv_bef_money)).getText().toString());
+        assertEquals("140000", ((TextView) Jobs.row(rows, 0).findViewById(R.id.tv_aft_money)).getText().toString());
+        assertEquals("张三", ((TextView) Jobs.row(rows, 0).findViewById(R.id.tv_user)).getText().toString());
+        Jobs.clickInRow(rows, 0, R.id.btn_operate);
+        Jobs.confirm();
+        Jobs.await(() -> "审批中".equals(((TextView) Jobs.row(rows, 0).findViewById(R.id.tv_approval_status)).getText().toString()));
+        Jobs.clickInRow(rows, 0, R.id.btn_operate);
+        Jobs.confirm();
+        Jobs.await(() -> "待送审".equals(((TextView) Jobs.row(rows, 0).findViewById(R.id.tv_approval_status)).getText().toString()));
+    }
+
+    @Test
+    public void aRewardOrFinesPictureIsUploadedAndShown() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        AwardActivity award = Screens.open(AwardActivity.class, "state", true); // as its list's add button opens it
+        RecyclerView pictures = award.findViewById(R.id.rcv_content);
+        Jobs.clickInRow(pictures, ((BaseQuickAdapter<?, ?>) pictures.getAdapter()).getData().size() - 1, 0);
+        Jobs.press("相册");
+        Jobs.photo(award, "fine-ticket.png");
+        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) pictures.getAdapter()).getData().size() == 2);
+        String url = ((PictureBean) ((BaseQuickAdapter<?, ?>) pictures.getAdapter()).getData().get(0)).getNetUrl();
+        assertTrue(url, url.endsWith("/fine-ticket.png"));
+        assertEquals(url, AppServer.store().records("settlementFile").get(0).get("url").getAsString());
     }
 
     /** Fills a new visa or agreement: its name, project, contract type and contract, date and one item of its list, then saves it. */
@@ -253,6 +316,18 @@ public class SettlementJobsTest {
     @Test
     public void addingAVisaSavesItWithItsItemsAndTheVisaListShowsIt() {
         addedAndListed(R.id.ll_destruction_invoice, EngineeringVisaListActivity.class, EngineeringVisaEditActivity.class, "砌体加固签证", "0");
+        // its detail opens from the list with its contract's kind, and its list of items as saved
+        Activity list = Jobs.openFrom(SettlementHomeActivity.class, R.id.ll_destruction_invoice, EngineeringVisaListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_constant);
+        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
+        Jobs.clickInRow(rows, 0, 0);
+        EngineeringVisaDetailActivity detail = Jobs.next(list, EngineeringVisaDetailActivity.class);
+        TextView kind = detail.findViewById(R.id.tv_construct_type_set);
+        Jobs.await(() -> "劳务分包合同".equals(kind.getText().toString()));
+        Jobs.tap(detail.findViewById(R.id.tv_visa_list_set));
+        RecyclerView items = Jobs.next(detail, ListOfVisaActivity.class).findViewById(R.id.rv_constant);
+        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) items.getAdapter()).getData().size() == 1);
+        assertEquals("砌体加固", ((ListOfVisaBean) ((BaseQuickAdapter<?, ?>) items.getAdapter()).getData().get(0)).getName());
     }
 
     @Test
@@ -282,6 +357,32 @@ public class SettlementJobsTest {
         RecyclerView rows = list.findViewById(R.id.rv_constant);
         Jobs.await(() -> ((FinalBalanceAdapter) rows.getAdapter()).getData().size() == 1);
         assertEquals("JS-2024-091", ((FinalBalanceAdapter) rows.getAdapter()).getData().get(0).getNo());
+    }
+
+    @Test
+    public void aFinalBalanceIsEditedFromItsDetailAndSentForApproval() {
+        Jobs.put("finalaccount", "{id:'91',no:'JS-2024-091',name:'主体结构最终结算',projectId:'5001',projectName:'滨江花园二期住宅工程',type:'1',typeName:'劳务分包合同',"
+                + "contractId:'sc1',contractName:'二次结构劳务分包合同',subjectId:'k1',subjectName:'人工费',applyDate:'2024-05-10',money:'980000',contractMoney:'1000000',"
+                + "sumTotalMoney:'980000',sumJFTotalMoney:'0',sendAuditMoney:'980000',thisSumMoney:'980000',lastSumMoney:'0',auditStatus:'待送审',auditStage:'0'}");
+        FinalBalanceActivity list = Jobs.openFrom(SettlementHomeActivity.class, R.id.ll_standing, FinalBalanceActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_constant);
+        Jobs.await(() -> ((FinalBalanceAdapter) rows.getAdapter()).getData().size() == 1);
+        Jobs.clickInRow(rows, 0, 0);
+        FinalBalanceDetailActivity detail = Jobs.next(list, FinalBalanceDetailActivity.class);
+        Jobs.tap(detail.findViewById(R.id.function_btn));
+        FinalBalanceDetailEditActivity edit = Jobs.next(detail, FinalBalanceDetailEditActivity.class);
+        TextView no = edit.findViewById(R.id.tv_documents_num_set);
+        Jobs.await(() -> "JS-2024-091".equals(no.getText().toString()));
+        ((TextView) edit.findViewById(R.id.tv_documents_name_set)).setText("二次结构最终结算");
+        Jobs.tap(edit.findViewById(R.id.confirm_btn));
+        Jobs.await(edit::isFinishing);
+        assertEquals("送审成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("二次结构最终结算", Jobs.field("finalaccount", "91", "name"));
+        FinalBalanceActivity again = Jobs.openFrom(SettlementHomeActivity.class, R.id.ll_standing, FinalBalanceActivity.class);
+        RecyclerView shown = again.findViewById(R.id.rv_constant);
+        Jobs.await(() -> ((FinalBalanceAdapter) shown.getAdapter()).getData().size() == 1);
+        assertEquals("审批中", ((FinalBalanceAdapter) shown.getAdapter()).getData().get(0).getAuditStatus());
+        assertEquals("二次结构最终结算", ((FinalBalanceAdapter) shown.getAdapter()).getData().get(0).getName());
     }
 
     @Test
