@@ -551,7 +551,6 @@ final class Engine {
             store.add(s[1], child);
         }
     }
-    }
 
     /** {user} in a row's value: the logged-in user's id; {user.field}: that field of the user's record (empty without one). */
     private static String user(String v, JsonObject user) {
