@@ -80,7 +80,7 @@ public class ConstructionJobsTest {
     private static JsonObject storedLog(String projectId) {
         JsonObject log = new JsonObject();
         log.addProperty("projectId", projectId);
-        log.addProperty("projectName", "一号楼");
+        log.addProperty("projectName", "滨江花园二期住宅工程");
         log.addProperty("number", "SGRZ-001");
         log.addProperty("title", "2026年12月01日施工汇报");
         log.addProperty("buildDateBegin", "2026-12-01");
@@ -186,7 +186,7 @@ public class ConstructionJobsTest {
         await(report::isFinishing);
         assertEquals(1, AppServer.store().records("buildDiary").size());
         JsonObject saved = AppServer.store().records("buildDiary").get(0);
-        assertEquals("3001", saved.get("projectId").getAsString());
+        assertEquals("5001", saved.get("projectId").getAsString());
         assertEquals("待送审", saved.get("auditStatusName").getAsString());
         // the report and measure types of the project's plan (daily, managed)
         assertEquals("1", saved.get("reportType").getAsString());
@@ -221,7 +221,7 @@ public class ConstructionJobsTest {
 
     @Test
     public void projectListOpensTheProjectsLogs() {
-        storedLog("3001");
+        storedLog("5001");
         storedLog("3002");
         ConstructionLogActivity logs = openLogList();
         // only the chosen project's logs: the other project's log stays out
@@ -234,7 +234,7 @@ public class ConstructionJobsTest {
 
     @Test
     public void logDetailShowsTheStoredLog() {
-        storedLog("3001");
+        storedLog("5001");
         ConstructionLogActivity logs = openLogList();
         BaseQuickAdapter<?, ?> rows = adapter(logs, R.id.rv_project_progress);
         rows.getOnItemClickListener().onItemClick(rows, null, 0);
@@ -248,7 +248,7 @@ public class ConstructionJobsTest {
 
     @Test
     public void deleteRemovesTheLog() throws Exception {
-        storedLog("3001");
+        storedLog("5001");
         ConstructionLogActivity logs = openLogList();
         clickRowButton(logs, R.id.logDeleteBtn);
         confirm(ShadowDialog.getLatestDialog());
@@ -260,7 +260,7 @@ public class ConstructionJobsTest {
 
     @Test
     public void submitSendsTheLogForApproval() throws Exception {
-        String id = storedLog("3001").get("id").getAsString();
+        String id = storedLog("5001").get("id").getAsString();
         ConstructionLogActivity logs = openLogList();
         clickRowButton(logs, R.id.logSubmitBtn);
         confirm(ShadowDialog.getLatestDialog());
@@ -281,7 +281,7 @@ public class ConstructionJobsTest {
         BaseQuickAdapter<?, ?> rows = adapter(plans, R.id.rv_project_management);
         await(() -> rows.getData().size() > 0);
         assertEquals(AppServer.store().records("buildPlan").size(), rows.getData().size());
-        assertEquals("一号楼", ((ConstructionProjectDTO) rows.getData().get(0)).getProjectName());
+        assertEquals("滨江花园二期住宅工程", ((ConstructionProjectDTO) rows.getData().get(0)).getProjectName());
         Jobs.search(plans, R.id.set_search, "二号楼");
         await(() -> rows.getData().isEmpty());
     }
@@ -317,7 +317,7 @@ public class ConstructionJobsTest {
         ProgressReportTreeListActivity tree = next(reports, ProgressReportTreeListActivity.class);
         TextView leader = tree.findViewById(R.id.userName_tv);
         await(() -> leader.getText().toString().contains("李建国"));
-        assertEquals("滨江花园二期", ((TextView) tree.findViewById(R.id.title_tv)).getText().toString());
+        assertEquals("滨江花园二期住宅工程", ((TextView) tree.findViewById(R.id.title_tv)).getText().toString());
         // the plan item's detail, then its feedback: the item's stored schedule entries
         ProgressReportTreeDetailActivity item = Screens.open(ProgressReportTreeDetailActivity.class, "id", "6102", "projiectName", "地下室底板浇筑", "progress", "100");
         item.findViewById(R.id.login_btn).performClick();
@@ -329,7 +329,7 @@ public class ConstructionJobsTest {
 
     @Test
     public void aLogOpenedFromAPageShowsItsDetail() {
-        String id = storedLog("3001").get("id").getAsString();
+        String id = storedLog("5001").get("id").getAsString();
         WebConstructionLogActivity page = Screens.open(WebConstructionLogActivity.class, "id", id);
         await(page::isFinishing);
         ConstructionLogDetailActivity detail = next(page, ConstructionLogDetailActivity.class);
@@ -341,10 +341,10 @@ public class ConstructionJobsTest {
     /** The log detail's calendar opens the gallery of the log's project and days: the snapshots taken then, not others. */
     @Test
     public void aLogsGalleryShowsTheProjectsSnapshotsOfItsDays() {
-        for (String[] shot : new String[][]{{"3001", "2026-12-01 10:20:00", "一号楼钢筋绑扎"}, {"3001", "2026-12-02 09:00:00", "次日浇筑"}, {"5001", "2026-12-01 11:00:00", "他项目"}}) {
+        for (String[] shot : new String[][]{{"5001", "2026-12-01 10:20:00", "一号楼钢筋绑扎"}, {"5001", "2026-12-02 09:00:00", "次日浇筑"}, {"5002", "2026-12-01 11:00:00", "他项目"}}) {
             Jobs.put("instashot", "{\"projectId\":\"" + shot[0] + "\",\"createTime\":\"" + shot[1] + "\",\"name\":\"" + shot[2] + "\"}");
         }
-        WebConstructionLogActivity page = Screens.open(WebConstructionLogActivity.class, "id", storedLog("3001").get("id").getAsString());
+        WebConstructionLogActivity page = Screens.open(WebConstructionLogActivity.class, "id", storedLog("5001").get("id").getAsString());
         await(page::isFinishing);
         ConstructionLogDetailActivity detail = next(page, ConstructionLogDetailActivity.class);
         TextView title = detail.findViewById(R.id.tv_tittle_set);

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class ConstructionLabourPlanScreensTest {
 
-    private static final String PROJECT = "{\"id\":\"p1\",\"projectId\":\"12\",\"projectName\":\"一号楼\",\"reportType\":1,\"planDateBegin\":\"2026-01-01\",\"planDateEnd\":\"2026-12-31\",\"number\":\"SG-001\"}";
+    private static final String PROJECT = "{\"id\":\"p1\",\"projectId\":\"5001\",\"projectName\":\"滨江花园二期住宅工程\",\"reportType\":1,\"planDateBegin\":\"2026-01-01\",\"planDateEnd\":\"2026-12-31\",\"number\":\"SG-001\"}";
 
     @Test
     public void constructionScreensOpen() {
@@ -42,7 +42,7 @@ public class ConstructionLabourPlanScreensTest {
         plans.add(value);
         Screens.open(BasePlanListActivity.class, "from", "1", "json", plans);
         Screens.open(ControlVariablesActivity.class, "type", "1", "position", 0, "detail", "1", "List", new ArrayList<ConstructionOfAddBean>());
-        Screens.open(PhotoLookListActivity.class, "id", "3", "projectId", "12", "startDate", "2026-12-01", "endDate", "2026-12-14");
+        Screens.open(PhotoLookListActivity.class, "id", "3", "projectId", "5001", "startDate", "2026-12-01", "endDate", "2026-12-14");
         Screens.open(LookPhotoActivity.class, "url", "https://erp.example/a.jpg", "ftp", false, "info", false, "showBgc", true, "flag", "1");
         Screens.open(InvoiceLookPhotoActivity.class, "url", "https://erp.example/a.jpg");
         Screens.open(RecordedConTractionActivity.class, "take_flag", "1", "max_time", 15, "min_time", 3);
@@ -57,7 +57,7 @@ public class ConstructionLabourPlanScreensTest {
         // Privacy agreed (as WelcomeActivity does): the location service these screens register with exists.
         MyApplication.getIns().firstBootInitialize();
         Screens.open(ConstructionLogAddActivity.class, "projectData", PROJECT);
-        Screens.open(WeatherChooseActivity.class, "city", "杭州", "projectId", "12");
+        Screens.open(WeatherChooseActivity.class, "city", "杭州", "projectId", "5001");
         Screens.open(ControlModelExtrasActivity.class, "extrasType", ControlModelExtrasActivity.ExtrasType.MANPOWERS, "valueData", new ArrayList<>(), "planInfoData", "[]", "editLevel", EnumEditLevel.NEW_DATA);
         Screens.open(ManagerModelExtrasActivity.class, "stype", "1", "data", "[]", "projectData", PROJECT, "start_time", "2026-12-14", "end_time", "2026-12-14", "addordetail", "2");
         Screens.open(MaterialListActivity.class, "valueData", "{}", "position", 0, "editLevel", EnumEditLevel.NEW_DATA);
@@ -90,7 +90,7 @@ public class ConstructionLabourPlanScreensTest {
 
     @Test
     public void realNameScreensOpen() {
-        Screens.open(LabourRealActivity.class, "projectId", "12", "project_simple_name", "一号楼", "project_status", "1");
+        Screens.open(LabourRealActivity.class, "projectId", "5001", "project_simple_name", "滨江花园二期", "project_status", "1");
         Screens.open(RosterActivity.class);
         Screens.open(RosterAllActivity.class);
         FunctionScopeInfo scope = new FunctionScopeInfo();

@@ -96,7 +96,7 @@ public class LeaseJobsTest {
         ((EditText) editor.findViewById(R.id.tv_lease_project_title_set)).setText(name);
         ((EditText) editor.findViewById(R.id.tv_lease_description_set)).setText("主体结构施工");
         tap(editor.findViewById(R.id.tv_lease_project_name_set));
-        Intent project = new Intent().putExtra("project_id", "12").putExtra("project_name", "一号楼");
+        Intent project = new Intent().putExtra("project_id", "5001").putExtra("project_name", "滨江花园二期");
         shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivity(), Activity.RESULT_OK, project);
 
         tap(editor.findViewById(R.id.ll_add_tittle));
@@ -138,11 +138,11 @@ public class LeaseJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
         JsonObject plan = planNamed("一号楼塔吊租赁计划");
         assertNotNull(plan);
-        assertEquals("12", plan.get("projectId").getAsString());
+        assertEquals("5001", plan.get("projectId").getAsString());
         assertEquals("-1", plan.get("status").getAsString());
         assertTrue(plan.get("leasePlanDetails").toString().contains("塔式起重机"));
 
-        LeasePlanActivity list = Screens.open(LeasePlanActivity.class, "project_id", "12", "project_name", "一号楼");
+        LeasePlanActivity list = Screens.open(LeasePlanActivity.class, "project_id", "5001", "project_name", "滨江花园二期");
         await(() -> count(plans(list)) == 1);
         View first = row(plans(list), 0);
         assertNotNull(withText(first, "一号楼塔吊租赁计划"));
@@ -152,7 +152,7 @@ public class LeaseJobsTest {
     @Test
     public void planSubmitShowsItUnderApproval() throws Exception {
         addPlan("一号楼塔吊租赁计划");
-        LeasePlanActivity list = Screens.open(LeasePlanActivity.class, "project_id", "12", "project_name", "一号楼");
+        LeasePlanActivity list = Screens.open(LeasePlanActivity.class, "project_id", "5001", "project_name", "滨江花园二期");
         await(() -> count(plans(list)) == 1);
         tap(row(plans(list), 0).findViewById(R.id.tv_state_action));
         await(() -> "送审成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -163,7 +163,7 @@ public class LeaseJobsTest {
     @Test
     public void planDetailOpensFromTheListWithItsRows() throws Exception {
         addPlan("一号楼塔吊租赁计划");
-        LeasePlanActivity list = Screens.open(LeasePlanActivity.class, "project_id", "12", "project_name", "一号楼");
+        LeasePlanActivity list = Screens.open(LeasePlanActivity.class, "project_id", "5001", "project_name", "滨江花园二期");
         await(() -> count(plans(list)) == 1);
         tap(row(plans(list), 0));
         LeasePlanEditActivity detail = Robolectric.buildActivity(LeasePlanEditActivity.class,
@@ -178,7 +178,7 @@ public class LeaseJobsTest {
     @Test
     public void planRecallShowsItRecalled() throws Exception {
         addPlan("一号楼塔吊租赁计划");
-        LeasePlanActivity list = Screens.open(LeasePlanActivity.class, "project_id", "12", "project_name", "一号楼");
+        LeasePlanActivity list = Screens.open(LeasePlanActivity.class, "project_id", "5001", "project_name", "滨江花园二期");
         await(() -> count(plans(list)) == 1);
         tap(row(plans(list), 0).findViewById(R.id.tv_state_action));
         await(() -> withText(row(plans(list), 0), "审批中") != null);
@@ -191,7 +191,7 @@ public class LeaseJobsTest {
     @Test
     public void planDeleteRemovesIt() throws Exception {
         addPlan("一号楼塔吊租赁计划");
-        LeasePlanActivity list = Screens.open(LeasePlanActivity.class, "project_id", "12", "project_name", "一号楼");
+        LeasePlanActivity list = Screens.open(LeasePlanActivity.class, "project_id", "5001", "project_name", "滨江花园二期");
         await(() -> count(plans(list)) == 1);
         tap(row(plans(list), 0).findViewById(R.id.img_remove));
         clickInDialog(list.getString(R.string.btn_confirm));
@@ -203,7 +203,7 @@ public class LeaseJobsTest {
     public void planSearchNarrowsTheList() throws Exception {
         addPlan("一号楼塔吊租赁计划");
         addPlan("二号楼钢管租赁计划");
-        LeasePlanActivity list = Screens.open(LeasePlanActivity.class, "project_id", "12", "project_name", "一号楼");
+        LeasePlanActivity list = Screens.open(LeasePlanActivity.class, "project_id", "5001", "project_name", "滨江花园二期");
         await(() -> count(plans(list)) == 2);
         com.hzy.projectmanager.function.supplier.SupplierCustomerJobsTest.search(list, "钢管");
         await(() -> count(plans(list)) == 1);
@@ -280,7 +280,7 @@ public class LeaseJobsTest {
         Intent toAdd = shadowOf(ledger).getNextStartedActivity();
         LeaseEquipmentAddActivity add = Robolectric.buildActivity(LeaseEquipmentAddActivity.class, toAdd).setup().get();
         tap(add.findViewById(R.id.tv_lease_project_name_set));
-        Intent project = new Intent().putExtra("project_id", "12").putExtra("project_name", "一号楼");
+        Intent project = new Intent().putExtra("project_id", "5001").putExtra("project_name", "滨江花园二期");
         shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK, project);
 
         tap(add.findViewById(R.id.ll_add_device));
@@ -303,7 +303,7 @@ public class LeaseJobsTest {
         await(add::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
         String sent = AppServer.store().records("inout").get(2).toString();
-        assertTrue(sent, sent.contains("施工升降机") && sent.contains("\"oilQuantity\":\"50\"") && sent.contains("\"state\":\"enter\"") && sent.contains("\"projectId\":\"12\""));
+        assertTrue(sent, sent.contains("施工升降机") && sent.contains("\"oilQuantity\":\"50\"") && sent.contains("\"state\":\"enter\"") && sent.contains("\"projectId\":\"5001\""));
         shadowOf(ledger).receiveResult(toAdd, Activity.RESULT_OK, null);
         await(() -> count(entered) == 2);
         assertNotNull(withText(row(entered, 1), "施工升降机"));
@@ -397,7 +397,7 @@ public class LeaseJobsTest {
     public void dayCostApprovalRowOpensItsDays() {
         LeaseAudioDetailActivity detail = dayCostApproval(0, 2);
         assertEquals("SB-2024-001", text(detail, R.id.tv_code_set));
-        assertEquals("一号楼", text(detail, R.id.tv_project_name_set));
+        assertEquals("滨江花园二期住宅工程", text(detail, R.id.tv_project_name_set));
         RecyclerView days = detail.findViewById(R.id.order_detail_attachment_gv);
         assertNotNull(withText(row(days, 0), "时长: 8.0小时"));
         assertNotNull(withText(row(days, 1), "时长: 10.0小时"));
@@ -432,7 +432,7 @@ public class LeaseJobsTest {
 
     @Test
     public void supplierChooserSearchNarrowsAndHandsBackThePick() {
-        LeaseWeekMaterialAddActivity add = Screens.open(LeaseWeekMaterialAddActivity.class, "name", "一号楼", "projectId", "12", "type", 1);
+        LeaseWeekMaterialAddActivity add = Screens.open(LeaseWeekMaterialAddActivity.class, "name", "滨江花园二期", "projectId", "5001", "type", 1);
         tap(add.findViewById(R.id.tv_material_content));
         LeaseChooseSupplierActivity chooser = Robolectric.buildActivity(LeaseChooseSupplierActivity.class,
                 Jobs.asked(add, LeaseChooseSupplierActivity.class).intent).setup().get();
@@ -447,12 +447,12 @@ public class LeaseJobsTest {
 
     @Test
     public void contractChooserListsTheSuppliersContractsAndItsLinesShow() {
-        Jobs.put("contract", "{id:'lc1',name:'一号楼塔吊租赁合同',no:'ZL-2024-001',supplierId:'s1',supplier_name:'华建机械设备租赁有限公司',projectId:'12',auditStatus:'1',status:'5'}");
-        Jobs.put("contract", "{id:'lc2',name:'一号楼钢管租赁合同',no:'ZL-2024-002',supplierId:'s2',supplier_name:'宏达建材贸易有限公司',projectId:'12',auditStatus:'1',status:'5'}");
+        Jobs.put("contract", "{id:'lc1',name:'道路三标压路机租赁合同',no:'ZL-2024-001',supplierId:'s1',supplier_name:'华建机械设备租赁有限公司',projectId:'5002',auditStatus:'1',status:'5'}");
+        Jobs.put("contract", "{id:'lc2',name:'道路三标钢管租赁合同',no:'ZL-2024-002',supplierId:'s2',supplier_name:'宏达建材贸易有限公司',projectId:'5002',auditStatus:'1',status:'5'}");
         Jobs.put("contractMateriel", "{id:'cm1',contractId:'lc1',name:'塔式起重机',specification:'QTZ80',unit:'台',count:2}");
         Jobs.put("contractMateriel", "{id:'cm2',contractId:'lc2',name:'钢管',specification:'Φ48',unit:'米',count:500}");
         com.hzy.modulebase.utils.SPUtils.getInstance().put("supplier_id", "s1");
-        LeaseWeekMaterialAddActivity add = Screens.open(LeaseWeekMaterialAddActivity.class, "name", "一号楼", "projectId", "12", "type", 1);
+        LeaseWeekMaterialAddActivity add = Screens.open(LeaseWeekMaterialAddActivity.class, "name", "道路改造三标", "projectId", "5002", "type", 1);
         Jobs.picked(add, add.findViewById(R.id.tv_material_content), "s1", "华建机械设备租赁有限公司");
         tap(add.findViewById(R.id.tv_contract_content));
         LeaseChooseContractActivity chooser = Robolectric.buildActivity(LeaseChooseContractActivity.class,
@@ -461,7 +461,7 @@ public class LeaseJobsTest {
         await(() -> count(contracts) == 1);
         tap(row(contracts, 0));
         Jobs.handBack(add, chooser);
-        assertEquals("一号楼塔吊租赁合同", text(add, R.id.tv_contract_content));
+        assertEquals("道路三标压路机租赁合同", text(add, R.id.tv_contract_content));
         RecyclerView lines = add.findViewById(R.id.rcv_content);
         await(() -> count(lines) == 1);
         assertNotNull(withText(row(lines, 0), "塔式起重机"));

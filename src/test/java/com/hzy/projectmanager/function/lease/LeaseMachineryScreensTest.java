@@ -41,14 +41,14 @@ public class LeaseMachineryScreensTest {
         cost.setId("41");
         cost.setInoutId("31");
         cost.setReAttachments(new ArrayList<>());
-        Screens.open(LeaseEquipmentAudioActivity.class, "id", "12", "name", "一号楼");
+        Screens.open(LeaseEquipmentAudioActivity.class, "id", "5001", "name", "滨江花园二期");
         Screens.open(LeaseEquipmentDetailInfoActivity.class, "inoutId", week);
         Screens.open(LeaseDeviceCostForManualActivity.class, "inoutId", "31");
         Screens.open(CostConfirmAddForManualActivity.class, "data", cost, "type", 0, "start_time", 1709251200000L, "end_time", 1711929600000L);
-        Screens.open(LeaseWeekAccountActivity.class, "project_id", "12", "project_name", "一号楼");
-        Screens.open(LeaseWeekAccountAddActivity.class, "project_id", "12", "project_name", "一号楼");
+        Screens.open(LeaseWeekAccountActivity.class, "project_id", "5001", "project_name", "滨江花园二期");
+        Screens.open(LeaseWeekAccountAddActivity.class, "project_id", "5001", "project_name", "滨江花园二期");
         Screens.open(LeaseWeekConfirmActivity.class, "data", week);
-        Screens.open(LeaseProjectChooseActivity.class, "id", "12");
+        Screens.open(LeaseProjectChooseActivity.class, "id", "5001");
     }
 
     @Test
@@ -61,14 +61,14 @@ public class LeaseMachineryScreensTest {
         assertEquals(main.getString(R.string.menu_jxsb), title(main));
         Screens.open(DeviceHomeNewActivity.class);
         Screens.open(RentDeviceActivity.class);
-        Screens.open(BuildPlanActivity.class, "pid", "12", "state", "1");
-        Screens.open(EquipmentEnterActivity.class, "project_id", "12", "project_name", "一号楼");
-        Screens.open(EquipmentLeaveActivity.class, "project_id", "12", "project_name", "一号楼");
+        Screens.open(BuildPlanActivity.class, "pid", "5001", "state", "1");
+        Screens.open(EquipmentEnterActivity.class, "project_id", "5001", "project_name", "滨江花园二期");
+        Screens.open(EquipmentLeaveActivity.class, "project_id", "5001", "project_name", "滨江花园二期");
         Screens.open(ExitDeviceNewActivity.class, "inoutId", device);
         Screens.open(ReconciliationActivity.class, "id", "31");
         Screens.open(DeviceApprovalRecordActivity.class);
-        Screens.open(EnergyActivity.class, "project_id", "12", "project_name", "一号楼");
-        Screens.open(EnergyAudioActivity.class, "project_id", "12", "project_name", "一号楼");
+        Screens.open(EnergyActivity.class, "project_id", "5001", "project_name", "滨江花园二期");
+        Screens.open(EnergyAudioActivity.class, "project_id", "5001", "project_name", "滨江花园二期");
         Screens.open(EnergyCompareActivity.class, "id", "61", "type", "exit");
     }
 

@@ -116,11 +116,11 @@ public class MachineryJobsTest {
 
     @Test
     public void contractDevicesListTheLinesOfTheSuppliersContractOnTheProject() {
-        Jobs.put("contract", "{id:'lc1',name:'一号楼塔吊租赁合同',contractNo:'ZL-2024-001',supplierId:'s1',projectId:'12'}");
-        Jobs.put("contract", "{id:'lc2',name:'一号楼钢管租赁合同',contractNo:'ZL-2024-002',supplierId:'s2',projectId:'12'}");
-        Jobs.put("contract", "{id:'lc3',name:'二号楼塔吊租赁合同',contractNo:'ZL-2024-003',supplierId:'s1',projectId:'13'}");
+        Jobs.put("contract", "{id:'lc1',name:'道路三标压路机租赁合同',contractNo:'ZL-2024-001',supplierId:'s1',projectId:'5002'}");
+        Jobs.put("contract", "{id:'lc2',name:'道路三标钢管租赁合同',contractNo:'ZL-2024-002',supplierId:'s2',projectId:'5002'}");
+        Jobs.put("contract", "{id:'lc3',name:'滨江花园二期塔吊租赁合同',contractNo:'ZL-2024-003',supplierId:'s1',projectId:'5001'}");
         Jobs.put("contractMateriel", "{id:'cm1',contractId:'lc1',code:'TD-01',name:'塔式起重机',model:'QTZ80',count:'2'}");
-        ContractDeviceActivity devices = Screens.open(ContractDeviceActivity.class, "pid", "12", "name", "一号楼");
+        ContractDeviceActivity devices = Screens.open(ContractDeviceActivity.class, "pid", "5002", "name", "道路改造三标");
         TextView supplier = devices.findViewById(R.id.tv_from);
         TextView contract = devices.findViewById(R.id.tv_name);
         tap(supplier);
@@ -129,7 +129,7 @@ public class MachineryJobsTest {
         tap(contract);
         ContractActivity contracts = Jobs.choose(devices, ContractActivity.class, R.id.rcv_content, 0);
         assertEquals(1, count(contracts.findViewById(R.id.rcv_content)));
-        assertEquals("一号楼塔吊租赁合同", contract.getText().toString());
+        assertEquals("道路三标压路机租赁合同", contract.getText().toString());
         RecyclerView lines = devices.findViewById(R.id.rcv_content);
         await(() -> count(lines) == 1);
         assertNotNull(withText(row(lines, 0), "QTZ80"));
@@ -160,7 +160,7 @@ public class MachineryJobsTest {
 
     @Test
     public void usePlanSentAndRecalledShowsEachState() {
-        UsePlanActivity screen = Screens.open(UsePlanActivity.class, "project_id", "12", "project_name", "一号楼");
+        UsePlanActivity screen = Screens.open(UsePlanActivity.class, "project_id", "5001", "project_name", "滨江花园二期");
         await(() -> count(plans(screen)) == 2);
         assertNotNull(withText(row(plans(screen), 0), "一号楼主体施工机械计划"));
         assertNotNull(withText(row(plans(screen), 0), "待送审"));
@@ -212,7 +212,7 @@ public class MachineryJobsTest {
         me.setUuid(SPUtils.getInstance().getString("uuid"));
         me.setName("张三");
         GreenDaoManager.getInstance(me.getUuid()).getDaoSession().getUserBeanDao().insertOrReplace(me);
-        UsePlanActivity screen = Screens.open(UsePlanActivity.class, "project_id", "12", "project_name", "一号楼");
+        UsePlanActivity screen = Screens.open(UsePlanActivity.class, "project_id", "5001", "project_name", "滨江花园二期");
         await(() -> count(plans(screen)) == 2);
         tap(withText(screen.findViewById(android.R.id.content), screen.getString(R.string.title_machiner_plan_creat)));
         Intent toCreate = shadowOf(screen).getNextStartedActivity();
@@ -220,7 +220,7 @@ public class MachineryJobsTest {
         ((EditText) create.findViewById(R.id.et_plan_title)).setText("三号楼吊装机械计划");
         tap(create.findViewById(R.id.tv_project_name));
         shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("project_id", "12").putExtra("project_name", "一号楼"));
+                new Intent().putExtra("project_id", "5001").putExtra("project_name", "滨江花园二期"));
         tap(create.findViewById(R.id.tv_plan_enter_date));
         pickDate(2024, 5, 1);
         tap(create.findViewById(R.id.tv_plan_leave_date));

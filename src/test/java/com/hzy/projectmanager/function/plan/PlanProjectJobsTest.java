@@ -79,8 +79,8 @@ public class PlanProjectJobsTest {
         Jobs.await(() -> rows.getData().size() == 1);
         rows.getOnItemClickListener().onItemClick(rows, null, 0);
         assertTrue(picker.isFinishing());
-        assertEquals("6002", shadowOf(picker).getResultIntent().getStringExtra("project_id"));
-        assertEquals("道路三标", shadowOf(picker).getResultIntent().getStringExtra("project_simple_name"));
+        assertEquals("5002", shadowOf(picker).getResultIntent().getStringExtra("project_id"));
+        assertEquals("道路改造三标", shadowOf(picker).getResultIntent().getStringExtra("project_simple_name"));
     }
 
     @Test
@@ -141,8 +141,8 @@ public class PlanProjectJobsTest {
         Jobs.clickInRow(list.findViewById(R.id.rv_project), 0, 0);
         ProJectHomeManagementDetailActivity detail = next(list, ProJectHomeManagementDetailActivity.class);
         Jobs.await(() -> text(detail, R.id.tv_project_name_set).length() > 0);
-        assertEquals("道路改造三标", text(detail, R.id.tv_project_name_set));
-        assertEquals("XM-2026-002", text(detail, R.id.tv_project_num_set));
+        assertEquals("市政道路改造工程三标段", text(detail, R.id.tv_project_name_set));
+        assertEquals("XM-2024-002", text(detail, R.id.tv_project_num_set));
         assertEquals("完工", text(detail, R.id.tv_project_status_set));
         // its change history
         detail.findViewById(R.id.tv_change).performClick();
@@ -158,7 +158,7 @@ public class PlanProjectJobsTest {
         list.findViewById(R.id.function_btn).performClick();
         Jobs.pick(0);
         Jobs.await(() -> items(list, R.id.rv_project).size() == 1);
-        assertEquals("滨江花园二期", ((ProJectHomeManagementBean) items(list, R.id.rv_project).get(0)).getProject_name());
+        assertEquals("滨江花园二期住宅工程", ((ProJectHomeManagementBean) items(list, R.id.rv_project).get(0)).getProject_name());
     }
 
     @Test

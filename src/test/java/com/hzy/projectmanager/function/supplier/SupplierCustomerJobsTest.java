@@ -221,7 +221,7 @@ public class SupplierCustomerJobsTest {
         ProjectTocIdLIstActivity projects = Screens.open(ProjectTocIdLIstActivity.class, "contractId", "c1");
         RecyclerView rows = (RecyclerView) firstRecycler(projects.findViewById(android.R.id.content));
         await(() -> count(rows) == 1);
-        assertNotNull(withText(row(rows, 0), "城建置业一号楼工程"));
+        assertNotNull(withText(row(rows, 0), "滨江花园二期住宅工程"));
     }
 
     @Test
