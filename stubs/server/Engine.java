@@ -301,6 +301,7 @@ final class Engine {
                 });
                 millis(found, o.get("millis"));
                 numbers(found, o.get("numbers"));
+                parts(o.get("parts"), found);
                 return found;
             }
             case "delete": {
@@ -379,7 +380,7 @@ final class Engine {
     }
 
     private static final Set<String> RESERVED = new HashSet<>(Arrays.asList("id", "page", "size", "like", "map", "where",
-            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range"));
+            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range", "parts"));
 
     /**
      * The request's fields for a record: all its params; option as=field:param moves a param to another field, and
@@ -431,7 +432,44 @@ final class Engine {
             }
         });
         numbers(rec, route.options.get("numbers"));
+        parts(route.options.get("parts"), rec);
         return store.add(route.collection, rec);
+    }
+
+    /**
+     * Option parts=field:collection:link,...: the parts a record is saved with (a list in that field, or one object) are
+     * kept as records of their own collection, whose field link holds the owner's id, where their readers read them:
+     * a part marked modifyStatus 3 is removed, one with a stored id is changed, any other is added; one object stands
+     * for the owner's only part of that kind.
+     */
+    private void parts(String option, JsonObject owner) {
+        pairs(option).forEach((field, where) -> {
+            JsonElement sent = owner.remove(field);
+            String[] cl = where.split(":");
+            String ownerId = owner.get("id").getAsString();
+            if (sent == null || !(sent.isJsonArray() || sent.isJsonObject())) {
+                return;
+            }
+            JsonArray each = sent.isJsonArray() ? sent.getAsJsonArray() : new JsonArray();
+            if (sent.isJsonObject()) {
+                store.records(cl[0]).removeIf(rec -> ownerId.equals(text(rec.get(cl[1])))
+                        && !java.util.Objects.equals(text(rec.get("id")), text(sent.getAsJsonObject().get("id"))));
+                each.add(sent);
+            }
+            for (JsonElement e : each) {
+                JsonObject part = e.getAsJsonObject().deepCopy();
+                part.addProperty(cl[1], ownerId);
+                String id = text(part.get("id"));
+                JsonObject stored = id == null || id.isEmpty() ? null : store.find(cl[0], id);
+                if ("3".equals(text(part.get("modifyStatus")))) {
+                    store.records(cl[0]).remove(stored);
+                } else if (stored != null) {
+                    part.entrySet().forEach(f -> stored.add(f.getKey(), f.getValue()));
+                } else {
+                    store.add(cl[0], part);
+                }
+            }
+        });
     }
 
     /** A row's value for a field: {id} is the record's id, {now} the time now. */

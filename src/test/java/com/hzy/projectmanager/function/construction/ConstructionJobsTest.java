@@ -48,6 +48,7 @@ import com.hzy.projectmanager.function.construction.activity.ConstructionPlanLis
 import com.hzy.projectmanager.function.construction.activity.ConstructionPlanListDetailActivity;
 import com.hzy.projectmanager.function.contact.activity.ChooseCurrentCompanyPersonActivity;
 import com.hzy.projectmanager.function.construction.activity.details.ReportLogActivity;
+import com.hzy.projectmanager.function.construction.activity.WeatherChooseActivity;
 import com.hzy.projectmanager.function.construction.activity.ConstructionHomePageActivity;
 import com.hzy.projectmanager.function.construction.activity.ConstructionLogActivity;
 import com.hzy.projectmanager.function.construction.activity.ProjectLogListActivity;
@@ -182,6 +183,14 @@ public class ConstructionJobsTest {
         Jobs.clickInRow(report.binding.buildPlanRecycler, 0, R.id.tvTodayCompletedLabel);
         ((EditText) first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class)).setText("12");
         Jobs.clickInDialog("确定");
+        // the day's weather, entered in the weather chooser (the weather service finds none for the project's city)
+        weatherTap(report.binding.includeWeather.getRoot());
+        asked = shadowOf(report).getNextStartedActivityForResult().intent;
+        WeatherChooseActivity weather = Robolectric.buildActivity(WeatherChooseActivity.class, asked).setup().get();
+        ((EditText) weather.findViewById(R.id.tv_weather_left_set)).setText("小雨");
+        ((EditText) weather.findViewById(R.id.tv_weather_down_set)).setText("阴");
+        weather.findViewById(R.id.login_btn).performClick();
+        shadowOf(report).receiveResult(asked, shadowOf(weather).getResultCode(), shadowOf(weather).getResultIntent());
         nth(report, Button.class, 0).performClick();
         await(report::isFinishing);
         assertEquals(1, AppServer.store().records("buildDiary").size());
@@ -202,6 +211,30 @@ public class ConstructionJobsTest {
         TextView leader = detail.findViewById(R.id.tv_construction_personnel_set);
         await(() -> leader.getText().length() > 0);
         assertEquals("张三", leader.getText().toString());
+        // the weather and the day's production value (12 m3 at the item's 500) read back from their own lists
+        TextView morning = detail.findViewById(R.id.tv_weather_left_set);
+        await(() -> morning.getText().length() > 0);
+        assertEquals("小雨", morning.getText().toString());
+        assertEquals("阴", ((TextView) detail.findViewById(R.id.tv_weather_right_set)).getText().toString());
+        assertEquals("6000.00", ((TextView) detail.findViewById(R.id.toal_money)).getText().toString());
+    }
+
+    /** Taps the weather block's edit button (its second image). */
+    private static void weatherTap(View block) {
+        java.util.List<View> images = new java.util.ArrayList<>();
+        collectImages(block, images);
+        images.get(1).performClick();
+    }
+
+    private static void collectImages(View v, java.util.List<View> found) {
+        if (v instanceof ImageView && v.hasOnClickListeners()) {
+            found.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collectImages(((ViewGroup) v).getChildAt(i), found);
+            }
+        }
     }
 
     @Test
