@@ -289,8 +289,11 @@ final class Engine {
                     }
                     return create(route, fields(route, r), r);
                 }
+                JsonObject before = found.deepCopy();
                 if (o.containsKey("put")) {
                     pairs(o.get("put")).forEach((field, param) -> found.add(field, r.params.get(param)));
+                    times(found, o.get("times"));
+                    log(route, before, found, r);
                     return found;
                 }
                 fields(route, r).entrySet().forEach(e -> found.add(e.getKey(), e.getValue()));
@@ -302,6 +305,8 @@ final class Engine {
                 millis(found, o.get("millis"));
                 numbers(found, o.get("numbers"));
                 parts(o.get("parts"), found);
+                times(found, o.get("times"));
+                log(route, before, found, r);
                 return found;
             }
             case "delete": {
@@ -318,6 +323,7 @@ final class Engine {
                 }
                 for (String id : ids) {
                     JsonObject found = store.find(c, id);
+                    JsonObject before = found == null ? null : found.deepCopy();
                     if (found != null) {
                         o.forEach((k, v) -> {
                             if (!RESERVED.contains(k)) {
@@ -326,6 +332,8 @@ final class Engine {
                         });
                         pairs(o.get("put")).forEach((field, param) -> found.add(field, r.params.get(param)));
                         numbers(found, o.get("numbers"));
+                        times(found, o.get("times"));
+                        log(route, before, found, r);
                         last = found;
                     }
                 }
@@ -380,7 +388,7 @@ final class Engine {
     }
 
     private static final Set<String> RESERVED = new HashSet<>(Arrays.asList("id", "page", "size", "like", "map", "where",
-            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range", "parts"));
+            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range", "parts", "join", "times", "log", "labels"));
 
     /**
      * The request's fields for a record: all its params; option as=field:param moves a param to another field, and
@@ -425,15 +433,83 @@ final class Engine {
         if (!rec.has("id") || rec.get("id").isJsonNull() || rec.get("id").getAsString().isEmpty()) {
             rec.addProperty("id", store.newId());
         }
+        join(route.options.get("join"), rec);
         route.options.forEach((k, v) -> {
-            if (!RESERVED.contains(k) && !rec.has(k)) {
+            if (!RESERVED.contains(k) && (!rec.has(k) || "".equals(text(rec.get(k))))) {
                 JsonObject user = v.contains("{user}") ? currentUser(r) : null;
                 rec.addProperty(k, value(v, rec).replace("{user}", user == null ? "" : user.get("id").getAsString()));
             }
         });
         numbers(rec, route.options.get("numbers"));
         parts(route.options.get("parts"), rec);
+        times(rec, route.options.get("times"));
         return store.add(route.collection, rec);
+    }
+
+    /**
+     * Option join=collection/field:recordField,.../to:from,...;...: the record of that collection whose fields equal the
+     * new record's fills the fields the new record leaves out or sends empty (its field from as the field to).
+     */
+    private void join(String option, JsonObject rec) {
+        for (String one : option == null ? new String[0] : option.split(";")) {
+            String[] p = one.split("/");
+            for (JsonObject from : store.records(p[0])) {
+                if (pairs(p[1]).entrySet().stream().allMatch(e -> text(rec.get(e.getValue())) != null
+                        && text(rec.get(e.getValue())).equals(text(from.get(e.getKey()))))) {
+                    pairs(p[2]).forEach((to, field) -> {
+                        if ((!rec.has(to) || "".equals(text(rec.get(to)))) && from.has(field)) {
+                            rec.add(to, from.get(field));
+                        }
+                    });
+                    break;
+                }
+            }
+        }
+    }
+
+    /** Option times=field:a:b: the field is the product of the record's number fields a and b (as their readers sum it). */
+    private static void times(JsonObject rec, String option) {
+        if (option != null) {
+            String[] p = option.split(":");
+            try {
+                double v = Double.parseDouble(text(rec.get(p[1]))) * Double.parseDouble(text(rec.get(p[2])));
+                rec.addProperty(p[0], v == Math.rint(v) ? String.valueOf((long) v) : String.valueOf(v));
+            } catch (NumberFormatException | NullPointerException notNumbers) {
+                // left as it is
+            }
+        }
+    }
+
+    /**
+     * Option log=collection:link with labels=field:label,...: a change of those fields of a record is written as a record
+     * of that collection (link: the record's id; who, when in epoch millis, and each changed field's label, before, after).
+     */
+    private void log(Route route, JsonObject before, JsonObject after, Request r) {
+        String log = route.options.get("log");
+        if (log == null || before == null) {
+            return;
+        }
+        JsonArray details = new JsonArray();
+        pairs(route.options.get("labels")).forEach((field, label) -> {
+            String was = text(before.get(field));
+            String now = text(after.get(field));
+            if (!java.util.Objects.equals(was, now)) {
+                JsonObject d = new JsonObject();
+                d.addProperty("changeField", label);
+                d.addProperty("before", was);
+                d.addProperty("after", now);
+                details.add(d);
+            }
+        });
+        if (details.size() > 0) {
+            JsonObject user = currentUser(r);
+            JsonObject change = new JsonObject();
+            change.addProperty(log.split(":")[1], after.get("id").getAsString());
+            change.addProperty("createBy", user == null ? "" : text(user.get("realName")));
+            change.addProperty("createDate", System.currentTimeMillis());
+            change.add("detailList", details);
+            store.add(log.split(":")[0], change);
+        }
     }
 
     /**

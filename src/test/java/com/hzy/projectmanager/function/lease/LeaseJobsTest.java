@@ -307,6 +307,10 @@ public class LeaseJobsTest {
         shadowOf(ledger).receiveResult(toAdd, Activity.RESULT_OK, null);
         await(() -> count(entered) == 2);
         assertNotNull(withText(row(entered, 1), "施工升降机"));
+        // its model, project and entry date (today, as it was left undated) filled from the records
+        assertNotNull(withText(row(entered, 1), "设备型号：SC200"));
+        assertNotNull(withText(row(entered, 1), add.getString(R.string.text_lease_week_material_add_project_title) + "滨江花园二期住宅工程"));
+        assertNotNull(withText(row(entered, 1), "进场日期：" + new java.text.SimpleDateFormat("yyyy-MM-dd ").format(new java.util.Date())));
     }
 
     private static String text(Activity screen, int id) {
@@ -338,20 +342,6 @@ public class LeaseJobsTest {
     }
 
     @Test
-    public void confirmedDayOpensItsChanges() {
-        Jobs.put("dayChange", "{id:'ch1',dayCostId:'d1',createBy:'张三',createDate:1709280000000,"
-                + "detailList:[{changeField:'计量',before:'10',after:'8'}]}");
-        LeaseDeviceCostDetailActivity costs = craneCosts();
-        tap(row(costs.findViewById(R.id.rcv_content), 0));
-        CostModifyRecordActivity changes = next(costs, CostModifyRecordActivity.class);
-        RecyclerView rows = changes.findViewById(R.id.rcv_content);
-        await(() -> count(rows) == 1);
-        assertNotNull(withText(row(rows, 0), "张三"));
-        assertEquals("10", ((TextView) row(rows, 0).findViewById(R.id.tv_before_duration)).getText().toString().replace(".00", ""));
-        assertEquals("8", ((TextView) row(rows, 0).findViewById(R.id.tv_after_duration)).getText().toString().replace(".00", ""));
-    }
-
-    @Test
     public void deviceCostsOpenTheWorkPlansTheDeviceServes() {
         Jobs.put("workPlan", "{id:'wp1',inoutId:'io1',name:'主体结构吊装',quantities:'1200',completeQuantities:'300',"
                 + "startDate:1709251200000,expireDate:1719734400000,describe:'塔吊配合主体施工'}");
@@ -366,6 +356,7 @@ public class LeaseJobsTest {
 
     @Test
     public void unconfirmedDayIsConfirmedWithItsMeterAndLeavesTheList() {
+        Screens.login();
         LeaseEquipmentAccountActivity ledger = Screens.open(LeaseEquipmentAccountActivity.class);
         RecyclerView entered = devices(ledger, LeaseDeviceJoinFragment.class);
         await(() -> count(entered) == 1);
@@ -376,11 +367,21 @@ public class LeaseJobsTest {
         await(() -> count(open) == 1);
         assertNotNull(withText(row(open, 0), "2024-03-02"));
         Jobs.clickInRow(open, 0, R.id.confirm_tv);
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_daily_meter)).setText("9");
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_daily_meter)).setText("6.5");
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         await(() -> count(open) == 0);
         assertEquals("1", Jobs.field("dayCost", "d2", "state"));
-        assertEquals("9.0", Jobs.field("dayCost", "d2", "duration"));
+        // the day's cost is its meter times its price (6.5 × 150), and its change is recorded
+        LeaseDeviceCostDetailActivity costs = craneCosts();
+        View day = row(costs.findViewById(R.id.rcv_content), 1);
+        assertEquals("975", ((TextView) day.findViewById(R.id.tv_total)).getText().toString());
+        tap(day);
+        CostModifyRecordActivity changes = next(costs, CostModifyRecordActivity.class);
+        RecyclerView rows = changes.findViewById(R.id.rcv_content);
+        await(() -> count(rows) == 1);
+        assertNotNull(withText(row(rows, 0), "张三"));
+        assertEquals("10", ((TextView) row(rows, 0).findViewById(R.id.tv_before_duration)).getText().toString().replace(".00", ""));
+        assertEquals("6.5", ((TextView) row(rows, 0).findViewById(R.id.tv_after_duration)).getText().toString());
     }
 
     /** The day-cost approval of that row, opened from the approvals list, with its days loaded. */

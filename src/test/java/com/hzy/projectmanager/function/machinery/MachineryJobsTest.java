@@ -189,19 +189,6 @@ public class MachineryJobsTest {
     }
 
     @Test
-    public void energyRowOpensItsChanges() {
-        Jobs.put("consumptionChange", "{id:'cc1',consumptionId:'cs1',createBy:'张三',createDate:1709625600000,"
-                + "detailList:[{changeField:'能耗数量',before:'20',after:'22'}]}");
-        EnergyDetailActivity screen = energyDetail();
-        tap(row(screen.findViewById(R.id.rcv_content), 0));
-        EnergyRecordActivity record = Jobs.next(screen, EnergyRecordActivity.class);
-        RecyclerView changes = record.findViewById(R.id.rcv_content);
-        await(() -> count(changes) == 1);
-        assertNotNull(withText(row(changes, 0), "张三"));
-        assertNotNull(withText(row(changes, 0), "能耗数量:"));
-    }
-
-    @Test
     public void usePlanAddIsStoredAndListed() throws Exception {
         Screens.login();
         UsePlanActivity screen = Screens.open(UsePlanActivity.class, "project_id", "5001", "project_name", "滨江花园二期");
@@ -289,7 +276,8 @@ public class MachineryJobsTest {
     }
 
     @Test
-    public void energyConfirmShowsItConfirmed() throws Exception {
+    public void energyConfirmShowsItConfirmedWithItsChange() throws Exception {
+        Screens.login();
         EnergyConfirmActivity screen = energy();
         RecyclerView rows = screen.findViewById(R.id.rcv_content);
         assertNotNull(withText(row(rows, 0), "未确认"));
@@ -304,5 +292,13 @@ public class MachineryJobsTest {
         assertEquals("1", AppServer.store().find("consumption", "cs1").get("status").getAsString());
         await(() -> withText(row(rows, 0), "已确认") != null);
         assertEquals("22", AppServer.store().find("consumption", "cs1").get("consumptionCount").getAsString());
+        // its change (20 to 22) in the record's 变更记录
+        EnergyDetailActivity detail = energyDetail();
+        tap(row(detail.findViewById(R.id.rcv_content), 0));
+        EnergyRecordActivity record = Jobs.next(detail, EnergyRecordActivity.class);
+        RecyclerView changes = record.findViewById(R.id.rcv_content);
+        await(() -> count(changes) == 1);
+        assertNotNull(withText(row(changes, 0), "张三"));
+        assertNotNull(withText(row(changes, 0), "能耗数量:"));
     }
 }
