@@ -448,14 +448,16 @@ final class Engine {
 
     /**
      * Option join=collection/field:recordField,.../to:from,...;...: the record of that collection whose fields equal the
-     * new record's fills the fields the new record leaves out or sends empty (its field from as the field to).
+     * new record's (field:=text: equal that text) fills the fields the new record leaves out or sends empty (its field
+     * from as the field to).
      */
     private void join(String option, JsonObject rec) {
         for (String one : option == null ? new String[0] : option.split(";")) {
             String[] p = one.split("/");
             for (JsonObject from : store.records(p[0])) {
-                if (pairs(p[1]).entrySet().stream().allMatch(e -> text(rec.get(e.getValue())) != null
-                        && text(rec.get(e.getValue())).equals(text(from.get(e.getKey()))))) {
+                if (pairs(p[1]).entrySet().stream().allMatch(e -> e.getValue().startsWith("=")
+                        ? e.getValue().substring(1).equals(text(from.get(e.getKey())))
+                        : text(rec.get(e.getValue())) != null && text(rec.get(e.getValue())).equals(text(from.get(e.getKey()))))) {
                     pairs(p[2]).forEach((to, field) -> {
                         if ((!rec.has(to) || "".equals(text(rec.get(to)))) && from.has(field)) {
                             rec.add(to, from.get(field));

@@ -32,6 +32,8 @@ import java.util.List;
 
 import server.AppServer;
 
+import com.hzy.projectmanager.function.settlement.Jobs;
+
 import static com.hzy.projectmanager.function.settlement.Jobs.await;
 import static com.hzy.projectmanager.function.settlement.Jobs.clickInDialog;
 import static com.hzy.projectmanager.function.settlement.Jobs.row;
@@ -96,9 +98,12 @@ public class SupplierCustomerJobsTest {
         editor.findViewById(R.id.login_btn).performClick();
     }
 
-    /** Adds through the editor (name, credit code, a type from the dictionary), then finds the record in the store and the list. */
+    /**
+     * Adds through the editor (name, credit code, a type from the dictionary), then finds the record in the store and the
+     * list, and opens its row: the editor the list opens for a company shows it with its type.
+     */
     private static JsonObject addAndFindInList(Class<? extends Activity> editorScreen, Class<? extends Activity> listScreen,
-                                               String collection, String name, int typeIndex) {
+                                               String collection, String name, int typeIndex, String typeName) {
         Activity editor = Screens.open(editorScreen);
         fillAndSave(editor, name, "91110000700001009Z", typeIndex);
         await(editor::isFinishing);
@@ -108,6 +113,10 @@ public class SupplierCustomerJobsTest {
         Activity listed = Screens.open(listScreen);
         await(() -> count(list(listed)) == 3);
         assertNotNull(withText(row(list(listed), 2), name));
+        tap(row(list(listed), 2));
+        Activity detail = Jobs.next(listed, editorScreen);
+        TextView type = detail.findViewById(R.id.tv_custmomer_type_set);
+        await(() -> typeName.contentEquals(type.getText()));
         return saved;
     }
 
@@ -137,9 +146,23 @@ public class SupplierCustomerJobsTest {
     }
 
     @Test
+    public void supplierTypeFilterNarrowsTheList() {
+        SupplierHomeActivity home = Screens.open(SupplierHomeActivity.class);
+        await(() -> count(list(home)) == 2);
+        tap(home.findViewById(R.id.function_btn));
+        android.app.Dialog filter = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        tap(filter.findViewById(R.id.tv_type_choose));
+        Jobs.pick(3);
+        assertEquals("设备租赁单位", ((TextView) filter.findViewById(R.id.tv_type_choose)).getText().toString());
+        tap(filter.findViewById(R.id.confirm_btn));
+        await(() -> count(list(home)) == 1);
+        assertNotNull(withText(row(list(home), 0), "华建机械设备租赁有限公司"));
+    }
+
+    @Test
     public void supplierAddIsStoredAndListed() {
-        JsonObject saved = addAndFindInList(SupplierEditAddActivity.class, SupplierHomeActivity.class, "supplier", "远航钢结构工程有限公司", 1);
-        assertEquals("4", saved.get("type").getAsString());
+        JsonObject saved = addAndFindInList(SupplierEditAddActivity.class, SupplierHomeActivity.class, "supplier", "远航钢结构工程有限公司", 3, "设备租赁单位");
+        assertEquals("3", saved.get("type").getAsString());
         assertEquals("91110000700001009Z", saved.get("code").getAsString());
     }
 
@@ -207,7 +230,7 @@ public class SupplierCustomerJobsTest {
 
     @Test
     public void customerAddIsStoredAndListed() {
-        JsonObject saved = addAndFindInList(CustmomerEditAddActivity.class, CustomerManagementListActivity.class, "customer", "南湖科技园开发有限公司", 0);
+        JsonObject saved = addAndFindInList(CustmomerEditAddActivity.class, CustomerManagementListActivity.class, "customer", "南湖科技园开发有限公司", 1, "建设单位");
         assertEquals("1", saved.get("type").getAsString());
     }
 
