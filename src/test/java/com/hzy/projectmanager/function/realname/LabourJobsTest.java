@@ -121,6 +121,17 @@ public class LabourJobsTest {
         assertEquals("AQM-0001", helmets.getAdapter().getItem(0));
     }
 
+    @Test
+    public void newWorkerWithoutAnIdentityPictureIsNotSent() {
+        // the user's projects, as the main screen loads and keeps them after the login
+        Screens.open(com.hzy.projectmanager.information.main.activity.InformationActivity.class);
+        Jobs.await(() -> com.hzy.modulebase.db.helper.ProjectInfoHelper.getInstance().getDao().count() > 0);
+        AddRosterActivity add = Screens.open(AddRosterActivity.class, "from", RosterActivity.class.getName());
+        Jobs.tap(add.findViewById(R.id.save_btn));
+        assertTrue(Jobs.dialogText(), Jobs.dialogText().contains(add.getString(R.string.prompt_upload_identity)));
+        assertTrue(AppServer.store().records("roster").isEmpty());
+    }
+
     /** The new credit record's form, opened from the credit list's add button, with the remark typed. */
     private static AddCreditActivity newCredit(String remark) {
         AddCreditActivity add = Screens.open(AddCreditActivity.class);

@@ -57,7 +57,7 @@ import retrofit2.Response;
 public class AddRosterPresenter extends BaseMvpPresenter<AddRosterContract.View> implements
         AddRosterContract.Presenter {
 
-    private RosterInfo mRosterInfo;
+    private RosterInfo mRosterInfo = new RosterInfo();
     private String mRosterUuid;
     private final AddRosterContract.Model mModel = new AddRosterModel();
 
