@@ -176,7 +176,9 @@ public class ConstructionJobsTest {
         ConstructionPlanListActivity tree = Robolectric.buildActivity(ConstructionPlanListActivity.class, asked).setup().get();
         RecyclerView items = tree.findViewById(R.id.rv_schedule);
         await(() -> items.getAdapter() != null && items.getAdapter().getItemCount() > 0);
+        // the structure item unfolds to its two parts; the unfinished one (地上一层柱墙浇筑, 500 a m3) is ticked
         Jobs.clickInRow(items, 0, 0);
+        Jobs.clickInRow(items, 2, 0);
         tree.findViewById(R.id.function3_btn).performClick();
         shadowOf(report).receiveResult(asked, shadowOf(tree).getResultCode(), shadowOf(tree).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
@@ -390,14 +392,15 @@ public class ConstructionJobsTest {
         assertEquals(1, shots.getData().size());
     }
 
+    /** An item of the plan's tree (the tree a new log ticks its work in) opens the same item's detail. */
     @Test
-    public void planItemDetailShowsTheStoredItem() {
-        ConstructionPlanListDetailActivity item = Screens.open(ConstructionPlanListDetailActivity.class, "id", "6102", "state", "已通过");
+    public void planItemDetailShowsTheTreesItem() {
+        ConstructionPlanListDetailActivity item = Screens.open(ConstructionPlanListDetailActivity.class, "id", "6103", "state", "已通过");
         TextView name = item.findViewById(R.id.tv_plan_name_set);
         await(() -> name.getText().length() > 0);
-        assertEquals("地下室底板浇筑", name.getText().toString());
-        assertEquals("王秀兰", ((TextView) item.findViewById(R.id.tv_people_name_set)).getText().toString());
-        assertEquals("2024-03-01", ((TextView) item.findViewById(R.id.tv_start_time_set)).getText().toString());
+        assertEquals("地上一层柱墙浇筑", name.getText().toString());
+        assertEquals("李建国", ((TextView) item.findViewById(R.id.tv_people_name_set)).getText().toString());
+        assertEquals("2024-04-16", ((TextView) item.findViewById(R.id.tv_start_time_set)).getText().toString());
     }
 
     private static View findItem(Dialog dialog) {

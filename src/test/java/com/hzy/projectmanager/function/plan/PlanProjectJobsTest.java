@@ -91,7 +91,7 @@ public class PlanProjectJobsTest {
         // the other project's plan stays out; the root shows folded
         assertEquals(1, tree.getAdapter().getItemCount());
         Jobs.clickInRow(tree, 0, 0);
-        assertEquals(2, tree.getAdapter().getItemCount());
+        assertEquals(3, tree.getAdapter().getItemCount());
         Jobs.clickInRow(tree, 1, 0);
         ScheduleDetailActivity detail = next(schedule, ScheduleDetailActivity.class);
         TextView name = detail.findViewById(R.id.tv_plan_name_set);
