@@ -112,6 +112,49 @@ public class MachineryJobsTest {
     }
 
     @Test
+    public void consumptionApprovalsEnergyRowChangeIsStoredAndShown() {
+        MachineryAudioListActivity screen = approvals();
+        tap(row(list(screen), 0));
+        MachineryAudioDetailActivity detail = Jobs.next(screen, MachineryAudioDetailActivity.class);
+        RecyclerView rows = detail.findViewById(R.id.order_detail_attachment_gv);
+        await(() -> count(rows) == 1);
+        tap(row(rows, 0));
+        android.app.Dialog editor = ShadowDialog.getLatestDialog();
+        tap(editor.findViewById(R.id.addedit1_tv));
+        pick(0);
+        ((EditText) editor.findViewById(R.id.addedit4_tv)).setText("150");
+        tap(editor.findViewById(R.id.confirm_button));
+        await(() -> withText(row(rows, 0), "能耗数量: 150") != null);
+        assertEquals("150", AppServer.store().find("consumptionDetail", "cd1").get("consumptionCount").getAsString());
+        assertEquals("1125", AppServer.store().find("consumptionDetail", "cd1").get("sum").getAsString().replaceAll("\\.0+$", ""));
+    }
+
+    /** The use plan of that row, opened from the project's list, with its form filled from the stored plan. */
+    private static UsePlanCreateActivity openPlan(UsePlanActivity list, int position) {
+        tap(row(plans(list), position));
+        UsePlanCreateActivity editor = Jobs.next(list, UsePlanCreateActivity.class);
+        EditText title = editor.findViewById(R.id.et_plan_title);
+        await(() -> title.getText().length() > 0);
+        return editor;
+    }
+
+    @Test
+    public void usePlanEditIsStoredAndListed() {
+        Screens.login();
+        UsePlanActivity list = Screens.open(UsePlanActivity.class, "project_id", "5001", "project_name", "滨江花园二期");
+        await(() -> count(plans(list)) == 2);
+        UsePlanCreateActivity editor = openPlan(list, 0);
+        assertEquals("一号楼主体施工机械计划", ((EditText) editor.findViewById(R.id.et_plan_title)).getText().toString());
+        assertEquals("滨江花园二期住宅工程", ((TextView) editor.findViewById(R.id.tv_project_name)).getText().toString());
+        ((EditText) editor.findViewById(R.id.et_plan_title)).setText("一号楼主体及屋面施工机械计划");
+        tap(editor.findViewById(R.id.btn_save));
+        await(editor::isFinishing);
+        assertEquals("一号楼主体及屋面施工机械计划", AppServer.store().find("usePlan", "up1").get("planName").getAsString());
+        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, shadowOf(editor).getResultCode(), null);
+        await(() -> withText(row(plans(list), 0), "一号楼主体及屋面施工机械计划") != null);
+    }
+
+    @Test
     public void contractDevicesListTheLinesOfTheSuppliersContractOnTheProject() {
         Jobs.put("contract", "{id:'lc1',name:'道路三标压路机租赁合同',contractNo:'ZL-2024-001',supplierId:'s1',projectId:'5002'}");
         Jobs.put("contract", "{id:'lc2',name:'道路三标钢管租赁合同',contractNo:'ZL-2024-002',supplierId:'s2',projectId:'5002'}");
