@@ -99,13 +99,20 @@ public class MachineryJobsTest {
         assertNotNull(withText(row(list(screen), 0), "通过"));
     }
 
-    @Test
-    public void consumptionApprovalRowOpensItsEnergyRows() {
+    /** The first consumption approval, opened from the list, with its energy row and header loaded. */
+    private static MachineryAudioDetailActivity firstApproval() {
         MachineryAudioListActivity screen = approvals();
         tap(row(list(screen), 0));
         MachineryAudioDetailActivity detail = Jobs.next(screen, MachineryAudioDetailActivity.class);
         RecyclerView rows = detail.findViewById(R.id.order_detail_attachment_gv);
         await(() -> count(rows) == 1 && "挖掘机".equals(((TextView) detail.findViewById(R.id.tv_name_set)).getText().toString()));
+        return detail;
+    }
+
+    @Test
+    public void consumptionApprovalRowOpensItsEnergyRows() {
+        MachineryAudioDetailActivity detail = firstApproval();
+        RecyclerView rows = detail.findViewById(R.id.order_detail_attachment_gv);
         assertEquals("SB-2024-002", ((TextView) detail.findViewById(R.id.tv_code_set)).getText().toString());
         assertNotNull(withText(row(rows, 0), "能耗类型: 柴油"));
         assertNotNull(withText(row(rows, 0), "能耗数量: 120"));
@@ -113,11 +120,7 @@ public class MachineryJobsTest {
 
     @Test
     public void consumptionApprovalsEnergyRowChangeIsStoredAndShown() {
-        MachineryAudioListActivity screen = approvals();
-        tap(row(list(screen), 0));
-        MachineryAudioDetailActivity detail = Jobs.next(screen, MachineryAudioDetailActivity.class);
-        RecyclerView rows = detail.findViewById(R.id.order_detail_attachment_gv);
-        await(() -> count(rows) == 1);
+        RecyclerView rows = firstApproval().findViewById(R.id.order_detail_attachment_gv);
         tap(row(rows, 0));
         android.app.Dialog editor = ShadowDialog.getLatestDialog();
         tap(editor.findViewById(R.id.addedit1_tv));
