@@ -205,7 +205,7 @@ final class Engine {
             case "list":
                 return array(filter(route, r));
             case "group":
-                return group(route, filter(route, r));
+                return totals(route, group(route, filter(route, r)));
             case "count":
                 return o.containsKey("of") ? counts(o, r) : new JsonPrimitive(filter(route, r).size());
             case "page":
@@ -388,7 +388,7 @@ final class Engine {
     }
 
     private static final Set<String> RESERVED = new HashSet<>(Arrays.asList("id", "page", "size", "like", "map", "where",
-            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range", "parts", "join", "times", "log", "labels"));
+            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range", "parts", "join", "times", "log", "labels", "minus", "totals", "columns"));
 
     /**
      * The request's fields for a record: all its params; option as=field:param moves a param to another field, and
@@ -797,6 +797,46 @@ final class Engine {
         JsonArray out = new JsonArray();
         groups.values().forEach(out::add);
         return out;
+    }
+
+    /**
+     * Options of a group's answer: minus=field:a:b sets each group's field to its a less its b; totals=key answers an
+     * object of the groups' number fields summed, with the groups under key; columns=names:values:field answers the
+     * groups' keys and that field of each as two rows of one row each (a chart's titles and data).
+     */
+    private static JsonElement totals(Route route, JsonArray groups) {
+        String[] minus = route.options.containsKey("minus") ? route.options.get("minus").split(":") : null;
+        JsonObject all = new JsonObject();
+        for (JsonElement g : groups) {
+            JsonObject group = g.getAsJsonObject();
+            if (minus != null) {
+                long a = group.has(minus[1]) ? group.get(minus[1]).getAsLong() : 0;
+                group.addProperty(minus[0], a - (group.has(minus[2]) ? group.get(minus[2]).getAsLong() : 0));
+            }
+            group.entrySet().stream().filter(e -> e.getValue().isJsonPrimitive() && e.getValue().getAsJsonPrimitive().isNumber())
+                    .forEach(e -> all.addProperty(e.getKey(), (all.has(e.getKey()) ? all.get(e.getKey()).getAsLong() : 0) + e.getValue().getAsLong()));
+        }
+        if (route.options.containsKey("columns")) { // columns=names:values:field: the keys and that field as two rows
+            String[] c = route.options.get("columns").split(":");
+            String key = route.options.getOrDefault("name", route.options.getOrDefault("by", "month"));
+            JsonArray names = new JsonArray();
+            JsonArray values = new JsonArray();
+            groups.forEach(g -> {
+                names.add(g.getAsJsonObject().get(key));
+                values.add(g.getAsJsonObject().has(c[2]) ? g.getAsJsonObject().get(c[2]) : new JsonPrimitive(0));
+            });
+            JsonObject rows = new JsonObject();
+            rows.add(c[0], new JsonArray());
+            rows.getAsJsonArray(c[0]).add(names);
+            rows.add(c[1], new JsonArray());
+            rows.getAsJsonArray(c[1]).add(values);
+            return rows;
+        }
+        if (!route.options.containsKey("totals")) {
+            return groups;
+        }
+        all.add(route.options.get("totals"), groups);
+        return all;
     }
 
     private JsonElement page(Route route, Request r, List<JsonObject> found) {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hzy.modulebase.bean.realname.FunctionScopeInfo;
@@ -27,7 +28,11 @@ import com.hzy.projectmanager.function.realname.activity.ChooseNameActivity;
 import com.hzy.projectmanager.function.realname.activity.LaborActivity;
 import com.hzy.projectmanager.function.realname.activity.ProjectAnalyActivity;
 import com.hzy.projectmanager.function.realname.activity.RosterActivity;
+import com.hzy.projectmanager.function.realname.activity.RosterAllActivity;
+import com.hzy.projectmanager.function.realname.activity.LabourRealActivity;
 import com.hzy.projectmanager.function.realname.activity.UnitsActivity;
+import com.hzy.projectmanager.function.realname.fragment.ProjectMonitoringFragment;
+import com.hzy.projectmanager.function.realname.fragment.ProjectWorkDetailFragment;
 import com.hzy.projectmanager.function.realname.activity.WorkerDetailActivity;
 import com.hzy.projectmanager.function.settlement.Jobs;
 
@@ -89,11 +94,18 @@ public class LabourJobsTest {
         assertEquals(AppServer.store().records("subcontractorUnit").size(), rows.getData().size());
     }
 
+    /** The project's roster: two carpenters of 木工班 (one on site) and a steel fixer of 钢筋班 on site. */
+    private static void threeWorkers() {
+        String[][] workers = {{"w1", "张三", "木工班", "木工", "1"}, {"w2", "李四", "木工班", "木工", "0"}, {"w3", "王五", "钢筋班", "钢筋工", "1"}};
+        for (String[] w : workers) {
+            Jobs.put("roster", "{\"roster_uuid\":\"" + w[0] + "\",\"roster_name\":\"" + w[1] + "\",\"roster_class\":\"" + w[2]
+                    + "\",\"roster_type\":\"" + w[3] + "\",\"projectId\":\"5001\",\"inSite\":" + w[4] + "}");
+        }
+    }
+
     @Test
     public void laborAnalysisCountsTheRosterByWorkTypeAndClassGroup() {
-        Jobs.put("roster", "{\"roster_uuid\":\"w1\",\"roster_name\":\"张三\",\"roster_class\":\"木工班\",\"roster_type\":\"木工\",\"inSite\":1}");
-        Jobs.put("roster", "{\"roster_uuid\":\"w2\",\"roster_name\":\"李四\",\"roster_class\":\"木工班\",\"roster_type\":\"木工\",\"inSite\":0}");
-        Jobs.put("roster", "{\"roster_uuid\":\"w3\",\"roster_name\":\"王五\",\"roster_class\":\"钢筋班\",\"roster_type\":\"钢筋工\",\"inSite\":1}");
+        threeWorkers();
         ProjectAnalyActivity analysis = Screens.open(ProjectAnalyActivity.class);
         analysis.findViewById(R.id.labor_tv).performClick();
         LaborActivity labor = Jobs.next(analysis, LaborActivity.class);
@@ -110,6 +122,28 @@ public class LabourJobsTest {
         assertEquals("木工班", ((TextView) carpenters.findViewById(R.id.name_tv)).getText().toString());
         assertEquals("2", ((TextView) carpenters.findViewById(R.id.total_num)).getText().toString());
         assertEquals(1, Double.parseDouble(((TextView) carpenters.findViewById(R.id.out_of_num_tv)).getText().toString()), 0.001);
+    }
+
+    @Test
+    public void projectAnalysisCountsTheRosterOnAndOffSite() {
+        threeWorkers();
+        LabourRealActivity labour = Screens.open(LabourRealActivity.class);
+        Jobs.tap(labour.findViewById(R.id.project_analysis_img));
+        Jobs.await(() -> shadowOf(labour).peekNextStartedActivity() != null);
+        RosterAllActivity analysis = Jobs.next(labour, RosterAllActivity.class);
+        // its first tab charts the workers on site by class group: 木工班 1, 钢筋班 1
+        BarChart onSite = analysis.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ProjectMonitoringFragment).findFirst().get().getView().findViewById(R.id.basic_bar_chart);
+        Jobs.await(() -> onSite.getData() != null);
+        assertEquals(2, onSite.getData().getDataSetByIndex(0).getEntryCount());
+        Jobs.tap(analysis.findViewById(R.id.ll_employ));
+        // entered 3, on site now 2, gone off site 1
+        View employ = analysis.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ProjectWorkDetailFragment).findFirst().get().getView();
+        TextView present = employ.findViewById(R.id.present_num_tv);
+        Jobs.await(() -> "2".contentEquals(present.getText()));
+        assertEquals("3", ((TextView) employ.findViewById(R.id.in_num_tv)).getText().toString());
+        assertEquals("1", ((TextView) employ.findViewById(R.id.out_num_tv)).getText().toString());
     }
 
     @Test
