@@ -297,6 +297,7 @@ final class Engine {
                     return found;
                 }
                 fields(route, r).entrySet().forEach(e -> found.add(e.getKey(), e.getValue()));
+                join(o.get("join"), found, true);
                 o.forEach((k, v) -> {
                     if (!RESERVED.contains(k) && "update".equals(route.op)) {
                         found.addProperty(k, value(v, found));
@@ -433,7 +434,7 @@ final class Engine {
         if (!rec.has("id") || rec.get("id").isJsonNull() || rec.get("id").getAsString().isEmpty()) {
             rec.addProperty("id", store.newId());
         }
-        join(route.options.get("join"), rec);
+        join(route.options.get("join"), rec, false);
         route.options.forEach((k, v) -> {
             if (!RESERVED.contains(k) && (!rec.has(k) || "".equals(text(rec.get(k))))) {
                 JsonObject user = v.contains("{user}") ? currentUser(r) : null;
@@ -449,9 +450,9 @@ final class Engine {
     /**
      * Option join=collection/field:recordField,.../to:from,...;...: the record of that collection whose fields equal the
      * new record's (field:=text: equal that text) fills the fields the new record leaves out or sends empty (its field
-     * from as the field to).
+     * from as the field to); on an update (anew) it fills them again, as the record's fields may have changed.
      */
-    private void join(String option, JsonObject rec) {
+    private void join(String option, JsonObject rec, boolean anew) {
         for (String one : option == null ? new String[0] : option.split(";")) {
             String[] p = one.split("/");
             for (JsonObject from : store.records(p[0])) {
@@ -459,7 +460,7 @@ final class Engine {
                         ? e.getValue().substring(1).equals(text(from.get(e.getKey())))
                         : text(rec.get(e.getValue())) != null && text(rec.get(e.getValue())).equals(text(from.get(e.getKey()))))) {
                     pairs(p[2]).forEach((to, field) -> {
-                        if ((!rec.has(to) || "".equals(text(rec.get(to)))) && from.has(field)) {
+                        if ((anew || !rec.has(to) || "".equals(text(rec.get(to)))) && from.has(field)) {
                             rec.add(to, from.get(field));
                         }
                     });

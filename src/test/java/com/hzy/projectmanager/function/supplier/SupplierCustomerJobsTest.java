@@ -175,9 +175,16 @@ public class SupplierCustomerJobsTest {
         assertEquals("91110000700001001A", ((TextView) detail.findViewById(R.id.et_credit_code_set)).getText().toString());
 
         name.setText("华建机械设备租赁集团有限公司");
+        // its type changed too (物资供应单位): the reopened record shows the new type's name
+        detail.findViewById(R.id.tv_custmomer_type_set).performClick();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         detail.findViewById(R.id.login_btn).performClick();
         await(detail::isFinishing);
         assertEquals("华建机械设备租赁集团有限公司", AppServer.store().find("supplier", "s1").get("name").getAsString());
+        SupplierEditAddActivity again = Screens.open(SupplierEditAddActivity.class, "id", "s1");
+        TextView type = again.findViewById(R.id.tv_custmomer_type_set);
+        await(() -> "物资供应单位".contentEquals(type.getText()));
     }
 
     @Test
