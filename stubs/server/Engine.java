@@ -425,8 +425,8 @@ final class Engine {
     }
 
     /**
-     * A new record: the request's fields, and the row's other options as the values of fields it leaves out
-     * ({id} in such a value: the new record's id; {user}: the logged-in user's id).
+     * A new record: the request's fields, and the row's other options as the values of fields it leaves out or sends
+     * empty ({id} in such a value: the new record's id; {user}: the logged-in user's id).
      */
     private JsonObject create(Route route, JsonObject fields, Request r) {
         millis(fields, route.options.get("millis"));
