@@ -236,7 +236,7 @@ final class Engine {
             case "list":
                 return array(overlaid(route, filter(route, r), r));
             case "group":
-                return group(route, filter(route, r));
+                return totals(route, group(route, filter(route, r)));
             case "keyed": { // the records as one object: each value of the field by= names the list of its records
                 JsonObject keyed = new JsonObject();
                 for (JsonObject rec : filter(route, r)) {
@@ -335,11 +335,15 @@ final class Engine {
                     }
                     return create(route, fields(route, r), r);
                 }
+                JsonObject before = found.deepCopy();
                 if (o.containsKey("put")) {
                     pairs(o.get("put")).forEach((field, param) -> found.add(field, r.params.get(param)));
+                    times(found, o.get("times"));
+                    log(route, before, found, r);
                     return found;
                 }
                 fields(route, r).entrySet().forEach(e -> found.add(e.getKey(), e.getValue()));
+                fill(o.get("fill"), found, true);
                 o.forEach((k, v) -> {
                     if (!RESERVED.contains(k) && "update".equals(route.op)) {
                         found.addProperty(k, value(v, found));
@@ -348,6 +352,9 @@ final class Engine {
                 split(o, found, r);
                 millis(found, o.get("millis"));
                 numbers(found, o.get("numbers"));
+                parts(o.get("parts"), found);
+                times(found, o.get("times"));
+                log(route, before, found, r);
                 return found;
             }
             case "delete": {
@@ -364,6 +371,7 @@ final class Engine {
                 }
                 for (String id : ids) {
                     JsonObject found = store.find(c, id);
+                    JsonObject before = found == null ? null : found.deepCopy();
                     if (found != null) {
                         o.forEach((k, v) -> {
                             if (!RESERVED.contains(k)) {
@@ -372,6 +380,8 @@ final class Engine {
                         });
                         pairs(o.get("put")).forEach((field, param) -> found.add(field, r.params.get(param)));
                         numbers(found, o.get("numbers"));
+                        times(found, o.get("times"));
+                        log(route, before, found, r);
                         last = found;
                     }
                 }
@@ -441,7 +451,7 @@ final class Engine {
     }
 
     private static final Set<String> RESERVED = new HashSet<>(Arrays.asList("id", "page", "size", "like", "map", "where",
-            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range", "join", "joined", "show", "header", "overlay", "early", "split", "splitvia", "splitas", "vianone"));
+            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range", "join", "joined", "show", "header", "overlay", "early", "split", "splitvia", "splitas", "vianone", "parts", "fill", "times", "log", "labels", "minus", "totals", "columns"));
 
     /**
      * The request's fields for a record: all its params; option as=field:param moves a param to another field, and
@@ -477,8 +487,8 @@ final class Engine {
     }
 
     /**
-     * A new record: the request's fields, and the row's other options as the values of fields it leaves out
-     * ({id} in such a value: the new record's id; {user}, {user.field}: the logged-in user's id, a field of theirs; an
+     * A new record: the request's fields, and the row's other options as the values of fields it leaves out or sends
+     * empty or null ({id} in such a value: the new record's id; {user}, {user.field}: the logged-in user's id, a field of theirs; an
      * option named a.b: field b of the record's object a); then its split children (split=).
      */
     private JsonObject create(Route route, JsonObject fields, Request r) {
@@ -487,6 +497,7 @@ final class Engine {
         if (!rec.has("id") || rec.get("id").isJsonNull() || rec.get("id").getAsString().isEmpty()) {
             rec.addProperty("id", store.newId());
         }
+        fill(route.options.get("fill"), rec, false);
         route.options.forEach((k, v) -> {
             String[] path = k.split("\\.", 2);
             JsonObject in = rec;
@@ -497,13 +508,15 @@ final class Engine {
                 in = rec.getAsJsonObject(path[0]);
             }
             String field = path[path.length - 1];
-            if (!RESERVED.contains(k) && (!in.has(field) || in.get(field).isJsonNull())) {
+            if (!RESERVED.contains(k) && (!in.has(field) || in.get(field).isJsonNull() || "".equals(text(in.get(field))))) {
                 JsonObject user = v.contains("{user") ? currentUser(r) : null;
                 in.addProperty(field, user(value(v, rec), user));
             }
         });
         numbers(rec, route.options.get("numbers"));
         early(rec, route.options.get("early"));
+        parts(route.options.get("parts"), rec);
+        times(rec, route.options.get("times"));
         JsonObject stored = store.add(route.collection, rec);
         split(route.options, stored, r);
         return stored;
@@ -550,6 +563,110 @@ final class Engine {
             });
             store.add(s[1], child);
         }
+    }
+
+    /**
+     * Option fill=collection/field:recordField,.../to:from,...;...: the record of that collection whose fields equal the
+     * new record's (field:=text: equal that text) fills the fields the new record leaves out or sends empty (its field
+     * from as the field to); on an update (anew) it fills them again, as the record's fields may have changed.
+     */
+    private void fill(String option, JsonObject rec, boolean anew) {
+        for (String one : option == null ? new String[0] : option.split(";")) {
+            String[] p = one.split("/");
+            for (JsonObject from : store.records(p[0])) {
+                if (pairs(p[1]).entrySet().stream().allMatch(e -> e.getValue().startsWith("=")
+                        ? e.getValue().substring(1).equals(text(from.get(e.getKey())))
+                        : text(rec.get(e.getValue())) != null && text(rec.get(e.getValue())).equals(text(from.get(e.getKey()))))) {
+                    pairs(p[2]).forEach((to, field) -> {
+                        if ((anew || !rec.has(to) || "".equals(text(rec.get(to)))) && from.has(field)) {
+                            rec.add(to, from.get(field));
+                        }
+                    });
+                    break;
+                }
+            }
+        }
+    }
+
+    /** Option times=field:a:b: the field is the product of the record's number fields a and b (as their readers sum it). */
+    private static void times(JsonObject rec, String option) {
+        if (option != null) {
+            String[] p = option.split(":");
+            try {
+                double v = Double.parseDouble(text(rec.get(p[1]))) * Double.parseDouble(text(rec.get(p[2])));
+                rec.addProperty(p[0], v == Math.rint(v) ? String.valueOf((long) v) : String.valueOf(v));
+            } catch (NumberFormatException | NullPointerException notNumbers) {
+                // left as it is
+            }
+        }
+    }
+
+    /**
+     * Option log=collection:link with labels=field:label,...: a change of those fields of a record is written as a record
+     * of that collection (link: the record's id; who, when in epoch millis, and each changed field's label, before, after).
+     */
+    private void log(Route route, JsonObject before, JsonObject after, Request r) {
+        String log = route.options.get("log");
+        if (log == null || before == null) {
+            return;
+        }
+        JsonArray details = new JsonArray();
+        pairs(route.options.get("labels")).forEach((field, label) -> {
+            String was = text(before.get(field));
+            String now = text(after.get(field));
+            if (!java.util.Objects.equals(was, now)) {
+                JsonObject d = new JsonObject();
+                d.addProperty("changeField", label);
+                d.addProperty("before", was);
+                d.addProperty("after", now);
+                details.add(d);
+            }
+        });
+        if (details.size() > 0) {
+            JsonObject user = currentUser(r);
+            JsonObject change = new JsonObject();
+            change.addProperty(log.split(":")[1], after.get("id").getAsString());
+            change.addProperty("createBy", user == null ? "" : text(user.get("realName")));
+            change.addProperty("createDate", System.currentTimeMillis());
+            change.add("detailList", details);
+            store.add(log.split(":")[0], change);
+        }
+    }
+
+    /**
+     * Option parts=field:collection:link,...: the parts a record is saved with (a list in that field, or one object) are
+     * kept as records of their own collection, whose field link holds the owner's id, where their readers read them:
+     * a part marked modifyStatus 3 is removed, one with a stored id is changed, any other is added; one object stands
+     * for the owner's only part of that kind.
+     */
+    private void parts(String option, JsonObject owner) {
+        pairs(option).forEach((field, where) -> {
+            JsonElement sent = owner.remove(field);
+            String[] cl = where.split(":");
+            String ownerId = owner.get("id").getAsString();
+            if (sent == null || !(sent.isJsonArray() || sent.isJsonObject())) {
+                return;
+            }
+            JsonArray each = sent.isJsonArray() ? sent.getAsJsonArray() : new JsonArray();
+            if (sent.isJsonObject()) {
+                store.records(cl[0]).removeIf(rec -> ownerId.equals(text(rec.get(cl[1])))
+                        && !java.util.Objects.equals(text(rec.get("id")), text(sent.getAsJsonObject().get("id"))));
+                each.add(sent);
+            }
+            for (JsonElement e : each) {
+                JsonObject part = e.getAsJsonObject().deepCopy();
+                part.addProperty(cl[1], ownerId);
+                String id = text(part.get("id"));
+                JsonObject stored = id == null || id.isEmpty() ? null : store.find(cl[0], id);
+                if ("3".equals(text(part.get("modifyStatus")))) {
+                    store.records(cl[0]).remove(stored);
+                } else if (stored != null) {
+                    part.entrySet().forEach(f -> stored.add(f.getKey(), f.getValue()));
+                } else {
+                    store.add(cl[0], part);
+                }
+            }
+        });
     }
 
     /** {user} in a row's value: the logged-in user's id; {user.field}: that field of the user's record (empty without one). */
@@ -923,6 +1040,46 @@ final class Engine {
         JsonArray out = new JsonArray();
         groups.values().forEach(out::add);
         return out;
+    }
+
+    /**
+     * Options of a group's answer: minus=field:a:b sets each group's field to its a less its b; totals=key answers an
+     * object of the groups' number fields summed, with the groups under key; columns=names:values:field answers the
+     * groups' keys and that field of each as two rows of one row each (a chart's titles and data).
+     */
+    private static JsonElement totals(Route route, JsonArray groups) {
+        String[] minus = route.options.containsKey("minus") ? route.options.get("minus").split(":") : null;
+        JsonObject all = new JsonObject();
+        for (JsonElement g : groups) {
+            JsonObject group = g.getAsJsonObject();
+            if (minus != null) {
+                long a = group.has(minus[1]) ? group.get(minus[1]).getAsLong() : 0;
+                group.addProperty(minus[0], a - (group.has(minus[2]) ? group.get(minus[2]).getAsLong() : 0));
+            }
+            group.entrySet().stream().filter(e -> e.getValue().isJsonPrimitive() && e.getValue().getAsJsonPrimitive().isNumber())
+                    .forEach(e -> all.addProperty(e.getKey(), (all.has(e.getKey()) ? all.get(e.getKey()).getAsLong() : 0) + e.getValue().getAsLong()));
+        }
+        if (route.options.containsKey("columns")) { // columns=names:values:field: the keys and that field as two rows
+            String[] c = route.options.get("columns").split(":");
+            String key = route.options.getOrDefault("name", route.options.getOrDefault("by", "month"));
+            JsonArray names = new JsonArray();
+            JsonArray values = new JsonArray();
+            groups.forEach(g -> {
+                names.add(g.getAsJsonObject().get(key));
+                values.add(g.getAsJsonObject().has(c[2]) ? g.getAsJsonObject().get(c[2]) : new JsonPrimitive(0));
+            });
+            JsonObject rows = new JsonObject();
+            rows.add(c[0], new JsonArray());
+            rows.getAsJsonArray(c[0]).add(names);
+            rows.add(c[1], new JsonArray());
+            rows.getAsJsonArray(c[1]).add(values);
+            return rows;
+        }
+        if (!route.options.containsKey("totals")) {
+            return groups;
+        }
+        all.add(route.options.get("totals"), groups);
+        return all;
     }
 
     private JsonElement page(Route route, Request r, List<JsonObject> found) {

@@ -48,6 +48,7 @@ import com.hzy.projectmanager.function.construction.activity.ConstructionPlanLis
 import com.hzy.projectmanager.function.construction.activity.ConstructionPlanListDetailActivity;
 import com.hzy.projectmanager.function.contact.activity.ChooseCurrentCompanyPersonActivity;
 import com.hzy.projectmanager.function.construction.activity.details.ReportLogActivity;
+import com.hzy.projectmanager.function.construction.activity.WeatherChooseActivity;
 import com.hzy.projectmanager.function.construction.activity.ConstructionHomePageActivity;
 import com.hzy.projectmanager.function.construction.activity.ConstructionLogActivity;
 import com.hzy.projectmanager.function.construction.activity.ProjectLogListActivity;
@@ -80,7 +81,7 @@ public class ConstructionJobsTest {
     private static JsonObject storedLog(String projectId) {
         JsonObject log = new JsonObject();
         log.addProperty("projectId", projectId);
-        log.addProperty("projectName", "一号楼");
+        log.addProperty("projectName", "滨江花园二期住宅工程");
         log.addProperty("number", "SGRZ-001");
         log.addProperty("title", "2026年12月01日施工汇报");
         log.addProperty("buildDateBegin", "2026-12-01");
@@ -175,18 +176,28 @@ public class ConstructionJobsTest {
         ConstructionPlanListActivity tree = Robolectric.buildActivity(ConstructionPlanListActivity.class, asked).setup().get();
         RecyclerView items = tree.findViewById(R.id.rv_schedule);
         await(() -> items.getAdapter() != null && items.getAdapter().getItemCount() > 0);
+        // the structure item unfolds to its two parts; the unfinished one (地上一层柱墙浇筑, 500 a m3) is ticked
         Jobs.clickInRow(items, 0, 0);
+        Jobs.clickInRow(items, 2, 0);
         tree.findViewById(R.id.function3_btn).performClick();
         shadowOf(report).receiveResult(asked, shadowOf(tree).getResultCode(), shadowOf(tree).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         Jobs.clickInRow(report.binding.buildPlanRecycler, 0, R.id.tvTodayCompletedLabel);
         ((EditText) first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class)).setText("12");
         Jobs.clickInDialog("确定");
+        // the day's weather, entered in the weather chooser (the weather service finds none for the project's city)
+        weatherTap(report.binding.includeWeather.getRoot());
+        asked = shadowOf(report).getNextStartedActivityForResult().intent;
+        WeatherChooseActivity weather = Robolectric.buildActivity(WeatherChooseActivity.class, asked).setup().get();
+        ((EditText) weather.findViewById(R.id.tv_weather_left_set)).setText("小雨");
+        ((EditText) weather.findViewById(R.id.tv_weather_down_set)).setText("阴");
+        weather.findViewById(R.id.login_btn).performClick();
+        shadowOf(report).receiveResult(asked, shadowOf(weather).getResultCode(), shadowOf(weather).getResultIntent());
         nth(report, Button.class, 0).performClick();
         await(report::isFinishing);
         assertEquals(1, AppServer.store().records("buildDiary").size());
         JsonObject saved = AppServer.store().records("buildDiary").get(0);
-        assertEquals("3001", saved.get("projectId").getAsString());
+        assertEquals("5001", saved.get("projectId").getAsString());
         assertEquals("待送审", saved.get("auditStatusName").getAsString());
         // the report and measure types of the project's plan (daily, managed)
         assertEquals("1", saved.get("reportType").getAsString());
@@ -202,6 +213,30 @@ public class ConstructionJobsTest {
         TextView leader = detail.findViewById(R.id.tv_construction_personnel_set);
         await(() -> leader.getText().length() > 0);
         assertEquals("张三", leader.getText().toString());
+        // the weather and the day's production value (12 m3 at the item's 500) read back from their own lists
+        TextView morning = detail.findViewById(R.id.tv_weather_left_set);
+        await(() -> morning.getText().length() > 0);
+        assertEquals("小雨", morning.getText().toString());
+        assertEquals("阴", ((TextView) detail.findViewById(R.id.tv_weather_right_set)).getText().toString());
+        assertEquals("6000.00", ((TextView) detail.findViewById(R.id.toal_money)).getText().toString());
+    }
+
+    /** Taps the weather block's edit button (its second image). */
+    private static void weatherTap(View block) {
+        java.util.List<View> images = new java.util.ArrayList<>();
+        collectImages(block, images);
+        images.get(1).performClick();
+    }
+
+    private static void collectImages(View v, java.util.List<View> found) {
+        if (v instanceof ImageView && v.hasOnClickListeners()) {
+            found.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collectImages(((ViewGroup) v).getChildAt(i), found);
+            }
+        }
     }
 
     @Test
@@ -221,7 +256,7 @@ public class ConstructionJobsTest {
 
     @Test
     public void projectListOpensTheProjectsLogs() {
-        storedLog("3001");
+        storedLog("5001");
         storedLog("3002");
         ConstructionLogActivity logs = openLogList();
         // only the chosen project's logs: the other project's log stays out
@@ -234,7 +269,7 @@ public class ConstructionJobsTest {
 
     @Test
     public void logDetailShowsTheStoredLog() {
-        storedLog("3001");
+        storedLog("5001");
         ConstructionLogActivity logs = openLogList();
         BaseQuickAdapter<?, ?> rows = adapter(logs, R.id.rv_project_progress);
         rows.getOnItemClickListener().onItemClick(rows, null, 0);
@@ -248,7 +283,7 @@ public class ConstructionJobsTest {
 
     @Test
     public void deleteRemovesTheLog() throws Exception {
-        storedLog("3001");
+        storedLog("5001");
         ConstructionLogActivity logs = openLogList();
         clickRowButton(logs, R.id.logDeleteBtn);
         confirm(ShadowDialog.getLatestDialog());
@@ -260,7 +295,7 @@ public class ConstructionJobsTest {
 
     @Test
     public void submitSendsTheLogForApproval() throws Exception {
-        String id = storedLog("3001").get("id").getAsString();
+        String id = storedLog("5001").get("id").getAsString();
         ConstructionLogActivity logs = openLogList();
         clickRowButton(logs, R.id.logSubmitBtn);
         confirm(ShadowDialog.getLatestDialog());
@@ -281,7 +316,7 @@ public class ConstructionJobsTest {
         BaseQuickAdapter<?, ?> rows = adapter(plans, R.id.rv_project_management);
         await(() -> rows.getData().size() > 0);
         assertEquals(AppServer.store().records("buildPlan").size(), rows.getData().size());
-        assertEquals("一号楼", ((ConstructionProjectDTO) rows.getData().get(0)).getProjectName());
+        assertEquals("滨江花园二期住宅工程", ((ConstructionProjectDTO) rows.getData().get(0)).getProjectName());
         Jobs.search(plans, R.id.set_search, "二号楼");
         await(() -> rows.getData().isEmpty());
     }
@@ -317,7 +352,7 @@ public class ConstructionJobsTest {
         ProgressReportTreeListActivity tree = next(reports, ProgressReportTreeListActivity.class);
         TextView leader = tree.findViewById(R.id.userName_tv);
         await(() -> leader.getText().toString().contains("李建国"));
-        assertEquals("滨江花园二期", ((TextView) tree.findViewById(R.id.title_tv)).getText().toString());
+        assertEquals("滨江花园二期住宅工程", ((TextView) tree.findViewById(R.id.title_tv)).getText().toString());
         // the plan item's detail, then its feedback: the item's stored schedule entries
         ProgressReportTreeDetailActivity item = Screens.open(ProgressReportTreeDetailActivity.class, "id", "6102", "projiectName", "地下室底板浇筑", "progress", "100");
         item.findViewById(R.id.login_btn).performClick();
@@ -329,7 +364,7 @@ public class ConstructionJobsTest {
 
     @Test
     public void aLogOpenedFromAPageShowsItsDetail() {
-        String id = storedLog("3001").get("id").getAsString();
+        String id = storedLog("5001").get("id").getAsString();
         WebConstructionLogActivity page = Screens.open(WebConstructionLogActivity.class, "id", id);
         await(page::isFinishing);
         ConstructionLogDetailActivity detail = next(page, ConstructionLogDetailActivity.class);
@@ -341,10 +376,10 @@ public class ConstructionJobsTest {
     /** The log detail's calendar opens the gallery of the log's project and days: the snapshots taken then, not others. */
     @Test
     public void aLogsGalleryShowsTheProjectsSnapshotsOfItsDays() {
-        for (String[] shot : new String[][]{{"3001", "2026-12-01 10:20:00", "一号楼钢筋绑扎"}, {"3001", "2026-12-02 09:00:00", "次日浇筑"}, {"5001", "2026-12-01 11:00:00", "他项目"}}) {
+        for (String[] shot : new String[][]{{"5001", "2026-12-01 10:20:00", "一号楼钢筋绑扎"}, {"5001", "2026-12-02 09:00:00", "次日浇筑"}, {"5002", "2026-12-01 11:00:00", "他项目"}}) {
             Jobs.put("instashot", "{\"projectId\":\"" + shot[0] + "\",\"createTime\":\"" + shot[1] + "\",\"name\":\"" + shot[2] + "\"}");
         }
-        WebConstructionLogActivity page = Screens.open(WebConstructionLogActivity.class, "id", storedLog("3001").get("id").getAsString());
+        WebConstructionLogActivity page = Screens.open(WebConstructionLogActivity.class, "id", storedLog("5001").get("id").getAsString());
         await(page::isFinishing);
         ConstructionLogDetailActivity detail = next(page, ConstructionLogDetailActivity.class);
         TextView title = detail.findViewById(R.id.tv_tittle_set);
@@ -357,14 +392,15 @@ public class ConstructionJobsTest {
         assertEquals(1, shots.getData().size());
     }
 
+    /** An item of the plan's tree (the tree a new log ticks its work in) opens the same item's detail. */
     @Test
-    public void planItemDetailShowsTheStoredItem() {
-        ConstructionPlanListDetailActivity item = Screens.open(ConstructionPlanListDetailActivity.class, "id", "6102", "state", "已通过");
+    public void planItemDetailShowsTheTreesItem() {
+        ConstructionPlanListDetailActivity item = Screens.open(ConstructionPlanListDetailActivity.class, "id", "6103", "state", "已通过");
         TextView name = item.findViewById(R.id.tv_plan_name_set);
         await(() -> name.getText().length() > 0);
-        assertEquals("地下室底板浇筑", name.getText().toString());
-        assertEquals("王秀兰", ((TextView) item.findViewById(R.id.tv_people_name_set)).getText().toString());
-        assertEquals("2024-03-01", ((TextView) item.findViewById(R.id.tv_start_time_set)).getText().toString());
+        assertEquals("地上一层柱墙浇筑", name.getText().toString());
+        assertEquals("李建国", ((TextView) item.findViewById(R.id.tv_people_name_set)).getText().toString());
+        assertEquals("2024-04-16", ((TextView) item.findViewById(R.id.tv_start_time_set)).getText().toString());
     }
 
     private static View findItem(Dialog dialog) {

@@ -99,25 +99,71 @@ public class MachineryJobsTest {
         assertNotNull(withText(row(list(screen), 0), "通过"));
     }
 
-    @Test
-    public void consumptionApprovalRowOpensItsEnergyRows() {
+    /** The first consumption approval, opened from the list, with its energy row and header loaded. */
+    private static MachineryAudioDetailActivity firstApproval() {
         MachineryAudioListActivity screen = approvals();
         tap(row(list(screen), 0));
         MachineryAudioDetailActivity detail = Jobs.next(screen, MachineryAudioDetailActivity.class);
         RecyclerView rows = detail.findViewById(R.id.order_detail_attachment_gv);
         await(() -> count(rows) == 1 && "挖掘机".equals(((TextView) detail.findViewById(R.id.tv_name_set)).getText().toString()));
+        return detail;
+    }
+
+    @Test
+    public void consumptionApprovalRowOpensItsEnergyRows() {
+        MachineryAudioDetailActivity detail = firstApproval();
+        RecyclerView rows = detail.findViewById(R.id.order_detail_attachment_gv);
         assertEquals("SB-2024-002", ((TextView) detail.findViewById(R.id.tv_code_set)).getText().toString());
         assertNotNull(withText(row(rows, 0), "能耗类型: 柴油"));
         assertNotNull(withText(row(rows, 0), "能耗数量: 120"));
     }
 
     @Test
+    public void consumptionApprovalsEnergyRowChangeIsStoredAndShown() {
+        RecyclerView rows = firstApproval().findViewById(R.id.order_detail_attachment_gv);
+        tap(row(rows, 0));
+        android.app.Dialog editor = ShadowDialog.getLatestDialog();
+        tap(editor.findViewById(R.id.addedit1_tv));
+        pick(0);
+        ((EditText) editor.findViewById(R.id.addedit4_tv)).setText("150");
+        tap(editor.findViewById(R.id.confirm_button));
+        await(() -> withText(row(rows, 0), "能耗数量: 150") != null);
+        assertEquals("150", AppServer.store().find("consumptionDetail", "cd1").get("consumptionCount").getAsString());
+        assertEquals("1125", AppServer.store().find("consumptionDetail", "cd1").get("sum").getAsString().replaceAll("\\.0+$", ""));
+    }
+
+    /** The use plan of that row, opened from the project's list, with its form filled from the stored plan. */
+    private static UsePlanCreateActivity openPlan(UsePlanActivity list, int position) {
+        tap(row(plans(list), position));
+        UsePlanCreateActivity editor = Jobs.next(list, UsePlanCreateActivity.class);
+        EditText title = editor.findViewById(R.id.et_plan_title);
+        await(() -> title.getText().length() > 0);
+        return editor;
+    }
+
+    @Test
+    public void usePlanEditIsStoredAndListed() {
+        Screens.login();
+        UsePlanActivity list = Screens.open(UsePlanActivity.class, "project_id", "5001", "project_name", "滨江花园二期");
+        await(() -> count(plans(list)) == 2);
+        UsePlanCreateActivity editor = openPlan(list, 0);
+        assertEquals("一号楼主体施工机械计划", ((EditText) editor.findViewById(R.id.et_plan_title)).getText().toString());
+        assertEquals("滨江花园二期住宅工程", ((TextView) editor.findViewById(R.id.tv_project_name)).getText().toString());
+        ((EditText) editor.findViewById(R.id.et_plan_title)).setText("一号楼主体及屋面施工机械计划");
+        tap(editor.findViewById(R.id.btn_save));
+        await(editor::isFinishing);
+        assertEquals("一号楼主体及屋面施工机械计划", AppServer.store().find("usePlan", "up1").get("planName").getAsString());
+        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, shadowOf(editor).getResultCode(), null);
+        await(() -> withText(row(plans(list), 0), "一号楼主体及屋面施工机械计划") != null);
+    }
+
+    @Test
     public void contractDevicesListTheLinesOfTheSuppliersContractOnTheProject() {
-        Jobs.put("contract", "{id:'lc1',name:'一号楼塔吊租赁合同',contractNo:'ZL-2024-001',supplierId:'s1',projectId:'12'}");
-        Jobs.put("contract", "{id:'lc2',name:'一号楼钢管租赁合同',contractNo:'ZL-2024-002',supplierId:'s2',projectId:'12'}");
-        Jobs.put("contract", "{id:'lc3',name:'二号楼塔吊租赁合同',contractNo:'ZL-2024-003',supplierId:'s1',projectId:'13'}");
+        Jobs.put("contract", "{id:'lc1',name:'道路三标压路机租赁合同',contractNo:'ZL-2024-001',supplierId:'s1',projectId:'5002'}");
+        Jobs.put("contract", "{id:'lc2',name:'道路三标钢管租赁合同',contractNo:'ZL-2024-002',supplierId:'s2',projectId:'5002'}");
+        Jobs.put("contract", "{id:'lc3',name:'滨江花园二期塔吊租赁合同',contractNo:'ZL-2024-003',supplierId:'s1',projectId:'5001'}");
         Jobs.put("contractMateriel", "{id:'cm1',contractId:'lc1',code:'TD-01',name:'塔式起重机',model:'QTZ80',count:'2'}");
-        ContractDeviceActivity devices = Screens.open(ContractDeviceActivity.class, "pid", "12", "name", "一号楼");
+        ContractDeviceActivity devices = Screens.open(ContractDeviceActivity.class, "pid", "5002", "name", "道路改造三标");
         TextView supplier = devices.findViewById(R.id.tv_from);
         TextView contract = devices.findViewById(R.id.tv_name);
         tap(supplier);
@@ -126,7 +172,7 @@ public class MachineryJobsTest {
         tap(contract);
         ContractActivity contracts = Jobs.choose(devices, ContractActivity.class, R.id.rcv_content, 0);
         assertEquals(1, count(contracts.findViewById(R.id.rcv_content)));
-        assertEquals("一号楼塔吊租赁合同", contract.getText().toString());
+        assertEquals("道路三标压路机租赁合同", contract.getText().toString());
         RecyclerView lines = devices.findViewById(R.id.rcv_content);
         await(() -> count(lines) == 1);
         assertNotNull(withText(row(lines, 0), "QTZ80"));
@@ -157,7 +203,7 @@ public class MachineryJobsTest {
 
     @Test
     public void usePlanSentAndRecalledShowsEachState() {
-        UsePlanActivity screen = Screens.open(UsePlanActivity.class, "project_id", "12", "project_name", "一号楼");
+        UsePlanActivity screen = Screens.open(UsePlanActivity.class, "project_id", "5001", "project_name", "滨江花园二期");
         await(() -> count(plans(screen)) == 2);
         assertNotNull(withText(row(plans(screen), 0), "一号楼主体施工机械计划"));
         assertNotNull(withText(row(plans(screen), 0), "待送审"));
@@ -189,22 +235,9 @@ public class MachineryJobsTest {
     }
 
     @Test
-    public void energyRowOpensItsChanges() {
-        Jobs.put("consumptionChange", "{id:'cc1',consumptionId:'cs1',createBy:'张三',createDate:1709625600000,"
-                + "detailList:[{changeField:'能耗数量',before:'20',after:'22'}]}");
-        EnergyDetailActivity screen = energyDetail();
-        tap(row(screen.findViewById(R.id.rcv_content), 0));
-        EnergyRecordActivity record = Jobs.next(screen, EnergyRecordActivity.class);
-        RecyclerView changes = record.findViewById(R.id.rcv_content);
-        await(() -> count(changes) == 1);
-        assertNotNull(withText(row(changes, 0), "张三"));
-        assertNotNull(withText(row(changes, 0), "能耗数量:"));
-    }
-
-    @Test
     public void usePlanAddIsStoredAndListed() throws Exception {
         Screens.login();
-        UsePlanActivity screen = Screens.open(UsePlanActivity.class, "project_id", "12", "project_name", "一号楼");
+        UsePlanActivity screen = Screens.open(UsePlanActivity.class, "project_id", "5001", "project_name", "滨江花园二期");
         await(() -> count(plans(screen)) == 2);
         tap(withText(screen.findViewById(android.R.id.content), screen.getString(R.string.title_machiner_plan_creat)));
         Intent toCreate = shadowOf(screen).getNextStartedActivity();
@@ -212,7 +245,7 @@ public class MachineryJobsTest {
         ((EditText) create.findViewById(R.id.et_plan_title)).setText("三号楼吊装机械计划");
         tap(create.findViewById(R.id.tv_project_name));
         shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("project_id", "12").putExtra("project_name", "一号楼"));
+                new Intent().putExtra("project_id", "5001").putExtra("project_name", "滨江花园二期"));
         tap(create.findViewById(R.id.tv_plan_enter_date));
         pickDate(2024, 5, 1);
         tap(create.findViewById(R.id.tv_plan_leave_date));
@@ -289,7 +322,8 @@ public class MachineryJobsTest {
     }
 
     @Test
-    public void energyConfirmShowsItConfirmed() throws Exception {
+    public void energyConfirmShowsItConfirmedWithItsChange() throws Exception {
+        Screens.login();
         EnergyConfirmActivity screen = energy();
         RecyclerView rows = screen.findViewById(R.id.rcv_content);
         assertNotNull(withText(row(rows, 0), "未确认"));
@@ -304,5 +338,13 @@ public class MachineryJobsTest {
         assertEquals("1", AppServer.store().find("consumption", "cs1").get("status").getAsString());
         await(() -> withText(row(rows, 0), "已确认") != null);
         assertEquals("22", AppServer.store().find("consumption", "cs1").get("consumptionCount").getAsString());
+        // its change (20 to 22) in the record's 变更记录
+        EnergyDetailActivity detail = energyDetail();
+        tap(row(detail.findViewById(R.id.rcv_content), 0));
+        EnergyRecordActivity record = Jobs.next(detail, EnergyRecordActivity.class);
+        RecyclerView changes = record.findViewById(R.id.rcv_content);
+        await(() -> count(changes) == 1);
+        assertNotNull(withText(row(changes, 0), "张三"));
+        assertNotNull(withText(row(changes, 0), "能耗数量:"));
     }
 }
