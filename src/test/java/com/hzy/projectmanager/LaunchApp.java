@@ -12,7 +12,6 @@ import com.hzy.modulebase.db.helper.OauthHelper;
 import com.hzy.projectmanager.fresh.login.SameLoginActivity;
 import com.hzy.projectmanager.function.homepage.activity.AllAppActivity;
 import com.hzy.projectmanager.function.homepage.fragment.HomeH5Fragment;
-import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.information.MainTabsJobsTest;
 import com.hzy.projectmanager.information.main.activity.InformationActivity;
 
@@ -50,7 +49,7 @@ public class LaunchApp {
         show(login.getWindow().getDecorView(), "Login tapped; now " + login.getClass().getName(), new File(dir, "login.png"));
         MainTabsJobsTest.logIn(login);
         shadowOf(main).receiveResult(login.getIntent(), shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
-        Jobs.await(() -> OauthHelper.getInstance().getPermissionMap() != null && MainTabsJobsTest.shown(main, HomeH5Fragment.class) != null);
+        Screens.await(() -> OauthHelper.getInstance().getPermissionMap() != null && MainTabsJobsTest.shown(main, HomeH5Fragment.class) != null);
         HomeH5Fragment work = MainTabsJobsTest.shown(main, HomeH5Fragment.class);
         System.out.println("Work tab page: " + shadowOf(work.mAgentWeb.getWebCreator().getWebView()).getLastLoadedUrl()
                 + "; token of " + OauthHelper.getInstance().getUserName() + ": " + OauthHelper.getInstance().getAccountToken());

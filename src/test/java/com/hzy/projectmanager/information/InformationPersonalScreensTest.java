@@ -1,7 +1,6 @@
 package com.hzy.projectmanager.information;
 
 import com.hzy.projectmanager.Screens;
-import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.fresh.personal.auth.AuthStateActivity;
 import com.hzy.projectmanager.information.device.activity.DeviceReqDetailActivity;
@@ -125,8 +124,8 @@ public class InformationPersonalScreensTest {
         SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("是否清空所有报价信息？", dialog.getTitleText());
-        assertNotNull(Jobs.withText(dialog.getWindow().getDecorView(), "是否清空所有报价信息？"));
-        Jobs.withText(dialog.getWindow().getDecorView(), sign.getString(R.string.dialog_ok)).performClick();
+        assertNotNull(Screens.withText(dialog.getWindow().getDecorView(), "是否清空所有报价信息？"));
+        Screens.withText(dialog.getWindow().getDecorView(), sign.getString(R.string.dialog_ok)).performClick();
         assertFalse(dialog.isShowing());
         RecyclerView products = sign.findViewById(R.id.product_rv);
         AskPriceDetailBean.InquiryGoodsClassVosBean.GoodsSkuListBean row = ((ProductInfoForAskDetailAdapter) products.getAdapter()).getData().get(0);

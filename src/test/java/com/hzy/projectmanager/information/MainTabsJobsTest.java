@@ -1,5 +1,6 @@
 package com.hzy.projectmanager.information;
 
+import static com.hzy.projectmanager.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +23,7 @@ import com.hzy.modulebase.bean.homepage.MenuBean;
 import com.hzy.modulebase.bean.instashot.InstashotHistoryBean;
 import com.hzy.modulebase.db.helper.OauthHelper;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.function.settlement.Jobs;
+import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.common.utils.MenuManager;
 import com.hzy.projectmanager.fresh.login.SameLoginActivity;
@@ -65,7 +66,7 @@ public class MainTabsJobsTest {
     public static InformationActivity loggedInMain() {
         logIn(Robolectric.buildActivity(SameLoginActivity.class).setup().get());
         InformationActivity main = Robolectric.buildActivity(InformationActivity.class).setup().get();
-        Jobs.await(() -> OauthHelper.getInstance().getPermissionMap() != null);
+        Screens.await(() -> OauthHelper.getInstance().getPermissionMap() != null);
         return main;
     }
 
@@ -75,7 +76,7 @@ public class MainTabsJobsTest {
         login.binding.loginPassword.setText("123456");
         login.binding.cbCheckAgreement.setChecked(true);
         first(login.getWindow().getDecorView(), Button.class).performClick();
-        Jobs.await(() -> login.isFinishing());
+        Screens.await(() -> login.isFinishing());
         assertTrue("login screen still open: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " dialog " + (org.robolectric.shadows.ShadowDialog.getLatestDialog() == null ? null : texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView())), login.isFinishing());
     }
 
@@ -144,9 +145,9 @@ public class MainTabsJobsTest {
     /** The work tab keeps the field settings the company made for its forms; a page's config call gets them. */
     @Test
     public void workTabKeepsTheFormsFieldSettings() {
-        Jobs.put("fieldSetting", "{\"bizKey\":\"BIZ_XMGL_SSPGL\",\"columnName\":\"projectName\",\"isMasterSlave\":\"0\",\"isNullable\":\"true\",\"isDisplay\":\"true\"}");
+        Screens.put("fieldSetting", "{\"bizKey\":\"BIZ_XMGL_SSPGL\",\"columnName\":\"projectName\",\"isMasterSlave\":\"0\",\"isNullable\":\"true\",\"isDisplay\":\"true\"}");
         InformationActivity main = loggedInMain();
-        Jobs.await(() -> OauthHelper.getInstance().isPersonalizedRequired("BIZ_XMGL_SSPGL", "projectName", "0"));
+        Screens.await(() -> OauthHelper.getInstance().isPersonalizedRequired("BIZ_XMGL_SSPGL", "projectName", "0"));
         ShadowWebView web = web(shown(main, HomeH5Fragment.class));
         ((BaseJsCallAndroidMethod) web.getJavascriptInterface("android")).callAndroidGetPersonalizedConfig("setConfig");
         ShadowLooper.idleMainLooper();
@@ -165,7 +166,7 @@ public class MainTabsJobsTest {
         View root = home.getView();
         RecyclerView news = root.findViewById(R.id.recyclerNews);
         RecyclerView tender = root.findViewById(R.id.recyclerTender);
-        Jobs.await(() -> items(news).size() == 2 && items(tender).size() == 2);
+        Screens.await(() -> items(news).size() == 2 && items(tender).size() == 2);
         assertEquals("建筑业高质量发展行动方案发布", ((com.hzy.projectmanager.information.materials.bean.NewsRecordsVO) items(news).get(0)).getArticleTitle());
         assertEquals("沈阳市某学校教学楼新建工程施工招标公告", ((com.hzy.projectmanager.information.materials.bean.TenderRecordsVO) items(tender).get(0)).getTitle());
         RecyclerView buttons = root.findViewById(R.id.function_rv);
@@ -185,7 +186,7 @@ public class MainTabsJobsTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         ContactPersonBookActivity org = Robolectric.buildActivity(ContactPersonBookActivity.class, intent).setup().get();
         RecyclerView rv = org.findViewById(R.id.recyclerView);
-        Jobs.await(() -> rv.getAdapter() != null);
+        Screens.await(() -> rv.getAdapter() != null);
         rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 480, 2000);
         String shown = texts(rv);
@@ -199,7 +200,7 @@ public class MainTabsJobsTest {
         main.findViewById(R.id.mine).performClick();
         ShadowLooper.idleMainLooper();
         UserCenterFragment mine = shown(main, UserCenterFragment.class);
-        Jobs.await(() -> "张三".contentEquals(mine.binding.userName.getText()));
+        Screens.await(() -> "张三".contentEquals(mine.binding.userName.getText()));
         assertEquals("张三", mine.binding.userName.getText().toString());
         assertEquals("13800000000", mine.binding.userPhone.getText().toString());
         assertEquals("我的", ((TextView) main.findViewById(R.id.mine)).getText().toString());
@@ -221,7 +222,7 @@ public class MainTabsJobsTest {
         HomeH5Fragment home = shown(main, HomeH5Fragment.class);
         ((BaseJsCallAndroidMethod) web(home).getJavascriptInterface("android")).callAndroidNavigationToInstance("toAllapplication", "{}", "");
         ShadowLooper.idleMainLooper();
-        return Jobs.next(main, AllAppActivity.class);
+        return Screens.next(main, AllAppActivity.class);
     }
 
     /** A company whose codes lack the financial entries and one office entry: the menu hides exactly those. */
@@ -253,9 +254,9 @@ public class MainTabsJobsTest {
         AllAppActivity menu = openWorkMenu(loggedInMain());
         RecyclerView project = menu.findViewById(R.id.rv_projectManagement);
         tap(project, "随手拍");
-        InstashotListActivity list = Jobs.next(menu, InstashotListActivity.class);
+        InstashotListActivity list = Screens.next(menu, InstashotListActivity.class);
         RecyclerView rv = list.findViewById(R.id.rcv_content);
-        Jobs.await(() -> items(rv).stream().anyMatch(i -> "三号楼脚手架未挂安全网".equals(((InstashotHistoryBean) i).getName())));
+        Screens.await(() -> items(rv).stream().anyMatch(i -> "三号楼脚手架未挂安全网".equals(((InstashotHistoryBean) i).getName())));
         assertTrue(items(rv).stream().anyMatch(i -> "三号楼脚手架未挂安全网".equals(((InstashotHistoryBean) i).getName())));
     }
 
@@ -264,23 +265,10 @@ public class MainTabsJobsTest {
     public void h5EntryOpensItsPage() {
         AllAppActivity menu = openWorkMenu(loggedInMain());
         tap(menu.findViewById(R.id.rv_contract_settlement), "施工合同");
-        H5ContractActivity page = Jobs.next(menu, H5ContractActivity.class);
+        H5ContractActivity page = Screens.next(menu, H5ContractActivity.class);
         WebView wv = first(page.getWindow().getDecorView(), WebView.class);
         assertNotNull(wv);
         assertTrue(shadowOf(wv).getLastLoadedUrl(), shadowOf(wv).getLastLoadedUrl().contains("/contract/income/construction"));
     }
 
-    static void tap(RecyclerView rv, String name) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 480, 4000);
-        List<?> data = items(rv);
-        for (int i = 0; i < data.size(); i++) {
-            if (name.equals(((MenuBean) data.get(i)).getName())) {
-                rv.findViewHolderForAdapterPosition(i).itemView.performClick();
-                ShadowLooper.idleMainLooper();
-                return;
-            }
-        }
-        throw new AssertionError(name + " not in the menu");
-    }
 }

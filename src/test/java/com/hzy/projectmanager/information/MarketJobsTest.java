@@ -23,7 +23,6 @@ import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.common.widget.MySpinner;
-import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.information.device.activity.DeviceActivity;
 import com.hzy.projectmanager.information.device.activity.DeviceInfoAddActivity;
 import com.hzy.projectmanager.information.device.activity.DeviceRequirementAddActivity;
@@ -75,7 +74,7 @@ import java.util.stream.Collectors;
 
 import server.AppServer;
 
-import static com.hzy.projectmanager.function.settlement.Jobs.tap;
+import static com.hzy.projectmanager.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -96,8 +95,8 @@ public class MarketJobsTest {
         DeviceRequirementAddActivity add = Screens.open(DeviceRequirementAddActivity.class);
         fillDeviceRequirement(add);
         tap(add.findViewById(R.id.confirm_btn));
-        Jobs.await(() -> "设备需求发布成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("0", Jobs.field("equipment", AppServer.store().records("equipment").get(0).get("id").getAsString(), "action"));
+        Screens.await(() -> "设备需求发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0", Screens.field("equipment", AppServer.store().records("equipment").get(0).get("id").getAsString(), "action"));
 
         DeviceActivity devices = Screens.open(DeviceActivity.class);
         assertEquals("[挖掘机租赁]", titles(devices, R.id.deviceQuirement_rv));
@@ -119,11 +118,11 @@ public class MarketJobsTest {
         ((EditText) add.findViewById(R.id.et_price_business)).setText("500");
         ((EditText) add.findViewById(R.id.bid_info_et)).setText("国标HRB400E");
         RecyclerView specs = add.findViewById(R.id.rcv_info);
-        Jobs.await(() -> specs.getAdapter().getItemCount() > 0);
-        Jobs.clickInRow(specs, 0, 0);
+        Screens.await(() -> specs.getAdapter().getItemCount() > 0);
+        Screens.clickInRow(specs, 0, 0);
         android.app.Dialog spec = ShadowDialog.getLatestDialog();
         tap(spec.findViewById(R.id.type_sp));
-        Jobs.pick(0);
+        Screens.pick(0);
         tap(spec.findViewById(R.id.btn_ok));
         tap(add.findViewById(R.id.rl_add_trade));
         android.app.Dialog trade = ShadowDialog.getLatestDialog();
@@ -133,13 +132,13 @@ public class MarketJobsTest {
         Shadows.shadowOf(add.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         GridView pictures = add.findViewById(R.id.image_gv);
         pictures.performItemClick(null, 0, 0);
-        Jobs.clickInDialog("相册");
+        Screens.clickInDialog("相册");
         ShadowActivity.IntentForResult album = Shadows.shadowOf(add).getNextStartedActivityForResult();
         assertEquals(3, album.requestCode);
         Shadows.shadowOf(add).receiveResult(album.intent, Activity.RESULT_OK, picked("rebar.png"));
-        Jobs.await(() -> !AppServer.store().records("file").isEmpty() && !ShadowDialog.getLatestDialog().isShowing());
+        Screens.await(() -> !AppServer.store().records("file").isEmpty() && !ShadowDialog.getLatestDialog().isShowing());
         tap(add.findViewById(R.id.confirm_btn));
-        Jobs.await(() -> "供应商品发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.await(() -> "供应商品发布成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject stored = AppServer.store().records("supplyProduct").get(0);
         assertEquals(AppServer.store().records("file").get(0).get("path").getAsString(), stored.getAsJsonArray("imageTypeList").get(0).getAsJsonObject()
                 .getAsJsonArray("imageList").get(0).getAsJsonObject().get("imageUrl").getAsString());
@@ -153,7 +152,7 @@ public class MarketJobsTest {
         ((SmartRefreshLayout) supply.getView().findViewById(R.id.srlayout)).autoRefresh();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         RecyclerView list = supply.getView().findViewById(R.id.supply_rv);
-        Jobs.await(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+        Screens.await(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
         SupplyResponse.ContentBean.ProductBean.ProductListBean shown = (SupplyResponse.ContentBean.ProductBean.ProductListBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0);
         assertEquals("螺纹钢HRB400 沙钢 国标HRB400E 示例建设集团有限公司 4200", String.join(" ", shown.getProductName(), shown.getBrandName(), shown.getInfo(), shown.getShopName(), shown.getSalePriceSum()));
     }
@@ -171,7 +170,7 @@ public class MarketJobsTest {
         assertEquals("辽宁省-沈阳市-和平区", ((TextView) add.findViewById(R.id.device_addr_tv)).getText().toString());
         enterContact(add.findViewById(R.id.bid_contact_tv), "孙工", "13900000004");
         tap(add.findViewById(R.id.confirm_btn));
-        Jobs.await(() -> "设备信息发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.await(() -> "设备信息发布成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject saved = AppServer.store().records("equipment").get(0);
         assertEquals("1 qzj 辽宁省 沈阳市 和平区 孙工", saved.get("action").getAsString() + " " + saved.get("type").getAsString() + " "
                 + saved.get("wordaddr").getAsString() + " " + saved.get("linkman").getAsString());
@@ -188,12 +187,12 @@ public class MarketJobsTest {
         FindProjectInformationActivity add = fillProjectInformation();
         Shadows.shadowOf(add.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ((GridView) add.findViewById(R.id.attachment_gv)).performItemClick(null, 0, 0);
-        Jobs.clickInDialog("相册");
+        Screens.clickInDialog("相册");
         ShadowActivity.IntentForResult album = Shadows.shadowOf(add).getNextStartedActivityForResult();
         Shadows.shadowOf(add).receiveResult(album.intent, Activity.RESULT_OK, picked("site.png"));
-        Jobs.await(() -> ((GridView) add.findViewById(R.id.attachment_gv)).getAdapter().getCount() > 1);
+        Screens.await(() -> ((GridView) add.findViewById(R.id.attachment_gv)).getAdapter().getCount() > 1);
         tap(add.findViewById(R.id.confirm_btn));
-        Jobs.await(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.await(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject saved = AppServer.store().records("projectDemand").stream().filter(r -> r.has("pics")).findFirst().get();
         assertEquals("钢结构 500 Y", saved.get("projectType").getAsString() + " " + saved.get("budgetAmount").getAsString() + " " + saved.get("platformFlg").getAsString());
         assertTrue(saved.get("pics").getAsString().endsWith(".png"));
@@ -201,7 +200,7 @@ public class MarketJobsTest {
         InformationProjectActivity page = Screens.open(InformationProjectActivity.class);
         ((SmartRefreshLayout) page.findViewById(R.id.srlayout)).autoRefresh();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        Jobs.await(() -> names(rows(page, R.id.class_rv)).contains("会展中心幕墙工程"));
+        Screens.await(() -> names(rows(page, R.id.class_rv)).contains("会展中心幕墙工程"));
     }
 
     /** The project form's required picture: without one its message shows and nothing is sent. */
@@ -220,7 +219,7 @@ public class MarketJobsTest {
         tap(add.findViewById(R.id.address_tv));
         chooseCity(add);
         tap(add.findViewById(R.id.time_tv));
-        Jobs.pickDate(2026, 8, 31);
+        Screens.pickDate(2026, 8, 31);
         enterContact(add.findViewById(R.id.contact_tv), "周工", "13900000005");
         return add;
     }
@@ -231,27 +230,27 @@ public class MarketJobsTest {
         InformationProjectActivity page = Screens.open(InformationProjectActivity.class);
         ((SmartRefreshLayout) page.findViewById(R.id.srlayout)).autoRefresh();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        Jobs.await(() -> names(rows(page, R.id.class_rv)).contains("图书馆扩建工程招标公告"));
+        Screens.await(() -> names(rows(page, R.id.class_rv)).contains("图书馆扩建工程招标公告"));
         List<InformationProjectBean.ContentBean.ListBean> shown = rows(page, R.id.class_rv);
-        Jobs.clickInRow(page.findViewById(R.id.class_rv), shown.indexOf(shown.stream().filter(row -> "N".equals(row.getPlatformFlg())).findFirst().get()), 0);
+        Screens.clickInRow(page.findViewById(R.id.class_rv), shown.indexOf(shown.stream().filter(row -> "N".equals(row.getPlatformFlg())).findFirst().get()), 0);
         Intent started = Shadows.shadowOf(page).getNextStartedActivity();
         assertEquals(PaChongDetailActivity.class.getName(), started.getComponent().getClassName());
         PaChongDetailActivity detail = Robolectric.buildActivity(PaChongDetailActivity.class, started).setup().get();
-        Jobs.await(() -> ((TextView) detail.findViewById(R.id.agency_tv)).length() > 0);
+        Screens.await(() -> ((TextView) detail.findViewById(R.id.agency_tv)).length() > 0);
         assertEquals("图书馆扩建工程 施工招标 沈阳建设招标代理有限公司", ((TextView) detail.findViewById(R.id.project_name_tv)).getText() + " "
                 + ((TextView) detail.findViewById(R.id.type_tv)).getText() + " " + ((TextView) detail.findViewById(R.id.agency_tv)).getText());
 
         AppServer.store().records("projectDemand").clear();
         Screens.open(PaChongDetailActivity.class, "id", "3603");
-        Jobs.await(() -> "系统异常".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.await(() -> "系统异常".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The labour page's team tabs list the stored teams by kind (demands on one tab, team resumes on another) and the people tab the stored resumes. */
     @Test
     public void labourTeamAndPeopleTabsListStoredRecords() {
-        Jobs.put("teamPosition", "{\"action\":\"0\",\"jobName\":\"木工班组招募\",\"companyName\":\"示例建设集团有限公司\",\"createTime\":\"2026-05-02\"}");
-        Jobs.put("teamPosition", "{\"action\":\"1\",\"jobName\":\"钢筋班组承接\",\"jobWordaddr\":\"辽宁省 沈阳市 和平区\",\"linkman\":\"钱工\"}");
-        Jobs.put("resume", "{\"realName\":\"吴师傅\",\"jobIntension\":\"电焊工\",\"gender\":\"1\",\"age\":\"35\",\"ducation\":\"高中\"}");
+        Screens.put("teamPosition", "{\"action\":\"0\",\"jobName\":\"木工班组招募\",\"companyName\":\"示例建设集团有限公司\",\"createTime\":\"2026-05-02\"}");
+        Screens.put("teamPosition", "{\"action\":\"1\",\"jobName\":\"钢筋班组承接\",\"jobWordaddr\":\"辽宁省 沈阳市 和平区\",\"linkman\":\"钱工\"}");
+        Screens.put("resume", "{\"realName\":\"吴师傅\",\"jobIntension\":\"电焊工\",\"gender\":\"1\",\"age\":\"35\",\"ducation\":\"高中\"}");
         LabourActivity labour = labourPage();
         assertEquals("[木工班组招募]", labourTab(labour, 2, ClassFragment.class));
         assertEquals("[吴师傅]", labourTab(labour, 3, PeopleInfoFragment.class));
@@ -268,7 +267,7 @@ public class MarketJobsTest {
         chooseCity(add);
         enterContact(add.findViewById(R.id.contact_tv), "钱工", "13900000006");
         tap(add.findViewById(R.id.save_btn));
-        Jobs.await(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.await(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject saved = AppServer.store().records("teamPosition").get(0);
         assertEquals("1 32002 辽宁省 沈阳市 和平区", saved.get("action").getAsString() + " " + saved.get("typeWork").getAsString() + " " + saved.get("jobWordaddr").getAsString());
         assertEquals("[钢筋班组承接]", labourTab(labourPage(), 4, ClassInfoFragment.class));
@@ -288,7 +287,7 @@ public class MarketJobsTest {
         LabourActivity labour = Screens.open(LabourActivity.class);
         for (Class<?> tab : new Class<?>[]{LabourFragment.class, LabourPartTimeFragment.class}) {
             RecyclerView list = labour.getSupportFragmentManager().getFragments().stream().filter(tab::isInstance).findFirst().get().getView().findViewById(R.id.labour_rv);
-            Jobs.await(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+            Screens.await(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
         }
         return labour;
     }
@@ -301,19 +300,19 @@ public class MarketJobsTest {
         ((SmartRefreshLayout) shown.getView().findViewById(R.id.srlayout)).autoRefresh();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         RecyclerView list = shown.getView().findViewById(R.id.class_rv);
-        Jobs.await(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+        Screens.await(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().stream().map(i -> i instanceof ClassBean.ContentBean.ListBean
                 ? ((ClassBean.ContentBean.ListBean) i).getJobName() : ((PeopleInfoBean.ContentBean) i).getRealName()).collect(Collectors.toList()).toString();
     }
 
     /** Picks the spinner's choice with that id in its list once its choices have come, as the user does. */
     public static void pickIn(MySpinner spinner, String id) {
-        Jobs.await(() -> {
+        Screens.await(() -> {
             spinner.selectedById(id);
             return spinner.getText().length() > 0;
         });
         tap(spinner);
-        Jobs.clickInRow(listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView()), spinner.getSelPos(), 0);
+        Screens.clickInRow(listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView()), spinner.getSelPos(), 0);
     }
 
     private static RecyclerView listIn(View view) {
@@ -348,7 +347,7 @@ public class MarketJobsTest {
         String stored = AppServer.store().records("banner").get(0).getAsJsonArray("adList").get(0).getAsJsonObject().get("adImageUrl").getAsString();
         for (Activity page : new Activity[]{Screens.open(DeviceActivity.class), Screens.open(InformationProjectActivity.class)}) {
             Banner<?, ?> banner = page.findViewById(page instanceof DeviceActivity ? R.id.deviceBanner : R.id.banner);
-            Jobs.await(() -> banner.getAdapter() != null);
+            Screens.await(() -> banner.getAdapter() != null);
             assertEquals(stored, banner.getAdapter().getRealData(0));
         }
     }
@@ -360,7 +359,7 @@ public class MarketJobsTest {
         for (Class<?> tab : new Class<?>[]{LabourFragment.class, LabourPartTimeFragment.class}) {
             Fragment shown = labour.getSupportFragmentManager().getFragments().stream().filter(tab::isInstance).findFirst().get();
             RecyclerView list = shown.getView().findViewById(R.id.labour_rv);
-            Jobs.await(() -> list.getAdapter().getItemCount() > 0 && !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+            Screens.await(() -> list.getAdapter().getItemCount() > 0 && !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
             List<LabourBean.ContentBean.ListBean> jobs = ((BaseQuickAdapter<LabourBean.ContentBean.ListBean, ?>) list.getAdapter()).getData();
             assertEquals(tab == LabourFragment.class ? "[钢筋工]" : "[临时搬运工]", jobs.stream().map(LabourBean.ContentBean.ListBean::getJobName).collect(Collectors.toList()).toString());
         }
@@ -372,12 +371,12 @@ public class MarketJobsTest {
         InformationProjectActivity page = Screens.open(InformationProjectActivity.class);
         ((SmartRefreshLayout) page.findViewById(R.id.srlayout)).autoRefresh(); // the page loads when the user pulls it or the city comes
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        Jobs.await(() -> rows(page, R.id.class_rv).size() == 3);
+        Screens.await(() -> rows(page, R.id.class_rv).size() == 3);
         assertEquals("[体育馆钢结构工程, 市政道路改造, 图书馆扩建工程招标公告]", names(rows(page, R.id.class_rv)));
 
         SearchProjectActivity search = Screens.open(SearchProjectActivity.class);
-        Jobs.search(search, R.id.search_et, "体育");
-        Jobs.await(() -> !rows(search, R.id.content_rv).isEmpty());
+        Screens.search(search, R.id.search_et, "体育");
+        Screens.await(() -> !rows(search, R.id.content_rv).isEmpty());
         assertEquals("[体育馆钢结构工程]", names(rows(search, R.id.content_rv)));
     }
 
@@ -390,7 +389,7 @@ public class MarketJobsTest {
     public void fundsApplicationStored() {
         View dialog = fundsDialog("示例建设集团有限公司", "王经理", "13900000002");
         tap(dialog.findViewById(R.id.confirm_button));
-        Jobs.await(() -> "信息已提交，我们将尽快与您联系".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.await(() -> "信息已提交，我们将尽快与您联系".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject saved = AppServer.store().records("funds").get(0);
         assertEquals("示例建设集团有限公司 王经理 13900000002", saved.get("company").getAsString() + " " + saved.get("name").getAsString() + " " + saved.get("num").getAsString());
     }
@@ -431,13 +430,13 @@ public class MarketJobsTest {
     public void supplyReleaseFormOffersStoredChoices() {
         SupplyAddActivity add = Screens.open(SupplyAddActivity.class);
         MySpinner unit = add.findViewById(R.id.unit_sp);
-        Jobs.await(() -> {
+        Screens.await(() -> {
             unit.selectedById("t");
             return "吨".contentEquals(unit.getText());
         });
-        Jobs.await(() -> "示例建设集团有限公司".contentEquals(((TextView) add.findViewById(R.id.bid_unit_tv)).getText()));
+        Screens.await(() -> "示例建设集团有限公司".contentEquals(((TextView) add.findViewById(R.id.bid_unit_tv)).getText()));
         assertEquals("包邮", ((MySpinner) add.findViewById(R.id.fare_info_sp)).getText().toString());
-        Jobs.await(() -> { // the brand list's answer may still be on its way
+        Screens.await(() -> { // the brand list's answer may still be on its way
             tap(add.findViewById(R.id.tv_brand));
             return ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog;
         });
@@ -454,7 +453,7 @@ public class MarketJobsTest {
         choose(add, SupplyTypeChooseActivity.class, R.id.confirm_btn, R.id.rcv_content, R.id.rcv_content, R.id.rcv_content);
         assertEquals("螺纹钢", ((TextView) add.findViewById(R.id.type_sp)).getText().toString());
         RecyclerView specs = add.findViewById(R.id.rcv_info);
-        Jobs.await(() -> specs.getAdapter().getItemCount() > 0);
+        Screens.await(() -> specs.getAdapter().getItemCount() > 0);
         assertEquals("规格", ((com.hzy.projectmanager.information.materials.bean.SupplySpecsAddBean) ((BaseQuickAdapter<?, ?>) specs.getAdapter()).getData().get(0)).getTypeName());
     }
 
@@ -473,9 +472,9 @@ public class MarketJobsTest {
         tap(add.findViewById(R.id.device_addr_tv));
         chooseCity(add);
         tap(add.findViewById(R.id.enter_time_tv));
-        Jobs.pickDate(2026, 6, 1);
+        Screens.pickDate(2026, 6, 1);
         tap(add.findViewById(R.id.validity_time_tv));
-        Jobs.pickDate(2026, 7, 1);
+        Screens.pickDate(2026, 7, 1);
         enterContact(add.findViewById(R.id.contact_tv), "李工", "13900000001");
     }
 
@@ -489,7 +488,7 @@ public class MarketJobsTest {
     /** Picks the form's type with that code once the stored choices have come. */
     private static void chooseType(Activity form, String code, String name) {
         MySpinner type = form.findViewById(R.id.type_sp);
-        Jobs.await(() -> {
+        Screens.await(() -> {
             type.selectedById(code);
             return name.contentEquals(type.getText());
         });
@@ -516,9 +515,9 @@ public class MarketJobsTest {
         Object[] picked = {null};
         for (int level : levels) {
             RecyclerView rows = picker.findViewById(level);
-            Jobs.await(() -> !((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty() && ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0) != picked[0]);
+            Screens.await(() -> !((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty() && ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0) != picked[0]);
             picked[0] = ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0);
-            Jobs.clickInRow(rows, 0, 0);
+            Screens.clickInRow(rows, 0, 0);
             ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         }
         tap(picker.findViewById(save));
@@ -528,7 +527,7 @@ public class MarketJobsTest {
 
     /** The titles the device list of that screen shows once its answer has come. */
     private static String titles(Activity screen, int list) {
-        Jobs.await(() -> !rows(screen, list).isEmpty());
+        Screens.await(() -> !rows(screen, list).isEmpty());
         return MarketJobsTest.<DeviceInfoBean.ContentBean.ListBean>rows(screen, list).stream().map(DeviceInfoBean.ContentBean.ListBean::getEquipment).collect(Collectors.toList()).toString();
     }
 

@@ -33,7 +33,6 @@ import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.common.chooseimage.activity.ChooseImageActivity;
 import com.hzy.projectmanager.fresh.login.SameLoginActivity;
-import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.function.app.activity.SimpleScanQRCodeActivity;
 import com.hzy.projectmanager.function.contact.activity.ChooseCurrentCompanyDeptActivity;
 import com.hzy.projectmanager.function.contact.activity.ChooseCurrentCompanyPersonActivity;
@@ -155,16 +154,16 @@ public class JsBridgeJobsTest {
     private static void chooseCompany(Activity page) {
         android(page).callAndroidChooseCompany("onCompany");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        Jobs.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.qmuiteam.qmui.widget.dialog.QMUIDialog);
+        Screens.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.qmuiteam.qmui.widget.dialog.QMUIDialog);
     }
 
     /** Lays the list out and gives the row that shows the text. */
     private static View row(RecyclerView rv, String text) {
-        Jobs.await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        Screens.await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
         rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 480, 4000);
         for (int i = 0; i < rv.getChildCount(); i++) {
-            if (Jobs.withText(rv.getChildAt(i), text) != null) {
+            if (Screens.withText(rv.getChildAt(i), text) != null) {
                 return rv.getChildAt(i);
             }
         }
@@ -179,7 +178,7 @@ public class JsBridgeJobsTest {
         assertEquals("https://erp.portal.example/appclient/#/contract/income/construction", web.getLastLoadedUrl());
 
         android(page).callAndroidNavigationTitle("收入合同详情");
-        Jobs.await(() -> "收入合同详情".contentEquals(page.mTitleTv.getText()));
+        Screens.await(() -> "收入合同详情".contentEquals(page.mTitleTv.getText()));
         assertEquals("收入合同详情", page.mTitleTv.getText().toString());
 
         android(page).callAndroidCreateRightBarTitleBtn("新增", "onAddContract");
@@ -218,8 +217,8 @@ public class JsBridgeJobsTest {
         H5ContractActivity page = page();
 
         chooseCompany(page);
-        Jobs.clickInDialog("示例建设集团有限公司");
-        Jobs.clickInDialog(page.getString(R.string.btn_confirm));
+        Screens.clickInDialog("示例建设集团有限公司");
+        Screens.clickInDialog(page.getString(R.string.btn_confirm));
         assertTrue(js(page), js(page).startsWith("onCompany(") && js(page).contains("\"companyId\":\"2001\""));
 
         android(page).callAndroidChooseProject("", "2001", "onProject");
@@ -257,10 +256,10 @@ public class JsBridgeJobsTest {
         String before = js(page);
         chooseCompany(page);
         android.app.Dialog chooser = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        Jobs.clickInDialog(page.getString(R.string.btn_confirm));
+        Screens.clickInDialog(page.getString(R.string.btn_confirm));
         assertEquals(before, js(page));
         assertTrue(chooser.isShowing());
-        assertNotNull(Jobs.withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), page.getString(R.string.prompt_check_company_name)));
+        assertNotNull(Screens.withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), page.getString(R.string.prompt_check_company_name)));
     }
 
     /** User info, current company and the request headers come from the logged-in account. */
@@ -291,7 +290,7 @@ public class JsBridgeJobsTest {
         ShadowActivity.IntentForResult started = startedFor(page);
         ChooseImageActivity chooser = build(started, ChooseImageActivity.class);
         chooser.findViewById(R.id.tv_addImage).performClick();
-        Jobs.clickInDialog("相册");
+        Screens.clickInDialog("相册");
         ShadowActivity.IntentForResult album = shadowOf(chooser).getNextStartedActivityForResult();
         shadowOf(chooser).receiveResult(album.intent, Activity.RESULT_OK, picked(image("site.png", "现场")));
         chooser.findViewById(R.id.function3_btn).performClick();
@@ -299,7 +298,7 @@ public class JsBridgeJobsTest {
         assertEquals("onChosen('1')", js(page));
 
         android(page).callAndroidUploadImage("", "onUploaded");
-        Jobs.await(() -> js(page).startsWith("onUploaded("));
+        Screens.await(() -> js(page).startsWith("onUploaded("));
         JsonObject stored = AppServer.store().records("ossResource").stream()
                 .filter(r -> "site.png".equals(r.get("fileName").getAsString())).findFirst().orElse(null);
         assertNotNull(stored);
@@ -312,9 +311,9 @@ public class JsBridgeJobsTest {
                 + stored.get("uri").getAsString() + "\",\"fileName\":\"site.png\",\"fileExt\":\"png\",\"modifyStatus\":\"0\"}]");
         android(page).callAndroidChooseImage("9", "上传附件", "onChosen", "0");
         ChooseImageActivity again = build(startedFor(page), ChooseImageActivity.class);
-        Jobs.clickInRow(again.findViewById(R.id.rv_chooseImage), 0, R.id.tv_download);
-        Jobs.clickInDialog("下载"); // not on wifi here: the download is confirmed
-        Jobs.await(() -> "下载成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.clickInRow(again.findViewById(R.id.rv_chooseImage), 0, R.id.tv_download);
+        Screens.clickInDialog("下载"); // not on wifi here: the download is confirmed
+        Screens.await(() -> "下载成功".equals(ShadowToast.getTextOfLatestToast()));
         File saved = new File(Constants.FilePath.DOWN_PATH + "/1001", "site.png");
         assertArrayEquals(java.nio.file.Files.readAllBytes(image("site.png", "现场").toPath()), java.nio.file.Files.readAllBytes(saved.toPath()));
     }
@@ -392,13 +391,13 @@ public class JsBridgeJobsTest {
         shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         H5ContractActivity page = page();
         android(page).getCurrentCityName("onCity");
-        Jobs.await(() -> js(page).startsWith("onCity("));
+        Screens.await(() -> js(page).startsWith("onCity("));
         assertTrue(js(page), js(page).contains("\"address\":\"上海市黄浦区人民大道200号\"") && js(page).contains("31.231") && js(page).contains("121.474"));
 
         H5ContractActivity other = open(new Intent(RuntimeEnvironment.getApplication(), H5ContractActivity.class)
                 .putExtra("menu_bean", new MenuBean("施工合同", 0, H5ContractActivity.class.getName(), "/contract/income/construction")));
         android(other).getCurrentLocation("onLocation");
-        Jobs.await(() -> js(other).startsWith("onLocation("));
+        Screens.await(() -> js(other).startsWith("onLocation("));
         assertTrue(js(other), js(other).contains("\"latitude\":31.231") && js(other).contains("\"longitude\":121.474"));
     }
 
@@ -421,7 +420,7 @@ public class JsBridgeJobsTest {
         pad.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 120, 60, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 120, 60, 0));
         sign.findViewById(R.id.tv_save).performClick();
-        Jobs.await(sign::isFinishing);
+        Screens.await(sign::isFinishing);
         assertTrue(ShadowToast.getTextOfLatestToast(), sign.isFinishing());
         back(page, started, sign);
         JsonObject stored = AppServer.store().records("ossResource").stream()
@@ -466,7 +465,7 @@ public class JsBridgeJobsTest {
         File doc = new File(RuntimeEnvironment.getApplication().getCacheDir(), "清单.pdf");
         java.nio.file.Files.write(doc.toPath(), "%PDF-1.4 清单".getBytes(java.nio.charset.StandardCharsets.UTF_8));
         shadowOf(page).receiveResult(album.intent, Activity.RESULT_OK, picked(doc));
-        Jobs.await(() -> js(page).startsWith("onFiles("));
+        Screens.await(() -> js(page).startsWith("onFiles("));
         JsonObject stored = AppServer.store().records("ossResource").stream()
                 .filter(r -> "清单.pdf".equals(r.get("fileName").getAsString())).findFirst().orElse(null);
         assertNotNull(stored);
@@ -586,18 +585,18 @@ public class JsBridgeJobsTest {
         android.callAndroidGetCustomAccuracy();
         assertEquals("getCustomAccuracy('[]')", js(page));
         android.callAndroidGetQualityCurrentProject("onQuality");
-        Jobs.await(() -> js(page).startsWith("onQuality("));
+        Screens.await(() -> js(page).startsWith("onQuality("));
         String project = js(page).substring("onQuality(".length());
         assertTrue(js(page), project.contains("\"id\":\"5001\"") && project.contains("滨江花园二期住宅工程"));
         android.callAndroidGetCurrentProject("function_Quality", "onProject");
         assertEquals("onProject(" + project, js(page));
         android.callAndroidNavigationToInstance("getSecurityCurrentProject", "{}", "onSafety");
-        Jobs.await(() -> js(page).startsWith("onSafety("));
+        Screens.await(() -> js(page).startsWith("onSafety("));
         assertTrue(js(page), js(page).contains("\"id\":\"5001\""));
 
         Activity quality = Screens.open(com.hzy.projectmanager.function.qualityinspection.activity.QualityInspectionActivity.class, "h5_url", "/quality/index");
         android(quality).callAndroidGetQualityCurrentProject("onQualityPage");
-        Jobs.await(() -> js(quality).startsWith("onQualityPage("));
+        Screens.await(() -> js(quality).startsWith("onQualityPage("));
         assertEquals("onQualityPage(" + project, js(quality));
         android(quality).callAndroidCreateQuality("onCreated");
         next(quality, com.hzy.projectmanager.function.qualityinspection.activity.QualityAddOneCheckActivity.class);

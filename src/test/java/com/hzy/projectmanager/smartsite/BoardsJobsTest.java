@@ -1,7 +1,7 @@
 package com.hzy.projectmanager.smartsite;
 
 import static com.hzy.projectmanager.smartsite.DevicesJobsTest.rows;
-import static com.hzy.projectmanager.function.settlement.Jobs.await;
+import static com.hzy.projectmanager.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +15,6 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.google.gson.JsonObject;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
-import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.function.management.activity.EquipmentKanBanActivity;
 import com.hzy.projectmanager.function.management.activity.EquipmentListActivity;
 import com.hzy.projectmanager.function.management.activity.MaterityListChooseActivity;
@@ -118,7 +117,7 @@ public class BoardsJobsTest {
 
     @Test
     public void materialPickerHandsBackTheThreeMaterialsChosen() {
-        Jobs.put("materiel", "{\"name\": \"螺纹钢\", \"specification\": \"HRB400\", \"unit\": \"吨\"}");
+        Screens.put("materiel", "{\"name\": \"螺纹钢\", \"specification\": \"HRB400\", \"unit\": \"吨\"}");
         // as the material board's "choose materials" starts it
         MaterityListChooseActivity picker = Screens.open(MaterityListChooseActivity.class);
         List<MaterielListBean> shown = rows(picker, R.id.rv_content);
@@ -138,10 +137,10 @@ public class BoardsJobsTest {
 
     @Test
     public void materialPickerSearchNarrowsToTheNamedMaterials() {
-        Jobs.put("materiel", "{\"name\": \"螺纹钢\", \"specification\": \"HRB400\", \"unit\": \"吨\"}");
+        Screens.put("materiel", "{\"name\": \"螺纹钢\", \"specification\": \"HRB400\", \"unit\": \"吨\"}");
         MaterityListChooseActivity picker = Screens.open(MaterityListChooseActivity.class);
         List<MaterielListBean> all = rows(picker, R.id.rv_content);
-        Jobs.search(picker, R.id.search_set, "钢");
+        Screens.search(picker, R.id.search_set, "钢");
         await(() -> DevicesJobsTest.adapter(picker, R.id.rv_content).getData().size() < all.size());
         List<MaterielListBean> found = rows(picker, R.id.rv_content);
         assertTrue(found.size() > 0);

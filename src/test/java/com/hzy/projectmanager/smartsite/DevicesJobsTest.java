@@ -1,7 +1,8 @@
 package com.hzy.projectmanager.smartsite;
 
-import static com.hzy.projectmanager.function.settlement.Jobs.await;
-import static com.hzy.projectmanager.function.settlement.Jobs.next;
+import static com.hzy.projectmanager.Screens.await;
+import static com.hzy.projectmanager.Screens.next;
+import static com.hzy.projectmanager.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,8 +21,6 @@ import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.mvp.BaseH5Activity;
 import com.just.agentweb.AgentWeb;
 import com.hzy.projectmanager.Screens;
-import com.hzy.projectmanager.function.settlement.Jobs;
-import com.hzy.projectmanager.common.utils.FunctionProjectUtil;
 import com.hzy.projectmanager.smartsite.discharge.activity.DischargeEquipmentActivity;
 import com.hzy.projectmanager.smartsite.discharge.activity.DischargeHistoryDetailActivity;
 import com.hzy.projectmanager.smartsite.discharge.activity.DischargeLocationActivity;
@@ -68,13 +66,6 @@ public class DevicesJobsTest {
     @Before
     public void setUp() {
         AppServer.reset();
-        // the company's projects come from the server as the logged-in account's list
-        Screens.login();
-        // each monitor's home screen works on the project chosen for it (kept in the logged-in user's database)
-        for (String function : new String[]{"function_TowerCrane", "function_Elevator", "function_DischargeMonitor",
-                "function_Environment", "function_Helmet", "function_VideoMonitor"}) {
-            FunctionProjectUtil.saveFunctionProjectName(function, "5001");
-        }
     }
 
     static BaseQuickAdapter<?, ?> adapter(Activity screen, int id) {
@@ -102,14 +93,6 @@ public class DevicesJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** A reading as a device sends it to the server. */
     static JsonObject reading(String collection, String... fields) {
         JsonObject record = new JsonObject();
@@ -125,7 +108,7 @@ public class DevicesJobsTest {
                 "alarmTypeName", "报警", "alarmReason", "力矩超限", "recordTime", "2026-05-02 10:00:00");
         reading("towerAlarm", "projectId", "5002", "blackBoxId", "TC-002", "towerCraneName", "2号塔吊",
                 "alarmTypeName", "预警", "alarmReason", "风速过大", "recordTime", "2026-05-02 11:00:00");
-        TowerCraneActivity home = Screens.open(TowerCraneActivity.class);
+        TowerCraneActivity home = Screens.chooseProject(TowerCraneActivity.class, "5001");
         home.findViewById(R.id.alarm_tv).performClick();
         AlarmRecordActivity alarms = next(home, AlarmRecordActivity.class);
         List<AlarmRecordBean> shown = rows(alarms, R.id.alarm_rv);
@@ -136,7 +119,7 @@ public class DevicesJobsTest {
 
     @Test
     public void craneStatisticsLoadTheChosenProjectsPage() throws Exception {
-        TowerCraneActivity home = Screens.open(TowerCraneActivity.class);
+        TowerCraneActivity home = Screens.chooseProject(TowerCraneActivity.class, "5001");
         home.findViewById(R.id.statistics).performClick();
         SmartsiteH5Activity page = next(home, SmartsiteH5Activity.class);
         Field agent = BaseH5Activity.class.getDeclaredField("mAgentWeb");
@@ -151,6 +134,7 @@ public class DevicesJobsTest {
         reading("towerReading", "towerId", "6101", "projectId", "5001", "height", "32.5", "turn", "90",
                 "boomHeight", "60", "range", "15", "boomLength", "50", "recordTime", "2026-05-02 10:00:00");
         reading("towerReading", "towerId", "6102", "projectId", "5002", "height", "12", "recordTime", "2026-05-02 10:00:00");
+        Screens.chooseProject(TowerCraneActivity.class, "5001");
         ConditionListActivity cranes = Screens.open(ConditionListActivity.class);
         List<ConditionListBean> shown = rows(cranes, R.id.recycler_view);
         assertEquals(1, shown.size());
@@ -167,6 +151,7 @@ public class DevicesJobsTest {
     public void elevatorConditionShowsItsReading() {
         reading("elevatorReading", "elevatorId", "6201", "hoistTime", "2026-05-02 09:30:00", "driverName", "赵六",
                 "realtimeLiftingWeight", "850", "realtimeHeight", "21.5");
+        Screens.chooseProject(ElevatorMainActivity.class, "5001");
         ElevatorConditionListActivity elevators = Screens.open(ElevatorConditionListActivity.class);
         assertEquals(1, rows(elevators, R.id.recycler_view).size());
         clickRow(elevators, R.id.recycler_view, 0);
@@ -183,7 +168,7 @@ public class DevicesJobsTest {
                 "recordTime", "2026-05-02 09:00:00");
         reading("elevatorAlarm", "projectId", "5002", "hoistBoxId", "SJJ-002", "elevatorName", "2号升降机",
                 "recordTime", "2026-05-02 09:00:00");
-        ElevatorMainActivity home = Screens.open(ElevatorMainActivity.class);
+        ElevatorMainActivity home = Screens.chooseProject(ElevatorMainActivity.class, "5001");
         clickText(home, home.getString(R.string.text_alarm_warning_record));
         ElevatorAlarmRecordActivity alarms = next(home, ElevatorAlarmRecordActivity.class);
         List<ElevatorAlarmRecordBean> shown = rows(alarms, R.id.alarm_rv);
@@ -196,7 +181,7 @@ public class DevicesJobsTest {
         reading("unloadingReading", "projectId", "5001", "unloadId", "XL-001", "weight", "820", "recordTime", "2026-05-02 08:00:00");
         reading("unloadingReading", "projectId", "5001", "unloadId", "XL-001", "weight", "1300", "recordTime", "2026-05-02 09:00:00");
         reading("unloadingReading", "projectId", "5002", "unloadId", "XL-002", "weight", "400", "recordTime", "2026-05-02 09:00:00");
-        DischargeMonitorActivity home = Screens.open(DischargeMonitorActivity.class);
+        DischargeMonitorActivity home = Screens.chooseProject(DischargeMonitorActivity.class, "5001");
         clickText(home, home.getString(R.string.txt_discharge_menu_history_title));
         DischargeEquipmentActivity platforms = next(home, DischargeEquipmentActivity.class);
         List<DischargeDeviceBean> shown = rows(platforms, R.id.rcv_content);
@@ -219,7 +204,7 @@ public class DevicesJobsTest {
         sent.addProperty("deviceId", "6401");
         sent.add("realData", real);
         AppServer.store().add("environmentReading", sent);
-        EnvironmentActivity home = Screens.open(EnvironmentActivity.class);
+        EnvironmentActivity home = Screens.chooseProject(EnvironmentActivity.class, "5001");
         await(() -> AppServer.log().stream().anyMatch(l -> l.contains("projectinfo")));
         home.findViewById(R.id.num_no_tv).performClick();
         Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
@@ -241,12 +226,13 @@ public class DevicesJobsTest {
         reading("environmentSos", "deviceId", "6401", "projectId", "5001", "sosType", "3", "date", "2026-05-02 11:00", "warnValue", "81");
         reading("environmentSos", "deviceId", "6401", "projectId", "5001", "sosType", "2", "date", "2026-05-02 12:00", "warnValue", "160");
         reading("environmentSos", "deviceId", "6402", "projectId", "5002", "sosType", "3", "date", "2026-05-02 13:00", "warnValue", "90");
+        Screens.login();
         // as the noise tab's "more" starts it: the kind, the monitor and its project
         LookHistoryListActivity history = Screens.open(LookHistoryListActivity.class, "type", "3", "id", "6401", "project_id", "5001");
         List<LookHistoryListBean.SosListBean> shown = rows(history, R.id.recycler_view);
         assertEquals(2, shown.size());
         assertEquals("81", shown.get(1).getWarnValue());
-        assertEquals("2026-05-02 11:00", text(Jobs.row(history.findViewById(R.id.recycler_view), 1), R.id.time_tv));
+        assertEquals("2026-05-02 11:00", text(Screens.row(history.findViewById(R.id.recycler_view), 1), R.id.time_tv));
     }
 
     /** The device ids that the markers of a device map's screen carry (under that key), once drawn. */
@@ -263,16 +249,19 @@ public class DevicesJobsTest {
     @Test
     public void craneMapMarksTheChosenProjectsCranes() throws Exception {
         // as the crane home's map entry starts it
+        Screens.chooseProject(TowerCraneActivity.class, "5001");
         assertEquals(java.util.Collections.singletonList("TC-001"), marked(Screens.open(TowerDeviceActivity.class), "blackBoxId"));
     }
 
     @Test
     public void elevatorMapMarksTheChosenProjectsElevators() throws Exception {
+        Screens.chooseProject(ElevatorMainActivity.class, "5001");
         assertEquals(java.util.Collections.singletonList("6201"), marked(Screens.open(ElevatorDeviceActivity.class), "id"));
     }
 
     @Test
     public void dischargeMapMarksTheChosenProjectsPlatforms() throws Exception {
+        Screens.chooseProject(DischargeMonitorActivity.class, "5001");
         assertEquals(java.util.Collections.singletonList("6301"), marked(Screens.open(DischargeLocationActivity.class), "id"));
     }
 }

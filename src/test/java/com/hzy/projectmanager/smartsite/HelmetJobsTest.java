@@ -1,8 +1,8 @@
 package com.hzy.projectmanager.smartsite;
 
-import static com.hzy.projectmanager.function.settlement.Jobs.next;
-import static com.hzy.projectmanager.smartsite.DevicesJobsTest.text;
-import static com.hzy.projectmanager.function.settlement.Jobs.await;
+import static com.hzy.projectmanager.Screens.next;
+import static com.hzy.projectmanager.Screens.text;
+import static com.hzy.projectmanager.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -18,7 +18,6 @@ import com.hzy.modulebase.db.helper.ProjectInfoHelper;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.common.utils.FunctionProjectUtil;
-import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.smartsite.helmet.activity.DeviceDetailActivity;
 import com.hzy.projectmanager.smartsite.helmet.activity.DeviceManagerActivity;
 import com.hzy.projectmanager.smartsite.helmet.activity.HelmetActivity;
@@ -62,7 +61,7 @@ public class HelmetJobsTest {
         DeviceManagerActivity devices = openDevices();
         RecyclerView list = devices.findViewById(R.id.deviceManager_rv);
         assertEquals(1, list.getAdapter().getItemCount());
-        View row = Jobs.row(list, 0);
+        View row = Screens.row(list, 0);
         assertTrue(text(row, R.id.deviceId_tv).contains("AQM-001"));
         row.findViewById(R.id.detail_btn).performClick();
         DeviceDetailActivity detail = next(devices, DeviceDetailActivity.class);
@@ -78,7 +77,7 @@ public class HelmetJobsTest {
         DeviceDetailActivity detail = Screens.open(DeviceDetailActivity.class, "device_id", "6501", "ownUserId", "7001");
         await(() -> text(detail, R.id.deviceUserName_tv).length() > 0);
         detail.findViewById(R.id.unbind_bt).performClick();
-        Jobs.confirm();
+        Screens.confirm();
         await(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, detail.findViewById(R.id.unbind_bt).getVisibility());
         assertEquals("", AppServer.store().find("helmet", "6501").get("ownUserId").getAsString());

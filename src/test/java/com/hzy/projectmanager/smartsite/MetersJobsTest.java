@@ -1,13 +1,13 @@
 package com.hzy.projectmanager.smartsite;
 
-import static com.hzy.projectmanager.function.settlement.Jobs.tap;
+import static com.hzy.projectmanager.Screens.tap;
 import static com.hzy.projectmanager.smartsite.DevicesJobsTest.adapter;
 import static com.hzy.projectmanager.smartsite.DevicesJobsTest.clickRow;
-import static com.hzy.projectmanager.function.settlement.Jobs.next;
+import static com.hzy.projectmanager.Screens.next;
 import static com.hzy.projectmanager.smartsite.DevicesJobsTest.reading;
 import static com.hzy.projectmanager.smartsite.DevicesJobsTest.rows;
-import static com.hzy.projectmanager.smartsite.DevicesJobsTest.text;
-import static com.hzy.projectmanager.function.settlement.Jobs.await;
+import static com.hzy.projectmanager.Screens.text;
+import static com.hzy.projectmanager.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,8 +1,9 @@
 package com.hzy.projectmanager.fresh.personal;
 
-import static com.hzy.projectmanager.function.settlement.Jobs.await;
-import static com.hzy.projectmanager.function.settlement.Jobs.clickInDialog;
-import static com.hzy.projectmanager.function.settlement.Jobs.withText;
+import static com.hzy.projectmanager.Screens.await;
+import static com.hzy.projectmanager.Screens.clickInDialog;
+import static com.hzy.projectmanager.Screens.tap;
+import static com.hzy.projectmanager.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -51,7 +52,6 @@ import com.hzy.projectmanager.fresh.personal.vm.AuthVM;
 import com.hzy.projectmanager.fresh.personal.vm.MemberVM;
 import com.hzy.projectmanager.function.app.activity.H5SimpleShareActivity;
 import com.hzy.projectmanager.function.app.activity.method.ShareJSCallAndroidMethod;
-import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.information.MainTabsJobsTest;
 import com.hzy.projectmanager.information.device.bean.AddressNode;
 import com.hzy.projectmanager.information.main.activity.InformationActivity;
@@ -99,11 +99,6 @@ public class PersonalJobsTest {
         return Screens.open(AppSettingActivity.class);
     }
 
-    static void tap(Activity screen, String text) {
-        withText(screen.getWindow().getDecorView(), text).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     static List<?> rows(RecyclerView rv) {
         return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
     }
@@ -123,7 +118,7 @@ public class PersonalJobsTest {
                 }
             }
             sleep(600);
-            Jobs.clickInRow(rv, row, 0);
+            Screens.clickInRow(rv, row, 0);
         }
         sleep(600);
         picker.findViewById(R.id.save_btn).performClick();
@@ -173,7 +168,7 @@ public class PersonalJobsTest {
 
     /** Answers the camera that the screen's picture chooser opened ("拍照") with a picture of that name. */
     private static void shoot(Activity screen, String name) throws IOException {
-        Jobs.press("拍照");
+        Screens.press("拍照");
         File file = new File(screen.getCacheDir(), name);
         Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
@@ -240,7 +235,7 @@ public class PersonalJobsTest {
         await(() -> mine.binding.vipContainer4.getChildCount() == 2);
         sleep(600);
         mine.binding.vipContainer4.getChildAt(0).performClick();
-        H5SimpleShareActivity page = Jobs.next(main, H5SimpleShareActivity.class);
+        H5SimpleShareActivity page = Screens.next(main, H5SimpleShareActivity.class);
         ShadowWebView web = shadowOf(MainTabsJobsTest.first(page.getWindow().getDecorView(), WebView.class));
         assertTrue(web.getLastLoadedUrl().contains("/myCenter/vip/company-vip-index?account=13800000000"));
         ((ShareJSCallAndroidMethod) web.getJavascriptInterface("android")).callAndroidWeChatPay("{\"appid\":\"wx0\",\"result\":\"order-1\"}", "payBack");
@@ -252,7 +247,7 @@ public class PersonalJobsTest {
     /** Once the test itself marks the account paid, the personal centre gets the member's level. */
     @Test
     public void aPaidMemberSeesTheLevel() {
-        Jobs.put("viplevel", "{\"account\":\"13800000000\",\"tenantId\":\"000000\",\"vipLevelType\":2,\"vipLevelName\":\"企业黄金会员\",\"webIcon\":\"\"}");
+        Screens.put("viplevel", "{\"account\":\"13800000000\",\"tenantId\":\"000000\",\"vipLevelType\":2,\"vipLevelName\":\"企业黄金会员\",\"webIcon\":\"\"}");
         UserCenterFragment mine = mine(MainTabsJobsTest.loggedInMain());
         MemberVM vm = new ViewModelProvider(mine).get(MemberVM.class);
         await(() -> vm.vipLevelVOData.getValue() != null && !vm.vipLevelVOData.getValue().isEmpty());
@@ -263,7 +258,7 @@ public class PersonalJobsTest {
     /** A user of two companies switches to the other one: the personal centre and the saved default show it. */
     @Test
     public void companyIsSwitched() {
-        Jobs.put("audit_permission", "{\"id\":\"2002\",\"userId\":\"1001\",\"deptId\":\"2002\",\"companyId\":\"2002\",\"deptName\":\"示例建设集团沈阳分公司\",\"tenantId\":\"000000\",\"deptDefault\":0}");
+        Screens.put("audit_permission", "{\"id\":\"2002\",\"userId\":\"1001\",\"deptId\":\"2002\",\"companyId\":\"2002\",\"deptName\":\"示例建设集团沈阳分公司\",\"tenantId\":\"000000\",\"deptDefault\":0}");
         UserCenterFragment mine = mine(MainTabsJobsTest.loggedInMain());
         sleep(600);
         mine.onChangeEnterpriseClick(null);
@@ -281,7 +276,7 @@ public class PersonalJobsTest {
         UserCenterFragment mine = mine(main);
         sleep(600);
         mine.onUserInfoClick(mine.binding.userName);
-        MemberActivity member = Jobs.next(main, MemberActivity.class);
+        MemberActivity member = Screens.next(main, MemberActivity.class);
         MemberVM vm = new ViewModelProvider(member).get(MemberVM.class);
         await(() -> vm.memberLD.getValue() != null && "3001".equals(vm.memberLD.getValue().getId()));
         member.onEditNameClick(null);
@@ -289,8 +284,8 @@ public class PersonalJobsTest {
         clickInDialog("确认修改");
         member.onBackClick();
         clickInDialog("保存");
-        await(() -> "张三丰".equals(Jobs.field("member", "3001", "nickName")));
-        assertEquals("张三丰", Jobs.field("member", "3001", "nickName"));
+        await(() -> "张三丰".equals(Screens.field("member", "3001", "nickName")));
+        assertEquals("张三丰", Screens.field("member", "3001", "nickName"));
         await(() -> "张三丰".equals(OauthHelper.getInstance().loadOauthInfo().getRealName()));
         assertEquals("张三丰", OauthHelper.getInstance().loadOauthInfo().getRealName());
     }
@@ -300,7 +295,7 @@ public class PersonalJobsTest {
     public void addressIsAddedListedAndDeleted() {
         AppSettingActivity settings = settings();
         tap(settings, settings.getString(R.string.txt_address_manage_title));
-        AddressManageActivity manage = Jobs.next(settings, AddressManageActivity.class);
+        AddressManageActivity manage = Screens.next(settings, AddressManageActivity.class);
         tap(manage, "确定");
         Intent addIntent = shadowOf(manage).getNextStartedActivityForResult().intent;
         AddressAddActivity add = Robolectric.buildActivity(AddressAddActivity.class, addIntent).setup().get();
@@ -336,11 +331,11 @@ public class PersonalJobsTest {
     public void bankCardsListRemoveAndBusinessAccountAdd() {
         AppSettingActivity settings = settings();
         tap(settings, settings.getString(R.string.auth_setting_bank_cards));
-        CardManageActivity cards = Jobs.next(settings, CardManageActivity.class);
+        CardManageActivity cards = Screens.next(settings, CardManageActivity.class);
         RecyclerView list = cards.binding.recycler;
         await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("中国建设银行", ((BankCardVO) rows(list).get(0)).getBankName());
-        Jobs.clickInRow(list, 0, R.id.cardUnBinding);
+        Screens.clickInRow(list, 0, R.id.cardUnBinding);
         clickInDialog("确定");
         await(() -> AppServer.store().records("memberBank").isEmpty());
         await(() -> list.getAdapter().getItemCount() == 0);
@@ -384,7 +379,7 @@ public class PersonalJobsTest {
         await(() -> vm.memberLD.getValue() != null);
         tap(settings, settings.getString(R.string.auth_setting_password));
         choose(entry);
-        return Jobs.next(settings, PayPasswordActivity.class);
+        return Screens.next(settings, PayPasswordActivity.class);
     }
 
     /** Types the new pay password twice (and the old one, when given) and submits it. */
@@ -441,7 +436,7 @@ public class PersonalJobsTest {
     public void bankCardIsAddedWithTheSmsCode() {
         AppSettingActivity settings = settings();
         tap(settings, settings.getString(R.string.auth_setting_bank_cards));
-        CardManageActivity cards = Jobs.next(settings, CardManageActivity.class);
+        CardManageActivity cards = Screens.next(settings, CardManageActivity.class);
         RecyclerView list = cards.binding.recycler;
         await(() -> list.getAdapter().getItemCount() == 1);
         cards.binding.btnAddCard.performClick();
@@ -451,7 +446,7 @@ public class PersonalJobsTest {
         tap(add, "发送验证码");
         await(() -> !add.binding.getVm().sendButtonEnabled.getValue());
         add.binding.etInputCode.setText(last("memberBank").get("smsCode").getAsString());
-        Jobs.pause();
+        Screens.pause();
         tap(add, "确定");
         await(() -> dialogShows("银行卡添加成功"));
         clickInDialog("确定");
@@ -474,11 +469,11 @@ public class PersonalJobsTest {
         assertEquals(1, AppServer.store().records("memberBank").size());
 
         add.binding.tvCredentialsNum.setText("210102199001011234");
-        Jobs.pause();
+        Screens.pause();
         tap(add, "发送验证码");
         await(() -> !add.binding.getVm().sendButtonEnabled.getValue());
         add.binding.etInputCode.setText("000000");
-        Jobs.pause();
+        Screens.pause();
         tap(add, "确定");
         await(() -> dialogShows("验证码错误"));
         assertEquals("1", last("memberBank").get("status").getAsString());
@@ -497,7 +492,7 @@ public class PersonalJobsTest {
         forgot.binding.tvPhone.setText("13800000000");
         tap(forgot, "发送验证码");
         forgot.binding.etInputCode.setText(sendCode(forgot, "13800000000"));
-        Jobs.pause();
+        Screens.pause();
         tap(forgot, "确定");
         await(() -> shadowOf(forgot).peekNextStartedActivityForResult() != null);
         Intent resetIntent = shadowOf(forgot).getNextStartedActivityForResult().intent;
@@ -513,11 +508,11 @@ public class PersonalJobsTest {
     private static Activity verificationPage(InformationActivity main, UserCenterFragment mine, int status, String action, Class<? extends Activity> screen) {
         sleep(600);
         mine.onAuthInfoClick(null);
-        H5SimpleShareActivity page = Jobs.next(main, H5SimpleShareActivity.class);
+        H5SimpleShareActivity page = Screens.next(main, H5SimpleShareActivity.class);
         ShadowWebView web = shadowOf(MainTabsJobsTest.first(page.getWindow().getDecorView(), WebView.class));
         assertTrue(web.getLastLoadedUrl().contains("/myCenter/certification/view?status=" + status));
         ((ShareJSCallAndroidMethod) web.getJavascriptInterface("android")).callAndroidNavigationToInstance(action, "{\"status\":" + status + "}", "");
-        return Jobs.next(page, screen);
+        return Screens.next(page, screen);
     }
 
     /** Centre → verification page → personal: both ID card sides uploaded and read, the code sent to the phone; the submission is stored pending, and the centre then opens the "in review" page. */
@@ -580,13 +575,13 @@ public class PersonalJobsTest {
     /** Settings → addresses → a row's edit: the changed address is stored and the list shows it. */
     @Test
     public void addressIsEdited() {
-        Jobs.put("memberAddress", "{\"memberInfoId\":\"1001\",\"name\":\"李四\",\"contactPhone\":\"13900000001\",\"province\":\"辽宁省\",\"city\":\"沈阳市\",\"district\":\"和平区\",\"address\":\"南京北街100号\",\"isDefault\":0}");
+        Screens.put("memberAddress", "{\"memberInfoId\":\"1001\",\"name\":\"李四\",\"contactPhone\":\"13900000001\",\"province\":\"辽宁省\",\"city\":\"沈阳市\",\"district\":\"和平区\",\"address\":\"南京北街100号\",\"isDefault\":0}");
         AppSettingActivity settings = settings();
         tap(settings, settings.getString(R.string.txt_address_manage_title));
-        AddressManageActivity manage = Jobs.next(settings, AddressManageActivity.class);
+        AddressManageActivity manage = Screens.next(settings, AddressManageActivity.class);
         RecyclerView list = manage.findViewById(R.id.recycler);
         await(() -> list.getAdapter().getItemCount() == 1);
-        Jobs.clickInRow(list, 0, R.id.imgEdit);
+        Screens.clickInRow(list, 0, R.id.imgEdit);
         Intent editIntent = shadowOf(manage).getNextStartedActivityForResult().intent;
         AddressAddActivity edit = Robolectric.buildActivity(AddressAddActivity.class, editIntent).setup().get();
         await(() -> "南京北街100号".equals(boxes(edit).get(2).getText().toString()));
@@ -615,11 +610,11 @@ public class PersonalJobsTest {
     public void legalFilesShowPolicyAndAgreement() {
         AppSettingActivity settings = settings();
         tap(settings, settings.getString(R.string.auth_setting_legal));
-        LegalFileActivity legal = Jobs.next(settings, LegalFileActivity.class);
+        LegalFileActivity legal = Screens.next(settings, LegalFileActivity.class);
         tap(legal, "隐私政策");
-        PrivacyPolicyActivity policy = Jobs.next(legal, PrivacyPolicyActivity.class);
+        PrivacyPolicyActivity policy = Screens.next(legal, PrivacyPolicyActivity.class);
         assertTrue(withText(policy.getWindow().getDecorView(), policy.getString(R.string.txt_privacy_policy_content)) != null);
-        Jobs.pause();
+        Screens.pause();
         tap(legal, "用户协议");
         assertEquals(ServiceClauseActivity.class.getName(), shadowOf(legal).getNextStartedActivity().getComponent().getClassName());
     }

@@ -1,6 +1,6 @@
 package com.hzy.projectmanager.function.app;
 
-import static com.hzy.projectmanager.function.settlement.Jobs.await;
+import static com.hzy.projectmanager.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +14,6 @@ import com.hzy.modulebase.bean.homepage.MenuBean;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.app.activity.PatrolScanQRCodeActivity;
 import com.hzy.projectmanager.function.construction.activity.H5PatrolActivity;
-import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.information.MainTabsJobsTest;
 import com.hzy.projectmanager.mvp.BaseJsCallAndroidMethod;
 
@@ -70,7 +69,7 @@ public class PatrolScanJobsTest {
         Screens.login();
         PatrolScanQRCodeActivity scanner = Screens.open(PatrolScanQRCodeActivity.class, "pointId", "9491", "callback", "onPatrol");
         scanner.onScanQRCodeSuccess("{\"pointId\":\"9477\"}");
-        await(() -> Jobs.inDialogs("此巡更点与巡更任务不符，请您核实后巡更") != null);
+        await(() -> Screens.inDialogs("此巡更点与巡更任务不符，请您核实后巡更") != null);
         assertTrue(AppServer.log().stream().noneMatch(l -> l.contains("detailPoint")));
     }
 }

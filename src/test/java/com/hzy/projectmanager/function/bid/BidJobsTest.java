@@ -12,16 +12,12 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hzy.library.SweetAlert.SweetAlertDialog;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.bid.activity.BidApprovalActivity;
 import com.hzy.projectmanager.function.bid.activity.BidApprovalDetailActivity;
@@ -60,9 +56,13 @@ import java.util.function.Consumer;
 
 import server.AppServer;
 
-import static com.hzy.projectmanager.function.settlement.Jobs.await;
-import static com.hzy.projectmanager.function.settlement.Jobs.search;
-import static com.hzy.projectmanager.function.settlement.Jobs.tap;
+import static com.hzy.projectmanager.Screens.await;
+import static com.hzy.projectmanager.Screens.next;
+import static com.hzy.projectmanager.Screens.row;
+import static com.hzy.projectmanager.Screens.rows;
+import static com.hzy.projectmanager.Screens.search;
+import static com.hzy.projectmanager.Screens.tap;
+import static com.hzy.projectmanager.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,32 +74,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class BidJobsTest {
 
-    public static List<?> rows(Activity activity, int recyclerId) {
-        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(recyclerId)).getAdapter()).getData();
-    }
-
-    /** A row of a list as laid out on the screen. */
-    public static View row(Activity activity, int recyclerId, int position) {
-        RecyclerView list = activity.findViewById(recyclerId);
-        int headers = list.getAdapter() instanceof BaseQuickAdapter ? ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount() : 0;
-        return Jobs.row(list, position + headers);
-    }
-
     /** Taps a row of a list as a user does. */
     public static void clickRow(Activity activity, int recyclerId, int position) {
         tap(row(activity, recyclerId, position));
-    }
-
-    /** Opens the screen that the given one started, with the Intent it started it with. */
-    @SuppressWarnings("unchecked")
-    public static <T extends Activity> T next(Activity from) {
-        android.content.Intent intent = shadowOf(from).peekNextStartedActivity();
-        shadowOf(from).getNextStartedActivity();
-        try {
-            return (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Opens the screen started for a result, lets the user act in it, and hands its result back. */
@@ -132,14 +109,6 @@ public class BidJobsTest {
 
     public static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    public static String text(Activity activity, int id) {
-        return text(activity.findViewById(android.R.id.content), id);
-    }
-
-    public static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     public static void confirmLatestDialog() {
@@ -251,7 +220,7 @@ public class BidJobsTest {
         });
         assertEquals("城西污水处理厂改造工程", text(edit, R.id.tv_bid_project_name));
         tap(edit.findViewById(R.id.ll_bid_date));
-        Jobs.pickDate(2026, 3, 18);
+        Screens.pickDate(2026, 3, 18);
         tap(edit.findViewById(R.id.tv_bid_leader));
         pick(edit, people -> {
             await(() -> rows(people, R.id.contactList_rv).size() == AppServer.store().records("user").size());
@@ -260,13 +229,13 @@ public class BidJobsTest {
             clickRow(people, R.id.contactList_rv, 0);
         });
         tap(edit.findViewById(R.id.tv_bid_pro_nature));
-        Jobs.pick(0);
+        Screens.pick(0);
         type(edit, R.id.tv_bid_pro_info, "雨污分流改造");
         type(edit, R.id.tv_bid_bond, "200000");
         type(edit, R.id.tv_bid_con_money, "8600000");
         type(edit, R.id.tv_bid_busi_cost, "30000");
         tap(edit.findViewById(R.id.tv_bid_busi_employer));
-        Jobs.pick(0);
+        Screens.pick(0);
         tap(edit.findViewById(R.id.draft_btn));
         await(edit::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
@@ -441,7 +410,7 @@ public class BidJobsTest {
         Activity edit = form(list, R.id.add_btn);
         chooseProject(edit, R.id.tv_project_name);
         tap(edit.findViewById(R.id.sp_status));
-        Jobs.pick(1);
+        Screens.pick(1);
         type(edit, R.id.et_company, "示例建设集团有限公司");
         tap(edit.findViewById(R.id.ll_bid_date));
         confirmLatestDialog();
@@ -578,7 +547,7 @@ public class BidJobsTest {
                 tap(form.findViewById(R.id.sp_type));
                 return ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing();
             });
-            Jobs.pick(0);
+            Screens.pick(0);
             type(form, R.id.et_reason, "招标答疑会接待");
             tap(form.findViewById(R.id.tv_date));
             confirmLatestDialog();
@@ -657,7 +626,7 @@ public class BidJobsTest {
         tap(records.findViewById(R.id.multiple_actions));
         Dialog form = ShadowDialog.getLatestDialog();
         tap(form.findViewById(R.id.my_couster));
-        Jobs.pick(0);
+        Screens.pick(0);
         tap(form.findViewById(R.id.tv_date));
         confirmLatestDialog();
         ((EditText) form.findViewById(R.id.et_remarks)).setText("沟通投标保证金退还时间");
@@ -681,7 +650,7 @@ public class BidJobsTest {
             Dialog state = ShadowDialog.getLatestDialog();
             return state.isShowing() && state instanceof AlertDialog;
         });
-        Jobs.pick(1);
+        Screens.pick(1);
         assertEquals("已中标", text(detail, R.id.tv_bid_state));
         await(() -> {
             tap(detail.findViewById(R.id.tv_bid_state_progress));
@@ -689,7 +658,7 @@ public class BidJobsTest {
             return progress.isShowing() && progress instanceof AlertDialog
                     && "开标".equals(((AlertDialog) progress).getListView().getAdapter().getItem(0));
         });
-        Jobs.pick(0);
+        Screens.pick(0);
         tap(detail.findViewById(R.id.confirm_btn));
         await(detail::isFinishing);
         assertEquals("2", stored(0, "status"));

@@ -22,8 +22,8 @@ import java.util.List;
 
 import server.AppServer;
 
-import static com.hzy.projectmanager.function.settlement.Jobs.await;
-import static com.hzy.projectmanager.function.bid.BidJobsTest.rows;
+import static com.hzy.projectmanager.Screens.await;
+import static com.hzy.projectmanager.Screens.rows;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

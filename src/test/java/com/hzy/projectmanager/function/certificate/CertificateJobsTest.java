@@ -28,12 +28,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import static com.hzy.projectmanager.function.settlement.Jobs.tap;
-import static com.hzy.projectmanager.function.settlement.Jobs.clickInDialog;
-import static com.hzy.projectmanager.function.settlement.Jobs.next;
-import static com.hzy.projectmanager.function.settlement.Jobs.handBack;
-import static com.hzy.projectmanager.function.settlement.Jobs.row;
-import static com.hzy.projectmanager.function.settlement.Jobs.await;
+import static com.hzy.projectmanager.Screens.tap;
+import static com.hzy.projectmanager.Screens.clickInDialog;
+import static com.hzy.projectmanager.Screens.next;
+import static com.hzy.projectmanager.Screens.handBack;
+import static com.hzy.projectmanager.Screens.row;
+import static com.hzy.projectmanager.Screens.await;
 import static org.junit.Assert.assertEquals;
 
 /** Certificates: the archive's person and company lists, a certificate's detail, abolishing one. */

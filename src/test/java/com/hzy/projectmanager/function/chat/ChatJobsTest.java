@@ -1,7 +1,7 @@
 package com.hzy.projectmanager.function.chat;
 
 import static com.hzy.projectmanager.Screens.open;
-import static com.hzy.projectmanager.function.settlement.Jobs.await;
+import static com.hzy.projectmanager.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -15,7 +15,6 @@ import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.hzy.modulebase.common.ZhjConstants;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.chat.activity.ChatWarningNewActivity;
 import com.hzy.projectmanager.function.chat.adapter.ConversationAdapter;
@@ -79,7 +78,7 @@ public class ChatJobsTest {
         assertEquals("塔吊用电超出计划", ((EMTextMessageBody) row(adapter, "username_hzy_cost_electricity").getLastMessage().getBody()).getMessage());
         assertNull(row(adapter, "username_hzy_cost_warn4"));
 
-        TextView unread = Jobs.row(rv, adapter.getData().indexOf(water)).findViewById(R.id.unread_msg_number);
+        TextView unread = Screens.row(rv, adapter.getData().indexOf(water)).findViewById(R.id.unread_msg_number);
         assertNotNull(unread);
         assertEquals("2", unread.getText().toString());
     }

@@ -14,7 +14,6 @@ import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.function.checking.activity.AttendanceActivity;
-import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.function.sign.activity.SignActivity;
 
 import org.junit.After;
@@ -25,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.hzy.projectmanager.function.settlement.Jobs.await;
+import static com.hzy.projectmanager.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,7 +58,7 @@ public class AttendanceJobsTest {
         Screens.login();
         AttendanceActivity clock = Screens.open(AttendanceActivity.class);
         await(() -> clock.binding.btnStartWork.isEnabled() && server.AppServer.log().stream().anyMatch(l -> l.contains("attendance-original/clock")));
-        Jobs.tap(clock.binding.btnStartWork);
+        Screens.tap(clock.binding.btnStartWork);
         return clock;
     }
 
@@ -83,7 +82,7 @@ public class AttendanceJobsTest {
         assertEquals("上海市黄浦区人民大道200号", clock.binding.tvLocation.getText().toString());
 
         ShadowToast.reset();
-        Jobs.tap(clock.binding.btnOffWork);
+        Screens.tap(clock.binding.btnOffWork);
         await(() -> "打卡成功".equals(ShadowToast.getTextOfLatestToast()));
         await(() -> punched("9802").equals(clock.binding.tvEndAttendanceTime.getText().toString()));
 
@@ -99,7 +98,7 @@ public class AttendanceJobsTest {
     @Test
     public void clockingInOutsideTheRangeIsRefused() {
         punchStartOfWork(FAR_AWAY);
-        await(() -> Jobs.inDialogs("您未在考勤范围内，请更新打卡地点后重试！") != null);
+        await(() -> Screens.inDialogs("您未在考勤范围内，请更新打卡地点后重试！") != null);
         assertTrue(server.AppServer.log().stream().noneMatch(l -> l.contains("clock/in")));
     }
 
@@ -120,7 +119,7 @@ public class AttendanceJobsTest {
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 200, 120, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 200, 120, 0));
-        Jobs.tap(sign.findViewById(R.id.tv_save));
+        Screens.tap(sign.findViewById(R.id.tv_save));
         await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject saved = server.AppServer.store().records("userExt").get(0);
         assertEquals("1001", saved.get("userId").getAsString());
@@ -139,7 +138,7 @@ public class AttendanceJobsTest {
         server.AppServer.store().add("userExt", stored);
         SignActivity sign = signScreen();
         await(() -> sign.findViewById(R.id.tv_del).getVisibility() == View.VISIBLE);
-        Jobs.tap(sign.findViewById(R.id.tv_del));
+        Screens.tap(sign.findViewById(R.id.tv_del));
         await(() -> server.AppServer.store().records("userExt").isEmpty());
         await(() -> sign.findViewById(R.id.iv_sign).getVisibility() == View.GONE);
     }
@@ -147,7 +146,7 @@ public class AttendanceJobsTest {
     @Test
     public void savingWithoutSigningIsNotSent() {
         SignActivity sign = signScreen();
-        Jobs.tap(sign.findViewById(R.id.tv_save));
+        Screens.tap(sign.findViewById(R.id.tv_save));
         assertEquals("请先签名", ShadowToast.getTextOfLatestToast());
         assertTrue(server.AppServer.log().stream().noneMatch(l -> l.contains("user-ext/submit") || l.contains("oss/sts")));
     }

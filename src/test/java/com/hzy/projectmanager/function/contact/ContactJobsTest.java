@@ -1,8 +1,8 @@
 package com.hzy.projectmanager.function.contact;
 
 import static com.hzy.projectmanager.Screens.open;
-import static com.hzy.projectmanager.function.settlement.Jobs.await;
-import static com.hzy.projectmanager.function.settlement.Jobs.withText;
+import static com.hzy.projectmanager.Screens.await;
+import static com.hzy.projectmanager.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +22,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
-import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.modulebase.bean.contact.ContactBookDto;
 import com.hzy.projectmanager.function.contact.activity.ChooseCurrentCompanyBuildDeptActivity;
 import com.hzy.projectmanager.function.contact.activity.ChooseCurrentCompanyPersonActivity;
@@ -139,7 +138,7 @@ public class ContactJobsTest {
         assertEquals("工程管理部", recent.get(0).getDeptName());
 
         // opened from the recent list, the contact shows the same job title as from the organization
-        Jobs.row(book.binding.recycler, 0).performClick();
+        Screens.row(book.binding.recycler, 0).performClick();
         ContactInfoActivity again = Robolectric.buildActivity(ContactInfoActivity.class, shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
         assertEquals("项目经理", again.binding.contactPostTv.getText().toString());
     }
@@ -153,7 +152,7 @@ public class ContactJobsTest {
         ContactBookFragment book = MainTabsJobsTest.shown(main, ContactBookFragment.class);
         ContactBookAdapter recentContacts = (ContactBookAdapter) book.binding.recycler.getAdapter();
         await(() -> recentContacts.getData().size() == 1);
-        Jobs.row(book.binding.recycler, 0).performClick();
+        Screens.row(book.binding.recycler, 0).performClick();
 
         Intent toInfo = shadowOf(main).getNextStartedActivityForResult().intent;
         ContactInfoActivity info = Robolectric.buildActivity(ContactInfoActivity.class, toInfo).setup().get();
@@ -190,7 +189,7 @@ public class ContactJobsTest {
     public void qualitysFollowerIsPickedByRoleAndTheLeaversTabListsWhoLeft() {
         Screens.login();
         QualityAddOneCheckActivity check = open(QualityAddOneCheckActivity.class);
-        Jobs.tap(check.binding.followUserLayout);
+        Screens.tap(check.binding.followUserLayout);
         Intent asked = shadowOf(check).getNextStartedActivityForResult().intent;
         ChooseCurrentCompanyPersonActivity people = Robolectric.buildActivity(ChooseCurrentCompanyPersonActivity.class, asked).setup().get();
         TabLayout tabs = people.findViewById(R.id.tabLayout);
@@ -204,7 +203,7 @@ public class ContactJobsTest {
         await(() -> roles.getAdapter() != null && row(laidOut(roles), "施工员") != null);
         row(laidOut(roles), "施工员").performClick();
         row(laidOut(roles), "王秀兰").performClick();
-        Jobs.tap(people.findViewById(R.id.function3_btn));
+        Screens.tap(people.findViewById(R.id.function3_btn));
         shadowOf(check).receiveResult(asked, shadowOf(people).getResultCode(), shadowOf(people).getResultIntent());
         ShadowLooper.idleMainLooper();
 

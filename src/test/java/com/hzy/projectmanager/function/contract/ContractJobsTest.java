@@ -22,15 +22,15 @@ import java.util.List;
 
 import server.AppServer;
 
-import static com.hzy.projectmanager.function.settlement.Jobs.await;
+import static com.hzy.projectmanager.Screens.await;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.clickRow;
-import static com.hzy.projectmanager.function.bid.BidJobsTest.next;
-import static com.hzy.projectmanager.function.bid.BidJobsTest.rows;
-import static com.hzy.projectmanager.function.settlement.Jobs.search;
+import static com.hzy.projectmanager.Screens.next;
+import static com.hzy.projectmanager.Screens.rows;
+import static com.hzy.projectmanager.Screens.search;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.searchAndOpen;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.store;
-import static com.hzy.projectmanager.function.settlement.Jobs.tap;
-import static com.hzy.projectmanager.function.bid.BidJobsTest.text;
+import static com.hzy.projectmanager.Screens.tap;
+import static com.hzy.projectmanager.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -1,7 +1,7 @@
 package com.hzy.projectmanager.function.homepage;
 
 import static com.hzy.projectmanager.Screens.open;
-import static com.hzy.projectmanager.function.settlement.Jobs.await;
+import static com.hzy.projectmanager.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,7 +21,6 @@ import com.hzy.modulebase.bean.homepage.NoticeBean;
 import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
-import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.function.homepage.activity.NoticeDetailActivity;
 import com.hzy.projectmanager.function.homepage.activity.NoticeListActivity;
 import com.hzy.projectmanager.function.homepage.activity.AllAppActivity;
@@ -67,7 +66,7 @@ public class NoticeJobsTest {
         await(() -> shown(rv).size() == 2);
         assertEquals("[关于开展夏季安全生产大检查的通知, 端午节放假安排]", shown(rv).toString());
 
-        Jobs.row(rv, 0).performClick();
+        Screens.row(rv, 0).performClick();
         Intent started = shadowOf(list).getNextStartedActivity();
         assertEquals(NoticeDetailActivity.class.getName(), started.getComponent().getClassName());
 
@@ -158,11 +157,11 @@ public class NoticeJobsTest {
     /** The user's messages as the server sent them (one to another user). */
     private static MessageActivity messageCentre() {
         Screens.login();
-        Jobs.put("userNotification", "{\"uuid\":\"1001\",\"title\":\"一号塔吊超载预警\",\"type\":\"1\",\"content\":\"一号塔吊吊重超过额定起重量\","
+        Screens.put("userNotification", "{\"uuid\":\"1001\",\"title\":\"一号塔吊超载预警\",\"type\":\"1\",\"content\":\"一号塔吊吊重超过额定起重量\","
                 + "\"create_date\":1778040000000,\"read_flag\":\"0\"}");
-        Jobs.put("userNotification", "{\"uuid\":\"1001\",\"title\":\"月度安全例会通知\",\"type\":\"0\",\"content\":\"周五下午三点项目部会议室\","
+        Screens.put("userNotification", "{\"uuid\":\"1001\",\"title\":\"月度安全例会通知\",\"type\":\"0\",\"content\":\"周五下午三点项目部会议室\","
                 + "\"create_date\":1777953600000,\"read_flag\":\"1\"}");
-        Jobs.put("userNotification", "{\"uuid\":\"1002\",\"title\":\"李建国的消息\",\"type\":\"0\",\"content\":\"\",\"create_date\":1777953600000}");
+        Screens.put("userNotification", "{\"uuid\":\"1002\",\"title\":\"李建国的消息\",\"type\":\"0\",\"content\":\"\",\"create_date\":1777953600000}");
         return open(MessageActivity.class);
     }
 
@@ -172,11 +171,11 @@ public class NoticeJobsTest {
         RecyclerView rv = list.findViewById(R.id.rcv_content);
         await(() -> messages(rv).size() == 2);
         assertEquals("[一号塔吊超载预警, 月度安全例会通知]", messages(rv).toString());
-        assertEquals("预警消息", ((TextView) Jobs.row(rv, 0).findViewById(R.id.tv_type)).getText().toString());
-        assertEquals("已读", ((TextView) Jobs.row(rv, 1).findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("预警消息", ((TextView) Screens.row(rv, 0).findViewById(R.id.tv_type)).getText().toString());
+        assertEquals("已读", ((TextView) Screens.row(rv, 1).findViewById(R.id.tv_status)).getText().toString());
 
-        Jobs.row(rv, 0).performClick();
-        MessageDetailActivity detail = Jobs.next(list, MessageDetailActivity.class);
+        Screens.row(rv, 0).performClick();
+        MessageDetailActivity detail = Screens.next(list, MessageDetailActivity.class);
         TextView content = detail.findViewById(R.id.tv_content);
         await(() -> content.getText().length() > 0);
         assertEquals("一号塔吊超载预警", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
@@ -188,7 +187,7 @@ public class NoticeJobsTest {
         MessageActivity list = messageCentre();
         RecyclerView rv = list.findViewById(R.id.rcv_content);
         await(() -> messages(rv).size() == 2);
-        Jobs.search(list, R.id.search_et, "例会");
+        Screens.search(list, R.id.search_et, "例会");
         await(() -> messages(rv).size() == 1);
         assertEquals("[月度安全例会通知]", messages(rv).toString());
     }

@@ -1,8 +1,8 @@
 package com.hzy.projectmanager.function.instashot;
 
 import static com.hzy.projectmanager.Screens.open;
-import static com.hzy.projectmanager.function.settlement.Jobs.await;
-import static com.hzy.projectmanager.function.settlement.Jobs.clickInDialog;
+import static com.hzy.projectmanager.Screens.await;
+import static com.hzy.projectmanager.Screens.clickInDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -33,7 +33,6 @@ import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.databinding.SearchInstaShotBinding;
-import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.function.instashot.activity.InstaShotActivity;
 import com.hzy.projectmanager.function.instashot.activity.InstaShotDetailActivity;
 import com.hzy.projectmanager.function.instashot.activity.InstaShotRecordedActivity;
@@ -106,7 +105,7 @@ public class InstashotJobsTest {
         assertEquals("[李建国:钢筋绑扎检查, 王秀兰:路基压实]", shown(adapter).toString());
 
         RecyclerView rv = list.getSupportFragmentManager().findFragmentById(R.id.fl_content).getView().findViewById(R.id.rcv_content);
-        Jobs.row(rv, rowOf(adapter, "6001")).performClick();
+        Screens.row(rv, rowOf(adapter, "6001")).performClick();
         Intent started = shadowOf(list).getNextStartedActivity();
         assertEquals(InstaShotDetailActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("6001", started.getStringExtra("id"));
@@ -169,7 +168,7 @@ public class InstashotJobsTest {
         await(() -> shown(adapter).size() == 2);
         RecyclerView rv = list.getSupportFragmentManager().findFragmentById(R.id.fl_content).getView().findViewById(R.id.rcv_content);
 
-        Jobs.row(rv, rowOf(adapter, "6002")).findViewById(R.id.tv_del).performClick();
+        Screens.row(rv, rowOf(adapter, "6002")).findViewById(R.id.tv_del).performClick();
         clickInDialog(list.getString(R.string.dialog_ok));
         await(() -> shown(adapter).size() == 1);
 
@@ -238,13 +237,13 @@ public class InstashotJobsTest {
         ShadowLooper.idleMainLooper();
         DialogFragment search = (DialogFragment) list.getSupportFragmentManager().findFragmentByTag("instaShotSearch");
         SearchInstaShotBinding form = DataBindingUtil.getBinding(search.getView());
-        Jobs.tap(form.tvProject);
+        Screens.tap(form.tvProject);
         RecyclerView projects = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recyclerView);
         await(() -> projects.getAdapter().getItemCount() == 2);
-        Jobs.clickInRow(projects, 1, 0);
+        Screens.clickInRow(projects, 1, 0);
         assertEquals("市政道路改造工程三标段", form.tvProject.getText().toString());
 
-        Jobs.tap(((ViewGroup) search.getView()).getChildAt(9)); // 确定
+        Screens.tap(((ViewGroup) search.getView()).getChildAt(9)); // 确定
         await(() -> shown(adapter).size() == 1);
         assertEquals("[王秀兰:路基压实]", shown(adapter).toString());
     }

@@ -24,7 +24,6 @@ import com.hzy.projectmanager.function.invoice.activity.NameOfTheContractActivit
 import com.hzy.projectmanager.function.invoice.adapter.BaseCommonBankAdapter;
 import com.hzy.projectmanager.function.invoice.adapter.InvoiceListAdapter;
 import com.hzy.projectmanager.function.project.activity.ProjectActivity;
-import com.hzy.projectmanager.function.settlement.Jobs;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,19 +49,19 @@ public class InvoiceJobsTest {
     @Before
     public void seed() {
         AppServer.reset();
-        Jobs.put("invoice", "{id:'121',type:'1',addMethod:'0',content:'钢筋采购发票',projectName:'示例项目',sellerName:'示例钢材公司',"
+        Screens.put("invoice", "{id:'121',type:'1',addMethod:'0',content:'钢筋采购发票',projectName:'示例项目',sellerName:'示例钢材公司',"
                 + "invoiceDate:'2024-03-01',totalMoney:'1130',rate:'13',money:'1000',taxAmount:'130',invoiceNo:'00012345',"
                 + "auditStatus:'-1',auditStatusName:'待送审',invoiceTypeName:'增值税专用发票',contractId:'71',contractName:'钢材采购合同',"
                 + "opponentName:'示例钢材公司',opponentCode:'91330100MA0001',organizationName:'示例建设集团有限公司'}");
-        Jobs.put("invoice", "{id:'122',type:'1',addMethod:'0',content:'水泥采购发票',projectName:'示例项目',sellerName:'示例建材公司',"
+        Screens.put("invoice", "{id:'122',type:'1',addMethod:'0',content:'水泥采购发票',projectName:'示例项目',sellerName:'示例建材公司',"
                 + "invoiceDate:'2024-03-05',totalMoney:'565',auditStatus:'-1',auditStatusName:'待送审',invoiceTypeName:'增值税普通发票',contractId:'72'}");
-        Jobs.put("invoice", "{id:'131',type:'2',addMethod:'0',content:'进度款发票',projectName:'示例项目',sellerName:'示例业主公司',"
+        Screens.put("invoice", "{id:'131',type:'2',addMethod:'0',content:'进度款发票',projectName:'示例项目',sellerName:'示例业主公司',"
                 + "invoiceDate:'2024-03-08',totalMoney:'50000',auditStatus:'1',auditStatusName:'已通过',invoiceTypeName:'增值税专用发票',contractId:'81'}");
     }
 
     private static InvoiceListActivity openList(String stype) {
-        InvoiceListActivity list = Jobs.openFrom(InvoiceHomepageActivity.class, "1".equals(stype) ? R.id.ll_input_invoice : R.id.ll_destruction_invoice, InvoiceListActivity.class);
-        Jobs.await(() -> adapter(list).getData().size() > 0);
+        InvoiceListActivity list = Screens.openFrom(InvoiceHomepageActivity.class, "1".equals(stype) ? R.id.ll_input_invoice : R.id.ll_destruction_invoice, InvoiceListActivity.class);
+        Screens.await(() -> adapter(list).getData().size() > 0);
         return list;
     }
 
@@ -87,8 +86,8 @@ public class InvoiceJobsTest {
     @Test
     public void searchNarrowsTheList() {
         InvoiceListActivity list = openList("1");
-        Jobs.search(list, R.id.set_search, "水泥");
-        Jobs.await(() -> adapter(list).getData().size() == 1);
+        Screens.search(list, R.id.set_search, "水泥");
+        Screens.await(() -> adapter(list).getData().size() == 1);
         assertEquals("122", adapter(list).getData().get(0).getId());
     }
 
@@ -101,43 +100,43 @@ public class InvoiceJobsTest {
         list.findViewById(R.id.multiple_actions).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnPickBySelect).performClick();
         InvoicePhotoEditAllActivity photos = Robolectric.buildActivity(InvoicePhotoEditAllActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
-        Jobs.press("相册");
-        Jobs.photo(photos, "invoice-photo.png");
-        Jobs.await(() -> photos.findViewById(R.id.tv_invoice_no_set) != null && "08812345".equals(text(photos, R.id.tv_invoice_no_set)));
+        Screens.press("相册");
+        Screens.photo(photos, "invoice-photo.png");
+        Screens.await(() -> photos.findViewById(R.id.tv_invoice_no_set) != null && "08812345".equals(text(photos, R.id.tv_invoice_no_set)));
         // the project and the contract are chosen on the invoice's page
-        Jobs.tap(photos.findViewById(R.id.tv_project_name_set));
+        Screens.tap(photos.findViewById(R.id.tv_project_name_set));
         Intent project = new Intent().putExtra("project_id", "5001").putExtra("project_name", "滨江花园二期");
-        shadowOf(photos).receiveResult(Jobs.asked(photos, ProjectActivity.class).intent, Activity.RESULT_OK, project);
-        Jobs.tap(photos.findViewById(R.id.tv_invoice_contract_name_set));
-        ShadowActivity.IntentForResult contractsAsked = Jobs.asked(photos, NameOfTheContractActivity.class);
+        shadowOf(photos).receiveResult(Screens.asked(photos, ProjectActivity.class).intent, Activity.RESULT_OK, project);
+        Screens.tap(photos.findViewById(R.id.tv_invoice_contract_name_set));
+        ShadowActivity.IntentForResult contractsAsked = Screens.asked(photos, NameOfTheContractActivity.class);
         NameOfTheContractActivity contracts = Robolectric.buildActivity(NameOfTheContractActivity.class, contractsAsked.intent).setup().get();
         RecyclerView rows = contracts.findViewById(R.id.rv_invoice);
-        Jobs.search(contracts, R.id.set_search, "钢材");
-        Jobs.await(() -> rows.getAdapter().getItemCount() == 1);
-        Jobs.clickInRow(rows, 0, 0);
+        Screens.search(contracts, R.id.set_search, "钢材");
+        Screens.await(() -> rows.getAdapter().getItemCount() == 1);
+        Screens.clickInRow(rows, 0, 0);
         shadowOf(photos).receiveResult(contractsAsked.intent, shadowOf(contracts).getResultCode(), shadowOf(contracts).getResultIntent());
-        Jobs.await(() -> "示例建设集团有限公司".equals(text(photos, R.id.et_the_sellers)));
-        Jobs.tap(photos.findViewById(R.id.sure_btn));
-        Jobs.await(photos::isFinishing);
+        Screens.await(() -> "示例建设集团有限公司".equals(text(photos, R.id.et_the_sellers)));
+        Screens.tap(photos.findViewById(R.id.sure_btn));
+        Screens.await(photos::isFinishing);
         JsonObject saved = AppServer.store().records("invoice").stream().filter(r -> r.has("invoiceNo") && "08812345".equals(r.get("invoiceNo").getAsString())).findFirst().get();
         assertEquals("1", saved.get("addMethod").getAsString());
         assertTrue(saved.get("attachment").getAsString().endsWith("/invoice-photo.png"));
 
         InvoiceListActivity again = openList("1");
         int row = adapter(again).getData().indexOf(adapter(again).getData().stream().filter(i -> "塔吊租赁费".equals(i.getContent())).findFirst().get());
-        Jobs.clickInRow(rows(again), row, 0);
-        InvoicePhotoDetailActivity detail = Jobs.next(again, InvoicePhotoDetailActivity.class);
+        Screens.clickInRow(rows(again), row, 0);
+        InvoicePhotoDetailActivity detail = Screens.next(again, InvoicePhotoDetailActivity.class);
         TextView no = detail.findViewById(R.id.tv_invoice_no_set);
-        Jobs.await(() -> "08812345".equals(no.getText().toString()));
+        Screens.await(() -> "08812345".equals(no.getText().toString()));
         assertEquals("华建机械设备租赁有限公司", ((TextView) detail.findViewById(R.id.tv_sellers_set)).getText().toString());
 
         // edited from its detail, the photographed invoice keeps the new text
-        Jobs.tap(detail.findViewById(R.id.function_btn));
-        InvoicePhotoEditActivity edit = Jobs.next(detail, InvoicePhotoEditActivity.class);
-        Jobs.await(() -> "08812345".equals(text(edit, R.id.tv_invoice_no_set)) && text(edit, R.id.tv_invoice_contract_name_set).length() > 0);
+        Screens.tap(detail.findViewById(R.id.function_btn));
+        InvoicePhotoEditActivity edit = Screens.next(detail, InvoicePhotoEditActivity.class);
+        Screens.await(() -> "08812345".equals(text(edit, R.id.tv_invoice_no_set)) && text(edit, R.id.tv_invoice_contract_name_set).length() > 0);
         type(edit, R.id.et_invoice_detail, "塔吊租赁费（三月）");
-        Jobs.tap(edit.findViewById(R.id.sure_btn));
-        Jobs.await(edit::isFinishing);
+        Screens.tap(edit.findViewById(R.id.sure_btn));
+        Screens.await(edit::isFinishing);
         assertEquals("塔吊租赁费（三月）", saved.get("content").getAsString());
     }
 
@@ -146,22 +145,22 @@ public class InvoiceJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         InvoicePhotoEditAllActivity photos = Screens.open(InvoicePhotoEditAllActivity.class, "stype", "1");
-        Jobs.press("相册");
-        Jobs.photo(photos, "landscape.png");
-        Jobs.await(() -> Jobs.dialogText().contains("上传的图片无法识别,请确认"));
+        Screens.press("相册");
+        Screens.photo(photos, "landscape.png");
+        Screens.await(() -> Screens.dialogText().contains("上传的图片无法识别,请确认"));
         assertTrue(AppServer.store().records("invoicePhoto").isEmpty());
     }
 
     @Test
     public void rowOpensTheDetailOfItsInvoice() {
         InvoiceListActivity list = openList("1");
-        Jobs.clickInRow(rows(list), 0, 0);
+        Screens.clickInRow(rows(list), 0, 0);
         Intent started = shadowOf(list).getNextStartedActivity();
         assertEquals(InvoiceDetailActivity.class.getName(), started.getComponent().getClassName());
         InvoiceDetailActivity detail = Robolectric.buildActivity(InvoiceDetailActivity.class, started).setup().get();
         TextView no = detail.findViewById(R.id.tv_invoice_no_set);
         TextView seller = detail.findViewById(R.id.tv_sellers_set);
-        Jobs.await(() -> "00012345".equals(no.getText().toString()) && "华建机械设备租赁有限公司".equals(seller.getText().toString()));
+        Screens.await(() -> "00012345".equals(no.getText().toString()) && "华建机械设备租赁有限公司".equals(seller.getText().toString()));
         assertEquals("钢材采购合同", ((TextView) detail.findViewById(R.id.tv_invoice_contract_name_set)).getText().toString());
     }
 
@@ -185,38 +184,38 @@ public class InvoiceJobsTest {
         InvoiceListActivity list = openList("1");
         InvoiceAddActivity add = openAdd(list);
         add.findViewById(R.id.tv_invoice_type_set).performClick();
-        Jobs.pick(0);
+        Screens.pick(0);
         add.findViewById(R.id.tv_make_invoice_date_set).performClick();
-        Jobs.pickDate(2024, 3, 20);
+        Screens.pickDate(2024, 3, 20);
         add.findViewById(R.id.tv_project_name_set).performClick();
         Intent project = new Intent().putExtra("project_id", "5001").putExtra("project_name", "滨江花园二期");
-        shadowOf(add).receiveResult(Jobs.asked(add, ProjectActivity.class).intent, Activity.RESULT_OK, project);
+        shadowOf(add).receiveResult(Screens.asked(add, ProjectActivity.class).intent, Activity.RESULT_OK, project);
         add.findViewById(R.id.tv_invoice_contract_name_set).performClick();
         // the company holds contracts of other kinds too: the steel contract is found by its name
-        ShadowActivity.IntentForResult contractsAsked = Jobs.asked(add, NameOfTheContractActivity.class);
+        ShadowActivity.IntentForResult contractsAsked = Screens.asked(add, NameOfTheContractActivity.class);
         NameOfTheContractActivity contracts = Robolectric.buildActivity(NameOfTheContractActivity.class, contractsAsked.intent).setup().get();
         RecyclerView rows = contracts.findViewById(R.id.rv_invoice);
-        Jobs.await(() -> rows.getAdapter().getItemCount() > 1);
-        Jobs.search(contracts, R.id.set_search, "钢材");
-        Jobs.await(() -> rows.getAdapter().getItemCount() == 1);
-        Jobs.clickInRow(rows, 0, 0);
+        Screens.await(() -> rows.getAdapter().getItemCount() > 1);
+        Screens.search(contracts, R.id.set_search, "钢材");
+        Screens.await(() -> rows.getAdapter().getItemCount() == 1);
+        Screens.clickInRow(rows, 0, 0);
         shadowOf(add).receiveResult(contractsAsked.intent, shadowOf(contracts).getResultCode(), shadowOf(contracts).getResultIntent());
-        Jobs.await(() -> "华建机械设备租赁有限公司".equals(text(add, R.id.tv_sellers_set)) && "示例建设集团有限公司".equals(text(add, R.id.et_the_sellers)));
+        Screens.await(() -> "华建机械设备租赁有限公司".equals(text(add, R.id.tv_sellers_set)) && "示例建设集团有限公司".equals(text(add, R.id.et_the_sellers)));
         add.findViewById(R.id.ll_click).performClick();
-        ShadowActivity.IntentForResult asked = Jobs.asked(add, BaseCommonBankActivity.class);
+        ShadowActivity.IntentForResult asked = Screens.asked(add, BaseCommonBankActivity.class);
         BaseCommonBankActivity banks = Robolectric.buildActivity(BaseCommonBankActivity.class, asked.intent).setup().get();
         RecyclerView bankRows = banks.findViewById(R.id.rv_invoice);
-        Jobs.await(() -> ((BaseCommonBankAdapter) bankRows.getAdapter()).getData().size() == 1);
+        Screens.await(() -> ((BaseCommonBankAdapter) bankRows.getAdapter()).getData().size() == 1);
         banks.findViewById(R.id.multiple_actions).performClick();
         Dialog account = ShadowDialog.getLatestDialog();
         ((TextView) account.findViewById(R.id.et_bank)).setText("招商银行北京分行");
         ((TextView) account.findViewById(R.id.et_bank_num)).setText("6225880000000001");
         ((TextView) account.findViewById(R.id.et_bank_name)).setText("华建机械设备租赁有限公司");
         account.findViewById(R.id.confirm_button).performClick();
-        Jobs.await(() -> ((BaseCommonBankAdapter) bankRows.getAdapter()).getData().size() == 2);
+        Screens.await(() -> ((BaseCommonBankAdapter) bankRows.getAdapter()).getData().size() == 2);
         JsonObject created = AppServer.store().records("bankinfo").stream().filter(r -> "6225880000000001".equals(r.get("bankNo").getAsString())).findFirst().get();
         assertEquals("s1", created.get("supplierId").getAsString());
-        Jobs.clickInRow(bankRows, 1, 0);
+        Screens.clickInRow(bankRows, 1, 0);
         shadowOf(add).receiveResult(asked.intent, shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
         assertEquals("招商银行北京分行", text(add, R.id.tv_bank_set));
         type(add, R.id.et_invoice_no_set, "00088888");
@@ -224,7 +223,7 @@ public class InvoiceJobsTest {
         type(add, R.id.et_rate_make_out_invoice, "13");
         type(add, R.id.tv_make_out_invoice_money_amount, "11300");
         add.findViewById(R.id.cancel_btn).performClick();
-        Jobs.await(add::isFinishing);
+        Screens.await(add::isFinishing);
         JsonObject saved = AppServer.store().records("invoice").stream().filter(r -> r.has("invoiceNo") && "00088888".equals(r.get("invoiceNo").getAsString())).findFirst().get();
         assertEquals("71", saved.get("contractId").getAsString());
         assertEquals("2024-03-20", saved.get("invoiceDate").getAsString());
@@ -233,9 +232,9 @@ public class InvoiceJobsTest {
         InvoiceListActivity again = openList("1");
         int row = adapter(again).getData().indexOf(adapter(again).getData().stream().filter(i -> "塔吊租赁发票".equals(i.getContent())).findFirst().get());
         assertEquals("华建机械设备租赁有限公司", adapter(again).getData().get(row).getSellerName());
-        Jobs.clickInRow(rows(again), row, 0);
+        Screens.clickInRow(rows(again), row, 0);
         InvoiceDetailActivity detail = Robolectric.buildActivity(InvoiceDetailActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
-        Jobs.await(() -> "钢材采购合同".equals(text(detail, R.id.tv_invoice_contract_name_set)));
+        Screens.await(() -> "钢材采购合同".equals(text(detail, R.id.tv_invoice_contract_name_set)));
         assertEquals("增值税专用发票", text(detail, R.id.tv_invoice_type_set));
         assertEquals("滨江花园二期住宅工程", text(detail, R.id.tv_project_name_set));
         assertTrue(text(detail, R.id.tv_creat_date_set).startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
@@ -246,25 +245,25 @@ public class InvoiceJobsTest {
     public void editingAnInvoiceKeepsItsNumberAndItsNewPhotoShowsAgain() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         InvoiceListActivity list = openList("1");
-        Jobs.clickInRow(rows(list), 0, 0);
+        Screens.clickInRow(rows(list), 0, 0);
         InvoiceDetailActivity detail = Robolectric.buildActivity(InvoiceDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         detail.findViewById(R.id.function_btn).performClick();
         InvoiceAddActivity edit = Robolectric.buildActivity(InvoiceAddActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
-        Jobs.await(() -> "00012345".equals(text(edit, R.id.et_invoice_no_set)));
+        Screens.await(() -> "00012345".equals(text(edit, R.id.et_invoice_no_set)));
         GridView photos = edit.findViewById(R.id.order_detail_attachment_gv);
         photos.performItemClick(null, 0, 0);
-        Jobs.press("相册");
-        Jobs.photo(edit, "invoice.png");
+        Screens.press("相册");
+        Screens.photo(edit, "invoice.png");
         type(edit, R.id.et_the_invoice_information_set, "钢筋采购发票（更正）");
         edit.findViewById(R.id.cancel_btn).performClick();
-        Jobs.await(edit::isFinishing);
-        assertEquals("钢筋采购发票（更正）", Jobs.field("invoice", "121", "content"));
-        String url = Jobs.field("invoice", "121", "attachment");
+        Screens.await(edit::isFinishing);
+        assertEquals("钢筋采购发票（更正）", Screens.field("invoice", "121", "content"));
+        String url = Screens.field("invoice", "121", "attachment");
         assertTrue(url, url.endsWith("invoice.png"));
         detail.findViewById(R.id.function_btn).performClick();
         InvoiceAddActivity again = Robolectric.buildActivity(InvoiceAddActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         GridView shown = again.findViewById(R.id.order_detail_attachment_gv);
-        Jobs.await(() -> shown.getAdapter().getCount() > 1);
+        Screens.await(() -> shown.getAdapter().getCount() > 1);
         assertEquals(url, shown.getAdapter().getItem(0));
     }
 
@@ -286,32 +285,32 @@ public class InvoiceJobsTest {
         InvoiceAddActivity add = openAdd(openList("1"));
         type(add, R.id.et_invoice_no_set, "00012345");
         add.findViewById(R.id.cancel_btn).performClick();
-        Jobs.await(() -> Jobs.dialogText().contains("发票号: 00012345 记录已存在"));
+        Screens.await(() -> Screens.dialogText().contains("发票号: 00012345 记录已存在"));
         assertTrue(AppServer.log().stream().noneMatch(line -> line.contains("/api/invoice/save")));
     }
 
     @Test
     public void submittingARowPutsItInApproval() {
         InvoiceListActivity list = openList("1");
-        Jobs.clickInRow(rows(list), 0, R.id.tv_click);
-        Jobs.confirm();
-        Jobs.await(() -> "审批中".equals(Jobs.field("invoice", "121", "auditStatusName")));
-        Jobs.await(() -> "审批中".equals(adapter(list).getData().get(0).getAuditStatusName()));
+        Screens.clickInRow(rows(list), 0, R.id.tv_click);
+        Screens.confirm();
+        Screens.await(() -> "审批中".equals(Screens.field("invoice", "121", "auditStatusName")));
+        Screens.await(() -> "审批中".equals(adapter(list).getData().get(0).getAuditStatusName()));
 
         // withdrawn from the same row, it is a draft again
-        Jobs.clickInRow(rows(list), 0, R.id.tv_delete);
-        Jobs.confirm();
-        Jobs.await(() -> "待送审".equals(adapter(list).getData().get(0).getAuditStatusName()));
-        assertEquals("-1", Jobs.field("invoice", "121", "auditStatus"));
+        Screens.clickInRow(rows(list), 0, R.id.tv_delete);
+        Screens.confirm();
+        Screens.await(() -> "待送审".equals(adapter(list).getData().get(0).getAuditStatusName()));
+        assertEquals("-1", Screens.field("invoice", "121", "auditStatus"));
     }
 
     @Test
     public void deletingARowRemovesIt() {
         InvoiceListActivity list = openList("1");
-        Jobs.clickInRow(rows(list), 1, R.id.iv_clear);
-        Jobs.confirm();
-        Jobs.await(() -> AppServer.store().find("invoice", "122") == null);
-        Jobs.await(() -> adapter(list).getData().size() == 1);
-        assertNull(Jobs.field("invoice", "122", "id"));
+        Screens.clickInRow(rows(list), 1, R.id.iv_clear);
+        Screens.confirm();
+        Screens.await(() -> AppServer.store().find("invoice", "122") == null);
+        Screens.await(() -> adapter(list).getData().size() == 1);
+        assertNull(Screens.field("invoice", "122", "id"));
     }
 }

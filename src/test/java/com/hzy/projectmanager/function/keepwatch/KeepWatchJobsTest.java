@@ -19,11 +19,6 @@ import com.hzy.projectmanager.function.keepwatch.activity.WatchTaskAllListActivi
 import com.hzy.projectmanager.function.keepwatch.activity.WatchTaskDetailActivity;
 import com.hzy.projectmanager.function.keepwatch.activity.WatchTaskReceiveActivity;
 import com.hzy.projectmanager.function.keepwatch.activity.WatchTaskTimeActivity;
-import com.hzy.projectmanager.function.settlement.Jobs;
-import com.hzy.projectmanager.function.project.activity.ProjectActivity;
-import com.hzy.projectmanager.information.MainTabsJobsTest;
-import com.hzy.modulebase.db.helper.ProjectInfoHelper;
-import com.hzy.projectmanager.utils.FunctionProjectUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,10 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.hzy.projectmanager.function.settlement.Jobs.tap;
-import static com.hzy.projectmanager.function.settlement.Jobs.next;
-import static com.hzy.projectmanager.function.settlement.Jobs.row;
-import static com.hzy.projectmanager.function.settlement.Jobs.await;
+import static com.hzy.projectmanager.Screens.tap;
+import static com.hzy.projectmanager.Screens.next;
+import static com.hzy.projectmanager.Screens.row;
+import static com.hzy.projectmanager.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -45,16 +40,15 @@ public class KeepWatchJobsTest {
     @Before
     public void freshServer() {
         server.AppServer.reset();
-        FunctionProjectUtil.saveFunctionProjectName("function_xggl", "滨江花园二期", "5001", "1");
     }
 
     private static BaseQuickAdapter<?, ?> rows(android.app.Activity screen) {
         return (BaseQuickAdapter<?, ?>) ((RecyclerView) screen.findViewById(R.id.rcv_content)).getAdapter();
     }
 
-    /** The screen that a menu of the patrol home opens. */
+    /** The screen that a menu of the patrol home opens, the project 5001 chosen on the home after the login. */
     private static <T extends android.app.Activity> T fromHome(int menu, Class<T> screen) {
-        WatchHomeActivity home = Screens.open(WatchHomeActivity.class);
+        WatchHomeActivity home = Screens.chooseProject(WatchHomeActivity.class, "5001");
         tap(home.findViewById(menu));
         return next(home, screen);
     }
@@ -82,7 +76,7 @@ public class KeepWatchJobsTest {
         tap(receive.findViewById(R.id.function3_btn));
         tap(receive.findViewById(R.id.btn_save));
         await(() -> "1".equals(server.AppServer.store().find("patrolTaskRecord", "9401").get("appointStatus").getAsString()));
-        Jobs.clickInDialog("确定");
+        Screens.clickInDialog("确定");
         assertTrue(receive.isFinishing());
     }
 
@@ -126,8 +120,8 @@ public class KeepWatchJobsTest {
         WatchTaskActivity task = fromHome(R.id.mlayout_task, WatchTaskActivity.class);
         WatchTaskAllListActivity lines = lineChooser(task);
         row(lines.findViewById(R.id.rcv_content), 0).findViewById(R.id.tv_exchange).performClick();
-        Jobs.clickInDialog("确定");
-        Jobs.handBack(task, lines);
+        Screens.clickInDialog("确定");
+        Screens.handBack(task, lines);
         await(() -> rows(task).getData().size() == 1);
         return task;
     }
@@ -138,7 +132,7 @@ public class KeepWatchJobsTest {
         assertEquals("未签到", ((TextView) row(task.findViewById(R.id.rcv_content), 0).findViewById(R.id.tv_state)).getText().toString());
         assertEquals("夜间巡更", ((TextView) task.findViewById(R.id.tv_line_name)).getText().toString());
         assertEquals("一号楼东门", ((TextView) row(task.findViewById(R.id.rcv_content), 0).findViewById(R.id.tv_point_name)).getText().toString());
-        Jobs.tap(row(task.findViewById(R.id.rcv_content), 0));
+        Screens.tap(row(task.findViewById(R.id.rcv_content), 0));
         WatchTaskDetailActivity point = next(task, WatchTaskDetailActivity.class);
         await(() -> rows(point).getData().size() == 2);
     }
@@ -148,7 +142,7 @@ public class KeepWatchJobsTest {
         WatchTaskTimeActivity times = Screens.open(WatchTaskTimeActivity.class, "id", "9400", "cid", "");
         await(() -> rows(times).getData().size() == 1);
         row(times.findViewById(R.id.rcv_content), 0).findViewById(R.id.tv_exchange).performClick();
-        Jobs.clickInDialog("确定");
+        Screens.clickInDialog("确定");
         assertEquals("9401", org.robolectric.Shadows.shadowOf(times).getResultIntent().getStringExtra("cid"));
         assertTrue(times.isFinishing());
     }
@@ -156,11 +150,7 @@ public class KeepWatchJobsTest {
     /** The project chosen on the patrol home among the account's projects is the one its records are asked for: only that project's finished patrol is listed. */
     @Test
     public void recordsAreThoseOfTheProjectChosenOnTheHome() {
-        MainTabsJobsTest.loggedInMain();
-        await(() -> ProjectInfoHelper.getInstance().getDao().count() == 2);
-        WatchHomeActivity home = Screens.open(WatchHomeActivity.class);
-        tap(home.findViewById(R.id.projectName_tv));
-        Jobs.choose(home, ProjectActivity.class, R.id.project_rv, 1);
+        WatchHomeActivity home = Screens.chooseProject(WatchHomeActivity.class, "5002");
         assertEquals("道路改造三标", ((TextView) home.findViewById(R.id.projectName_tv)).getText().toString());
         tap(home.findViewById(R.id.mlayout_record));
         WatchRecordActivity records = next(home, WatchRecordActivity.class);
@@ -194,9 +184,10 @@ public class KeepWatchJobsTest {
         assertEquals("一号楼东门", ((TextView) point.findViewById(R.id.tv_check_name)).getText().toString());
     }
 
-    /** The check of a point as the scanner opens it: the scanned code, the task record of the chosen time. */
+    /** The check of a point as the scanner of the patrol home opens it: the scanned code, the task record of the chosen time. */
     private static WatchTaskDetailActivity scannedPoint() {
         MyApplication.getIns().firstBootInitialize();
+        Screens.chooseProject(WatchHomeActivity.class, "5001");
         WatchTaskDetailActivity point = Screens.open(WatchTaskDetailActivity.class, "item", "{\"pointId\":\"9471\"}", "cid", "9401", "is_new", true);
         await(() -> rows(point).getData().size() == 2);
         row(point.findViewById(R.id.rcv_content), 1).findViewById(R.id.tv_state_warn).performClick();
@@ -215,7 +206,7 @@ public class KeepWatchJobsTest {
         com.google.gson.JsonObject abnormal = saved.getAsJsonArray("contentResultRecords").get(1).getAsJsonObject();
         assertEquals("9482", abnormal.get("contentRecordId").getAsString());
         assertEquals(0, abnormal.get("result").getAsInt());
-        Jobs.clickInDialog("确定");
+        Screens.clickInDialog("确定");
         assertTrue(point.isFinishing());
         WatchTaskActivity task = pointsOfTheOpenPatrol();
         assertEquals("已签到", ((TextView) row(task.findViewById(R.id.rcv_content), 0).findViewById(R.id.tv_state)).getText().toString());

@@ -24,7 +24,6 @@ import com.hzy.projectmanager.function.money.activity.ReturnMoneyListActivity;
 import com.hzy.projectmanager.function.money.adapter.PayPlanListAdapter;
 import com.hzy.projectmanager.function.money.bean.PayPlanListBean;
 import com.hzy.projectmanager.function.money.bean.ReturnMoneyListBean;
-import com.hzy.projectmanager.function.settlement.Jobs;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,17 +47,17 @@ public class MoneyJobsTest {
     @Before
     public void seed() {
         AppServer.reset();
-        Jobs.put("funds", "{id:'101',pageType:'1',fundsNum:'FK-001',title:'钢材款支付',applyBy:'张三',applyDate:'2024-03-01',money:'50000',"
+        Screens.put("funds", "{id:'101',pageType:'1',fundsNum:'FK-001',title:'钢材款支付',applyBy:'张三',applyDate:'2024-03-01',money:'50000',"
                 + "paymentType:'1',approvalStatus:'-1',approvalStatusStr:'待送审',statusStr:'未付款'}");
-        Jobs.put("funds", "{id:'102',pageType:'1',fundsNum:'FK-002',title:'劳务费支付',applyBy:'张三',applyDate:'2024-03-02',money:'30000',"
+        Screens.put("funds", "{id:'102',pageType:'1',fundsNum:'FK-002',title:'劳务费支付',applyBy:'张三',applyDate:'2024-03-02',money:'30000',"
                 + "paymentType:'1',approvalStatus:'-1',approvalStatusStr:'待送审',statusStr:'未付款'}");
-        Jobs.put("funds", "{id:'201',pageType:'2',fundsNum:'SK-001',title:'进度款收款',applyBy:'张三',applyDate:'2024-03-03',money:'90000',"
+        Screens.put("funds", "{id:'201',pageType:'2',fundsNum:'SK-001',title:'进度款收款',applyBy:'张三',applyDate:'2024-03-03',money:'90000',"
                 + "paymentType:'1',approvalStatus:'1',approvalStatusStr:'已通过',receivablesStatusStr:'正常',customerName:'城建置业发展有限公司'}");
     }
 
     private static PayPlanListActivity openList(int tile) {
-        PayPlanListActivity list = Jobs.openFrom(MoneyHomeActivity.class, tile, PayPlanListActivity.class);
-        Jobs.await(() -> adapter(list).getData().size() > 0);
+        PayPlanListActivity list = Screens.openFrom(MoneyHomeActivity.class, tile, PayPlanListActivity.class);
+        Screens.await(() -> adapter(list).getData().size() > 0);
         return list;
     }
 
@@ -83,43 +82,43 @@ public class MoneyJobsTest {
     @Test
     public void searchNarrowsTheList() {
         PayPlanListActivity list = openList(R.id.ll_input_invoice);
-        Jobs.search(list, R.id.set_search, "劳务");
-        Jobs.await(() -> adapter(list).getData().size() == 1);
+        Screens.search(list, R.id.set_search, "劳务");
+        Screens.await(() -> adapter(list).getData().size() == 1);
         assertEquals("102", adapter(list).getData().get(0).getId());
     }
 
     @Test
     public void submittingARowPutsItInApproval() {
         PayPlanListActivity list = openList(R.id.ll_input_invoice);
-        Jobs.clickInRow(rows(list), 0, R.id.tv_click);
-        Jobs.confirm();
-        Jobs.await(() -> "审批中".equals(Jobs.field("funds", "101", "approvalStatusStr")));
-        Jobs.await(() -> "审批中".equals(adapter(list).getData().get(0).getApprovalStatusStr()));
+        Screens.clickInRow(rows(list), 0, R.id.tv_click);
+        Screens.confirm();
+        Screens.await(() -> "审批中".equals(Screens.field("funds", "101", "approvalStatusStr")));
+        Screens.await(() -> "审批中".equals(adapter(list).getData().get(0).getApprovalStatusStr()));
 
         // withdrawn from the same row
-        Jobs.clickInRow(rows(list), 0, R.id.tv_delete);
-        Jobs.confirm();
-        Jobs.await(() -> "已撤回".equals(adapter(list).getData().get(0).getApprovalStatusStr()));
-        assertEquals("已撤回", Jobs.field("funds", "101", "approvalStatusStr"));
+        Screens.clickInRow(rows(list), 0, R.id.tv_delete);
+        Screens.confirm();
+        Screens.await(() -> "已撤回".equals(adapter(list).getData().get(0).getApprovalStatusStr()));
+        assertEquals("已撤回", Screens.field("funds", "101", "approvalStatusStr"));
     }
 
     @Test
     public void deletingARowRemovesIt() {
         PayPlanListActivity list = openList(R.id.ll_input_invoice);
-        Jobs.clickInRow(rows(list), 1, R.id.iv_clear);
-        Jobs.confirm();
-        Jobs.await(() -> AppServer.store().find("funds", "102") == null);
-        Jobs.await(() -> adapter(list).getData().size() == 1);
+        Screens.clickInRow(rows(list), 1, R.id.iv_clear);
+        Screens.confirm();
+        Screens.await(() -> AppServer.store().find("funds", "102") == null);
+        Screens.await(() -> adapter(list).getData().size() == 1);
     }
 
     @Test
     public void rowOpensTheDetailOfItsPlan() {
         PayPlanListActivity list = openList(R.id.ll_input_invoice);
-        Jobs.clickInRow(rows(list), 0, 0);
+        Screens.clickInRow(rows(list), 0, 0);
         Intent started = shadowOf(list).getNextStartedActivity();
         PayPlanDetailActivity detail = Robolectric.buildActivity(PayPlanDetailActivity.class, started).setup().get();
         TextView title = detail.findViewById(R.id.tv_money_paln_set);
-        Jobs.await(() -> "钢材款支付".equals(title.getText().toString()));
+        Screens.await(() -> "钢材款支付".equals(title.getText().toString()));
         assertEquals("FK-001", ((TextView) detail.findViewById(R.id.tv_money_plan_num_set)).getText().toString());
     }
 
@@ -139,42 +138,42 @@ public class MoneyJobsTest {
     public void aPayPlanForASuppliersContractIsSavedAndShowsInListAndDetail() {
         PayPlanAddActivity add = newPlan(R.id.ll_input_invoice);
         RecyclerView contracts = add.findViewById(R.id.rv_pay_plan);
-        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) contracts.getAdapter()).getData().size() == 2); // the pay contracts, before a party is chosen
-        assertEquals("0.00", ((TextView) Jobs.row(contracts, 1).findViewById(R.id.tv_invoice_money)).getText().toString()); // drawn with their figures
+        Screens.await(() -> ((BaseQuickAdapter<?, ?>) contracts.getAdapter()).getData().size() == 2); // the pay contracts, before a party is chosen
+        assertEquals("0.00", ((TextView) Screens.row(contracts, 1).findViewById(R.id.tv_invoice_money)).getText().toString()); // drawn with their figures
         ((TextView) add.findViewById(R.id.tv_money_paln_set)).setText("塔吊租赁预付款");
         add.findViewById(R.id.tv_money_chooose).performClick();
-        Jobs.pick(1);
+        Screens.pick(1);
         add.findViewById(R.id.tv_money_paln_supply_name_set).performClick();
-        Jobs.choose(add, SupplierContactListActivity.class, R.id.rv_people_list, 0);
+        Screens.choose(add, SupplierContactListActivity.class, R.id.rv_people_list, 0);
         assertEquals("华建机械设备租赁有限公司", text(add, R.id.tv_money_paln_supply_name_set));
-        Jobs.tap(add.findViewById(R.id.tv_money_paln_name_set));
-        Jobs.choose(add, MoneyProjectNameListActivity.class, R.id.rv_people_list, 0);
-        Jobs.tap(add.findViewById(R.id.tv_number_phone_set));
-        Jobs.choose(add, ContantsPeopleActivity.class, R.id.rv_people_list, 0);
-        Jobs.await(() -> "13900000001".equals(text(add, R.id.tv_contact_phone_number_set)));
-        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) contracts.getAdapter()).getData().size() == 1);
-        Jobs.clickInRow(contracts, 0, R.id.iv_click);
-        Jobs.clickInRow(contracts, 0, R.id.tv_all_money);
-        Jobs.typeInDialog(null, "50000");
+        Screens.tap(add.findViewById(R.id.tv_money_paln_name_set));
+        Screens.choose(add, MoneyProjectNameListActivity.class, R.id.rv_people_list, 0);
+        Screens.tap(add.findViewById(R.id.tv_number_phone_set));
+        Screens.choose(add, ContantsPeopleActivity.class, R.id.rv_people_list, 0);
+        Screens.await(() -> "13900000001".equals(text(add, R.id.tv_contact_phone_number_set)));
+        Screens.await(() -> ((BaseQuickAdapter<?, ?>) contracts.getAdapter()).getData().size() == 1);
+        Screens.clickInRow(contracts, 0, R.id.iv_click);
+        Screens.clickInRow(contracts, 0, R.id.tv_all_money);
+        Screens.typeInDialog(null, "50000");
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
         add.findViewById(R.id.cancel_btn).performClick();
-        Jobs.await(add::isFinishing);
+        Screens.await(add::isFinishing);
 
         PayPlanListActivity again = openList(R.id.ll_input_invoice);
         PayPlanListBean row = adapter(again).getData().stream().filter(p -> "塔吊租赁预付款".equals(p.getTitle())).findFirst().get();
         assertTrue(row.getFundsNum().startsWith("FK-"));
         assertEquals("未付款", row.getStatusStr());
         assertEquals("待送审", row.getApprovalStatusStr());
-        Jobs.clickInRow(rows(again), adapter(again).getData().indexOf(row), 0);
-        PayPlanDetailActivity detail = Jobs.next(again, PayPlanDetailActivity.class);
-        Jobs.await(() -> "塔吊租赁预付款".equals(text(detail, R.id.tv_money_paln_set)));
+        Screens.clickInRow(rows(again), adapter(again).getData().indexOf(row), 0);
+        PayPlanDetailActivity detail = Screens.next(again, PayPlanDetailActivity.class);
+        Screens.await(() -> "塔吊租赁预付款".equals(text(detail, R.id.tv_money_paln_set)));
         assertEquals("银行转账", text(detail, R.id.tv_money_chooose));
         assertEquals("华建机械设备租赁有限公司", text(detail, R.id.tv_money_paln_supply_name_set));
         assertEquals("滨江花园二期住宅工程", text(detail, R.id.tv_money_paln_name_set));
         assertEquals("王建国", text(detail, R.id.tv_number_phone_set));
         RecyclerView planned = detail.findViewById(R.id.rv_pay_plan);
-        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) planned.getAdapter()).getData().size() == 1);
-        assertEquals("50000.00", ((TextView) Jobs.row(planned, 0).findViewById(R.id.tv_all_money)).getText().toString());
+        Screens.await(() -> ((BaseQuickAdapter<?, ?>) planned.getAdapter()).getData().size() == 1);
+        assertEquals("50000.00", ((TextView) Screens.row(planned, 0).findViewById(R.id.tv_all_money)).getText().toString());
     }
 
     /** Saves a receive plan through its form: its customer's contract (81) with 120000 to receive. */
@@ -182,17 +181,17 @@ public class MoneyJobsTest {
         PayPlanAddActivity add = newPlan(R.id.ll_destruction_invoice);
         ((TextView) add.findViewById(R.id.tv_money_paln_set)).setText(title);
         add.findViewById(R.id.tv_money_chooose).performClick();
-        Jobs.pick(0);
+        Screens.pick(0);
         add.findViewById(R.id.tv_money_paln_supply_name_set).performClick();
-        Jobs.choose(add, SupplierContactListActivity.class, R.id.rv_people_list, 0);
+        Screens.choose(add, SupplierContactListActivity.class, R.id.rv_people_list, 0);
         RecyclerView contracts = add.findViewById(R.id.rv_pay_plan);
-        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) contracts.getAdapter()).getData().size() == 1);
-        Jobs.clickInRow(contracts, 0, R.id.iv_click);
-        Jobs.clickInRow(contracts, 0, R.id.tv_all_money);
-        Jobs.typeInDialog(null, "120000");
+        Screens.await(() -> ((BaseQuickAdapter<?, ?>) contracts.getAdapter()).getData().size() == 1);
+        Screens.clickInRow(contracts, 0, R.id.iv_click);
+        Screens.clickInRow(contracts, 0, R.id.tv_all_money);
+        Screens.typeInDialog(null, "120000");
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
-        Jobs.tap(add.findViewById(R.id.cancel_btn));
-        Jobs.await(add::isFinishing);
+        Screens.tap(add.findViewById(R.id.cancel_btn));
+        Screens.await(add::isFinishing);
     }
 
     @Test
@@ -204,49 +203,49 @@ public class MoneyJobsTest {
         assertEquals("未收款", row.getStatusStr());
 
         // a normal receive plan is voided from its row
-        Jobs.clickInRow(rows(again), adapter(again).getData().indexOf(row), R.id.tv_delete);
-        Jobs.confirm();
-        Jobs.await(() -> adapter(again).getData().stream().anyMatch(p -> "二期进度款收款".equals(p.getTitle()) && "已作废".equals(p.getReceivablesStatusStr())));
+        Screens.clickInRow(rows(again), adapter(again).getData().indexOf(row), R.id.tv_delete);
+        Screens.confirm();
+        Screens.await(() -> adapter(again).getData().stream().anyMatch(p -> "二期进度款收款".equals(p.getTitle()) && "已作废".equals(p.getReceivablesStatusStr())));
     }
 
     @Test
     public void aRefundOfAPlansContractIsSavedAndShowsInListAndDetail() {
         saveReceivePlan("二期进度款收款");
-        ReturnMoneyListActivity list = Jobs.openFrom(MoneyHomeActivity.class, R.id.ll_money_return_book, ReturnMoneyListActivity.class);
+        ReturnMoneyListActivity list = Screens.openFrom(MoneyHomeActivity.class, R.id.ll_money_return_book, ReturnMoneyListActivity.class);
         list.findViewById(R.id.multiple_actions).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnPickByTake).performClick();
         ReturnMoneyEditActivity add = Robolectric.buildActivity(ReturnMoneyEditActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         add.findViewById(R.id.tv_money_type_set).performClick();
         Dialog kinds = ShadowDialog.getLatestDialog();
-        Jobs.pick(0);
+        Screens.pick(0);
         add.findViewById(R.id.tv_money_paln_set).performClick();
-        Jobs.await(() -> ShadowDialog.getLatestDialog() != kinds);
-        Jobs.pick(1); // the plan just saved, after the one already there
+        Screens.await(() -> ShadowDialog.getLatestDialog() != kinds);
+        Screens.pick(1); // the plan just saved, after the one already there
         RecyclerView contracts = add.findViewById(R.id.rv_pay_plan);
-        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) contracts.getAdapter()).getData().size() == 1);
+        Screens.await(() -> ((BaseQuickAdapter<?, ?>) contracts.getAdapter()).getData().size() == 1);
         assertEquals("城建置业发展有限公司", ((TextView) add.findViewById(R.id.tv_money_paln_supply_name_set)).getText().toString());
-        Jobs.clickInRow(contracts, 0, R.id.iv_click);
-        Jobs.clickInRow(contracts, 0, R.id.tv_this_money);
-        Jobs.typeInDialog(null, "3000");
-        Jobs.confirm();
+        Screens.clickInRow(contracts, 0, R.id.iv_click);
+        Screens.clickInRow(contracts, 0, R.id.tv_this_money);
+        Screens.typeInDialog(null, "3000");
+        Screens.confirm();
         ((TextView) add.findViewById(R.id.et_invoice_name)).setText("进度款多收退回");
-        Jobs.tap(add.findViewById(R.id.cancel_btn));
-        Jobs.await(add::isFinishing);
+        Screens.tap(add.findViewById(R.id.cancel_btn));
+        Screens.await(add::isFinishing);
         JsonObject saved = AppServer.store().records("fundsReturn").get(0);
         assertEquals("1", saved.get("returnType").getAsString());
         assertTrue(saved.get("contractArray").toString().contains("\"money\":\"3000.0\""));
 
-        ReturnMoneyListActivity again = Jobs.openFrom(MoneyHomeActivity.class, R.id.ll_money_return_book, ReturnMoneyListActivity.class);
+        ReturnMoneyListActivity again = Screens.openFrom(MoneyHomeActivity.class, R.id.ll_money_return_book, ReturnMoneyListActivity.class);
         RecyclerView rows = again.findViewById(R.id.rv_invoice);
-        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
+        Screens.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
         assertEquals("进度款多收退回", ((ReturnMoneyListBean) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0)).getTitle());
-        Jobs.clickInRow(rows, 0, 0);
-        ReturnMoneyDetailActivity detail = Jobs.next(again, ReturnMoneyDetailActivity.class);
+        Screens.clickInRow(rows, 0, 0);
+        ReturnMoneyDetailActivity detail = Screens.next(again, ReturnMoneyDetailActivity.class);
         TextView title = detail.findViewById(R.id.et_invoice_name);
-        Jobs.await(() -> "进度款多收退回".equals(title.getText().toString()));
+        Screens.await(() -> "进度款多收退回".equals(title.getText().toString()));
         assertEquals("收款", ((TextView) detail.findViewById(R.id.tv_money_type_set)).getText().toString());
         TextView party = detail.findViewById(R.id.tv_money_paln_supply_name_set);
-        Jobs.await(() -> "城建置业发展有限公司".equals(party.getText().toString()));
+        Screens.await(() -> "城建置业发展有限公司".equals(party.getText().toString()));
     }
 
     @Test
@@ -258,7 +257,7 @@ public class MoneyJobsTest {
         refund.findViewById(R.id.tv_money_paln_set).performClick();
         assertEquals("请先选择退款类型", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
-        Jobs.pause();
+        Screens.pause();
         refund.findViewById(R.id.cancel_btn).performClick();
         assertEquals("请将必填项填写完整后提交", ShadowToast.getTextOfLatestToast());
         assertTrue(AppServer.log().stream().noneMatch(line -> line.contains("/api/funds/save") || line.contains("/api/fundsReturn/")));

@@ -1,6 +1,6 @@
 package com.hzy.projectmanager.function.outside;
 
-import static com.hzy.projectmanager.function.settlement.Jobs.await;
+import static com.hzy.projectmanager.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -35,7 +35,6 @@ import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.function.outside.activity.OutsideActivity;
 import com.hzy.projectmanager.function.outside.activity.OutsideReasonChooseActivity;
-import com.hzy.projectmanager.function.settlement.Jobs;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,22 +56,22 @@ public class OutsideJobsTest {
     @Test
     public void anOutgoingUnderWayIsChosenAsTheCheckInReason() {
         Screens.login();
-        Jobs.put("outgoing", "{\"uuid\":\"1001\",\"title\":\"张三的外出\",\"outgoingMethodName\":\"无需用车\",\"destination\":\"滨江花园二期工地\","
+        Screens.put("outgoing", "{\"uuid\":\"1001\",\"title\":\"张三的外出\",\"outgoingMethodName\":\"无需用车\",\"destination\":\"滨江花园二期工地\","
                 + "\"outgoingDate\":\"2026-12-10\",\"status\":\"1\",\"statusName\":\"外出中\"}");
-        Jobs.put("outgoing", "{\"uuid\":\"1001\",\"title\":\"张三已结束的外出\",\"destination\":\"道路三标\",\"status\":\"3\",\"statusName\":\"已结束\"}");
-        Jobs.put("outgoing", "{\"uuid\":\"1002\",\"title\":\"李建国的外出\",\"destination\":\"道路三标\",\"status\":\"1\",\"statusName\":\"外出中\"}");
+        Screens.put("outgoing", "{\"uuid\":\"1001\",\"title\":\"张三已结束的外出\",\"destination\":\"道路三标\",\"status\":\"3\",\"statusName\":\"已结束\"}");
+        Screens.put("outgoing", "{\"uuid\":\"1002\",\"title\":\"李建国的外出\",\"destination\":\"道路三标\",\"status\":\"1\",\"statusName\":\"外出中\"}");
         // privacy agreed (as the welcome screen does): the location service the check-in tab registers with exists
         MyApplication.getIns().firstBootInitialize();
         OutsideActivity outside = Screens.open(OutsideActivity.class);
-        Jobs.tap(outside.findViewById(R.id.ll_out_going_click));
-        OutsideReasonChooseActivity choose = Jobs.next(outside, OutsideReasonChooseActivity.class);
+        Screens.tap(outside.findViewById(R.id.ll_out_going_click));
+        OutsideReasonChooseActivity choose = Screens.next(outside, OutsideReasonChooseActivity.class);
         RecyclerView rv = choose.findViewById(R.id.rv_out_choose);
         BaseQuickAdapter<?, ?> reasons = (BaseQuickAdapter<?, ?>) rv.getAdapter();
         await(() -> !reasons.getData().isEmpty());
         assertEquals(1, reasons.getData().size());
-        assertEquals("滨江花园二期工地", ((TextView) Jobs.row(rv, 0).findViewById(R.id.tv_destination)).getText().toString());
+        assertEquals("滨江花园二期工地", ((TextView) Screens.row(rv, 0).findViewById(R.id.tv_destination)).getText().toString());
 
-        Jobs.clickInRow(rv, 0, 0);
+        Screens.clickInRow(rv, 0, 0);
         assertTrue(choose.isFinishing());
         assertEquals("张三的外出", ((TextView) outside.findViewById(R.id.outsideApproval_tv)).getText().toString());
     }
@@ -82,7 +81,7 @@ public class OutsideJobsTest {
     public void aCheckInWithItsPhotoIsStoredAndShown() throws Exception {
         System.setProperty("location.place", "31.2290,121.4800,310101,上海市黄浦区西藏中路18号");
         Screens.login();
-        JsonObject outgoing = Jobs.put("outgoing", "{\"uuid\":\"1001\",\"title\":\"去西藏中路送图纸\",\"destination\":\"西藏中路\",\"status\":\"1\",\"statusName\":\"外出中\"}");
+        JsonObject outgoing = Screens.put("outgoing", "{\"uuid\":\"1001\",\"title\":\"去西藏中路送图纸\",\"destination\":\"西藏中路\",\"status\":\"1\",\"statusName\":\"外出中\"}");
         MyApplication.getIns().firstBootInitialize();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA,
@@ -92,21 +91,21 @@ public class OutsideJobsTest {
         OutsideActivity outside = Screens.open(OutsideActivity.class);
         TextView place = outside.findViewById(R.id.outsideLocation_tv);
         await(() -> "上海市黄浦区西藏中路18号".equals(place.getText().toString()));
-        Jobs.tap(outside.findViewById(R.id.ll_out_going_click));
-        OutsideReasonChooseActivity choose = Jobs.next(outside, OutsideReasonChooseActivity.class);
+        Screens.tap(outside.findViewById(R.id.ll_out_going_click));
+        OutsideReasonChooseActivity choose = Screens.next(outside, OutsideReasonChooseActivity.class);
         RecyclerView rv = choose.findViewById(R.id.rv_out_choose);
         await(() -> !((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().isEmpty());
-        Jobs.clickInRow(rv, 0, 0);
+        Screens.clickInRow(rv, 0, 0);
 
         shadowOf(outside).getNextStartedActivityForResult(); // the reason's chooser
-        Jobs.tap(outside.findViewById(R.id.mCapture));
+        Screens.tap(outside.findViewById(R.id.mCapture));
         ShadowActivity.IntentForResult camera = shadowOf(outside).getNextStartedActivityForResult();
         Uri photo = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         try (OutputStream out = outside.getContentResolver().openOutputStream(photo)) {
             ImageIO.write(new BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB), "jpg", out);
         }
         shadowOf(outside).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
-        await(() -> Jobs.inDialogs("上海市黄浦区西藏中路18号") != null);
+        await(() -> Screens.inDialogs("上海市黄浦区西藏中路18号") != null);
         assertTrue(((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_img)).getDrawable() != null);
         JsonObject clock = AppServer.store().records("outgoingClock").get(0);
         assertEquals("上海市黄浦区西藏中路18号", clock.get("recordLocation").getAsString());

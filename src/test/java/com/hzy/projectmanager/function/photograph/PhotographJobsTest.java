@@ -1,7 +1,7 @@
 package com.hzy.projectmanager.function.photograph;
 
 import static com.hzy.projectmanager.Screens.open;
-import static com.hzy.projectmanager.function.settlement.Jobs.await;
+import static com.hzy.projectmanager.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -18,7 +18,6 @@ import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.photograph.activity.InstaShotDetailActivity;
 import com.hzy.projectmanager.function.photograph.activity.InstalShotListActivity;
 import com.hzy.projectmanager.function.photograph.bean.InstaShotAllBean;
-import com.hzy.projectmanager.function.settlement.Jobs;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,13 +42,13 @@ public class PhotographJobsTest {
     public void storedRecords() {
         AppServer.reset();
         Screens.login();
-        shotId = Jobs.put("smartShot", "{\"createById\":\"1001\",\"instashotName\":\"三号楼脚手架未挂安全网\",\"createName\":\"张三\","
+        shotId = Screens.put("smartShot", "{\"createById\":\"1001\",\"instashotName\":\"三号楼脚手架未挂安全网\",\"createName\":\"张三\","
                 + "\"organizationName\":\"工程管理部\",\"locationDescription\":\"三号楼北侧\",\"createDate\":\"2026-05-06 10:20:00\","
                 + "\"commentCount\":1,\"instashotDetailList\":[]}").get("id").getAsString();
-        Jobs.put("smartShot", "{\"createById\":\"1001\",\"instashotName\":\"基坑边临边防护缺失\",\"createName\":\"张三\",\"createDate\":\"2026-05-05 09:00:00\"}");
-        Jobs.put("smartShot", "{\"createById\":\"1002\",\"instashotName\":\"李建国拍的材料堆放\",\"createName\":\"李建国\",\"createDate\":\"2026-05-06 11:00:00\"}");
-        Jobs.put("smartShotView", "{\"instId\":\"" + shotId + "\",\"userName\":\"李建国\"}");
-        Jobs.put("smartShotComment", "{\"instId\":\"" + shotId + "\",\"toId\":\"\",\"fromUserId\":\"1002\",\"fromUserName\":\"李建国\","
+        Screens.put("smartShot", "{\"createById\":\"1001\",\"instashotName\":\"基坑边临边防护缺失\",\"createName\":\"张三\",\"createDate\":\"2026-05-05 09:00:00\"}");
+        Screens.put("smartShot", "{\"createById\":\"1002\",\"instashotName\":\"李建国拍的材料堆放\",\"createName\":\"李建国\",\"createDate\":\"2026-05-06 11:00:00\"}");
+        Screens.put("smartShotView", "{\"instId\":\"" + shotId + "\",\"userName\":\"李建国\"}");
+        Screens.put("smartShotComment", "{\"instId\":\"" + shotId + "\",\"toId\":\"\",\"fromUserId\":\"1002\",\"fromUserName\":\"李建国\","
                 + "\"content\":\"请今天整改\",\"createTime\":\"2026-05-06 12:00:00\"}");
     }
 
@@ -69,7 +68,7 @@ public class PhotographJobsTest {
     private InstaShotDetailActivity commenting() {
         InstaShotDetailActivity detail = open(InstaShotDetailActivity.class, "id", shotId, "cid", "2026-05-06 10:20:00");
         await(() -> text(detail, R.id.tv_comment_count).equals("1"));
-        Jobs.tap(detail.findViewById(R.id.tv_add_comment));
+        Screens.tap(detail.findViewById(R.id.tv_add_comment));
         return detail;
     }
 
@@ -80,17 +79,17 @@ public class PhotographJobsTest {
         await(() -> names(rv).size() == 2);
         assertEquals("[三号楼脚手架未挂安全网, 基坑边临边防护缺失]", names(rv).toString());
 
-        Jobs.clickInRow(rv, 0, 0);
+        Screens.clickInRow(rv, 0, 0);
         InstaShotDetailActivity detail = Robolectric.buildActivity(InstaShotDetailActivity.class,
-                Jobs.asked(list, InstaShotDetailActivity.class).intent).setup().get();
+                Screens.asked(list, InstaShotDetailActivity.class).intent).setup().get();
         await(() -> text(detail, R.id.tv_comment_count).equals("1") && text(detail, R.id.tv_title).length() > 0);
         assertEquals("三号楼脚手架未挂安全网", text(detail, R.id.tv_title));
         assertEquals("三号楼北侧", text(detail, R.id.tv_location));
         RecyclerView readers = detail.findViewById(R.id.rcv_reader);
         await(() -> readers.getAdapter().getItemCount() == 1);
-        assertEquals("李建国", ((TextView) Jobs.row(readers, 0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("李建国", ((TextView) Screens.row(readers, 0).findViewById(R.id.tv_name)).getText().toString());
         RecyclerView comments = detail.findViewById(R.id.rcv_comment);
-        assertTrue(Jobs.withText(Jobs.row(comments, 0), "请今天整改") != null);
+        assertTrue(Screens.withText(Screens.row(comments, 0), "请今天整改") != null);
     }
 
     @Test
@@ -98,7 +97,7 @@ public class PhotographJobsTest {
         InstalShotListActivity list = open(InstalShotListActivity.class);
         RecyclerView rv = list.findViewById(R.id.rcv_content);
         await(() -> names(rv).size() == 2);
-        Jobs.search(list, R.id.search_et, "基坑");
+        Screens.search(list, R.id.search_et, "基坑");
         await(() -> names(rv).size() == 1);
         assertEquals("[基坑边临边防护缺失]", names(rv).toString());
     }

@@ -22,7 +22,6 @@ import com.hzy.projectmanager.function.prevention.activity.DangerRectificationAc
 import com.hzy.projectmanager.function.prevention.activity.DangerReviewActivity;
 import com.hzy.projectmanager.function.prevention.activity.PreventionActivity;
 import com.hzy.projectmanager.function.prevention.bean.CheckRecordBean;
-import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.utils.FunctionProjectUtil;
 
 import org.junit.Before;
@@ -31,10 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.hzy.projectmanager.function.settlement.Jobs.clickInDialog;
-import static com.hzy.projectmanager.function.settlement.Jobs.next;
-import static com.hzy.projectmanager.function.settlement.Jobs.row;
-import static com.hzy.projectmanager.function.settlement.Jobs.await;
+import static com.hzy.projectmanager.Screens.clickInDialog;
+import static com.hzy.projectmanager.Screens.next;
+import static com.hzy.projectmanager.Screens.row;
+import static com.hzy.projectmanager.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,7 +76,7 @@ public class PreventionJobsTest {
         assertEquals(1, ((RecyclerView) rectify.findViewById(R.id.measuresCategoryList_rv)).getAdapter().getItemCount());
 
         ((EditText) rectify.findViewById(R.id.modResult_et)).setText("已设置防护栏杆");
-        Jobs.tap(rectify.findViewById(R.id.save_btn));
+        Screens.tap(rectify.findViewById(R.id.save_btn));
         await(() -> server.AppServer.store().find("danger", "9301").get("list_type").getAsString().equals("2"));
         clickInDialog("确定");
         assertTrue(rectify.isFinishing());
@@ -101,7 +100,7 @@ public class PreventionJobsTest {
     public void passedReviewClosesTheDanger() {
         DangerReviewActivity review = review();
         ((EditText) review.findViewById(R.id.reviewResult_et)).setText("复查合格");
-        Jobs.tap(review.findViewById(R.id.save_btn));
+        Screens.tap(review.findViewById(R.id.save_btn));
         clickInDialog("确定");
         assertEquals("3", server.AppServer.store().find("danger", "9302").get("list_type").getAsString());
     }
@@ -111,7 +110,7 @@ public class PreventionJobsTest {
         DangerReviewActivity review = review();
         ((EditText) review.findViewById(R.id.reviewResult_et)).setText("锁具损坏，重新整改");
         ((RadioButton) review.findViewById(R.id.ineligible_rbtn)).setChecked(true);
-        Jobs.tap(review.findViewById(R.id.save_btn));
+        Screens.tap(review.findViewById(R.id.save_btn));
         clickInDialog("确定");
         DangerDisposeActivity toRectify = dangers(3);
         await(() -> rows(toRectify).getData().size() == 2);
@@ -175,7 +174,7 @@ public class PreventionJobsTest {
 
     /** A person as the contact picker that the field opens hands it back. */
     private static void contactPicked(CheckActivity check, int field, String id, String name) {
-        Jobs.tap(check.findViewById(field));
+        Screens.tap(check.findViewById(field));
         ContactBean person = new ContactBean();
         person.setContact_uuid(id);
         person.setContact_name(name);
@@ -191,7 +190,7 @@ public class PreventionJobsTest {
         assertEquals("未设置1.2米防护栏杆", ((EditText) check.findViewById(R.id.riskInput_et)).getText().toString().trim());
         contactPicked(check, R.id.organizePerson_tv, "1002", "李建国");
         contactPicked(check, R.id.recheckPerson_tv, "1003", "王秀兰");
-        Jobs.tap(check.findViewById(R.id.save_btn));
+        Screens.tap(check.findViewById(R.id.save_btn));
         await(() -> server.AppServer.store().records("danger").size() == 3);
         com.google.gson.JsonObject danger = server.AppServer.store().records("danger").get(2);
         assertEquals("基坑坍塌", danger.get("riskName").getAsString());
@@ -206,7 +205,7 @@ public class PreventionJobsTest {
     @Test
     public void rectificationWithoutResultIsNotSent() {
         DangerRectificationActivity rectify = rectification();
-        Jobs.tap(rectify.findViewById(R.id.save_btn));
+        Screens.tap(rectify.findViewById(R.id.save_btn));
         assertEquals("信息不完整，请填写后再上传", ShadowToast.getTextOfLatestToast());
         assertTrue(server.AppServer.log().stream().noneMatch(l -> l.contains("saveDangerMod")));
     }

@@ -1,6 +1,6 @@
 package com.hzy.projectmanager.function.push;
 
-import static com.hzy.projectmanager.function.settlement.Jobs.await;
+import static com.hzy.projectmanager.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -13,7 +13,6 @@ import android.content.Intent;
 import com.hzy.library.SweetAlert.SweetAlertDialog;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.push.activity.PushActivity;
-import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.function.task.activity.TaskManagementActivity;
 import com.hzy.projectmanager.information.main.activity.InformationActivity;
 import com.hzy.projectmanager.information.main.activity.WelcomeActivity;
@@ -86,7 +85,7 @@ public class PushJobsTest {
 
         InformationActivity again = mainFrom(pushed("project_info", "5098"));
         await(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        assertNotNull(Jobs.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "该单据已被删除或不存在"));
+        assertNotNull(Screens.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "该单据已被删除或不存在"));
         assertNull(nextOf(again, TaskManagementActivity.class));
     }
 

@@ -23,7 +23,6 @@ import com.hzy.projectmanager.function.qualityinspection.activity.QualityAddOneC
 import com.hzy.projectmanager.function.qualityinspection.activity.QualityLocationActivity;
 import com.hzy.projectmanager.function.qualityinspection.activity.QualitySaveListActivity;
 import com.hzy.projectmanager.function.qualityinspection.vm.QualityAddVM;
-import com.hzy.projectmanager.function.settlement.Jobs;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,11 +32,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import static com.hzy.projectmanager.function.settlement.Jobs.tap;
-import static com.hzy.projectmanager.function.settlement.Jobs.clickInDialog;
-import static com.hzy.projectmanager.function.settlement.Jobs.next;
-import static com.hzy.projectmanager.function.settlement.Jobs.row;
-import static com.hzy.projectmanager.function.settlement.Jobs.await;
+import static com.hzy.projectmanager.Screens.tap;
+import static com.hzy.projectmanager.Screens.clickInDialog;
+import static com.hzy.projectmanager.Screens.next;
+import static com.hzy.projectmanager.Screens.row;
+import static com.hzy.projectmanager.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,7 +60,7 @@ public class QualityJobsTest {
 
     /** The responsible unit as the department picker hands it back. */
     private static void unitPicked(QualityAddActivity add) {
-        Jobs.picked(add, add.findViewById(R.id.tv_ze_dan), "D01", "土建一标段");
+        Screens.picked(add, add.findViewById(R.id.tv_ze_dan), "D01", "土建一标段");
     }
 
     /** The project's only place, chosen in the place screen that the field opens. */
@@ -72,7 +71,7 @@ public class QualityJobsTest {
         await(() -> list.getAdapter() != null);
         assertEquals(1, list.getAdapter().getItemCount());
         row(list, 0).findViewById(R.id.rb_confirm).performClick();
-        Jobs.handBack(screen, places);
+        Screens.handBack(screen, places);
     }
 
     /** The view of the one-check form that its data binding numbers so (the form lists them in that order). */
@@ -85,8 +84,8 @@ public class QualityJobsTest {
         QualityAddOneCheckActivity check = Screens.open(QualityAddOneCheckActivity.class);
         QualityAddVM standards = new ViewModelProvider(check).get(QualityAddVM.class);
         await(() -> standards.categoryData.getValue() != null);
-        Jobs.picked(check, formRow(check, 2), "D01", "土建一标段");
-        Jobs.picked(check, formRow(check, 5), "1001", "管理员");
+        Screens.picked(check, formRow(check, 2), "D01", "土建一标段");
+        Screens.picked(check, formRow(check, 5), "1001", "管理员");
         placeChosen(check, formRow(check, 15));
         tap(formRow(check, 17));
         clickInDialog("主体结构");
@@ -96,10 +95,10 @@ public class QualityJobsTest {
         QualityPictureAdapter pictures = (QualityPictureAdapter) check.binding.rcvPicture.getAdapter();
         shadowOf(check.getApplication()).grantPermissions(PermissionUtil.getInstance().getCameraPermission());
         tap(row(check.binding.rcvPicture, 0));
-        Jobs.press("相册");
+        Screens.press("相册");
         AlbumActivity album = next(check, AlbumActivity.class);
-        Jobs.photo(album, "beam-crack.png");
-        Jobs.handBack(check, album);
+        Screens.photo(album, "beam-crack.png");
+        Screens.handBack(check, album);
         await(() -> pictures.getDataList().size() == 1);
 
         tap(formRow(check, 32));
@@ -152,9 +151,9 @@ public class QualityJobsTest {
         QualityAddActivity add = addScreen();
         unitPicked(add);
         tap(add.findViewById(R.id.btnSaveTemp));
-        Jobs.typeInDialog(null, "一层梁板暂存");
-        Jobs.confirm();
-        await(() -> Jobs.inDialogs("暂存完成！") != null);
+        Screens.typeInDialog(null, "一层梁板暂存");
+        Screens.confirm();
+        await(() -> Screens.inDialogs("暂存完成！") != null);
 
         QualityAddActivity again = addScreen();
         takeUpOnlyDraft(again, R.id.function_btn, QualitySaveListActivity.class, "一层梁板暂存");
@@ -169,8 +168,8 @@ public class QualityJobsTest {
         assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
         assertEquals(title, ((TextView) row(list, 0).findViewById(R.id.tv_name)).getText().toString());
         tap(row(list, 0));
-        Jobs.confirm();
-        Jobs.handBack(add, drafts);
+        Screens.confirm();
+        Screens.handBack(add, drafts);
     }
 
     @Test

@@ -33,11 +33,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import static com.hzy.projectmanager.function.settlement.Jobs.clickInDialog;
-import static com.hzy.projectmanager.function.settlement.Jobs.next;
-import static com.hzy.projectmanager.function.settlement.Jobs.row;
-import static com.hzy.projectmanager.function.settlement.Jobs.tap;
-import static com.hzy.projectmanager.function.settlement.Jobs.await;
+import static com.hzy.projectmanager.Screens.clickInDialog;
+import static com.hzy.projectmanager.Screens.next;
+import static com.hzy.projectmanager.Screens.row;
+import static com.hzy.projectmanager.Screens.tap;
+import static com.hzy.projectmanager.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -137,7 +137,7 @@ public class RewardPunishmentJobsTest {
         await(() -> methods.getAdapter().getItemCount() == 2);
         tap(row(methods, 0).findViewById(R.id.ll_select));
         tap(modes.findViewById(R.id.confirm_btn));
-        com.hzy.projectmanager.function.settlement.Jobs.handBack(add, modes);
+        Screens.handBack(add, modes);
     }
 
     @Test
@@ -206,7 +206,7 @@ public class RewardPunishmentJobsTest {
         ((EditText) add.findViewById(R.id.et_new_basis)).setText("起重机械安全管理规定");
         tap(add.findViewById(R.id.draft_btn));
         await(add::isFinishing);
-        com.hzy.projectmanager.function.settlement.Jobs.handBack(related, add);
+        Screens.handBack(related, add);
 
         RecyclerView list = related.findViewById(R.id.rcv_content);
         await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
@@ -251,7 +251,7 @@ public class RewardPunishmentJobsTest {
     public void newRecordWithoutNameIsNotSent() {
         NewRPActivity add = Screens.open(NewRPActivity.class);
         int before = server.AppServer.log().size();
-        com.hzy.projectmanager.function.settlement.Jobs.tap(add.findViewById(R.id.draft_btn));
+        Screens.tap(add.findViewById(R.id.draft_btn));
         assertEquals("请输入奖惩名称", ShadowToast.getTextOfLatestToast());
         for (String line : server.AppServer.log().subList(before, server.AppServer.log().size())) {
             assertTrue(line, !line.contains("saveRewardPunishInfo"));

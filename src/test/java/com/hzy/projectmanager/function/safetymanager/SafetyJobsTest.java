@@ -16,7 +16,6 @@ import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.common.utils.FunctionProjectUtil;
 import com.hzy.projectmanager.function.qualityinspection.QualityJobsTest;
-import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.function.safetymanager.activity.CheckRecordActivity;
 import com.hzy.projectmanager.function.safetymanager.activity.CheckRecordNewActivity;
 import com.hzy.projectmanager.function.safetymanager.activity.FileListActivity;
@@ -45,13 +44,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import static com.hzy.projectmanager.function.settlement.Jobs.tap;
-import static com.hzy.projectmanager.function.settlement.Jobs.clickInDialog;
-import static com.hzy.projectmanager.function.settlement.Jobs.next;
-import static com.hzy.projectmanager.function.settlement.Jobs.picked;
-import static com.hzy.projectmanager.function.settlement.Jobs.put;
-import static com.hzy.projectmanager.function.settlement.Jobs.row;
-import static com.hzy.projectmanager.function.settlement.Jobs.await;
+import static com.hzy.projectmanager.Screens.tap;
+import static com.hzy.projectmanager.Screens.clickInDialog;
+import static com.hzy.projectmanager.Screens.next;
+import static com.hzy.projectmanager.Screens.picked;
+import static com.hzy.projectmanager.Screens.put;
+import static com.hzy.projectmanager.Screens.row;
+import static com.hzy.projectmanager.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -254,9 +253,9 @@ public class SafetyJobsTest {
         SafeAddActivity add = Screens.open(SafeAddActivity.class);
         picked(add, add.findViewById(R.id.tv_can_dan), "D01", "土建一标段");
         tap(add.findViewById(R.id.btn_save));
-        Jobs.typeInDialog(null, "脚手架暂存");
-        Jobs.confirm();
-        await(() -> Jobs.inDialogs("暂存完成！") != null);
+        Screens.typeInDialog(null, "脚手架暂存");
+        Screens.confirm();
+        await(() -> Screens.inDialogs("暂存完成！") != null);
 
         SafeAddActivity again = Screens.open(SafeAddActivity.class);
         QualityJobsTest.takeUpOnlyDraft(again, R.id.function3_btn, SafetySaveListActivity.class, "脚手架暂存");

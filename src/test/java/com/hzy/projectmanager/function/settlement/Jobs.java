@@ -1,363 +1,126 @@
 package com.hzy.projectmanager.function.settlement;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
-import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.TextView;
-
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.hzy.modulebase.widget.SearchEditText;
-import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
-import com.hzy.projectmanager.function.construction.units.BaseClick;
-import com.hzy.projectmanager.function.construction.units.BaseClickApp;
-import com.qmuiteam.qmui.widget.dialog.QMUIDialogMenuItemView;
-
-import org.robolectric.Robolectric;
-import org.robolectric.Shadows;
-
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import javax.imageio.ImageIO;
-
-import server.AppServer;
-
-import butterknife.internal.DebouncingOnClickListener;
-
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-
-/** What the job tests share: waiting for the network, a record put in the store, a tap, a row's button, a dialog's button or item. */
+/**
+ * The shared steps now live in Screens; this hands them on for the tests not yet pointed there (the lead runs
+ * /work/wt/fold-jobs.sh --all after the last merge, then deletes this file).
+ */
 public final class Jobs {
 
     private Jobs() {
     }
 
-    /** Idles the main looper between short sleeps until the condition holds, for at most 10 s. */
     public static void await(BooleanSupplier done) {
-        boolean held = done.getAsBoolean();
-        for (int i = 0; i < 100 && !held; i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            ShadowLooper.idleMainLooper();
-            held = done.getAsBoolean();
-        }
-        assertTrue("no answer within 10 s", held);
+        Screens.await(done);
     }
 
-    /** Opens the home screen, clicks its tile and starts the screen that the click asks for. */
     public static <T extends Activity> T openFrom(Class<? extends Activity> home, int tile, Class<T> screen) {
-        Activity from = Screens.open(home);
-        from.findViewById(tile).performClick();
-        Intent started = Shadows.shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(screen, started).setup().get();
+        return Screens.openFrom(home, tile, screen);
     }
 
-    /** Types into the screen's search box and clicks its search button. */
     public static void search(Activity screen, int box, String text) {
-        SearchEditText search = screen.findViewById(box);
-        search.setSearchEtContent(text);
-        tap(search.findViewById(R.id.search_btn));
+        Screens.search(screen, box, text);
     }
 
-    /** A record a former user left in the store. */
     public static JsonObject put(String collection, String json) {
-        return AppServer.store().add(collection, new JsonParser().parse(json).getAsJsonObject());
+        return Screens.put(collection, json);
     }
 
     public static String field(String collection, String id, String name) {
-        JsonObject r = AppServer.store().find(collection, id);
-        return r == null || !r.has(name) ? null : r.get(name).getAsString();
+        return Screens.field(collection, id, name);
     }
 
-    /** Lays the list out and clicks the view with that id in its row. */
     public static void clickInRow(RecyclerView list, int row, int viewId) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(row);
-        pause();
-        if (viewId == 0) {
-            holder.itemView.performClick();
-        } else {
-            holder.itemView.findViewById(viewId).performClick();
-        }
-        ShadowLooper.idleMainLooper();
+        Screens.clickInRow(list, row, viewId);
     }
 
-    /** The view of a list's row, after the list is laid out as on a long phone screen. */
     public static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        return holder.itemView;
+        return Screens.row(list, position);
     }
 
-    /**
-     * Taps a view as a user does, a while after the last tap: the guards against fast taps forget the earlier one,
-     * which on a device a later frame does (each test's clock and main looper start anew, the guards' statics do not).
-     */
     public static void tap(View view) {
-        try {
-            for (Class<?> guard : new Class<?>[]{BaseClick.class, BaseClickApp.class}) {
-                Field last = guard.getDeclaredField("lastClickTime");
-                last.setAccessible(true);
-                last.setLong(null, 0);
-            }
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        view.performClick();
-        ShadowLooper.idleMainLooper();
+        Screens.tap(view);
     }
 
-    /** Opens the screen that the given one started last, with the intent it sent. */
     public static <T extends Activity> T next(Activity from, Class<T> expected) {
-        Intent started = Shadows.shadowOf(from).getNextStartedActivity();
-        assertNotNull(from.getClass().getSimpleName() + " started nothing", started);
-        assertEquals(expected.getName(), started.getComponent().getClassName());
-        T screen = Robolectric.buildActivity(expected, started).setup().get();
-        ShadowLooper.idleMainLooper();
-        return screen;
+        return Screens.next(from, expected);
     }
 
-    /** Hands the picker's result back to the screen that started it for a result. */
     public static void handBack(Activity from, Activity picker) {
-        Shadows.shadowOf(from).receiveResult(picker.getIntent(), Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
-        ShadowLooper.idleMainLooper();
+        Screens.handBack(from, picker);
     }
 
-    /** Taps the field that opens a picker, then hands back what the picker answers: its choice's id and name. */
     public static void picked(Activity screen, View field, String id, String name) {
-        tap(field);
-        Intent picker = Shadows.shadowOf(screen).getNextStartedActivity();
-        assertNotNull("no picker started", picker);
-        Shadows.shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("id", id).putExtra("name", name));
-        ShadowLooper.idleMainLooper();
+        Screens.picked(screen, field, id, name);
     }
 
-    /** The first view under root whose text is the given text, or null. */
     public static View withText(View root, String text) {
-        return withText(root, text, false);
+        return Screens.withText(root, text);
     }
 
-    /** The first view under root whose text is the given text (and, if asked, that is shown), or null. */
-    private static View withText(View root, String text, boolean shown) {
-        if (root instanceof TextView && (!shown || root.isShown()) && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text, shown);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Clicks the button, text or list item showing that text in the last shown dialog that has one, waiting for it up to 10 s. */
     public static void clickInDialog(String text) {
-        await(() -> inDialogs(text) != null);
-        click(inDialogs(text));
+        Screens.clickInDialog(text);
     }
 
-    /** Clicks the button, text or list item showing that text in the given dialog. */
     public static void clickIn(Dialog dialog, String text) {
-        View found = withText(laidOut(dialog), text);
-        assertNotNull(text + " not in the dialog", found);
-        click(found);
+        Screens.clickIn(dialog, text);
     }
 
-    /** The shown view with that text in the last shown dialog that has one, or null. */
     public static View inDialogs(String text) {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            View found = dialogs.get(i).isShowing() ? withText(laidOut(dialogs.get(i)), text, true) : null;
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return Screens.inDialogs(text);
     }
 
-    /** The dialog's views laid out as on a phone (a list dialog makes its items then). */
-    private static View laidOut(Dialog dialog) {
-        View decor = dialog.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        decor.layout(0, 0, 480, 2000);
-        return decor;
-    }
-
-    /** Clicks the view, or the item of a list, or the first of its parents that takes a click. */
-    private static void click(View found) {
-        while (!found.hasOnClickListeners() && !(found instanceof QMUIDialogMenuItemView) && found.getParent() instanceof View) {
-            if (found.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) found.getParent();
-                int position = list.getPositionForView(found);
-                list.performItemClick(found, position, list.getItemIdAtPosition(position));
-                ShadowLooper.idleMainLooper();
-                return;
-            }
-            found = (View) found.getParent();
-        }
-        found.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** Waits as a user does between clicks: longer than the app's fast-click guard (BaseClick). */
     public static void pause() {
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
+        Screens.pause();
     }
 
-    /** Clicks the item at that position of the list dialog shown last (a picker of fixed choices). */
     public static void pick(int position) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ListView items = dialog instanceof AlertDialog ? ((AlertDialog) dialog).getListView() : ((androidx.appcompat.app.AlertDialog) dialog).getListView();
-        items.performItemClick(null, position, position);
-        ShadowLooper.idleMainLooper();
+        Screens.pick(position);
     }
 
-    /** Sets the date picker shown last to that day and confirms it. */
     public static void pickDate(int year, int month, int day) {
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateDate(year, month - 1, day);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        Screens.pickDate(year, month, day);
     }
 
-    /** The latest start of that screen for a result (the queue also holds the plain starts before it). */
     public static ShadowActivity.IntentForResult asked(Activity from, Class<? extends Activity> screen) {
-        ShadowActivity.IntentForResult asked;
-        do {
-            asked = Shadows.shadowOf(from).getNextStartedActivityForResult();
-        } while (!screen.getName().equals(asked.intent.getComponent().getClassName()));
-        return asked;
+        return Screens.asked(from, screen);
     }
 
-    /** Opens the picker the screen started for a result, clicks that row of its list once loaded and hands its answer back. */
     public static <T extends Activity> T choose(Activity from, Class<T> picker, int list, int row) {
-        ShadowActivity.IntentForResult asked = asked(from, picker);
-        T chooser = Robolectric.buildActivity(picker, asked.intent).setup().get();
-        RecyclerView rows = chooser.findViewById(list);
-        await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() > row);
-        clickInRow(rows, row, 0);
-        Shadows.shadowOf(from).receiveResult(asked.intent, Shadows.shadowOf(chooser).getResultCode(), Shadows.shadowOf(chooser).getResultIntent());
-        ShadowLooper.idleMainLooper();
-        return chooser;
+        return Screens.choose(from, picker, list, row);
     }
 
-    /** Clicks the confirm button of the dialog shown last: the last button of its row. */
     public static void confirm() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        List<View> buttons = new ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), buttons);
-        buttons.get(buttons.size() - 1).performClick();
-        ShadowLooper.idleMainLooper();
+        Screens.confirm();
     }
 
-    /** Clicks the button with that text in the dialog shown last (e.g. the album of a camera-or-album choice). */
     public static void press(String text) {
-        List<View> buttons = new ArrayList<>();
-        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), buttons);
-        buttons.stream().filter(b -> text.contentEquals(((TextView) b).getText())).findFirst().get().performClick();
-        ShadowLooper.idleMainLooper();
+        Screens.press(text);
     }
 
-    /** Answers the album the screen opened last with a small picture of that name. */
     public static File photo(Activity screen, String name) throws IOException {
-        File file = new File(screen.getCacheDir(), name);
-        ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "png", file);
-        ShadowActivity.IntentForResult album = Shadows.shadowOf(screen).getNextStartedActivityForResult();
-        Shadows.shadowOf(screen).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        ShadowLooper.idleMainLooper();
-        return file;
+        return Screens.photo(screen, name);
     }
 
-    /** Opens the spinner once its choices have come and picks that one. */
     public static void spinner(View spinner, int position) {
-        await(() -> {
-            spinner.performClick();
-            Dialog shown = ShadowDialog.getLatestDialog();
-            return shown instanceof AlertDialog && shown.isShowing() && ((AlertDialog) shown).getListView().getCount() > position;
-        });
-        pick(position);
+        Screens.spinner(spinner, position);
     }
 
-    /** Types into the input with that hint (null: the first input) of the dialog shown last. */
     public static void typeInDialog(String hint, String text) {
-        List<View> views = new ArrayList<>();
-        texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), views);
-        views.stream().filter(v -> v instanceof EditText && (hint == null || hint.contentEquals(((EditText) v).getHint())))
-                .findFirst().map(v -> (EditText) v).get().setText(text);
+        Screens.typeInDialog(hint, text);
     }
 
-    /** The texts of the dialog shown last, joined. */
     public static String dialogText() {
-        List<View> views = new ArrayList<>();
-        texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), views);
-        StringBuilder all = new StringBuilder();
-        views.forEach(v -> all.append(((TextView) v).getText()).append('\n'));
-        return all.toString();
-    }
-
-    private static void texts(View view, List<View> found) {
-        if (view instanceof TextView) {
-            found.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), found);
-            }
-        }
-    }
-
-    private static void collect(View view, List<View> buttons) {
-        if (view instanceof TextView && view.isClickable() && view.getVisibility() == View.VISIBLE) {
-            buttons.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), buttons);
-            }
-        }
+        return Screens.dialogText();
     }
 }

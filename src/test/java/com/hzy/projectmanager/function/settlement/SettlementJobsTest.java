@@ -68,17 +68,17 @@ public class SettlementJobsTest {
     @Before
     public void seed() {
         AppServer.reset();
-        Jobs.put("settlement", "{id:'61',no:'JS-2024-001',name:'主体结构进度结算',contractName:'主体结构分包合同',projectName:'示例项目',"
+        Screens.put("settlement", "{id:'61',no:'JS-2024-001',name:'主体结构进度结算',contractName:'主体结构分包合同',projectName:'示例项目',"
                 + "customerName:'示例劳务公司',applyDate:'2024-03-10',money:'120000',auditStatus:'待送审',auditStatusCode:'-1',"
                 + "auditStage:'0',isFinalaccount:'0',status:'未付款',statusCode:'0',contractId:'71',projectId:'12'}");
-        Jobs.put("settlement", "{id:'62',no:'JS-2024-002',name:'装饰工程进度结算',contractName:'装饰分包合同',projectName:'示例项目',"
+        Screens.put("settlement", "{id:'62',no:'JS-2024-002',name:'装饰工程进度结算',contractName:'装饰分包合同',projectName:'示例项目',"
                 + "customerName:'示例装饰公司',applyDate:'2024-03-12',money:'80000',auditStatus:'已通过',auditStatusCode:'1',"
                 + "auditStage:'1',isFinalaccount:'0',status:'未付款',statusCode:'0',contractId:'72',projectId:'12'}");
     }
 
     private static ContractSettlementActivity openList() {
-        ContractSettlementActivity list = Jobs.openFrom(SettlementHomeActivity.class, R.id.ll_input_invoice, ContractSettlementActivity.class);
-        Jobs.await(() -> adapter(list).getData().size() > 0);
+        ContractSettlementActivity list = Screens.openFrom(SettlementHomeActivity.class, R.id.ll_input_invoice, ContractSettlementActivity.class);
+        Screens.await(() -> adapter(list).getData().size() > 0);
         return list;
     }
 
@@ -101,102 +101,102 @@ public class SettlementJobsTest {
     @Test
     public void searchNarrowsTheList() {
         ContractSettlementActivity list = openList();
-        Jobs.search(list, R.id.search_et, "装饰");
-        Jobs.await(() -> adapter(list).getData().size() == 1);
+        Screens.search(list, R.id.search_et, "装饰");
+        Screens.await(() -> adapter(list).getData().size() == 1);
         assertEquals("62", adapter(list).getData().get(0).getId());
     }
 
     @Test
     public void rowOpensTheDetailOfItsSettlement() {
         ContractSettlementActivity list = openList();
-        Jobs.clickInRow(rows(list), 0, 0);
+        Screens.clickInRow(rows(list), 0, 0);
         Intent started = shadowOf(list).getNextStartedActivityForResult().intent;
         ContractSettlementDetailActivity detail = Robolectric.buildActivity(ContractSettlementDetailActivity.class, started).setup().get();
         TextView code = detail.findViewById(R.id.tv_code);
-        Jobs.await(() -> "JS-2024-001".equals(code.getText().toString()));
+        Screens.await(() -> "JS-2024-001".equals(code.getText().toString()));
         assertEquals("主体结构分包合同", ((TextView) detail.findViewById(R.id.tv_contract_name)).getText().toString());
     }
 
     @Test
     public void detailListsTheSettlementsRetainedAndReturnedDeposits() {
-        Jobs.put("settlementBond", "{relationId:'61',contractId:'71',type:'0',name:'履约保证金',rate:5,curMoney:6000,lastSumMoney:0,thisSumMoney:6000}");
-        Jobs.put("settlementBond", "{relationId:'61',contractId:'71',type:'1',name:'质量保证金',rate:3,curMoney:3600,lastSumMoney:0,thisSumMoney:3600}");
-        Jobs.put("settlementBond", "{relationId:'62',contractId:'72',type:'0',name:'安全保证金',rate:2,curMoney:1600,lastSumMoney:0,thisSumMoney:1600}");
+        Screens.put("settlementBond", "{relationId:'61',contractId:'71',type:'0',name:'履约保证金',rate:5,curMoney:6000,lastSumMoney:0,thisSumMoney:6000}");
+        Screens.put("settlementBond", "{relationId:'61',contractId:'71',type:'1',name:'质量保证金',rate:3,curMoney:3600,lastSumMoney:0,thisSumMoney:3600}");
+        Screens.put("settlementBond", "{relationId:'62',contractId:'72',type:'0',name:'安全保证金',rate:2,curMoney:1600,lastSumMoney:0,thisSumMoney:1600}");
         ContractSettlementActivity list = openList();
-        Jobs.clickInRow(rows(list), 0, 0);
+        Screens.clickInRow(rows(list), 0, 0);
         ContractSettlementDetailActivity detail = Robolectric.buildActivity(ContractSettlementDetailActivity.class, shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
-        Jobs.await(() -> AppServer.log().stream().filter(line -> line.contains("getContractBondList")).count() == 2);
+        Screens.await(() -> AppServer.log().stream().filter(line -> line.contains("getContractBondList")).count() == 2);
         detail.findViewById(R.id.ll_zk_money).performClick();
-        BondActivity retained = Robolectric.buildActivity(BondActivity.class, Jobs.asked(detail, BondActivity.class).intent).setup().get();
+        BondActivity retained = Robolectric.buildActivity(BondActivity.class, Screens.asked(detail, BondActivity.class).intent).setup().get();
         BondAdapter bonds = (BondAdapter) ((RecyclerView) retained.findViewById(R.id.rcv_content)).getAdapter();
-        Jobs.await(() -> bonds.getData().size() == 1);
+        Screens.await(() -> bonds.getData().size() == 1);
         assertEquals("履约保证金", bonds.getData().get(0).getName());
     }
 
     private static ContractSettlementDetailActivity openDetail() {
         ContractSettlementActivity list = openList();
-        Jobs.clickInRow(rows(list), 0, 0);
+        Screens.clickInRow(rows(list), 0, 0);
         return Robolectric.buildActivity(ContractSettlementDetailActivity.class, shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
     }
 
     /** The records list the settlement's detail opens with that button, once its one record of this settlement has come. */
     private static RecyclerView openRecords(int button, Class<? extends Activity> screen) {
         ContractSettlementDetailActivity detail = openDetail();
-        Jobs.tap(detail.findViewById(button));
-        RecyclerView rows = Jobs.next(detail, screen).findViewById(R.id.rcv_content);
-        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
+        Screens.tap(detail.findViewById(button));
+        RecyclerView rows = Screens.next(detail, screen).findViewById(R.id.rcv_content);
+        Screens.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
         return rows;
     }
 
     @Test
     public void detailListsTheSettlementsAuditedAmountChangesAndOneIsDeleted() {
-        Jobs.put("auditMoneyChange", "{id:'a1',relationId:'61',befMoney:'120000',aftMoney:'115000',modDate:'2024-03-15 10:00:00.0',modBy:'张三',auditStatus:'-1',auditStatusName:'待送审'}");
-        Jobs.put("auditMoneyChange", "{id:'a2',relationId:'62',befMoney:'80000',aftMoney:'78000',modDate:'2024-03-16 10:00:00.0',modBy:'张三',auditStatus:'1',auditStatusName:'已通过'}");
+        Screens.put("auditMoneyChange", "{id:'a1',relationId:'61',befMoney:'120000',aftMoney:'115000',modDate:'2024-03-15 10:00:00.0',modBy:'张三',auditStatus:'-1',auditStatusName:'待送审'}");
+        Screens.put("auditMoneyChange", "{id:'a2',relationId:'62',befMoney:'80000',aftMoney:'78000',modDate:'2024-03-16 10:00:00.0',modBy:'张三',auditStatus:'1',auditStatusName:'已通过'}");
         RecyclerView rows = openRecords(R.id.ll_sd_record, SettlementApprovalActivity.class);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
-        assertEquals("115000", ((TextView) Jobs.row(rows, 0).findViewById(R.id.tv_aft_money)).getText().toString());
-        Jobs.clickInRow(rows, 0, R.id.img_del);
-        Jobs.confirm();
-        Jobs.await(() -> AppServer.store().find("auditMoneyChange", "a1") == null);
-        Jobs.await(() -> adapter.getData().isEmpty());
+        assertEquals("115000", ((TextView) Screens.row(rows, 0).findViewById(R.id.tv_aft_money)).getText().toString());
+        Screens.clickInRow(rows, 0, R.id.img_del);
+        Screens.confirm();
+        Screens.await(() -> AppServer.store().find("auditMoneyChange", "a1") == null);
+        Screens.await(() -> adapter.getData().isEmpty());
     }
 
     @Test
     public void anAuditedAmountChangeRowShowsTheSettlementAsItLeftIt() {
-        Jobs.put("auditMoneyChange", "{id:'a3',relationId:'61',befMoney:'120000',aftMoney:'118000',modDate:'2024-03-17 10:00:00.0',modBy:'张三',auditStatus:'1',"
+        Screens.put("auditMoneyChange", "{id:'a3',relationId:'61',befMoney:'120000',aftMoney:'118000',modDate:'2024-03-17 10:00:00.0',modBy:'张三',auditStatus:'1',"
                 + "auditStatusName:'已通过',no:'JS-2024-001',name:'主体结构进度结算',contractName:'主体结构分包合同',projectName:'示例项目',sendAuditMoney:'118000'}");
         RecyclerView rows = openRecords(R.id.ll_sd_record, SettlementApprovalActivity.class);
-        Jobs.clickInRow(rows, 0, 0);
+        Screens.clickInRow(rows, 0, 0);
         ContractSettlementShowApprovalActivity bill = Robolectric.buildActivity(ContractSettlementShowApprovalActivity.class,
-                Jobs.asked((Activity) rows.getContext(), ContractSettlementShowApprovalActivity.class).intent).setup().get();
+                Screens.asked((Activity) rows.getContext(), ContractSettlementShowApprovalActivity.class).intent).setup().get();
         TextView code = bill.findViewById(R.id.tv_code);
-        Jobs.await(() -> "JS-2024-001".equals(code.getText().toString()));
+        Screens.await(() -> "JS-2024-001".equals(code.getText().toString()));
         assertEquals("主体结构分包合同", ((TextView) bill.findViewById(R.id.tv_contract_name)).getText().toString());
     }
 
     @Test
     public void detailListsTheSettlementsPayments() {
-        Jobs.put("settlementPay", "{id:'p1',relationId:'61',type:'进度款',payMoney:'50000',createDate:'2024-03-20 09:00:00.0',createBy:'张三'}");
-        Jobs.put("settlementPay", "{id:'p2',relationId:'62',type:'进度款',payMoney:'20000',createDate:'2024-03-21 09:00:00.0',createBy:'张三'}");
+        Screens.put("settlementPay", "{id:'p1',relationId:'61',type:'进度款',payMoney:'50000',createDate:'2024-03-20 09:00:00.0',createBy:'张三'}");
+        Screens.put("settlementPay", "{id:'p2',relationId:'62',type:'进度款',payMoney:'20000',createDate:'2024-03-21 09:00:00.0',createBy:'张三'}");
         RecyclerView rows = openRecords(R.id.ll_pay_record, SurePayActivity.class);
-        assertEquals("50000", ((TextView) Jobs.row(rows, 0).findViewById(R.id.tv_money)).getText().toString());
-        assertEquals("2024-03-20 09:00:00", ((TextView) Jobs.row(rows, 0).findViewById(R.id.tv_date)).getText().toString());
+        assertEquals("50000", ((TextView) Screens.row(rows, 0).findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("2024-03-20 09:00:00", ((TextView) Screens.row(rows, 0).findViewById(R.id.tv_date)).getText().toString());
     }
 
     /** Adds a settlement through the list's add button for the seeded labour contract, 150000 for April 2024, and saves it. */
     private static JsonObject savedSettlement(String name) {
         ContractSettlementActivity list = openList();
         list.findViewById(R.id.multiple_actions).performClick();
-        ContractSettlementDetailActivity add = Robolectric.buildActivity(ContractSettlementDetailActivity.class, Jobs.asked(list, ContractSettlementDetailActivity.class).intent).setup().get();
+        ContractSettlementDetailActivity add = Robolectric.buildActivity(ContractSettlementDetailActivity.class, Screens.asked(list, ContractSettlementDetailActivity.class).intent).setup().get();
         ((TextView) add.findViewById(R.id.et_d_name)).setText(name);
         add.findViewById(R.id.tv_project_name).performClick();
         Intent project = new Intent().putExtra("project_id", "5001").putExtra("project_name", "滨江花园二期住宅工程");
-        shadowOf(add).receiveResult(Jobs.asked(add, ProjectActivity.class).intent, Activity.RESULT_OK, project);
-        Jobs.spinner(add.findViewById(R.id.sp_ctype), 0);
+        shadowOf(add).receiveResult(Screens.asked(add, ProjectActivity.class).intent, Activity.RESULT_OK, project);
+        Screens.spinner(add.findViewById(R.id.sp_ctype), 0);
         add.findViewById(R.id.tv_contract_name).performClick();
-        Jobs.choose(add, SettlementContractActivity.class, R.id.rcv_content, 0);
+        Screens.choose(add, SettlementContractActivity.class, R.id.rcv_content, 0);
         assertEquals("示例劳务公司", ((TextView) add.findViewById(R.id.tv_s_company)).getText().toString());
-        Jobs.spinner(add.findViewById(R.id.sp_cal_type), 0);
+        Screens.spinner(add.findViewById(R.id.sp_cal_type), 0);
         add.findViewById(R.id.img_calc).performClick();
         MyDatePickerDialog month = (MyDatePickerDialog) ShadowDialog.getLatestDialog();
         month.updateStartDate(2024, 3, 1);
@@ -204,7 +204,7 @@ public class SettlementJobsTest {
         ShadowLooper.idleMainLooper();
         ((TextView) add.findViewById(R.id.et_js_money)).setText("150000");
         add.findViewById(R.id.btn_save).performClick();
-        Jobs.await(add::isFinishing);
+        Screens.await(add::isFinishing);
         return AppServer.store().records("settlement").stream().filter(r -> name.equals(r.get("name").getAsString())).findFirst().get();
     }
 
@@ -214,14 +214,14 @@ public class SettlementJobsTest {
         assertEquals("sc1", saved.get("contractId").getAsString());
         assertEquals("2024-04", saved.get("weeks").getAsString());
         ContractSettlementActivity again = openList();
-        Jobs.await(() -> adapter(again).getData().size() == 3);
+        Screens.await(() -> adapter(again).getData().size() == 3);
         assertEquals("JS-" + saved.get("id").getAsString(), adapter(again).getData().get(2).getNo());
         assertEquals("二次结构劳务分包合同", adapter(again).getData().get(2).getContractName());
         assertEquals("示例劳务公司", adapter(again).getData().get(2).getCustomerName());
-        Jobs.clickInRow(rows(again), 2, 0);
+        Screens.clickInRow(rows(again), 2, 0);
         ContractSettlementDetailActivity detail = Robolectric.buildActivity(ContractSettlementDetailActivity.class, shadowOf(again).getNextStartedActivityForResult().intent).setup().get();
         TextView projectName = detail.findViewById(R.id.tv_project_name);
-        Jobs.await(() -> "滨江花园二期住宅工程".equals(projectName.getText().toString()));
+        Screens.await(() -> "滨江花园二期住宅工程".equals(projectName.getText().toString()));
         assertEquals("二次结构劳务分包合同", ((TextView) detail.findViewById(R.id.tv_contract_name)).getText().toString());
         assertEquals("示例劳务公司", ((TextView) detail.findViewById(R.id.tv_s_company)).getText().toString());
     }
@@ -234,24 +234,24 @@ public class SettlementJobsTest {
         ContractSettlementDetailActivity confirm = Screens.open(ContractSettlementDetailActivity.class, "item", true, "sd_money_detail", true,
                 "id", saved.get("id").getAsString(), "audit_stage_edit", "1", "final_account_list", "0");
         TextView money = confirm.findViewById(R.id.et_js_money);
-        Jobs.await(() -> money.getText().length() > 0);
+        Screens.await(() -> money.getText().length() > 0);
         money.setText("140000");
-        Jobs.tap(confirm.findViewById(R.id.btn_save));
-        Jobs.await(confirm::isFinishing);
+        Screens.tap(confirm.findViewById(R.id.btn_save));
+        Screens.await(confirm::isFinishing);
         assertEquals("确认成功", ShadowToast.getTextOfLatestToast());
 
         SettlementApprovalActivity records = Screens.open(SettlementApprovalActivity.class, "id", saved.get("id").getAsString());
         RecyclerView rows = records.findViewById(R.id.rcv_content);
-        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
-        assertEquals("150000", ((TextView) Jobs.row(rows, 0).findViewById(R.id.tv_bef_money)).getText().toString());
-        assertEquals("140000", ((TextView) Jobs.row(rows, 0).findViewById(R.id.tv_aft_money)).getText().toString());
-        assertEquals("张三", ((TextView) Jobs.row(rows, 0).findViewById(R.id.tv_user)).getText().toString());
-        Jobs.clickInRow(rows, 0, R.id.btn_operate);
-        Jobs.confirm();
-        Jobs.await(() -> "审批中".equals(((TextView) Jobs.row(rows, 0).findViewById(R.id.tv_approval_status)).getText().toString()));
-        Jobs.clickInRow(rows, 0, R.id.btn_operate);
-        Jobs.confirm();
-        Jobs.await(() -> "待送审".equals(((TextView) Jobs.row(rows, 0).findViewById(R.id.tv_approval_status)).getText().toString()));
+        Screens.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
+        assertEquals("150000", ((TextView) Screens.row(rows, 0).findViewById(R.id.tv_bef_money)).getText().toString());
+        assertEquals("140000", ((TextView) Screens.row(rows, 0).findViewById(R.id.tv_aft_money)).getText().toString());
+        assertEquals("张三", ((TextView) Screens.row(rows, 0).findViewById(R.id.tv_user)).getText().toString());
+        Screens.clickInRow(rows, 0, R.id.btn_operate);
+        Screens.confirm();
+        Screens.await(() -> "审批中".equals(((TextView) Screens.row(rows, 0).findViewById(R.id.tv_approval_status)).getText().toString()));
+        Screens.clickInRow(rows, 0, R.id.btn_operate);
+        Screens.confirm();
+        Screens.await(() -> "待送审".equals(((TextView) Screens.row(rows, 0).findViewById(R.id.tv_approval_status)).getText().toString()));
     }
 
     @Test
@@ -260,10 +260,10 @@ public class SettlementJobsTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         AwardActivity award = Screens.open(AwardActivity.class, "state", true); // as its list's add button opens it
         RecyclerView pictures = award.findViewById(R.id.rcv_content);
-        Jobs.clickInRow(pictures, ((BaseQuickAdapter<?, ?>) pictures.getAdapter()).getData().size() - 1, 0);
-        Jobs.press("相册");
-        Jobs.photo(award, "fine-ticket.png");
-        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) pictures.getAdapter()).getData().size() == 2);
+        Screens.clickInRow(pictures, ((BaseQuickAdapter<?, ?>) pictures.getAdapter()).getData().size() - 1, 0);
+        Screens.press("相册");
+        Screens.photo(award, "fine-ticket.png");
+        Screens.await(() -> ((BaseQuickAdapter<?, ?>) pictures.getAdapter()).getData().size() == 2);
         String url = ((PictureBean) ((BaseQuickAdapter<?, ?>) pictures.getAdapter()).getData().get(0)).getNetUrl();
         assertTrue(url, url.endsWith("/fine-ticket.png"));
         assertEquals(url, AppServer.store().records("settlementFile").get(0).get("url").getAsString());
@@ -274,42 +274,42 @@ public class SettlementJobsTest {
         ((TextView) edit.findViewById(R.id.et_visa_name_set)).setText(name);
         edit.findViewById(R.id.tv_project_name_set).performClick();
         Intent project = new Intent().putExtra("project_id", "5001").putExtra("project_name", "滨江花园二期住宅工程");
-        shadowOf(edit).receiveResult(Jobs.asked(edit, ProjectActivity.class).intent, Activity.RESULT_OK, project);
+        shadowOf(edit).receiveResult(Screens.asked(edit, ProjectActivity.class).intent, Activity.RESULT_OK, project);
         ShadowLooper.idleMainLooper();
         edit.findViewById(R.id.tv_construct_type_set).performClick();
-        Jobs.await(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        Jobs.pick(0);
+        Screens.await(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        Screens.pick(0);
         edit.findViewById(R.id.tv_contract_tittle_set).performClick();
-        Jobs.choose(edit, SettlementContractActivity.class, R.id.rcv_content, 0);
+        Screens.choose(edit, SettlementContractActivity.class, R.id.rcv_content, 0);
         assertEquals("HT-2024-091", ((TextView) edit.findViewById(R.id.tv_contrat_num_set)).getText().toString());
         edit.findViewById(R.id.tv_visa_date_set).performClick();
-        Jobs.pickDate(2024, 5, 6);
+        Screens.pickDate(2024, 5, 6);
         edit.findViewById(R.id.tv_visa_list_set).performClick();
-        ShadowActivity.IntentForResult asked = Jobs.asked(edit, ListOfVisaActivity.class);
+        ShadowActivity.IntentForResult asked = Screens.asked(edit, ListOfVisaActivity.class);
         ListOfVisaActivity items = Robolectric.buildActivity(ListOfVisaActivity.class, asked.intent).setup().get();
         items.findViewById(R.id.multiple_actions).performClick();
-        Jobs.typeInDialog("名称", "砌体加固");
-        Jobs.typeInDialog("数量", "20");
-        Jobs.typeInDialog("综合单价(元)", "150");
-        Jobs.confirm();
+        Screens.typeInDialog("名称", "砌体加固");
+        Screens.typeInDialog("数量", "20");
+        Screens.typeInDialog("综合单价(元)", "150");
+        Screens.confirm();
         items.findViewById(R.id.back_btn).performClick();
         shadowOf(edit).receiveResult(asked.intent, shadowOf(items).getResultCode(), shadowOf(items).getResultIntent());
         ShadowLooper.idleMainLooper();
         edit.findViewById(R.id.cancel_btn).performClick();
-        Jobs.await(edit::isFinishing);
+        Screens.await(edit::isFinishing);
     }
 
     /** Adds one through the add button of the list that tile opens; the record is stored with its contract, items and kind, and the list shows it. */
     private static void addedAndListed(int tile, Class<? extends Activity> list, Class<? extends Activity> edit, String name, String listType) {
-        Activity before = Jobs.openFrom(SettlementHomeActivity.class, tile, list);
+        Activity before = Screens.openFrom(SettlementHomeActivity.class, tile, list);
         before.findViewById(R.id.multiple_actions).performClick();
         fillAndSave(Robolectric.buildActivity(edit, shadowOf(before).getNextStartedActivity()).setup().get(), name);
         JsonObject r = AppServer.store().records("projectvisa").stream().filter(v -> name.equals(v.get("name").getAsString())).findFirst().get();
         assertEquals("sc1", r.get("contractId").getAsString());
         assertEquals(listType, r.get("listType").getAsString());
         assertTrue(r.get("projectvisaFlows").toString().contains("砌体加固"));
-        RecyclerView rows = Jobs.openFrom(SettlementHomeActivity.class, tile, list).findViewById(R.id.rv_constant);
-        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
+        RecyclerView rows = Screens.openFrom(SettlementHomeActivity.class, tile, list).findViewById(R.id.rv_constant);
+        Screens.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
         assertEquals(name, ((EngineeringVisaListBean.ResultsBean) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0)).getName());
     }
 
@@ -317,16 +317,16 @@ public class SettlementJobsTest {
     public void addingAVisaSavesItWithItsItemsAndTheVisaListShowsIt() {
         addedAndListed(R.id.ll_destruction_invoice, EngineeringVisaListActivity.class, EngineeringVisaEditActivity.class, "砌体加固签证", "0");
         // its detail opens from the list with its contract's kind, and its list of items as saved
-        Activity list = Jobs.openFrom(SettlementHomeActivity.class, R.id.ll_destruction_invoice, EngineeringVisaListActivity.class);
+        Activity list = Screens.openFrom(SettlementHomeActivity.class, R.id.ll_destruction_invoice, EngineeringVisaListActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_constant);
-        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
-        Jobs.clickInRow(rows, 0, 0);
-        EngineeringVisaDetailActivity detail = Jobs.next(list, EngineeringVisaDetailActivity.class);
+        Screens.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
+        Screens.clickInRow(rows, 0, 0);
+        EngineeringVisaDetailActivity detail = Screens.next(list, EngineeringVisaDetailActivity.class);
         TextView kind = detail.findViewById(R.id.tv_construct_type_set);
-        Jobs.await(() -> "劳务分包合同".equals(kind.getText().toString()));
-        Jobs.tap(detail.findViewById(R.id.tv_visa_list_set));
-        RecyclerView items = Jobs.next(detail, ListOfVisaActivity.class).findViewById(R.id.rv_constant);
-        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) items.getAdapter()).getData().size() == 1);
+        Screens.await(() -> "劳务分包合同".equals(kind.getText().toString()));
+        Screens.tap(detail.findViewById(R.id.tv_visa_list_set));
+        RecyclerView items = Screens.next(detail, ListOfVisaActivity.class).findViewById(R.id.rv_constant);
+        Screens.await(() -> ((BaseQuickAdapter<?, ?>) items.getAdapter()).getData().size() == 1);
         assertEquals("砌体加固", ((ListOfVisaBean) ((BaseQuickAdapter<?, ?>) items.getAdapter()).getData().get(0)).getName());
     }
 
@@ -339,7 +339,7 @@ public class SettlementJobsTest {
     public void aNewSettlementOrVisaMissingARequiredFieldSendsNothing() {
         ContractSettlementActivity list = openList();
         list.findViewById(R.id.multiple_actions).performClick();
-        Activity settlement = Robolectric.buildActivity(ContractSettlementDetailActivity.class, Jobs.asked(list, ContractSettlementDetailActivity.class).intent).setup().get();
+        Activity settlement = Robolectric.buildActivity(ContractSettlementDetailActivity.class, Screens.asked(list, ContractSettlementDetailActivity.class).intent).setup().get();
         settlement.findViewById(R.id.btn_save).performClick();
         assertEquals("请输入单据名称", ShadowToast.getTextOfLatestToast());
         Activity visa = Screens.open(EngineeringVisaEditActivity.class);
@@ -351,92 +351,92 @@ public class SettlementJobsTest {
 
     @Test
     public void finalBalanceListShowsTheStoredFinalBalances() {
-        Jobs.put("finalaccount", "{id:'91',no:'JS-2024-091',name:'主体结构最终结算',contractName:'主体结构分包合同',projectName:'示例项目',customerName:'示例劳务公司',"
+        Screens.put("finalaccount", "{id:'91',no:'JS-2024-091',name:'主体结构最终结算',contractName:'主体结构分包合同',projectName:'示例项目',customerName:'示例劳务公司',"
                 + "applyDate:'2024-05-10',money:'980000',surplusMoney:'20000',auditStatus:'待送审',auditStage:'0'}");
-        FinalBalanceActivity list = Jobs.openFrom(SettlementHomeActivity.class, R.id.ll_standing, FinalBalanceActivity.class);
+        FinalBalanceActivity list = Screens.openFrom(SettlementHomeActivity.class, R.id.ll_standing, FinalBalanceActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_constant);
-        Jobs.await(() -> ((FinalBalanceAdapter) rows.getAdapter()).getData().size() == 1);
+        Screens.await(() -> ((FinalBalanceAdapter) rows.getAdapter()).getData().size() == 1);
         assertEquals("JS-2024-091", ((FinalBalanceAdapter) rows.getAdapter()).getData().get(0).getNo());
     }
 
     @Test
     public void aFinalBalanceIsEditedFromItsDetailAndSentForApproval() {
-        Jobs.put("finalaccount", "{id:'91',no:'JS-2024-091',name:'主体结构最终结算',projectId:'5001',projectName:'滨江花园二期住宅工程',type:'1',typeName:'劳务分包合同',"
+        Screens.put("finalaccount", "{id:'91',no:'JS-2024-091',name:'主体结构最终结算',projectId:'5001',projectName:'滨江花园二期住宅工程',type:'1',typeName:'劳务分包合同',"
                 + "contractId:'sc1',contractName:'二次结构劳务分包合同',subjectId:'k1',subjectName:'人工费',applyDate:'2024-05-10',money:'980000',contractMoney:'1000000',"
                 + "sumTotalMoney:'980000',sumJFTotalMoney:'0',sendAuditMoney:'980000',thisSumMoney:'980000',lastSumMoney:'0',auditStatus:'待送审',auditStage:'0'}");
-        FinalBalanceActivity list = Jobs.openFrom(SettlementHomeActivity.class, R.id.ll_standing, FinalBalanceActivity.class);
+        FinalBalanceActivity list = Screens.openFrom(SettlementHomeActivity.class, R.id.ll_standing, FinalBalanceActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_constant);
-        Jobs.await(() -> ((FinalBalanceAdapter) rows.getAdapter()).getData().size() == 1);
-        Jobs.clickInRow(rows, 0, 0);
-        FinalBalanceDetailActivity detail = Jobs.next(list, FinalBalanceDetailActivity.class);
-        Jobs.tap(detail.findViewById(R.id.function_btn));
-        FinalBalanceDetailEditActivity edit = Jobs.next(detail, FinalBalanceDetailEditActivity.class);
+        Screens.await(() -> ((FinalBalanceAdapter) rows.getAdapter()).getData().size() == 1);
+        Screens.clickInRow(rows, 0, 0);
+        FinalBalanceDetailActivity detail = Screens.next(list, FinalBalanceDetailActivity.class);
+        Screens.tap(detail.findViewById(R.id.function_btn));
+        FinalBalanceDetailEditActivity edit = Screens.next(detail, FinalBalanceDetailEditActivity.class);
         TextView no = edit.findViewById(R.id.tv_documents_num_set);
-        Jobs.await(() -> "JS-2024-091".equals(no.getText().toString()));
+        Screens.await(() -> "JS-2024-091".equals(no.getText().toString()));
         ((TextView) edit.findViewById(R.id.tv_documents_name_set)).setText("二次结构最终结算");
-        Jobs.tap(edit.findViewById(R.id.confirm_btn));
-        Jobs.await(edit::isFinishing);
+        Screens.tap(edit.findViewById(R.id.confirm_btn));
+        Screens.await(edit::isFinishing);
         assertEquals("送审成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("二次结构最终结算", Jobs.field("finalaccount", "91", "name"));
-        FinalBalanceActivity again = Jobs.openFrom(SettlementHomeActivity.class, R.id.ll_standing, FinalBalanceActivity.class);
+        assertEquals("二次结构最终结算", Screens.field("finalaccount", "91", "name"));
+        FinalBalanceActivity again = Screens.openFrom(SettlementHomeActivity.class, R.id.ll_standing, FinalBalanceActivity.class);
         RecyclerView shown = again.findViewById(R.id.rv_constant);
-        Jobs.await(() -> ((FinalBalanceAdapter) shown.getAdapter()).getData().size() == 1);
+        Screens.await(() -> ((FinalBalanceAdapter) shown.getAdapter()).getData().size() == 1);
         assertEquals("审批中", ((FinalBalanceAdapter) shown.getAdapter()).getData().get(0).getAuditStatus());
         assertEquals("二次结构最终结算", ((FinalBalanceAdapter) shown.getAdapter()).getData().get(0).getName());
     }
 
     @Test
     public void aFinalBalancesRewardsAndFinesListAndARowsDetail() {
-        Jobs.put("finalaccount", "{id:'91',no:'JS-2024-091',name:'主体结构最终结算',contractName:'主体结构分包合同',projectName:'示例项目',customerName:'示例劳务公司',"
+        Screens.put("finalaccount", "{id:'91',no:'JS-2024-091',name:'主体结构最终结算',contractName:'主体结构分包合同',projectName:'示例项目',customerName:'示例劳务公司',"
                 + "applyDate:'2024-05-10',money:'980000',surplusMoney:'20000',auditStatus:'待送审',auditStage:'0',sumTotalMoney:'982000',sumJFTotalMoney:'-2000'}");
-        Jobs.put("finalaccountJf", "{id:'j1',finalaccountId:'91',type:'2',typeName:'罚款',money:-2000,createDate:'2024-05-01',createByUserName:'张三',"
+        Screens.put("finalaccountJf", "{id:'j1',finalaccountId:'91',type:'2',typeName:'罚款',money:-2000,createDate:'2024-05-01',createByUserName:'张三',"
                 + "decisionUserName:'李建国',decisionDate:'2024-05-02',remarks:'安全文明施工不达标'}");
-        Jobs.put("finalaccountJf", "{id:'j2',finalaccountId:'92',type:'1',typeName:'奖励',money:500,createDate:'2024-05-03',createByUserName:'张三'}");
-        FinalBalanceActivity list = Jobs.openFrom(SettlementHomeActivity.class, R.id.ll_standing, FinalBalanceActivity.class);
+        Screens.put("finalaccountJf", "{id:'j2',finalaccountId:'92',type:'1',typeName:'奖励',money:500,createDate:'2024-05-03',createByUserName:'张三'}");
+        FinalBalanceActivity list = Screens.openFrom(SettlementHomeActivity.class, R.id.ll_standing, FinalBalanceActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_constant);
-        Jobs.await(() -> ((FinalBalanceAdapter) rows.getAdapter()).getData().size() == 1);
-        Jobs.clickInRow(rows, 0, 0);
-        FinalBalanceDetailActivity detail = Jobs.next(list, FinalBalanceDetailActivity.class);
+        Screens.await(() -> ((FinalBalanceAdapter) rows.getAdapter()).getData().size() == 1);
+        Screens.clickInRow(rows, 0, 0);
+        FinalBalanceDetailActivity detail = Screens.next(list, FinalBalanceDetailActivity.class);
         TextView rewards = detail.findViewById(R.id.tv_reward_list_set);
-        Jobs.await(() -> !rewards.getText().toString().isEmpty() && !"0.00元".contentEquals(rewards.getText()));
-        Jobs.tap(rewards);
-        AwardFinalListActivity awards = Jobs.next(detail, AwardFinalListActivity.class);
+        Screens.await(() -> !rewards.getText().toString().isEmpty() && !"0.00元".contentEquals(rewards.getText()));
+        Screens.tap(rewards);
+        AwardFinalListActivity awards = Screens.next(detail, AwardFinalListActivity.class);
         RecyclerView awardRows = awards.findViewById(R.id.rcv_content);
-        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) awardRows.getAdapter()).getData().size() == 1);
-        assertEquals("罚款", ((TextView) Jobs.row(awardRows, 0).findViewById(R.id.tv_type)).getText().toString());
-        Jobs.clickInRow(awardRows, 0, 0);
-        RewardFineDetailActivity fine = Robolectric.buildActivity(RewardFineDetailActivity.class, Jobs.asked(awards, RewardFineDetailActivity.class).intent).setup().get();
+        Screens.await(() -> ((BaseQuickAdapter<?, ?>) awardRows.getAdapter()).getData().size() == 1);
+        assertEquals("罚款", ((TextView) Screens.row(awardRows, 0).findViewById(R.id.tv_type)).getText().toString());
+        Screens.clickInRow(awardRows, 0, 0);
+        RewardFineDetailActivity fine = Robolectric.buildActivity(RewardFineDetailActivity.class, Screens.asked(awards, RewardFineDetailActivity.class).intent).setup().get();
         TextView reason = fine.findViewById(R.id.tv_descripe);
-        Jobs.await(() -> "安全文明施工不达标".equals(reason.getText().toString()));
+        Screens.await(() -> "安全文明施工不达标".equals(reason.getText().toString()));
     }
 
     @Test
     public void aNewSettlementsListOffersItsContractsItems() {
-        Jobs.put("contractListItem", "{id:'i1',contractId:'sc1',name:'砌体砌筑',unit:'m3',price:'320',count:'800',parameter:'MU10'}");
-        Jobs.put("contractListItem", "{id:'i2',contractId:'sc1',name:'墙面抹灰',unit:'m2',price:'28',count:'5000'}");
-        Jobs.put("contractListItem", "{id:'i3',contractId:'sc2',name:'外墙涂料',unit:'m2',price:'35',count:'3000'}");
+        Screens.put("contractListItem", "{id:'i1',contractId:'sc1',name:'砌体砌筑',unit:'m3',price:'320',count:'800',parameter:'MU10'}");
+        Screens.put("contractListItem", "{id:'i2',contractId:'sc1',name:'墙面抹灰',unit:'m2',price:'28',count:'5000'}");
+        Screens.put("contractListItem", "{id:'i3',contractId:'sc2',name:'外墙涂料',unit:'m2',price:'35',count:'3000'}");
         Activity show = Screens.open(SettlementListShowActivity.class, "type", "", "id", "", "state", true, "cid", "sc1", "pid", "5001",
                 "bond_money", 0d, "item", false, "form", false, "list", new java.util.ArrayList<SettlementListBean>());
-        Jobs.tap(show.findViewById(R.id.function_btn));
-        SettlementListActivity items = Robolectric.buildActivity(SettlementListActivity.class, Jobs.asked(show, SettlementListActivity.class).intent).setup().get();
+        Screens.tap(show.findViewById(R.id.function_btn));
+        SettlementListActivity items = Robolectric.buildActivity(SettlementListActivity.class, Screens.asked(show, SettlementListActivity.class).intent).setup().get();
         RecyclerView rows = items.findViewById(R.id.rcv_content);
-        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 2);
-        assertEquals("砌体砌筑", ((TextView) Jobs.row(rows, 0).findViewById(R.id.tv_project_name)).getText().toString());
+        Screens.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 2);
+        assertEquals("砌体砌筑", ((TextView) Screens.row(rows, 0).findViewById(R.id.tv_project_name)).getText().toString());
         assertEquals("墙面抹灰", ((SettlementListBean) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(1)).getName());
     }
 
     @Test
     public void visasAndAgreementsListOnlyTheirKind() {
-        Jobs.put("projectvisa", "{id:'95',listType:'0',no:'QZ-2024-001',name:'基础变更签证',contractTitle:'主体结构分包合同',projectName:'示例项目',money:'15000',auditStatus:'-1'}");
-        Jobs.put("projectvisa", "{id:'96',listType:'1',no:'XY-2024-001',name:'材料调差协议',contractTitle:'主体结构分包合同',projectName:'示例项目',money:'8000',auditStatus:'-1'}");
-        EngineeringVisaListActivity visas = Jobs.openFrom(SettlementHomeActivity.class, R.id.ll_destruction_invoice, EngineeringVisaListActivity.class);
+        Screens.put("projectvisa", "{id:'95',listType:'0',no:'QZ-2024-001',name:'基础变更签证',contractTitle:'主体结构分包合同',projectName:'示例项目',money:'15000',auditStatus:'-1'}");
+        Screens.put("projectvisa", "{id:'96',listType:'1',no:'XY-2024-001',name:'材料调差协议',contractTitle:'主体结构分包合同',projectName:'示例项目',money:'8000',auditStatus:'-1'}");
+        EngineeringVisaListActivity visas = Screens.openFrom(SettlementHomeActivity.class, R.id.ll_destruction_invoice, EngineeringVisaListActivity.class);
         RecyclerView visaRows = visas.findViewById(R.id.rv_constant);
-        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) visaRows.getAdapter()).getData().size() > 0);
+        Screens.await(() -> ((BaseQuickAdapter<?, ?>) visaRows.getAdapter()).getData().size() > 0);
         assertEquals(1, ((BaseQuickAdapter<?, ?>) visaRows.getAdapter()).getData().size());
         assertEquals("QZ-2024-001", ((EngineeringVisaListBean.ResultsBean) ((BaseQuickAdapter<?, ?>) visaRows.getAdapter()).getData().get(0)).getNo());
-        AgreementListActivity agreements = Jobs.openFrom(SettlementHomeActivity.class, R.id.ll_agreement, AgreementListActivity.class);
+        AgreementListActivity agreements = Screens.openFrom(SettlementHomeActivity.class, R.id.ll_agreement, AgreementListActivity.class);
         RecyclerView agreementRows = agreements.findViewById(R.id.rv_constant);
-        Jobs.await(() -> ((BaseQuickAdapter<?, ?>) agreementRows.getAdapter()).getData().size() > 0);
+        Screens.await(() -> ((BaseQuickAdapter<?, ?>) agreementRows.getAdapter()).getData().size() > 0);
         assertEquals(1, ((BaseQuickAdapter<?, ?>) agreementRows.getAdapter()).getData().size());
         assertEquals("XY-2024-001", ((EngineeringVisaListBean.ResultsBean) ((BaseQuickAdapter<?, ?>) agreementRows.getAdapter()).getData().get(0)).getNo());
     }

@@ -1,7 +1,7 @@
 package com.hzy.projectmanager.function.task;
 
 import static com.hzy.projectmanager.Screens.open;
-import static com.hzy.projectmanager.function.settlement.Jobs.await;
+import static com.hzy.projectmanager.Screens.await;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
@@ -13,7 +13,6 @@ import com.google.gson.JsonObject;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.cost.view.MySpinner;
-import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.function.task.activity.WorkTaskActivity;
 import com.hzy.projectmanager.function.task.adapter.WorkTaskAdapter;
 import com.hzy.projectmanager.function.task.bean.WorkTaskBean;
@@ -61,7 +60,7 @@ public class TaskJobsTest {
         await(() -> shown(rv).size() == 2);
         assertEquals("[主体结构验收资料整理:进行中, 道路沥青摊铺方案审核:已完成]", shown(rv).toString());
 
-        Jobs.row(rv, 0).findViewById(R.id.tv_cban).performClick();
+        Screens.row(rv, 0).findViewById(R.id.tv_cban).performClick();
         await(() -> "催办完成！".equals(ShadowToast.getTextOfLatestToast()));
 
         List<JsonObject> reminds = AppServer.store().records("taskRemind");
@@ -93,9 +92,9 @@ public class TaskJobsTest {
         Dialog filter = ShadowDialog.getLatestDialog();
         MySpinner status = filter.findViewById(R.id.sp_task_status);
         status.performClick();
-        Jobs.pick(1);
+        Screens.pick(1);
         assertEquals("进行中", status.getText().toString());
-        Jobs.tap(filter.findViewById(R.id.btn_ok));
+        Screens.tap(filter.findViewById(R.id.btn_ok));
         await(() -> shown(rv).size() == 1);
 
         assertEquals("[主体结构验收资料整理:进行中]", shown(rv).toString());

@@ -1,6 +1,6 @@
 package com.hzy.projectmanager.function.whole;
 
-import static com.hzy.projectmanager.function.settlement.Jobs.await;
+import static com.hzy.projectmanager.Screens.await;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
-import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.function.whole.activity.WholeProcessListActivity;
 import com.hzy.projectmanager.function.whole.activity.WholeProjectListActivity;
 
@@ -35,11 +34,11 @@ public class WholeJobsTest {
         WholeProjectListActivity list = Screens.open(WholeProjectListActivity.class);
         RecyclerView rv = list.findViewById(R.id.rv_project_management);
         await(() -> rv.getAdapter().getItemCount() == 2);
-        assertEquals("道路改造三标", ((TextView) Jobs.row(rv, 1).findViewById(R.id.tv_project_name)).getText().toString());
-        assertEquals("李建国", ((TextView) Jobs.row(rv, 1).findViewById(R.id.tv_project_people)).getText().toString());
+        assertEquals("道路改造三标", ((TextView) Screens.row(rv, 1).findViewById(R.id.tv_project_name)).getText().toString());
+        assertEquals("李建国", ((TextView) Screens.row(rv, 1).findViewById(R.id.tv_project_people)).getText().toString());
 
-        Jobs.row(rv, 0).performClick();
-        WholeProcessListActivity whole = Jobs.next(list, WholeProcessListActivity.class);
+        Screens.row(rv, 0).performClick();
+        WholeProcessListActivity whole = Screens.next(list, WholeProcessListActivity.class);
         assertEquals("5001", whole.getIntent().getStringExtra("project_id"));
     }
 }

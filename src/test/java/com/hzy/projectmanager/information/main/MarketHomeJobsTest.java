@@ -19,7 +19,6 @@ import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.common.interfaces.H5ToAndroidInterface;
-import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.information.MainTabsJobsTest;
 import com.hzy.projectmanager.information.device.activity.DeviceRequirementAddActivity;
 import com.hzy.projectmanager.information.device.bean.DeviceInfoBean;
@@ -79,7 +78,7 @@ public class MarketHomeJobsTest {
     public void homeTabShowsPriceIndexOfFirstCity() {
         View home = homeTab().getView();
         RecyclerView offers = home.findViewById(R.id.hangqing_content);
-        Jobs.await(() -> rows(offers).size() == 2 && !text(home, R.id.hq_model_tv).isEmpty());
+        Screens.await(() -> rows(offers).size() == 2 && !text(home, R.id.hq_model_tv).isEmpty());
         assertEquals("[鞍钢, 沙钢]", rows(offers).stream().map(o -> ((HqMaterialsListInfoBean.ContentBean.ListBean) o).getBrandName()).collect(Collectors.toList()).toString());
         assertEquals("沈阳 钢材 商品名：螺纹钢 HRB400E Φ12 4200元 2026-12-14", String.join(" ", text(home, R.id.hq_city_tv), text(home, R.id.cailiao_level_1_tv),
                 text(home, R.id.cailiao_level_3_tv), text(home, R.id.hq_model_tv), text(home, R.id.hq_high_price_tv), text(home, R.id.hq_time_choose_tv)));
@@ -90,9 +89,9 @@ public class MarketHomeJobsTest {
     public void newsRowOpensItsPage() {
         InformationHomeFragment home = homeTab();
         RecyclerView news = home.getView().findViewById(R.id.recyclerNews);
-        Jobs.await(() -> rows(news).size() == 2);
-        Jobs.clickInRow(news, 0, 0);
-        HomeInfoDetailH5Activity page = Jobs.next(home.getActivity(), HomeInfoDetailH5Activity.class);
+        Screens.await(() -> rows(news).size() == 2);
+        Screens.clickInRow(news, 0, 0);
+        HomeInfoDetailH5Activity page = Screens.next(home.getActivity(), HomeInfoDetailH5Activity.class);
         WebView web = MainTabsJobsTest.first(page.getWindow().getDecorView(), WebView.class);
         String url = Shadows.shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith("https://erp.example/shareclient/#/newsReports/view?id=8001"));
@@ -102,14 +101,14 @@ public class MarketHomeJobsTest {
     /** The device search lists the stored requirements whose title holds the keyword, and only those. */
     @Test
     public void deviceSearchNarrowsToKeyword() {
-        Jobs.put("equipment", "{\"action\":\"0\",\"equipment\":\"挖掘机租赁\",\"wordaddr\":\"沈阳市和平区\",\"entryTime\":1780272000000,\"amount\":\"2\",\"mode\":\"0\"}");
-        Jobs.put("equipment", "{\"action\":\"0\",\"equipment\":\"塔吊租赁\",\"wordaddr\":\"沈阳市浑南区\",\"entryTime\":1780272000000,\"amount\":\"1\",\"mode\":\"0\"}");
-        Jobs.put("equipment", "{\"action\":\"1\",\"equipment\":\"挖掘机出租\",\"wordaddr\":\"大连市\",\"entryTime\":1780272000000,\"amount\":\"1\",\"mode\":\"0\"}");
+        Screens.put("equipment", "{\"action\":\"0\",\"equipment\":\"挖掘机租赁\",\"wordaddr\":\"沈阳市和平区\",\"entryTime\":1780272000000,\"amount\":\"2\",\"mode\":\"0\"}");
+        Screens.put("equipment", "{\"action\":\"0\",\"equipment\":\"塔吊租赁\",\"wordaddr\":\"沈阳市浑南区\",\"entryTime\":1780272000000,\"amount\":\"1\",\"mode\":\"0\"}");
+        Screens.put("equipment", "{\"action\":\"1\",\"equipment\":\"挖掘机出租\",\"wordaddr\":\"大连市\",\"entryTime\":1780272000000,\"amount\":\"1\",\"mode\":\"0\"}");
         SearchDeviceActivity search = Screens.open(SearchDeviceActivity.class);
-        Jobs.pause();
-        Jobs.search(search, R.id.search_et, "挖掘");
+        Screens.pause();
+        Screens.search(search, R.id.search_et, "挖掘");
         ShadowLooper.idleMainLooper();
-        Jobs.await(() -> !rows(requirements(search)).isEmpty());
+        Screens.await(() -> !rows(requirements(search)).isEmpty());
         assertEquals("[挖掘机租赁]", rows(requirements(search)).stream().map(d -> ((DeviceInfoBean.ContentBean.ListBean) d).getEquipment()).collect(Collectors.toList()).toString());
     }
 
@@ -117,8 +116,8 @@ public class MarketHomeJobsTest {
     @Test
     public void searchWithoutKeywordIsNotSent() {
         SearchDeviceActivity search = Screens.open(SearchDeviceActivity.class);
-        Jobs.pause();
-        Jobs.search(search, R.id.search_et, "");
+        Screens.pause();
+        Screens.search(search, R.id.search_et, "");
         ShadowLooper.idleMainLooper();
         assertEquals("请输入您搜索的内容", ShadowToast.getTextOfLatestToast());
         assertTrue(AppServer.log().stream().noneMatch(seen -> seen.contains("erp.platform.example")));
@@ -138,50 +137,50 @@ public class MarketHomeJobsTest {
     public void addressAddedShowsInList() {
         AddressManageActivity list = Screens.open(AddressManageActivity.class);
         list.findViewById(R.id.new_btn).performClick();
-        ShadowActivity.IntentForResult asked = Jobs.asked(list, AddressAddActivity.class);
+        ShadowActivity.IntentForResult asked = Screens.asked(list, AddressAddActivity.class);
         AddressAddActivity add = Robolectric.buildActivity(AddressAddActivity.class, asked.intent).setup().get();
         fillAddress(add, "王五", "13900000005");
-        Jobs.pause();
+        Screens.pause();
         add.findViewById(R.id.confirm_btn).performClick();
-        Jobs.await(add::isFinishing);
+        Screens.await(add::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         JsonObject saved = AppServer.store().records("shopAddress").get(0);
         assertEquals("王五 13900000005 210000 210102 学院路8号 1001", String.join(" ", saved.get("name").getAsString(), saved.get("mobile").getAsString(),
                 saved.get("province").getAsString(), saved.get("county").getAsString(), saved.get("detailedAddress").getAsString(), saved.get("memberId").getAsString()));
         Shadows.shadowOf(list).receiveResult(asked.intent, Shadows.shadowOf(add).getResultCode(), Shadows.shadowOf(add).getResultIntent());
         RecyclerView rows = list.findViewById(R.id.rcv_content);
-        Jobs.await(() -> rows(rows).size() == 1);
+        Screens.await(() -> rows(rows).size() == 1);
         assertEquals("王五", ((AddressManageBean.ContentBeanX.ContentBean) rows(rows).get(0)).getName());
     }
 
     /** An address edited from its list row keeps its id and shows the new phone in the list. */
     @Test
     public void addressEditedFromListRow() {
-        Jobs.put("shopAddress", "{\"addrType\":\"00\",\"name\":\"王五\",\"mobile\":\"13900000005\",\"zipNo\":\"110000\",\"province\":\"110000\",\"city\":\"110100\",\"county\":\"110108\",\"detailedAddress\":\"学院路8号\",\"isDefault\":\"1\"}");
+        Screens.put("shopAddress", "{\"addrType\":\"00\",\"name\":\"王五\",\"mobile\":\"13900000005\",\"zipNo\":\"110000\",\"province\":\"110000\",\"city\":\"110100\",\"county\":\"110108\",\"detailedAddress\":\"学院路8号\",\"isDefault\":\"1\"}");
         AddressManageActivity list = Screens.open(AddressManageActivity.class);
         AddressAddActivity edit = editRow(list);
         assertEquals("王五", ((EditText) edit.findViewById(R.id.et_name)).getText().toString());
         ((EditText) edit.findViewById(R.id.et_phone)).setText("13900000006");
         fillRegion(edit);
-        Jobs.pause();
+        Screens.pause();
         edit.findViewById(R.id.confirm_btn).performClick();
-        Jobs.await(edit::isFinishing);
+        Screens.await(edit::isFinishing);
         assertEquals(1, AppServer.store().records("shopAddress").size());
         assertEquals("13900000006", AppServer.store().records("shopAddress").get(0).get("mobile").getAsString());
         Shadows.shadowOf(list).receiveResult(editAsked.intent, Shadows.shadowOf(edit).getResultCode(), null);
         RecyclerView rows = list.findViewById(R.id.rcv_content);
-        Jobs.await(() -> "13900000006".equals(((AddressManageBean.ContentBeanX.ContentBean) rows(rows).get(0)).getMobile()));
+        Screens.await(() -> "13900000006".equals(((AddressManageBean.ContentBeanX.ContentBean) rows(rows).get(0)).getMobile()));
     }
 
     /** The edit screen's delete, confirmed, removes the address from the store. */
     @Test
     public void addressDeletedFromEditScreen() {
-        Jobs.put("shopAddress", "{\"addrType\":\"00\",\"name\":\"王五\",\"mobile\":\"13900000005\",\"zipNo\":\"110000\",\"detailedAddress\":\"学院路8号\"}");
+        Screens.put("shopAddress", "{\"addrType\":\"00\",\"name\":\"王五\",\"mobile\":\"13900000005\",\"zipNo\":\"110000\",\"detailedAddress\":\"学院路8号\"}");
         AddressAddActivity edit = editRow(Screens.open(AddressManageActivity.class));
         edit.findViewById(R.id.function2_btn).performClick();
         ShadowLooper.idleMainLooper();
-        Jobs.confirm();
-        Jobs.await(edit::isFinishing);
+        Screens.confirm();
+        Screens.await(edit::isFinishing);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertTrue(AppServer.store().records("shopAddress").isEmpty());
     }
@@ -191,7 +190,7 @@ public class MarketHomeJobsTest {
     public void addressWithoutNameIsNotSent() {
         AddressAddActivity add = Screens.open(AddressAddActivity.class);
         fillAddress(add, "", "13900000005");
-        Jobs.pause();
+        Screens.pause();
         add.findViewById(R.id.confirm_btn).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(add.getString(R.string.hint_address_add_name), ShadowToast.getTextOfLatestToast());
@@ -203,7 +202,7 @@ public class MarketHomeJobsTest {
     public void refusedMarketLoginShown() {
         AppServer.reset();
         Screens.open(AddressManageActivity.class);
-        Jobs.await(() -> "用户名密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.await(() -> "用户名密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(AppServer.log().stream().noneMatch(seen -> seen.contains("shop-platform")));
     }
 
@@ -219,8 +218,8 @@ public class MarketHomeJobsTest {
     @Test
     public void orderRowOpensItsPage() {
         MineOrderActivity orders = Screens.open(MineOrderActivity.class);
-        Jobs.clickInRow(orderList(orders, 1, OrderWaitPayFragment.class), 0, 0);
-        InformationShoppingWebActivity page = Jobs.next(orders, InformationShoppingWebActivity.class);
+        Screens.clickInRow(orderList(orders, 1, OrderWaitPayFragment.class), 0, 0);
+        InformationShoppingWebActivity page = Screens.next(orders, InformationShoppingWebActivity.class);
         WebView web = MainTabsJobsTest.first(page.getWindow().getDecorView(), WebView.class);
         String url = Shadows.shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith("https://m.shop-platform.example/OrderDetails?") && url.contains("orderId=4901"));
@@ -233,7 +232,7 @@ public class MarketHomeJobsTest {
     @Test
     public void releasePageLoadsWithMarketToken() {
         InforamationReleaseWebActivity page = Screens.open(InforamationReleaseWebActivity.class, "stype", "2");
-        Jobs.await(() -> MainTabsJobsTest.first(page.getWindow().getDecorView(), WebView.class) != null);
+        Screens.await(() -> MainTabsJobsTest.first(page.getWindow().getDecorView(), WebView.class) != null);
         WebView shown = MainTabsJobsTest.first(page.getWindow().getDecorView(), WebView.class);
         String token = com.hzy.modulebase.utils.SPUtils.getInstance().getString("information_tokenId");
         assertTrue(token != null && !token.isEmpty());
@@ -256,8 +255,8 @@ public class MarketHomeJobsTest {
         PositionChooseActivity picker = Screens.open(PositionChooseActivity.class);
         RecyclerView regions = picker.findViewById(R.id.rcv_content);
         for (String level : new String[]{"110000", "110100", "110108"}) {
-            Jobs.await(() -> !rows(regions).isEmpty() && level.equals(code(rows(regions).get(0))));
-            Jobs.clickInRow(regions, 0, 0);
+            Screens.await(() -> !rows(regions).isEmpty() && level.equals(code(rows(regions).get(0))));
+            Screens.clickInRow(regions, 0, 0);
         }
         picker.findViewById(R.id.tv_sure).performClick();
         Intent chosen = Shadows.shadowOf(picker).getResultIntent();
@@ -282,9 +281,9 @@ public class MarketHomeJobsTest {
     /** Opens the edit screen of the list's first row once the list has come. */
     private AddressAddActivity editRow(AddressManageActivity list) {
         RecyclerView rows = list.findViewById(R.id.rcv_content);
-        Jobs.await(() -> rows(rows).size() == 1);
-        Jobs.clickInRow(rows, 0, R.id.btn_edit);
-        editAsked = Jobs.asked(list, AddressAddActivity.class);
+        Screens.await(() -> rows(rows).size() == 1);
+        Screens.clickInRow(rows, 0, R.id.btn_edit);
+        editAsked = Screens.asked(list, AddressAddActivity.class);
         return Robolectric.buildActivity(AddressAddActivity.class, editAsked.intent).setup().get();
     }
 
@@ -299,14 +298,14 @@ public class MarketHomeJobsTest {
     /** Picks the first province, city and district in the city picker the form opens and hands them back. */
     private static void fillRegion(AddressAddActivity add) {
         add.findViewById(R.id.tv_address).performClick();
-        ShadowActivity.IntentForResult asked = Jobs.asked(add, CityChooseActivity.class);
+        ShadowActivity.IntentForResult asked = Screens.asked(add, CityChooseActivity.class);
         CityChooseActivity picker = Robolectric.buildActivity(CityChooseActivity.class, asked.intent).setup().get();
         for (int level : new int[]{R.id.province_rv, R.id.city_rv, R.id.country_rv}) {
             RecyclerView list = picker.findViewById(level);
-            Jobs.await(() -> !rows(list).isEmpty());
-            Jobs.clickInRow(list, 0, 0);
+            Screens.await(() -> !rows(list).isEmpty());
+            Screens.clickInRow(list, 0, 0);
         }
-        Jobs.pause();
+        Screens.pause();
         picker.findViewById(R.id.save_btn).performClick();
         Shadows.shadowOf(add).receiveResult(asked.intent, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
         ShadowLooper.idleMainLooper();
@@ -318,7 +317,7 @@ public class MarketHomeJobsTest {
         ShadowLooper.idleMainLooper();
         Fragment shown = orders.getSupportFragmentManager().getFragments().stream().filter(tab::isInstance).findFirst().get();
         RecyclerView list = shown.getView().findViewById(R.id.rcv_content);
-        Jobs.await(() -> !rows(list).isEmpty());
+        Screens.await(() -> !rows(list).isEmpty());
         return list;
     }
 
@@ -338,8 +337,8 @@ public class MarketHomeJobsTest {
     private static PopupWindow release(InformationActivity main) {
         int before = AppServer.log().size();
         main.findViewById(R.id.release).performClick();
-        Jobs.await(() -> popup() != null && popup().isShowing() && AppServer.log().subList(before, AppServer.log().size()).stream().anyMatch(line -> line.contains("erp.vendor.example/shareclient/")));
-        Jobs.pause();
+        Screens.await(() -> popup() != null && popup().isShowing() && AppServer.log().subList(before, AppServer.log().size()).stream().anyMatch(line -> line.contains("erp.vendor.example/shareclient/")));
+        Screens.pause();
         ShadowLooper.idleMainLooper(); // the answer, delivered on the main looper
         return popup();
     }

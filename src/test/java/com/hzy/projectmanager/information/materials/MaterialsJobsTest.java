@@ -20,7 +20,6 @@ import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.common.widget.MySpinner;
-import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.information.MarketJobsTest;
 import com.hzy.projectmanager.information.materials.activity.BidPurchaseAddActivity;
 import com.hzy.projectmanager.information.materials.activity.BidPurchaseDetailActivity;
@@ -92,9 +91,9 @@ public class MaterialsJobsTest {
         MaterialsActivity page = Screens.open(MaterialsActivity.class);
         RecyclerView list = tab(page, 2, BidPurchaseFragment.class, R.id.bidInvitingPurchasing_rv);
         assertEquals("[办公楼装饰装修工程招标公告, 塔吊租赁采购公告]", shown(list, BidPurchaseListResultBean.ListBean::getTenderName));
-        Jobs.clickInRow(list, 1, 0);
+        Screens.clickInRow(list, 1, 0);
         Intent[] started = {null};
-        Jobs.await(() -> {
+        Screens.await(() -> {
             for (Intent next; (next = Shadows.shadowOf(page).getNextStartedActivity()) != null; ) {
                 started[0] = BidPurchaseDetailActivity.class.getName().equals(next.getComponent().getClassName()) ? next : started[0];
             }
@@ -108,13 +107,13 @@ public class MaterialsJobsTest {
     @Test
     public void materialsSearchNarrowsBidPurchases() {
         SearchMaterialActivity search = Screens.open(SearchMaterialActivity.class);
-        Jobs.pause();
-        Jobs.search(search, R.id.search_et, "塔吊");
+        Screens.pause();
+        Screens.search(search, R.id.search_et, "塔吊");
         ShadowLooper.idleMainLooper();
         ((ViewPager) search.findViewById(R.id.viewpager)).setCurrentItem(2, false);
         ShadowLooper.idleMainLooper();
         RecyclerView list = fragment(search, BidPurchaseFragment.class).getView().findViewById(R.id.bidInvitingPurchasing_rv);
-        Jobs.await(() -> !rows(list).isEmpty());
+        Screens.await(() -> !rows(list).isEmpty());
         assertEquals("[塔吊租赁采购公告]", shown(list, BidPurchaseListResultBean.ListBean::getTenderName));
     }
 
@@ -122,15 +121,15 @@ public class MaterialsJobsTest {
     @Test
     public void materialsSearchedTwiceShowsTheSecondSearch() {
         SearchMaterialActivity search = Screens.open(SearchMaterialActivity.class);
-        Jobs.pause();
-        Jobs.search(search, R.id.search_et, "钢材");
-        Jobs.pause();
-        Jobs.search(search, R.id.search_et, "防水");
+        Screens.pause();
+        Screens.search(search, R.id.search_et, "钢材");
+        Screens.pause();
+        Screens.search(search, R.id.search_et, "防水");
         ((ViewPager) search.findViewById(R.id.viewpager)).setCurrentItem(1, false);
         ShadowLooper.idleMainLooper();
         RecyclerView list = fragment(search, JointPurchasingFragment.class).getView().findViewById(R.id.jointPurchasing_rv);
-        Jobs.await(() -> !rows(list).isEmpty());
-        Jobs.pause();
+        Screens.await(() -> !rows(list).isEmpty());
+        Screens.pause();
         assertEquals("[防水卷材联合采购]", shown(list, JointPurchasingBean.DetailData::getName));
     }
 
@@ -143,20 +142,20 @@ public class MaterialsJobsTest {
         date(add, R.id.tv_price_expect, 2026, 7, 1);
         terms(add);
         chosen(add, R.id.type_tv, MaterialsClassifyChooseActivity.class, "010101", "螺纹钢");
-        Jobs.pause();
+        Screens.pause();
         add.findViewById(R.id.model_et).performClick();
         android.app.Dialog specs = ShadowDialog.getLatestDialog();
         RecyclerView rows = specs.findViewById(R.id.rcv_content);
-        Jobs.clickInRow(rows, 0, R.id.unit_sp);
+        Screens.clickInRow(rows, 0, R.id.unit_sp);
         pickFirst();
         View row = rows.findViewHolderForAdapterPosition(0).itemView;
         ((EditText) row.findViewById(R.id.model_et)).setText("HRB400E Φ18");
         ((EditText) row.findViewById(R.id.count_et)).setText("120");
         specs.findViewById(R.id.save_btn).performClick();
         MarketJobsTest.enterContact(add.findViewById(R.id.contact_tv), "李工", "13900000001");
-        Jobs.pause();
+        Screens.pause();
         add.findViewById(R.id.save_btn).performClick();
-        Jobs.await(() -> "询比价信息发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.await(() -> "询比价信息发布成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject stored = AppServer.store().records("inquiry").stream().filter(r -> r.has("expectedDeliveryDate")).findFirst().get();
         JsonObject sku = stored.getAsJsonArray("goodsClassDTOList").get(0).getAsJsonObject().getAsJsonArray("goodsSkuDTOList").get(0).getAsJsonObject();
         assertEquals("2026-06-20 2026-07-01 1 现款现货 李工 螺纹钢 HRB400E Φ18 120 吨", values(stored, "endDate", "expectedDeliveryDate", "receivingWay", "payMethod", "linkman")
@@ -176,9 +175,9 @@ public class MaterialsJobsTest {
         terms(add);
         chosen(add, R.id.type_tv, MaterialsClassifyChooseActivity.class, "010102", "盘螺");
         MarketJobsTest.enterContact(add.findViewById(R.id.contact_tv), "赵工", "13900000003");
-        Jobs.pause();
+        Screens.pause();
         add.findViewById(R.id.save_btn).performClick();
-        Jobs.await(() -> "询比价信息发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.await(() -> "询比价信息发布成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject stored = AppServer.store().records("inquiry").stream().filter(r -> r.has("planId")).findFirst().get();
         assertEquals("7301 5002 2026-08-15 赵工 示例建设集团有限公司", values(stored, "planId", "projectId", "receivingDate", "contacts", "buyer"));
 
@@ -191,7 +190,7 @@ public class MaterialsJobsTest {
     public void unionPurchaseSignUpStoredForThePurchase() {
         UnionPurchaseSignActivity sign = signUp("示例建设集团有限公司");
         send(sign);
-        Jobs.await(() -> "联合报名成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.await(() -> "联合报名成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject enrolment = AppServer.store().records("jointEnter").get(0);
         assertEquals("3701 联合采购 示例建设集团有限公司 200 李工 13900000001",
                 values(enrolment, "bussId", "enterName", "companyName", "procurementNumber", "contacts", "contactsPhone"));
@@ -212,7 +211,7 @@ public class MaterialsJobsTest {
         UnionPurchaseSignActivity sign = signUp("示例建设集团有限公司");
         AppServer.reset();
         send(sign);
-        Jobs.await(() -> "用户名密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.await(() -> "用户名密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(AppServer.store().records("jointEnter").isEmpty());
     }
 
@@ -225,7 +224,7 @@ public class MaterialsJobsTest {
         MarketJobsTest.enterContact(add.findViewById(R.id.contact_tv), "王经理", "13900000002");
         ((EditText) add.findViewById(R.id.note_et)).setText("HRB400E 直径12-25");
         send(add);
-        Jobs.await(() -> "联合采购发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.await(() -> "联合采购发布成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject stored = AppServer.store().records("jointApplication").get(0);
         assertEquals("螺纹钢 300 1200000 王经理 13900000002 HRB400E 直径12-25",
                 values(stored, "productName", "procurementNumber", "controlAmount", "contacts", "contactsPhone", "productDesc"));
@@ -234,21 +233,21 @@ public class MaterialsJobsTest {
     /** A supply product's detail (as the supply list opens it with its member and product) shows the product whose id it sends. */
     @Test
     public void supplyDetailShowsTheProductItNames() {
-        Jobs.put("supplyProduct", "{\"id\": \"3991\", \"productId\": \"3991\", \"productName\": \"防水卷材SBS\", \"brandName\": \"东方雨虹\", \"unit\": \"平方米\"}");
-        Jobs.put("supplyProduct", "{\"id\": \"3992\", \"productId\": \"3992\", \"productName\": \"螺纹钢HRB400\", \"brandName\": \"沙钢\", \"unit\": \"吨\", \"shipped\": \"北京市\"}");
+        Screens.put("supplyProduct", "{\"id\": \"3991\", \"productId\": \"3991\", \"productName\": \"防水卷材SBS\", \"brandName\": \"东方雨虹\", \"unit\": \"平方米\"}");
+        Screens.put("supplyProduct", "{\"id\": \"3992\", \"productId\": \"3992\", \"productName\": \"螺纹钢HRB400\", \"brandName\": \"沙钢\", \"unit\": \"吨\", \"shipped\": \"北京市\"}");
         Activity detail = Screens.open(com.hzy.projectmanager.information.materials.activity.SupplyDetailActivity.class, "memberId", "1001", "productId", "3992");
-        Jobs.await(() -> text(detail, R.id.et_name).length() > 0);
+        Screens.await(() -> text(detail, R.id.et_name).length() > 0);
         assertEquals("螺纹钢HRB400 沙钢 吨 北京市", text(detail, R.id.et_name) + " " + text(detail, R.id.et_brand) + " " + text(detail, R.id.unit_sp) + " " + text(detail, R.id.address_province_sp));
     }
 
     /** A barter demand's detail (as a barter list row opens it with its demandId) shows the demand it names, with no pictures. */
     @Test
     public void barterDemandDetailShowsTheDemandItNames() {
-        Jobs.put("materialDemand", "{\"id\": \"3981\", \"demandId\": \"3981\", \"type\": \"0\", \"name\": \"木方\", \"categoryName\": \"木材\", \"demandNumber\": \"50\", \"unit\": \"方\"}");
-        Jobs.put("materialDemand", "{\"id\": \"3982\", \"demandId\": \"3982\", \"type\": \"0\", \"name\": \"钢管\", \"categoryName\": \"钢材\", \"demandNumber\": \"20\", \"unit\": \"吨\","
+        Screens.put("materialDemand", "{\"id\": \"3981\", \"demandId\": \"3981\", \"type\": \"0\", \"name\": \"木方\", \"categoryName\": \"木材\", \"demandNumber\": \"50\", \"unit\": \"方\"}");
+        Screens.put("materialDemand", "{\"id\": \"3982\", \"demandId\": \"3982\", \"type\": \"0\", \"name\": \"钢管\", \"categoryName\": \"钢材\", \"demandNumber\": \"20\", \"unit\": \"吨\","
                 + " \"demandDesc\": \"脚手架用\", \"budgetIntervalAmount\": \"80000,100000\", \"demandDay\": \"15\", \"releaseDate\": \"2026-05-18\"}");
         Activity detail = Screens.open(com.hzy.projectmanager.information.materials.activity.BarterComeDetailActivity.class, "id", "3982");
-        Jobs.await(() -> text(detail, R.id.tv_goods_name_set).length() > 0);
+        Screens.await(() -> text(detail, R.id.tv_goods_name_set).length() > 0);
         assertEquals("钢管 钢材 20 吨 脚手架用 80000 15 天", String.join(" ", text(detail, R.id.tv_goods_name_set), text(detail, R.id.tv_type_set),
                 text(detail, R.id.num_et), text(detail, R.id.tv_unit_set), text(detail, R.id.tv_goods_des_set), text(detail, R.id.tv_budget_set), text(detail, R.id.tv_bid_title_set)));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.image_null_tv).getVisibility());
@@ -261,9 +260,9 @@ public class MaterialsJobsTest {
         com.hzy.projectmanager.information.materials.activity.MySupplierForAskPriceActivity chooser =
                 Screens.open(com.hzy.projectmanager.information.materials.activity.MySupplierForAskPriceActivity.class, "ish5", true);
         RecyclerView list = chooser.findViewById(R.id.rcv_content);
-        Jobs.await(() -> !rows(list).isEmpty());
+        Screens.await(() -> !rows(list).isEmpty());
         assertEquals("[华北建材有限公司, 津西钢铁贸易有限公司]", shown(list, com.hzy.projectmanager.information.materials.bean.MySupplierForAskPriceBean::getCompanyName));
-        Jobs.clickInRow(list, 1, 0);
+        Screens.clickInRow(list, 1, 0);
         send(chooser);
         List<com.hzy.projectmanager.information.materials.bean.MySupplierForAskPriceBean> picked = (List<com.hzy.projectmanager.information.materials.bean.MySupplierForAskPriceBean>)
                 Shadows.shadowOf(chooser).getResultIntent().getSerializableExtra("supplier_list");
@@ -279,10 +278,10 @@ public class MaterialsJobsTest {
         RecyclerView list = chooser.findViewById(R.id.rcv_content);
         com.hzy.projectmanager.information.materials.bean.PriceTypeChooseBean.ContentBean[] above = {null};
         for (String level : new String[]{"[钢材, 水泥混凝土]", "[建筑钢材]", "[螺纹钢, 线材]"}) {
-            Jobs.await(() -> !rows(list).isEmpty() && rows(list).get(0) != above[0]);
+            Screens.await(() -> !rows(list).isEmpty() && rows(list).get(0) != above[0]);
             assertEquals(level, shown(list, com.hzy.projectmanager.information.materials.bean.PriceTypeChooseBean.ContentBean::getName));
             above[0] = MaterialsJobsTest.<com.hzy.projectmanager.information.materials.bean.PriceTypeChooseBean.ContentBean>rows(list).get(0); // the next level's list replaces it
-            Jobs.clickInRow(list, level.startsWith("[钢材") ? 0 : rows(list).size() - 1, 0);
+            Screens.clickInRow(list, level.startsWith("[钢材") ? 0 : rows(list).size() - 1, 0);
         }
         chooser.findViewById(R.id.confirm_btn).performClick();
         Intent handed = Shadows.shadowOf(chooser).getResultIntent();
@@ -304,7 +303,7 @@ public class MaterialsJobsTest {
         MarketJobsTest.enterContact(add.findViewById(R.id.contact_tv), "李工", "13900000001");
         photo(add);
         send(add);
-        Jobs.await(() -> "易出信息发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.await(() -> "易出信息发布成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject stored = AppServer.store().records("barterProduct").get(0);
         assertEquals("闲置脚手架钢管 0102 5000 3000 20 吨 8 不退不换 八成新 Φ48 李工 13900000001", values(stored, "productName", "categoryCode",
                 "marketPrice", "salePrice", "inventory", "unit", "newOldDegree", "description", "info", "linkman", "linkmanPhone"));
@@ -318,7 +317,7 @@ public class MaterialsJobsTest {
         EasyIncomeActivity add = easyIncome();
         photo(add);
         send(add);
-        Jobs.await(() -> "易入信息发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.await(() -> "易入信息发布成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject stored = AppServer.store().records("materialDemand").get(0);
         assertEquals("废旧钢筋头 0103 5 吨 50000,100000 15 13900000001 1", values(stored, "name", "categoryCode", "demandNumber", "unit",
                 "budgetIntervalAmount", "demandDay", "connValue", "territoryRestriction"));
@@ -340,7 +339,7 @@ public class MaterialsJobsTest {
     public void bidPurchaseReleasedShowsInBidPurchaseTab() throws Exception {
         BidPurchaseAddActivity add = Screens.open(BidPurchaseAddActivity.class);
         ViewPager products = add.findViewById(R.id.content_vp);
-        Jobs.await(() -> products.getChildCount() > 0);
+        Screens.await(() -> products.getChildCount() > 0);
         ViewGroup form = (ViewGroup) products.getParent(); // the form's own title, beside the products' pages (each has its name_et)
         for (int i = 0; i < form.getChildCount(); i++) {
             if (form.getChildAt(i).getId() == R.id.name_et) {
@@ -358,9 +357,9 @@ public class MaterialsJobsTest {
         MarketJobsTest.enterContact(add.findViewById(R.id.contact_tv), "王经理", "13900000002");
         ((EditText) add.findViewById(R.id.note_et)).setText("含运输");
         photo(add);
-        Jobs.pause();
+        Screens.pause();
         add.findViewById(R.id.save_btn).performClick();
-        Jobs.await(() -> "招标采购发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.await(() -> "招标采购发布成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject stored = AppServer.store().records("tenderAnnouncement").stream().filter(r -> r.has("pictures")).findFirst().get();
         JsonObject detail = stored.getAsJsonArray("tenderProcurementDetailDTOs").get(0).getAsJsonObject();
         assertEquals("2027-01-10 2027-01-20 业主单位 含运输 王经理 13900000002 螺纹钢 HRB400E Φ18 300 吨", values(stored, "applyEndDate", "tenderEndDate",
@@ -380,7 +379,7 @@ public class MaterialsJobsTest {
         MarketJobsTest.pickIn(add.findViewById(R.id.unit_sp), "t");
         MarketJobsTest.pickIn(add.findViewById(R.id.budget_sp), "50000,100000");
         ((EditText) add.findViewById(R.id.end_time_et)).setText("15");
-        Jobs.pause();
+        Screens.pause();
         add.findViewById(R.id.choose_has_addr_tv).performClick();
         city(add);
         ((EditText) add.findViewById(R.id.goods_des_et)).setText("长度不限");
@@ -390,14 +389,14 @@ public class MaterialsJobsTest {
 
     /** Clicks the screen's date field and picks that day in its date picker. */
     private static void date(Activity screen, int field, int year, int month, int day) {
-        Jobs.pause();
+        Screens.pause();
         screen.findViewById(field).performClick();
-        Jobs.pickDate(year, month, day);
+        Screens.pickDate(year, month, day);
     }
 
     /** Clicks the screen's address and picks the first province, city and district in the city picker. */
     private static void city(Activity screen) {
-        Jobs.pause();
+        Screens.pause();
         screen.findViewById(R.id.address_tv).performClick();
         MarketJobsTest.chooseCity(screen);
     }
@@ -406,11 +405,11 @@ public class MaterialsJobsTest {
     private static void photo(Activity screen) throws Exception {
         Shadows.shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         GridView pictures = screen.findViewById(R.id.image_gv);
-        Jobs.pause();
+        Screens.pause();
         pictures.performItemClick(null, 0, 0);
-        Jobs.press("相册");
+        Screens.press("相册");
         Shadows.shadowOf(screen).receiveResult(Shadows.shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, MarketJobsTest.picked("material.png"));
-        Jobs.await(() -> pictures.getAdapter().getCount() > 1);
+        Screens.await(() -> pictures.getAdapter().getCount() > 1);
     }
 
     /** The record's uploaded picture is served back by the server. */
@@ -422,9 +421,9 @@ public class MaterialsJobsTest {
 
     /** Clicks the screen's chooser row and hands the choice back as the chooser answers (its list's GET names its path after '#', which no server sees). */
     private static void chosen(Activity screen, int row, Class<? extends Activity> chooser, String code, String name) {
-        Jobs.pause();
+        Screens.pause();
         screen.findViewById(row).performClick();
-        Shadows.shadowOf(screen).receiveResult(Jobs.asked(screen, chooser).intent, Activity.RESULT_OK, new Intent().putExtra("code", code).putExtra("name", name));
+        Shadows.shadowOf(screen).receiveResult(Screens.asked(screen, chooser).intent, Activity.RESULT_OK, new Intent().putExtra("code", code).putExtra("name", name));
         ShadowLooper.idleMainLooper();
     }
 
@@ -439,12 +438,12 @@ public class MaterialsJobsTest {
 
     /** Picks up the goods, asks no invoice and picks the first settlement in the inquiry form. */
     private static void terms(Activity add) {
-        Jobs.pause();
+        Screens.pause();
         add.findViewById(R.id.choose_ziti_tv).performClick();
-        Jobs.pause();
+        Screens.pause();
         add.findViewById(R.id.choose_noinvoice_tv).performClick();
         MySpinner trade = add.findViewById(R.id.trade_style_sp);
-        Jobs.await(() -> {
+        Screens.await(() -> {
             trade.performClick();
             return ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.custom) != null;
         });
@@ -453,12 +452,12 @@ public class MaterialsJobsTest {
 
     /** Picks the first choice of the spinner dialog shown last. */
     private static void pickFirst() {
-        Jobs.clickInRow((RecyclerView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.custom)).getChildAt(0), 0, 0);
+        Screens.clickInRow((RecyclerView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.custom)).getChildAt(0), 0, 0);
     }
 
     /** Clicks the screen's confirm button as a user does after filling it in. */
     private static void send(Activity screen) {
-        Jobs.pause();
+        Screens.pause();
         screen.findViewById(R.id.confirm_btn).performClick();
         ShadowLooper.idleMainLooper();
     }
@@ -475,7 +474,7 @@ public class MaterialsJobsTest {
         ((SmartRefreshLayout) shown.getView().findViewById(R.id.srlayout)).autoRefresh();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         RecyclerView list = shown.getView().findViewById(listId);
-        Jobs.await(() -> !rows(list).isEmpty());
+        Screens.await(() -> !rows(list).isEmpty());
         return list;
     }
 
