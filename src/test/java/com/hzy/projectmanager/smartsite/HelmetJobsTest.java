@@ -14,10 +14,8 @@ import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.Marker;
 import com.google.gson.JsonObject;
 import com.hzy.library.SweetAlert.SweetAlertDialog;
-import com.hzy.modulebase.db.helper.ProjectInfoHelper;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
-import com.hzy.projectmanager.common.utils.FunctionProjectUtil;
 import com.hzy.projectmanager.smartsite.helmet.activity.DeviceDetailActivity;
 import com.hzy.projectmanager.smartsite.helmet.activity.DeviceManagerActivity;
 import com.hzy.projectmanager.smartsite.helmet.activity.HelmetActivity;
@@ -46,7 +44,7 @@ public class HelmetJobsTest {
     @Before
     public void setUp() {
         AppServer.reset();
-        FunctionProjectUtil.saveFunctionProjectName("function_Helmet", "5001");
+        Screens.chooseProject(HelmetActivity.class, "5001");
     }
 
     private static DeviceManagerActivity openDevices() {
@@ -96,7 +94,6 @@ public class HelmetJobsTest {
     /** The helmet home asks its project's wearers; the wearer list gets the project's wearers (the helmet platform has no talk group here). */
     @Test
     public void helmetHomeAndWearerListGetTheProjectsWearers() {
-        Screens.login();
         Screens.open(HelmetActivity.class);
         await(() -> AppServer.log().stream().anyMatch(l -> l.contains("helmet/mobile/page") && l.contains("5001")));
         WorkerManagerActivity wearers = Screens.open(WorkerManagerActivity.class);
@@ -156,11 +153,6 @@ public class HelmetJobsTest {
 
     /** The wearers' names on the distribution map's markers. */
     private static List<String> wearersOnMap(String... extras) throws Exception {
-        // the helmet home loads the logged-in account's projects; the one chosen for the helmets is kept with them
-        Screens.login();
-        Screens.open(HelmetActivity.class);
-        await(() -> ProjectInfoHelper.getInstance().getDao().count() > 0);
-        FunctionProjectUtil.saveFunctionProjectName("function_Helmet", "5001");
         located("5001", "7001", "张三", "39.9045", "116.4045");
         located("5001", "7002", "李四", "39.9052", "116.4051");
         located("5002", "7003", "王五", "41.8000", "123.4000");

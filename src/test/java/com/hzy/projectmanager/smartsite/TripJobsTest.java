@@ -17,7 +17,6 @@ import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.model.LatLng;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
-import com.hzy.projectmanager.common.utils.FunctionProjectUtil;
 import com.hzy.projectmanager.smartsite.trip.activity.TripManagmentDetailActivity;
 import com.hzy.projectmanager.smartsite.trip.activity.TripManagmentListActivity;
 import com.hzy.projectmanager.smartsite.trip.activity.VideoGPSMapActivity;
@@ -43,8 +42,7 @@ public class TripJobsTest {
     @Before
     public void setUp() {
         AppServer.reset();
-        Screens.login();
-        FunctionProjectUtil.saveFunctionProjectName("function_gps", "5001");
+        Screens.chooseProject(TripManagmentListActivity.class, "5001");
     }
 
     /** The list loads when the user searches: an empty search lists all the project's devices. */

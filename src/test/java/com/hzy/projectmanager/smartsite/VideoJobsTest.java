@@ -8,7 +8,6 @@ import com.hikvision.sdk.VMSNetSDK;
 import com.hzy.library.SweetAlert.SweetAlertDialog;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
-import com.hzy.projectmanager.common.utils.FunctionProjectUtil;
 import com.hzy.projectmanager.smartsite.video.activity.VideoRootControlActivity;
 
 import org.junit.Before;
@@ -26,16 +25,16 @@ public class VideoJobsTest {
     @Before
     public void setUp() {
         AppServer.reset();
-        FunctionProjectUtil.saveFunctionProjectName("function_VideoMonitor", "5001");
     }
 
     @Test
     public void camerasAskTheProjectsPlatformAndShowWhatTheSdkAnswers() {
-        VideoRootControlActivity video = Screens.open(VideoRootControlActivity.class);
+        VideoRootControlActivity video = Screens.chooseProject(VideoRootControlActivity.class, "5001");
         // the platform's address goes to the video SDK stand-in, which reaches no platform: no cameras to list
-        await(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog
+        await(() -> AppServer.log().stream().anyMatch(l -> l.contains("/api/video/getAllVideo") && l.contains("5001"))
+                && ShadowDialog.getLatestDialog() instanceof SweetAlertDialog
                 && video.getString(R.string.prompt_no_project_vide).equals(((SweetAlertDialog) ShadowDialog.getLatestDialog()).getTitleText()));
-        String asked = AppServer.log().stream().filter(l -> l.contains("/api/video/getAllVideo")).findFirst().orElse("");
+        String asked = AppServer.log().stream().filter(l -> l.contains("/api/video/getAllVideo")).reduce((first, last) -> last).orElse("");
         assertTrue(asked, asked.contains("5001"));
         assertEquals("https://video.site.example:443", VMSNetSDK.getInstance().getLoginAddress());
         assertEquals("admin", VMSNetSDK.getInstance().getLoginUserName());

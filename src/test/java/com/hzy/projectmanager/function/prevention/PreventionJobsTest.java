@@ -22,7 +22,6 @@ import com.hzy.projectmanager.function.prevention.activity.DangerRectificationAc
 import com.hzy.projectmanager.function.prevention.activity.DangerReviewActivity;
 import com.hzy.projectmanager.function.prevention.activity.PreventionActivity;
 import com.hzy.projectmanager.function.prevention.bean.CheckRecordBean;
-import com.hzy.projectmanager.utils.FunctionProjectUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,7 +44,7 @@ public class PreventionJobsTest {
     @Before
     public void freshServer() {
         server.AppServer.reset();
-        FunctionProjectUtil.saveFunctionProjectName("function_scyf", "滨江花园二期", "5001", "1");
+        Screens.chooseProject(PreventionActivity.class, "5001");
     }
 
     /** A list of the prevention menu (position in its grid), loaded. */
