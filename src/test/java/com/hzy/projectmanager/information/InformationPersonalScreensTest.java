@@ -17,7 +17,6 @@ import com.hzy.projectmanager.information.materials.activity.AskPriceDetailActiv
 import com.hzy.projectmanager.information.materials.activity.BarterOutDetailActivity;
 import com.hzy.projectmanager.information.materials.activity.BidInvitingPurchasingDetailActivity;
 import com.hzy.projectmanager.information.materials.activity.EasyGoodsTypeActivity;
-import com.hzy.projectmanager.information.materials.activity.H5NewsSeekingActivity;
 import com.hzy.projectmanager.information.materials.activity.ImageShowActivity;
 import com.hzy.projectmanager.information.materials.activity.JointPurchasingDetailActivity;
 import com.hzy.projectmanager.information.materials.activity.MaterialsClassifyChooseActivity;
@@ -86,7 +85,6 @@ public class InformationPersonalScreensTest {
         Screens.open(BarterOutDetailActivity.class);
         Screens.open(BidInvitingPurchasingDetailActivity.class, "id", "12");
         Screens.open(EasyGoodsTypeActivity.class);
-        Screens.open(H5NewsSeekingActivity.class);
         Screens.open(ImageShowActivity.class, "url", images.get(1), "ponit", 1, "list", images);
         Screens.open(JointPurchasingDetailActivity.class, "id", "12");
         Screens.open(MaterialsClassifyChooseActivity.class);

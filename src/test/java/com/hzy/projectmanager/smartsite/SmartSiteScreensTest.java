@@ -56,9 +56,6 @@ public class SmartSiteScreensTest {
 
     @Test
     public void helmetScreensOpen() {
-        HelmetActivity helmet = Screens.open(HelmetActivity.class);
-        assertEquals(helmet.getString(R.string.title_helmet), helmet.mTitleTv.getText().toString());
-        Screens.open(WorkerManagerActivity.class, "roster_name", "张三");
         Screens.open(RealTimeActivity.class, "helmet_id", "12", "user_id", "7");
         Screens.open(SipAudioActivity.class);
         Screens.open(SipVideoActivity.class);

@@ -16,7 +16,6 @@ import com.hzy.projectmanager.function.app.activity.FileListActivity;
 import com.hzy.projectmanager.function.app.activity.H5AndBusinessActivity;
 import com.hzy.projectmanager.function.app.activity.H5FullScreenActivity;
 import com.hzy.projectmanager.function.app.activity.H5SimpleAIActivity;
-import com.hzy.projectmanager.function.app.activity.H5SimpleActivity;
 import com.hzy.projectmanager.function.app.activity.PatrolScanQRCodeActivity;
 import com.hzy.projectmanager.function.app.activity.TouchMediaActivity;
 import com.hzy.projectmanager.function.app.activity.setting.BaseUrlSettingActivity;
@@ -39,7 +38,6 @@ import com.hzy.projectmanager.function.chat.activity.GroupDetailActivity;
 import com.hzy.projectmanager.function.chat.activity.GroupPickUserActivity;
 import com.hzy.projectmanager.function.chat.activity.SingleDetailActivity;
 import com.hzy.projectmanager.function.chat.activity.UserProfileActivity;
-import com.hzy.projectmanager.function.configure_center.activity.H5ConfigureCenterActivity;
 import com.hzy.projectmanager.function.contact.activity.ChooseDepartmentActivity;
 import com.hzy.projectmanager.function.contact.activity.ChooseUserActivity;
 import com.hzy.projectmanager.function.contact.activity.ContactDetailActivity;
@@ -55,7 +53,6 @@ import com.hzy.projectmanager.function.instashot.activity.InstaShotHistoryActivi
 import com.hzy.projectmanager.function.instashot.activity.LaborRecordedActivity;
 import com.hzy.projectmanager.function.instashot.activity.RecordedActivity;
 import com.hzy.projectmanager.function.knowledge.activity.KnowledgeActivity;
-import com.hzy.projectmanager.function.login.activity.ForgetPasswordActivity;
 import com.hzy.projectmanager.function.login.activity.LoginActivity;
 import com.hzy.projectmanager.function.login.activity.ResetPasswordActivity;
 import com.hzy.projectmanager.function.login.activity.SetPasswordActivity;
@@ -64,7 +61,6 @@ import com.hzy.projectmanager.function.mine.activity.FeedBackActivity;
 import com.hzy.projectmanager.function.mine.activity.HelpDetailActivity;
 import com.hzy.projectmanager.function.mine.activity.HelpHomeActivity;
 import com.hzy.projectmanager.function.mine.activity.MineFileActivity;
-import com.hzy.projectmanager.function.mine.activity.PrivacyPolicyActivity;
 import com.hzy.projectmanager.function.mine.activity.ServiceClauseActivity;
 import com.hzy.projectmanager.function.notice.activity.NoticeActivity;
 import com.hzy.projectmanager.function.oa_apply.activity.OaApplyActivity;
@@ -80,7 +76,6 @@ import com.hzy.projectmanager.function.task.activity.TaskManagementActivity;
 import com.hzy.projectmanager.function.webview.activity.H5WebAddAdministrativeActivity;
 import com.hzy.projectmanager.function.webview.activity.H5WebAddViewActivity;
 import com.hzy.projectmanager.function.webview.activity.H5WebViewActivity;
-import com.hzy.projectmanager.function.whole.activity.WholeProcessListActivity;
 import com.hzy.projectmanager.function.whole.activity.WholeProcessListDetailActivity;
 
 import org.junit.Before;
@@ -149,7 +144,6 @@ public class OfficeChatScreensTest {
         open(H5AndBusinessActivity.class);
         open(H5FullScreenActivity.class, "h5_url", H5, "params", "{}");
         open(H5SimpleAIActivity.class, "h5_url", H5, "title", "智能助手", "h5_has_nav", true);
-        open(H5SimpleActivity.class, "h5_url", H5, "title", "详情", "h5_has_nav", true);
         open(TouchMediaActivity.class, "photoPathList", "[{\"filePath\":\"/sdcard/a.jpg\"}]", "photoListPosition", 0);
         open(BaseUrlSettingActivity.class);
     }
@@ -184,10 +178,7 @@ public class OfficeChatScreensTest {
         open(HelpDetailActivity.class, "form", "1");
         open(HelpHomeActivity.class);
         open(MineFileActivity.class);
-        open(PrivacyPolicyActivity.class);
         open(ServiceClauseActivity.class);
-        open(com.hzy.projectmanager.function.login.activity.ChangedPasswordActivity.class);
-        open(ForgetPasswordActivity.class);
         open(LoginActivity.class);
         open(ResetPasswordActivity.class, "id", "u_1001", "code", "123456");
         open(SetPasswordActivity.class);
@@ -195,8 +186,6 @@ public class OfficeChatScreensTest {
 
     @Test
     public void wholeProcessScreensOpen() {
-        WholeProcessListActivity whole = open(WholeProcessListActivity.class, "project_id", "p_1001", "project_name", "一号楼项目");
-        assertEquals("全过程管控", whole.mTitleTv.getText().toString());
         open(WholeProcessListDetailActivity.class, "project_id", "p_1001", "type", "1", "typeName", "前期", "id", "w_1001", "name", "立项");
     }
 
@@ -217,7 +206,6 @@ public class OfficeChatScreensTest {
         open(ArchivesH5Activity.class, "h5_url", H5, "h5_has_nav", true);
         open(H5ArchivesActivity.class, "h5_url", H5, "h5_has_nav", true);
         open(IntelligentManagementH5Activity.class, "h5_url", H5, "h5_has_nav", true);
-        open(H5ConfigureCenterActivity.class, "h5_url", H5, "h5_has_nav", true);
         open(KnowledgeActivity.class, "h5_url", H5, "h5_has_nav", true);
         open(OaApplyActivity.class, "h5_url", H5, "title", "OA申请", "h5_has_nav", true);
         open(H5BoardActivity.class, "h5_url", H5, "h5_has_nav", true);

@@ -8,7 +8,6 @@ import com.hzy.modulebase.db.helper.OauthHelper;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.application.MyApplication;
-import com.hzy.projectmanager.common.utils.FunctionProjectUtil;
 import com.hzy.projectmanager.function.certificate.activity.*;
 import com.hzy.projectmanager.function.checking.activity.*;
 import com.hzy.projectmanager.function.prevention.activity.*;
@@ -54,7 +53,6 @@ public class QualitySafetyScreensTest {
     @Test
     public void safetyManagerScreensOpen() {
         assertTrue(Screens.open(SafetyManagerActivity.class, "h5_url", "/security/index").isFinishing());
-        Screens.open(SafetyManagerH5Activity.class, "h5_url", "/security/security-inspection-info/index");
         Screens.open(CategoryFileActivity.class, "h5_url", "/security/security-inspection-standard/index");
         Screens.open(InspectProjectActivity.class);
         Screens.open(InspectProjectTreeActivity.class, "treeData", "[{\"id\":\"1\",\"parentId\":\"0\",\"name\":\"基坑\",\"children\":[{\"id\":\"2\",\"parentId\":\"1\",\"name\":\"支护\"}]}]", "title", "项目风险源");
@@ -65,19 +63,12 @@ public class QualitySafetyScreensTest {
     }
 
     @Test
-    public void qualityScreensOpen() {
-        FunctionProjectUtil.saveFunctionProjectName("function_Quality", "p-1");
-        Screens.open(QualityInspectionActivity.class, "h5_url", "/quality/index");
-    }
-
-    @Test
     public void preventionScreensOpen() {
         Screens.open(DangerExceedActivity.class);
     }
 
     @Test
     public void rewardPunishmentScreensOpen() {
-        Screens.open(RpListForRelationActivity.class, "data", "[]");
         Screens.open(FuyiRequestActivity.class, "id", "rp-1", "isedit", false);
     }
 

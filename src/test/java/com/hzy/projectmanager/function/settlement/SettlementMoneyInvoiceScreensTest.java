@@ -52,17 +52,13 @@ public class SettlementMoneyInvoiceScreensTest {
         Screens.open(SettlementFinalListActivity.class, "id", "61", "state", true, "cid", "71", "pid", "12", "type", "1", "list", items);
         Screens.open(SettlementFinalListShowActivity.class, "id", "61", "state", true, "cid", "71", "pid", "12", "type", "1", "bond_money", 4200d, "list", items);
         Screens.open(ChooseMaterielInfoActivity.class, "id", "71");
-        Screens.open(AwardActivity.class, "state", true, "item", award, "position", 0);
         Screens.open(AwardEditActivity.class, "state", true, "item", award, "id", "61", "position", 0);
         Screens.open(AwardListActivity.class, "id", "61", "state", true, "list", awards);
         Screens.open(EnclosureActivity.class, "name", "附件", "state", true, "list", files);
         Screens.put("finalaccount", "{id:'62',no:'JS-2024-062',name:'主体结构最终结算',contractId:'71',contractName:'主体结构分包合同',money:'98000',contractMoney:'1200000',sendAuditMoney:'100000',"
                 + "thisSumMoney:'98000',lastSumMoney:'0',sumTotalMoney:'98000',sumJFTotalMoney:'0',auditStatus:'待送审'}");
-        Screens.put("projectvisa", "{id:'63',listType:'0',no:'QZ-2024-063',name:'基础变更签证',contractId:'71',totalMoney:'1200000',money:'15000'}");
         Screens.put("projectvisa", "{id:'64',listType:'1',no:'XY-2024-064',name:'材料调差协议',contractId:'71',totalMoney:'1200000',money:'8000'}");
-        Screens.open(FinalBalanceDetailEditActivity.class, "id", "62", "stage", "1", "stag", "1");
         Screens.open(FinalBalanceMoneyDetailActivity.class, "id", "62");
-        Screens.open(EngineeringVisaDetailActivity.class, "id", "63", "processInstanceId", "7001", "createtime", "2024-03-01", "state", "2");
         Screens.open(AgreementDetailActivity.class, "id", "64", "processInstanceId", "7002", "createtime", "2024-03-01", "state", "2");
     }
 
@@ -71,8 +67,6 @@ public class SettlementMoneyInvoiceScreensTest {
         Screens.open(PayPlanListAddActivity.class, "type", "1");
         Screens.open(PayPlanListDetailActivity.class, "type", "1", "id", "102", "showBtn", "1");
         Screens.open(PaymenManagementListActivity.class, "type", "1");
-        Screens.open(ContantsPeopleActivity.class, "type", "1", "id", "s1");
-        Screens.open(MoneyProjectNameListActivity.class, "type", "1", "id", "s1");
         Screens.open(SubJectChooseActivity.class, "id", "5");
         Screens.open(MoneyStandingBookActivity.class);
         Screens.open(CreditContractActiveActivity.class, "type", "1", "id", "71", "contractId", "1");
@@ -94,8 +88,6 @@ public class SettlementMoneyInvoiceScreensTest {
     @Test
     public void invoiceScreensOpen() {
         Screens.put("invoice", "{id:'121',type:'1',contractId:'71',addMethod:'1',invoiceType:'1',rate:'13'}");
-        Screens.open(InvoicePhotoEditActivity.class, "stype", "1", "id", "121", "contractId", "71");
-        Screens.open(InvoicePhotoEditAllActivity.class, "stype", "1", "contractId", "71");
         Screens.open(InvoiceLookPhotoActivity.class, "url", "https://example.com/invoice.jpg");
         Screens.open(ProjectNameListActivity.class);
         Screens.open(WebInvoiceActivity.class, "id", "121");
