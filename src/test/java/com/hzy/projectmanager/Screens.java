@@ -270,6 +270,12 @@ public final class Screens {
         return ((BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(recyclerId)).getAdapter()).getData();
     }
 
+    /** The records a list holds (a quick adapter's data; none before the list has its adapter). */
+    @SuppressWarnings("unchecked")
+    public static <T> List<T> rows(RecyclerView list) {
+        return list == null || list.getAdapter() == null ? new ArrayList<>() : ((BaseQuickAdapter<T, ?>) list.getAdapter()).getData();
+    }
+
     /** The records a list shows (a quick adapter's data, without its empty view and load-more footer). */
     public static int count(RecyclerView list) {
         RecyclerView.Adapter<?> adapter = list.getAdapter();

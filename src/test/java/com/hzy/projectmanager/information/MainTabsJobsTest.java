@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.hzy.modulebase.bean.homepage.MenuBean;
 import com.hzy.modulebase.bean.instashot.InstashotHistoryBean;
@@ -45,7 +44,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import server.AppServer;
@@ -118,10 +116,6 @@ public class MainTabsJobsTest {
         return null;
     }
 
-    static List<?> items(RecyclerView rv) {
-        return rv.getAdapter() == null ? new ArrayList<>() : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
-    }
-
     static ShadowWebView web(HomeH5Fragment home) {
         return shadowOf(home.mAgentWeb.getWebCreator().getWebView());
     }
@@ -166,11 +160,11 @@ public class MainTabsJobsTest {
         View root = home.getView();
         RecyclerView news = root.findViewById(R.id.recyclerNews);
         RecyclerView tender = root.findViewById(R.id.recyclerTender);
-        Screens.await(() -> items(news).size() == 2 && items(tender).size() == 2);
-        assertEquals("建筑业高质量发展行动方案发布", ((com.hzy.projectmanager.information.materials.bean.NewsRecordsVO) items(news).get(0)).getArticleTitle());
-        assertEquals("沈阳市某学校教学楼新建工程施工招标公告", ((com.hzy.projectmanager.information.materials.bean.TenderRecordsVO) items(tender).get(0)).getTitle());
+        Screens.await(() -> Screens.rows(news).size() == 2 && Screens.rows(tender).size() == 2);
+        assertEquals("建筑业高质量发展行动方案发布", ((com.hzy.projectmanager.information.materials.bean.NewsRecordsVO) Screens.rows(news).get(0)).getArticleTitle());
+        assertEquals("沈阳市某学校教学楼新建工程施工招标公告", ((com.hzy.projectmanager.information.materials.bean.TenderRecordsVO) Screens.rows(tender).get(0)).getTitle());
         RecyclerView buttons = root.findViewById(R.id.function_rv);
-        assertEquals(6, items(buttons).size());
+        assertEquals(6, Screens.rows(buttons).size());
     }
 
     /** The contacts tab: the company in the title, and its organization's departments and people. */
@@ -212,8 +206,8 @@ public class MainTabsJobsTest {
     public void workMenuShowsTheGrantedGroups() {
         AllAppActivity menu = openWorkMenu(loggedInMain());
         assertTrue(menu.findViewById(R.id.ll_officeManagement).getVisibility() == View.VISIBLE);
-        assertEquals(MenuManager.instance().getMenuMap().get(MenuManager.COOPERATIVE_OFFICE_CODE).size(), items(menu.findViewById(R.id.rv_officeManagement)).size());
-        assertEquals(MenuManager.instance().getMenuMap().get(MenuManager.FINANCIAL_MANAGEMENT_CODE).size(), items(menu.findViewById(R.id.rv_financialManagement)).size());
+        assertEquals(MenuManager.instance().getMenuMap().get(MenuManager.COOPERATIVE_OFFICE_CODE).size(), Screens.rows(menu.findViewById(R.id.rv_officeManagement)).size());
+        assertEquals(MenuManager.instance().getMenuMap().get(MenuManager.FINANCIAL_MANAGEMENT_CODE).size(), Screens.rows(menu.findViewById(R.id.rv_financialManagement)).size());
         assertEquals(View.VISIBLE, menu.findViewById(R.id.ll_configuration).getVisibility());
     }
 
@@ -235,7 +229,7 @@ public class MainTabsJobsTest {
         routes.remove("knowledge-base-info");
         AllAppActivity menu = openWorkMenu(loggedInMain());
         assertEquals(View.GONE, menu.findViewById(R.id.ll_financialManagement).getVisibility());
-        List<?> office = items(menu.findViewById(R.id.rv_officeManagement));
+        List<?> office = Screens.rows(menu.findViewById(R.id.rv_officeManagement));
         assertEquals(MenuManager.instance().getMenuMap().get(MenuManager.COOPERATIVE_OFFICE_CODE).size() - 1, office.size());
         for (Object o : office) {
             assertTrue(!"知识库".equals(((MenuBean) o).getName()));
@@ -256,8 +250,8 @@ public class MainTabsJobsTest {
         tap(project, "随手拍");
         InstashotListActivity list = Screens.next(menu, InstashotListActivity.class);
         RecyclerView rv = list.findViewById(R.id.rcv_content);
-        Screens.await(() -> items(rv).stream().anyMatch(i -> "三号楼脚手架未挂安全网".equals(((InstashotHistoryBean) i).getName())));
-        assertTrue(items(rv).stream().anyMatch(i -> "三号楼脚手架未挂安全网".equals(((InstashotHistoryBean) i).getName())));
+        Screens.await(() -> Screens.rows(rv).stream().anyMatch(i -> "三号楼脚手架未挂安全网".equals(((InstashotHistoryBean) i).getName())));
+        assertTrue(Screens.rows(rv).stream().anyMatch(i -> "三号楼脚手架未挂安全网".equals(((InstashotHistoryBean) i).getName())));
     }
 
     /** An H5 entry (施工合同) opens its page at the entry's route. */

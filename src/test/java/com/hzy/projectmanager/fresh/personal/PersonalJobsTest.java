@@ -1,5 +1,6 @@
 package com.hzy.projectmanager.fresh.personal;
 
+import static com.hzy.projectmanager.Screens.rows;
 import static com.hzy.projectmanager.Screens.await;
 import static com.hzy.projectmanager.Screens.clickInDialog;
 import static com.hzy.projectmanager.Screens.tap;
@@ -20,7 +21,6 @@ import android.widget.EditText;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.hzy.module_network.retrofit2.HZYBaseRequest;
 import com.hzy.modulebase.db.helper.OauthHelper;
@@ -97,10 +97,6 @@ public class PersonalJobsTest {
     private static AppSettingActivity settings() {
         Screens.login();
         return Screens.open(AppSettingActivity.class);
-    }
-
-    static List<?> rows(RecyclerView rv) {
-        return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
     }
 
     /** Picks province, city (and district) in the region picker the form opened, and hands the choice back. */

@@ -1,7 +1,6 @@
 package com.hzy.projectmanager.function.bid;
 
 import android.app.Activity;
-import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.BarLineChartBase;
 import com.github.mikephil.charting.data.Entry;
@@ -22,6 +21,7 @@ import java.util.List;
 
 import server.AppServer;
 
+import static com.hzy.projectmanager.Screens.text;
 import static com.hzy.projectmanager.Screens.await;
 import static com.hzy.projectmanager.Screens.rows;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.store;
@@ -48,10 +48,6 @@ public class DashboardJobsTest {
             values.add(((Entry) set.getEntryForIndex(i)).getY());
         }
         return values;
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.AppServer;
 
+import static com.hzy.projectmanager.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -172,10 +173,6 @@ public class InvoiceJobsTest {
 
     private static void type(Activity screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.AppServer;
 
+import static com.hzy.projectmanager.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -128,10 +129,6 @@ public class MoneyJobsTest {
         list.findViewById(R.id.multiple_actions_add).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnPickByTake).performClick();
         return Robolectric.buildActivity(PayPlanAddActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.hzy.projectmanager.function.photograph;
 
+import static com.hzy.projectmanager.Screens.text;
 import static com.hzy.projectmanager.Screens.open;
 import static com.hzy.projectmanager.Screens.await;
 import static org.junit.Assert.assertEquals;
@@ -58,10 +59,6 @@ public class PhotographJobsTest {
             names.add(((InstaShotAllBean) b).getInstashotName());
         }
         return names;
-    }
-
-    private static String text(android.app.Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** The record's detail, opened with the extras the list's row passes, with its comment box opened. */

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import static com.hzy.projectmanager.Screens.text;
 import static com.hzy.projectmanager.Screens.clickInDialog;
 import static com.hzy.projectmanager.Screens.next;
 import static com.hzy.projectmanager.Screens.row;
@@ -67,10 +67,6 @@ public class RewardPunishmentJobsTest {
     @SuppressWarnings("unchecked")
     private static List<RPListBean.ResultsBean> rows(RPListActivity list) {
         return ((BaseQuickAdapter<RPListBean.ResultsBean, ?>) ((RecyclerView) list.findViewById(R.id.rcv_content)).getAdapter()).getData();
-    }
-
-    private static String text(android.view.View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     @Test

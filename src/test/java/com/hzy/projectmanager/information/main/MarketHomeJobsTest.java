@@ -6,13 +6,11 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.hzy.modulebase.bean.main.HqMaterialsListInfoBean;
 import com.hzy.projectmanager.R;
@@ -52,12 +50,13 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import server.AppServer;
 
+import static com.hzy.projectmanager.Screens.rows;
+import static com.hzy.projectmanager.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -323,14 +322,6 @@ public class MarketHomeJobsTest {
 
     private static String codes(RecyclerView orders) {
         return rows(orders).stream().map(o -> ((MineOrderBean.ContentBean.OrderBean.OrderListBean) o).getOrderCode()).collect(Collectors.toList()).toString();
-    }
-
-    private static List<?> rows(RecyclerView list) {
-        return list == null || list.getAdapter() == null ? java.util.Collections.emptyList() : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** 发布 on the main screen: the release window, once the member's release menu and the market's answer to the company check have come. */

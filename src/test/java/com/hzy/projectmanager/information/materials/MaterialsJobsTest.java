@@ -7,14 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
@@ -57,6 +55,8 @@ import java.util.stream.Collectors;
 
 import server.AppServer;
 
+import static com.hzy.projectmanager.Screens.rows;
+import static com.hzy.projectmanager.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -280,7 +280,7 @@ public class MaterialsJobsTest {
         for (String level : new String[]{"[钢材, 水泥混凝土]", "[建筑钢材]", "[螺纹钢, 线材]"}) {
             Screens.await(() -> !rows(list).isEmpty() && rows(list).get(0) != above[0]);
             assertEquals(level, shown(list, com.hzy.projectmanager.information.materials.bean.PriceTypeChooseBean.ContentBean::getName));
-            above[0] = MaterialsJobsTest.<com.hzy.projectmanager.information.materials.bean.PriceTypeChooseBean.ContentBean>rows(list).get(0); // the next level's list replaces it
+            above[0] = Screens.<com.hzy.projectmanager.information.materials.bean.PriceTypeChooseBean.ContentBean>rows(list).get(0); // the next level's list replaces it
             Screens.clickInRow(list, level.startsWith("[钢材") ? 0 : rows(list).size() - 1, 0);
         }
         chooser.findViewById(R.id.confirm_btn).performClick();
@@ -482,16 +482,8 @@ public class MaterialsJobsTest {
         return screen.getSupportFragmentManager().getFragments().stream().filter(kind::isInstance).findFirst().get();
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T> List<T> rows(RecyclerView list) {
-        return ((BaseQuickAdapter<T, ?>) list.getAdapter()).getData();
-    }
-
     private static <T> String shown(RecyclerView list, Function<T, String> name) {
-        return MaterialsJobsTest.<T>rows(list).stream().map(name).collect(Collectors.toList()).toString();
+        return Screens.<T>rows(list).stream().map(name).collect(Collectors.toList()).toString();
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 }
