@@ -5,7 +5,6 @@ import android.widget.EditText;
 import com.hikvision.sdk.net.bean.SubResourceNodeBean;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
-import com.hzy.projectmanager.common.utils.FunctionProjectUtil;
 import com.hzy.projectmanager.function.management.activity.*;
 import com.hzy.projectmanager.function.water.activity.*;
 import com.hzy.projectmanager.smartsite.discharge.activity.*;
@@ -18,7 +17,6 @@ import com.hzy.projectmanager.smartsite.video.activity.*;
 import com.hzy.widget_tree_view.treeview.JsonPreviewActivity;
 import com.hzy.widget_tree_view.treeview.NodeNameInputActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,22 +27,15 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class SmartSiteScreensTest {
 
-    /** Each monitor's home screen stores its chosen project before its inner screens are reachable. */
-    @Before
-    public void chooseProjects() {
-        for (String function : new String[]{"function_DischargeMonitor", "function_Elevator", "function_Helmet", "function_TowerCrane",
-                "function_VideoMonitor", "function_gps", "function_ElectricMeter", "function_Environment"}) {
-            FunctionProjectUtil.saveFunctionProjectName(function, "1001");
-        }
-    }
-
     @Test
     public void dischargeScreensOpen() {
+        Screens.chooseProject(DischargeMonitorActivity.class, "5001");
         Screens.open(DischargeHistoryActivity.class);
     }
 
     @Test
     public void elevatorScreensOpen() {
+        Screens.chooseProject(ElevatorMainActivity.class, "5001");
         Screens.open(ElevatorStatisticActivity.class);
     }
 
@@ -63,11 +54,13 @@ public class SmartSiteScreensTest {
 
     @Test
     public void towerScreensOpen() {
+        Screens.chooseProject(TowerCraneActivity.class, "5001");
         Screens.open(TowerStatisticActivity.class);
     }
 
     @Test
     public void videoScreensOpen() {
+        Screens.chooseProject(VideoRootControlActivity.class, "5001");
         Screens.open(VideoRootTripManamentActivity.class);
         Screens.open(VideoListActivity.class, "subResourceNodeBean", new SubResourceNodeBean());
         Screens.open(LiveActivity.class, "Camera", new SubResourceNodeBean());
@@ -93,6 +86,7 @@ public class SmartSiteScreensTest {
 
     @Test
     public void electricityMeterScreensOpen() {
+        Screens.chooseProject(WaterHomeActivity.class, "5001");
         assertEquals("电表设备", Screens.open(ElectricListActivity.class).mTitleTv.getText().toString());
         Screens.open(ElectricDetailActivity.class, "id", "12", "name", "E-001");
     }
