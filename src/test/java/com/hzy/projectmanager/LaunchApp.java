@@ -47,7 +47,7 @@ public class LaunchApp {
         show(main.getWindow().getDecorView(), "Agreed; now " + main.getClass().getName(), new File(dir, "main.png"));
         SameLoginActivity login = StartTest.openLogin(main);
         show(login.getWindow().getDecorView(), "Login tapped; now " + login.getClass().getName(), new File(dir, "login.png"));
-        MainTabsJobsTest.logIn(login);
+        Screens.login(login);
         shadowOf(main).receiveResult(login.getIntent(), shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
         Screens.await(() -> OauthHelper.getInstance().getPermissionMap() != null && MainTabsJobsTest.shown(main, HomeH5Fragment.class) != null);
         HomeH5Fragment work = MainTabsJobsTest.shown(main, HomeH5Fragment.class);

@@ -105,7 +105,11 @@ public final class Screens {
      * login chain has finished: the screen closed with the token, company and user saved in OauthHelper.
      */
     public static void login() {
-        SameLoginActivity screen = Robolectric.buildActivity(SameLoginActivity.class).setup().get();
+        login(Robolectric.buildActivity(SameLoginActivity.class).setup().get());
+    }
+
+    /** Logs the seeded account in through that login screen (one the app opened) and waits as login() does. */
+    public static void login(SameLoginActivity screen) {
         screen.binding.loginAccount.setText("13800000000");
         screen.binding.loginPassword.setText("123456");
         screen.binding.cbCheckAgreement.setChecked(true);

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,7 +24,6 @@ import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.common.utils.MenuManager;
-import com.hzy.projectmanager.fresh.login.SameLoginActivity;
 import com.hzy.projectmanager.fresh.personal.main.UserCenterFragment;
 import com.hzy.projectmanager.function.contact.activity.ContactPersonBookActivity;
 import com.hzy.projectmanager.function.contract.activity.H5ContractActivity;
@@ -62,20 +60,10 @@ public class MainTabsJobsTest {
 
     /** Logs the seeded account in through the login screen and opens the main screen it returns to. */
     public static InformationActivity loggedInMain() {
-        logIn(Robolectric.buildActivity(SameLoginActivity.class).setup().get());
+        Screens.login();
         InformationActivity main = Robolectric.buildActivity(InformationActivity.class).setup().get();
         Screens.await(() -> OauthHelper.getInstance().getPermissionMap() != null);
         return main;
-    }
-
-    /** Types the seeded account, ticks the agreement, taps login and waits until the screen closes logged in. */
-    public static void logIn(SameLoginActivity login) {
-        login.binding.loginAccount.setText("13800000000");
-        login.binding.loginPassword.setText("123456");
-        login.binding.cbCheckAgreement.setChecked(true);
-        first(login.getWindow().getDecorView(), Button.class).performClick();
-        Screens.await(() -> login.isFinishing());
-        assertTrue("login screen still open: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " dialog " + (org.robolectric.shadows.ShadowDialog.getLatestDialog() == null ? null : texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView())), login.isFinishing());
     }
 
     public static <T extends View> T first(View v, Class<T> type) {

@@ -373,7 +373,7 @@ public class JsBridgeJobsTest {
         android(page).callAndroidLogin("");
         ShadowActivity.IntentForResult started = shadowOf(page).getNextStartedActivityForResult();
         SameLoginActivity login = build(started, SameLoginActivity.class);
-        MainTabsJobsTest.logIn(login);
+        Screens.login(login);
         back(page, started, login);
         assertEquals(1, web(page).getReloadInvocations());
         android(page).callAndroidGetHTTPHeader(false);
