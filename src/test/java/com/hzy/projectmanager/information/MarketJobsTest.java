@@ -435,7 +435,7 @@ public class MarketJobsTest {
             return "吨".contentEquals(unit.getText());
         });
         Screens.await(() -> "示例建设集团有限公司".contentEquals(((TextView) add.findViewById(R.id.bid_unit_tv)).getText()));
-        assertEquals("包邮", ((MySpinner) add.findViewById(R.id.fare_info_sp)).getText().toString());
+        Screens.await(() -> "包邮".contentEquals(((MySpinner) add.findViewById(R.id.fare_info_sp)).getText())); // its choices come with their own answer
         Screens.await(() -> { // the brand list's answer may still be on its way
             tap(add.findViewById(R.id.tv_brand));
             return ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog;
