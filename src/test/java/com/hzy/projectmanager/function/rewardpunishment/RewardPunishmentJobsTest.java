@@ -147,8 +147,10 @@ public class RewardPunishmentJobsTest {
         tap(add.findViewById(R.id.tv_new_project));
         shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("project_id", "5001").putExtra("project_name", "滨江花园二期"));
-        await(() -> server.AppServer.log().stream().anyMatch(l -> l.contains("subcontractor/list")));
-        tap(add.findViewById(R.id.sp_new_unit));
+        await(() -> { // the project's units come with their own answer
+            tap(add.findViewById(R.id.sp_new_unit));
+            return Screens.inDialogs("华东建设工程有限公司") != null;
+        });
         clickInDialog("华东建设工程有限公司");
         ((EditText) add.findViewById(R.id.et_new_dutyman)).setText("孙八");
         tap(add.findViewById(R.id.sp_new_reason));
