@@ -1,7 +1,7 @@
 package com.hzy.projectmanager.function.construction;
 
-import static com.hzy.projectmanager.function.settlement.Jobs.await;
-import static com.hzy.projectmanager.function.settlement.Jobs.next;
+import static com.hzy.projectmanager.Screens.await;
+import static com.hzy.projectmanager.Screens.next;
 import static com.hzy.projectmanager.information.MainTabsJobsTest.first;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -41,7 +41,6 @@ import com.hzy.projectmanager.function.construction.activity.WebConstructionLogA
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.application.MyApplication;
-import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.function.construction.activity.PhotoLookListActivity;
 import com.hzy.modulebase.bean.photograph.InstaShotDetailBean;
 import com.hzy.projectmanager.function.construction.activity.ConstructionPlanListActivity;
@@ -134,7 +133,7 @@ public class ConstructionJobsTest {
 
     private static void clickRowButton(Activity screen, int buttonId) {
         RecyclerView list = screen.findViewById(R.id.rv_project_progress);
-        View row = Jobs.row(list, 0);
+        View row = Screens.row(list, 0);
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
         rows.getOnItemChildClickListener().onItemChildClick(rows, row.findViewById(buttonId), 0);
         shadowOf(Looper.getMainLooper()).idle();
@@ -160,14 +159,14 @@ public class ConstructionJobsTest {
         ReportLogActivity report = openNewLog(logs);
         nth(report, TableRow.class, 0).performClick();
         Calendar today = Calendar.getInstance();
-        Jobs.pickDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH));
+        Screens.pickDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH));
         // the site leader, ticked among the project's people in the person picker
         nth(report, TableRow.class, 2).performClick();
         Intent asked = shadowOf(report).getNextStartedActivityForResult().intent;
         ChooseCurrentCompanyPersonActivity people = Robolectric.buildActivity(ChooseCurrentCompanyPersonActivity.class, asked).setup().get();
         RecyclerView team = people.findViewById(R.id.rcv_project);
         await(() -> team.getAdapter() != null && team.getAdapter().getItemCount() > 1);
-        Jobs.clickInRow(team, 1, 0);
+        Screens.clickInRow(team, 1, 0);
         people.findViewById(R.id.function3_btn).performClick();
         shadowOf(report).receiveResult(asked, shadowOf(people).getResultCode(), shadowOf(people).getResultIntent());
         // the plan item worked on, ticked in the plan's tree, and today's amount of it
@@ -177,14 +176,14 @@ public class ConstructionJobsTest {
         RecyclerView items = tree.findViewById(R.id.rv_schedule);
         await(() -> items.getAdapter() != null && items.getAdapter().getItemCount() > 0);
         // the structure item unfolds to its two parts; the unfinished one (地上一层柱墙浇筑, 500 a m3) is ticked
-        Jobs.clickInRow(items, 0, 0);
-        Jobs.clickInRow(items, 2, 0);
+        Screens.clickInRow(items, 0, 0);
+        Screens.clickInRow(items, 2, 0);
         tree.findViewById(R.id.function3_btn).performClick();
         shadowOf(report).receiveResult(asked, shadowOf(tree).getResultCode(), shadowOf(tree).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
-        Jobs.clickInRow(report.binding.buildPlanRecycler, 0, R.id.tvTodayCompletedLabel);
+        Screens.clickInRow(report.binding.buildPlanRecycler, 0, R.id.tvTodayCompletedLabel);
         ((EditText) first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class)).setText("12");
-        Jobs.clickInDialog("确定");
+        Screens.clickInDialog("确定");
         // the day's weather, entered in the weather chooser (the weather service finds none for the project's city)
         weatherTap(report.binding.includeWeather.getRoot());
         asked = shadowOf(report).getNextStartedActivityForResult().intent;
@@ -246,7 +245,7 @@ public class ConstructionJobsTest {
         ReportLogActivity report = openNewLog(openProject());
         nth(report, TableRow.class, 0).performClick();
         Calendar today = Calendar.getInstance();
-        Jobs.pickDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH));
+        Screens.pickDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH));
         nth(report, Button.class, 0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请选择现场负责人", ShadowToast.getTextOfLatestToast());
@@ -317,7 +316,7 @@ public class ConstructionJobsTest {
         await(() -> rows.getData().size() > 0);
         assertEquals(AppServer.store().records("buildPlan").size(), rows.getData().size());
         assertEquals("滨江花园二期住宅工程", ((ConstructionProjectDTO) rows.getData().get(0)).getProjectName());
-        Jobs.search(plans, R.id.set_search, "二号楼");
+        Screens.search(plans, R.id.set_search, "二号楼");
         await(() -> rows.getData().isEmpty());
     }
 
@@ -334,7 +333,7 @@ public class ConstructionJobsTest {
         MonthOfPlanDetailActivity detail = next(months, MonthOfPlanDetailActivity.class);
         BaseQuickAdapter<?, ?> items = adapter(detail, R.id.rcv_content);
         await(() -> items.getData().size() == 2);
-        Jobs.search(detail, R.id.et_search, "垫层");
+        Screens.search(detail, R.id.et_search, "垫层");
         await(() -> items.getData().size() == 1);
         assertEquals("基础垫层", ((MonthOfPlanDetailBean) items.getData().get(0)).getName());
     }
@@ -346,7 +345,7 @@ public class ConstructionJobsTest {
         ProgressReportActivity reports = next(home, ProgressReportActivity.class);
         BaseQuickAdapter<?, ?> rows = adapter(reports, R.id.rv_project_progress);
         await(() -> rows.getData().size() == 2);
-        Jobs.search(reports, R.id.set_search, "滨江");
+        Screens.search(reports, R.id.set_search, "滨江");
         await(() -> rows.getData().size() == 1);
         rows.getOnItemClickListener().onItemClick(rows, null, 0);
         ProgressReportTreeListActivity tree = next(reports, ProgressReportTreeListActivity.class);
@@ -377,14 +376,14 @@ public class ConstructionJobsTest {
     @Test
     public void aLogsGalleryShowsTheProjectsSnapshotsOfItsDays() {
         for (String[] shot : new String[][]{{"5001", "2026-12-01 10:20:00", "一号楼钢筋绑扎"}, {"5001", "2026-12-02 09:00:00", "次日浇筑"}, {"5002", "2026-12-01 11:00:00", "他项目"}}) {
-            Jobs.put("instashot", "{\"projectId\":\"" + shot[0] + "\",\"createTime\":\"" + shot[1] + "\",\"name\":\"" + shot[2] + "\"}");
+            Screens.put("instashot", "{\"projectId\":\"" + shot[0] + "\",\"createTime\":\"" + shot[1] + "\",\"name\":\"" + shot[2] + "\"}");
         }
         WebConstructionLogActivity page = Screens.open(WebConstructionLogActivity.class, "id", storedLog("5001").get("id").getAsString());
         await(page::isFinishing);
         ConstructionLogDetailActivity detail = next(page, ConstructionLogDetailActivity.class);
         TextView title = detail.findViewById(R.id.tv_tittle_set);
         await(() -> title.getText().length() > 0);
-        Jobs.tap(detail.findViewById(R.id.tv_photo_of));
+        Screens.tap(detail.findViewById(R.id.tv_photo_of));
         PhotoLookListActivity gallery = next(detail, PhotoLookListActivity.class);
         BaseQuickAdapter<?, ?> shots = (BaseQuickAdapter<?, ?>) ((RecyclerView) gallery.findViewById(R.id.rv_pay_list)).getAdapter();
         await(() -> !shots.getData().isEmpty());

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.lease.activity.CostDetailPlanListActivity;
 import com.hzy.projectmanager.function.lease.activity.CostModifyRecordActivity;
@@ -48,14 +47,14 @@ import java.lang.reflect.Field;
 
 import server.AppServer;
 
-import static com.hzy.projectmanager.function.settlement.Jobs.clickInDialog;
-import static com.hzy.projectmanager.function.supplier.SupplierCustomerJobsTest.count;
-import static com.hzy.projectmanager.function.settlement.Jobs.withText;
+import static com.hzy.projectmanager.Screens.clickInDialog;
+import static com.hzy.projectmanager.Screens.count;
+import static com.hzy.projectmanager.Screens.withText;
 import static com.hzy.projectmanager.function.supplier.SupplierCustomerJobsTest.requests;
-import static com.hzy.projectmanager.function.settlement.Jobs.row;
-import static com.hzy.projectmanager.function.settlement.Jobs.await;
-import static com.hzy.projectmanager.function.settlement.Jobs.next;
-import static com.hzy.projectmanager.function.settlement.Jobs.tap;
+import static com.hzy.projectmanager.Screens.row;
+import static com.hzy.projectmanager.Screens.await;
+import static com.hzy.projectmanager.Screens.next;
+import static com.hzy.projectmanager.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -73,7 +72,7 @@ public class LeaseJobsTest {
 
     /** Picks a date (month from 0) and then a time in the two dialogs the screen opens one after the other. */
     static void pickDateTime(int year, int month, int day, int hour) {
-        Jobs.pickDate(year, month + 1, day);
+        Screens.pickDate(year, month + 1, day);
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(hour, 0);
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -343,7 +342,7 @@ public class LeaseJobsTest {
 
     @Test
     public void deviceCostsOpenTheWorkPlansTheDeviceServes() {
-        Jobs.put("workPlan", "{id:'wp1',inoutId:'io1',name:'主体结构吊装',quantities:'1200',completeQuantities:'300',"
+        Screens.put("workPlan", "{id:'wp1',inoutId:'io1',name:'主体结构吊装',quantities:'1200',completeQuantities:'300',"
                 + "startDate:1709251200000,expireDate:1719734400000,describe:'塔吊配合主体施工'}");
         LeaseDeviceCostDetailActivity costs = craneCosts();
         tap(costs.findViewById(R.id.tv_plan_record));
@@ -360,17 +359,17 @@ public class LeaseJobsTest {
         LeaseEquipmentAccountActivity ledger = Screens.open(LeaseEquipmentAccountActivity.class);
         RecyclerView entered = devices(ledger, LeaseDeviceJoinFragment.class);
         await(() -> count(entered) == 1);
-        Jobs.clickInRow(entered, 0, R.id.confirm_tv);
+        Screens.clickInRow(entered, 0, R.id.confirm_tv);
         LeaseDeviceCostForAutoActivity auto = next(ledger, LeaseDeviceCostForAutoActivity.class);
         RecyclerView open = auto.getSupportFragmentManager().findFragmentByTag(NoConfirmCostFragment.class.getName())
                 .getView().findViewById(R.id.rcv_content);
         await(() -> count(open) == 1);
         assertNotNull(withText(row(open, 0), "2024-03-02"));
-        Jobs.clickInRow(open, 0, R.id.confirm_tv);
+        Screens.clickInRow(open, 0, R.id.confirm_tv);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_daily_meter)).setText("6.5");
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         await(() -> count(open) == 0);
-        assertEquals("1", Jobs.field("dayCost", "d2", "state"));
+        assertEquals("1", Screens.field("dayCost", "d2", "state"));
         // the day's cost is its meter times its price (6.5 × 150), and its change is recorded
         LeaseDeviceCostDetailActivity costs = craneCosts();
         View day = row(costs.findViewById(R.id.rcv_content), 1);
@@ -409,17 +408,17 @@ public class LeaseJobsTest {
         LeaseAudioDetailActivity detail = dayCostApproval(0, 2);
         RecyclerView days = detail.findViewById(R.id.order_detail_attachment_gv);
         tap(row(days, 1));
-        Jobs.typeInDialog(null, "12");
+        Screens.typeInDialog(null, "12");
         clickInDialog("确定");
         await(() -> withText(row(days, 1), "时长: 12.0小时") != null);
-        assertEquals("12", Jobs.field("dayCost", "d2", "duration"));
+        assertEquals("12", Screens.field("dayCost", "d2", "duration"));
     }
 
     @Test
     public void approvalRecordShowsTheTasksOfTheSentProcess() {
-        Jobs.put("submitLog", "{id:'sl1',sourceId:'dc2',formKey:'equipment_daycost',processInstanceId:'p-old',"
+        Screens.put("submitLog", "{id:'sl1',sourceId:'dc2',formKey:'equipment_daycost',processInstanceId:'p-old',"
                 + "subhead:'塔式起重机4月费用',createDate:1711929600000,finishDate:1712016000000,taskStatusString:'驳回'}");
-        Jobs.put("historyTask", "{id:'ht1',processInstanceId:'p-dc2',approverName:'李经理',taskName:'项目经理审批',"
+        Screens.put("historyTask", "{id:'ht1',processInstanceId:'p-dc2',approverName:'李经理',taskName:'项目经理审批',"
                 + "flag:'2',opinion:'时长有误',createTime:'2024-05-02 09:00:00'}");
         LeaseAudioDetailActivity detail = dayCostApproval(1, 0);
         tap(detail.findViewById(R.id.tv_audio_set));
@@ -436,32 +435,32 @@ public class LeaseJobsTest {
         LeaseWeekMaterialAddActivity add = Screens.open(LeaseWeekMaterialAddActivity.class, "name", "滨江花园二期", "projectId", "5001", "type", 1);
         tap(add.findViewById(R.id.tv_material_content));
         LeaseChooseSupplierActivity chooser = Robolectric.buildActivity(LeaseChooseSupplierActivity.class,
-                Jobs.asked(add, LeaseChooseSupplierActivity.class).intent).setup().get();
+                Screens.asked(add, LeaseChooseSupplierActivity.class).intent).setup().get();
         RecyclerView rows = chooser.findViewById(R.id.supplier_rv);
         await(() -> count(rows) == 2);
-        Jobs.search(chooser, R.id.search_set, "宏达");
+        Screens.search(chooser, R.id.search_set, "宏达");
         await(() -> count(rows) == 1);
         tap(row(rows, 0));
-        Jobs.handBack(add, chooser);
+        Screens.handBack(add, chooser);
         assertEquals("宏达建材贸易有限公司", text(add, R.id.tv_material_content));
     }
 
     @Test
     public void contractChooserListsTheSuppliersContractsAndItsLinesShow() {
-        Jobs.put("contract", "{id:'lc1',name:'道路三标压路机租赁合同',no:'ZL-2024-001',supplierId:'s1',supplier_name:'华建机械设备租赁有限公司',projectId:'5002',auditStatus:'1',status:'5'}");
-        Jobs.put("contract", "{id:'lc2',name:'道路三标钢管租赁合同',no:'ZL-2024-002',supplierId:'s2',supplier_name:'宏达建材贸易有限公司',projectId:'5002',auditStatus:'1',status:'5'}");
-        Jobs.put("contractMateriel", "{id:'cm1',contractId:'lc1',name:'塔式起重机',specification:'QTZ80',unit:'台',count:2}");
-        Jobs.put("contractMateriel", "{id:'cm2',contractId:'lc2',name:'钢管',specification:'Φ48',unit:'米',count:500}");
+        Screens.put("contract", "{id:'lc1',name:'道路三标压路机租赁合同',no:'ZL-2024-001',supplierId:'s1',supplier_name:'华建机械设备租赁有限公司',projectId:'5002',auditStatus:'1',status:'5'}");
+        Screens.put("contract", "{id:'lc2',name:'道路三标钢管租赁合同',no:'ZL-2024-002',supplierId:'s2',supplier_name:'宏达建材贸易有限公司',projectId:'5002',auditStatus:'1',status:'5'}");
+        Screens.put("contractMateriel", "{id:'cm1',contractId:'lc1',name:'塔式起重机',specification:'QTZ80',unit:'台',count:2}");
+        Screens.put("contractMateriel", "{id:'cm2',contractId:'lc2',name:'钢管',specification:'Φ48',unit:'米',count:500}");
         com.hzy.modulebase.utils.SPUtils.getInstance().put("supplier_id", "s1");
         LeaseWeekMaterialAddActivity add = Screens.open(LeaseWeekMaterialAddActivity.class, "name", "道路改造三标", "projectId", "5002", "type", 1);
-        Jobs.picked(add, add.findViewById(R.id.tv_material_content), "s1", "华建机械设备租赁有限公司");
+        Screens.picked(add, add.findViewById(R.id.tv_material_content), "s1", "华建机械设备租赁有限公司");
         tap(add.findViewById(R.id.tv_contract_content));
         LeaseChooseContractActivity chooser = Robolectric.buildActivity(LeaseChooseContractActivity.class,
-                Jobs.asked(add, LeaseChooseContractActivity.class).intent).setup().get();
+                Screens.asked(add, LeaseChooseContractActivity.class).intent).setup().get();
         RecyclerView contracts = chooser.findViewById(R.id.contract_rv);
         await(() -> count(contracts) == 1);
         tap(row(contracts, 0));
-        Jobs.handBack(add, chooser);
+        Screens.handBack(add, chooser);
         assertEquals("道路三标压路机租赁合同", text(add, R.id.tv_contract_content));
         RecyclerView lines = add.findViewById(R.id.rcv_content);
         await(() -> count(lines) == 1);

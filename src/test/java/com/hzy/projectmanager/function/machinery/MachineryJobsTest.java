@@ -22,7 +22,6 @@ import com.hzy.projectmanager.function.machinery.activity.EnergyRecordActivity;
 import com.hzy.projectmanager.function.machinery.activity.MachineryAudioDetailActivity;
 import com.hzy.projectmanager.function.machinery.activity.MachineryAudioListActivity;
 import com.hzy.projectmanager.function.machinery.activity.SupplierActivity;
-import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.function.machinery.activity.UsePlanActivity;
 import com.hzy.projectmanager.function.machinery.activity.UsePlanCreateActivity;
 
@@ -36,15 +35,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.AppServer;
 
-import static com.hzy.projectmanager.function.settlement.Jobs.tap;
-import static com.hzy.projectmanager.function.settlement.Jobs.pick;
-import static com.hzy.projectmanager.function.settlement.Jobs.pickDate;
-import static com.hzy.projectmanager.function.settlement.Jobs.clickInDialog;
-import static com.hzy.projectmanager.function.supplier.SupplierCustomerJobsTest.count;
-import static com.hzy.projectmanager.function.settlement.Jobs.withText;
+import static com.hzy.projectmanager.Screens.tap;
+import static com.hzy.projectmanager.Screens.pick;
+import static com.hzy.projectmanager.Screens.pickDate;
+import static com.hzy.projectmanager.Screens.clickInDialog;
+import static com.hzy.projectmanager.Screens.count;
+import static com.hzy.projectmanager.Screens.withText;
 import static com.hzy.projectmanager.function.supplier.SupplierCustomerJobsTest.requests;
-import static com.hzy.projectmanager.function.settlement.Jobs.row;
-import static com.hzy.projectmanager.function.settlement.Jobs.await;
+import static com.hzy.projectmanager.Screens.row;
+import static com.hzy.projectmanager.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -103,7 +102,7 @@ public class MachineryJobsTest {
     private static MachineryAudioDetailActivity firstApproval() {
         MachineryAudioListActivity screen = approvals();
         tap(row(list(screen), 0));
-        MachineryAudioDetailActivity detail = Jobs.next(screen, MachineryAudioDetailActivity.class);
+        MachineryAudioDetailActivity detail = Screens.next(screen, MachineryAudioDetailActivity.class);
         RecyclerView rows = detail.findViewById(R.id.order_detail_attachment_gv);
         await(() -> count(rows) == 1 && "挖掘机".equals(((TextView) detail.findViewById(R.id.tv_name_set)).getText().toString()));
         return detail;
@@ -135,7 +134,7 @@ public class MachineryJobsTest {
     /** The use plan of that row, opened from the project's list, with its form filled from the stored plan. */
     private static UsePlanCreateActivity openPlan(UsePlanActivity list, int position) {
         tap(row(plans(list), position));
-        UsePlanCreateActivity editor = Jobs.next(list, UsePlanCreateActivity.class);
+        UsePlanCreateActivity editor = Screens.next(list, UsePlanCreateActivity.class);
         EditText title = editor.findViewById(R.id.et_plan_title);
         await(() -> title.getText().length() > 0);
         return editor;
@@ -159,18 +158,18 @@ public class MachineryJobsTest {
 
     @Test
     public void contractDevicesListTheLinesOfTheSuppliersContractOnTheProject() {
-        Jobs.put("contract", "{id:'lc1',name:'道路三标压路机租赁合同',contractNo:'ZL-2024-001',supplierId:'s1',projectId:'5002'}");
-        Jobs.put("contract", "{id:'lc2',name:'道路三标钢管租赁合同',contractNo:'ZL-2024-002',supplierId:'s2',projectId:'5002'}");
-        Jobs.put("contract", "{id:'lc3',name:'滨江花园二期塔吊租赁合同',contractNo:'ZL-2024-003',supplierId:'s1',projectId:'5001'}");
-        Jobs.put("contractMateriel", "{id:'cm1',contractId:'lc1',code:'TD-01',name:'塔式起重机',model:'QTZ80',count:'2'}");
+        Screens.put("contract", "{id:'lc1',name:'道路三标压路机租赁合同',contractNo:'ZL-2024-001',supplierId:'s1',projectId:'5002'}");
+        Screens.put("contract", "{id:'lc2',name:'道路三标钢管租赁合同',contractNo:'ZL-2024-002',supplierId:'s2',projectId:'5002'}");
+        Screens.put("contract", "{id:'lc3',name:'滨江花园二期塔吊租赁合同',contractNo:'ZL-2024-003',supplierId:'s1',projectId:'5001'}");
+        Screens.put("contractMateriel", "{id:'cm1',contractId:'lc1',code:'TD-01',name:'塔式起重机',model:'QTZ80',count:'2'}");
         ContractDeviceActivity devices = Screens.open(ContractDeviceActivity.class, "pid", "5002", "name", "道路改造三标");
         TextView supplier = devices.findViewById(R.id.tv_from);
         TextView contract = devices.findViewById(R.id.tv_name);
         tap(supplier);
-        Jobs.choose(devices, SupplierActivity.class, R.id.rcv_content, 0);
+        Screens.choose(devices, SupplierActivity.class, R.id.rcv_content, 0);
         assertEquals("华建机械设备租赁有限公司", supplier.getText().toString());
         tap(contract);
-        ContractActivity contracts = Jobs.choose(devices, ContractActivity.class, R.id.rcv_content, 0);
+        ContractActivity contracts = Screens.choose(devices, ContractActivity.class, R.id.rcv_content, 0);
         assertEquals(1, count(contracts.findViewById(R.id.rcv_content)));
         assertEquals("道路三标压路机租赁合同", contract.getText().toString());
         RecyclerView lines = devices.findViewById(R.id.rcv_content);
@@ -184,7 +183,7 @@ public class MachineryJobsTest {
         RecyclerView rows = warehouse.findViewById(R.id.rcv_content);
         await(() -> count(rows) == 2);
         assertNotNull(withText(row(rows, 0), "ZL50"));
-        Jobs.search(warehouse, R.id.search_et, "发电机");
+        Screens.search(warehouse, R.id.search_et, "发电机");
         await(() -> count(rows) == 1);
         assertNotNull(withText(row(rows, 0), "120KW"));
     }
@@ -341,7 +340,7 @@ public class MachineryJobsTest {
         // its change (20 to 22) in the record's 变更记录
         EnergyDetailActivity detail = energyDetail();
         tap(row(detail.findViewById(R.id.rcv_content), 0));
-        EnergyRecordActivity record = Jobs.next(detail, EnergyRecordActivity.class);
+        EnergyRecordActivity record = Screens.next(detail, EnergyRecordActivity.class);
         RecyclerView changes = record.findViewById(R.id.rcv_content);
         await(() -> count(changes) == 1);
         assertNotNull(withText(row(changes, 0), "张三"));

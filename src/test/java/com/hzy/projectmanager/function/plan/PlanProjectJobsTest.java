@@ -1,6 +1,6 @@
 package com.hzy.projectmanager.function.plan;
 
-import static com.hzy.projectmanager.function.settlement.Jobs.next;
+import static com.hzy.projectmanager.Screens.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,7 +35,6 @@ import com.hzy.projectmanager.function.projecthome.activity.ProjectBuildUnitDeta
 import com.hzy.projectmanager.function.projecthome.activity.ProjectHomeActivity;
 import com.hzy.projectmanager.function.projecthome.bean.ProJectHomeManagementBean;
 import com.hzy.projectmanager.function.projecthome.bean.ApplyProjectListBean;
-import com.hzy.projectmanager.function.settlement.Jobs;
 import com.hzy.projectmanager.function.whole.activity.WholeProcessAddEditActivity;
 import com.hzy.projectmanager.function.whole.activity.WholeProcessEarlyActivity;
 import com.hzy.projectmanager.function.whole.activity.WholeProcessHomeActivity;
@@ -73,10 +72,10 @@ public class PlanProjectJobsTest {
         AllStateProjectActivity picker = Screens.open(AllStateProjectActivity.class, "state", true);
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) picker.findViewById(R.id.project_rv)).getAdapter();
         // the "no project" entry, then the company's projects
-        Jobs.await(() -> rows.getData().size() > 1);
+        Screens.await(() -> rows.getData().size() > 1);
         assertEquals(AppServer.store().records("projectHome").size() + 1, rows.getData().size());
-        Jobs.search(picker, R.id.search_set, "道路");
-        Jobs.await(() -> rows.getData().size() == 1);
+        Screens.search(picker, R.id.search_set, "道路");
+        Screens.await(() -> rows.getData().size() == 1);
         rows.getOnItemClickListener().onItemClick(rows, null, 0);
         assertTrue(picker.isFinishing());
         assertEquals("5002", shadowOf(picker).getResultIntent().getStringExtra("project_id"));
@@ -87,15 +86,15 @@ public class PlanProjectJobsTest {
     public void scheduleShowsTheProjectsPlanAndAnItemsDetail() {
         ScheduleActivity schedule = Screens.open(ScheduleActivity.class, "tittle", "进度计划", "start_time", "2024-03-01", "end_time", "2024-09-30");
         RecyclerView tree = schedule.findViewById(R.id.rv_schedule);
-        Jobs.await(() -> tree.getAdapter() != null && tree.getAdapter().getItemCount() > 0);
+        Screens.await(() -> tree.getAdapter() != null && tree.getAdapter().getItemCount() > 0);
         // the other project's plan stays out; the root shows folded
         assertEquals(1, tree.getAdapter().getItemCount());
-        Jobs.clickInRow(tree, 0, 0);
+        Screens.clickInRow(tree, 0, 0);
         assertEquals(3, tree.getAdapter().getItemCount());
-        Jobs.clickInRow(tree, 1, 0);
+        Screens.clickInRow(tree, 1, 0);
         ScheduleDetailActivity detail = next(schedule, ScheduleDetailActivity.class);
         TextView name = detail.findViewById(R.id.tv_plan_name_set);
-        Jobs.await(() -> name.getText().length() > 0);
+        Screens.await(() -> name.getText().length() > 0);
         assertEquals("地下室底板浇筑", name.getText().toString());
         assertEquals("王秀兰", ((TextView) detail.findViewById(R.id.tv_plan_people_set)).getText().toString());
         assertEquals("C35混凝土底板", ((TextView) detail.findViewById(R.id.tv_describe_set)).getText().toString());
@@ -109,15 +108,15 @@ public class PlanProjectJobsTest {
     @Test
     public void projectApprovalsListSearchAndDetail() {
         ApplyProjectListActivity list = Screens.open(ApplyProjectListActivity.class, "title", "项目立项");
-        Jobs.await(() -> rows(list).size() == AppServer.store().records("projectApply").size());
-        Jobs.search(list, R.id.eet_search, "道路");
-        Jobs.await(() -> rows(list).size() == 1);
+        Screens.await(() -> rows(list).size() == AppServer.store().records("projectApply").size());
+        Screens.search(list, R.id.eet_search, "道路");
+        Screens.await(() -> rows(list).size() == 1);
         assertEquals("道路改造三标", rows(list).get(0).getSimpleName());
         assertEquals("审批中", rows(list).get(0).getAuditStatusName());
-        Jobs.clickInRow(list.findViewById(R.id.rv_project), 0, 0);
+        Screens.clickInRow(list.findViewById(R.id.rv_project), 0, 0);
         ApplyProjectDetailActivity detail = next(list, ApplyProjectDetailActivity.class);
         TextView name = detail.findViewById(R.id.tv_project_name_set);
-        Jobs.await(() -> name.getText().length() > 0);
+        Screens.await(() -> name.getText().length() > 0);
         assertEquals("市政道路改造工程三标段", name.getText().toString());
         assertEquals("HT-2024-002", ((TextView) detail.findViewById(R.id.tv_contact_num_set)).getText().toString());
         assertEquals("筹备", ((TextView) detail.findViewById(R.id.tv_project_status_set)).getText().toString());
@@ -134,40 +133,40 @@ public class PlanProjectJobsTest {
 
     @Test
     public void projectHomeListsTheProjectsAndOpensOnesDetail() {
-        ProJectHomeManagementActivity list = Jobs.openFrom(ProjectHomeActivity.class, R.id.img_equipment_inout, ProJectHomeManagementActivity.class);
-        Jobs.await(() -> items(list, R.id.rv_project).size() == 2);
-        Jobs.search(list, R.id.eet_search, "道路");
-        Jobs.await(() -> items(list, R.id.rv_project).size() == 1);
-        Jobs.clickInRow(list.findViewById(R.id.rv_project), 0, 0);
+        ProJectHomeManagementActivity list = Screens.openFrom(ProjectHomeActivity.class, R.id.img_equipment_inout, ProJectHomeManagementActivity.class);
+        Screens.await(() -> items(list, R.id.rv_project).size() == 2);
+        Screens.search(list, R.id.eet_search, "道路");
+        Screens.await(() -> items(list, R.id.rv_project).size() == 1);
+        Screens.clickInRow(list.findViewById(R.id.rv_project), 0, 0);
         ProJectHomeManagementDetailActivity detail = next(list, ProJectHomeManagementDetailActivity.class);
-        Jobs.await(() -> text(detail, R.id.tv_project_name_set).length() > 0);
+        Screens.await(() -> text(detail, R.id.tv_project_name_set).length() > 0);
         assertEquals("市政道路改造工程三标段", text(detail, R.id.tv_project_name_set));
         assertEquals("XM-2024-002", text(detail, R.id.tv_project_num_set));
         assertEquals("完工", text(detail, R.id.tv_project_status_set));
         // its change history
         detail.findViewById(R.id.tv_change).performClick();
         ProjectChangeListActivity history = next(detail, ProjectChangeListActivity.class);
-        Jobs.await(() -> items(history, R.id.rv_people).size() == 1);
+        Screens.await(() -> items(history, R.id.rv_people).size() == 1);
         assertEquals("张三", ((ProjectChangeListBean) items(history, R.id.rv_people).get(0)).getData_change_user());
     }
 
     @Test
     public void projectHomeStatusFilterNarrowsTheList() {
-        ProJectHomeManagementActivity list = Jobs.openFrom(ProjectHomeActivity.class, R.id.img_equipment_inout, ProJectHomeManagementActivity.class);
-        Jobs.await(() -> items(list, R.id.rv_project).size() == 2);
+        ProJectHomeManagementActivity list = Screens.openFrom(ProjectHomeActivity.class, R.id.img_equipment_inout, ProJectHomeManagementActivity.class);
+        Screens.await(() -> items(list, R.id.rv_project).size() == 2);
         list.findViewById(R.id.function_btn).performClick();
-        Jobs.pick(0);
-        Jobs.await(() -> items(list, R.id.rv_project).size() == 1);
+        Screens.pick(0);
+        Screens.await(() -> items(list, R.id.rv_project).size() == 1);
         assertEquals("滨江花园二期住宅工程", ((ProJectHomeManagementBean) items(list, R.id.rv_project).get(0)).getProject_name());
     }
 
     @Test
     public void participatingUnitsSearchedAndOneOpened() {
-        ProjectBuildUnitActivity units = Jobs.openFrom(ProjectHomeActivity.class, R.id.img_energy, ProjectBuildUnitActivity.class);
-        Jobs.await(() -> items(units, R.id.rv_project_unit).size() == 2);
-        Jobs.search(units, R.id.eet_search, "劳务");
-        Jobs.await(() -> items(units, R.id.rv_project_unit).size() == 1);
-        Jobs.clickInRow(units.findViewById(R.id.rv_project_unit), 0, 0);
+        ProjectBuildUnitActivity units = Screens.openFrom(ProjectHomeActivity.class, R.id.img_energy, ProjectBuildUnitActivity.class);
+        Screens.await(() -> items(units, R.id.rv_project_unit).size() == 2);
+        Screens.search(units, R.id.eet_search, "劳务");
+        Screens.await(() -> items(units, R.id.rv_project_unit).size() == 1);
+        Screens.clickInRow(units.findViewById(R.id.rv_project_unit), 0, 0);
         ProjectBuildUnitDetailActivity detail = next(units, ProjectBuildUnitDetailActivity.class);
         assertEquals("杭城劳务分包有限公司", text(detail, R.id.tv_unit_name_set));
         assertEquals("赵敏", text(detail, R.id.tv_project_boss_set));
@@ -175,31 +174,31 @@ public class PlanProjectJobsTest {
 
     @Test
     public void outgoingRecordsAreTheUsersAndOpenTheirDetail() {
-        Jobs.put("outgoing", "{\"uuid\":\"1001\",\"title\":\"张三的外出\",\"outgoingMethod\":\"notNeed\",\"outgoingMethodName\":\"无需用车\","
+        Screens.put("outgoing", "{\"uuid\":\"1001\",\"title\":\"张三的外出\",\"outgoingMethod\":\"notNeed\",\"outgoingMethodName\":\"无需用车\","
                 + "\"destination\":\"滨江花园二期工地\",\"outgoingDate\":\"2026-12-10\",\"status\":\"1\",\"statusName\":\"外出中\"}");
-        Jobs.put("outgoing", "{\"uuid\":\"1002\",\"title\":\"李建国的外出\",\"outgoingMethod\":\"notNeed\",\"destination\":\"道路三标\"}");
+        Screens.put("outgoing", "{\"uuid\":\"1002\",\"title\":\"李建国的外出\",\"outgoingMethod\":\"notNeed\",\"destination\":\"道路三标\"}");
         // privacy agreed (as the welcome screen does): the location service the check-in tab registers with exists
         MyApplication.getIns().firstBootInitialize();
         OutsideActivity outside = Screens.open(OutsideActivity.class);
         outside.findViewById(R.id.selector2_lay).performClick();
         ShadowLooper.idleMainLooper();
         RecyclerView list = outside.findViewById(R.id.rv_record);
-        Jobs.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        Screens.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         // only the logged-in user's outgoing
         assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
-        Jobs.clickInRow(list, 0, 0);
+        Screens.clickInRow(list, 0, 0);
         Intent started = shadowOf(outside).getNextStartedActivityForResult().intent;
         PersonalVehiclesActivity detail = Robolectric.buildActivity(PersonalVehiclesActivity.class, started).setup().get();
-        Jobs.await(() -> text(detail, R.id.tv_detail_tittle).length() > 0);
+        Screens.await(() -> text(detail, R.id.tv_detail_tittle).length() > 0);
         assertEquals("张三的外出", text(detail, R.id.tv_detail_tittle));
         assertEquals("滨江花园二期工地", text(detail, R.id.tv_detail_destination));
     }
 
     private static PersonalVehiclesActivity privateCarOutgoing() {
-        JsonObject out = Jobs.put("outgoing", "{\"uuid\":\"1001\",\"title\":\"张三的外出\",\"outgoingMethod\":\"privateCar\",\"outgoingMethodName\":\"私车公用\","
+        JsonObject out = Screens.put("outgoing", "{\"uuid\":\"1001\",\"title\":\"张三的外出\",\"outgoingMethod\":\"privateCar\",\"outgoingMethodName\":\"私车公用\","
                 + "\"destination\":\"滨江花园二期工地\",\"outgoingDate\":\"2026-12-10\",\"status\":\"1\",\"statusName\":\"外出中\"}");
         PersonalVehiclesActivity detail = Screens.open(PersonalVehiclesActivity.class, "id", out.get("id").getAsString(), "stype", "privateCar");
-        Jobs.await(() -> text(detail, R.id.tv_detail_tittle).length() > 0);
+        Screens.await(() -> text(detail, R.id.tv_detail_tittle).length() > 0);
         return detail;
     }
 
@@ -209,7 +208,7 @@ public class PlanProjectJobsTest {
         ((EditText) detail.findViewById(R.id.et_num_set)).setText("36");
         ((EditText) detail.findViewById(R.id.et_pay_set)).setText("15");
         detail.findViewById(R.id.bt_end_click).performClick();
-        Jobs.await(detail::isFinishing);
+        Screens.await(detail::isFinishing);
         JsonObject ended = AppServer.store().records("outgoing").get(0);
         assertEquals("3", ended.get("status").getAsString());
         assertEquals("36", ended.get("mileage").getAsString());
@@ -254,21 +253,21 @@ public class PlanProjectJobsTest {
         WholeProcessAddEditActivity add = next(stage, WholeProcessAddEditActivity.class);
         ((EditText) add.findViewById(R.id.tv_managment_name_set)).setText("项目建设批复文件");
         add.findViewById(R.id.save_btn).performClick();
-        Jobs.await(add::isFinishing);
+        Screens.await(add::isFinishing);
         JsonObject saved = AppServer.store().records("projectInformation").get(0);
         assertEquals("5001", saved.get("projectId").getAsString());
         assertEquals("1", saved.get("type").getAsString());
 
         controller.pause().resume();
-        Jobs.await(() -> records(tab).size() == 1);
+        Screens.await(() -> records(tab).size() == 1);
         assertEquals("项目建设批复文件", records(tab).get(0).getName());
 
         RecyclerView list = tab.getView().findViewById(R.id.rv_list);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         adapter.getOnItemLongClickListener().onItemLongClick(adapter, null, 0);
-        Jobs.confirm();
-        Jobs.await(() -> AppServer.store().records("projectInformation").isEmpty());
-        Jobs.await(() -> stage.getString(R.string.txt_del_successful).equals(ShadowToast.getTextOfLatestToast()));
+        Screens.confirm();
+        Screens.await(() -> AppServer.store().records("projectInformation").isEmpty());
+        Screens.await(() -> stage.getString(R.string.txt_del_successful).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -34,7 +34,6 @@ import com.hzy.projectmanager.function.realname.activity.UnitsActivity;
 import com.hzy.projectmanager.function.realname.fragment.ProjectMonitoringFragment;
 import com.hzy.projectmanager.function.realname.fragment.ProjectWorkDetailFragment;
 import com.hzy.projectmanager.function.realname.activity.WorkerDetailActivity;
-import com.hzy.projectmanager.function.settlement.Jobs;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -58,7 +57,7 @@ public class LabourJobsTest {
 
     /** Opens a worker as the roster's row does: the worker and what the user may do with the roster. */
     private static WorkerDetailActivity openWorker() {
-        Jobs.put("roster", "{\"id\":\"w1\",\"roster_uuid\":\"w1\",\"roster_name\":\"张三\",\"roster_class\":\"木工班\",\"projectId\":\"5001\"}");
+        Screens.put("roster", "{\"id\":\"w1\",\"roster_uuid\":\"w1\",\"roster_name\":\"张三\",\"roster_class\":\"木工班\",\"projectId\":\"5001\"}");
         RosterInfo worker = new RosterInfo();
         worker.setRoster_uuid("w1");
         worker.setRoster_name("张三");
@@ -76,12 +75,12 @@ public class LabourJobsTest {
         WorkerDetailActivity worker = openWorker();
         worker.findViewById(R.id.delete_btn).performClick();
         int shown = ShadowDialog.getShownDialogs().size();
-        Jobs.confirm();
+        Screens.confirm();
         // the progress, then the success prompt
-        Jobs.await(() -> ShadowDialog.getShownDialogs().size() >= shown + 2);
+        Screens.await(() -> ShadowDialog.getShownDialogs().size() >= shown + 2);
         assertTrue(AppServer.store().records("roster").isEmpty());
         // the success prompt's confirm closes the worker's screen
-        Jobs.confirm();
+        Screens.confirm();
         assertTrue(worker.isFinishing());
     }
 
@@ -89,7 +88,7 @@ public class LabourJobsTest {
     public void unitsListShowsTheSubcontractors() {
         UnitsActivity units = Screens.open(UnitsActivity.class);
         RecyclerView list = units.findViewById(R.id.recycler_view);
-        Jobs.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        Screens.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
         assertEquals(AppServer.store().records("subcontractorUnit").size(), rows.getData().size());
     }
@@ -98,7 +97,7 @@ public class LabourJobsTest {
     private static void threeWorkers() {
         String[][] workers = {{"w1", "张三", "木工班", "木工", "1"}, {"w2", "李四", "木工班", "木工", "0"}, {"w3", "王五", "钢筋班", "钢筋工", "1"}};
         for (String[] w : workers) {
-            Jobs.put("roster", "{\"roster_uuid\":\"" + w[0] + "\",\"roster_name\":\"" + w[1] + "\",\"roster_class\":\"" + w[2]
+            Screens.put("roster", "{\"roster_uuid\":\"" + w[0] + "\",\"roster_name\":\"" + w[1] + "\",\"roster_class\":\"" + w[2]
                     + "\",\"roster_type\":\"" + w[3] + "\",\"projectId\":\"5001\",\"inSite\":" + w[4] + "}");
         }
     }
@@ -108,17 +107,17 @@ public class LabourJobsTest {
         threeWorkers();
         ProjectAnalyActivity analysis = Screens.open(ProjectAnalyActivity.class);
         analysis.findViewById(R.id.labor_tv).performClick();
-        LaborActivity labor = Jobs.next(analysis, LaborActivity.class);
+        LaborActivity labor = Screens.next(analysis, LaborActivity.class);
         PieChart pie = labor.findViewById(R.id.basic_pie_chart);
-        Jobs.await(() -> pie.getData() != null);
+        Screens.await(() -> pie.getData() != null);
         // 木工 2, 钢筋工 1
         assertEquals(2, pie.getData().getDataSet().getEntryCount());
         assertEquals(2f, pie.getData().getDataSet().getEntryForIndex(0).getY(), 0.001f);
         assertEquals("木工", pie.getData().getDataSet().getEntryForIndex(0).getLabel());
         RecyclerView groups = labor.findViewById(R.id.group_recycler_view);
-        Jobs.await(() -> groups.getAdapter() != null);
+        Screens.await(() -> groups.getAdapter() != null);
         // the header row, then one row a class group: its name, on site, total
-        View carpenters = Jobs.row(groups, 1);
+        View carpenters = Screens.row(groups, 1);
         assertEquals("木工班", ((TextView) carpenters.findViewById(R.id.name_tv)).getText().toString());
         assertEquals("2", ((TextView) carpenters.findViewById(R.id.total_num)).getText().toString());
         assertEquals(1, Double.parseDouble(((TextView) carpenters.findViewById(R.id.out_of_num_tv)).getText().toString()), 0.001);
@@ -128,20 +127,20 @@ public class LabourJobsTest {
     public void projectAnalysisCountsTheRosterOnAndOffSite() {
         threeWorkers();
         LabourRealActivity labour = Screens.open(LabourRealActivity.class);
-        Jobs.tap(labour.findViewById(R.id.project_analysis_img));
-        Jobs.await(() -> shadowOf(labour).peekNextStartedActivity() != null);
-        RosterAllActivity analysis = Jobs.next(labour, RosterAllActivity.class);
+        Screens.tap(labour.findViewById(R.id.project_analysis_img));
+        Screens.await(() -> shadowOf(labour).peekNextStartedActivity() != null);
+        RosterAllActivity analysis = Screens.next(labour, RosterAllActivity.class);
         // its first tab charts the workers on site by class group: 木工班 1, 钢筋班 1
         BarChart onSite = analysis.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ProjectMonitoringFragment).findFirst().get().getView().findViewById(R.id.basic_bar_chart);
-        Jobs.await(() -> onSite.getData() != null);
+        Screens.await(() -> onSite.getData() != null);
         assertEquals(2, onSite.getData().getDataSetByIndex(0).getEntryCount());
-        Jobs.tap(analysis.findViewById(R.id.ll_employ));
+        Screens.tap(analysis.findViewById(R.id.ll_employ));
         // entered 3, on site now 2, gone off site 1
         View employ = analysis.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ProjectWorkDetailFragment).findFirst().get().getView();
         TextView present = employ.findViewById(R.id.present_num_tv);
-        Jobs.await(() -> "2".contentEquals(present.getText()));
+        Screens.await(() -> "2".contentEquals(present.getText()));
         assertEquals("3", ((TextView) employ.findViewById(R.id.in_num_tv)).getText().toString());
         assertEquals("1", ((TextView) employ.findViewById(R.id.out_num_tv)).getText().toString());
     }
@@ -150,7 +149,7 @@ public class LabourJobsTest {
     public void newWorkersHelmetPickerListsTheCompanysHelmets() {
         AddRosterActivity add = Screens.open(AddRosterActivity.class, "from", RosterActivity.class.getName());
         Spinner helmets = add.findViewById(R.id.rosterHelmetID_sp);
-        Jobs.await(() -> helmets.getAdapter() != null && helmets.getAdapter().getCount() > 0);
+        Screens.await(() -> helmets.getAdapter() != null && helmets.getAdapter().getCount() > 0);
         assertEquals(AppServer.store().records("safetyHelmet").size(), helmets.getAdapter().getCount());
         assertEquals("AQM-0001", helmets.getAdapter().getItem(0));
     }
@@ -159,10 +158,10 @@ public class LabourJobsTest {
     public void newWorkerWithoutAnIdentityPictureIsNotSent() {
         // the user's projects, as the main screen loads and keeps them after the login
         Screens.open(com.hzy.projectmanager.information.main.activity.InformationActivity.class);
-        Jobs.await(() -> com.hzy.modulebase.db.helper.ProjectInfoHelper.getInstance().getDao().count() > 0);
+        Screens.await(() -> com.hzy.modulebase.db.helper.ProjectInfoHelper.getInstance().getDao().count() > 0);
         AddRosterActivity add = Screens.open(AddRosterActivity.class, "from", RosterActivity.class.getName());
-        Jobs.tap(add.findViewById(R.id.save_btn));
-        assertTrue(Jobs.dialogText(), Jobs.dialogText().contains(add.getString(R.string.prompt_upload_identity)));
+        Screens.tap(add.findViewById(R.id.save_btn));
+        assertTrue(Screens.dialogText(), Screens.dialogText().contains(add.getString(R.string.prompt_upload_identity)));
         assertTrue(AppServer.store().records("roster").isEmpty());
     }
 
@@ -177,16 +176,16 @@ public class LabourJobsTest {
     public void creditRecordForAPickedWorkerIsSaved() {
         AddCreditActivity add = newCredit("未按规定佩戴安全帽");
         // the worker picked from the roster comes back as the picker's answer
-        Jobs.tap(add.findViewById(R.id.creditName_ll));
+        Screens.tap(add.findViewById(R.id.creditName_ll));
         RosterInfo worker = new RosterInfo();
         worker.setRoster_uuid("w1");
         worker.setRoster_name("张三");
-        shadowOf(add).receiveResult(Jobs.asked(add, ChooseNameActivity.class).intent, Activity.RESULT_OK, new Intent().putExtra("roster_info", worker));
+        shadowOf(add).receiveResult(Screens.asked(add, ChooseNameActivity.class).intent, Activity.RESULT_OK, new Intent().putExtra("roster_info", worker));
         ShadowLooper.idleMainLooper();
         assertEquals("张三", ((TextView) add.findViewById(R.id.creditName_tv)).getText().toString());
         ((RadioButton) add.findViewById(R.id.badRecord_rbtn)).setChecked(true);
-        Jobs.tap(add.findViewById(R.id.save_btn));
-        Jobs.await(() -> !AppServer.store().records("credit").isEmpty());
+        Screens.tap(add.findViewById(R.id.save_btn));
+        Screens.await(() -> !AppServer.store().records("credit").isEmpty());
         JsonObject saved = AppServer.store().records("credit").get(0);
         assertEquals("w1", saved.get("roster_uuid").getAsString());
         assertEquals("不良记录", saved.get("credit_type").getAsString());
@@ -196,7 +195,7 @@ public class LabourJobsTest {
     @Test
     public void creditRecordWithoutAWorkerIsNotSent() {
         AddCreditActivity add = newCredit("未按规定佩戴安全帽");
-        Jobs.tap(add.findViewById(R.id.save_btn));
+        Screens.tap(add.findViewById(R.id.save_btn));
         assertEquals(add.getString(R.string.prompt_add_credit), ShadowToast.getTextOfLatestToast());
         assertTrue(AppServer.store().records("credit").isEmpty());
     }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
@@ -32,13 +31,13 @@ import java.util.List;
 
 import server.AppServer;
 
-import com.hzy.projectmanager.function.settlement.Jobs;
 
-import static com.hzy.projectmanager.function.settlement.Jobs.await;
-import static com.hzy.projectmanager.function.settlement.Jobs.clickInDialog;
-import static com.hzy.projectmanager.function.settlement.Jobs.row;
-import static com.hzy.projectmanager.function.settlement.Jobs.tap;
-import static com.hzy.projectmanager.function.settlement.Jobs.withText;
+import static com.hzy.projectmanager.Screens.await;
+import static com.hzy.projectmanager.Screens.clickInDialog;
+import static com.hzy.projectmanager.Screens.count;
+import static com.hzy.projectmanager.Screens.row;
+import static com.hzy.projectmanager.Screens.tap;
+import static com.hzy.projectmanager.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,11 +52,6 @@ public class SupplierCustomerJobsTest {
     }
 
     /** The records a list shows (a quick adapter's data, without its empty view and load-more footer). */
-    public static int count(RecyclerView list) {
-        RecyclerView.Adapter<?> adapter = list.getAdapter();
-        return adapter instanceof BaseQuickAdapter ? ((BaseQuickAdapter<?, ?>) adapter).getData().size() : adapter.getItemCount();
-    }
-
     public static int requests(String path) {
         int n = 0;
         for (String line : AppServer.log()) {
@@ -114,7 +108,7 @@ public class SupplierCustomerJobsTest {
         await(() -> count(list(listed)) == 3);
         assertNotNull(withText(row(list(listed), 2), name));
         tap(row(list(listed), 2));
-        Activity detail = Jobs.next(listed, editorScreen);
+        Activity detail = Screens.next(listed, editorScreen);
         TextView type = detail.findViewById(R.id.tv_custmomer_type_set);
         await(() -> typeName.contentEquals(type.getText()));
         return saved;
@@ -152,7 +146,7 @@ public class SupplierCustomerJobsTest {
         tap(home.findViewById(R.id.function_btn));
         android.app.Dialog filter = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         tap(filter.findViewById(R.id.tv_type_choose));
-        Jobs.pick(3);
+        Screens.pick(3);
         assertEquals("设备租赁单位", ((TextView) filter.findViewById(R.id.tv_type_choose)).getText().toString());
         tap(filter.findViewById(R.id.confirm_btn));
         await(() -> count(list(home)) == 1);
