@@ -2,7 +2,6 @@ package com.hzy.projectmanager.function.money;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,12 +47,6 @@ public class MoneyJobsTest {
     @Before
     public void seed() {
         AppServer.reset();
-        Screens.put("funds", "{id:'101',pageType:'1',fundsNum:'FK-001',title:'钢材款支付',applyBy:'张三',applyDate:'2024-03-01',money:'50000',"
-                + "paymentType:'1',approvalStatus:'-1',approvalStatusStr:'待送审',statusStr:'未付款'}");
-        Screens.put("funds", "{id:'102',pageType:'1',fundsNum:'FK-002',title:'劳务费支付',applyBy:'张三',applyDate:'2024-03-02',money:'30000',"
-                + "paymentType:'1',approvalStatus:'-1',approvalStatusStr:'待送审',statusStr:'未付款'}");
-        Screens.put("funds", "{id:'201',pageType:'2',fundsNum:'SK-001',title:'进度款收款',applyBy:'张三',applyDate:'2024-03-03',money:'90000',"
-                + "paymentType:'1',approvalStatus:'1',approvalStatusStr:'已通过',receivablesStatusStr:'正常',customerName:'城建置业发展有限公司'}");
     }
 
     private static PayPlanListActivity openList(int tile) {
@@ -70,62 +63,68 @@ public class MoneyJobsTest {
         return (PayPlanListAdapter) rows(list).getAdapter();
     }
 
+    /** The row of the list showing the plan of that title. */
+    private static int rowOf(PayPlanListActivity list, String title) {
+        return adapter(list).getData().indexOf(adapter(list).getData().stream().filter(p -> title.equals(p.getTitle())).findFirst().get());
+    }
+
     @Test
     public void listShowsTheStoredPlansOfItsKind() {
+        savePlan(R.id.ll_input_invoice, "塔吊租赁预付款", "50000");
+        savePlan(R.id.ll_destruction_invoice, "二期进度款收款", "120000");
         PayPlanListActivity pay = openList(R.id.ll_input_invoice);
-        assertEquals(2, adapter(pay).getData().size());
-        assertEquals("钢材款支付", adapter(pay).getData().get(0).getTitle());
+        assertEquals(1, adapter(pay).getData().size());
+        assertEquals("塔吊租赁预付款", adapter(pay).getData().get(0).getTitle());
         PayPlanListActivity receive = openList(R.id.ll_destruction_invoice);
         assertEquals(1, adapter(receive).getData().size());
-        assertEquals("SK-001", adapter(receive).getData().get(0).getFundsNum());
+        assertTrue(adapter(receive).getData().get(0).getFundsNum().startsWith("SK-"));
     }
 
     @Test
     public void searchNarrowsTheList() {
+        savePlan(R.id.ll_input_invoice, "塔吊租赁预付款", "50000");
+        savePlan(R.id.ll_input_invoice, "塔吊租赁尾款", "20000");
         PayPlanListActivity list = openList(R.id.ll_input_invoice);
-        Screens.search(list, R.id.set_search, "劳务");
+        Screens.search(list, R.id.set_search, "尾款");
         Screens.await(() -> adapter(list).getData().size() == 1);
-        assertEquals("102", adapter(list).getData().get(0).getId());
+        assertEquals("塔吊租赁尾款", adapter(list).getData().get(0).getTitle());
     }
 
     @Test
     public void submittingARowPutsItInApproval() {
+        savePlan(R.id.ll_input_invoice, "塔吊租赁预付款", "50000");
         PayPlanListActivity list = openList(R.id.ll_input_invoice);
+        String id = adapter(list).getData().get(0).getId();
         Screens.clickInRow(rows(list), 0, R.id.tv_click);
         Screens.confirm();
-        Screens.await(() -> "审批中".equals(Screens.field("funds", "101", "approvalStatusStr")));
+        Screens.await(() -> "审批中".equals(Screens.field("funds", id, "approvalStatusStr")));
         Screens.await(() -> "审批中".equals(adapter(list).getData().get(0).getApprovalStatusStr()));
 
         // withdrawn from the same row
         Screens.clickInRow(rows(list), 0, R.id.tv_delete);
         Screens.confirm();
         Screens.await(() -> "已撤回".equals(adapter(list).getData().get(0).getApprovalStatusStr()));
-        assertEquals("已撤回", Screens.field("funds", "101", "approvalStatusStr"));
+        assertEquals("已撤回", Screens.field("funds", id, "approvalStatusStr"));
     }
 
     @Test
     public void deletingARowRemovesIt() {
+        savePlan(R.id.ll_input_invoice, "塔吊租赁预付款", "50000");
+        savePlan(R.id.ll_input_invoice, "塔吊租赁尾款", "20000");
         PayPlanListActivity list = openList(R.id.ll_input_invoice);
-        Screens.clickInRow(rows(list), 1, R.id.iv_clear);
+        Screens.await(() -> adapter(list).getData().size() == 2);
+        int row = rowOf(list, "塔吊租赁尾款");
+        String id = adapter(list).getData().get(row).getId();
+        Screens.clickInRow(rows(list), row, R.id.iv_clear);
         Screens.confirm();
-        Screens.await(() -> AppServer.store().find("funds", "102") == null);
+        Screens.await(() -> AppServer.store().find("funds", id) == null);
         Screens.await(() -> adapter(list).getData().size() == 1);
-    }
-
-    @Test
-    public void rowOpensTheDetailOfItsPlan() {
-        PayPlanListActivity list = openList(R.id.ll_input_invoice);
-        Screens.clickInRow(rows(list), 0, 0);
-        Intent started = shadowOf(list).getNextStartedActivity();
-        PayPlanDetailActivity detail = Robolectric.buildActivity(PayPlanDetailActivity.class, started).setup().get();
-        TextView title = detail.findViewById(R.id.tv_money_paln_set);
-        Screens.await(() -> "钢材款支付".equals(title.getText().toString()));
-        assertEquals("FK-001", ((TextView) detail.findViewById(R.id.tv_money_plan_num_set)).getText().toString());
+        assertEquals("塔吊租赁预付款", adapter(list).getData().get(0).getTitle());
     }
 
     /** Opens the plan list of that kind and its form for a new ordinary plan. */
     private static PayPlanAddActivity newPlan(int tile) {
-        PayPlanListActivity list = openList(tile);
+        PayPlanListActivity list = Screens.openFrom(MoneyHomeActivity.class, tile, PayPlanListActivity.class);
         list.findViewById(R.id.multiple_actions_add).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnPickByTake).performClick();
         return Robolectric.buildActivity(PayPlanAddActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
@@ -133,35 +132,13 @@ public class MoneyJobsTest {
 
     @Test
     public void aPayPlanForASuppliersContractIsSavedAndShowsInListAndDetail() {
-        PayPlanAddActivity add = newPlan(R.id.ll_input_invoice);
-        RecyclerView contracts = add.findViewById(R.id.rv_pay_plan);
-        Screens.await(() -> ((BaseQuickAdapter<?, ?>) contracts.getAdapter()).getData().size() == 2); // the pay contracts, before a party is chosen
-        assertEquals("0.00", ((TextView) Screens.row(contracts, 1).findViewById(R.id.tv_invoice_money)).getText().toString()); // drawn with their figures
-        ((TextView) add.findViewById(R.id.tv_money_paln_set)).setText("塔吊租赁预付款");
-        add.findViewById(R.id.tv_money_chooose).performClick();
-        Screens.pick(1);
-        add.findViewById(R.id.tv_money_paln_supply_name_set).performClick();
-        Screens.choose(add, SupplierContactListActivity.class, R.id.rv_people_list, 0);
-        assertEquals("华建机械设备租赁有限公司", text(add, R.id.tv_money_paln_supply_name_set));
-        Screens.tap(add.findViewById(R.id.tv_money_paln_name_set));
-        Screens.choose(add, MoneyProjectNameListActivity.class, R.id.rv_people_list, 0);
-        Screens.tap(add.findViewById(R.id.tv_number_phone_set));
-        Screens.choose(add, ContantsPeopleActivity.class, R.id.rv_people_list, 0);
-        Screens.await(() -> "13900000001".equals(text(add, R.id.tv_contact_phone_number_set)));
-        Screens.await(() -> ((BaseQuickAdapter<?, ?>) contracts.getAdapter()).getData().size() == 1);
-        Screens.clickInRow(contracts, 0, R.id.iv_click);
-        Screens.clickInRow(contracts, 0, R.id.tv_all_money);
-        Screens.typeInDialog(null, "50000");
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
-        add.findViewById(R.id.cancel_btn).performClick();
-        Screens.await(add::isFinishing);
-
+        savePlan(R.id.ll_input_invoice, "塔吊租赁预付款", "50000");
         PayPlanListActivity again = openList(R.id.ll_input_invoice);
-        PayPlanListBean row = adapter(again).getData().stream().filter(p -> "塔吊租赁预付款".equals(p.getTitle())).findFirst().get();
+        PayPlanListBean row = adapter(again).getData().get(rowOf(again, "塔吊租赁预付款"));
         assertTrue(row.getFundsNum().startsWith("FK-"));
         assertEquals("未付款", row.getStatusStr());
         assertEquals("待送审", row.getApprovalStatusStr());
-        Screens.clickInRow(rows(again), adapter(again).getData().indexOf(row), 0);
+        Screens.clickInRow(rows(again), rowOf(again, "塔吊租赁预付款"), 0);
         PayPlanDetailActivity detail = Screens.next(again, PayPlanDetailActivity.class);
         Screens.await(() -> "塔吊租赁预付款".equals(text(detail, R.id.tv_money_paln_set)));
         assertEquals("银行转账", text(detail, R.id.tv_money_chooose));
@@ -173,19 +150,27 @@ public class MoneyJobsTest {
         assertEquals("50000.00", ((TextView) Screens.row(planned, 0).findViewById(R.id.tv_all_money)).getText().toString());
     }
 
-    /** Saves a receive plan through its form: its customer's contract (81) with 120000 to receive. */
-    private static void saveReceivePlan(String title) {
-        PayPlanAddActivity add = newPlan(R.id.ll_destruction_invoice);
+    /** Saves a plan of that kind through its form: the first party's contract, with that sum planned on it; a pay plan also names its project and contact. */
+    private static void savePlan(int tile, String title, String money) {
+        boolean pay = tile == R.id.ll_input_invoice;
+        PayPlanAddActivity add = newPlan(tile);
         ((TextView) add.findViewById(R.id.tv_money_paln_set)).setText(title);
         add.findViewById(R.id.tv_money_chooose).performClick();
-        Screens.pick(0);
+        Screens.pick(pay ? 1 : 0);
         add.findViewById(R.id.tv_money_paln_supply_name_set).performClick();
         Screens.choose(add, SupplierContactListActivity.class, R.id.rv_people_list, 0);
+        if (pay) {
+            Screens.tap(add.findViewById(R.id.tv_money_paln_name_set));
+            Screens.choose(add, MoneyProjectNameListActivity.class, R.id.rv_people_list, 0);
+            Screens.tap(add.findViewById(R.id.tv_number_phone_set));
+            Screens.choose(add, ContantsPeopleActivity.class, R.id.rv_people_list, 0);
+            Screens.await(() -> "13900000001".equals(text(add, R.id.tv_contact_phone_number_set)));
+        }
         RecyclerView contracts = add.findViewById(R.id.rv_pay_plan);
         Screens.await(() -> ((BaseQuickAdapter<?, ?>) contracts.getAdapter()).getData().size() == 1);
         Screens.clickInRow(contracts, 0, R.id.iv_click);
         Screens.clickInRow(contracts, 0, R.id.tv_all_money);
-        Screens.typeInDialog(null, "120000");
+        Screens.typeInDialog(null, money);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
         Screens.tap(add.findViewById(R.id.cancel_btn));
         Screens.await(add::isFinishing);
@@ -193,21 +178,21 @@ public class MoneyJobsTest {
 
     @Test
     public void aReceivePlanIsNumberedAndMarkedAsAReceipt() {
-        saveReceivePlan("二期进度款收款");
+        savePlan(R.id.ll_destruction_invoice, "二期进度款收款", "120000");
         PayPlanListActivity again = openList(R.id.ll_destruction_invoice);
-        PayPlanListBean row = adapter(again).getData().stream().filter(p -> "二期进度款收款".equals(p.getTitle())).findFirst().get();
+        PayPlanListBean row = adapter(again).getData().get(rowOf(again, "二期进度款收款"));
         assertTrue(row.getFundsNum().startsWith("SK-"));
         assertEquals("未收款", row.getStatusStr());
 
         // a normal receive plan is voided from its row
-        Screens.clickInRow(rows(again), adapter(again).getData().indexOf(row), R.id.tv_delete);
+        Screens.clickInRow(rows(again), rowOf(again, "二期进度款收款"), R.id.tv_delete);
         Screens.confirm();
         Screens.await(() -> adapter(again).getData().stream().anyMatch(p -> "二期进度款收款".equals(p.getTitle()) && "已作废".equals(p.getReceivablesStatusStr())));
     }
 
     @Test
     public void aRefundOfAPlansContractIsSavedAndShowsInListAndDetail() {
-        saveReceivePlan("二期进度款收款");
+        savePlan(R.id.ll_destruction_invoice, "二期进度款收款", "120000");
         ReturnMoneyListActivity list = Screens.openFrom(MoneyHomeActivity.class, R.id.ll_money_return_book, ReturnMoneyListActivity.class);
         list.findViewById(R.id.multiple_actions).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnPickByTake).performClick();
@@ -217,7 +202,7 @@ public class MoneyJobsTest {
         Screens.pick(0);
         add.findViewById(R.id.tv_money_paln_set).performClick();
         Screens.await(() -> ShadowDialog.getLatestDialog() != kinds);
-        Screens.pick(1); // the plan just saved, after the one already there
+        Screens.pick(0); // the plan just saved
         RecyclerView contracts = add.findViewById(R.id.rv_pay_plan);
         Screens.await(() -> ((BaseQuickAdapter<?, ?>) contracts.getAdapter()).getData().size() == 1);
         assertEquals("城建置业发展有限公司", ((TextView) add.findViewById(R.id.tv_money_paln_supply_name_set)).getText().toString());
@@ -248,6 +233,9 @@ public class MoneyJobsTest {
     @Test
     public void aPlanOrRefundWithoutItsRequiredFieldsSendsNothing() {
         Activity add = Screens.open(PayPlanAddActivity.class, "type", "1");
+        RecyclerView contracts = add.findViewById(R.id.rv_pay_plan);
+        Screens.await(() -> ((BaseQuickAdapter<?, ?>) contracts.getAdapter()).getData().size() == 2); // the pay contracts, before a party is chosen
+        assertEquals("0.00", ((TextView) Screens.row(contracts, 1).findViewById(R.id.tv_invoice_money)).getText().toString()); // drawn with their figures
         add.findViewById(R.id.cancel_btn).performClick();
         assertEquals("请将必填项填写完整后提交", ShadowToast.getTextOfLatestToast());
         Activity refund = Screens.open(ReturnMoneyEditActivity.class);
