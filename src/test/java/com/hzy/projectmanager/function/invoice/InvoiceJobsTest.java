@@ -39,7 +39,6 @@ import server.AppServer;
 
 import static com.hzy.projectmanager.Screens.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,20 +49,21 @@ public class InvoiceJobsTest {
     @Before
     public void seed() {
         AppServer.reset();
-        Screens.put("invoice", "{id:'121',type:'1',addMethod:'0',content:'钢筋采购发票',projectName:'示例项目',sellerName:'示例钢材公司',"
-                + "invoiceDate:'2024-03-01',totalMoney:'1130',rate:'13',money:'1000',taxAmount:'130',invoiceNo:'00012345',"
-                + "auditStatus:'-1',auditStatusName:'待送审',invoiceTypeName:'增值税专用发票',contractId:'71',contractName:'钢材采购合同',"
-                + "opponentName:'示例钢材公司',opponentCode:'91330100MA0001',organizationName:'示例建设集团有限公司'}");
-        Screens.put("invoice", "{id:'122',type:'1',addMethod:'0',content:'水泥采购发票',projectName:'示例项目',sellerName:'示例建材公司',"
-                + "invoiceDate:'2024-03-05',totalMoney:'565',auditStatus:'-1',auditStatusName:'待送审',invoiceTypeName:'增值税普通发票',contractId:'72'}");
-        Screens.put("invoice", "{id:'131',type:'2',addMethod:'0',content:'进度款发票',projectName:'示例项目',sellerName:'示例业主公司',"
-                + "invoiceDate:'2024-03-08',totalMoney:'50000',auditStatus:'1',auditStatusName:'已通过',invoiceTypeName:'增值税专用发票',contractId:'81'}");
     }
 
     private static InvoiceListActivity openList(String stype) {
-        InvoiceListActivity list = Screens.openFrom(InvoiceHomepageActivity.class, "1".equals(stype) ? R.id.ll_input_invoice : R.id.ll_destruction_invoice, InvoiceListActivity.class);
+        InvoiceListActivity list = emptyList(stype);
         Screens.await(() -> adapter(list).getData().size() > 0);
         return list;
+    }
+
+    private static InvoiceListActivity emptyList(String stype) {
+        return Screens.openFrom(InvoiceHomepageActivity.class, "1".equals(stype) ? R.id.ll_input_invoice : R.id.ll_destruction_invoice, InvoiceListActivity.class);
+    }
+
+    /** The row of the list showing the invoice of that content. */
+    private static int rowOf(InvoiceListActivity list, String content) {
+        return adapter(list).getData().indexOf(adapter(list).getData().stream().filter(i -> content.equals(i.getContent())).findFirst().get());
     }
 
     private static InvoiceListAdapter adapter(InvoiceListActivity list) {
@@ -76,20 +76,24 @@ public class InvoiceJobsTest {
 
     @Test
     public void listShowsTheStoredInvoicesOfItsKind() {
+        saveInvoice("1", "00088881", "塔吊租赁发票", "钢材", null);
+        saveInvoice("2", "00099991", "二期进度款发票", "总承包", null);
         InvoiceListActivity in = openList("1");
-        assertEquals(2, adapter(in).getData().size());
-        assertEquals("钢筋采购发票", adapter(in).getData().get(0).getContent());
+        assertEquals(1, adapter(in).getData().size());
+        assertEquals("塔吊租赁发票", adapter(in).getData().get(0).getContent());
         InvoiceListActivity out = openList("2");
         assertEquals(1, adapter(out).getData().size());
-        assertEquals("进度款发票", adapter(out).getData().get(0).getContent());
+        assertEquals("二期进度款发票", adapter(out).getData().get(0).getContent());
     }
 
     @Test
     public void searchNarrowsTheList() {
+        saveInvoice("1", "00088881", "塔吊租赁发票", "钢材", null);
+        saveInvoice("1", "00088882", "脚手架租赁发票", "钢材", null);
         InvoiceListActivity list = openList("1");
-        Screens.search(list, R.id.set_search, "水泥");
+        Screens.search(list, R.id.set_search, "脚手架");
         Screens.await(() -> adapter(list).getData().size() == 1);
-        assertEquals("122", adapter(list).getData().get(0).getId());
+        assertEquals("脚手架租赁发票", adapter(list).getData().get(0).getContent());
     }
 
     @Test
@@ -97,7 +101,7 @@ public class InvoiceJobsTest {
         Screens.login();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        InvoiceListActivity list = openList("1");
+        InvoiceListActivity list = emptyList("1");
         list.findViewById(R.id.multiple_actions).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnPickBySelect).performClick();
         InvoicePhotoEditAllActivity photos = Robolectric.buildActivity(InvoicePhotoEditAllActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
@@ -152,19 +156,6 @@ public class InvoiceJobsTest {
         assertTrue(AppServer.store().records("invoicePhoto").isEmpty());
     }
 
-    @Test
-    public void rowOpensTheDetailOfItsInvoice() {
-        InvoiceListActivity list = openList("1");
-        Screens.clickInRow(rows(list), 0, 0);
-        Intent started = shadowOf(list).getNextStartedActivity();
-        assertEquals(InvoiceDetailActivity.class.getName(), started.getComponent().getClassName());
-        InvoiceDetailActivity detail = Robolectric.buildActivity(InvoiceDetailActivity.class, started).setup().get();
-        TextView no = detail.findViewById(R.id.tv_invoice_no_set);
-        TextView seller = detail.findViewById(R.id.tv_sellers_set);
-        Screens.await(() -> "00012345".equals(no.getText().toString()) && "华建机械设备租赁有限公司".equals(seller.getText().toString()));
-        assertEquals("钢材采购合同", ((TextView) detail.findViewById(R.id.tv_invoice_contract_name_set)).getText().toString());
-    }
-
     private static InvoiceAddActivity openAdd(InvoiceListActivity list) {
         list.findViewById(R.id.multiple_actions).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnPickByTake).performClick();
@@ -175,11 +166,9 @@ public class InvoiceJobsTest {
         ((TextView) screen.findViewById(id)).setText(text);
     }
 
-    @Test
-    public void addingAnInvoiceWithItsPickersSavesItAndTheListShowsIt() {
-        Screens.login();
-        InvoiceListActivity list = openList("1");
-        InvoiceAddActivity add = openAdd(list);
+    /** Saves an invoice of that kind through its form: type, date, project 5001, the contract found by that word, number, content, rate and sum; more runs before the save. */
+    private static void saveInvoice(String stype, String no, String content, String contract, java.util.function.Consumer<InvoiceAddActivity> more) {
+        InvoiceAddActivity add = openAdd(emptyList(stype));
         add.findViewById(R.id.tv_invoice_type_set).performClick();
         Screens.pick(0);
         add.findViewById(R.id.tv_make_invoice_date_set).performClick();
@@ -188,50 +177,63 @@ public class InvoiceJobsTest {
         Intent project = new Intent().putExtra("project_id", "5001").putExtra("project_name", "滨江花园二期");
         shadowOf(add).receiveResult(Screens.asked(add, ProjectActivity.class).intent, Activity.RESULT_OK, project);
         add.findViewById(R.id.tv_invoice_contract_name_set).performClick();
-        // the company holds contracts of other kinds too: the steel contract is found by its name
+        // the company holds contracts of other kinds too: the contract is found by its name
         ShadowActivity.IntentForResult contractsAsked = Screens.asked(add, NameOfTheContractActivity.class);
         NameOfTheContractActivity contracts = Robolectric.buildActivity(NameOfTheContractActivity.class, contractsAsked.intent).setup().get();
         RecyclerView rows = contracts.findViewById(R.id.rv_invoice);
         Screens.await(() -> rows.getAdapter().getItemCount() > 1);
-        Screens.search(contracts, R.id.set_search, "钢材");
+        Screens.search(contracts, R.id.set_search, contract);
         Screens.await(() -> rows.getAdapter().getItemCount() == 1);
         Screens.clickInRow(rows, 0, 0);
         shadowOf(add).receiveResult(contractsAsked.intent, shadowOf(contracts).getResultCode(), shadowOf(contracts).getResultIntent());
-        Screens.await(() -> "华建机械设备租赁有限公司".equals(text(add, R.id.tv_sellers_set)) && "示例建设集团有限公司".equals(text(add, R.id.et_the_sellers)));
-        add.findViewById(R.id.ll_click).performClick();
-        ShadowActivity.IntentForResult asked = Screens.asked(add, BaseCommonBankActivity.class);
-        BaseCommonBankActivity banks = Robolectric.buildActivity(BaseCommonBankActivity.class, asked.intent).setup().get();
-        RecyclerView bankRows = banks.findViewById(R.id.rv_invoice);
-        Screens.await(() -> ((BaseCommonBankAdapter) bankRows.getAdapter()).getData().size() == 1);
-        banks.findViewById(R.id.multiple_actions).performClick();
-        Dialog account = ShadowDialog.getLatestDialog();
-        ((TextView) account.findViewById(R.id.et_bank)).setText("招商银行北京分行");
-        ((TextView) account.findViewById(R.id.et_bank_num)).setText("6225880000000001");
-        ((TextView) account.findViewById(R.id.et_bank_name)).setText("华建机械设备租赁有限公司");
-        account.findViewById(R.id.confirm_button).performClick();
-        Screens.await(() -> ((BaseCommonBankAdapter) bankRows.getAdapter()).getData().size() == 2);
-        JsonObject created = AppServer.store().records("bankinfo").stream().filter(r -> "6225880000000001".equals(r.get("bankNo").getAsString())).findFirst().get();
-        assertEquals("s1", created.get("supplierId").getAsString());
-        Screens.clickInRow(bankRows, 1, 0);
-        shadowOf(add).receiveResult(asked.intent, shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
-        assertEquals("招商银行北京分行", text(add, R.id.tv_bank_set));
-        type(add, R.id.et_invoice_no_set, "00088888");
-        type(add, R.id.et_the_invoice_information_set, "塔吊租赁发票");
+        Screens.await(() -> text(add, R.id.tv_sellers_set).length() > 0 && text(add, R.id.et_the_sellers).length() > 0);
+        type(add, R.id.et_invoice_no_set, no);
+        type(add, R.id.et_the_invoice_information_set, content);
         type(add, R.id.et_rate_make_out_invoice, "13");
         type(add, R.id.tv_make_out_invoice_money_amount, "11300");
-        add.findViewById(R.id.cancel_btn).performClick();
+        if (more != null) {
+            more.accept(add);
+        }
+        Screens.tap(add.findViewById(R.id.cancel_btn));
         Screens.await(add::isFinishing);
+    }
+
+    @Test
+    public void addingAnInvoiceWithItsPickersSavesItAndTheListShowsIt() {
+        Screens.login();
+        JsonObject[] created = new JsonObject[1];
+        saveInvoice("1", "00088888", "塔吊租赁发票", "钢材", add -> {
+            assertEquals("华建机械设备租赁有限公司", text(add, R.id.tv_sellers_set));
+            add.findViewById(R.id.ll_click).performClick();
+            ShadowActivity.IntentForResult asked = Screens.asked(add, BaseCommonBankActivity.class);
+            BaseCommonBankActivity banks = Robolectric.buildActivity(BaseCommonBankActivity.class, asked.intent).setup().get();
+            RecyclerView bankRows = banks.findViewById(R.id.rv_invoice);
+            Screens.await(() -> ((BaseCommonBankAdapter) bankRows.getAdapter()).getData().size() == 1);
+            banks.findViewById(R.id.multiple_actions).performClick();
+            Dialog account = ShadowDialog.getLatestDialog();
+            ((TextView) account.findViewById(R.id.et_bank)).setText("招商银行北京分行");
+            ((TextView) account.findViewById(R.id.et_bank_num)).setText("6225880000000001");
+            ((TextView) account.findViewById(R.id.et_bank_name)).setText("华建机械设备租赁有限公司");
+            account.findViewById(R.id.confirm_button).performClick();
+            Screens.await(() -> ((BaseCommonBankAdapter) bankRows.getAdapter()).getData().size() == 2);
+            created[0] = AppServer.store().records("bankinfo").stream().filter(r -> "6225880000000001".equals(r.get("bankNo").getAsString())).findFirst().get();
+            assertEquals("s1", created[0].get("supplierId").getAsString());
+            Screens.clickInRow(bankRows, 1, 0);
+            shadowOf(add).receiveResult(asked.intent, shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
+            assertEquals("招商银行北京分行", text(add, R.id.tv_bank_set));
+        });
         JsonObject saved = AppServer.store().records("invoice").stream().filter(r -> r.has("invoiceNo") && "00088888".equals(r.get("invoiceNo").getAsString())).findFirst().get();
         assertEquals("71", saved.get("contractId").getAsString());
         assertEquals("2024-03-20", saved.get("invoiceDate").getAsString());
         assertEquals("1", saved.get("invoiceType").getAsString());
-        assertEquals(created.get("id").getAsString(), saved.get("bankId").getAsString());
+        assertEquals(created[0].get("id").getAsString(), saved.get("bankId").getAsString());
         InvoiceListActivity again = openList("1");
-        int row = adapter(again).getData().indexOf(adapter(again).getData().stream().filter(i -> "塔吊租赁发票".equals(i.getContent())).findFirst().get());
+        int row = rowOf(again, "塔吊租赁发票");
         assertEquals("华建机械设备租赁有限公司", adapter(again).getData().get(row).getSellerName());
         Screens.clickInRow(rows(again), row, 0);
         InvoiceDetailActivity detail = Robolectric.buildActivity(InvoiceDetailActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
         Screens.await(() -> "钢材采购合同".equals(text(detail, R.id.tv_invoice_contract_name_set)));
+        assertEquals("00088888", text(detail, R.id.tv_invoice_no_set));
         assertEquals("增值税专用发票", text(detail, R.id.tv_invoice_type_set));
         assertEquals("滨江花园二期住宅工程", text(detail, R.id.tv_project_name_set));
         assertTrue(text(detail, R.id.tv_creat_date_set).startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
@@ -241,21 +243,23 @@ public class InvoiceJobsTest {
     @Test
     public void editingAnInvoiceKeepsItsNumberAndItsNewPhotoShowsAgain() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        saveInvoice("1", "00088881", "塔吊租赁发票", "钢材", null);
         InvoiceListActivity list = openList("1");
+        String id = adapter(list).getData().get(0).getId();
         Screens.clickInRow(rows(list), 0, 0);
         InvoiceDetailActivity detail = Robolectric.buildActivity(InvoiceDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         detail.findViewById(R.id.function_btn).performClick();
         InvoiceAddActivity edit = Robolectric.buildActivity(InvoiceAddActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
-        Screens.await(() -> "00012345".equals(text(edit, R.id.et_invoice_no_set)));
+        Screens.await(() -> "00088881".equals(text(edit, R.id.et_invoice_no_set)));
         GridView photos = edit.findViewById(R.id.order_detail_attachment_gv);
         photos.performItemClick(null, 0, 0);
         Screens.press("相册");
         Screens.photo(edit, "invoice.png");
-        type(edit, R.id.et_the_invoice_information_set, "钢筋采购发票（更正）");
-        edit.findViewById(R.id.cancel_btn).performClick();
+        type(edit, R.id.et_the_invoice_information_set, "塔吊租赁发票（更正）");
+        Screens.tap(edit.findViewById(R.id.cancel_btn));
         Screens.await(edit::isFinishing);
-        assertEquals("钢筋采购发票（更正）", Screens.field("invoice", "121", "content"));
-        String url = Screens.field("invoice", "121", "attachment");
+        assertEquals("塔吊租赁发票（更正）", Screens.field("invoice", id, "content"));
+        String url = Screens.field("invoice", id, "attachment");
         assertTrue(url, url.endsWith("invoice.png"));
         detail.findViewById(R.id.function_btn).performClick();
         InvoiceAddActivity again = Robolectric.buildActivity(InvoiceAddActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
@@ -279,35 +283,45 @@ public class InvoiceJobsTest {
 
     @Test
     public void aNumberAlreadyUsedIsRefusedAndNothingSaved() {
+        saveInvoice("1", "00088881", "塔吊租赁发票", "钢材", null);
+        int sent = AppServer.log().size();
         InvoiceAddActivity add = openAdd(openList("1"));
-        type(add, R.id.et_invoice_no_set, "00012345");
-        add.findViewById(R.id.cancel_btn).performClick();
-        Screens.await(() -> Screens.dialogText().contains("发票号: 00012345 记录已存在"));
-        assertTrue(AppServer.log().stream().noneMatch(line -> line.contains("/api/invoice/save")));
+        type(add, R.id.et_invoice_no_set, "00088881");
+        Screens.tap(add.findViewById(R.id.cancel_btn));
+        Screens.await(() -> Screens.dialogText().contains("发票号: 00088881 记录已存在"));
+        assertTrue(AppServer.log().subList(sent, AppServer.log().size()).stream().noneMatch(line -> line.contains("/api/invoice/save")));
+        assertEquals(1, AppServer.store().records("invoice").size());
     }
 
     @Test
     public void submittingARowPutsItInApproval() {
+        saveInvoice("1", "00088881", "塔吊租赁发票", "钢材", null);
         InvoiceListActivity list = openList("1");
+        String id = adapter(list).getData().get(0).getId();
         Screens.clickInRow(rows(list), 0, R.id.tv_click);
         Screens.confirm();
-        Screens.await(() -> "审批中".equals(Screens.field("invoice", "121", "auditStatusName")));
+        Screens.await(() -> "审批中".equals(Screens.field("invoice", id, "auditStatusName")));
         Screens.await(() -> "审批中".equals(adapter(list).getData().get(0).getAuditStatusName()));
 
         // withdrawn from the same row, it is a draft again
         Screens.clickInRow(rows(list), 0, R.id.tv_delete);
         Screens.confirm();
         Screens.await(() -> "待送审".equals(adapter(list).getData().get(0).getAuditStatusName()));
-        assertEquals("-1", Screens.field("invoice", "121", "auditStatus"));
+        assertEquals("-1", Screens.field("invoice", id, "auditStatus"));
     }
 
     @Test
     public void deletingARowRemovesIt() {
+        saveInvoice("1", "00088881", "塔吊租赁发票", "钢材", null);
+        saveInvoice("1", "00088882", "脚手架租赁发票", "钢材", null);
         InvoiceListActivity list = openList("1");
-        Screens.clickInRow(rows(list), 1, R.id.iv_clear);
+        Screens.await(() -> adapter(list).getData().size() == 2);
+        int row = rowOf(list, "脚手架租赁发票");
+        String id = adapter(list).getData().get(row).getId();
+        Screens.clickInRow(rows(list), row, R.id.iv_clear);
         Screens.confirm();
-        Screens.await(() -> AppServer.store().find("invoice", "122") == null);
+        Screens.await(() -> AppServer.store().find("invoice", id) == null);
         Screens.await(() -> adapter(list).getData().size() == 1);
-        assertNull(Screens.field("invoice", "122", "id"));
+        assertEquals("塔吊租赁发票", adapter(list).getData().get(0).getContent());
     }
 }
