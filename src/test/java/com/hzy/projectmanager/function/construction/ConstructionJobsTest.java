@@ -217,7 +217,9 @@ public class ConstructionJobsTest {
         await(() -> morning.getText().length() > 0);
         assertEquals("小雨", morning.getText().toString());
         assertEquals("阴", ((TextView) detail.findViewById(R.id.tv_weather_right_set)).getText().toString());
-        assertEquals("6000.00", ((TextView) detail.findViewById(R.id.toal_money)).getText().toString());
+        TextView value = detail.findViewById(R.id.toal_money);
+        await(() -> value.getText().length() > 0);
+        assertEquals("6000.00", value.getText().toString());
     }
 
     /** Taps the weather block's edit button (its second image). */
