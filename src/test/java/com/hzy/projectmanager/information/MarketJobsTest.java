@@ -118,7 +118,7 @@ public class MarketJobsTest {
         ((EditText) add.findViewById(R.id.et_price_business)).setText("500");
         ((EditText) add.findViewById(R.id.bid_info_et)).setText("国标HRB400E");
         RecyclerView specs = add.findViewById(R.id.rcv_info);
-        Screens.await(() -> specs.getAdapter().getItemCount() > 0);
+        Screens.await(() -> Screens.count(specs) > 0);
         Screens.clickInRow(specs, 0, 0);
         android.app.Dialog spec = ShadowDialog.getLatestDialog();
         tap(spec.findViewById(R.id.type_sp));
@@ -359,7 +359,7 @@ public class MarketJobsTest {
         for (Class<?> tab : new Class<?>[]{LabourFragment.class, LabourPartTimeFragment.class}) {
             Fragment shown = labour.getSupportFragmentManager().getFragments().stream().filter(tab::isInstance).findFirst().get();
             RecyclerView list = shown.getView().findViewById(R.id.labour_rv);
-            Screens.await(() -> list.getAdapter().getItemCount() > 0 && !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+            Screens.await(() -> Screens.count(list) > 0 && !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
             List<LabourBean.ContentBean.ListBean> jobs = ((BaseQuickAdapter<LabourBean.ContentBean.ListBean, ?>) list.getAdapter()).getData();
             assertEquals(tab == LabourFragment.class ? "[钢筋工]" : "[临时搬运工]", jobs.stream().map(LabourBean.ContentBean.ListBean::getJobName).collect(Collectors.toList()).toString());
         }
@@ -453,7 +453,7 @@ public class MarketJobsTest {
         choose(add, SupplyTypeChooseActivity.class, R.id.confirm_btn, R.id.rcv_content, R.id.rcv_content, R.id.rcv_content);
         assertEquals("螺纹钢", ((TextView) add.findViewById(R.id.type_sp)).getText().toString());
         RecyclerView specs = add.findViewById(R.id.rcv_info);
-        Screens.await(() -> specs.getAdapter().getItemCount() > 0);
+        Screens.await(() -> Screens.count(specs) > 0);
         assertEquals("规格", ((com.hzy.projectmanager.information.materials.bean.SupplySpecsAddBean) ((BaseQuickAdapter<?, ?>) specs.getAdapter()).getData().get(0)).getTypeName());
     }
 

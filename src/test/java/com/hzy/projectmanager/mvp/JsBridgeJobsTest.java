@@ -159,7 +159,7 @@ public class JsBridgeJobsTest {
 
     /** Lays the list out and gives the row that shows the text. */
     private static View row(RecyclerView rv, String text) {
-        Screens.await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        Screens.await(() -> rv.getAdapter() != null && Screens.count(rv) > 0);
         rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 480, 4000);
         for (int i = 0; i < rv.getChildCount(); i++) {

@@ -50,7 +50,7 @@ public class HelmetJobsTest {
     private static DeviceManagerActivity openDevices() {
         DeviceManagerActivity devices = Screens.open(DeviceManagerActivity.class);
         RecyclerView list = devices.findViewById(R.id.deviceManager_rv);
-        await(() -> list.getAdapter().getItemCount() > 0);
+        await(() -> Screens.count(list) > 0);
         return devices;
     }
 

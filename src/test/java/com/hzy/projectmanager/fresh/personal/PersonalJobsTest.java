@@ -106,7 +106,7 @@ public class PersonalJobsTest {
         int[] lists = {R.id.province_rv, R.id.city_rv, R.id.country_rv};
         for (int level = 0; level < names.length; level++) {
             RecyclerView rv = picker.findViewById(lists[level]);
-            await(() -> rv.getAdapter().getItemCount() > 0);
+            await(() -> Screens.count(rv) > 0);
             int row = -1;
             for (int i = 0; i < rows(rv).size(); i++) {
                 if (names[level].equals(((AddressNode) rows(rv).get(i)).getName())) {
@@ -216,7 +216,7 @@ public class PersonalJobsTest {
         UserCenterFragment mine = mine(MainTabsJobsTest.loggedInMain());
         MemberVM vm = new ViewModelProvider(mine).get(MemberVM.class);
         // the menu, the scores, the auth status and the levels come in answers of their own
-        await(() -> mine.binding.menuRv.getAdapter().getItemCount() == 3 && mine.binding.purchaserScoreName.length() > 0
+        await(() -> Screens.count(mine.binding.menuRv) == 3 && mine.binding.purchaserScoreName.length() > 0
                 && vm.authStatusLD.getValue() != null && vm.vipLevelVOData.getValue() != null);
         assertEquals("评分 4.6", mine.binding.purchaserScoreName.getText().toString());
         assertEquals(Integer.valueOf(0), vm.authStatusLD.getValue());
@@ -309,7 +309,7 @@ public class PersonalJobsTest {
 
         AddressManageActivity again = Screens.open(AddressManageActivity.class);
         RecyclerView list = again.findViewById(R.id.recycler);
-        await(() -> list.getAdapter().getItemCount() == 1);
+        await(() -> Screens.count(list) == 1);
         MemberAddressVO row = (MemberAddressVO) rows(list).get(0);
         assertEquals("南京北街100号", row.getAddress());
 
@@ -329,7 +329,7 @@ public class PersonalJobsTest {
         tap(settings, settings.getString(R.string.auth_setting_bank_cards));
         CardManageActivity cards = Screens.next(settings, CardManageActivity.class);
         RecyclerView list = cards.binding.recycler;
-        await(() -> list.getAdapter().getItemCount() == 1);
+        await(() -> Screens.count(list) == 1);
         assertEquals("中国建设银行", ((BankCardVO) rows(list).get(0)).getBankName());
         Screens.clickInRow(list, 0, R.id.cardUnBinding);
         clickInDialog("确定");
@@ -434,7 +434,7 @@ public class PersonalJobsTest {
         tap(settings, settings.getString(R.string.auth_setting_bank_cards));
         CardManageActivity cards = Screens.next(settings, CardManageActivity.class);
         RecyclerView list = cards.binding.recycler;
-        await(() -> list.getAdapter().getItemCount() == 1);
+        await(() -> Screens.count(list) == 1);
         cards.binding.btnAddCard.performClick();
         Intent addIntent = shadowOf(cards).getNextStartedActivityForResult().intent;
         CardAddActivity add = Robolectric.buildActivity(CardAddActivity.class, addIntent).setup().get();
@@ -449,7 +449,7 @@ public class PersonalJobsTest {
         assertEquals("2", last("memberBank").get("status").getAsString());
         assertEquals("1001", last("memberBank").get("memberInfoId").getAsString());
         shadowOf(cards).receiveResult(addIntent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
-        await(() -> list.getAdapter().getItemCount() == 2);
+        await(() -> Screens.count(list) == 2);
         assertEquals("6222020200112345678", ((BankCardVO) rows(list).get(1)).getBankCode());
     }
 
@@ -576,7 +576,7 @@ public class PersonalJobsTest {
         tap(settings, settings.getString(R.string.txt_address_manage_title));
         AddressManageActivity manage = Screens.next(settings, AddressManageActivity.class);
         RecyclerView list = manage.findViewById(R.id.recycler);
-        await(() -> list.getAdapter().getItemCount() == 1);
+        await(() -> Screens.count(list) == 1);
         Screens.clickInRow(list, 0, R.id.imgEdit);
         Intent editIntent = shadowOf(manage).getNextStartedActivityForResult().intent;
         AddressAddActivity edit = Robolectric.buildActivity(AddressAddActivity.class, editIntent).setup().get();

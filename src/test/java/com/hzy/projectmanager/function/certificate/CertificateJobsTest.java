@@ -111,7 +111,7 @@ public class CertificateJobsTest {
         menu.onClickUseRecord(null);
         UsageRecordActivity usages = next(menu, UsageRecordActivity.class);
         RecyclerView list = usages.findViewById(R.id.rcv_person);
-        await(() -> list.getAdapter().getItemCount() == 2);
+        await(() -> Screens.count(list) == 2);
         return usages;
     }
 
@@ -150,7 +150,7 @@ public class CertificateJobsTest {
         add.findViewById(R.id.ll_btn).performClick();
         await(() -> add.isFinishing());
         handBack(usages, add);
-        await(() -> list.getAdapter().getItemCount() == 3);
+        await(() -> Screens.count(list) == 3);
         View row = row(list, 2);
         assertEquals("一级建造师注册证书", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("李建国", ((TextView) row.findViewById(R.id.tv_user)).getText().toString());

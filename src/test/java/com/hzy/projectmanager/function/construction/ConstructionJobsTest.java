@@ -165,7 +165,7 @@ public class ConstructionJobsTest {
         Intent asked = shadowOf(report).getNextStartedActivityForResult().intent;
         ChooseCurrentCompanyPersonActivity people = Robolectric.buildActivity(ChooseCurrentCompanyPersonActivity.class, asked).setup().get();
         RecyclerView team = people.findViewById(R.id.rcv_project);
-        await(() -> team.getAdapter() != null && team.getAdapter().getItemCount() > 1);
+        await(() -> team.getAdapter() != null && Screens.count(team) > 1);
         Screens.clickInRow(team, 1, 0);
         people.findViewById(R.id.function3_btn).performClick();
         shadowOf(report).receiveResult(asked, shadowOf(people).getResultCode(), shadowOf(people).getResultIntent());
@@ -174,7 +174,7 @@ public class ConstructionJobsTest {
         asked = shadowOf(report).getNextStartedActivityForResult().intent;
         ConstructionPlanListActivity tree = Robolectric.buildActivity(ConstructionPlanListActivity.class, asked).setup().get();
         RecyclerView items = tree.findViewById(R.id.rv_schedule);
-        await(() -> items.getAdapter() != null && items.getAdapter().getItemCount() > 0);
+        await(() -> items.getAdapter() != null && Screens.count(items) > 0);
         // the structure item unfolds to its two parts; the unfinished one (地上一层柱墙浇筑, 500 a m3) is ticked
         Screens.clickInRow(items, 0, 0);
         Screens.clickInRow(items, 2, 0);

@@ -239,7 +239,7 @@ public class InstashotJobsTest {
         SearchInstaShotBinding form = DataBindingUtil.getBinding(search.getView());
         Screens.tap(form.tvProject);
         RecyclerView projects = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recyclerView);
-        await(() -> projects.getAdapter().getItemCount() == 2);
+        await(() -> Screens.count(projects) == 2);
         Screens.clickInRow(projects, 1, 0);
         assertEquals("市政道路改造工程三标段", form.tvProject.getText().toString());
 

@@ -117,7 +117,7 @@ public class InvoiceJobsTest {
         NameOfTheContractActivity contracts = Robolectric.buildActivity(NameOfTheContractActivity.class, contractsAsked.intent).setup().get();
         RecyclerView rows = contracts.findViewById(R.id.rv_invoice);
         Screens.search(contracts, R.id.set_search, "钢材");
-        Screens.await(() -> rows.getAdapter().getItemCount() == 1);
+        Screens.await(() -> Screens.count(rows) == 1);
         Screens.clickInRow(rows, 0, 0);
         shadowOf(photos).receiveResult(contractsAsked.intent, shadowOf(contracts).getResultCode(), shadowOf(contracts).getResultIntent());
         Screens.await(() -> "示例建设集团有限公司".equals(text(photos, R.id.et_the_sellers)));
@@ -181,9 +181,9 @@ public class InvoiceJobsTest {
         ShadowActivity.IntentForResult contractsAsked = Screens.asked(add, NameOfTheContractActivity.class);
         NameOfTheContractActivity contracts = Robolectric.buildActivity(NameOfTheContractActivity.class, contractsAsked.intent).setup().get();
         RecyclerView rows = contracts.findViewById(R.id.rv_invoice);
-        Screens.await(() -> rows.getAdapter().getItemCount() > 1);
+        Screens.await(() -> Screens.count(rows) > 1);
         Screens.search(contracts, R.id.set_search, contract);
-        Screens.await(() -> rows.getAdapter().getItemCount() == 1);
+        Screens.await(() -> Screens.count(rows) == 1);
         Screens.clickInRow(rows, 0, 0);
         shadowOf(add).receiveResult(contractsAsked.intent, shadowOf(contracts).getResultCode(), shadowOf(contracts).getResultIntent());
         Screens.await(() -> text(add, R.id.tv_sellers_set).length() > 0 && text(add, R.id.et_the_sellers).length() > 0);

@@ -155,7 +155,7 @@ public class KeepWatchJobsTest {
         tap(home.findViewById(R.id.mlayout_record));
         WatchRecordActivity records = next(home, WatchRecordActivity.class);
         RecyclerView mine = records.findViewById(R.id.rcv_content);
-        await(() -> mine.getAdapter() != null && mine.getAdapter().getItemCount() == 2);
+        await(() -> mine.getAdapter() != null && Screens.count(mine) == 2);
         assertTrue(server.AppServer.log().stream().anyMatch(l -> l.contains("taskRecords") && l.contains("projectId=\"5002\"")));
         row(mine, 1).performClick();
         WatchRecordTaskActivity points = next(records, WatchRecordTaskActivity.class);
@@ -166,7 +166,7 @@ public class KeepWatchJobsTest {
     private static WatchRecordTaskActivity pointsOfMyFinishedPatrol() {
         WatchRecordActivity records = fromHome(R.id.mlayout_record, WatchRecordActivity.class);
         RecyclerView mine = records.findViewById(R.id.rcv_content);
-        await(() -> mine.getAdapter() != null && mine.getAdapter().getItemCount() == 2);
+        await(() -> mine.getAdapter() != null && Screens.count(mine) == 2);
         row(mine, 1).performClick();
         WatchRecordTaskActivity points = next(records, WatchRecordTaskActivity.class);
         await(() -> rows(points).getData().size() == 1);

@@ -83,7 +83,7 @@ public class PhotographJobsTest {
         assertEquals("三号楼脚手架未挂安全网", text(detail, R.id.tv_title));
         assertEquals("三号楼北侧", text(detail, R.id.tv_location));
         RecyclerView readers = detail.findViewById(R.id.rcv_reader);
-        await(() -> readers.getAdapter().getItemCount() == 1);
+        await(() -> Screens.count(readers) == 1);
         assertEquals("李建国", ((TextView) Screens.row(readers, 0).findViewById(R.id.tv_name)).getText().toString());
         RecyclerView comments = detail.findViewById(R.id.rcv_comment);
         assertTrue(Screens.withText(Screens.row(comments, 0), "请今天整改") != null);

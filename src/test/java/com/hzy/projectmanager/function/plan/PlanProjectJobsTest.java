@@ -86,7 +86,7 @@ public class PlanProjectJobsTest {
     public void scheduleShowsTheProjectsPlanAndAnItemsDetail() {
         ScheduleActivity schedule = Screens.open(ScheduleActivity.class, "tittle", "进度计划", "start_time", "2024-03-01", "end_time", "2024-09-30");
         RecyclerView tree = schedule.findViewById(R.id.rv_schedule);
-        Screens.await(() -> tree.getAdapter() != null && tree.getAdapter().getItemCount() > 0);
+        Screens.await(() -> tree.getAdapter() != null && Screens.count(tree) > 0);
         // the other project's plan stays out; the root shows folded
         assertEquals(1, tree.getAdapter().getItemCount());
         Screens.clickInRow(tree, 0, 0);
@@ -183,7 +183,7 @@ public class PlanProjectJobsTest {
         outside.findViewById(R.id.selector2_lay).performClick();
         ShadowLooper.idleMainLooper();
         RecyclerView list = outside.findViewById(R.id.rv_record);
-        Screens.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        Screens.await(() -> list.getAdapter() != null && Screens.count(list) > 0);
         // only the logged-in user's outgoing
         assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
         Screens.clickInRow(list, 0, 0);

@@ -141,10 +141,10 @@ public class PreventionJobsTest {
         row(prevention.findViewById(R.id.preventionApp_rv), 0).performClick();
         DangerListActivity risks = next(prevention, DangerListActivity.class);
         RecyclerView tree = risks.findViewById(R.id.dangerTreeList_rv);
-        await(() -> tree.getAdapter() != null && tree.getAdapter().getItemCount() == 1);
+        await(() -> tree.getAdapter() != null && Screens.count(tree) == 1);
         assertEquals("基坑工程", ((TextView) row(tree, 0).findViewById(R.id.text)).getText().toString());
         row(tree, 0).performClick();
-        await(() -> tree.getAdapter().getItemCount() == 2);
+        await(() -> Screens.count(tree) == 2);
         row(tree, 1).performClick();
         DangerDetailActivity detail = next(risks, DangerDetailActivity.class);
         await(() -> ((TextView) detail.findViewById(R.id.riskLevel_tv)).getText().length() > 0);
@@ -184,7 +184,7 @@ public class PreventionJobsTest {
     public void checkingARiskWithAFailedMeasureReportsADangerToRectify() {
         CheckActivity check = Screens.open(CheckActivity.class, "riskId", "9752", "category_id", "9751");
         RecyclerView measures = check.findViewById(R.id.measuresCategoryList_rv);
-        await(() -> measures.getAdapter() != null && measures.getAdapter().getItemCount() == 1);
+        await(() -> measures.getAdapter() != null && Screens.count(measures) == 1);
         ((CheckBox) row(measures, 0).findViewById(R.id.ineligible_cb)).setChecked(true);
         assertEquals("未设置1.2米防护栏杆", ((EditText) check.findViewById(R.id.riskInput_et)).getText().toString().trim());
         contactPicked(check, R.id.organizePerson_tv, "1002", "李建国");

@@ -88,7 +88,7 @@ public class LabourJobsTest {
     public void unitsListShowsTheSubcontractors() {
         UnitsActivity units = Screens.open(UnitsActivity.class);
         RecyclerView list = units.findViewById(R.id.recycler_view);
-        Screens.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        Screens.await(() -> list.getAdapter() != null && Screens.count(list) > 0);
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
         assertEquals(AppServer.store().records("subcontractorUnit").size(), rows.getData().size());
     }

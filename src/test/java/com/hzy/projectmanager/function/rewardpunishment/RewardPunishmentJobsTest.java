@@ -130,7 +130,7 @@ public class RewardPunishmentJobsTest {
         tap(add.findViewById(R.id.tv_new_style));
         RPModeActivity modes = next(add, RPModeActivity.class);
         RecyclerView methods = modes.findViewById(R.id.rcv_content);
-        await(() -> methods.getAdapter().getItemCount() == 2);
+        await(() -> Screens.count(methods) == 2);
         tap(row(methods, 0).findViewById(R.id.ll_select));
         tap(modes.findViewById(R.id.confirm_btn));
         Screens.handBack(add, modes);
@@ -227,7 +227,7 @@ public class RewardPunishmentJobsTest {
     public void relationPickerListsTheProjectsBusinessOfTheReasonAndHandsOneBack() {
         RelationListActivity relations = Screens.open(RelationListActivity.class, "projectId", "5001", "supplierId", "1");
         RecyclerView list = relations.findViewById(R.id.rcv_content);
-        await(() -> list.getAdapter().getItemCount() == 2);
+        await(() -> Screens.count(list) == 2);
         assertEquals("12月安全巡检-脚手架", text(row(list, 1), R.id.tv_name));
         row(list, 1).performClick();
         assertEquals("9241", shadowOf(relations).getResultIntent().getStringExtra("id"));
@@ -238,7 +238,7 @@ public class RewardPunishmentJobsTest {
     public void personPickerListsTheDepartmentsPeopleAndHandsOneBack() {
         RPChoosePeopleActivity people = Screens.open(RPChoosePeopleActivity.class, "inoutId", "3001", "name", "工程管理部");
         RecyclerView list = people.findViewById(R.id.rcv_content);
-        await(() -> list.getAdapter().getItemCount() == 2);
+        await(() -> Screens.count(list) == 2);
         assertEquals("李建国", text(row(list, 0), R.id.contactName_tv));
         row(list, 1).performClick();
         assertEquals("1003", shadowOf(people).getResultIntent().getStringExtra("id"));

@@ -162,7 +162,7 @@ public class SafetyJobsTest {
         for (Fragment tab : files.getSupportFragmentManager().getFragments()) {
             if (tab instanceof FileCommonFragment && type.equals(tab.requireArguments().getString("type"))) {
                 RecyclerView list = tab.requireView().findViewById(R.id.recycler_view);
-                await(() -> list.getAdapter().getItemCount() > 0);
+                await(() -> Screens.count(list) > 0);
                 List<String> names = new java.util.ArrayList<>();
                 for (Object record : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
                     names.add(((CurrencyEnterpriseBean.Records) record).getAttachmentVOList().get(0).getFileName());
@@ -185,7 +185,7 @@ public class SafetyJobsTest {
         for (Fragment fragment : templates.getSupportFragmentManager().getFragments()) {
             if (tab.isInstance(fragment)) {
                 RecyclerView list = fragment.requireView().findViewById(R.id.recyclerView);
-                await(() -> list.getAdapter().getItemCount() == count);
+                await(() -> Screens.count(list) == count);
                 return list;
             }
         }
@@ -234,7 +234,7 @@ public class SafetyJobsTest {
     public void openInspectionTaskOpensTheCheckFilledFromIt() {
         SafetyAddListActivity tasks = Screens.open(SafetyAddListActivity.class);
         RecyclerView list = tasks.findViewById(R.id.rv_mission);
-        await(() -> list.getAdapter().getItemCount() == 1);
+        await(() -> Screens.count(list) == 1);
         assertEquals("RW-001", ((TextView) row(list, 0).findViewById(R.id.check_no_tv)).getText().toString());
         tap(row(list, 0));
         SafeAddActivity check = next(tasks, SafeAddActivity.class);

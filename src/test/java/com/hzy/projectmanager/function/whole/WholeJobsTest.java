@@ -33,7 +33,7 @@ public class WholeJobsTest {
         Screens.login();
         WholeProjectListActivity list = Screens.open(WholeProjectListActivity.class);
         RecyclerView rv = list.findViewById(R.id.rv_project_management);
-        await(() -> rv.getAdapter().getItemCount() == 2);
+        await(() -> Screens.count(rv) == 2);
         assertEquals("道路改造三标", ((TextView) Screens.row(rv, 1).findViewById(R.id.tv_project_name)).getText().toString());
         assertEquals("李建国", ((TextView) Screens.row(rv, 1).findViewById(R.id.tv_project_people)).getText().toString());
 
