@@ -91,13 +91,18 @@ public class HelmetJobsTest {
         assertEquals("", text(detail, R.id.deviceUserName_tv));
     }
 
-    /** The helmet home asks its project's wearers; the wearer list gets the project's wearers (the helmet platform has no talk group here). */
+    /** The helmet home asks its project's wearers; the wearer list shows the project's wearers (the helmet platform has no talk group here). */
     @Test
     public void helmetHomeAndWearerListGetTheProjectsWearers() {
         Screens.open(HelmetActivity.class);
         await(() -> AppServer.log().stream().anyMatch(l -> l.contains("helmet/mobile/page") && l.contains("5001")));
         WorkerManagerActivity wearers = Screens.open(WorkerManagerActivity.class);
-        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView list = wearers.findViewById(R.id.workerManager_rv);
+        await(() -> list.getAdapter() != null && Screens.count(list) > 0);
+        assertEquals(1, Screens.count(list));
+        assertEquals("张三", text(Screens.row(list, 0), R.id.workerName_tv));
+        assertEquals("AQM-001", text(Screens.row(list, 0), R.id.deviceId_tv));
+        assertEquals("85%", text(Screens.row(list, 0), R.id.battery_tv));
         assertTrue(AppServer.log().stream().anyMatch(l -> l.contains("getUserList") && l.contains("5001")));
         assertTrue(AppServer.log().stream().anyMatch(l -> l.contains("getHatGroupIds")));
     }

@@ -30,6 +30,7 @@ import com.hzy.modulebase.websocket.WsManager;
 import com.hzy.modulebase.widget.SearchEditText;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.mvp.BaseMvpActivity;
+import com.hzy.projectmanager.smartsite.helmet.adapter.WorkerAdapter;
 import com.hzy.projectmanager.smartsite.helmet.bean.HelmetWorkerInfo;
 import com.hzy.projectmanager.smartsite.helmet.bean.LoginDto;
 import com.hzy.projectmanager.smartsite.helmet.bean.SendAudioMsgDto;
@@ -41,6 +42,7 @@ import com.hzy.projectmanager.smartsite.helmet.view.AudioRecorderButton;
 import com.neovisionaries.ws.client.WebSocket;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
@@ -159,6 +161,9 @@ public class WorkerManagerActivity extends BaseMvpActivity<WorkerManagerPresente
         // A divider is added on every call, so repeated refreshes stack more decorations on the
         // list.
         mWorkerMRv.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        WorkerAdapter workerAdapter = new WorkerAdapter();
+        mWorkerMRv.setAdapter(workerAdapter);
+        workerAdapter.setNewData(new ArrayList<>(workerInfoList));
     }
 
     @Override

@@ -6,5 +6,5 @@ import lombok.Data;
  * 安全帽人员
  */
 @Data
-public class HelmetWorkerInfo {
+public class HelmetWorkerInfo extends HelmetPersonBean {
 }
