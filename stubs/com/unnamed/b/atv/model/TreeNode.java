@@ -1,4 +1,5 @@
-// Stand-in for AndroidTreeView's TreeNode (library not served): a node holding a value, its view holder, click listener and children.
+// Stand-in for AndroidTreeView's TreeNode (library not served): a node holding a value, its view holder, click listener and children
+// (a root and the children added to a node).
 package com.unnamed.b.atv.model;
 
 import android.content.Context;
@@ -15,6 +16,21 @@ public class TreeNode {
 
     public TreeNode(Object value) {
         mValue = value;
+    }
+
+    /** The tree's root: a node with no value that AndroidTreeView shows the children of. */
+    public static TreeNode root() {
+        return new TreeNode(null);
+    }
+
+    public TreeNode addChild(TreeNode child) {
+        children.add(child);
+        return this;
+    }
+
+    public TreeNode addChildren(List<TreeNode> nodes) {
+        children.addAll(nodes);
+        return this;
     }
 
     public TreeNode setViewHolder(BaseNodeViewHolder viewHolder) {

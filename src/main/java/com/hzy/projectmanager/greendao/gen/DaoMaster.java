@@ -44,6 +44,7 @@ public class DaoMaster extends AbstractDaoMaster {
         registerDaoClass(WatchSaveBeanDao.class);
         registerDaoClass(ProjectBeanDao.class);
         registerDaoClass(MenuListBeanDao.class);
+        registerDaoClass(RosterInfoDao.class);
     }
 
     @Override
@@ -77,6 +78,7 @@ public class DaoMaster extends AbstractDaoMaster {
         WatchSaveBeanDao.createTable(db, ifNotExists);
         ProjectBeanDao.createTable(db, ifNotExists);
         MenuListBeanDao.createTable(db, ifNotExists);
+        RosterInfoDao.createTable(db, ifNotExists);
     }
 
     public static void dropAllTables(Database db, boolean ifExists) {
@@ -94,6 +96,7 @@ public class DaoMaster extends AbstractDaoMaster {
         WatchSaveBeanDao.dropTable(db, ifExists);
         ProjectBeanDao.dropTable(db, ifExists);
         MenuListBeanDao.dropTable(db, ifExists);
+        RosterInfoDao.dropTable(db, ifExists);
     }
 
     public abstract static class OpenHelper extends DatabaseOpenHelper {

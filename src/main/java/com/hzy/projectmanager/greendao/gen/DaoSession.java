@@ -9,6 +9,7 @@ import com.hzy.modulebase.bean.photograph.InstaShotBean;
 import com.hzy.modulebase.bean.project.FunctionProjectBean;
 import com.hzy.modulebase.bean.project.ProjectInfoPO;
 import com.hzy.modulebase.bean.realname.FunctionScopeInfo;
+import com.hzy.modulebase.bean.realname.RosterInfo;
 import com.hzy.modulebase.bean.webview.H5TempBean;
 import com.hzy.modulebase.bean.login.UserBean;
 import com.hzy.projectmanager.function.keepwatch.bean.WatchSaveBean;
@@ -45,6 +46,7 @@ public class DaoSession extends AbstractDaoSession {
     private final DaoConfig watchSaveBeanDaoConfig;
     private final DaoConfig projectBeanDaoConfig;
     private final DaoConfig menuListBeanDaoConfig;
+    private final DaoConfig rosterInfoDaoConfig;
 
     private final ChatMsgBeanDao chatMsgBeanDao;
     private final ContactBeanDao contactBeanDao;
@@ -60,6 +62,7 @@ public class DaoSession extends AbstractDaoSession {
     private final WatchSaveBeanDao watchSaveBeanDao;
     private final ProjectBeanDao projectBeanDao;
     private final MenuListBeanDao menuListBeanDao;
+    private final RosterInfoDao rosterInfoDao;
 
     /**
      * daoConfigMap must contain an entry for every DAO class below; a missing one makes get return
@@ -113,6 +116,9 @@ public class DaoSession extends AbstractDaoSession {
         menuListBeanDaoConfig = daoConfigMap.get(MenuListBeanDao.class).clone();
         menuListBeanDaoConfig.initIdentityScope(type);
 
+        rosterInfoDaoConfig = daoConfigMap.get(RosterInfoDao.class).clone();
+        rosterInfoDaoConfig.initIdentityScope(type);
+
         // DAOs are built after all configs are initialised, because each DAO takes its config's
         // identity scope as it is constructed.
         chatMsgBeanDao = new ChatMsgBeanDao(chatMsgBeanDaoConfig, this);
@@ -129,6 +135,7 @@ public class DaoSession extends AbstractDaoSession {
         watchSaveBeanDao = new WatchSaveBeanDao(watchSaveBeanDaoConfig, this);
         projectBeanDao = new ProjectBeanDao(projectBeanDaoConfig, this);
         menuListBeanDao = new MenuListBeanDao(menuListBeanDaoConfig, this);
+        rosterInfoDao = new RosterInfoDao(rosterInfoDaoConfig, this);
 
         // Maps entity classes to their DAOs so the session's generic insert, load and delete calls
         // can find the right DAO.
@@ -146,6 +153,7 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(WatchSaveBean.class, watchSaveBeanDao);
         registerDao(ProjectBean.class, projectBeanDao);
         registerDao(MenuListBean.class, menuListBeanDao);
+        registerDao(RosterInfo.class, rosterInfoDao);
     }
 
     /**
@@ -167,6 +175,7 @@ public class DaoSession extends AbstractDaoSession {
         watchSaveBeanDaoConfig.clearIdentityScope();
         projectBeanDaoConfig.clearIdentityScope();
         menuListBeanDaoConfig.clearIdentityScope();
+        rosterInfoDaoConfig.clearIdentityScope();
     }
 
     public ChatMsgBeanDao getChatMsgBeanDao() {
@@ -223,5 +232,9 @@ public class DaoSession extends AbstractDaoSession {
 
     public MenuListBeanDao getMenuListBeanDao() {
         return menuListBeanDao;
+    }
+
+    public RosterInfoDao getRosterInfoDao() {
+        return rosterInfoDao;
     }
 }

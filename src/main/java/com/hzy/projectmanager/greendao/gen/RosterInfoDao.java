@@ -3,7 +3,7 @@ package com.hzy.projectmanager.greendao.gen;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import com.hzy.projectmanager.function.realname.bean.RosterInfo;
+import com.hzy.modulebase.bean.realname.RosterInfo;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -491,42 +491,10 @@ public class RosterInfoDao extends AbstractDao<RosterInfo, String> {
      */
     @Override
     public RosterInfo readEntity(Cursor cursor, int offset) {
-        // Constructor arguments follow column order 0..30 relative to offset, so a column added or
-        // reordered in createTable must be mirrored here, in both bindValues methods and in
-        // Properties.
-        RosterInfo entity = new RosterInfo(
-                cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), // roster_uuid
-                cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // roster_icon
-                cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // roster_name
-                cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // roster_sex
-                cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // roster_nation
-                cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5), // roster_birthday
-                cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6), // roster_identity
-                cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7), // roster_identity_img
-                cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8), // roster_cardno
-                cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9), // roster_phone
-                cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10), // roster_class
-                cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11), // roster_type
-                cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12), // roster_credential
-                cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13), // roster_credential_imgs
-                cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14), // roster_address
-                cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15), // roster_project
-                cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16), // project_id
-                cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17), // roster_credit
-                cursor.isNull(offset + 18) ? null : cursor.getString(offset + 18), // headLetter
-                cursor.isNull(offset + 19) ? null : cursor.getString(offset + 19), // helmetID
-                cursor.isNull(offset + 20) ? null : cursor.getString(offset + 20), // roster_class_leader
-                cursor.isNull(offset + 21) ? null : cursor.getString(offset + 21), // roster_grantOrg
-                cursor.isNull(offset + 22) ? null : cursor.getString(offset + 22), // roster_cultureLevelType
-                cursor.isNull(offset + 23) ? null : cursor.getString(offset + 23), // roster_politics_type
-                cursor.isNull(offset + 24) ? null : cursor.getString(offset + 24), // roster_bank_code
-                cursor.isNull(offset + 25) ? null : cursor.getString(offset + 25), // roster_age
-                cursor.isNull(offset + 26) ? null : cursor.getString(offset + 26), // roster_roster_type
-                cursor.isNull(offset + 27) ? null : cursor.getString(offset + 27), // roster_bank_name
-                cursor.isNull(offset + 28) ? null : cursor.getString(offset + 28), // roster_card_number
-                cursor.isNull(offset + 29) ? null : cursor.getString(offset + 29), // roster_remarks
-                cursor.isNull(offset + 30) ? null : cursor.getString(offset + 30) // bind_safetyHat
-        );
+        // The screens' bean has no all-fields constructor: a new entity is filled column by column as
+        // readEntity(Cursor, RosterInfo, int) refreshes one.
+        RosterInfo entity = new RosterInfo();
+        readEntity(cursor, entity, offset);
         return entity;
     }
 

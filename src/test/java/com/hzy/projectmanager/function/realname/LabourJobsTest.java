@@ -1,6 +1,9 @@
 package com.hzy.projectmanager.function.realname;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +41,7 @@ import com.hzy.projectmanager.function.realname.activity.WorkerDetailActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -198,5 +202,59 @@ public class LabourJobsTest {
         Screens.tap(add.findViewById(R.id.save_btn));
         assertEquals(add.getString(R.string.prompt_add_credit), ShadowToast.getTextOfLatestToast());
         assertTrue(AppServer.store().records("credit").isEmpty());
+    }
+
+    /** The labour home with project 5001 chosen on it, then (its tiles wait for its answers) its 花名册 with the roster the home kept on the phone. */
+    private static RosterActivity roster() {
+        LabourRealActivity labour = Screens.chooseProject(LabourRealActivity.class, "5001");
+        // the project picker's start, answered already: the tile's start comes after it
+        shadowOf(labour).getNextStartedActivity();
+        Screens.tap(labour.findViewById(R.id.roster_img));
+        Screens.await(() -> shadowOf(labour).peekNextStartedActivity() != null);
+        return Screens.next(labour, RosterActivity.class);
+    }
+
+    @Test
+    public void rosterShowsTheProjectsWorkersByClassGroupFindsThemByNameAndOffersThemForCredit() {
+        threeWorkers();
+        Screens.put("roster", "{\"roster_uuid\":\"w9\",\"roster_name\":\"赵六\",\"roster_class\":\"瓦工班\",\"projectId\":\"5002\"}");
+        RosterActivity roster = roster();
+        RecyclerView list = roster.findViewById(R.id.roster_rv);
+        Screens.await(() -> list.getAdapter() != null && Screens.count(list) == 3);
+        // by class group: 木工班 opens on its two carpenters; the other project's worker is not there
+        Screens.tap(roster.findViewById(R.id.selector2_ll));
+        View tree = roster.findViewById(R.id.contactTree_fl);
+        assertNull(Screens.withText(tree, "赵六"));
+        assertNotNull(Screens.withText(tree, "钢筋班"));
+        assertFalse(Screens.withText(tree, "李四").isShown());
+        Screens.tap((View) Screens.withText(tree, "木工班").getParent());
+        assertTrue(Screens.withText(tree, "张三").isShown());
+        assertTrue(Screens.withText(tree, "李四").isShown());
+        assertFalse(Screens.withText(tree, "王五").isShown());
+        // a part of a name finds the worker
+        Screens.search(roster, R.id.set_search, "五");
+        assertEquals(1, Screens.count(list));
+        assertEquals("王五", Screens.text(Screens.row(list, 0), R.id.contactName_tv));
+        // the credit form's worker picker offers the project's workers, finds one by name and hands them back
+        AddCreditActivity credit = newCredit("未戴安全帽进入工地");
+        Screens.tap(credit.findViewById(R.id.creditName_ll));
+        ChooseNameActivity picker = Robolectric.buildActivity(ChooseNameActivity.class, Screens.asked(credit, ChooseNameActivity.class).intent).setup().get();
+        RecyclerView workers = picker.findViewById(R.id.rosterList_rv);
+        assertEquals(3, Screens.count(workers));
+        Screens.search(picker, R.id.set_search, "李");
+        assertEquals(1, Screens.count(workers));
+        Screens.clickInRow(workers, 0, 0);
+        Screens.handBack(credit, picker);
+        assertEquals("李四", Screens.text(credit, R.id.creditName_tv));
+    }
+
+    @Test
+    public void rosterSearchWithNoMatchListsNone() {
+        threeWorkers();
+        RosterActivity roster = roster();
+        RecyclerView list = roster.findViewById(R.id.roster_rv);
+        Screens.await(() -> list.getAdapter() != null && Screens.count(list) == 3);
+        Screens.search(roster, R.id.set_search, "钱");
+        assertEquals(0, Screens.count(list));
     }
 }

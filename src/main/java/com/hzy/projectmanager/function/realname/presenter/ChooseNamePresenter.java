@@ -9,7 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Only works from mRosterInfoList, which starts empty: no roster is kept on the device.
+ * Offers the chosen project's workers kept in the local table; chooseWorker indexes the list last
+ * shown.
  */
 public class ChooseNamePresenter extends BaseMvpPresenter<ChooseNameContract.View> implements
         ChooseNameContract.Presenter {
@@ -19,7 +20,7 @@ public class ChooseNamePresenter extends BaseMvpPresenter<ChooseNameContract.Vie
 
     @Override
     public void getWorkerNameFromDB() {
-        mView.refreshActivity(mRosterInfoList);
+        searchRosterWithKey(null);
     }
 
     @Override
@@ -30,10 +31,8 @@ public class ChooseNamePresenter extends BaseMvpPresenter<ChooseNameContract.Vie
 
     @Override
     public void searchRosterWithKey(String key) {
-
-        // Clears the list instead of filtering by key, so any search shows an empty list. Throws
-        // NullPointerException while the list is still null.
         mRosterInfoList.clear();
+        mRosterInfoList.addAll(RosterPresenter.rosterOfProject(key));
 
         mView.refreshActivity(mRosterInfoList);
     }

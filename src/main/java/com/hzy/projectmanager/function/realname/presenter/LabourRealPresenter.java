@@ -7,8 +7,12 @@ import com.hzy.modulebase.bean.realname.RosterInfo;
 import com.hzy.modulebase.db.helper.OauthHelper;
 import com.hzy.modulebase.utils.GsonParse;
 import com.hzy.modulebase.utils.ResultInfo;
+import com.hzy.modulebase.utils.SPUtils;
+import com.hzy.projectmanager.common.utils.ContactUtils;
+import com.hzy.projectmanager.db.GreenDaoManager;
 import com.hzy.projectmanager.function.realname.contract.LabourRealContract;
 import com.hzy.projectmanager.function.realname.model.LabourRealModel;
+import com.hzy.projectmanager.greendao.gen.RosterInfoDao;
 import com.hzy.projectmanager.mvp.BaseMvpPresenter;
 
 import java.lang.reflect.Type;
@@ -28,6 +32,8 @@ import retrofit2.Response;
 public class LabourRealPresenter extends BaseMvpPresenter<LabourRealContract.View> implements LabourRealContract.Presenter {
 
     private final LabourRealContract.Model mModel = new LabourRealModel();
+    /** The project whose roster was asked for last. */
+    private String mProjectId;
 
     @Override
     public void sendRosterRequest(String projectId) {
@@ -35,6 +41,7 @@ public class LabourRealPresenter extends BaseMvpPresenter<LabourRealContract.Vie
         // earlier result.
         if (!isViewAttached()) return;
 
+        mProjectId = projectId;
         Map<String, Object> params = new HashMap<>(2);
         params.put("project_id", projectId);
         params.put("uuid", OauthHelper.getInstance().getUserId());
@@ -52,9 +59,16 @@ public class LabourRealPresenter extends BaseMvpPresenter<LabourRealContract.Vie
                 String result = body.string();
                 Type type = new TypeToken<ResultInfo<List<RosterInfo>>>() {
                 }.getType();
-                // The parsed result is neither checked nor passed to the view; only hideLoading
-                // has a visible effect on success.
                 ResultInfo<List<RosterInfo>> resultInfo = GsonParse.parseJson(result, type);
+                // kept in the local table as the project's roster, which 花名册 and the credit
+                // form's worker picker read
+                RosterInfoDao dao = GreenDaoManager.getInstance(SPUtils.getInstance().getString("uuid")).getDaoSession().getRosterInfoDao();
+                dao.deleteInTx(dao.queryBuilder().where(RosterInfoDao.Properties.Project_id.eq(mProjectId)).list());
+                for (RosterInfo info : resultInfo.getData()) {
+                    info.setProject_id(mProjectId);
+                    info.setHeadLetter(ContactUtils.getHeadStr(info.getRoster_name()));
+                }
+                dao.insertOrReplaceInTx(resultInfo.getData());
             } catch (Exception e) {
                 // Parse and read errors are only printed, and the view is not told about them.
                 e.printStackTrace();
