@@ -451,7 +451,7 @@ final class Engine {
     }
 
     private static final Set<String> RESERVED = new HashSet<>(Arrays.asList("id", "page", "size", "like", "map", "where",
-            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range", "join", "joined", "show", "header", "overlay", "early", "split", "splitvia", "splitas", "vianone", "parts", "fill", "times", "log", "labels", "minus", "totals", "columns"));
+            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range", "join", "joined", "show", "header", "overlay", "early", "split", "splitvia", "splitas", "vianone", "parts", "fill", "times", "log", "labels", "minus", "totals", "columns", "zip", "zipbase"));
 
     /**
      * The request's fields for a record: all its params; option as=field:param moves a param to another field, and
@@ -514,6 +514,7 @@ final class Engine {
             }
         });
         numbers(rec, route.options.get("numbers"));
+        zip(route.options, rec, r);
         early(rec, route.options.get("early"));
         parts(route.options.get("parts"), rec);
         times(rec, route.options.get("times"));
@@ -691,6 +692,32 @@ final class Engine {
             m.appendReplacement(out, Matcher.quoteReplacement(field == null ? m.group() : field));
         }
         return m.appendTail(out).toString();
+    }
+
+    /**
+     * Option zip=field/part:param,...: the comma-joined lists the request sends in those params become one list in the
+     * field, its i-th element holding the i-th item of each param as that part (a transfer's files with their thumbnails);
+     * zipbase=path: each item is a path under that folder of this server's files, answered as the url it is served at.
+     */
+    private static void zip(Map<String, String> o, JsonObject rec, Request r) {
+        String option = o.get("zip");
+        if (option == null) {
+            return;
+        }
+        String field = option.substring(0, option.indexOf('/'));
+        String base = o.containsKey("zipbase") ? "http://" + r.host + "/server-files" + o.get("zipbase") : "";
+        JsonArray list = new JsonArray();
+        pairs(option.substring(option.indexOf('/') + 1)).forEach((part, param) -> {
+            String sent = r.param(param);
+            String[] items = sent == null || sent.isEmpty() ? new String[0] : sent.split(",");
+            for (int i = 0; i < items.length; i++) {
+                if (list.size() <= i) {
+                    list.add(new JsonObject());
+                }
+                list.get(i).getAsJsonObject().addProperty(part, base + items[i]);
+            }
+        });
+        rec.add(field, list);
     }
 
     /**

@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.hzy.modulebase.bean.instashot.InstashotHistoryBean;
 import com.hzy.modulebase.bean.instashot.InstashotTemplateBean;
+import com.hzy.modulebase.bean.photograph.InstaShotBean;
 import com.hzy.modulebase.utils.JUtils;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.application.MyApplication;
@@ -35,10 +36,12 @@ import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.databinding.SearchInstaShotBinding;
 import com.hzy.projectmanager.function.instashot.activity.InstaShotActivity;
 import com.hzy.projectmanager.function.instashot.activity.InstaShotDetailActivity;
+import com.hzy.projectmanager.function.instashot.activity.InstaShotHistoryActivity;
 import com.hzy.projectmanager.function.instashot.activity.InstaShotRecordedActivity;
 import com.hzy.projectmanager.function.instashot.activity.InstashotListActivity;
 import com.hzy.projectmanager.function.instashot.adapter.ShotAllHistoryAdapterNew;
 import com.hzy.projectmanager.function.instashot.view.InputDialogForFeedBack;
+import com.hzy.projectmanager.function.photograph.activity.InstalShotListActivity;
 import com.hzy.projectmanager.information.main.activity.InformationActivity;
 
 import org.junit.Before;
@@ -61,6 +64,7 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 import server.AppServer;
+import server.Ftp;
 
 /** 随手拍: the list of stored snapshots, its search by project, the detail with its maker and comments, and delete. */
 @RunWith(RobolectricTestRunner.class)
@@ -177,34 +181,44 @@ public class InstashotJobsTest {
         assertFalse(AppServer.store().records("instashot").isEmpty());
     }
 
-    @Test
-    public void aSnapshotTakenAndSubmittedIsUploadedStoredAndListed() throws Exception {
+    /**
+     * Logs in as the work menu does (the welcome screen's SDKs started, its main screen running under the list, else the
+     * screen restarts the app first) and opens the 随手拍 list with its stored snapshots shown.
+     */
+    private static InstashotListActivity loggedInList() {
         Screens.login();
-        // the welcome screen starts the location and other SDKs once the privacy terms are agreed to
         MyApplication.getIns().firstBootInitialize();
-        // the work menu's main screen is running under it (else the screen restarts the app first)
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
         task.baseActivity = new ComponentName(RuntimeEnvironment.getApplication(), InformationActivity.class);
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class)).setTasks(Collections.singletonList(task));
         InstashotListActivity list = open(InstashotListActivity.class);
-        ShotAllHistoryAdapterNew adapter = adapter(list);
-        await(() -> shown(adapter).size() == 2);
-        list.onClickAdd(null);
-        ShadowActivity.IntentForResult add = shadowOf(list).getNextStartedActivityForResult();
-        InstaShotActivity shot = Robolectric.buildActivity(InstaShotActivity.class, add.intent).setup().get();
-        assertFalse(shot.isFinishing());
+        await(() -> shown(adapter(list)).size() == 2);
+        return list;
+    }
 
-        // the camera: it hands back the photo it took and the watermark lines it printed on it
+    /** The snapshot screen the list's add opens, after its camera handed back the photo it took and the watermark line it printed. */
+    private static InstaShotActivity photographed(InstashotListActivity list, String name, String content) throws Exception {
+        list.onClickAdd(null);
+        InstaShotActivity shot = Robolectric.buildActivity(InstaShotActivity.class, shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        assertFalse(shot.isFinishing());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         shot.findViewById(R.id.function_btn).performClick();
         ShadowActivity.IntentForResult camera = shadowOf(shot).getNextStartedActivityForResult();
         assertEquals(InstaShotRecordedActivity.class.getName(), camera.intent.getComponent().getClassName());
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shot.jpg");
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", photo);
-        String lines = JUtils.toJson(Collections.singletonList(new InstashotTemplateBean(2, "检查内容", "模板支撑验收", true)));
+        String lines = JUtils.toJson(Collections.singletonList(new InstashotTemplateBean(2, "检查内容", content, true)));
         shadowOf(shot).receiveResult(camera.intent, Activity.RESULT_OK,
                 new Intent().putExtra("photo_path", photo.getAbsolutePath()).putExtra("list", lines));
+        return shot;
+    }
+
+    @Test
+    public void aSnapshotTakenAndSubmittedIsUploadedStoredAndListed() throws Exception {
+        InstashotListActivity list = loggedInList();
+        ShotAllHistoryAdapterNew adapter = adapter(list);
+        InstaShotActivity shot = photographed(list, "shot.jpg", "模板支撑验收");
 
         shot.findViewById(R.id.btnSubmit).performClick();
         clickInDialog("继续");
@@ -218,7 +232,7 @@ public class InstashotJobsTest {
         assertTrue(picture.getAsJsonObject("thumbnailFile").get("filePath").getAsString().startsWith("http://oss.example/h5/"));
         assertTrue(AppServer.log().stream().anyMatch(line -> line.startsWith("PUT oss.example/h5/")));
 
-        shadowOf(list).receiveResult(add.intent, Activity.RESULT_OK, null);
+        shadowOf(list).receiveResult(shot.getIntent(), Activity.RESULT_OK, null);
         await(() -> rowOf(adapter, saved.get("id").getAsString()) >= 0);
         assertEquals(3, shown(adapter).size());
         assertTrue(shown(adapter).contains("张三:检查内容:模板支撑验收"));
@@ -246,5 +260,55 @@ public class InstashotJobsTest {
         Screens.tap(((ViewGroup) search.getView()).getChildAt(9)); // 确定
         await(() -> shown(adapter).size() == 1);
         assertEquals("[王秀兰:路基压实]", shown(adapter).toString());
+    }
+
+    @Test
+    public void aSnapshotKeptOnThePhoneIsTransferredFromItsHistory() throws Exception {
+        File ftp = Ftp.start();
+        InstashotListActivity list = loggedInList();
+        InstaShotActivity shot = photographed(list, "scaffold.jpg", "外架拆除旁站");
+        shot.findViewById(R.id.btnSaveTemp).performClick();
+        await(() -> "暂存成功！".equals(ShadowToast.getTextOfLatestToast()));
+
+        InstaShotActivity again = photographed(list, "unused.jpg", "未保存");
+        Screens.tap(again.findViewById(R.id.tv_look_history));
+        InstaShotHistoryActivity history = Screens.next(again, InstaShotHistoryActivity.class);
+        RecyclerView kept = history.findViewById(R.id.history_rv);
+        await(() -> Screens.count(kept) == 1);
+        InstaShotBean local = Screens.<InstaShotBean>rows(kept).get(0);
+        Screens.row(kept, 0).performClick();
+        clickInDialog("继续上传");
+        await(() -> Screens.inDialogs(history.getString(R.string.prompt_upload_succeed)) != null);
+
+        JsonObject sent = AppServer.store().records("smartShot").stream()
+                .filter(r -> local.getInstashot_time().equals(r.get("instashot_time").getAsString())).findFirst().orElse(null);
+        assertEquals("1001", sent.get("uuid").getAsString());
+        assertEquals(local.getProject_id(), sent.get("projectId").getAsString());
+        assertEquals(local.getInstashot_description(), sent.get("instashot_description").getAsString());
+        assertEquals(local.getInstashot_location(), sent.get("location").getAsString());
+        assertEquals("张三", sent.get("createName").getAsString());
+        String path = sent.get("instashot_paths").getAsString();
+        assertEquals("scaffold.jpg", new File(path).getName());
+        assertTrue(new File(ftp, path).isFile());
+        String thumbnail = sent.get("instashot_paths_breviary").getAsString();
+        assertTrue(new File(ftp, thumbnail).isFile());
+        JsonObject file = sent.getAsJsonArray("instashotDetailList").get(0).getAsJsonObject();
+        assertTrue(file.get("mediaPath").getAsString().endsWith("/server-files/ftp" + path));
+
+        clickInDialog(history.getString(R.string.btn_confirm));
+        await(() -> Screens.count(kept) == 0);
+
+        // read back where the transfers are listed (随手拍记录 of the work menu), with the maker and the picture
+        InstalShotListActivity records = open(InstalShotListActivity.class);
+        RecyclerView rows = records.findViewById(R.id.rcv_content);
+        await(() -> Screens.count(rows) == 1);
+        Screens.clickInRow(rows, 0, 0);
+        Class<? extends Activity> shown = com.hzy.projectmanager.function.photograph.activity.InstaShotDetailActivity.class;
+        Activity detail = Robolectric.buildActivity(shown, Screens.asked(records, shown).intent).setup().get();
+        RecyclerView pictures = detail.findViewById(R.id.rcv_content);
+        await(() -> Screens.count(pictures) == 1);
+        assertEquals(local.getInstashot_description(), Screens.text(detail, R.id.tv_title));
+        assertEquals("张三", Screens.text(detail, R.id.tv_user));
+        assertEquals("示例建设集团有限公司", Screens.text(detail, R.id.tv_department));
     }
 }

@@ -10,8 +10,10 @@ import com.hzy.modulebase.utils.GsonParse;
 import com.hzy.modulebase.utils.ResultInfo;
 import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.modulebase.utils.TimeUtils;
+import com.hzy.projectmanager.common.utils.FunctionProjectUtil;
 import com.hzy.projectmanager.common.utils.ftp.FtpUploadManager;
 import com.hzy.projectmanager.function.instashot.contract.InstaShotHistoryContract;
+import com.hzy.projectmanager.function.photograph.model.InstaShotHistoryModel;
 import com.hzy.projectmanager.greendao.gen.InstaShotBeanDao;
 import com.hzy.projectmanager.mvp.BaseMvpPresenter;
 
@@ -88,9 +90,9 @@ public class InstaShotHistoryPresenter extends BaseMvpPresenter<InstaShotHistory
 
     @Override
     public void getDataFromDb() {
-        String projectId = SPUtils.getInstance().getString("projectId");
-        // The list is scoped to the current user's database and the saved project, with the newest
-        // shot first.
+        String projectId = FunctionProjectUtil.getFunctionProjectId("function_Instashot");
+        // The list is scoped to the current user's database and the snapshot screen's project (the
+        // one its shots are kept under), with the newest shot first.
         List<InstaShotBean> instaShotBeans = GreenDaoManager.getInstance(SPUtils.getInstance().getString("uuid")).getDaoSession()
                 .getInstaShotBeanDao().queryBuilder()
                 .where(InstaShotBeanDao.Properties.Project_id.eq(projectId))
@@ -122,7 +124,7 @@ public class InstaShotHistoryPresenter extends BaseMvpPresenter<InstaShotHistory
     private void upload(String paths, String breviaryPaths) {
         if (!isViewAttached()) return;
         // The capacity of 7 matches the seven form fields put below.
-        Map<String, String> params = new HashMap<>(7);
+        Map<String, Object> params = new HashMap<>(7);
         params.put("uuid", shotBean.getUserId());
         params.put("projectId", shotBean.getProject_id());
         params.put("instashot_description", shotBean.getInstashot_description());
@@ -130,6 +132,7 @@ public class InstaShotHistoryPresenter extends BaseMvpPresenter<InstaShotHistory
         params.put("instashot_time", shotBean.getInstashot_time());
         params.put("instashot_paths", paths);
         params.put("instashot_paths_breviary", breviaryPaths);
+        new InstaShotHistoryModel().instaShotUploadRequest(params).enqueue(mCallback);
     }
 
     private class UploadListener implements FtpUploadFinishListener {
