@@ -196,11 +196,17 @@ public class InstashotJobsTest {
         return list;
     }
 
-    /** The snapshot screen the list's add opens, after its camera handed back the photo it took and the watermark line it printed. */
-    private static InstaShotActivity photographed(InstashotListActivity list, String name, String content) throws Exception {
+    /** The snapshot screen the list's add opens. */
+    private static InstaShotActivity added(InstashotListActivity list) {
         list.onClickAdd(null);
         InstaShotActivity shot = Robolectric.buildActivity(InstaShotActivity.class, shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
         assertFalse(shot.isFinishing());
+        return shot;
+    }
+
+    /** The snapshot screen the list's add opens, after its camera handed back the photo it took and the watermark line it printed. */
+    private static InstaShotActivity photographed(InstashotListActivity list, String name, String content) throws Exception {
+        InstaShotActivity shot = added(list);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         shot.findViewById(R.id.function_btn).performClick();
@@ -270,7 +276,7 @@ public class InstashotJobsTest {
         shot.findViewById(R.id.btnSaveTemp).performClick();
         await(() -> "暂存成功！".equals(ShadowToast.getTextOfLatestToast()));
 
-        InstaShotActivity again = photographed(list, "unused.jpg", "未保存");
+        InstaShotActivity again = added(list);
         Screens.tap(again.findViewById(R.id.tv_look_history));
         InstaShotHistoryActivity history = Screens.next(again, InstaShotHistoryActivity.class);
         RecyclerView kept = history.findViewById(R.id.history_rv);
