@@ -177,6 +177,9 @@ final class Engine {
         JsonElement result;
         try {
             result = run(best, r, vars);
+            if ("save".equals(best.op) && best.options.containsKey("show") && result instanceof JsonObject) {
+                result = shown(best, (JsonObject) result);
+            }
         } catch (Refusal refusal) {
             return json(share ? shareEnvelope(false, refusal.getMessage()) : "message".equals(envelope) ? messageEnvelope(refusal.getMessage())
                     : envelope(false, refusal.getMessage(), JsonNull.INSTANCE));
@@ -455,7 +458,8 @@ final class Engine {
 
     /**
      * The request's fields for a record: all its params; option as=field:param moves a param to another field, and
-     * files=field keeps the multipart files and puts their urls, joined by commas, in that field.
+     * files=field keeps the multipart files and puts their urls, joined by commas, in that field (files=*: each part's
+     * path on this server, without the host its readers put before it, in the field the part is named).
      */
     private JsonObject fields(Route route, Request r) {
         JsonObject f = r.paramsObject();
@@ -466,7 +470,9 @@ final class Engine {
             }
         });
         String files = route.options.get("files");
-        if (files != null && !r.files.isEmpty()) {
+        if ("*".equals(files)) {
+            r.files.forEach(part -> f.addProperty(part.name, keep(part, r, store.newId()).replaceFirst("http://[^/]*/", "")));
+        } else if (files != null && !r.files.isEmpty()) {
             List<String> urls = new ArrayList<>();
             r.files.forEach(part -> urls.add(keep(part, r, store.newId())));
             f.addProperty(files, String.join(",", urls));
@@ -1109,21 +1115,29 @@ final class Engine {
         return all;
     }
 
+    /**
+     * Option show=field:other,... (page, or the record a save answers): a reader that reads a field under another's
+     * name gets a copy of the record with that field holding the other's value.
+     */
+    private static JsonObject shown(Route route, JsonObject rec) {
+        JsonObject copy = rec.deepCopy();
+        pairs(route.options.get("show")).forEach((field, other) -> {
+            if (rec.has(other)) {
+                copy.add(field, rec.get(other));
+            }
+        });
+        return copy;
+    }
+
     private JsonElement page(Route route, Request r, List<JsonObject> found) {
         int current = number(r, route.options.get("page"), PAGE, 1);
         int size = number(r, route.options.get("size"), SIZE, Math.max(found.size(), 1));
         int from = Math.max(0, (current - 1) * size);
         List<JsonObject> slice = from >= found.size() ? new ArrayList<>() : found.subList(from, Math.min(found.size(), from + size));
-        if (route.options.containsKey("show")) { // a reader that reads a field under another's name: copies answer
+        if (route.options.containsKey("show")) {
             List<JsonObject> shown = new ArrayList<>();
             for (JsonObject rec : slice) {
-                JsonObject copy = rec.deepCopy();
-                pairs(route.options.get("show")).forEach((field, other) -> {
-                    if (rec.has(other)) {
-                        copy.add(field, rec.get(other));
-                    }
-                });
-                shown.add(copy);
+                shown.add(shown(route, rec));
             }
             slice = shown;
         }

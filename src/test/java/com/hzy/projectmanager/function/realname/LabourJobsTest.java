@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -24,6 +25,7 @@ import com.hzy.modulebase.bean.realname.FunctionScopeInfo;
 import com.hzy.modulebase.bean.realname.RosterInfo;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.information.MarketJobsTest;
 import com.google.gson.JsonObject;
 import com.hzy.projectmanager.function.realname.activity.AddCreditActivity;
 import com.hzy.projectmanager.function.realname.activity.AddRosterActivity;
@@ -256,5 +258,58 @@ public class LabourJobsTest {
         Screens.await(() -> list.getAdapter() != null && Screens.count(list) == 3);
         Screens.search(roster, R.id.set_search, "钱");
         assertEquals(0, Screens.count(list));
+    }
+
+    /** Picks the picture of that name in the album of the form's camera-or-album choice opened by the view. */
+    private static void pickPicture(AddRosterActivity add, int view, String name) throws Exception {
+        Screens.tap(add.findViewById(view));
+        Screens.clickInDialog("相册");
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK, MarketJobsTest.picked(name));
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void newWorkerIsSavedAndListedUnderTheClassGroupChosen() throws Exception {
+        RosterActivity roster = roster();
+        Screens.tap(roster.findViewById(R.id.function_btn));
+        AddRosterActivity add = Screens.next(roster, AddRosterActivity.class);
+        shadowOf(add.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        pickPicture(add, R.id.rosterAddIcon_tv, "portrait.png");
+        Screens.await(() -> add.getString(R.string.txt_long_delete).contentEquals(((TextView) add.findViewById(R.id.rosterAddIcon_tv)).getText()));
+        // the ID card picture: the recognition stand-in reads nothing, so the fields are typed
+        pickPicture(add, R.id.addIdentity_img, "idcard.png");
+        Screens.await(() -> Screens.inDialogs(add.getString(R.string.prompt_ocr_failure)) != null);
+        ((EditText) add.findViewById(R.id.rosterName_et)).setText("陈建华");
+        ((EditText) add.findViewById(R.id.rosterIdentity_et)).setText("330106198807152315");
+        ((EditText) add.findViewById(R.id.rosterAddress_et)).setText("杭州市西湖区文三路88号");
+        ((EditText) add.findViewById(R.id.rosterGrantOrg_et)).setText("杭州市公安局西湖分局");
+        ((EditText) add.findViewById(R.id.rosterCardNum_et)).setText("6222021202001234567");
+        ((EditText) add.findViewById(R.id.rosterPhoneNum_et)).setText("13912345678");
+        // the project's class groups: 木工班, 钢筋班
+        Spinner classes = add.findViewById(R.id.rosterClass_sp);
+        Screens.await(() -> classes.getAdapter() != null && classes.getAdapter().getCount() == 2);
+        classes.setSelection(1);
+        Screens.tap(add.findViewById(R.id.save_btn));
+        Screens.await(() -> Screens.inDialogs(add.getString(R.string.prompt_upload_succeed)) != null);
+        JsonObject saved = AppServer.store().records("roster").get(0);
+        assertEquals("330106198807152315", saved.get("roster_identity").getAsString());
+        assertEquals("钢筋班", saved.get("roster_class").getAsString());
+        assertEquals("滨江花园二期住宅工程", saved.get("roster_project").getAsString());
+        assertTrue(saved.get("roster_icon").getAsString().endsWith(".png"));
+        assertTrue(saved.get("roster_identity_img").getAsString().endsWith(".png"));
+        // the labour home opened again keeps the roster anew; its 花名册 has the worker under 钢筋班
+        while (shadowOf(add).getNextStartedActivity() != null) {
+            // the album's starts, answered already
+        }
+        LabourRealActivity labour = Screens.open(LabourRealActivity.class);
+        Screens.tap(labour.findViewById(R.id.roster_img));
+        Screens.await(() -> shadowOf(labour).peekNextStartedActivity() != null);
+        RosterActivity again = Screens.next(labour, RosterActivity.class);
+        RecyclerView list = again.findViewById(R.id.roster_rv);
+        Screens.await(() -> list.getAdapter() != null && Screens.count(list) == 1);
+        Screens.tap(again.findViewById(R.id.selector2_ll));
+        View tree = again.findViewById(R.id.contactTree_fl);
+        Screens.tap((View) Screens.withText(tree, "钢筋班").getParent());
+        assertTrue(Screens.withText(tree, "陈建华").isShown());
     }
 }

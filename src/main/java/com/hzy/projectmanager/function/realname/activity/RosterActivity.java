@@ -18,13 +18,13 @@ import com.hzy.modulebase.bean.realname.FunctionScopeInfo;
 import com.hzy.modulebase.bean.realname.RosterBean;
 import com.hzy.modulebase.bean.realname.RosterInfo;
 import com.hzy.modulebase.utils.DialogUtils;
-import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.modulebase.utils.Utils;
 import com.hzy.modulebase.widget.HintSideBar;
 import com.hzy.modulebase.widget.SearchEditText;
 import com.hzy.modulebase.widget.SideBar;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.decoration.FloatingBarItemDecoration;
+import com.hzy.projectmanager.common.utils.FunctionProjectUtil;
 import com.hzy.projectmanager.common.utils.FunctionScopeUtils;
 import com.hzy.projectmanager.function.realname.adapter.RosterRecyclerViewAdapter;
 import com.hzy.projectmanager.function.realname.contract.RosterContract;
@@ -252,8 +252,8 @@ public class RosterActivity extends BaseMvpActivity<RosterPresenter> implements 
      */
     @Override
     protected void functionClick() {
-        // Adding a person needs a current project id; without one only a prompt dialog is shown.
-        String projectId = SPUtils.getInstance().getString("projectId");
+        // Adding a person needs the labour functions' project; without one only a prompt dialog is shown.
+        String projectId = FunctionProjectUtil.getFunctionProjectId("function_lwsm");
         if (TextUtils.isEmpty(projectId)) {
             DialogUtils.titleDialog(this, getString(R.string.prompt_no_project_id))
                     .show();

@@ -9,6 +9,7 @@ import android.widget.Spinner;
 
 import com.google.gson.reflect.TypeToken;
 import com.hzy.library.youtu.Youtu;
+import com.hzy.modulebase.bean.realname.ClassListInfo;
 import com.hzy.modulebase.bean.realname.HelmetListInfo;
 import com.hzy.modulebase.bean.realname.IdcardInfo;
 import com.hzy.modulebase.bean.realname.RosterInfo;
@@ -28,6 +29,7 @@ import com.hzy.projectmanager.function.realname.activity.AddCredentialActivity;
 import com.hzy.projectmanager.function.realname.activity.RemarkActivity;
 import com.hzy.projectmanager.function.realname.contract.AddRosterContract;
 import com.hzy.projectmanager.function.realname.model.AddRosterModel;
+import com.hzy.projectmanager.function.realname.model.LabourRealModel;
 import com.hzy.projectmanager.mvp.BaseMvpPresenter;
 
 import id.zelory.compressor.Compressor;
@@ -78,7 +80,31 @@ public class AddRosterPresenter extends BaseMvpPresenter<AddRosterContract.View>
         projectNames.add("否");
 
         mView.initTeamLeaderSp(projectNames);
+
+        // the chosen project's class groups, for the class spinner
+        Map<String, Object> params = new HashMap<>(1);
+        params.put("project_id", FunctionProjectUtil.getFunctionProjectId("function_lwsm"));
+        new LabourRealModel().getClassRequest(params).enqueue(mClassCallback);
     }
+
+    private final Callback<ResponseBody> mClassCallback = new Callback<ResponseBody>() {
+        @Override
+        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+            if (!isViewAttached()) return;
+            try {
+                ResultInfo<ClassListInfo> resultInfo = GsonParse.parseJson(response.body().string(), new
+                        TypeToken<ResultInfo<ClassListInfo>>() {
+                        }.getType());
+                mView.initClassSp(resultInfo.getData().getList());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public void onFailure(Call<ResponseBody> call, Throwable t) {
+        }
+    };
 
     public void getDataFromIntent(Intent intent) {
         RosterInfo rosterInfo = (RosterInfo) intent.getSerializableExtra("roster_info");
@@ -316,15 +342,15 @@ public class AddRosterPresenter extends BaseMvpPresenter<AddRosterContract.View>
                         TypeToken<ResultInfo<UploadResultInfo>>() {
                         }.getType());
 
-                // Success only updates the local uuid and head letter. No view callback is made on
-                // success. A null resultInfo throws, and the catch reports a generic upload
-                // failure.
+                // Success updates the local uuid and head letter and tells the view. A null
+                // resultInfo throws, and the catch reports a generic upload failure.
                 if (resultInfo.getCode().equals("200")) {
                     mRosterInfo.setRoster_uuid(resultInfo.getData().getUuid());
                     // The head letter is derived from the name sent, presumably for index
                     // grouping.
                     mRosterInfo.setHeadLetter(ContactUtils.getHeadStr(mRosterInfo
                             .getRoster_name()));
+                    mView.addSucceed();
                 } else {
                     mView.addFailure(resultInfo.getMessage());
                 }
