@@ -236,7 +236,22 @@ final class Engine {
             case "list":
                 return array(overlaid(route, filter(route, r), r));
             case "group":
-                return totals(route, group(route, filter(route, r)));
+                return totals(route, group(route, filter(route, r), r));
+            case "sections": { // an object of the answers of the rows whose path is the collection's @name, each under
+                // that row's answer (".": its fields); such a row answers no request of its own
+                JsonObject all = new JsonObject();
+                for (Route part : routes) {
+                    if (part.segments.length == 1 && part.segments[0].equals(c)) {
+                        JsonElement got = run(part, r, vars);
+                        if (".".equals(part.answer) && got.isJsonObject()) {
+                            got.getAsJsonObject().entrySet().forEach(e -> all.add(e.getKey(), e.getValue()));
+                        } else {
+                            all.add(part.answer, got);
+                        }
+                    }
+                }
+                return all;
+            }
             case "keyed": { // the records as one object: each value of the field by= names the list of its records
                 JsonObject keyed = new JsonObject();
                 for (JsonObject rec : filter(route, r)) {
@@ -451,7 +466,7 @@ final class Engine {
     }
 
     private static final Set<String> RESERVED = new HashSet<>(Arrays.asList("id", "page", "size", "like", "map", "where",
-            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range", "join", "joined", "show", "header", "overlay", "early", "split", "splitvia", "splitas", "vianone", "parts", "fill", "times", "log", "labels", "minus", "totals", "columns"));
+            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range", "join", "joined", "show", "header", "overlay", "early", "split", "splitvia", "splitas", "vianone", "parts", "fill", "times", "log", "labels", "minus", "totals", "columns", "series", "per", "ages", "part", "present"));
 
     /**
      * The request's fields for a record: all its params; option as=field:param moves a param to another field, and
@@ -999,42 +1014,58 @@ final class Engine {
     /**
      * The records grouped on a field's value (by=field) or on the month of a date field (month=field), in key order:
      * each group holds its key (named by name=, else the field or "month"), how many records it has (count=name) and
-     * sums of number fields (sum=answerField:recordField,...).
+     * sums of number fields (sum=answerField:recordField,...). Option part=regex: the key is the first match of regex in
+     * the field (a province of an address); ages=a-b,...,c-: by= is a birth date and the key is the band of years old
+     * (a to b, c and over) the record falls in, every band shown; present=name:coll/field:recordField/time:param[:hours]:
+     * how many of the group's records have a record of coll (its field equal to their recordField) whose time begins
+     * with the request's param (a worker's punches on the day or month asked), and with hours the hours between the
+     * first and the last of those of each day, summed (to two decimals).
      */
-    private static JsonArray group(Route route, List<JsonObject> found) {
+    private JsonArray group(Route route, List<JsonObject> found, Request r) {
         Map<String, String> o = route.options;
         String by = o.containsKey("month") ? o.get("month") : o.get("by");
         String name = o.getOrDefault("name", o.containsKey("month") ? "month" : by);
         Map<String, JsonObject> groups = new java.util.TreeMap<>();
+        java.util.function.Function<String, JsonObject> group = k -> groups.computeIfAbsent(k, key -> {
+            JsonObject n = new JsonObject();
+            n.addProperty(name, key);
+            if (o.containsKey("count")) {
+                n.addProperty(o.get("count"), 0);
+            }
+            return n;
+        });
+        String[] bands = o.containsKey("ages") ? o.get("ages").split(",") : new String[0];
+        for (String band : bands) {
+            group.apply(band);
+        }
+        String[] present = o.containsKey("present") ? o.get("present").split("[:/]") : null;
         for (JsonObject rec : found) {
             String key = text(rec.get(by));
+            if (key != null && o.containsKey("part")) {
+                Matcher m = Pattern.compile(o.get("part")).matcher(key);
+                key = m.find() ? m.group() : null;
+            }
+            if (key != null && bands.length > 0) {
+                key = band(key, bands);
+            }
             if (key == null) {
                 continue;
             }
             if (o.containsKey("month")) {
                 key = key.substring(0, Math.min(7, key.length()));
             }
-            JsonObject g = groups.computeIfAbsent(key, k -> {
-                JsonObject n = new JsonObject();
-                n.addProperty(name, k);
-                return n;
-            });
+            JsonObject g = group.apply(key);
             if (o.containsKey("count")) {
-                g.addProperty(o.get("count"), (g.has(o.get("count")) ? g.get(o.get("count")).getAsLong() : 0) + 1);
+                g.addProperty(o.get("count"), g.get(o.get("count")).getAsLong() + 1);
             }
-            pairs(o.get("sum")).forEach((field, recordField) -> {
-                double add;
-                try {
-                    add = Double.parseDouble(String.valueOf(text(rec.get(recordField))));
-                } catch (NumberFormatException notANumber) {
-                    add = 0;
-                }
+            Map<String, Double> adds = new LinkedHashMap<>();
+            pairs(o.get("sum")).forEach((field, recordField) -> adds.put(field, number(text(rec.get(recordField)))));
+            if (present != null) {
+                present(present, rec, r, adds);
+            }
+            adds.forEach((field, add) -> {
                 double total = (g.has(field) ? g.get(field).getAsDouble() : 0) + add;
-                if (total == Math.rint(total)) { // a sum of whole numbers stays whole
-                    g.addProperty(field, (long) total);
-                } else {
-                    g.addProperty(field, total);
-                }
+                put(g, field, total);
             });
         }
         JsonArray out = new JsonArray();
@@ -1042,10 +1073,78 @@ final class Engine {
         return out;
     }
 
+    /** Option present of a group (see group): adds the record's presence (1 or 0) and, if named, its hours. */
+    private void present(String[] p, JsonObject rec, Request r, Map<String, Double> adds) {
+        Map<String, List<String>> days = new java.util.TreeMap<>();
+        String since = r.param(p[5]);
+        for (JsonObject other : store.records(p[1])) {
+            String time = text(other.get(p[4]));
+            if (since != null && !since.isEmpty() && time != null && time.startsWith(since) && text(rec.get(p[3])) != null
+                    && text(rec.get(p[3])).equals(text(other.get(p[2])))) {
+                days.computeIfAbsent(time.substring(0, Math.min(10, time.length())), d -> new ArrayList<>()).add(time);
+            }
+        }
+        adds.put(p[0], days.isEmpty() ? 0.0 : 1.0);
+        if (p.length > 6) {
+            double hours = 0;
+            for (List<String> day : days.values()) {
+                java.util.Collections.sort(day);
+                hours += (millis(day.get(day.size() - 1)) - millis(day.get(0))) / 3600000.0;
+            }
+            adds.put(p[6], Math.round(hours * 100) / 100.0);
+        }
+    }
+
+    /** A number held as text (0 when it is none). */
+    private static double number(String v) {
+        try {
+            return Double.parseDouble(String.valueOf(v));
+        } catch (NumberFormatException notANumber) {
+            return 0;
+        }
+    }
+
+    /** A sum as a number field: a sum of whole numbers stays whole. */
+    private static void put(JsonObject g, String field, double total) {
+        if (total == Math.rint(total)) {
+            g.addProperty(field, (long) total);
+        } else {
+            g.addProperty(field, total);
+        }
+    }
+
+    /** The epoch millis of a "yyyy-MM-dd HH:mm[:ss]" time (0 when it is none). */
+    private static long millis(String time) {
+        try {
+            return new SimpleDateFormat(time.length() > 16 ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd HH:mm").parse(time).getTime();
+        } catch (ParseException notATime) {
+            return 0;
+        }
+    }
+
+    /** The band (a-b, or c- for c and over) holding the whole years since a birth date (its first 8 digits), or null. */
+    private static String band(String birth, String[] bands) {
+        String digits = birth.replaceAll("\\D", "");
+        if (digits.length() < 8) {
+            return null;
+        }
+        java.time.LocalDate born = java.time.LocalDate.of(Integer.parseInt(digits.substring(0, 4)),
+                Integer.parseInt(digits.substring(4, 6)), Integer.parseInt(digits.substring(6, 8)));
+        long age = java.time.temporal.ChronoUnit.YEARS.between(born, java.time.LocalDate.now());
+        for (String band : bands) {
+            String[] ab = band.split("-", -1);
+            if (age >= Long.parseLong(ab[0]) && (ab[1].isEmpty() || age <= Long.parseLong(ab[1]))) {
+                return band;
+            }
+        }
+        return null;
+    }
+
     /**
      * Options of a group's answer: minus=field:a:b sets each group's field to its a less its b; totals=key answers an
-     * object of the groups' number fields summed, with the groups under key; columns=names:values:field answers the
-     * groups' keys and that field of each as two rows of one row each (a chart's titles and data).
+     * object of the groups' number fields summed, with the groups under key (per=field:a:b adds that object's a divided
+     * by its b, to two decimals, 0 when b is 0); columns=names:values:field answers the groups' keys and that field of each as two rows of
+     * one row each (a chart's titles and data), series=names:values:field as two lists.
      */
     private static JsonElement totals(Route route, JsonArray groups) {
         String[] minus = route.options.containsKey("minus") ? route.options.get("minus").split(":") : null;
@@ -1057,10 +1156,11 @@ final class Engine {
                 group.addProperty(minus[0], a - (group.has(minus[2]) ? group.get(minus[2]).getAsLong() : 0));
             }
             group.entrySet().stream().filter(e -> e.getValue().isJsonPrimitive() && e.getValue().getAsJsonPrimitive().isNumber())
-                    .forEach(e -> all.addProperty(e.getKey(), (all.has(e.getKey()) ? all.get(e.getKey()).getAsLong() : 0) + e.getValue().getAsLong()));
+                    .forEach(e -> put(all, e.getKey(), (all.has(e.getKey()) ? all.get(e.getKey()).getAsDouble() : 0) + e.getValue().getAsDouble()));
         }
-        if (route.options.containsKey("columns")) { // columns=names:values:field: the keys and that field as two rows
-            String[] c = route.options.get("columns").split(":");
+        boolean series = route.options.containsKey("series");
+        if (series || route.options.containsKey("columns")) { // the keys and that field as two rows, or two lists
+            String[] c = route.options.get(series ? "series" : "columns").split(":");
             String key = route.options.getOrDefault("name", route.options.getOrDefault("by", "month"));
             JsonArray names = new JsonArray();
             JsonArray values = new JsonArray();
@@ -1069,14 +1169,21 @@ final class Engine {
                 values.add(g.getAsJsonObject().has(c[2]) ? g.getAsJsonObject().get(c[2]) : new JsonPrimitive(0));
             });
             JsonObject rows = new JsonObject();
-            rows.add(c[0], new JsonArray());
-            rows.getAsJsonArray(c[0]).add(names);
-            rows.add(c[1], new JsonArray());
-            rows.getAsJsonArray(c[1]).add(values);
+            rows.add(c[0], series ? names : new JsonArray());
+            rows.add(c[1], series ? values : new JsonArray());
+            if (!series) {
+                rows.getAsJsonArray(c[0]).add(names);
+                rows.getAsJsonArray(c[1]).add(values);
+            }
             return rows;
         }
         if (!route.options.containsKey("totals")) {
             return groups;
+        }
+        if (route.options.containsKey("per")) {
+            String[] p = route.options.get("per").split(":");
+            double b = all.has(p[2]) ? all.get(p[2]).getAsDouble() : 0;
+            put(all, p[0], b == 0 ? 0 : Math.round((all.has(p[1]) ? all.get(p[1]).getAsDouble() : 0) / b * 100) / 100.0);
         }
         all.add(route.options.get("totals"), groups);
         return all;

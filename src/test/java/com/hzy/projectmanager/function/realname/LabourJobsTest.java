@@ -34,6 +34,11 @@ import com.hzy.projectmanager.function.realname.activity.UnitsActivity;
 import com.hzy.projectmanager.function.realname.fragment.ProjectMonitoringFragment;
 import com.hzy.projectmanager.function.realname.fragment.ProjectWorkDetailFragment;
 import com.hzy.projectmanager.function.realname.activity.WorkerDetailActivity;
+import com.hzy.projectmanager.function.realname.activity.EnterpriseAnalyNewActivity;
+import com.hzy.projectmanager.function.realname.fragment.DailyAttendanceFragment;
+import com.hzy.projectmanager.function.realname.fragment.MonthAttendanceFragment;
+import com.hzy.projectmanager.function.realname.fragment.ProjectDetailSysFragment;
+import com.hzy.projectmanager.function.realname.fragment.WorkPeopleSysFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -198,5 +203,110 @@ public class LabourJobsTest {
         Screens.tap(add.findViewById(R.id.save_btn));
         assertEquals(add.getString(R.string.prompt_add_credit), ShadowToast.getTextOfLatestToast());
         assertTrue(AppServer.store().records("credit").isEmpty());
+    }
+
+    /** Opens a tile of the labour home as its tap does, once the home's loads have ended. */
+    private static <T extends Activity> T openTile(int tile, Class<T> screen) {
+        LabourRealActivity labour = Screens.open(LabourRealActivity.class);
+        Screens.tap(labour.findViewById(tile));
+        Screens.await(() -> shadowOf(labour).peekNextStartedActivity() != null);
+        return Screens.next(labour, screen);
+    }
+
+    /** The view of the screen's page of that kind. */
+    private static View page(androidx.fragment.app.FragmentActivity screen, Class<?> kind) {
+        return screen.getSupportFragmentManager().getFragments().stream().filter(kind::isInstance).findFirst().get().getView();
+    }
+
+    /** A worker's gate punches of a day at those times (in, out, in, ...), as the site's gate device records them. */
+    private static void punches(String worker, String group, String day, String... times) {
+        for (int i = 0; i < times.length; i++) {
+            Screens.put("attendance", "{\"rosterId\":\"" + worker + "\",\"detailInfo\":\"KQ-" + worker + "\",\"teamSysNo\":\"" + group
+                    + "\",\"signTime\":\"" + day + " " + times[i] + ":00\",\"recordType\":\"" + (i % 2 == 0 ? "进" : "出")
+                    + "\",\"channel\":\"1号门\",\"projectId\":\"5001\"}");
+        }
+    }
+
+    /**
+     * The project analysis's attendance tab, once the day (or the month) picked in its date chooser shows that many
+     * workers present; then its workers entered, their hours and the hours each.
+     */
+    private static View attendance(int tab, Class<?> kind, int month, int day, String present, String... enteredHoursEach) {
+        RosterAllActivity analysis = openTile(R.id.project_analysis_img, RosterAllActivity.class);
+        Screens.tap(analysis.findViewById(tab));
+        View page = page(analysis, kind);
+        Screens.tap(page.findViewById(R.id.tv_search_tittle));
+        Screens.pickDate(2026, month, day);
+        Screens.await(() -> present.equals(Screens.text(page, R.id.present_num_tv)));
+        int[] shown = {R.id.in_num_tv, R.id.total_num_tv, R.id.avg_time_tv};
+        for (int i = 0; i < shown.length; i++) {
+            assertEquals(enteredHoursEach[i], Screens.text(page, shown[i]));
+        }
+        return page;
+    }
+
+    @Test
+    public void dailyAttendanceCountsTheWorkersWhoPunchedOnTheDayPicked() {
+        threeWorkers();
+        punches("w1", "木工班", "2026-11-20", "08:00", "16:00");
+        punches("w3", "钢筋班", "2026-11-20", "07:30", "16:30");
+        punches("w2", "木工班", "2026-11-19", "08:00");
+        // entered 3, punched that day 2 (8 h and 9 h: 17 h, 8.5 h each)
+        View daily = attendance(R.id.ll_day, DailyAttendanceFragment.class, 11, 20, "2", "3", "17", "8.5");
+        View carpenters = Screens.row((RecyclerView) daily.findViewById(R.id.recycler_view), 0);
+        assertEquals("木工班", Screens.text(carpenters, R.id.group_tv));
+        assertEquals("2", Screens.text(carpenters, R.id.enter_tv));
+        assertEquals("1", Screens.text(carpenters, R.id.present_tv));
+    }
+
+    @Test
+    public void monthlyAttendanceCountsTheWorkersWhoPunchedInTheMonthPicked() {
+        threeWorkers();
+        punches("w1", "木工班", "2026-11-19", "08:00", "12:00");
+        punches("w1", "木工班", "2026-11-20", "08:00", "16:00");
+        punches("w2", "木工班", "2026-11-20", "08:00", "17:00");
+        punches("w3", "钢筋班", "2026-10-31", "08:00");
+        // entered 3, punched in November 2 (4 h + 8 h and 9 h: 21 h, 10.5 h each)
+        attendance(R.id.ll_month, MonthAttendanceFragment.class, 11, 1, "2", "3", "21", "10.5");
+    }
+
+    @Test
+    public void enterpriseProjectStatisticsCountTheCompanysProjects() {
+        EnterpriseAnalyNewActivity analysis = openTile(R.id.enterprise_analysis_img, EnterpriseAnalyNewActivity.class);
+        Screens.tap(analysis.findViewById(R.id.ll_day));
+        View projects = page(analysis, ProjectDetailSysFragment.class);
+        long done = AppServer.store().records("projectHome").stream().filter(p -> "完工".equals(p.get("project_status").getAsString())).count();
+        long building = AppServer.store().records("projectHome").stream().filter(p -> "在建".equals(p.get("project_status").getAsString())).count();
+        Screens.await(() -> String.valueOf(done + building).equals(Screens.text(projects, R.id.present_num_tv)));
+        assertEquals(String.valueOf(done), Screens.text(projects, R.id.complete_tv));
+        assertEquals(String.valueOf(building), Screens.text(projects, R.id.building_num_tv));
+        PieChart types = projects.findViewById(R.id.type_pie_chart);
+        assertEquals(AppServer.store().records("projectHome").stream().map(p -> p.get("project_category").getAsString()).distinct().count(),
+                types.getData().getDataSet().getEntryCount());
+    }
+
+    @Test
+    public void enterpriseWorkerStatisticsCountTheRosterBySexAgeAndProvince() {
+        Screens.put("roster", "{\"roster_uuid\":\"w4\",\"roster_name\":\"赵六\",\"roster_sex\":\"男\",\"roster_birthday\":\"1990-05-01\",\"roster_cultureLevelType\":\"初中\","
+                + "\"roster_address\":\"辽宁省沈阳市和平区南京街1号\",\"roster_class\":\"木工班\",\"roster_type\":\"木工\",\"projectId\":\"5001\",\"inSite\":1}");
+        Screens.put("roster", "{\"roster_uuid\":\"w5\",\"roster_name\":\"钱七\",\"roster_sex\":\"女\",\"roster_birthday\":\"1972-03-02\",\"roster_cultureLevelType\":\"高中\","
+                + "\"roster_address\":\"吉林省长春市朝阳区人民大街2号\",\"roster_class\":\"钢筋班\",\"roster_type\":\"钢筋工\",\"projectId\":\"5001\",\"inSite\":0}");
+        EnterpriseAnalyNewActivity analysis = openTile(R.id.enterprise_analysis_img, EnterpriseAnalyNewActivity.class);
+        Screens.tap(analysis.findViewById(R.id.ll_month));
+        View workers = page(analysis, WorkPeopleSysFragment.class);
+        PieChart sexes = workers.findViewById(R.id.basic_pie_chart);
+        Screens.await(() -> sexes.getData() != null);
+        // 男 1, 女 1
+        assertEquals(1f, sexes.getData().getDataSet().getEntryForIndex(0).getY(), 0.001f);
+        assertEquals(1f, sexes.getData().getDataSet().getEntryForIndex(1).getY(), 0.001f);
+        // by age band (18-30, 31-40, 41-50, 51-60, 61-): one of 36, one of 54; by home province: 吉林省 1, 辽宁省 1
+        BarChart ages = workers.findViewById(R.id.age_bar_chart);
+        Screens.await(() -> ages.getData() != null);
+        float[] perBand = {0, 1, 0, 1, 0};
+        for (int i = 0; i < perBand.length; i++) {
+            assertEquals(perBand[i], ages.getData().getDataSetByIndex(0).getEntryForIndex(i).getY(), 0.001f);
+        }
+        BarChart provinces = workers.findViewById(R.id.province_pie_chart);
+        assertEquals(2, provinces.getData().getDataSetByIndex(0).getEntryCount());
     }
 }
