@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hzy.modulebase.bean.realname.FunctionScopeInfo;
 import com.hzy.modulebase.bean.realname.RosterInfo;
@@ -39,6 +40,11 @@ import com.hzy.projectmanager.function.realname.fragment.DailyAttendanceFragment
 import com.hzy.projectmanager.function.realname.fragment.MonthAttendanceFragment;
 import com.hzy.projectmanager.function.realname.fragment.ProjectDetailSysFragment;
 import com.hzy.projectmanager.function.realname.fragment.WorkPeopleSysFragment;
+import com.hzy.projectmanager.function.realname.fragment.WorkUnitFragment;
+
+import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -205,9 +211,12 @@ public class LabourJobsTest {
         assertTrue(AppServer.store().records("credit").isEmpty());
     }
 
-    /** Opens a tile of the labour home as its tap does, once the home's loads have ended. */
+    /** Opens a tile of the labour home, its project 5001 chosen, as its tap does once the home's loads have ended. */
     private static <T extends Activity> T openTile(int tile, Class<T> screen) {
-        LabourRealActivity labour = Screens.open(LabourRealActivity.class);
+        LabourRealActivity labour = Screens.chooseProject(LabourRealActivity.class, "5001");
+        while (shadowOf(labour).getNextStartedActivity() != null) {
+            // the project picker's start, done with
+        }
         Screens.tap(labour.findViewById(tile));
         Screens.await(() -> shadowOf(labour).peekNextStartedActivity() != null);
         return Screens.next(labour, screen);
@@ -308,5 +317,18 @@ public class LabourJobsTest {
         }
         BarChart provinces = workers.findViewById(R.id.province_pie_chart);
         assertEquals(2, provinces.getData().getDataSetByIndex(0).getEntryCount());
+    }
+
+    @Test
+    public void enterpriseUnitsChartCountsTheProjectsUnitsByType() {
+        EnterpriseAnalyNewActivity analysis = openTile(R.id.enterprise_analysis_img, EnterpriseAnalyNewActivity.class);
+        BarChart types = page(analysis, WorkUnitFragment.class).findViewById(R.id.basic_bar_chart);
+        Screens.await(() -> types.getData() != null);
+        List<JsonObject> units = AppServer.store().records("subcontractorUnit").stream()
+                .filter(u -> "5001".equals(u.get("projectId").getAsString())).collect(Collectors.toList());
+        // one bar a type of unit, as high as the project's units of that type
+        IBarDataSet bars = types.getData().getDataSetByIndex(0);
+        assertEquals(units.stream().map(u -> u.get("corpType").getAsString()).distinct().count(), bars.getEntryCount());
+        assertEquals(units.size(), IntStream.range(0, bars.getEntryCount()).mapToDouble(i -> bars.getEntryForIndex(i).getY()).sum(), 0.001);
     }
 }
