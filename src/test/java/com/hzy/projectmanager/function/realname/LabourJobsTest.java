@@ -274,8 +274,11 @@ public class LabourJobsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    @Test
-    public void newWorkerIsSavedAndListedUnderTheClassGroupChosen() throws Exception {
+    /**
+     * 陈建华 (ID 330106198807152315, phone 13912345678, class group 钢筋班, with a portrait and an ID card picture) saved
+     * through 添加人员 of 花名册, once the save's success shows.
+     */
+    private static AddRosterActivity savedWorker() throws Exception {
         RosterActivity roster = roster();
         Screens.tap(roster.findViewById(R.id.function_btn));
         AddRosterActivity add = Screens.next(roster, AddRosterActivity.class);
@@ -297,6 +300,26 @@ public class LabourJobsTest {
         classes.setSelection(1);
         Screens.tap(add.findViewById(R.id.save_btn));
         Screens.await(() -> Screens.inDialogs(add.getString(R.string.prompt_upload_succeed)) != null);
+        return add;
+    }
+
+    /** The labour home opened again after the screen, keeping the roster anew; then its 花名册, once it lists that many workers. */
+    private static RosterActivity rosterAgain(Activity after, int workers) {
+        while (shadowOf(after).getNextStartedActivity() != null) {
+            // the screen's starts (the album's), answered already
+        }
+        LabourRealActivity labour = Screens.open(LabourRealActivity.class);
+        Screens.tap(labour.findViewById(R.id.roster_img));
+        Screens.await(() -> shadowOf(labour).peekNextStartedActivity() != null);
+        RosterActivity roster = Screens.next(labour, RosterActivity.class);
+        RecyclerView list = roster.findViewById(R.id.roster_rv);
+        Screens.await(() -> list.getAdapter() != null && Screens.count(list) == workers);
+        return roster;
+    }
+
+    @Test
+    public void newWorkerIsSavedAndListedUnderTheClassGroupChosen() throws Exception {
+        AddRosterActivity add = savedWorker();
         JsonObject saved = AppServer.store().records("roster").get(0);
         assertEquals("330106198807152315", saved.get("roster_identity").getAsString());
         assertEquals("钢筋班", saved.get("roster_class").getAsString());
@@ -304,15 +327,7 @@ public class LabourJobsTest {
         assertTrue(saved.get("roster_icon").getAsString().endsWith(".png"));
         assertTrue(saved.get("roster_identity_img").getAsString().endsWith(".png"));
         // the labour home opened again keeps the roster anew; its 花名册 has the worker under 钢筋班
-        while (shadowOf(add).getNextStartedActivity() != null) {
-            // the album's starts, answered already
-        }
-        LabourRealActivity labour = Screens.open(LabourRealActivity.class);
-        Screens.tap(labour.findViewById(R.id.roster_img));
-        Screens.await(() -> shadowOf(labour).peekNextStartedActivity() != null);
-        RosterActivity again = Screens.next(labour, RosterActivity.class);
-        RecyclerView list = again.findViewById(R.id.roster_rv);
-        Screens.await(() -> list.getAdapter() != null && Screens.count(list) == 1);
+        RosterActivity again = rosterAgain(add, 1);
         Screens.tap(again.findViewById(R.id.selector2_ll));
         View tree = again.findViewById(R.id.contactTree_fl);
         Screens.tap((View) Screens.withText(tree, "钢筋班").getParent());
@@ -438,5 +453,36 @@ public class LabourJobsTest {
         IBarDataSet bars = types.getData().getDataSetByIndex(0);
         assertEquals(units.stream().map(u -> u.get("corpType").getAsString()).distinct().count(), bars.getEntryCount());
         assertEquals(units.size(), IntStream.range(0, bars.getEntryCount()).mapToDouble(i -> bars.getEntryForIndex(i).getY()).sum(), 0.001);
+    }
+
+    /** The detail a 花名册 row opens: the worker of the roster's first row. */
+    private static WorkerDetailActivity detailOfFirstRow(RosterActivity roster) {
+        Screens.clickInRow(roster.findViewById(R.id.roster_rv), 0, 0);
+        return Screens.next(roster, WorkerDetailActivity.class);
+    }
+
+    @Test
+    public void savedWorkersDetailReadsThemBackAndBindsTheHelmetPicked() throws Exception {
+        // a helmet the company has just got
+        Screens.put("safetyHelmet", "{\"id\":\"7319\",\"deviceId\":\"AQM-0107\",\"companyId\":\"2001\"}");
+        RosterActivity roster = rosterAgain(savedWorker(), 1);
+        WorkerDetailActivity detail = detailOfFirstRow(roster);
+        assertEquals("陈建华", Screens.text(detail, R.id.workerName_tv));
+        assertEquals("330***********2315", Screens.text(detail, R.id.workerIdentity_tv));
+        assertEquals("钢筋班", Screens.text(detail, R.id.workerClass_tv));
+        assertEquals("13912345678", Screens.text(detail, R.id.workerPhone_tv));
+        assertEquals("6222********4567", Screens.text(detail, R.id.workerCardno_tv));
+        // the portrait is asked of the server at its stored path, which serves the uploaded picture
+        String id = AppServer.store().records("roster").get(0).get("id").getAsString();
+        String portrait = "server.example/" + Screens.field("roster", id, "roster_icon");
+        Screens.await(() -> AppServer.log().stream().anyMatch(l -> l.startsWith("GET " + portrait + " ")));
+        // 重新绑定: the helmet picked is bound to the worker, kept on their record
+        Screens.tap(detail.findViewById(R.id.bt_bind));
+        Screens.clickInDialog("AQM-0107");
+        Screens.await(() -> detail.findViewById(R.id.bt_bind).getVisibility() == View.GONE);
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("AQM-0107", Screens.field("roster", id, "helmetID"));
+        // the roster kept anew: the worker's detail shows the helmet bound
+        assertEquals("AQM-0107", Screens.text(detailOfFirstRow(rosterAgain(detail, 1)), R.id.workerHelmetID_tv));
     }
 }
