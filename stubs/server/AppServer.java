@@ -155,7 +155,11 @@ public final class AppServer {
         URI uri = URI.create(target.startsWith("/") ? scheme + "://" + (host != null ? host : headers.get("host")) + target
                 : target.replace(" ", "%20"));
         Request request = new Request(parts[0], uri.getHost(), uri.getRawPath(), uri.getRawQuery(), headers, body);
-        Engine.Answer answer = engine.answer(request);
+        Engine.Answer answer;
+        // one request at a time against the store, and never while a test reads it through the store's own methods
+        synchronized (engine.store) {
+            answer = engine.answer(request);
+        }
         log.add(request.method + " " + request.host + request.path + " " + request.params);
         if (answer.status == 404) {
             System.out.println("SERVER 404 " + request.method + " " + request.host + request.path);

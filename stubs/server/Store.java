@@ -22,6 +22,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class Store {
 
@@ -60,9 +61,9 @@ public final class Store {
         }
     }
 
-    /** The live list of a collection's records. */
+    /** The live list of a collection's records (a reader's walk over it never meets a change made meanwhile). */
     public synchronized List<JsonObject> records(String collection) {
-        return collections.computeIfAbsent(collection, k -> new ArrayList<>());
+        return collections.computeIfAbsent(collection, k -> new CopyOnWriteArrayList<>());
     }
 
     /** Stores a copy of the fields with a new id (unless they bring one) and a creation time. */
