@@ -234,7 +234,7 @@ final class Engine {
         }
         switch (route.op) {
             case "list":
-                return array(overlaid(route, filter(route, r), r));
+                return array(shown(route, sums(route, overlaid(route, filter(route, r), r), r)));
             case "group":
                 return totals(route, group(route, filter(route, r)));
             case "keyed": { // the records as one object: each value of the field by= names the list of its records
@@ -451,7 +451,7 @@ final class Engine {
     }
 
     private static final Set<String> RESERVED = new HashSet<>(Arrays.asList("id", "page", "size", "like", "map", "where",
-            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range", "join", "joined", "show", "header", "overlay", "early", "split", "splitvia", "splitas", "vianone", "parts", "fill", "times", "log", "labels", "minus", "totals", "columns"));
+            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range", "join", "joined", "show", "header", "overlay", "early", "split", "splitvia", "splitas", "vianone", "parts", "fill", "times", "log", "labels", "minus", "totals", "columns", "sums"));
 
     /**
      * The request's fields for a record: all its params; option as=field:param moves a param to another field, and
@@ -722,12 +722,7 @@ final class Engine {
         for (JsonObject rec : found) {
             JsonObject laid = rec.deepCopy();
             for (JsonObject other : store.records(join.substring(0, join.indexOf('/')))) {
-                boolean all = true;
-                for (Map.Entry<String, String> e : on.entrySet()) {
-                    String want = rec.has(e.getValue()) ? text(rec.get(e.getValue())) : r.param(e.getValue());
-                    all &= want != null && want.equals(text(other.get(e.getKey())));
-                }
-                if (all) {
+                if (belongs(other, on, rec, r)) {
                     other.entrySet().stream().filter(f -> copy == null || copy.contains(f.getKey()))
                             .forEach(f -> laid.add(f.getKey(), f.getValue()));
                     laid.add("id", rec.get("id"));
@@ -736,6 +731,66 @@ final class Engine {
             out.add(laid);
         }
         return out;
+    }
+
+    /** Whether other's fields equal, for each pair field:name, the record's field name or, when it has none, the param name. */
+    private static boolean belongs(JsonObject other, Map<String, String> on, JsonObject rec, Request r) {
+        boolean all = true;
+        for (Map.Entry<String, String> e : on.entrySet()) {
+            String want = rec.has(e.getValue()) ? text(rec.get(e.getValue())) : r.param(e.getValue());
+            all &= want != null && want.equals(text(other.get(e.getKey())));
+        }
+        return all;
+    }
+
+    /**
+     * Option sums=to:coll.field/key:name,...;... (list): each answered record (a copy) gets in to the sum of field over
+     * the records of coll whose fields key equal the answered record's field name or, when it has none, the request's
+     * param name (a settlement's invoiced and planned money); then minus=to:a:b;... sets to as its a less its b.
+     */
+    private List<JsonObject> sums(Route route, List<JsonObject> found, Request r) {
+        String option = route.options.get("sums");
+        if (option == null) {
+            return found;
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject rec : found) {
+            JsonObject copy = rec.deepCopy();
+            for (String one : option.split(";")) {
+                String[] of = one.substring(one.indexOf(':') + 1, one.indexOf('/')).split("\\.");
+                Map<String, String> on = pairs(one.substring(one.indexOf('/') + 1));
+                double total = 0;
+                for (JsonObject other : store.records(of[0])) {
+                    total += belongs(other, on, rec, r) ? amount(other.get(of[1])) : 0;
+                }
+                copy.add(one.substring(0, one.indexOf(':')), figure(total));
+            }
+            minus(route, copy);
+            out.add(copy);
+        }
+        return out;
+    }
+
+    /** Option minus=to:a:b;... (group, list with sums): the record's field to is its a less its b. */
+    private static void minus(Route route, JsonObject rec) {
+        for (String m : route.options.containsKey("minus") ? route.options.get("minus").split(";") : new String[0]) {
+            String[] p = m.split(":");
+            rec.add(p[0], figure(amount(rec.get(p[1])) - amount(rec.get(p[2]))));
+        }
+    }
+
+    /** A field's number (0 when it holds none). */
+    private static double amount(JsonElement e) {
+        try {
+            return Double.parseDouble(String.valueOf(text(e)));
+        } catch (NumberFormatException notANumber) {
+            return 0;
+        }
+    }
+
+    /** A sum as its readers take it: a sum of whole numbers stays whole. */
+    private static JsonPrimitive figure(double v) {
+        return v == Math.rint(v) ? new JsonPrimitive((long) v) : new JsonPrimitive(v);
     }
 
     /**
@@ -930,6 +985,7 @@ final class Engine {
     }
 
     private List<JsonObject> filter(Route route, Request r) {
+        join(route, r); // on a read, the params a join= gives filter as sent ones do (map=, or a record's own field)
         Map<String, String> o = route.options;
         List<JsonObject> all = store.records(route.collection);
         Set<String> fields = new HashSet<>();
@@ -1022,20 +1078,8 @@ final class Engine {
             if (o.containsKey("count")) {
                 g.addProperty(o.get("count"), (g.has(o.get("count")) ? g.get(o.get("count")).getAsLong() : 0) + 1);
             }
-            pairs(o.get("sum")).forEach((field, recordField) -> {
-                double add;
-                try {
-                    add = Double.parseDouble(String.valueOf(text(rec.get(recordField))));
-                } catch (NumberFormatException notANumber) {
-                    add = 0;
-                }
-                double total = (g.has(field) ? g.get(field).getAsDouble() : 0) + add;
-                if (total == Math.rint(total)) { // a sum of whole numbers stays whole
-                    g.addProperty(field, (long) total);
-                } else {
-                    g.addProperty(field, total);
-                }
-            });
+            pairs(o.get("sum")).forEach((field, recordField) ->
+                    g.add(field, figure((g.has(field) ? g.get(field).getAsDouble() : 0) + amount(rec.get(recordField)))));
         }
         JsonArray out = new JsonArray();
         groups.values().forEach(out::add);
@@ -1043,19 +1087,15 @@ final class Engine {
     }
 
     /**
-     * Options of a group's answer: minus=field:a:b sets each group's field to its a less its b; totals=key answers an
+     * Options of a group's answer: minus=field:a:b;... sets each group's field to its a less its b; totals=key answers an
      * object of the groups' number fields summed, with the groups under key; columns=names:values:field answers the
      * groups' keys and that field of each as two rows of one row each (a chart's titles and data).
      */
     private static JsonElement totals(Route route, JsonArray groups) {
-        String[] minus = route.options.containsKey("minus") ? route.options.get("minus").split(":") : null;
         JsonObject all = new JsonObject();
         for (JsonElement g : groups) {
             JsonObject group = g.getAsJsonObject();
-            if (minus != null) {
-                long a = group.has(minus[1]) ? group.get(minus[1]).getAsLong() : 0;
-                group.addProperty(minus[0], a - (group.has(minus[2]) ? group.get(minus[2]).getAsLong() : 0));
-            }
+            minus(route, group);
             group.entrySet().stream().filter(e -> e.getValue().isJsonPrimitive() && e.getValue().getAsJsonPrimitive().isNumber())
                     .forEach(e -> all.addProperty(e.getKey(), (all.has(e.getKey()) ? all.get(e.getKey()).getAsLong() : 0) + e.getValue().getAsLong()));
         }
@@ -1087,19 +1127,7 @@ final class Engine {
         int size = number(r, route.options.get("size"), SIZE, Math.max(found.size(), 1));
         int from = Math.max(0, (current - 1) * size);
         List<JsonObject> slice = from >= found.size() ? new ArrayList<>() : found.subList(from, Math.min(found.size(), from + size));
-        if (route.options.containsKey("show")) { // a reader that reads a field under another's name: copies answer
-            List<JsonObject> shown = new ArrayList<>();
-            for (JsonObject rec : slice) {
-                JsonObject copy = rec.deepCopy();
-                pairs(route.options.get("show")).forEach((field, other) -> {
-                    if (rec.has(other)) {
-                        copy.add(field, rec.get(other));
-                    }
-                });
-                shown.add(copy);
-            }
-            slice = shown;
-        }
+        slice = shown(route, slice);
         pageInfo = new JsonObject();
         int pages = (found.size() + size - 1) / size;
         pageInfo.addProperty("total", found.size());
@@ -1113,6 +1141,24 @@ final class Engine {
         pageInfo.addProperty("pages", pages);
         pageInfo.addProperty("totalPages", pages);
         return array(slice);
+    }
+
+    /** Option show=field:other,... (page, list): a reader that reads a field under another's name: copies answer. */
+    private static List<JsonObject> shown(Route route, List<JsonObject> found) {
+        if (!route.options.containsKey("show")) {
+            return found;
+        }
+        List<JsonObject> shown = new ArrayList<>();
+        for (JsonObject rec : found) {
+            JsonObject copy = rec.deepCopy();
+            pairs(route.options.get("show")).forEach((field, other) -> {
+                if (rec.has(other)) {
+                    copy.add(field, rec.get(other));
+                }
+            });
+            shown.add(copy);
+        }
+        return shown;
     }
 
     private static int number(Request r, String name, Set<String> names, int fallback) {

@@ -2,6 +2,7 @@ package com.hzy.projectmanager.function.money;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,13 +17,20 @@ import com.hzy.projectmanager.function.money.activity.MoneyProjectNameListActivi
 import com.hzy.projectmanager.function.money.activity.PayPlanAddActivity;
 import com.hzy.projectmanager.function.money.activity.PayPlanDetailActivity;
 import com.hzy.projectmanager.function.money.activity.PayPlanListActivity;
+import com.hzy.projectmanager.function.money.activity.PayPlanListAddActivity;
+import com.hzy.projectmanager.function.money.activity.PayPlanListDetailActivity;
 import com.hzy.projectmanager.function.money.activity.ReturnMoneyDetailActivity;
 import com.hzy.projectmanager.function.money.activity.ReturnMoneyEditActivity;
+import com.hzy.projectmanager.function.money.activity.ReturnMoneyItemActivity;
 import com.hzy.projectmanager.function.money.activity.SupplierContactListActivity;
 import com.hzy.projectmanager.function.money.activity.ReturnMoneyListActivity;
 import com.hzy.projectmanager.function.money.adapter.PayPlanListAdapter;
 import com.hzy.projectmanager.function.money.bean.PayPlanListBean;
 import com.hzy.projectmanager.function.money.bean.ReturnMoneyListBean;
+import com.hzy.projectmanager.function.settlement.SettlementJobsTest;
+import com.hzy.projectmanager.function.settlement.activity.ContractSettlementDetailActivity;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -122,12 +130,12 @@ public class MoneyJobsTest {
         assertEquals("塔吊租赁预付款", adapter(list).getData().get(0).getTitle());
     }
 
-    /** Opens the plan list of that kind and its form for a new ordinary plan. */
-    private static PayPlanAddActivity newPlan(int tile) {
+    /** Opens the plan list of that kind and its form for a new plan of that kind (its add choice: ordinary or list plan). */
+    private static <T extends Activity> T newPlan(int tile, int choice, Class<T> form) {
         PayPlanListActivity list = Screens.openFrom(MoneyHomeActivity.class, tile, PayPlanListActivity.class);
         list.findViewById(R.id.multiple_actions_add).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnPickByTake).performClick();
-        return Robolectric.buildActivity(PayPlanAddActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(choice).performClick();
+        return Robolectric.buildActivity(form, shadowOf(list).getNextStartedActivity()).setup().get();
     }
 
     @Test
@@ -153,7 +161,7 @@ public class MoneyJobsTest {
     /** Saves a plan of that kind through its form: the first party's contract, with that sum planned on it; a pay plan also names its project and contact. */
     private static void savePlan(int tile, String title, String money) {
         boolean pay = tile == R.id.ll_input_invoice;
-        PayPlanAddActivity add = newPlan(tile);
+        PayPlanAddActivity add = newPlan(tile, R.id.btnPickByTake, PayPlanAddActivity.class);
         ((TextView) add.findViewById(R.id.tv_money_paln_set)).setText(title);
         add.findViewById(R.id.tv_money_chooose).performClick();
         Screens.pick(pay ? 1 : 0);
@@ -246,5 +254,103 @@ public class MoneyJobsTest {
         refund.findViewById(R.id.cancel_btn).performClick();
         assertEquals("请将必填项填写完整后提交", ShadowToast.getTextOfLatestToast());
         assertTrue(AppServer.log().stream().noneMatch(line -> line.contains("/api/funds/save") || line.contains("/api/fundsReturn/")));
+    }
+
+    /** Saves a settlement of the seeded labour contract (示例劳务公司's) through the settlement form, as its list's add button opens it. */
+    private static void settle(String name, String money) {
+        SettlementJobsTest.save(Screens.open(ContractSettlementDetailActivity.class, "item", false, "stype", true), name, money);
+    }
+
+    /** The list pay plan's form (计量清单付款) with the supplier 示例劳务公司 and its project chosen, once its one settlement has come. */
+    private static RecyclerView newListPlan() {
+        PayPlanListAddActivity add = newPlan(R.id.ll_input_invoice, R.id.btnPickBySelect, PayPlanListAddActivity.class);
+        add.findViewById(R.id.tv_money_paln_supply_name_set).performClick();
+        Screens.choose(add, SupplierContactListActivity.class, R.id.rv_people_list, 1);
+        RecyclerView settlements = add.findViewById(R.id.rv_pay_plan);
+        Screens.await(() -> Screens.count(settlements) == 1);
+        List<Object> ofTheParty = Screens.rows(settlements);
+        Screens.tap(add.findViewById(R.id.tv_money_paln_name_set));
+        Screens.choose(add, MoneyProjectNameListActivity.class, R.id.rv_people_list, 0);
+        Screens.await(() -> Screens.rows(settlements) != ofTheParty && Screens.count(settlements) == 1); // those of its project
+        return settlements;
+    }
+
+    /** Picks the form's settlement with that sum on it (its title, the method 银行转账) and saves the plan. */
+    private static void saveListPlan(RecyclerView settlements, String title, String money) {
+        PayPlanListAddActivity add = (PayPlanListAddActivity) settlements.getContext();
+        ((TextView) add.findViewById(R.id.tv_money_paln_set)).setText(title);
+        add.findViewById(R.id.tv_money_chooose).performClick();
+        Screens.pick(1);
+        Screens.clickInRow(settlements, 0, R.id.iv_click);
+        Screens.clickInRow(settlements, 0, R.id.tv_this_money);
+        Screens.typeInDialog(null, money);
+        Screens.confirm();
+        Screens.tap(add.findViewById(R.id.cancel_btn));
+        Screens.await(add::isFinishing);
+    }
+
+    @Test
+    public void aListPlansPickerOffersTheSuppliersSettlementsWithWhatIsLeftOfThem() {
+        Screens.login();
+        settle("五月劳务结算", "86000");
+        RecyclerView settlements = newListPlan();
+        View row = Screens.row(settlements, 0);
+        assertEquals("五月劳务结算", text(row, R.id.tv_tittle));
+        assertEquals("二次结构劳务分包合同", text(row, R.id.tv_contract_money));
+        assertEquals("示例劳务公司", text(row, R.id.tv_unit));
+        assertEquals("86000.00", text(row, R.id.tv_had_money));
+        assertEquals("86000.00", text(row, R.id.tv_had_settle_money));
+        assertEquals("0.00", text(row, R.id.tv_invoice_money));
+        saveListPlan(settlements, "五月劳务结算付款", "30000");
+
+        RecyclerView next = newListPlan();
+        assertEquals("56000.00", text(Screens.row(next, 0), R.id.tv_had_settle_money));
+        PayPlanListActivity list = openList(R.id.ll_input_invoice);
+        Screens.clickInRow(rows(list), 0, 0);
+        RecyclerView planned = Screens.next(list, PayPlanListDetailActivity.class).findViewById(R.id.rv_pay_plan);
+        Screens.await(() -> Screens.count(planned) == 1);
+        assertEquals("五月劳务结算", text(Screens.row(planned, 0), R.id.tv_tittle));
+        assertEquals("30000.00", text(Screens.row(planned, 0), R.id.tv_this_money));
+    }
+
+    /** The list refund's form (计量清单退款) for a pay plan, the first one chosen, once its one record has come. */
+    private static RecyclerView newListRefund() {
+        ReturnMoneyListActivity list = Screens.openFrom(MoneyHomeActivity.class, R.id.ll_money_return_book, ReturnMoneyListActivity.class);
+        list.findViewById(R.id.multiple_actions).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPickBySelect).performClick();
+        ReturnMoneyItemActivity add = Robolectric.buildActivity(ReturnMoneyItemActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        add.findViewById(R.id.tv_money_type_set).performClick();
+        Dialog kinds = ShadowDialog.getLatestDialog();
+        Screens.pick(1);
+        add.findViewById(R.id.tv_money_paln_set).performClick();
+        Screens.await(() -> ShadowDialog.getLatestDialog() != kinds);
+        Screens.pick(0);
+        RecyclerView records = add.findViewById(R.id.rv_pay_plan);
+        Screens.await(() -> Screens.count(records) == 1);
+        return records;
+    }
+
+    @Test
+    public void aListRefundsPickerOffersThePlansSettlementWithItsPaymentLessRefunds() {
+        Screens.login();
+        settle("五月劳务结算", "86000");
+        saveListPlan(newListPlan(), "五月劳务结算付款", "30000");
+        RecyclerView records = newListRefund();
+        View row = Screens.row(records, 0);
+        assertEquals("五月劳务结算", text(row, R.id.tv_tittle));
+        assertEquals("30000.00", text(row, R.id.tv_all_money));
+        assertEquals("30000.00", text(row, R.id.tv_return_money));
+        assertEquals("56000.00", text(row, R.id.tv_pay_money_status));
+        ReturnMoneyItemActivity add = (ReturnMoneyItemActivity) records.getContext();
+        Screens.clickInRow(records, 0, R.id.iv_click);
+        Screens.clickInRow(records, 0, R.id.tv_this_money);
+        Screens.typeInDialog(null, "5000");
+        Screens.confirm();
+        ((TextView) add.findViewById(R.id.et_invoice_name)).setText("劳务结算多付退回");
+        Screens.tap(add.findViewById(R.id.cancel_btn));
+        Screens.await(add::isFinishing);
+
+        RecyclerView again = newListRefund();
+        assertEquals("25000.00", text(Screens.row(again, 0), R.id.tv_return_money));
     }
 }

@@ -187,7 +187,12 @@ public class SettlementJobsTest {
     private static JsonObject savedSettlement(String name) {
         ContractSettlementActivity list = openList();
         list.findViewById(R.id.multiple_actions).performClick();
-        ContractSettlementDetailActivity add = Robolectric.buildActivity(ContractSettlementDetailActivity.class, Screens.asked(list, ContractSettlementDetailActivity.class).intent).setup().get();
+        save(Robolectric.buildActivity(ContractSettlementDetailActivity.class, Screens.asked(list, ContractSettlementDetailActivity.class).intent).setup().get(), name, "150000");
+        return AppServer.store().records("settlement").stream().filter(r -> name.equals(r.get("name").getAsString())).findFirst().get();
+    }
+
+    /** Fills the new settlement's form for the seeded labour contract (示例劳务公司's), that sum for April 2024, and saves it. */
+    public static void save(ContractSettlementDetailActivity add, String name, String money) {
         ((TextView) add.findViewById(R.id.et_d_name)).setText(name);
         add.findViewById(R.id.tv_project_name).performClick();
         Intent project = new Intent().putExtra("project_id", "5001").putExtra("project_name", "滨江花园二期住宅工程");
@@ -202,10 +207,9 @@ public class SettlementJobsTest {
         month.updateStartDate(2024, 3, 1);
         month.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        ((TextView) add.findViewById(R.id.et_js_money)).setText("150000");
+        ((TextView) add.findViewById(R.id.et_js_money)).setText(money);
         add.findViewById(R.id.btn_save).performClick();
         Screens.await(add::isFinishing);
-        return AppServer.store().records("settlement").stream().filter(r -> name.equals(r.get("name").getAsString())).findFirst().get();
     }
 
     @Test

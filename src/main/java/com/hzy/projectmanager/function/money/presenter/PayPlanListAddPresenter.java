@@ -333,7 +333,7 @@ public class PayPlanListAddPresenter extends BaseMvpPresenter<PayPlanListAddCont
             }
             params.put("projectId", projectId);
             params.put("customerId", customerId);
-            params.put("isFunds", isFunds);
+            params.put("isFunds", TextUtils.isEmpty(isFunds) ? "" : isFunds); // a new plan has no id: a null here fails the request
             params.put("isEdit", isEdit);
             mModel.getSettlementList(params).enqueue(new Callback<ResponseBody>() {
                 @Override
