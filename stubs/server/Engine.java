@@ -360,6 +360,10 @@ final class Engine {
             case "delete": {
                 List<String> ids = ids(route, r, vars);
                 store.records(c).removeIf(rec -> rec.has("id") && ids.contains(rec.get("id").getAsString()));
+                if (o.containsKey("split")) { // the records a save split off it (split=param:collection:parentField) go with it
+                    String[] s = o.get("split").split(":");
+                    store.records(s[1]).removeIf(child -> ids.contains(text(child.get(s[2]))));
+                }
                 return new JsonPrimitive(true);
             }
             case "set": {
@@ -526,7 +530,8 @@ final class Engine {
      * Option split=param:collection:parentField: each element of the JSON array the request sends in param becomes a
      * record of that collection with the element's fields and the saved record's id in parentField (replacing those of
      * an earlier save of it); splitvia=collection/field:elementField joins, but for its id, the fields of the record of
-     * another collection the element names; splitas=field:source,... copies the child's own fields to other names.
+     * another collection the element names; splitas=field:source,... copies the child's own fields to other names. On a
+     * delete, split= removes the deleted records' children.
      */
     private void split(Map<String, String> o, JsonObject rec, Request r) {
         String[] s = o.containsKey("split") ? o.get("split").split(":") : null;

@@ -126,6 +126,7 @@ public class MoneyJobsTest {
         Screens.clickInRow(rows(list), row, R.id.iv_clear);
         Screens.confirm();
         Screens.await(() -> AppServer.store().find("funds", id) == null);
+        assertTrue(AppServer.store().records("fundsRecord").stream().noneMatch(rec -> id.equals(rec.get("fundsId").getAsString()))); // its contracts' records went with it
         Screens.await(() -> adapter(list).getData().size() == 1);
         assertEquals("塔吊租赁预付款", adapter(list).getData().get(0).getTitle());
     }
