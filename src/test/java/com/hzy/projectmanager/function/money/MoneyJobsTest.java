@@ -22,6 +22,7 @@ import com.hzy.projectmanager.function.money.activity.PayPlanListDetailActivity;
 import com.hzy.projectmanager.function.money.activity.ReturnMoneyDetailActivity;
 import com.hzy.projectmanager.function.money.activity.ReturnMoneyEditActivity;
 import com.hzy.projectmanager.function.money.activity.ReturnMoneyItemActivity;
+import com.hzy.projectmanager.function.money.activity.ReturnMoneyItemDetailActivity;
 import com.hzy.projectmanager.function.money.activity.SupplierContactListActivity;
 import com.hzy.projectmanager.function.money.activity.ReturnMoneyListActivity;
 import com.hzy.projectmanager.function.money.adapter.PayPlanListAdapter;
@@ -353,5 +354,12 @@ public class MoneyJobsTest {
 
         RecyclerView again = newListRefund();
         assertEquals("25000.00", text(Screens.row(again, 0), R.id.tv_return_money));
+        ReturnMoneyListActivity list = Screens.openFrom(MoneyHomeActivity.class, R.id.ll_money_return_book, ReturnMoneyListActivity.class);
+        RecyclerView refunds = list.findViewById(R.id.rv_invoice);
+        Screens.await(() -> Screens.count(refunds) == 1);
+        Screens.clickInRow(refunds, 0, 0);
+        RecyclerView refunded = Screens.next(list, ReturnMoneyItemDetailActivity.class).findViewById(R.id.rv_pay_plan);
+        Screens.await(() -> Screens.count(refunded) == 1);
+        assertEquals("5000.00", text(Screens.row(refunded, 0), R.id.tv_this_money));
     }
 }
