@@ -177,6 +177,9 @@ final class Engine {
         JsonElement result;
         try {
             result = run(best, r, vars);
+            if ("save".equals(best.op) && best.options.containsKey("show") && result instanceof JsonObject) {
+                result = shown(best, (JsonObject) result);
+            }
         } catch (Refusal refusal) {
             return json(share ? shareEnvelope(false, refusal.getMessage()) : "message".equals(envelope) ? messageEnvelope(refusal.getMessage())
                     : envelope(false, refusal.getMessage(), JsonNull.INSTANCE));
@@ -233,10 +236,30 @@ final class Engine {
             r.params.remove(o.get("from")).getAsJsonObject().entrySet().forEach(e -> r.params.put(e.getKey(), e.getValue()));
         }
         switch (route.op) {
-            case "list":
-                return array(shown(route, sums(route, overlaid(route, filter(route, r), r), r)));
+            case "list": {
+                JsonArray listed = new JsonArray();
+                for (JsonObject rec : sums(route, overlaid(route, filter(route, r), r), r)) {
+                    listed.add(o.containsKey("show") ? shown(route, rec) : rec);
+                }
+                return listed;
+            }
             case "group":
-                return totals(route, group(route, filter(route, r)));
+                return totals(route, group(route, filter(route, r), r));
+            case "sections": { // an object of the answers of the rows whose path is the collection's @name, each under
+                // that row's answer (".": its fields); such a row answers no request of its own
+                JsonObject all = new JsonObject();
+                for (Route part : routes) {
+                    if (part.segments.length == 1 && part.segments[0].equals(c)) {
+                        JsonElement got = run(part, r, vars);
+                        if (".".equals(part.answer) && got.isJsonObject()) {
+                            got.getAsJsonObject().entrySet().forEach(e -> all.add(e.getKey(), e.getValue()));
+                        } else {
+                            all.add(part.answer, got);
+                        }
+                    }
+                }
+                return all;
+            }
             case "keyed": { // the records as one object: each value of the field by= names the list of its records
                 JsonObject keyed = new JsonObject();
                 for (JsonObject rec : filter(route, r)) {
@@ -360,7 +383,7 @@ final class Engine {
             case "delete": {
                 List<String> ids = ids(route, r, vars);
                 store.records(c).removeIf(rec -> rec.has("id") && ids.contains(rec.get("id").getAsString()));
-                if (o.containsKey("split")) { // the records a save split off it (split=param:collection:parentField) go with it
+                if (o.containsKey("split")) { // the records a save split off (split=param:collection:parentField) go with it
                     String[] s = o.get("split").split(":");
                     store.records(s[1]).removeIf(child -> ids.contains(text(child.get(s[2]))));
                 }
@@ -455,11 +478,12 @@ final class Engine {
     }
 
     private static final Set<String> RESERVED = new HashSet<>(Arrays.asList("id", "page", "size", "like", "map", "where",
-            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range", "join", "joined", "show", "header", "overlay", "early", "split", "splitvia", "splitas", "vianone", "parts", "fill", "times", "log", "labels", "minus", "totals", "columns", "sums"));
+            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range", "join", "joined", "show", "header", "overlay", "early", "split", "splitvia", "splitas", "vianone", "parts", "fill", "times", "log", "labels", "minus", "totals", "columns", "zip", "zipbase", "series", "per", "ages", "part", "present", "sums"));
 
     /**
      * The request's fields for a record: all its params; option as=field:param moves a param to another field, and
-     * files=field keeps the multipart files and puts their urls, joined by commas, in that field.
+     * files=field keeps the multipart files and puts their urls, joined by commas, in that field (files=*: each part's
+     * path on this server, without the host its readers put before it, in the field the part is named).
      */
     private JsonObject fields(Route route, Request r) {
         JsonObject f = r.paramsObject();
@@ -470,7 +494,9 @@ final class Engine {
             }
         });
         String files = route.options.get("files");
-        if (files != null && !r.files.isEmpty()) {
+        if ("*".equals(files)) {
+            r.files.forEach(part -> f.addProperty(part.name, keep(part, r, store.newId()).replaceFirst("http://[^/]*/", "")));
+        } else if (files != null && !r.files.isEmpty()) {
             List<String> urls = new ArrayList<>();
             r.files.forEach(part -> urls.add(keep(part, r, store.newId())));
             f.addProperty(files, String.join(",", urls));
@@ -518,6 +544,7 @@ final class Engine {
             }
         });
         numbers(rec, route.options.get("numbers"));
+        zip(route.options, rec, r);
         early(rec, route.options.get("early"));
         parts(route.options.get("parts"), rec);
         times(rec, route.options.get("times"));
@@ -699,6 +726,32 @@ final class Engine {
     }
 
     /**
+     * Option zip=field/part:param,...: the comma-joined lists the request sends in those params become one list in the
+     * field, its i-th element holding the i-th item of each param as that part (a transfer's files with their thumbnails);
+     * zipbase=path: each item is a path under that folder of this server's files, answered as the url it is served at.
+     */
+    private static void zip(Map<String, String> o, JsonObject rec, Request r) {
+        String option = o.get("zip");
+        if (option == null) {
+            return;
+        }
+        String field = option.substring(0, option.indexOf('/'));
+        String base = o.containsKey("zipbase") ? "http://" + r.host + "/server-files" + o.get("zipbase") : "";
+        JsonArray list = new JsonArray();
+        pairs(option.substring(option.indexOf('/') + 1)).forEach((part, param) -> {
+            String sent = r.param(param);
+            String[] items = sent == null || sent.isEmpty() ? new String[0] : sent.split(",");
+            for (int i = 0; i < items.length; i++) {
+                if (list.size() <= i) {
+                    list.add(new JsonObject());
+                }
+                list.get(i).getAsJsonObject().addProperty(part, base + items[i]);
+            }
+        });
+        rec.add(field, list);
+    }
+
+    /**
      * Option early=field:limitField:ifEarly:ifLate on a new record: the field holds ifEarly when the time of day now
      * (HH:mm) is not after the record's limitField (HH:mm), else ifLate (a punch's result against its shift's hours).
      */
@@ -738,7 +791,7 @@ final class Engine {
         return out;
     }
 
-    /** Whether other's fields equal, for each pair field:name, the record's field name or, when it has none, the param name. */
+    /** Whether other's fields equal, for each pair field:name, the record's field name (or, if it has none, the param). */
     private static boolean belongs(JsonObject other, Map<String, String> on, JsonObject rec, Request r) {
         boolean all = true;
         for (Map.Entry<String, String> e : on.entrySet()) {
@@ -766,9 +819,9 @@ final class Engine {
                 Map<String, String> on = pairs(one.substring(one.indexOf('/') + 1));
                 double total = 0;
                 for (JsonObject other : store.records(of[0])) {
-                    total += belongs(other, on, rec, r) ? amount(other.get(of[1])) : 0;
+                    total += belongs(other, on, rec, r) ? number(text(other.get(of[1]))) : 0;
                 }
-                copy.add(one.substring(0, one.indexOf(':')), figure(total));
+                put(copy, one.substring(0, one.indexOf(':')), total);
             }
             minus(route, copy);
             out.add(copy);
@@ -780,22 +833,8 @@ final class Engine {
     private static void minus(Route route, JsonObject rec) {
         for (String m : route.options.containsKey("minus") ? route.options.get("minus").split(";") : new String[0]) {
             String[] p = m.split(":");
-            rec.add(p[0], figure(amount(rec.get(p[1])) - amount(rec.get(p[2]))));
+            put(rec, p[0], number(text(rec.get(p[1]))) - number(text(rec.get(p[2]))));
         }
-    }
-
-    /** A field's number (0 when it holds none). */
-    private static double amount(JsonElement e) {
-        try {
-            return Double.parseDouble(String.valueOf(text(e)));
-        } catch (NumberFormatException notANumber) {
-            return 0;
-        }
-    }
-
-    /** A sum as its readers take it: a sum of whole numbers stays whole. */
-    private static JsonPrimitive figure(double v) {
-        return v == Math.rint(v) ? new JsonPrimitive((long) v) : new JsonPrimitive(v);
     }
 
     /**
@@ -1060,41 +1099,137 @@ final class Engine {
     /**
      * The records grouped on a field's value (by=field) or on the month of a date field (month=field), in key order:
      * each group holds its key (named by name=, else the field or "month"), how many records it has (count=name) and
-     * sums of number fields (sum=answerField:recordField,...).
+     * sums of number fields (sum=answerField:recordField,...). Option part=regex: the key is the first match of regex in
+     * the field (a province of an address); ages=a-b,...,c-: by= is a birth date and the key is the band of years old
+     * (a to b, c and over) the record falls in, every band shown; present=name:coll/field:recordField/time:param[:hours]:
+     * how many of the group's records have a record of coll (its field equal to their recordField) whose time begins
+     * with the request's param (a worker's punches on the day or month asked), and with hours the hours between the
+     * first and the last of those of each day, summed (to two decimals).
      */
-    private static JsonArray group(Route route, List<JsonObject> found) {
+    private JsonArray group(Route route, List<JsonObject> found, Request r) {
         Map<String, String> o = route.options;
         String by = o.containsKey("month") ? o.get("month") : o.get("by");
         String name = o.getOrDefault("name", o.containsKey("month") ? "month" : by);
         Map<String, JsonObject> groups = new java.util.TreeMap<>();
+        java.util.function.Function<String, JsonObject> group = k -> groups.computeIfAbsent(k, key -> {
+            JsonObject n = new JsonObject();
+            n.addProperty(name, key);
+            if (o.containsKey("count")) {
+                n.addProperty(o.get("count"), 0);
+            }
+            return n;
+        });
+        String[] bands = o.containsKey("ages") ? o.get("ages").split(",") : new String[0];
+        for (String band : bands) {
+            group.apply(band);
+        }
+        String[] present = o.containsKey("present") ? o.get("present").split("[:/]") : null;
         for (JsonObject rec : found) {
             String key = text(rec.get(by));
+            if (key != null && o.containsKey("part")) {
+                Matcher m = Pattern.compile(o.get("part")).matcher(key);
+                key = m.find() ? m.group() : null;
+            }
+            if (key != null && bands.length > 0) {
+                key = band(key, bands);
+            }
             if (key == null) {
                 continue;
             }
             if (o.containsKey("month")) {
                 key = key.substring(0, Math.min(7, key.length()));
             }
-            JsonObject g = groups.computeIfAbsent(key, k -> {
-                JsonObject n = new JsonObject();
-                n.addProperty(name, k);
-                return n;
-            });
+            JsonObject g = group.apply(key);
             if (o.containsKey("count")) {
-                g.addProperty(o.get("count"), (g.has(o.get("count")) ? g.get(o.get("count")).getAsLong() : 0) + 1);
+                g.addProperty(o.get("count"), g.get(o.get("count")).getAsLong() + 1);
             }
-            pairs(o.get("sum")).forEach((field, recordField) ->
-                    g.add(field, figure((g.has(field) ? g.get(field).getAsDouble() : 0) + amount(rec.get(recordField)))));
+            Map<String, Double> adds = new LinkedHashMap<>();
+            pairs(o.get("sum")).forEach((field, recordField) -> adds.put(field, number(text(rec.get(recordField)))));
+            if (present != null) {
+                present(present, rec, r, adds);
+            }
+            adds.forEach((field, add) -> {
+                double total = (g.has(field) ? g.get(field).getAsDouble() : 0) + add;
+                put(g, field, total);
+            });
         }
         JsonArray out = new JsonArray();
         groups.values().forEach(out::add);
         return out;
     }
 
+    /** Option present of a group (see group): adds the record's presence (1 or 0) and, if named, its hours. */
+    private void present(String[] p, JsonObject rec, Request r, Map<String, Double> adds) {
+        Map<String, List<String>> days = new java.util.TreeMap<>();
+        String since = r.param(p[5]);
+        for (JsonObject other : store.records(p[1])) {
+            String time = text(other.get(p[4]));
+            if (since != null && !since.isEmpty() && time != null && time.startsWith(since) && text(rec.get(p[3])) != null
+                    && text(rec.get(p[3])).equals(text(other.get(p[2])))) {
+                days.computeIfAbsent(time.substring(0, Math.min(10, time.length())), d -> new ArrayList<>()).add(time);
+            }
+        }
+        adds.put(p[0], days.isEmpty() ? 0.0 : 1.0);
+        if (p.length > 6) {
+            double hours = 0;
+            for (List<String> day : days.values()) {
+                java.util.Collections.sort(day);
+                hours += (millis(day.get(day.size() - 1)) - millis(day.get(0))) / 3600000.0;
+            }
+            adds.put(p[6], Math.round(hours * 100) / 100.0);
+        }
+    }
+
+    /** A number held as text (0 when it is none). */
+    private static double number(String v) {
+        try {
+            return Double.parseDouble(String.valueOf(v));
+        } catch (NumberFormatException notANumber) {
+            return 0;
+        }
+    }
+
+    /** A sum as a number field: a sum of whole numbers stays whole. */
+    private static void put(JsonObject g, String field, double total) {
+        if (total == Math.rint(total)) {
+            g.addProperty(field, (long) total);
+        } else {
+            g.addProperty(field, total);
+        }
+    }
+
+    /** The epoch millis of a "yyyy-MM-dd HH:mm[:ss]" time (0 when it is none). */
+    private static long millis(String time) {
+        try {
+            return new SimpleDateFormat(time.length() > 16 ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd HH:mm").parse(time).getTime();
+        } catch (ParseException notATime) {
+            return 0;
+        }
+    }
+
+    /** The band (a-b, or c- for c and over) holding the whole years since a birth date (its first 8 digits), or null. */
+    private static String band(String birth, String[] bands) {
+        String digits = birth.replaceAll("\\D", "");
+        if (digits.length() < 8) {
+            return null;
+        }
+        java.time.LocalDate born = java.time.LocalDate.of(Integer.parseInt(digits.substring(0, 4)),
+                Integer.parseInt(digits.substring(4, 6)), Integer.parseInt(digits.substring(6, 8)));
+        long age = java.time.temporal.ChronoUnit.YEARS.between(born, java.time.LocalDate.now());
+        for (String band : bands) {
+            String[] ab = band.split("-", -1);
+            if (age >= Long.parseLong(ab[0]) && (ab[1].isEmpty() || age <= Long.parseLong(ab[1]))) {
+                return band;
+            }
+        }
+        return null;
+    }
+
     /**
-     * Options of a group's answer: minus=field:a:b;... sets each group's field to its a less its b; totals=key answers an
-     * object of the groups' number fields summed, with the groups under key; columns=names:values:field answers the
-     * groups' keys and that field of each as two rows of one row each (a chart's titles and data).
+     * Options of a group's answer: minus=field:a:b;... sets each group's field to its a less its b; totals=key answers
+     * an object of the groups' number fields summed, with the groups under key (per=field:a:b adds that object's a divided
+     * by its b, to two decimals, 0 when b is 0); columns=names:values:field answers the groups' keys and that field of each as two rows of
+     * one row each (a chart's titles and data), series=names:values:field as two lists.
      */
     private static JsonElement totals(Route route, JsonArray groups) {
         JsonObject all = new JsonObject();
@@ -1102,10 +1237,11 @@ final class Engine {
             JsonObject group = g.getAsJsonObject();
             minus(route, group);
             group.entrySet().stream().filter(e -> e.getValue().isJsonPrimitive() && e.getValue().getAsJsonPrimitive().isNumber())
-                    .forEach(e -> all.addProperty(e.getKey(), (all.has(e.getKey()) ? all.get(e.getKey()).getAsLong() : 0) + e.getValue().getAsLong()));
+                    .forEach(e -> put(all, e.getKey(), (all.has(e.getKey()) ? all.get(e.getKey()).getAsDouble() : 0) + e.getValue().getAsDouble()));
         }
-        if (route.options.containsKey("columns")) { // columns=names:values:field: the keys and that field as two rows
-            String[] c = route.options.get("columns").split(":");
+        boolean series = route.options.containsKey("series");
+        if (series || route.options.containsKey("columns")) { // the keys and that field as two rows, or two lists
+            String[] c = route.options.get(series ? "series" : "columns").split(":");
             String key = route.options.getOrDefault("name", route.options.getOrDefault("by", "month"));
             JsonArray names = new JsonArray();
             JsonArray values = new JsonArray();
@@ -1114,17 +1250,38 @@ final class Engine {
                 values.add(g.getAsJsonObject().has(c[2]) ? g.getAsJsonObject().get(c[2]) : new JsonPrimitive(0));
             });
             JsonObject rows = new JsonObject();
-            rows.add(c[0], new JsonArray());
-            rows.getAsJsonArray(c[0]).add(names);
-            rows.add(c[1], new JsonArray());
-            rows.getAsJsonArray(c[1]).add(values);
+            rows.add(c[0], series ? names : new JsonArray());
+            rows.add(c[1], series ? values : new JsonArray());
+            if (!series) {
+                rows.getAsJsonArray(c[0]).add(names);
+                rows.getAsJsonArray(c[1]).add(values);
+            }
             return rows;
         }
         if (!route.options.containsKey("totals")) {
             return groups;
         }
+        if (route.options.containsKey("per")) {
+            String[] p = route.options.get("per").split(":");
+            double b = all.has(p[2]) ? all.get(p[2]).getAsDouble() : 0;
+            put(all, p[0], b == 0 ? 0 : Math.round((all.has(p[1]) ? all.get(p[1]).getAsDouble() : 0) / b * 100) / 100.0);
+        }
         all.add(route.options.get("totals"), groups);
         return all;
+    }
+
+    /**
+     * Option show=field:other,... (page, list, or the record a save answers): a reader that reads a field under
+     * another's name gets a copy of the record with that field holding the other's value.
+     */
+    private static JsonObject shown(Route route, JsonObject rec) {
+        JsonObject copy = rec.deepCopy();
+        pairs(route.options.get("show")).forEach((field, other) -> {
+            if (rec.has(other)) {
+                copy.add(field, rec.get(other));
+            }
+        });
+        return copy;
     }
 
     private JsonElement page(Route route, Request r, List<JsonObject> found) {
@@ -1132,7 +1289,13 @@ final class Engine {
         int size = number(r, route.options.get("size"), SIZE, Math.max(found.size(), 1));
         int from = Math.max(0, (current - 1) * size);
         List<JsonObject> slice = from >= found.size() ? new ArrayList<>() : found.subList(from, Math.min(found.size(), from + size));
-        slice = shown(route, slice);
+        if (route.options.containsKey("show")) {
+            List<JsonObject> shown = new ArrayList<>();
+            for (JsonObject rec : slice) {
+                shown.add(shown(route, rec));
+            }
+            slice = shown;
+        }
         pageInfo = new JsonObject();
         int pages = (found.size() + size - 1) / size;
         pageInfo.addProperty("total", found.size());
@@ -1146,24 +1309,6 @@ final class Engine {
         pageInfo.addProperty("pages", pages);
         pageInfo.addProperty("totalPages", pages);
         return array(slice);
-    }
-
-    /** Option show=field:other,... (page, list): a reader that reads a field under another's name: copies answer. */
-    private static List<JsonObject> shown(Route route, List<JsonObject> found) {
-        if (!route.options.containsKey("show")) {
-            return found;
-        }
-        List<JsonObject> shown = new ArrayList<>();
-        for (JsonObject rec : found) {
-            JsonObject copy = rec.deepCopy();
-            pairs(route.options.get("show")).forEach((field, other) -> {
-                if (rec.has(other)) {
-                    copy.add(field, rec.get(other));
-                }
-            });
-            shown.add(copy);
-        }
-        return shown;
     }
 
     private static int number(Request r, String name, Set<String> names, int fallback) {

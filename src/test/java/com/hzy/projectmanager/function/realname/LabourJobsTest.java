@@ -1,9 +1,13 @@
 package com.hzy.projectmanager.function.realname;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -16,11 +20,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hzy.modulebase.bean.realname.FunctionScopeInfo;
 import com.hzy.modulebase.bean.realname.RosterInfo;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.information.MarketJobsTest;
 import com.google.gson.JsonObject;
 import com.hzy.projectmanager.function.realname.activity.AddCreditActivity;
 import com.hzy.projectmanager.function.realname.activity.AddRosterActivity;
@@ -34,10 +40,21 @@ import com.hzy.projectmanager.function.realname.activity.UnitsActivity;
 import com.hzy.projectmanager.function.realname.fragment.ProjectMonitoringFragment;
 import com.hzy.projectmanager.function.realname.fragment.ProjectWorkDetailFragment;
 import com.hzy.projectmanager.function.realname.activity.WorkerDetailActivity;
+import com.hzy.projectmanager.function.realname.activity.EnterpriseAnalyNewActivity;
+import com.hzy.projectmanager.function.realname.fragment.DailyAttendanceFragment;
+import com.hzy.projectmanager.function.realname.fragment.MonthAttendanceFragment;
+import com.hzy.projectmanager.function.realname.fragment.ProjectDetailSysFragment;
+import com.hzy.projectmanager.function.realname.fragment.WorkPeopleSysFragment;
+import com.hzy.projectmanager.function.realname.fragment.WorkUnitFragment;
+
+import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -88,7 +105,7 @@ public class LabourJobsTest {
     public void unitsListShowsTheSubcontractors() {
         UnitsActivity units = Screens.open(UnitsActivity.class);
         RecyclerView list = units.findViewById(R.id.recycler_view);
-        Screens.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        Screens.await(() -> list.getAdapter() != null && Screens.count(list) > 0);
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
         assertEquals(AppServer.store().records("subcontractorUnit").size(), rows.getData().size());
     }
@@ -198,5 +215,228 @@ public class LabourJobsTest {
         Screens.tap(add.findViewById(R.id.save_btn));
         assertEquals(add.getString(R.string.prompt_add_credit), ShadowToast.getTextOfLatestToast());
         assertTrue(AppServer.store().records("credit").isEmpty());
+    }
+
+    /** The labour home with project 5001 chosen on it, then its 花名册 with the roster the home kept on the phone. */
+    private static RosterActivity roster() {
+        return openTile(R.id.roster_img, RosterActivity.class);
+    }
+
+    @Test
+    public void rosterShowsTheProjectsWorkersByClassGroupFindsThemByNameAndOffersThemForCredit() {
+        threeWorkers();
+        Screens.put("roster", "{\"roster_uuid\":\"w9\",\"roster_name\":\"赵六\",\"roster_class\":\"瓦工班\",\"projectId\":\"5002\"}");
+        RosterActivity roster = roster();
+        RecyclerView list = roster.findViewById(R.id.roster_rv);
+        Screens.await(() -> list.getAdapter() != null && Screens.count(list) == 3);
+        // by class group: 木工班 opens on its two carpenters; the other project's worker is not there
+        Screens.tap(roster.findViewById(R.id.selector2_ll));
+        View tree = roster.findViewById(R.id.contactTree_fl);
+        assertNull(Screens.withText(tree, "赵六"));
+        assertNotNull(Screens.withText(tree, "钢筋班"));
+        assertFalse(Screens.withText(tree, "李四").isShown());
+        Screens.tap((View) Screens.withText(tree, "木工班").getParent());
+        assertTrue(Screens.withText(tree, "张三").isShown());
+        assertTrue(Screens.withText(tree, "李四").isShown());
+        assertFalse(Screens.withText(tree, "王五").isShown());
+        // a part of a name finds the worker
+        Screens.search(roster, R.id.set_search, "五");
+        assertEquals(1, Screens.count(list));
+        assertEquals("王五", Screens.text(Screens.row(list, 0), R.id.contactName_tv));
+        // the credit form's worker picker offers the project's workers, finds one by name and hands them back
+        AddCreditActivity credit = newCredit("未戴安全帽进入工地");
+        Screens.tap(credit.findViewById(R.id.creditName_ll));
+        ChooseNameActivity picker = Robolectric.buildActivity(ChooseNameActivity.class, Screens.asked(credit, ChooseNameActivity.class).intent).setup().get();
+        RecyclerView workers = picker.findViewById(R.id.rosterList_rv);
+        assertEquals(3, Screens.count(workers));
+        Screens.search(picker, R.id.set_search, "李");
+        assertEquals(1, Screens.count(workers));
+        Screens.clickInRow(workers, 0, 0);
+        Screens.handBack(credit, picker);
+        assertEquals("李四", Screens.text(credit, R.id.creditName_tv));
+    }
+
+    @Test
+    public void rosterSearchWithNoMatchListsNone() {
+        threeWorkers();
+        RosterActivity roster = roster();
+        RecyclerView list = roster.findViewById(R.id.roster_rv);
+        Screens.await(() -> list.getAdapter() != null && Screens.count(list) == 3);
+        Screens.search(roster, R.id.set_search, "钱");
+        assertEquals(0, Screens.count(list));
+    }
+
+    /** Picks the picture of that name in the album of the form's camera-or-album choice opened by the view. */
+    private static void pickPicture(AddRosterActivity add, int view, String name) throws Exception {
+        Screens.tap(add.findViewById(view));
+        Screens.clickInDialog("相册");
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK, MarketJobsTest.picked(name));
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void newWorkerIsSavedAndListedUnderTheClassGroupChosen() throws Exception {
+        RosterActivity roster = roster();
+        Screens.tap(roster.findViewById(R.id.function_btn));
+        AddRosterActivity add = Screens.next(roster, AddRosterActivity.class);
+        shadowOf(add.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        pickPicture(add, R.id.rosterAddIcon_tv, "portrait.png");
+        Screens.await(() -> add.getString(R.string.txt_long_delete).contentEquals(((TextView) add.findViewById(R.id.rosterAddIcon_tv)).getText()));
+        // the ID card picture: the recognition stand-in reads nothing, so the fields are typed
+        pickPicture(add, R.id.addIdentity_img, "idcard.png");
+        Screens.await(() -> Screens.inDialogs(add.getString(R.string.prompt_ocr_failure)) != null);
+        ((EditText) add.findViewById(R.id.rosterName_et)).setText("陈建华");
+        ((EditText) add.findViewById(R.id.rosterIdentity_et)).setText("330106198807152315");
+        ((EditText) add.findViewById(R.id.rosterAddress_et)).setText("杭州市西湖区文三路88号");
+        ((EditText) add.findViewById(R.id.rosterGrantOrg_et)).setText("杭州市公安局西湖分局");
+        ((EditText) add.findViewById(R.id.rosterCardNum_et)).setText("6222021202001234567");
+        ((EditText) add.findViewById(R.id.rosterPhoneNum_et)).setText("13912345678");
+        // the project's class groups: 木工班, 钢筋班
+        Spinner classes = add.findViewById(R.id.rosterClass_sp);
+        Screens.await(() -> classes.getAdapter() != null && classes.getAdapter().getCount() == 2);
+        classes.setSelection(1);
+        Screens.tap(add.findViewById(R.id.save_btn));
+        Screens.await(() -> Screens.inDialogs(add.getString(R.string.prompt_upload_succeed)) != null);
+        JsonObject saved = AppServer.store().records("roster").get(0);
+        assertEquals("330106198807152315", saved.get("roster_identity").getAsString());
+        assertEquals("钢筋班", saved.get("roster_class").getAsString());
+        assertEquals("滨江花园二期住宅工程", saved.get("roster_project").getAsString());
+        assertTrue(saved.get("roster_icon").getAsString().endsWith(".png"));
+        assertTrue(saved.get("roster_identity_img").getAsString().endsWith(".png"));
+        // the labour home opened again keeps the roster anew; its 花名册 has the worker under 钢筋班
+        while (shadowOf(add).getNextStartedActivity() != null) {
+            // the album's starts, answered already
+        }
+        LabourRealActivity labour = Screens.open(LabourRealActivity.class);
+        Screens.tap(labour.findViewById(R.id.roster_img));
+        Screens.await(() -> shadowOf(labour).peekNextStartedActivity() != null);
+        RosterActivity again = Screens.next(labour, RosterActivity.class);
+        RecyclerView list = again.findViewById(R.id.roster_rv);
+        Screens.await(() -> list.getAdapter() != null && Screens.count(list) == 1);
+        Screens.tap(again.findViewById(R.id.selector2_ll));
+        View tree = again.findViewById(R.id.contactTree_fl);
+        Screens.tap((View) Screens.withText(tree, "钢筋班").getParent());
+        assertTrue(Screens.withText(tree, "陈建华").isShown());
+    }
+
+    /** Opens a tile of the labour home, its project 5001 chosen, as its tap does once the home's loads have ended. */
+    private static <T extends Activity> T openTile(int tile, Class<T> screen) {
+        LabourRealActivity labour = Screens.chooseProject(LabourRealActivity.class, "5001");
+        while (shadowOf(labour).getNextStartedActivity() != null) {
+            // the project picker's start, done with
+        }
+        Screens.tap(labour.findViewById(tile));
+        Screens.await(() -> shadowOf(labour).peekNextStartedActivity() != null);
+        return Screens.next(labour, screen);
+    }
+
+    /** The view of the screen's page of that kind. */
+    private static View page(androidx.fragment.app.FragmentActivity screen, Class<?> kind) {
+        return screen.getSupportFragmentManager().getFragments().stream().filter(kind::isInstance).findFirst().get().getView();
+    }
+
+    /** A worker's gate punches of a day at those times (in, out, in, ...), as the site's gate device records them. */
+    private static void punches(String worker, String group, String day, String... times) {
+        for (int i = 0; i < times.length; i++) {
+            Screens.put("attendance", "{\"rosterId\":\"" + worker + "\",\"detailInfo\":\"KQ-" + worker + "\",\"teamSysNo\":\"" + group
+                    + "\",\"signTime\":\"" + day + " " + times[i] + ":00\",\"recordType\":\"" + (i % 2 == 0 ? "进" : "出")
+                    + "\",\"channel\":\"1号门\",\"projectId\":\"5001\"}");
+        }
+    }
+
+    /**
+     * The project analysis's attendance tab, once the day (or the month) picked in its date chooser shows that many
+     * workers present; then its workers entered, their hours and the hours each.
+     */
+    private static View attendance(int tab, Class<?> kind, int month, int day, String present, String... enteredHoursEach) {
+        RosterAllActivity analysis = openTile(R.id.project_analysis_img, RosterAllActivity.class);
+        Screens.tap(analysis.findViewById(tab));
+        View page = page(analysis, kind);
+        Screens.tap(page.findViewById(R.id.tv_search_tittle));
+        Screens.pickDate(2026, month, day);
+        Screens.await(() -> present.equals(Screens.text(page, R.id.present_num_tv)));
+        int[] shown = {R.id.in_num_tv, R.id.total_num_tv, R.id.avg_time_tv};
+        for (int i = 0; i < shown.length; i++) {
+            assertEquals(enteredHoursEach[i], Screens.text(page, shown[i]));
+        }
+        return page;
+    }
+
+    @Test
+    public void dailyAttendanceCountsTheWorkersWhoPunchedOnTheDayPicked() {
+        threeWorkers();
+        punches("w1", "木工班", "2026-11-20", "08:00", "16:00");
+        punches("w3", "钢筋班", "2026-11-20", "07:30", "16:30");
+        punches("w2", "木工班", "2026-11-19", "08:00");
+        // entered 3, punched that day 2 (8 h and 9 h: 17 h, 8.5 h each)
+        View daily = attendance(R.id.ll_day, DailyAttendanceFragment.class, 11, 20, "2", "3", "17", "8.5");
+        View carpenters = Screens.row((RecyclerView) daily.findViewById(R.id.recycler_view), 0);
+        assertEquals("木工班", Screens.text(carpenters, R.id.group_tv));
+        assertEquals("2", Screens.text(carpenters, R.id.enter_tv));
+        assertEquals("1", Screens.text(carpenters, R.id.present_tv));
+    }
+
+    @Test
+    public void monthlyAttendanceCountsTheWorkersWhoPunchedInTheMonthPicked() {
+        threeWorkers();
+        punches("w1", "木工班", "2026-11-19", "08:00", "12:00");
+        punches("w1", "木工班", "2026-11-20", "08:00", "16:00");
+        punches("w2", "木工班", "2026-11-20", "08:00", "17:00");
+        punches("w3", "钢筋班", "2026-10-31", "08:00");
+        // entered 3, punched in November 2 (4 h + 8 h and 9 h: 21 h, 10.5 h each)
+        attendance(R.id.ll_month, MonthAttendanceFragment.class, 11, 1, "2", "3", "21", "10.5");
+    }
+
+    @Test
+    public void enterpriseProjectStatisticsCountTheCompanysProjects() {
+        EnterpriseAnalyNewActivity analysis = openTile(R.id.enterprise_analysis_img, EnterpriseAnalyNewActivity.class);
+        Screens.tap(analysis.findViewById(R.id.ll_day));
+        View projects = page(analysis, ProjectDetailSysFragment.class);
+        long done = AppServer.store().records("projectHome").stream().filter(p -> "完工".equals(p.get("project_status").getAsString())).count();
+        long building = AppServer.store().records("projectHome").stream().filter(p -> "在建".equals(p.get("project_status").getAsString())).count();
+        Screens.await(() -> String.valueOf(done + building).equals(Screens.text(projects, R.id.present_num_tv)));
+        assertEquals(String.valueOf(done), Screens.text(projects, R.id.complete_tv));
+        assertEquals(String.valueOf(building), Screens.text(projects, R.id.building_num_tv));
+        PieChart types = projects.findViewById(R.id.type_pie_chart);
+        assertEquals(AppServer.store().records("projectHome").stream().map(p -> p.get("project_category").getAsString()).distinct().count(),
+                types.getData().getDataSet().getEntryCount());
+    }
+
+    @Test
+    public void enterpriseWorkerStatisticsCountTheRosterBySexAgeAndProvince() {
+        Screens.put("roster", "{\"roster_uuid\":\"w4\",\"roster_name\":\"赵六\",\"roster_sex\":\"男\",\"roster_birthday\":\"1990-05-01\",\"roster_cultureLevelType\":\"初中\","
+                + "\"roster_address\":\"辽宁省沈阳市和平区南京街1号\",\"roster_class\":\"木工班\",\"roster_type\":\"木工\",\"projectId\":\"5001\",\"inSite\":1}");
+        Screens.put("roster", "{\"roster_uuid\":\"w5\",\"roster_name\":\"钱七\",\"roster_sex\":\"女\",\"roster_birthday\":\"1972-03-02\",\"roster_cultureLevelType\":\"高中\","
+                + "\"roster_address\":\"吉林省长春市朝阳区人民大街2号\",\"roster_class\":\"钢筋班\",\"roster_type\":\"钢筋工\",\"projectId\":\"5001\",\"inSite\":0}");
+        EnterpriseAnalyNewActivity analysis = openTile(R.id.enterprise_analysis_img, EnterpriseAnalyNewActivity.class);
+        Screens.tap(analysis.findViewById(R.id.ll_month));
+        View workers = page(analysis, WorkPeopleSysFragment.class);
+        PieChart sexes = workers.findViewById(R.id.basic_pie_chart);
+        Screens.await(() -> sexes.getData() != null);
+        // 男 1, 女 1
+        assertEquals(1f, sexes.getData().getDataSet().getEntryForIndex(0).getY(), 0.001f);
+        assertEquals(1f, sexes.getData().getDataSet().getEntryForIndex(1).getY(), 0.001f);
+        // by age band (18-30, 31-40, 41-50, 51-60, 61-): one of 36, one of 54; by home province: 吉林省 1, 辽宁省 1
+        BarChart ages = workers.findViewById(R.id.age_bar_chart);
+        Screens.await(() -> ages.getData() != null);
+        float[] perBand = {0, 1, 0, 1, 0};
+        for (int i = 0; i < perBand.length; i++) {
+            assertEquals(perBand[i], ages.getData().getDataSetByIndex(0).getEntryForIndex(i).getY(), 0.001f);
+        }
+        BarChart provinces = workers.findViewById(R.id.province_pie_chart);
+        assertEquals(2, provinces.getData().getDataSetByIndex(0).getEntryCount());
+    }
+
+    @Test
+    public void enterpriseUnitsChartCountsTheProjectsUnitsByType() {
+        EnterpriseAnalyNewActivity analysis = openTile(R.id.enterprise_analysis_img, EnterpriseAnalyNewActivity.class);
+        BarChart types = page(analysis, WorkUnitFragment.class).findViewById(R.id.basic_bar_chart);
+        Screens.await(() -> types.getData() != null);
+        List<JsonObject> units = AppServer.store().records("subcontractorUnit").stream()
+                .filter(u -> "5001".equals(u.get("projectId").getAsString())).collect(Collectors.toList());
+        // one bar a type of unit, as high as the project's units of that type
+        IBarDataSet bars = types.getData().getDataSetByIndex(0);
+        assertEquals(units.stream().map(u -> u.get("corpType").getAsString()).distinct().count(), bars.getEntryCount());
+        assertEquals(units.size(), IntStream.range(0, bars.getEntryCount()).mapToDouble(i -> bars.getEntryForIndex(i).getY()).sum(), 0.001);
     }
 }
