@@ -236,8 +236,13 @@ final class Engine {
             r.params.remove(o.get("from")).getAsJsonObject().entrySet().forEach(e -> r.params.put(e.getKey(), e.getValue()));
         }
         switch (route.op) {
-            case "list":
-                return array(overlaid(route, filter(route, r), r));
+            case "list": {
+                JsonArray listed = new JsonArray();
+                for (JsonObject rec : sums(route, overlaid(route, filter(route, r), r), r)) {
+                    listed.add(o.containsKey("show") ? shown(route, rec) : rec);
+                }
+                return listed;
+            }
             case "group":
                 return totals(route, group(route, filter(route, r), r));
             case "sections": { // an object of the answers of the rows whose path is the collection's @name, each under
@@ -378,6 +383,10 @@ final class Engine {
             case "delete": {
                 List<String> ids = ids(route, r, vars);
                 store.records(c).removeIf(rec -> rec.has("id") && ids.contains(rec.get("id").getAsString()));
+                if (o.containsKey("split")) { // the records a save split off (split=param:collection:parentField) go with it
+                    String[] s = o.get("split").split(":");
+                    store.records(s[1]).removeIf(child -> ids.contains(text(child.get(s[2]))));
+                }
                 return new JsonPrimitive(true);
             }
             case "set": {
@@ -469,7 +478,7 @@ final class Engine {
     }
 
     private static final Set<String> RESERVED = new HashSet<>(Arrays.asList("id", "page", "size", "like", "map", "where",
-            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range", "join", "joined", "show", "header", "overlay", "early", "split", "splitvia", "splitas", "vianone", "parts", "fill", "times", "log", "labels", "minus", "totals", "columns", "zip", "zipbase", "series", "per", "ages", "part", "present"));
+            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range", "join", "joined", "show", "header", "overlay", "early", "split", "splitvia", "splitas", "vianone", "parts", "fill", "times", "log", "labels", "minus", "totals", "columns", "zip", "zipbase", "series", "per", "ages", "part", "present", "sums"));
 
     /**
      * The request's fields for a record: all its params; option as=field:param moves a param to another field, and
@@ -548,7 +557,8 @@ final class Engine {
      * Option split=param:collection:parentField: each element of the JSON array the request sends in param becomes a
      * record of that collection with the element's fields and the saved record's id in parentField (replacing those of
      * an earlier save of it); splitvia=collection/field:elementField joins, but for its id, the fields of the record of
-     * another collection the element names; splitas=field:source,... copies the child's own fields to other names.
+     * another collection the element names; splitas=field:source,... copies the child's own fields to other names. On a
+     * delete, split= removes the deleted records' children.
      */
     private void split(Map<String, String> o, JsonObject rec, Request r) {
         String[] s = o.containsKey("split") ? o.get("split").split(":") : null;
@@ -770,12 +780,7 @@ final class Engine {
         for (JsonObject rec : found) {
             JsonObject laid = rec.deepCopy();
             for (JsonObject other : store.records(join.substring(0, join.indexOf('/')))) {
-                boolean all = true;
-                for (Map.Entry<String, String> e : on.entrySet()) {
-                    String want = rec.has(e.getValue()) ? text(rec.get(e.getValue())) : r.param(e.getValue());
-                    all &= want != null && want.equals(text(other.get(e.getKey())));
-                }
-                if (all) {
+                if (belongs(other, on, rec, r)) {
                     other.entrySet().stream().filter(f -> copy == null || copy.contains(f.getKey()))
                             .forEach(f -> laid.add(f.getKey(), f.getValue()));
                     laid.add("id", rec.get("id"));
@@ -784,6 +789,52 @@ final class Engine {
             out.add(laid);
         }
         return out;
+    }
+
+    /** Whether other's fields equal, for each pair field:name, the record's field name (or, if it has none, the param). */
+    private static boolean belongs(JsonObject other, Map<String, String> on, JsonObject rec, Request r) {
+        boolean all = true;
+        for (Map.Entry<String, String> e : on.entrySet()) {
+            String want = rec.has(e.getValue()) ? text(rec.get(e.getValue())) : r.param(e.getValue());
+            all &= want != null && want.equals(text(other.get(e.getKey())));
+        }
+        return all;
+    }
+
+    /**
+     * Option sums=to:coll.field/key:name,...;... (list): each answered record (a copy) gets in to the sum of field over
+     * the records of coll whose fields key equal the answered record's field name or, when it has none, the request's
+     * param name (a settlement's invoiced and planned money); then minus=to:a:b;... sets to as its a less its b.
+     */
+    private List<JsonObject> sums(Route route, List<JsonObject> found, Request r) {
+        String option = route.options.get("sums");
+        if (option == null) {
+            return found;
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject rec : found) {
+            JsonObject copy = rec.deepCopy();
+            for (String one : option.split(";")) {
+                String[] of = one.substring(one.indexOf(':') + 1, one.indexOf('/')).split("\\.");
+                Map<String, String> on = pairs(one.substring(one.indexOf('/') + 1));
+                double total = 0;
+                for (JsonObject other : store.records(of[0])) {
+                    total += belongs(other, on, rec, r) ? number(text(other.get(of[1]))) : 0;
+                }
+                put(copy, one.substring(0, one.indexOf(':')), total);
+            }
+            minus(route, copy);
+            out.add(copy);
+        }
+        return out;
+    }
+
+    /** Option minus=to:a:b;... (group, list with sums): the record's field to is its a less its b. */
+    private static void minus(Route route, JsonObject rec) {
+        for (String m : route.options.containsKey("minus") ? route.options.get("minus").split(";") : new String[0]) {
+            String[] p = m.split(":");
+            put(rec, p[0], number(text(rec.get(p[1]))) - number(text(rec.get(p[2]))));
+        }
     }
 
     /**
@@ -978,6 +1029,7 @@ final class Engine {
     }
 
     private List<JsonObject> filter(Route route, Request r) {
+        join(route, r); // on a read, the params a join= gives filter as sent ones do (map=, or a record's own field)
         Map<String, String> o = route.options;
         List<JsonObject> all = store.records(route.collection);
         Set<String> fields = new HashSet<>();
@@ -1174,20 +1226,16 @@ final class Engine {
     }
 
     /**
-     * Options of a group's answer: minus=field:a:b sets each group's field to its a less its b; totals=key answers an
-     * object of the groups' number fields summed, with the groups under key (per=field:a:b adds that object's a divided
+     * Options of a group's answer: minus=field:a:b;... sets each group's field to its a less its b; totals=key answers
+     * an object of the groups' number fields summed, with the groups under key (per=field:a:b adds that object's a divided
      * by its b, to two decimals, 0 when b is 0); columns=names:values:field answers the groups' keys and that field of each as two rows of
      * one row each (a chart's titles and data), series=names:values:field as two lists.
      */
     private static JsonElement totals(Route route, JsonArray groups) {
-        String[] minus = route.options.containsKey("minus") ? route.options.get("minus").split(":") : null;
         JsonObject all = new JsonObject();
         for (JsonElement g : groups) {
             JsonObject group = g.getAsJsonObject();
-            if (minus != null) {
-                long a = group.has(minus[1]) ? group.get(minus[1]).getAsLong() : 0;
-                group.addProperty(minus[0], a - (group.has(minus[2]) ? group.get(minus[2]).getAsLong() : 0));
-            }
+            minus(route, group);
             group.entrySet().stream().filter(e -> e.getValue().isJsonPrimitive() && e.getValue().getAsJsonPrimitive().isNumber())
                     .forEach(e -> put(all, e.getKey(), (all.has(e.getKey()) ? all.get(e.getKey()).getAsDouble() : 0) + e.getValue().getAsDouble()));
         }
@@ -1223,8 +1271,8 @@ final class Engine {
     }
 
     /**
-     * Option show=field:other,... (page, or the record a save answers): a reader that reads a field under another's
-     * name gets a copy of the record with that field holding the other's value.
+     * Option show=field:other,... (page, list, or the record a save answers): a reader that reads a field under
+     * another's name gets a copy of the record with that field holding the other's value.
      */
     private static JsonObject shown(Route route, JsonObject rec) {
         JsonObject copy = rec.deepCopy();
