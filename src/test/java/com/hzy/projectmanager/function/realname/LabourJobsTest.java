@@ -22,7 +22,6 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.hzy.modulebase.bean.realname.FunctionScopeInfo;
 import com.hzy.modulebase.bean.realname.RosterInfo;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
@@ -72,24 +71,11 @@ public class LabourJobsTest {
         Screens.login();
     }
 
-    /** Opens a worker as the roster's row does: the worker and what the user may do with the roster. */
-    private static WorkerDetailActivity openWorker() {
-        Screens.put("roster", "{\"id\":\"w1\",\"roster_uuid\":\"w1\",\"roster_name\":\"张三\",\"roster_class\":\"木工班\",\"projectId\":\"5001\"}");
-        RosterInfo worker = new RosterInfo();
-        worker.setRoster_uuid("w1");
-        worker.setRoster_name("张三");
-        worker.setRoster_sex("男");
-        worker.setRoster_class("木工班");
-        worker.setRoster_identity("210102199001011234");
-        worker.setHelmetID("");
-        FunctionScopeInfo scope = new FunctionScopeInfo();
-        scope.setDelete("true");
-        return Screens.open(WorkerDetailActivity.class, "roster_info", worker, "FunctionScope_Info", scope);
-    }
-
     @Test
-    public void deletingAWorkerRemovesThemFromTheRoster() {
-        WorkerDetailActivity worker = openWorker();
+    public void deletingAWorkerRemovesThemFromTheRoster() throws Exception {
+        AddRosterActivity add = savedWorker("5001", "吴国栋", "320102198609213515", 0, "江苏省南京市玄武区中山路18号");
+        WorkerDetailActivity worker = detailOfFirstRow(rosterAgain(add, 1));
+        assertEquals("吴国栋", Screens.text(worker, R.id.workerName_tv));
         worker.findViewById(R.id.delete_btn).performClick();
         int shown = ShadowDialog.getShownDialogs().size();
         Screens.confirm();
@@ -110,17 +96,32 @@ public class LabourJobsTest {
         assertEquals(AppServer.store().records("subcontractorUnit").size(), rows.getData().size());
     }
 
-    /** The project's roster: two carpenters of 木工班 (one on site) and a steel fixer of 钢筋班 on site. */
-    private static void threeWorkers() {
-        String[][] workers = {{"w1", "张三", "木工班", "木工", "1"}, {"w2", "李四", "木工班", "木工", "0"}, {"w3", "王五", "钢筋班", "钢筋工", "1"}};
-        for (String[] w : workers) {
-            Screens.put("roster", "{\"roster_uuid\":\"" + w[0] + "\",\"roster_name\":\"" + w[1] + "\",\"roster_class\":\"" + w[2]
-                    + "\",\"roster_type\":\"" + w[3] + "\",\"projectId\":\"5001\",\"inSite\":" + w[4] + "}");
-        }
+    /**
+     * The saved worker's record, its work type and on-site state (1/0) set as the company's web roster and the site's
+     * gate set them: the form's 工种 picker is given no choices here, and only the gate device knows who is on site.
+     */
+    private static String typedAndGated(AddRosterActivity saved, String workType, int inSite) {
+        String name = ((EditText) saved.findViewById(R.id.rosterName_et)).getText().toString();
+        JsonObject worker = AppServer.store().records("roster").stream().filter(w -> name.equals(w.get("roster_name").getAsString())).findFirst().get();
+        worker.addProperty("roster_type", workType);
+        worker.addProperty("inSite", inSite);
+        return worker.get("roster_uuid").getAsString();
+    }
+
+    /**
+     * The project's roster saved through 添加人员: two carpenters of 木工班 (one on site) and a steel fixer of 钢筋班 on
+     * site. Their roster uuids.
+     */
+    private static String[] threeWorkers() throws Exception {
+        String address = "山东省青岛市市南区香港中路66号";
+        return new String[] {
+            typedAndGated(savedWorker("5001", "周强", "370202198503074517", 0, address), "木工", 1),
+            typedAndGated(savedWorker("5001", "李四", "370202199206142836", 0, address), "木工", 0),
+            typedAndGated(savedWorker("5001", "王五", "370202197911234251", 1, address), "钢筋工", 1)};
     }
 
     @Test
-    public void laborAnalysisCountsTheRosterByWorkTypeAndClassGroup() {
+    public void laborAnalysisCountsTheRosterByWorkTypeAndClassGroup() throws Exception {
         threeWorkers();
         ProjectAnalyActivity analysis = Screens.open(ProjectAnalyActivity.class);
         analysis.findViewById(R.id.labor_tv).performClick();
@@ -141,7 +142,7 @@ public class LabourJobsTest {
     }
 
     @Test
-    public void projectAnalysisCountsTheRosterOnAndOffSite() {
+    public void projectAnalysisCountsTheRosterOnAndOffSite() throws Exception {
         threeWorkers();
         LabourRealActivity labour = Screens.open(LabourRealActivity.class);
         Screens.tap(labour.findViewById(R.id.project_analysis_img));
@@ -217,16 +218,17 @@ public class LabourJobsTest {
         assertTrue(AppServer.store().records("credit").isEmpty());
     }
 
-    /** The labour home with project 5001 chosen on it, then its 花名册 with the roster the home kept on the phone. */
-    private static RosterActivity roster() {
-        return openTile(R.id.roster_img, RosterActivity.class);
+    /** The labour home with the project chosen on it, then its 花名册 with the roster the home kept on the phone. */
+    private static RosterActivity roster(String project) {
+        return openTile(project, R.id.roster_img, RosterActivity.class);
     }
 
     @Test
-    public void rosterShowsTheProjectsWorkersByClassGroupFindsThemByNameAndOffersThemForCredit() {
+    public void rosterShowsTheProjectsWorkersByClassGroupFindsThemByNameAndOffersThemForCredit() throws Exception {
+        // a worker of the other project, under its 瓦工班
+        savedWorker("5002", "赵六", "130102199402185611", 0, "河北省石家庄市长安区建设北大街9号");
         threeWorkers();
-        Screens.put("roster", "{\"roster_uuid\":\"w9\",\"roster_name\":\"赵六\",\"roster_class\":\"瓦工班\",\"projectId\":\"5002\"}");
-        RosterActivity roster = roster();
+        RosterActivity roster = roster("5001");
         RecyclerView list = roster.findViewById(R.id.roster_rv);
         Screens.await(() -> list.getAdapter() != null && Screens.count(list) == 3);
         // by class group: 木工班 opens on its two carpenters; the other project's worker is not there
@@ -236,7 +238,7 @@ public class LabourJobsTest {
         assertNotNull(Screens.withText(tree, "钢筋班"));
         assertFalse(Screens.withText(tree, "李四").isShown());
         Screens.tap((View) Screens.withText(tree, "木工班").getParent());
-        assertTrue(Screens.withText(tree, "张三").isShown());
+        assertTrue(Screens.withText(tree, "周强").isShown());
         assertTrue(Screens.withText(tree, "李四").isShown());
         assertFalse(Screens.withText(tree, "王五").isShown());
         // a part of a name finds the worker
@@ -257,11 +259,9 @@ public class LabourJobsTest {
     }
 
     @Test
-    public void rosterSearchWithNoMatchListsNone() {
-        threeWorkers();
-        RosterActivity roster = roster();
+    public void rosterSearchWithNoMatchListsNone() throws Exception {
+        RosterActivity roster = rosterAgain(savedWorker("5001", "周强", "370202198503074517", 0, "山东省青岛市市南区香港中路66号"), 1);
         RecyclerView list = roster.findViewById(R.id.roster_rv);
-        Screens.await(() -> list.getAdapter() != null && Screens.count(list) == 3);
         Screens.search(roster, R.id.set_search, "钱");
         assertEquals(0, Screens.count(list));
     }
@@ -275,32 +275,54 @@ public class LabourJobsTest {
     }
 
     /**
-     * 陈建华 (ID 330106198807152315, phone 13912345678, class group 钢筋班, with a portrait and an ID card picture) saved
-     * through 添加人员 of 花名册, once the save's success shows.
+     * A worker saved through 添加人员 of 花名册 of the project chosen on the labour home, once the save's success shows:
+     * the name, the ID number, its sex and birthday (picked as the card reads), the address, the issuer, the project's
+     * class group at that place of the form's picker, phone 13912345678 and bank card 6222021202001234567, with a
+     * portrait and an ID card picture.
      */
-    private static AddRosterActivity savedWorker() throws Exception {
-        RosterActivity roster = roster();
+    public static AddRosterActivity savedWorker(String project, String name, String id, int classGroup, String address) throws Exception {
+        RosterActivity roster = roster(project);
         Screens.tap(roster.findViewById(R.id.function_btn));
         AddRosterActivity add = Screens.next(roster, AddRosterActivity.class);
         shadowOf(add.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         pickPicture(add, R.id.rosterAddIcon_tv, "portrait.png");
         Screens.await(() -> add.getString(R.string.txt_long_delete).contentEquals(((TextView) add.findViewById(R.id.rosterAddIcon_tv)).getText()));
         // the ID card picture: the recognition stand-in reads nothing, so the fields are typed
+        int shown = ShadowDialog.getShownDialogs().size();
         pickPicture(add, R.id.addIdentity_img, "idcard.png");
-        Screens.await(() -> Screens.inDialogs(add.getString(R.string.prompt_ocr_failure)) != null);
-        ((EditText) add.findViewById(R.id.rosterName_et)).setText("陈建华");
-        ((EditText) add.findViewById(R.id.rosterIdentity_et)).setText("330106198807152315");
-        ((EditText) add.findViewById(R.id.rosterAddress_et)).setText("杭州市西湖区文三路88号");
-        ((EditText) add.findViewById(R.id.rosterGrantOrg_et)).setText("杭州市公安局西湖分局");
+        awaitDialog(shown, add.getString(R.string.prompt_ocr_failure));
+        ((EditText) add.findViewById(R.id.rosterName_et)).setText(name);
+        ((EditText) add.findViewById(R.id.rosterIdentity_et)).setText(id);
+        // the 17th digit odd for a man, even for a woman; the birthday its 7th to 14th
+        add.findViewById((id.charAt(16) - '0') % 2 == 1 ? R.id.rosterMan_rbtn : R.id.rosterWomen_rbtn).performClick();
+        Screens.tap(add.findViewById(R.id.rosterBirthday_ll));
+        Screens.pickDate(Integer.parseInt(id.substring(6, 10)), Integer.parseInt(id.substring(10, 12)), Integer.parseInt(id.substring(12, 14)));
+        ((EditText) add.findViewById(R.id.rosterAddress_et)).setText(address);
+        ((EditText) add.findViewById(R.id.rosterGrantOrg_et)).setText(address.substring(0, address.indexOf('区') + 1) + "公安分局");
         ((EditText) add.findViewById(R.id.rosterCardNum_et)).setText("6222021202001234567");
         ((EditText) add.findViewById(R.id.rosterPhoneNum_et)).setText("13912345678");
-        // the project's class groups: 木工班, 钢筋班
+        // the project's class groups (5001: 木工班, 钢筋班; 5002: 瓦工班)
         Spinner classes = add.findViewById(R.id.rosterClass_sp);
-        Screens.await(() -> classes.getAdapter() != null && classes.getAdapter().getCount() == 2);
-        classes.setSelection(1);
+        Screens.await(() -> classes.getAdapter() != null && classes.getAdapter().getCount() > classGroup);
+        classes.setSelection(classGroup);
+        int before = ShadowDialog.getShownDialogs().size();
         Screens.tap(add.findViewById(R.id.save_btn));
-        Screens.await(() -> Screens.inDialogs(add.getString(R.string.prompt_upload_succeed)) != null);
+        awaitDialog(before, add.getString(R.string.prompt_upload_succeed));
+        while (shadowOf(add).getNextStartedActivity() != null) {
+            // the form's starts (the album's), answered already
+        }
         return add;
+    }
+
+    /** Waits for a dialog shown after the first ones (those of earlier forms) to show that text. */
+    private static void awaitDialog(int after, String text) {
+        Screens.await(() -> ShadowDialog.getShownDialogs().stream().skip(after)
+                .anyMatch(d -> d.isShowing() && Screens.withText(d.getWindow().getDecorView(), text) != null));
+    }
+
+    /** 陈建华 (ID 330106198807152315) of 杭州市西湖区文三路88号 saved under 钢筋班 of project 5001. */
+    private static AddRosterActivity chen() throws Exception {
+        return savedWorker("5001", "陈建华", "330106198807152315", 1, "杭州市西湖区文三路88号");
     }
 
     /** The labour home opened again after the screen, keeping the roster anew; then its 花名册, once it lists that many workers. */
@@ -319,9 +341,11 @@ public class LabourJobsTest {
 
     @Test
     public void newWorkerIsSavedAndListedUnderTheClassGroupChosen() throws Exception {
-        AddRosterActivity add = savedWorker();
+        AddRosterActivity add = chen();
         JsonObject saved = AppServer.store().records("roster").get(0);
         assertEquals("330106198807152315", saved.get("roster_identity").getAsString());
+        assertEquals("男", saved.get("roster_sex").getAsString());
+        assertEquals("1988-7-15", saved.get("roster_birthday").getAsString());
         assertEquals("钢筋班", saved.get("roster_class").getAsString());
         assertEquals("滨江花园二期住宅工程", saved.get("roster_project").getAsString());
         assertTrue(saved.get("roster_icon").getAsString().endsWith(".png"));
@@ -334,9 +358,9 @@ public class LabourJobsTest {
         assertTrue(Screens.withText(tree, "陈建华").isShown());
     }
 
-    /** Opens a tile of the labour home, its project 5001 chosen, as its tap does once the home's loads have ended. */
-    private static <T extends Activity> T openTile(int tile, Class<T> screen) {
-        LabourRealActivity labour = Screens.chooseProject(LabourRealActivity.class, "5001");
+    /** Opens a tile of the labour home, that project chosen, as its tap does once the home's loads have ended. */
+    private static <T extends Activity> T openTile(String project, int tile, Class<T> screen) {
+        LabourRealActivity labour = Screens.chooseProject(LabourRealActivity.class, project);
         while (shadowOf(labour).getNextStartedActivity() != null) {
             // the project picker's start, done with
         }
@@ -364,7 +388,7 @@ public class LabourJobsTest {
      * workers present; then its workers entered, their hours and the hours each.
      */
     private static View attendance(int tab, Class<?> kind, int month, int day, String present, String... enteredHoursEach) {
-        RosterAllActivity analysis = openTile(R.id.project_analysis_img, RosterAllActivity.class);
+        RosterAllActivity analysis = openTile("5001", R.id.project_analysis_img, RosterAllActivity.class);
         Screens.tap(analysis.findViewById(tab));
         View page = page(analysis, kind);
         Screens.tap(page.findViewById(R.id.tv_search_tittle));
@@ -378,11 +402,11 @@ public class LabourJobsTest {
     }
 
     @Test
-    public void dailyAttendanceCountsTheWorkersWhoPunchedOnTheDayPicked() {
-        threeWorkers();
-        punches("w1", "木工班", "2026-11-20", "08:00", "16:00");
-        punches("w3", "钢筋班", "2026-11-20", "07:30", "16:30");
-        punches("w2", "木工班", "2026-11-19", "08:00");
+    public void dailyAttendanceCountsTheWorkersWhoPunchedOnTheDayPicked() throws Exception {
+        String[] w = threeWorkers();
+        punches(w[0], "木工班", "2026-11-20", "08:00", "16:00");
+        punches(w[2], "钢筋班", "2026-11-20", "07:30", "16:30");
+        punches(w[1], "木工班", "2026-11-19", "08:00");
         // entered 3, punched that day 2 (8 h and 9 h: 17 h, 8.5 h each)
         View daily = attendance(R.id.ll_day, DailyAttendanceFragment.class, 11, 20, "2", "3", "17", "8.5");
         View carpenters = Screens.row((RecyclerView) daily.findViewById(R.id.recycler_view), 0);
@@ -392,19 +416,19 @@ public class LabourJobsTest {
     }
 
     @Test
-    public void monthlyAttendanceCountsTheWorkersWhoPunchedInTheMonthPicked() {
-        threeWorkers();
-        punches("w1", "木工班", "2026-11-19", "08:00", "12:00");
-        punches("w1", "木工班", "2026-11-20", "08:00", "16:00");
-        punches("w2", "木工班", "2026-11-20", "08:00", "17:00");
-        punches("w3", "钢筋班", "2026-10-31", "08:00");
+    public void monthlyAttendanceCountsTheWorkersWhoPunchedInTheMonthPicked() throws Exception {
+        String[] w = threeWorkers();
+        punches(w[0], "木工班", "2026-11-19", "08:00", "12:00");
+        punches(w[0], "木工班", "2026-11-20", "08:00", "16:00");
+        punches(w[1], "木工班", "2026-11-20", "08:00", "17:00");
+        punches(w[2], "钢筋班", "2026-10-31", "08:00");
         // entered 3, punched in November 2 (4 h + 8 h and 9 h: 21 h, 10.5 h each)
         attendance(R.id.ll_month, MonthAttendanceFragment.class, 11, 1, "2", "3", "21", "10.5");
     }
 
     @Test
     public void enterpriseProjectStatisticsCountTheCompanysProjects() {
-        EnterpriseAnalyNewActivity analysis = openTile(R.id.enterprise_analysis_img, EnterpriseAnalyNewActivity.class);
+        EnterpriseAnalyNewActivity analysis = openTile("5001", R.id.enterprise_analysis_img, EnterpriseAnalyNewActivity.class);
         Screens.tap(analysis.findViewById(R.id.ll_day));
         View projects = page(analysis, ProjectDetailSysFragment.class);
         long done = AppServer.store().records("projectHome").stream().filter(p -> "完工".equals(p.get("project_status").getAsString())).count();
@@ -418,12 +442,11 @@ public class LabourJobsTest {
     }
 
     @Test
-    public void enterpriseWorkerStatisticsCountTheRosterBySexAgeAndProvince() {
-        Screens.put("roster", "{\"roster_uuid\":\"w4\",\"roster_name\":\"赵六\",\"roster_sex\":\"男\",\"roster_birthday\":\"1990-05-01\",\"roster_cultureLevelType\":\"初中\","
-                + "\"roster_address\":\"辽宁省沈阳市和平区南京街1号\",\"roster_class\":\"木工班\",\"roster_type\":\"木工\",\"projectId\":\"5001\",\"inSite\":1}");
-        Screens.put("roster", "{\"roster_uuid\":\"w5\",\"roster_name\":\"钱七\",\"roster_sex\":\"女\",\"roster_birthday\":\"1972-03-02\",\"roster_cultureLevelType\":\"高中\","
-                + "\"roster_address\":\"吉林省长春市朝阳区人民大街2号\",\"roster_class\":\"钢筋班\",\"roster_type\":\"钢筋工\",\"projectId\":\"5001\",\"inSite\":0}");
-        EnterpriseAnalyNewActivity analysis = openTile(R.id.enterprise_analysis_img, EnterpriseAnalyNewActivity.class);
+    public void enterpriseWorkerStatisticsCountTheRosterBySexAgeAndProvince() throws Exception {
+        // a man born 1990-11-15 and a woman born 1972-10-12
+        savedWorker("5001", "赵六", "210102199011151234", 0, "辽宁省沈阳市和平区南京街1号");
+        savedWorker("5001", "钱七", "220102197210122345", 1, "吉林省长春市朝阳区人民大街2号");
+        EnterpriseAnalyNewActivity analysis = openTile("5001", R.id.enterprise_analysis_img, EnterpriseAnalyNewActivity.class);
         Screens.tap(analysis.findViewById(R.id.ll_month));
         View workers = page(analysis, WorkPeopleSysFragment.class);
         PieChart sexes = workers.findViewById(R.id.basic_pie_chart);
@@ -444,7 +467,7 @@ public class LabourJobsTest {
 
     @Test
     public void enterpriseUnitsChartCountsTheProjectsUnitsByType() {
-        EnterpriseAnalyNewActivity analysis = openTile(R.id.enterprise_analysis_img, EnterpriseAnalyNewActivity.class);
+        EnterpriseAnalyNewActivity analysis = openTile("5001", R.id.enterprise_analysis_img, EnterpriseAnalyNewActivity.class);
         BarChart types = page(analysis, WorkUnitFragment.class).findViewById(R.id.basic_bar_chart);
         Screens.await(() -> types.getData() != null);
         List<JsonObject> units = AppServer.store().records("subcontractorUnit").stream()
@@ -465,7 +488,7 @@ public class LabourJobsTest {
     public void savedWorkersDetailReadsThemBackAndBindsTheHelmetPicked() throws Exception {
         // a helmet the company has just got
         Screens.put("safetyHelmet", "{\"id\":\"7319\",\"deviceId\":\"AQM-0107\",\"companyId\":\"2001\"}");
-        RosterActivity roster = rosterAgain(savedWorker(), 1);
+        RosterActivity roster = rosterAgain(chen(), 1);
         WorkerDetailActivity detail = detailOfFirstRow(roster);
         assertEquals("陈建华", Screens.text(detail, R.id.workerName_tv));
         assertEquals("330***********2315", Screens.text(detail, R.id.workerIdentity_tv));
