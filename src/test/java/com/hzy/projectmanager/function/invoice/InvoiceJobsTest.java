@@ -167,7 +167,7 @@ public class InvoiceJobsTest {
     }
 
     /** Saves an invoice of that kind through its form: type, date, project 5001, the contract found by that word, number, content, rate and sum; more runs before the save. */
-    private static void saveInvoice(String stype, String no, String content, String contract, java.util.function.Consumer<InvoiceAddActivity> more) {
+    public static void saveInvoice(String stype, String no, String content, String contract, java.util.function.Consumer<InvoiceAddActivity> more) {
         InvoiceAddActivity add = openAdd(emptyList(stype));
         add.findViewById(R.id.tv_invoice_type_set).performClick();
         Screens.pick(0);

@@ -68,12 +68,6 @@ public class SettlementJobsTest {
     @Before
     public void seed() {
         AppServer.reset();
-        Screens.put("settlement", "{id:'61',no:'JS-2024-001',name:'主体结构进度结算',contractName:'主体结构分包合同',projectName:'示例项目',"
-                + "customerName:'示例劳务公司',applyDate:'2024-03-10',money:'120000',auditStatus:'待送审',auditStatusCode:'-1',"
-                + "auditStage:'0',isFinalaccount:'0',status:'未付款',statusCode:'0',contractId:'71',projectId:'12'}");
-        Screens.put("settlement", "{id:'62',no:'JS-2024-002',name:'装饰工程进度结算',contractName:'装饰分包合同',projectName:'示例项目',"
-                + "customerName:'示例装饰公司',applyDate:'2024-03-12',money:'80000',auditStatus:'已通过',auditStatusCode:'1',"
-                + "auditStage:'1',isFinalaccount:'0',status:'未付款',statusCode:'0',contractId:'72',projectId:'12'}");
     }
 
     private static ContractSettlementActivity openList() {
@@ -91,37 +85,27 @@ public class SettlementJobsTest {
     }
 
     @Test
-    public void listShowsTheStoredSettlements() {
+    public void searchNarrowsTheList() {
+        JsonObject first = savedSettlement("主体结构进度结算");
+        JsonObject second = savedSettlement("装饰工程进度结算");
+        // the approval is done on the company's web pages: it writes auditStatus, no screen of this app does
+        second.addProperty("auditStatus", "已通过");
         ContractSettlementActivity list = openList();
         assertEquals(2, adapter(list).getData().size());
-        assertEquals("JS-2024-001", adapter(list).getData().get(0).getNo());
+        assertEquals("JS-" + first.get("id").getAsString(), adapter(list).getData().get(0).getNo());
         assertEquals("已通过", adapter(list).getData().get(1).getAuditStatus());
-    }
-
-    @Test
-    public void searchNarrowsTheList() {
-        ContractSettlementActivity list = openList();
         Screens.search(list, R.id.search_et, "装饰");
         Screens.await(() -> adapter(list).getData().size() == 1);
-        assertEquals("62", adapter(list).getData().get(0).getId());
-    }
-
-    @Test
-    public void rowOpensTheDetailOfItsSettlement() {
-        ContractSettlementActivity list = openList();
-        Screens.clickInRow(rows(list), 0, 0);
-        Intent started = shadowOf(list).getNextStartedActivityForResult().intent;
-        ContractSettlementDetailActivity detail = Robolectric.buildActivity(ContractSettlementDetailActivity.class, started).setup().get();
-        TextView code = detail.findViewById(R.id.tv_code);
-        Screens.await(() -> "JS-2024-001".equals(code.getText().toString()));
-        assertEquals("主体结构分包合同", ((TextView) detail.findViewById(R.id.tv_contract_name)).getText().toString());
+        assertEquals(second.get("id").getAsString(), adapter(list).getData().get(0).getId());
     }
 
     @Test
     public void detailListsTheSettlementsRetainedAndReturnedDeposits() {
-        Screens.put("settlementBond", "{relationId:'61',contractId:'71',type:'0',name:'履约保证金',rate:5,curMoney:6000,lastSumMoney:0,thisSumMoney:6000}");
-        Screens.put("settlementBond", "{relationId:'61',contractId:'71',type:'1',name:'质量保证金',rate:3,curMoney:3600,lastSumMoney:0,thisSumMoney:3600}");
-        Screens.put("settlementBond", "{relationId:'62',contractId:'72',type:'0',name:'安全保证金',rate:2,curMoney:1600,lastSumMoney:0,thisSumMoney:1600}");
+        String id = savedSettlement("主体结构进度结算").get("id").getAsString();
+        // deposit rows: no route stores them from a screen of this app (the settlement's save keeps its lists on the settlement)
+        Screens.put("settlementBond", "{relationId:'" + id + "',contractId:'sc1',type:'0',name:'履约保证金',rate:5,curMoney:6000,lastSumMoney:0,thisSumMoney:6000}");
+        Screens.put("settlementBond", "{relationId:'" + id + "',contractId:'sc1',type:'1',name:'质量保证金',rate:3,curMoney:3600,lastSumMoney:0,thisSumMoney:3600}");
+        Screens.put("settlementBond", "{relationId:'x" + id + "',contractId:'sc2',type:'0',name:'安全保证金',rate:2,curMoney:1600,lastSumMoney:0,thisSumMoney:1600}");
         ContractSettlementActivity list = openList();
         Screens.clickInRow(rows(list), 0, 0);
         ContractSettlementDetailActivity detail = Robolectric.buildActivity(ContractSettlementDetailActivity.class, shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
@@ -149,43 +133,38 @@ public class SettlementJobsTest {
     }
 
     @Test
-    public void detailListsTheSettlementsAuditedAmountChangesAndOneIsDeleted() {
-        Screens.put("auditMoneyChange", "{id:'a1',relationId:'61',befMoney:'120000',aftMoney:'115000',modDate:'2024-03-15 10:00:00.0',modBy:'张三',auditStatus:'-1',auditStatusName:'待送审'}");
-        Screens.put("auditMoneyChange", "{id:'a2',relationId:'62',befMoney:'80000',aftMoney:'78000',modDate:'2024-03-16 10:00:00.0',modBy:'张三',auditStatus:'1',auditStatusName:'已通过'}");
+    public void detailListsTheSettlementsAuditedAmountChangesARowShowsTheSettlementAsItLeftItAndOneIsDeleted() {
+        String id = confirmedChange("主体结构进度结算").get("id").getAsString();
         RecyclerView rows = openRecords(R.id.ll_sd_record, SettlementApprovalActivity.class);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
-        assertEquals("115000", ((TextView) Screens.row(rows, 0).findViewById(R.id.tv_aft_money)).getText().toString());
-        Screens.clickInRow(rows, 0, R.id.img_del);
-        Screens.confirm();
-        Screens.await(() -> AppServer.store().find("auditMoneyChange", "a1") == null);
-        Screens.await(() -> adapter.getData().isEmpty());
-    }
-
-    @Test
-    public void anAuditedAmountChangeRowShowsTheSettlementAsItLeftIt() {
-        Screens.put("auditMoneyChange", "{id:'a3',relationId:'61',befMoney:'120000',aftMoney:'118000',modDate:'2024-03-17 10:00:00.0',modBy:'张三',auditStatus:'1',"
-                + "auditStatusName:'已通过',no:'JS-2024-001',name:'主体结构进度结算',contractName:'主体结构分包合同',projectName:'示例项目',sendAuditMoney:'118000'}");
-        RecyclerView rows = openRecords(R.id.ll_sd_record, SettlementApprovalActivity.class);
+        assertEquals("140000", ((TextView) Screens.row(rows, 0).findViewById(R.id.tv_aft_money)).getText().toString());
         Screens.clickInRow(rows, 0, 0);
         ContractSettlementShowApprovalActivity bill = Robolectric.buildActivity(ContractSettlementShowApprovalActivity.class,
                 Screens.asked((Activity) rows.getContext(), ContractSettlementShowApprovalActivity.class).intent).setup().get();
         TextView code = bill.findViewById(R.id.tv_code);
-        Screens.await(() -> "JS-2024-001".equals(code.getText().toString()));
-        assertEquals("主体结构分包合同", ((TextView) bill.findViewById(R.id.tv_contract_name)).getText().toString());
+        Screens.await(() -> ("JS-" + id).equals(code.getText().toString()));
+        assertEquals("二次结构劳务分包合同", ((TextView) bill.findViewById(R.id.tv_contract_name)).getText().toString());
+        Screens.clickInRow(rows, 0, R.id.img_del);
+        Screens.confirm();
+        Screens.await(() -> AppServer.store().records("auditMoneyChange").isEmpty());
+        Screens.await(() -> adapter.getData().isEmpty());
     }
 
     @Test
     public void detailListsTheSettlementsPayments() {
-        Screens.put("settlementPay", "{id:'p1',relationId:'61',type:'进度款',payMoney:'50000',createDate:'2024-03-20 09:00:00.0',createBy:'张三'}");
-        Screens.put("settlementPay", "{id:'p2',relationId:'62',type:'进度款',payMoney:'20000',createDate:'2024-03-21 09:00:00.0',createBy:'张三'}");
+        String id = savedSettlement("主体结构进度结算").get("id").getAsString();
+        // payment flows: no route stores them; the app's payment forms write fundsRecord rows, which this list does not read
+        Screens.put("settlementPay", "{id:'p1',relationId:'" + id + "',type:'进度款',payMoney:'50000',createDate:'2024-03-20 09:00:00.0',createBy:'张三'}");
+        Screens.put("settlementPay", "{id:'p2',relationId:'x" + id + "',type:'进度款',payMoney:'20000',createDate:'2024-03-21 09:00:00.0',createBy:'张三'}");
         RecyclerView rows = openRecords(R.id.ll_pay_record, SurePayActivity.class);
         assertEquals("50000", ((TextView) Screens.row(rows, 0).findViewById(R.id.tv_money)).getText().toString());
         assertEquals("2024-03-20 09:00:00", ((TextView) Screens.row(rows, 0).findViewById(R.id.tv_date)).getText().toString());
     }
 
-    /** Adds a settlement through the list's add button for the seeded labour contract, 150000 for April 2024, and saves it. */
+    /** Logs in, adds a settlement through the list's add button for the seeded labour contract, 150000 for April 2024, and saves it. */
     private static JsonObject savedSettlement(String name) {
-        ContractSettlementActivity list = openList();
+        Screens.login();
+        ContractSettlementActivity list = Screens.openFrom(SettlementHomeActivity.class, R.id.ll_input_invoice, ContractSettlementActivity.class);
         list.findViewById(R.id.multiple_actions).performClick();
         save(Robolectric.buildActivity(ContractSettlementDetailActivity.class, Screens.asked(list, ContractSettlementDetailActivity.class).intent).setup().get(), name, "150000");
         return AppServer.store().records("settlement").stream().filter(r -> name.equals(r.get("name").getAsString())).findFirst().get();
@@ -218,22 +197,23 @@ public class SettlementJobsTest {
         assertEquals("sc1", saved.get("contractId").getAsString());
         assertEquals("2024-04", saved.get("weeks").getAsString());
         ContractSettlementActivity again = openList();
-        Screens.await(() -> adapter(again).getData().size() == 3);
-        assertEquals("JS-" + saved.get("id").getAsString(), adapter(again).getData().get(2).getNo());
-        assertEquals("二次结构劳务分包合同", adapter(again).getData().get(2).getContractName());
-        assertEquals("示例劳务公司", adapter(again).getData().get(2).getCustomerName());
-        Screens.clickInRow(rows(again), 2, 0);
+        assertEquals(1, adapter(again).getData().size());
+        assertEquals("JS-" + saved.get("id").getAsString(), adapter(again).getData().get(0).getNo());
+        assertEquals("二次结构劳务分包合同", adapter(again).getData().get(0).getContractName());
+        assertEquals("示例劳务公司", adapter(again).getData().get(0).getCustomerName());
+        Screens.clickInRow(rows(again), 0, 0);
         ContractSettlementDetailActivity detail = Robolectric.buildActivity(ContractSettlementDetailActivity.class, shadowOf(again).getNextStartedActivityForResult().intent).setup().get();
+        TextView code = detail.findViewById(R.id.tv_code);
+        Screens.await(() -> ("JS-" + saved.get("id").getAsString()).equals(code.getText().toString()));
         TextView projectName = detail.findViewById(R.id.tv_project_name);
         Screens.await(() -> "滨江花园二期住宅工程".equals(projectName.getText().toString()));
         assertEquals("二次结构劳务分包合同", ((TextView) detail.findViewById(R.id.tv_contract_name)).getText().toString());
         assertEquals("示例劳务公司", ((TextView) detail.findViewById(R.id.tv_s_company)).getText().toString());
     }
 
-    @Test
-    public void aConfirmedAuditedAmountIsAChangeThatIsSentForApprovalAndWithdrawn() {
-        Screens.login();
-        JsonObject saved = savedSettlement("二次结构进度结算");
+    /** Saves a settlement of 150000 and confirms 140000 as its audited amount on the screen the list's 送审金额 button opens: one change, 待送审. */
+    private static JsonObject confirmedChange(String name) {
+        JsonObject saved = savedSettlement(name);
         // the screen as the list's 送审金额 button opens it
         ContractSettlementDetailActivity confirm = Screens.open(ContractSettlementDetailActivity.class, "item", true, "sd_money_detail", true,
                 "id", saved.get("id").getAsString(), "audit_stage_edit", "1", "final_account_list", "0");
@@ -243,7 +223,12 @@ public class SettlementJobsTest {
         Screens.tap(confirm.findViewById(R.id.btn_save));
         Screens.await(confirm::isFinishing);
         assertEquals("确认成功", ShadowToast.getTextOfLatestToast());
+        return saved;
+    }
 
+    @Test
+    public void aConfirmedAuditedAmountIsAChangeThatIsSentForApprovalAndWithdrawn() {
+        JsonObject saved = confirmedChange("二次结构进度结算");
         SettlementApprovalActivity records = Screens.open(SettlementApprovalActivity.class, "id", saved.get("id").getAsString());
         RecyclerView rows = records.findViewById(R.id.rcv_content);
         Screens.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
@@ -274,7 +259,7 @@ public class SettlementJobsTest {
     }
 
     /** Fills a new visa or agreement: its name, project, contract type and contract, date and one item of its list, then saves it. */
-    private static void fillAndSave(Activity edit, String name) {
+    static void fillAndSave(Activity edit, String name) {
         ((TextView) edit.findViewById(R.id.et_visa_name_set)).setText(name);
         edit.findViewById(R.id.tv_project_name_set).performClick();
         Intent project = new Intent().putExtra("project_id", "5001").putExtra("project_name", "滨江花园二期住宅工程");
@@ -335,13 +320,19 @@ public class SettlementJobsTest {
     }
 
     @Test
-    public void addingAnAgreementSavesItAndTheAgreementListShowsIt() {
+    public void addingAnAgreementSavesItAndTheAgreementListShowsItButNotTheVisas() {
         addedAndListed(R.id.ll_agreement, AgreementListActivity.class, AgreementEditActivity.class, "砌体加固补充协议", "1");
+        // each list shows only its kind: the visa list then holds the one visa, the agreement list still the one agreement
+        addedAndListed(R.id.ll_destruction_invoice, EngineeringVisaListActivity.class, EngineeringVisaEditActivity.class, "砌体加固签证", "0");
+        RecyclerView rows = Screens.openFrom(SettlementHomeActivity.class, R.id.ll_agreement, AgreementListActivity.class).findViewById(R.id.rv_constant);
+        Screens.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
+        assertEquals("砌体加固补充协议", ((EngineeringVisaListBean.ResultsBean) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0)).getName());
     }
 
     @Test
     public void aNewSettlementOrVisaMissingARequiredFieldSendsNothing() {
-        ContractSettlementActivity list = openList();
+        Screens.login();
+        ContractSettlementActivity list = Screens.openFrom(SettlementHomeActivity.class, R.id.ll_input_invoice, ContractSettlementActivity.class);
         list.findViewById(R.id.multiple_actions).performClick();
         Activity settlement = Robolectric.buildActivity(ContractSettlementDetailActivity.class, Screens.asked(list, ContractSettlementDetailActivity.class).intent).setup().get();
         settlement.findViewById(R.id.btn_save).performClick();
@@ -355,6 +346,7 @@ public class SettlementJobsTest {
 
     @Test
     public void finalBalanceListShowsTheStoredFinalBalances() {
+        // final balances are made on the web: this app's create form never passes its check (its number comes only with a saved one)
         Screens.put("finalaccount", "{id:'91',no:'JS-2024-091',name:'主体结构最终结算',contractName:'主体结构分包合同',projectName:'示例项目',customerName:'示例劳务公司',"
                 + "applyDate:'2024-05-10',money:'980000',surplusMoney:'20000',auditStatus:'待送审',auditStage:'0'}");
         FinalBalanceActivity list = Screens.openFrom(SettlementHomeActivity.class, R.id.ll_standing, FinalBalanceActivity.class);
@@ -393,6 +385,7 @@ public class SettlementJobsTest {
     public void aFinalBalancesRewardsAndFinesListAndARowsDetail() {
         Screens.put("finalaccount", "{id:'91',no:'JS-2024-091',name:'主体结构最终结算',contractName:'主体结构分包合同',projectName:'示例项目',customerName:'示例劳务公司',"
                 + "applyDate:'2024-05-10',money:'980000',surplusMoney:'20000',auditStatus:'待送审',auditStage:'0',sumTotalMoney:'982000',sumJFTotalMoney:'-2000'}");
+        // rewards and fines are decided on the web (decider, date); no route stores them from a screen here
         Screens.put("finalaccountJf", "{id:'j1',finalaccountId:'91',type:'2',typeName:'罚款',money:-2000,createDate:'2024-05-01',createByUserName:'张三',"
                 + "decisionUserName:'李建国',decisionDate:'2024-05-02',remarks:'安全文明施工不达标'}");
         Screens.put("finalaccountJf", "{id:'j2',finalaccountId:'92',type:'1',typeName:'奖励',money:500,createDate:'2024-05-03',createByUserName:'张三'}");
@@ -416,6 +409,7 @@ public class SettlementJobsTest {
 
     @Test
     public void aNewSettlementsListOffersItsContractsItems() {
+        // a contract's list items come with the contract from the web; no screen here writes them
         Screens.put("contractListItem", "{id:'i1',contractId:'sc1',name:'砌体砌筑',unit:'m3',price:'320',count:'800',parameter:'MU10'}");
         Screens.put("contractListItem", "{id:'i2',contractId:'sc1',name:'墙面抹灰',unit:'m2',price:'28',count:'5000'}");
         Screens.put("contractListItem", "{id:'i3',contractId:'sc2',name:'外墙涂料',unit:'m2',price:'35',count:'3000'}");
@@ -427,21 +421,5 @@ public class SettlementJobsTest {
         Screens.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 2);
         assertEquals("砌体砌筑", ((TextView) Screens.row(rows, 0).findViewById(R.id.tv_project_name)).getText().toString());
         assertEquals("墙面抹灰", ((SettlementListBean) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(1)).getName());
-    }
-
-    @Test
-    public void visasAndAgreementsListOnlyTheirKind() {
-        Screens.put("projectvisa", "{id:'95',listType:'0',no:'QZ-2024-001',name:'基础变更签证',contractTitle:'主体结构分包合同',projectName:'示例项目',money:'15000',auditStatus:'-1'}");
-        Screens.put("projectvisa", "{id:'96',listType:'1',no:'XY-2024-001',name:'材料调差协议',contractTitle:'主体结构分包合同',projectName:'示例项目',money:'8000',auditStatus:'-1'}");
-        EngineeringVisaListActivity visas = Screens.openFrom(SettlementHomeActivity.class, R.id.ll_destruction_invoice, EngineeringVisaListActivity.class);
-        RecyclerView visaRows = visas.findViewById(R.id.rv_constant);
-        Screens.await(() -> ((BaseQuickAdapter<?, ?>) visaRows.getAdapter()).getData().size() > 0);
-        assertEquals(1, ((BaseQuickAdapter<?, ?>) visaRows.getAdapter()).getData().size());
-        assertEquals("QZ-2024-001", ((EngineeringVisaListBean.ResultsBean) ((BaseQuickAdapter<?, ?>) visaRows.getAdapter()).getData().get(0)).getNo());
-        AgreementListActivity agreements = Screens.openFrom(SettlementHomeActivity.class, R.id.ll_agreement, AgreementListActivity.class);
-        RecyclerView agreementRows = agreements.findViewById(R.id.rv_constant);
-        Screens.await(() -> ((BaseQuickAdapter<?, ?>) agreementRows.getAdapter()).getData().size() > 0);
-        assertEquals(1, ((BaseQuickAdapter<?, ?>) agreementRows.getAdapter()).getData().size());
-        assertEquals("XY-2024-001", ((EngineeringVisaListBean.ResultsBean) ((BaseQuickAdapter<?, ?>) agreementRows.getAdapter()).getData().get(0)).getNo());
     }
 }

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.function.invoice.InvoiceJobsTest;
 import com.hzy.projectmanager.function.invoice.activity.*;
 import com.hzy.projectmanager.function.money.activity.*;
 import com.hzy.projectmanager.function.moneyWarning.activity.*;
@@ -18,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+
+import server.AppServer;
 
 import static org.junit.Assert.assertEquals;
 
@@ -55,11 +58,15 @@ public class SettlementMoneyInvoiceScreensTest {
         Screens.open(AwardEditActivity.class, "state", true, "item", award, "id", "61", "position", 0);
         Screens.open(AwardListActivity.class, "id", "61", "state", true, "list", awards);
         Screens.open(EnclosureActivity.class, "name", "附件", "state", true, "list", files);
+        // a final balance is made on the company's web pages: this app's create form never passes its own check (no number until saved)
         Screens.put("finalaccount", "{id:'62',no:'JS-2024-062',name:'主体结构最终结算',contractId:'71',contractName:'主体结构分包合同',money:'98000',contractMoney:'1200000',sendAuditMoney:'100000',"
                 + "thisSumMoney:'98000',lastSumMoney:'0',sumTotalMoney:'98000',sumJFTotalMoney:'0',auditStatus:'待送审'}");
-        Screens.put("projectvisa", "{id:'64',listType:'1',no:'XY-2024-064',name:'材料调差协议',contractId:'71',totalMoney:'1200000',money:'8000'}");
         Screens.open(FinalBalanceMoneyDetailActivity.class, "id", "62");
-        Screens.open(AgreementDetailActivity.class, "id", "64", "processInstanceId", "7002", "createtime", "2024-03-01", "state", "2");
+        Screens.login();
+        SettlementJobsTest.fillAndSave(Screens.open(AgreementEditActivity.class), "材料调差协议"); // as the agreement list's add button opens it
+        java.util.List<com.google.gson.JsonObject> visas = AppServer.store().records("projectvisa");
+        String agreement = visas.get(visas.size() - 1).get("id").getAsString();
+        Screens.open(AgreementDetailActivity.class, "id", agreement, "processInstanceId", "7002", "createtime", "2024-03-01", "state", "2");
     }
 
     @Test
@@ -87,10 +94,13 @@ public class SettlementMoneyInvoiceScreensTest {
 
     @Test
     public void invoiceScreensOpen() {
-        Screens.put("invoice", "{id:'121',type:'1',contractId:'71',addMethod:'1',invoiceType:'1',rate:'13'}");
+        Screens.login();
+        InvoiceJobsTest.saveInvoice("1", "00077771", "模板租赁发票", "钢材", null);
+        java.util.List<com.google.gson.JsonObject> invoices = AppServer.store().records("invoice");
+        String invoice = invoices.get(invoices.size() - 1).get("id").getAsString();
         Screens.open(InvoiceLookPhotoActivity.class, "url", "https://example.com/invoice.jpg");
         Screens.open(ProjectNameListActivity.class);
-        Screens.open(WebInvoiceActivity.class, "id", "121");
+        Screens.open(WebInvoiceActivity.class, "id", invoice);
         Screens.open(InputInvoiceActivity.class, "h5_url", "https://example.com/in", "h5_has_nav", true);
         Screens.open(InputInvoiceAccountActivity.class, "h5_url", "https://example.com/in-account", "h5_has_nav", true);
         Screens.open(OutInvoiceActivity.class, "h5_url", "https://example.com/out", "h5_has_nav", true);
