@@ -1207,14 +1207,20 @@ final class Engine {
         }
     }
 
-    /** The band (a-b, or c- for c and over) holding the whole years since a birth date (its first 8 digits), or null. */
+    /**
+     * The band (a-b, or c- for c and over) holding the whole years since a birth date (year, month and day apart, as
+     * 1990-05-01 or 1990-5-1, or its first 8 digits together), or null.
+     */
     private static String band(String birth, String[] bands) {
-        String digits = birth.replaceAll("\\D", "");
-        if (digits.length() < 8) {
-            return null;
+        String[] ymd = birth.trim().split("\\D+");
+        if (ymd.length < 3) {
+            String digits = birth.replaceAll("\\D", "");
+            if (digits.length() < 8) {
+                return null;
+            }
+            ymd = new String[] {digits.substring(0, 4), digits.substring(4, 6), digits.substring(6, 8)};
         }
-        java.time.LocalDate born = java.time.LocalDate.of(Integer.parseInt(digits.substring(0, 4)),
-                Integer.parseInt(digits.substring(4, 6)), Integer.parseInt(digits.substring(6, 8)));
+        java.time.LocalDate born = java.time.LocalDate.of(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]), Integer.parseInt(ymd[2]));
         long age = java.time.temporal.ChronoUnit.YEARS.between(born, java.time.LocalDate.now());
         for (String band : bands) {
             String[] ab = band.split("-", -1);

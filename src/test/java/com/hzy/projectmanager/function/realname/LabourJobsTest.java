@@ -443,9 +443,9 @@ public class LabourJobsTest {
 
     @Test
     public void enterpriseWorkerStatisticsCountTheRosterBySexAgeAndProvince() throws Exception {
-        // a man born 1990-11-15 and a woman born 1972-10-12
+        // a man born 1990-11-15 and a woman born 1972-03-02 (the form writes her birthday unpadded: 1972-3-2)
         savedWorker("5001", "赵六", "210102199011151234", 0, "辽宁省沈阳市和平区南京街1号");
-        savedWorker("5001", "钱七", "220102197210122345", 1, "吉林省长春市朝阳区人民大街2号");
+        savedWorker("5001", "钱七", "220102197203022345", 1, "吉林省长春市朝阳区人民大街2号");
         EnterpriseAnalyNewActivity analysis = openTile("5001", R.id.enterprise_analysis_img, EnterpriseAnalyNewActivity.class);
         Screens.tap(analysis.findViewById(R.id.ll_month));
         View workers = page(analysis, WorkPeopleSysFragment.class);
