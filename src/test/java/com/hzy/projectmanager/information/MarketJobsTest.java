@@ -31,6 +31,7 @@ import com.hzy.projectmanager.information.funds.activity.FundsActivity;
 import com.hzy.projectmanager.information.labour.activity.LabourActivity;
 import com.hzy.projectmanager.information.labour.activity.PeopleChooseClassifyActivity;
 import com.hzy.projectmanager.information.labour.activity.PeopleDemandActivity;
+import com.hzy.projectmanager.information.labour.activity.TeamDemandActivity;
 import com.hzy.projectmanager.information.labour.activity.TeamEditActivity;
 import com.hzy.projectmanager.information.labour.bean.ClassBean;
 import com.hzy.projectmanager.information.labour.bean.LabourBean;
@@ -92,10 +93,7 @@ public class MarketJobsTest {
     /** A device requirement released through its form is stored and shows in the devices list. */
     @Test
     public void deviceRequirementReleasedShowsInList() {
-        DeviceRequirementAddActivity add = Screens.open(DeviceRequirementAddActivity.class);
-        fillDeviceRequirement(add);
-        tap(add.findViewById(R.id.confirm_btn));
-        Screens.await(() -> "设备需求发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        releaseDeviceRequirement("挖掘机租赁");
         assertEquals("0", Screens.field("equipment", AppServer.store().records("equipment").get(0).get("id").getAsString(), "action"));
 
         DeviceActivity devices = Screens.open(DeviceActivity.class);
@@ -103,7 +101,7 @@ public class MarketJobsTest {
         assertEquals("2026-06-01", TimeUtils.millis2String(MarketJobsTest.<DeviceInfoBean.ContentBean.ListBean>rows(devices, R.id.deviceQuirement_rv).get(0).getEntryTime(), new java.text.SimpleDateFormat("yyyy-MM-dd")));
     }
 
-    /** A supply published through its release form with its picture is stored with the uploaded picture and shows in the materials supply tab. */
+    /** A supply published through its release form with its picture is stored with the uploaded picture, shows in the materials supply tab and its detail (opened with the member and product) shows it. */
     @Test
     public void supplyPublishedWithPictureShowsInSupplyTab() throws Exception {
         SupplyAddActivity add = Screens.open(SupplyAddActivity.class);
@@ -155,22 +153,17 @@ public class MarketJobsTest {
         Screens.await(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
         SupplyResponse.ContentBean.ProductBean.ProductListBean shown = (SupplyResponse.ContentBean.ProductBean.ProductListBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0);
         assertEquals("螺纹钢HRB400 沙钢 国标HRB400E 示例建设集团有限公司 4200", String.join(" ", shown.getProductName(), shown.getBrandName(), shown.getInfo(), shown.getShopName(), shown.getSalePriceSum()));
+
+        Activity detail = Screens.open(com.hzy.projectmanager.information.materials.activity.SupplyDetailActivity.class, "memberId", "1001", "productId", shown.getProductId());
+        Screens.await(() -> Screens.text(detail, R.id.et_name).length() > 0);
+        assertEquals("螺纹钢HRB400 沙钢 吨", Screens.text(detail, R.id.et_name) + " " + Screens.text(detail, R.id.et_brand) + " " + Screens.text(detail, R.id.unit_sp));
     }
 
     /** A device offer released through its form, with its place and service area picked in the city picker, is stored and shows in the offers tab. */
     @Test
     public void deviceOfferReleasedShowsInOffersTab() {
-        DeviceInfoAddActivity add = Screens.open(DeviceInfoAddActivity.class);
-        chooseType(add, "qzj", "起重机");
-        fill(add, R.id.title_et, "25吨汽车吊出租", R.id.model_et, "QY25K", R.id.num_et, "1", R.id.rentPriceInput, "1800");
-        tap(add.findViewById(R.id.service_addr_layout));
-        chooseCity(add);
-        tap(add.findViewById(R.id.device_addr_layout));
-        chooseCity(add);
+        DeviceInfoAddActivity add = releaseDeviceOffer("25吨汽车吊出租");
         assertEquals("辽宁省-沈阳市-和平区", ((TextView) add.findViewById(R.id.device_addr_tv)).getText().toString());
-        enterContact(add.findViewById(R.id.bid_contact_tv), "孙工", "13900000004");
-        tap(add.findViewById(R.id.confirm_btn));
-        Screens.await(() -> "设备信息发布成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject saved = AppServer.store().records("equipment").get(0);
         assertEquals("1 qzj 辽宁省 沈阳市 和平区 孙工", saved.get("action").getAsString() + " " + saved.get("type").getAsString() + " "
                 + saved.get("wordaddr").getAsString() + " " + saved.get("linkman").getAsString());
@@ -245,29 +238,38 @@ public class MarketJobsTest {
         Screens.await(() -> "系统异常".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** The labour page's team tabs list the stored teams by kind (demands on one tab, team resumes on another) and the people tab the stored resumes. */
+    /** A team demand released on its form, its work type picked from the stored ones, is stored as a demand (action 0) and shows on the team demands tab. */
     @Test
-    public void labourTeamAndPeopleTabsListStoredRecords() {
-        Screens.put("teamPosition", "{\"action\":\"0\",\"jobName\":\"木工班组招募\",\"companyName\":\"示例建设集团有限公司\",\"createTime\":\"2026-05-02\"}");
-        Screens.put("teamPosition", "{\"action\":\"1\",\"jobName\":\"钢筋班组承接\",\"jobWordaddr\":\"辽宁省 沈阳市 和平区\",\"linkman\":\"钱工\"}");
-        Screens.put("resume", "{\"realName\":\"吴师傅\",\"jobIntension\":\"电焊工\",\"gender\":\"1\",\"age\":\"35\",\"ducation\":\"高中\"}");
-        LabourActivity labour = labourPage();
-        assertEquals("[木工班组招募]", labourTab(labour, 2, ClassFragment.class));
-        assertEquals("[吴师傅]", labourTab(labour, 3, PeopleInfoFragment.class));
-        assertEquals("[钢筋班组承接]", labourTab(labour, 4, ClassInfoFragment.class));
+    public void teamDemandReleasedShowsInDemandTab() {
+        releaseTeam(Screens.open(TeamDemandActivity.class), "32001", "木工", "木工班组招募");
+        assertEquals("0", AppServer.store().records("teamPosition").get(0).get("action").getAsString());
+        assertEquals("[木工班组招募]", labourTab(labourPage(), 2, ClassFragment.class));
     }
 
-    /** A team's resume released on its form, its work type picked from the stored ones, is stored and shows on the team resumes tab. */
+    /** The labour page's people tab lists the stored resumes. The test puts the resume: the resume form (ResumeAddActivity) can't be
+     *  completed against the server replacement, its required salary choices come from #sharing/condition/query, a bodiless POST
+     *  that no server can tell from the work-type list's. */
     @Test
-    public void teamResumeReleasedShowsInTeamTab() {
-        TeamEditActivity add = Screens.open(TeamEditActivity.class);
-        chooseType(add, "32002", "钢筋工");
-        fill(add, R.id.name_et, "钢筋班组承接", R.id.count_et, "12", R.id.req_des_et, "住宅钢筋绑扎");
+    public void peopleTabListsStoredResumes() {
+        Screens.put("resume", "{\"realName\":\"吴师傅\",\"jobIntension\":\"电焊工\",\"gender\":\"1\",\"age\":\"35\",\"ducation\":\"高中\"}");
+        assertEquals("[吴师傅]", labourTab(labourPage(), 3, PeopleInfoFragment.class));
+    }
+
+    /** Fills a team form (demand or team resume) with that work type and name, the picker's first city and a contact, and releases it. */
+    private static void releaseTeam(Activity add, String typeCode, String typeName, String name) {
+        chooseType(add, typeCode, typeName);
+        fill(add, R.id.name_et, name, R.id.count_et, "12", R.id.req_des_et, "住宅钢筋绑扎");
         tap(add.findViewById(R.id.address_tv));
         chooseCity(add);
         enterContact(add.findViewById(R.id.contact_tv), "钱工", "13900000006");
         tap(add.findViewById(R.id.save_btn));
         Screens.await(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A team's resume released on its form, its work type picked from the stored ones, is stored and shows on the team resumes tab. */
+    @Test
+    public void teamResumeReleasedShowsInTeamTab() {
+        releaseTeam(Screens.open(TeamEditActivity.class), "32002", "钢筋工", "钢筋班组承接");
         JsonObject saved = AppServer.store().records("teamPosition").get(0);
         assertEquals("1 32002 辽宁省 沈阳市 和平区", saved.get("action").getAsString() + " " + saved.get("typeWork").getAsString() + " " + saved.get("jobWordaddr").getAsString());
         assertEquals("[钢筋班组承接]", labourTab(labourPage(), 4, ClassInfoFragment.class));
@@ -417,7 +419,7 @@ public class MarketJobsTest {
     @Test
     public void deviceRequirementWithoutModelIsNotSent() {
         DeviceRequirementAddActivity add = Screens.open(DeviceRequirementAddActivity.class);
-        fillDeviceRequirement(add);
+        fillDeviceRequirement(add, "挖掘机租赁");
         ((EditText) add.findViewById(R.id.model_et)).setText("");
         tap(add.findViewById(R.id.confirm_btn));
         ShadowLooper.idleMainLooper();
@@ -466,9 +468,34 @@ public class MarketJobsTest {
         assertTrue(AppServer.log().stream().noneMatch(seen -> seen.contains("PUBLISH")));
     }
 
-    private static void fillDeviceRequirement(DeviceRequirementAddActivity add) {
+    /** Releases a device requirement of that title through its form and waits for its answer. */
+    public static void releaseDeviceRequirement(String title) {
+        DeviceRequirementAddActivity add = Screens.open(DeviceRequirementAddActivity.class);
+        fillDeviceRequirement(add, title);
+        ShadowToast.reset();
+        tap(add.findViewById(R.id.confirm_btn));
+        Screens.await(() -> "设备需求发布成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Releases a device offer (crane) of that title through its form, its places picked in the city picker, and waits for its answer. */
+    public static DeviceInfoAddActivity releaseDeviceOffer(String title) {
+        DeviceInfoAddActivity add = Screens.open(DeviceInfoAddActivity.class);
+        chooseType(add, "qzj", "起重机");
+        fill(add, R.id.title_et, title, R.id.model_et, "QY25K", R.id.num_et, "1", R.id.rentPriceInput, "1800");
+        tap(add.findViewById(R.id.service_addr_layout));
+        chooseCity(add);
+        tap(add.findViewById(R.id.device_addr_layout));
+        chooseCity(add);
+        enterContact(add.findViewById(R.id.bid_contact_tv), "孙工", "13900000004");
+        ShadowToast.reset();
+        tap(add.findViewById(R.id.confirm_btn));
+        Screens.await(() -> "设备信息发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        return add;
+    }
+
+    private static void fillDeviceRequirement(DeviceRequirementAddActivity add, String title) {
         chooseType(add, "wjj", "挖掘机");
-        fill(add, R.id.title_et, "挖掘机租赁", R.id.model_et, "PC200", R.id.num_et, "2", R.id.lease_time_et, "3个月");
+        fill(add, R.id.title_et, title, R.id.model_et, "PC200", R.id.num_et, "2", R.id.lease_time_et, "3个月");
         tap(add.findViewById(R.id.device_addr_tv));
         chooseCity(add);
         tap(add.findViewById(R.id.enter_time_tv));

@@ -286,9 +286,8 @@ public class PersonalJobsTest {
         assertEquals("张三丰", OauthHelper.getInstance().loadOauthInfo().getRealName());
     }
 
-    /** Settings → addresses → new address with a region from the picker: stored for the member, listed, then deleted from its edit page. */
-    @Test
-    public void addressIsAddedListedAndDeleted() {
+    /** Settings → addresses → new address (李四, a region from the picker, 南京北街100号) saved; answers the address list it returns to. */
+    private static AddressManageActivity addAddress() {
         AppSettingActivity settings = settings();
         tap(settings, settings.getString(R.string.txt_address_manage_title));
         AddressManageActivity manage = Screens.next(settings, AddressManageActivity.class);
@@ -302,6 +301,14 @@ public class PersonalJobsTest {
         boxes(add).get(2).setText("南京北街100号");
         tap(add, "确定");
         await(() -> !AppServer.store().records("memberAddress").isEmpty());
+        shadowOf(manage).receiveResult(addIntent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        return manage;
+    }
+
+    /** Settings → addresses → new address with a region from the picker: stored for the member, listed, then deleted from its edit page. */
+    @Test
+    public void addressIsAddedListedAndDeleted() {
+        addAddress();
         JsonObject saved = AppServer.store().records("memberAddress").get(0);
         assertEquals("李四", saved.get("name").getAsString());
         assertEquals("沈阳市", saved.get("city").getAsString());
@@ -568,13 +575,10 @@ public class PersonalJobsTest {
         assertEquals("0", AppServer.store().find("memberAuth", "3101").get("authStatus").getAsString());
     }
 
-    /** Settings → addresses → a row's edit: the changed address is stored and the list shows it. */
+    /** Settings → addresses → an address added there, then its row's edit: the changed address is stored and the list shows it. */
     @Test
     public void addressIsEdited() {
-        Screens.put("memberAddress", "{\"memberInfoId\":\"1001\",\"name\":\"李四\",\"contactPhone\":\"13900000001\",\"province\":\"辽宁省\",\"city\":\"沈阳市\",\"district\":\"和平区\",\"address\":\"南京北街100号\",\"isDefault\":0}");
-        AppSettingActivity settings = settings();
-        tap(settings, settings.getString(R.string.txt_address_manage_title));
-        AddressManageActivity manage = Screens.next(settings, AddressManageActivity.class);
+        AddressManageActivity manage = addAddress();
         RecyclerView list = manage.findViewById(R.id.recycler);
         await(() -> Screens.count(list) == 1);
         Screens.clickInRow(list, 0, R.id.imgEdit);

@@ -18,6 +18,7 @@ import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.common.interfaces.H5ToAndroidInterface;
 import com.hzy.projectmanager.information.MainTabsJobsTest;
+import com.hzy.projectmanager.information.MarketJobsTest;
 import com.hzy.projectmanager.information.device.activity.DeviceRequirementAddActivity;
 import com.hzy.projectmanager.information.device.bean.DeviceInfoBean;
 import com.hzy.projectmanager.information.device.fragment.DeviceRequirementFragment;
@@ -97,12 +98,12 @@ public class MarketHomeJobsTest {
         assertTrue(Shadows.shadowOf(web).getJavascriptInterface("android") != null);
     }
 
-    /** The device search lists the stored requirements whose title holds the keyword, and only those. */
+    /** The device search lists the requirements released through their form whose title holds the keyword, and only those (not an offer's). */
     @Test
     public void deviceSearchNarrowsToKeyword() {
-        Screens.put("equipment", "{\"action\":\"0\",\"equipment\":\"挖掘机租赁\",\"wordaddr\":\"沈阳市和平区\",\"entryTime\":1780272000000,\"amount\":\"2\",\"mode\":\"0\"}");
-        Screens.put("equipment", "{\"action\":\"0\",\"equipment\":\"塔吊租赁\",\"wordaddr\":\"沈阳市浑南区\",\"entryTime\":1780272000000,\"amount\":\"1\",\"mode\":\"0\"}");
-        Screens.put("equipment", "{\"action\":\"1\",\"equipment\":\"挖掘机出租\",\"wordaddr\":\"大连市\",\"entryTime\":1780272000000,\"amount\":\"1\",\"mode\":\"0\"}");
+        MarketJobsTest.releaseDeviceRequirement("挖掘机租赁");
+        MarketJobsTest.releaseDeviceRequirement("塔吊租赁");
+        MarketJobsTest.releaseDeviceOffer("挖掘机出租");
         SearchDeviceActivity search = Screens.open(SearchDeviceActivity.class);
         Screens.pause();
         Screens.search(search, R.id.search_et, "挖掘");
@@ -131,9 +132,8 @@ public class MarketHomeJobsTest {
         return null;
     }
 
-    /** An address added through the form is stored for the member and shows in the address list. */
-    @Test
-    public void addressAddedShowsInList() {
+    /** The address list after an address (王五, 13900000005, the picker's first region, 学院路8号) was added through its form and saved. */
+    private static AddressManageActivity addedAddress() {
         AddressManageActivity list = Screens.open(AddressManageActivity.class);
         list.findViewById(R.id.new_btn).performClick();
         ShadowActivity.IntentForResult asked = Screens.asked(list, AddressAddActivity.class);
@@ -143,20 +143,26 @@ public class MarketHomeJobsTest {
         add.findViewById(R.id.confirm_btn).performClick();
         Screens.await(add::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        Shadows.shadowOf(list).receiveResult(asked.intent, Shadows.shadowOf(add).getResultCode(), Shadows.shadowOf(add).getResultIntent());
+        return list;
+    }
+
+    /** An address added through the form is stored for the member and shows in the address list. */
+    @Test
+    public void addressAddedShowsInList() {
+        AddressManageActivity list = addedAddress();
         JsonObject saved = AppServer.store().records("shopAddress").get(0);
         assertEquals("王五 13900000005 210000 210102 学院路8号 1001", String.join(" ", saved.get("name").getAsString(), saved.get("mobile").getAsString(),
                 saved.get("province").getAsString(), saved.get("county").getAsString(), saved.get("detailedAddress").getAsString(), saved.get("memberId").getAsString()));
-        Shadows.shadowOf(list).receiveResult(asked.intent, Shadows.shadowOf(add).getResultCode(), Shadows.shadowOf(add).getResultIntent());
         RecyclerView rows = list.findViewById(R.id.rcv_content);
         Screens.await(() -> rows(rows).size() == 1);
         assertEquals("王五", ((AddressManageBean.ContentBeanX.ContentBean) rows(rows).get(0)).getName());
     }
 
-    /** An address edited from its list row keeps its id and shows the new phone in the list. */
+    /** An address added through the form, then edited from its list row, keeps its id and shows the new phone in the list. */
     @Test
     public void addressEditedFromListRow() {
-        Screens.put("shopAddress", "{\"addrType\":\"00\",\"name\":\"王五\",\"mobile\":\"13900000005\",\"zipNo\":\"110000\",\"province\":\"110000\",\"city\":\"110100\",\"county\":\"110108\",\"detailedAddress\":\"学院路8号\",\"isDefault\":\"1\"}");
-        AddressManageActivity list = Screens.open(AddressManageActivity.class);
+        AddressManageActivity list = addedAddress();
         AddressAddActivity edit = editRow(list);
         assertEquals("王五", ((EditText) edit.findViewById(R.id.et_name)).getText().toString());
         ((EditText) edit.findViewById(R.id.et_phone)).setText("13900000006");
@@ -171,11 +177,10 @@ public class MarketHomeJobsTest {
         Screens.await(() -> "13900000006".equals(((AddressManageBean.ContentBeanX.ContentBean) rows(rows).get(0)).getMobile()));
     }
 
-    /** The edit screen's delete, confirmed, removes the address from the store. */
+    /** The edit screen's delete (of an address added through the form), confirmed, removes the address from the store. */
     @Test
     public void addressDeletedFromEditScreen() {
-        Screens.put("shopAddress", "{\"addrType\":\"00\",\"name\":\"王五\",\"mobile\":\"13900000005\",\"zipNo\":\"110000\",\"detailedAddress\":\"学院路8号\"}");
-        AddressAddActivity edit = editRow(Screens.open(AddressManageActivity.class));
+        AddressAddActivity edit = editRow(addedAddress());
         edit.findViewById(R.id.function2_btn).performClick();
         ShadowLooper.idleMainLooper();
         Screens.confirm();

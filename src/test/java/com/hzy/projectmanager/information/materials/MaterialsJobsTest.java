@@ -230,29 +230,6 @@ public class MaterialsJobsTest {
                 values(stored, "productName", "procurementNumber", "controlAmount", "contacts", "contactsPhone", "productDesc"));
     }
 
-    /** A supply product's detail (as the supply list opens it with its member and product) shows the product whose id it sends. */
-    @Test
-    public void supplyDetailShowsTheProductItNames() {
-        Screens.put("supplyProduct", "{\"id\": \"3991\", \"productId\": \"3991\", \"productName\": \"防水卷材SBS\", \"brandName\": \"东方雨虹\", \"unit\": \"平方米\"}");
-        Screens.put("supplyProduct", "{\"id\": \"3992\", \"productId\": \"3992\", \"productName\": \"螺纹钢HRB400\", \"brandName\": \"沙钢\", \"unit\": \"吨\", \"shipped\": \"北京市\"}");
-        Activity detail = Screens.open(com.hzy.projectmanager.information.materials.activity.SupplyDetailActivity.class, "memberId", "1001", "productId", "3992");
-        Screens.await(() -> text(detail, R.id.et_name).length() > 0);
-        assertEquals("螺纹钢HRB400 沙钢 吨 北京市", text(detail, R.id.et_name) + " " + text(detail, R.id.et_brand) + " " + text(detail, R.id.unit_sp) + " " + text(detail, R.id.address_province_sp));
-    }
-
-    /** A barter demand's detail (as a barter list row opens it with its demandId) shows the demand it names, with no pictures. */
-    @Test
-    public void barterDemandDetailShowsTheDemandItNames() {
-        Screens.put("materialDemand", "{\"id\": \"3981\", \"demandId\": \"3981\", \"type\": \"0\", \"name\": \"木方\", \"categoryName\": \"木材\", \"demandNumber\": \"50\", \"unit\": \"方\"}");
-        Screens.put("materialDemand", "{\"id\": \"3982\", \"demandId\": \"3982\", \"type\": \"0\", \"name\": \"钢管\", \"categoryName\": \"钢材\", \"demandNumber\": \"20\", \"unit\": \"吨\","
-                + " \"demandDesc\": \"脚手架用\", \"budgetIntervalAmount\": \"80000,100000\", \"demandDay\": \"15\", \"releaseDate\": \"2026-05-18\"}");
-        Activity detail = Screens.open(com.hzy.projectmanager.information.materials.activity.BarterComeDetailActivity.class, "id", "3982");
-        Screens.await(() -> text(detail, R.id.tv_goods_name_set).length() > 0);
-        assertEquals("钢管 钢材 20 吨 脚手架用 80000 15 天", String.join(" ", text(detail, R.id.tv_goods_name_set), text(detail, R.id.tv_type_set),
-                text(detail, R.id.num_et), text(detail, R.id.tv_unit_set), text(detail, R.id.tv_goods_des_set), text(detail, R.id.tv_budget_set), text(detail, R.id.tv_bid_title_set)));
-        assertEquals(View.VISIBLE, detail.findViewById(R.id.image_null_tv).getVisibility());
-    }
-
     /** The supplier chooser of an inquiry lists the user's stored suppliers and hands the picked one back. */
     @Test
     @SuppressWarnings("unchecked")
@@ -311,7 +288,7 @@ public class MaterialsJobsTest {
         assertServed(stored);
     }
 
-    /** A barter need (易入) released from its form, limited to a region and with its picture, is stored with the uploaded picture. */
+    /** A barter need (易入) released from its form, limited to a region and with its picture, is stored with the uploaded picture; its detail (as a barter list row opens it with its demandId) shows it. */
     @Test
     public void easyIncomeReleasedWithPictureStored() throws Exception {
         EasyIncomeActivity add = easyIncome();
@@ -323,6 +300,10 @@ public class MaterialsJobsTest {
                 "budgetIntervalAmount", "demandDay", "connValue", "territoryRestriction"));
         assertEquals(AppServer.store().records("region").get(0).get("code").getAsString(), stored.get("province").getAsString());
         assertServed(stored);
+        Activity detail = Screens.open(com.hzy.projectmanager.information.materials.activity.BarterComeDetailActivity.class, "id", stored.get("demandId").getAsString());
+        Screens.await(() -> text(detail, R.id.tv_goods_name_set).length() > 0);
+        assertEquals("废旧钢筋头 5 吨 长度不限 50000 15 天", String.join(" ", text(detail, R.id.tv_goods_name_set),
+                text(detail, R.id.num_et), text(detail, R.id.tv_unit_set), text(detail, R.id.tv_goods_des_set), text(detail, R.id.tv_budget_set), text(detail, R.id.tv_bid_title_set)));
     }
 
     /** The forms' required picture: a barter need without one shows its message and nothing is sent. */
