@@ -383,8 +383,8 @@ final class Engine {
             case "delete": {
                 List<String> ids = ids(route, r, vars);
                 store.records(c).removeIf(rec -> rec.has("id") && ids.contains(rec.get("id").getAsString()));
-                if (o.containsKey("split")) { // the records a save split off (split=param:collection:parentField) go with it
-                    String[] s = o.get("split").split(":");
+                for (String spec : o.containsKey("split") ? o.get("split").split(";") : new String[0]) { // the records a save split off go with it
+                    String[] s = spec.split(":");
                     store.records(s[1]).removeIf(child -> ids.contains(text(child.get(s[2]))));
                 }
                 return new JsonPrimitive(true);
@@ -558,11 +558,21 @@ final class Engine {
      * record of that collection with the element's fields and the saved record's id in parentField (replacing those of
      * an earlier save of it); splitvia=collection/field:elementField joins, but for its id, the fields of the record of
      * another collection the element names; splitas=field:source,... copies the child's own fields to other names. On a
-     * delete, split= removes the deleted records' children.
+     * delete, split= removes the deleted records' children. Several lists: specs joined by ';', each may end in
+     * :field=value,... that its children get (and that tells them from the other lists' children of the same parent).
      */
     private void split(Map<String, String> o, JsonObject rec, Request r) {
-        String[] s = o.containsKey("split") ? o.get("split").split(":") : null;
-        JsonElement sent = s == null ? null : r.params.get(s[0]);
+        for (String spec : o.containsKey("split") ? o.get("split").split(";") : new String[0]) {
+            splitOne(spec.split(":", 4), o, rec, r);
+        }
+    }
+
+    private void splitOne(String[] s, Map<String, String> o, JsonObject rec, Request r) {
+        Map<String, String> set = new LinkedHashMap<>();
+        for (String kv : s.length > 3 ? s[3].split(",") : new String[0]) {
+            set.put(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
+        }
+        JsonElement sent = r.params.get(s[0]);
         try {
             sent = sent != null && sent.isJsonPrimitive() ? JsonParser.parseString(sent.getAsString()) : sent;
         } catch (RuntimeException notJson) {
@@ -572,7 +582,8 @@ final class Engine {
             return;
         }
         String parent = rec.get("id").getAsString();
-        store.records(s[1]).removeIf(old -> parent.equals(text(old.get(s[2]))));
+        store.records(s[1]).removeIf(old -> parent.equals(text(old.get(s[2])))
+                && set.entrySet().stream().allMatch(f -> f.getValue().equals(text(old.get(f.getKey())))));
         String[] via = o.containsKey("splitvia") ? o.get("splitvia").split("[/:]") : null;
         for (JsonElement e : sent.getAsJsonArray()) {
             JsonObject child = e.getAsJsonObject().deepCopy();
@@ -593,6 +604,7 @@ final class Engine {
                     child.add(field, child.get(from));
                 }
             });
+            set.forEach(child::addProperty);
             store.add(s[1], child);
         }
     }

@@ -101,15 +101,14 @@ public class SettlementJobsTest {
 
     @Test
     public void detailListsTheSettlementsRetainedAndReturnedDeposits() {
-        String id = savedSettlement("主体结构进度结算").get("id").getAsString();
-        // deposit rows: no route stores them from a screen of this app (the settlement's save keeps its lists on the settlement)
-        Screens.put("settlementBond", "{relationId:'" + id + "',contractId:'sc1',type:'0',name:'履约保证金',rate:5,curMoney:6000,lastSumMoney:0,thisSumMoney:6000}");
-        Screens.put("settlementBond", "{relationId:'" + id + "',contractId:'sc1',type:'1',name:'质量保证金',rate:3,curMoney:3600,lastSumMoney:0,thisSumMoney:3600}");
-        Screens.put("settlementBond", "{relationId:'x" + id + "',contractId:'sc2',type:'0',name:'安全保证金',rate:2,curMoney:1600,lastSumMoney:0,thisSumMoney:1600}");
+        savedSettlement("主体结构进度结算", add -> {
+            deposit(add, R.id.ll_zk_money, "履约保证金");
+            deposit(add, R.id.ll_fh_money, "质量保证金");
+        });
         ContractSettlementActivity list = openList();
         Screens.clickInRow(rows(list), 0, 0);
         ContractSettlementDetailActivity detail = Robolectric.buildActivity(ContractSettlementDetailActivity.class, shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
-        Screens.await(() -> AppServer.log().stream().filter(line -> line.contains("getContractBondList")).count() == 2);
+        Screens.await(() -> AppServer.log().stream().filter(line -> line.contains("getContractBondList")).count() == 4); // the form's two and the detail's two
         detail.findViewById(R.id.ll_zk_money).performClick();
         BondActivity retained = Robolectric.buildActivity(BondActivity.class, Screens.asked(detail, BondActivity.class).intent).setup().get();
         BondAdapter bonds = (BondAdapter) ((RecyclerView) retained.findViewById(R.id.rcv_content)).getAdapter();
@@ -161,17 +160,40 @@ public class SettlementJobsTest {
         assertEquals("2024-03-20 09:00:00", ((TextView) Screens.row(rows, 0).findViewById(R.id.tv_date)).getText().toString());
     }
 
-    /** Logs in, adds a settlement through the list's add button for the seeded labour contract, 150000 for April 2024, and saves it. */
+    /** Adds a deposit of that name on the deposits screen that button of the settlement's form opens (retained or returned) and hands it back. */
+    private static void deposit(ContractSettlementDetailActivity add, int button, String name) {
+        add.findViewById(button).performClick();
+        BondActivity bonds = Robolectric.buildActivity(BondActivity.class, Screens.asked(add, BondActivity.class).intent).setup().get();
+        BondAdapter adapter = (BondAdapter) ((RecyclerView) bonds.findViewById(R.id.rcv_content)).getAdapter();
+        TextView total = bonds.findViewById(R.id.tv_pay_money);
+        Screens.await(() -> total.getText().length() > 0); // its totals show once its (empty) list has come
+        bonds.findViewById(R.id.btn_add).performClick();
+        Screens.typeInDialog(null, name);
+        Screens.confirm();
+        assertEquals(1, adapter.getData().size());
+        bonds.findViewById(R.id.btn_ok).performClick();
+        Screens.handBack(add, bonds);
+    }
+
     private static JsonObject savedSettlement(String name) {
+        return savedSettlement(name, add -> { });
+    }
+
+    /** Logs in, adds a settlement through the list's add button for the seeded labour contract, 150000 for April 2024, enters the rest (e.g. deposits) and saves it. */
+    private static JsonObject savedSettlement(String name, java.util.function.Consumer<ContractSettlementDetailActivity> rest) {
         Screens.login();
         ContractSettlementActivity list = Screens.openFrom(SettlementHomeActivity.class, R.id.ll_input_invoice, ContractSettlementActivity.class);
         list.findViewById(R.id.multiple_actions).performClick();
-        save(Robolectric.buildActivity(ContractSettlementDetailActivity.class, Screens.asked(list, ContractSettlementDetailActivity.class).intent).setup().get(), name, "150000");
+        save(Robolectric.buildActivity(ContractSettlementDetailActivity.class, Screens.asked(list, ContractSettlementDetailActivity.class).intent).setup().get(), name, "150000", rest);
         return AppServer.store().records("settlement").stream().filter(r -> name.equals(r.get("name").getAsString())).findFirst().get();
     }
 
     /** Fills the new settlement's form for the seeded labour contract (示例劳务公司's), that sum for April 2024, and saves it. */
     public static void save(ContractSettlementDetailActivity add, String name, String money) {
+        save(add, name, money, form -> { });
+    }
+
+    private static void save(ContractSettlementDetailActivity add, String name, String money, java.util.function.Consumer<ContractSettlementDetailActivity> rest) {
         ((TextView) add.findViewById(R.id.et_d_name)).setText(name);
         add.findViewById(R.id.tv_project_name).performClick();
         Intent project = new Intent().putExtra("project_id", "5001").putExtra("project_name", "滨江花园二期住宅工程");
@@ -187,6 +209,7 @@ public class SettlementJobsTest {
         month.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         ((TextView) add.findViewById(R.id.et_js_money)).setText(money);
+        rest.accept(add);
         add.findViewById(R.id.btn_save).performClick();
         Screens.await(add::isFinishing);
     }
