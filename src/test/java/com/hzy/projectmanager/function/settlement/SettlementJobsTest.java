@@ -408,7 +408,8 @@ public class SettlementJobsTest {
     public void aFinalBalancesRewardsAndFinesListAndARowsDetail() {
         Screens.put("finalaccount", "{id:'91',no:'JS-2024-091',name:'主体结构最终结算',contractName:'主体结构分包合同',projectName:'示例项目',customerName:'示例劳务公司',"
                 + "applyDate:'2024-05-10',money:'980000',surplusMoney:'20000',auditStatus:'待送审',auditStage:'0',sumTotalMoney:'982000',sumJFTotalMoney:'-2000'}");
-        // rewards and fines are decided on the web (decider, date); no route stores them from a screen here
+        // rewards and fines: the edit's save stores those its awards list hands back, but neither the award form's save
+        // (AwardEditActivity.onClickSaveAndSend) nor the list's (AwardFinalListActivity.onClickSave) has a button in its layout
         Screens.put("finalaccountJf", "{id:'j1',finalaccountId:'91',type:'2',typeName:'罚款',money:-2000,createDate:'2024-05-01',createByUserName:'张三',"
                 + "decisionUserName:'李建国',decisionDate:'2024-05-02',remarks:'安全文明施工不达标'}");
         Screens.put("finalaccountJf", "{id:'j2',finalaccountId:'92',type:'1',typeName:'奖励',money:500,createDate:'2024-05-03',createByUserName:'张三'}");
