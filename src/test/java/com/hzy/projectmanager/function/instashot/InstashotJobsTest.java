@@ -42,6 +42,7 @@ import com.hzy.projectmanager.function.instashot.activity.InstashotListActivity;
 import com.hzy.projectmanager.function.instashot.adapter.ShotAllHistoryAdapterNew;
 import com.hzy.projectmanager.function.instashot.view.InputDialogForFeedBack;
 import com.hzy.projectmanager.function.photograph.activity.InstalShotListActivity;
+import com.hzy.projectmanager.function.project.activity.ProjectInfoActivity;
 import com.hzy.projectmanager.information.main.activity.InformationActivity;
 
 import org.junit.Before;
@@ -185,7 +186,7 @@ public class InstashotJobsTest {
      * Logs in as the work menu does (the welcome screen's SDKs started, its main screen running under the list, else the
      * screen restarts the app first) and opens the 随手拍 list with its stored snapshots shown.
      */
-    private static InstashotListActivity loggedInList() {
+    public static InstashotListActivity loggedInList() {
         Screens.login();
         MyApplication.getIns().firstBootInitialize();
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
@@ -268,11 +269,27 @@ public class InstashotJobsTest {
         assertEquals("[王秀兰:路基压实]", shown(adapter).toString());
     }
 
-    @Test
-    public void aSnapshotKeptOnThePhoneIsTransferredFromItsHistory() throws Exception {
-        File ftp = Ftp.start();
-        InstashotListActivity list = loggedInList();
-        InstaShotActivity shot = photographed(list, "scaffold.jpg", "外架拆除旁站");
+    /**
+     * A snapshot photographed with that watermark line, kept on the phone (暂存) and transferred from its history once its
+     * files are on the FTP server (Ftp.start() first), for the project of that name chosen in its project field (null:
+     * the one it preselects); the kept copy as the history listed it.
+     */
+    public static InstaShotBean transferred(InstashotListActivity list, String photo, String content, String project) throws Exception {
+        ShadowToast.reset();
+        InstaShotActivity shot = photographed(list, photo, content);
+        if (project != null) {
+            Screens.tap(shot.findViewById(R.id.ll_project));
+            ProjectInfoActivity projects = Robolectric.buildActivity(ProjectInfoActivity.class,
+                    shadowOf(shot).getNextStartedActivityForResult().intent).setup().get();
+            RecyclerView rows = projects.findViewById(R.id.project_rv);
+            await(() -> Screens.count(rows) > 0);
+            for (int i = 0; i < Screens.count(rows); i++) {
+                if (Screens.withText(Screens.row(rows, i), project) != null) {
+                    Screens.row(rows, i).performClick();
+                }
+            }
+            Screens.handBack(shot, projects);
+        }
         shot.findViewById(R.id.btnSaveTemp).performClick();
         await(() -> "暂存成功！".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -285,6 +302,15 @@ public class InstashotJobsTest {
         Screens.row(kept, 0).performClick();
         clickInDialog("继续上传");
         await(() -> Screens.inDialogs(history.getString(R.string.prompt_upload_succeed)) != null);
+        clickInDialog(history.getString(R.string.btn_confirm));
+        await(() -> Screens.count(kept) == 0);
+        return local;
+    }
+
+    @Test
+    public void aSnapshotKeptOnThePhoneIsTransferredFromItsHistory() throws Exception {
+        File ftp = Ftp.start();
+        InstaShotBean local = transferred(loggedInList(), "scaffold.jpg", "外架拆除旁站", null);
 
         JsonObject sent = AppServer.store().records("smartShot").stream()
                 .filter(r -> local.getInstashot_time().equals(r.get("instashot_time").getAsString())).findFirst().orElse(null);
@@ -300,9 +326,6 @@ public class InstashotJobsTest {
         assertTrue(new File(ftp, thumbnail).isFile());
         JsonObject file = sent.getAsJsonArray("instashotDetailList").get(0).getAsJsonObject();
         assertTrue(file.get("mediaPath").getAsString().endsWith("/server-files/ftp" + path));
-
-        clickInDialog(history.getString(R.string.btn_confirm));
-        await(() -> Screens.count(kept) == 0);
 
         // read back where the transfers are listed (随手拍记录 of the work menu), with the maker and the picture
         InstalShotListActivity records = open(InstalShotListActivity.class);

@@ -19,6 +19,9 @@ import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.photograph.activity.InstaShotDetailActivity;
 import com.hzy.projectmanager.function.photograph.activity.InstalShotListActivity;
 import com.hzy.projectmanager.function.photograph.bean.InstaShotAllBean;
+import com.hzy.projectmanager.function.instashot.InstashotJobsTest;
+import com.hzy.projectmanager.function.instashot.activity.InstashotListActivity;
+import com.hzy.modulebase.bean.photograph.InstaShotBean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,25 +35,36 @@ import java.util.ArrayList;
 import java.util.List;
 
 import server.AppServer;
+import server.Ftp;
 
-/** 随手拍记录 of the smart site: the user's records, their search, a record's detail with its readers and comments. */
+/** 随手拍记录 of the smart site: the user's records (transferred from the 随手拍 history), their search, a record's detail with its readers and comments. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotographJobsTest {
 
-    private String shotId;
-
     @Before
-    public void storedRecords() {
+    public void freshServer() {
         AppServer.reset();
-        Screens.login();
-        shotId = Screens.put("smartShot", "{\"createById\":\"1001\",\"instashotName\":\"三号楼脚手架未挂安全网\",\"createName\":\"张三\","
-                + "\"organizationName\":\"工程管理部\",\"locationDescription\":\"三号楼北侧\",\"createDate\":\"2026-05-06 10:20:00\","
-                + "\"commentCount\":1,\"instashotDetailList\":[]}").get("id").getAsString();
-        Screens.put("smartShot", "{\"createById\":\"1001\",\"instashotName\":\"基坑边临边防护缺失\",\"createName\":\"张三\",\"createDate\":\"2026-05-05 09:00:00\"}");
+    }
+
+    /**
+     * The user's snapshots of these projects (named so as the snapshot screen names its record), transferred from the
+     * 随手拍 history as a user does, and one that
+     * 李建国 transferred on his own phone (put: a second account's record, this server knows only the one login).
+     */
+    private static List<InstaShotBean> transferred(String... projects) throws Exception {
+        Ftp.start();
+        InstashotListActivity list = InstashotJobsTest.loggedInList();
+        List<InstaShotBean> kept = new ArrayList<>();
+        for (String project : projects) {
+            kept.add(InstashotJobsTest.transferred(list, project.hashCode() + ".jpg", "安全巡查", project));
+        }
         Screens.put("smartShot", "{\"createById\":\"1002\",\"instashotName\":\"李建国拍的材料堆放\",\"createName\":\"李建国\",\"createDate\":\"2026-05-06 11:00:00\"}");
-        Screens.put("smartShotView", "{\"instId\":\"" + shotId + "\",\"userName\":\"李建国\"}");
-        Screens.put("smartShotComment", "{\"instId\":\"" + shotId + "\",\"toId\":\"\",\"fromUserId\":\"1002\",\"fromUserName\":\"李建国\","
-                + "\"content\":\"请今天整改\",\"createTime\":\"2026-05-06 12:00:00\"}");
+        return kept;
+    }
+
+    private static String idOf(InstaShotBean kept) {
+        return AppServer.store().records("smartShot").stream().filter(r -> r.has("instashot_time")
+                && kept.getInstashot_time().equals(r.get("instashot_time").getAsString())).findFirst().get().get("id").getAsString();
     }
 
     private static List<String> names(RecyclerView rv) {
@@ -62,41 +76,44 @@ public class PhotographJobsTest {
     }
 
     /** The record's detail, opened with the extras the list's row passes, with its comment box opened. */
-    private InstaShotDetailActivity commenting() {
-        InstaShotDetailActivity detail = open(InstaShotDetailActivity.class, "id", shotId, "cid", "2026-05-06 10:20:00");
-        await(() -> text(detail, R.id.tv_comment_count).equals("1"));
+    private static InstaShotDetailActivity commenting(String id) {
+        InstaShotDetailActivity detail = open(InstaShotDetailActivity.class, "id", id, "cid",
+                AppServer.store().find("smartShot", id).get("createDate").getAsString());
+        await(() -> text(detail, R.id.tv_comment_count).equals("0") && text(detail, R.id.tv_title).length() > 0);
         Screens.tap(detail.findViewById(R.id.tv_add_comment));
         return detail;
     }
 
     @Test
-    public void theUsersRecordsListAndARowOpensItsDetailReadersAndComments() {
+    public void theUsersRecordsListAndARowOpensItsDetailWithItsReaders() throws Exception {
+        List<InstaShotBean> kept = transferred("滨江花园二期", "道路改造三标");
+        // who read it: the server notes a reader when another account opens the record (no save of the app writes it)
+        Screens.put("smartShotView", "{\"instId\":\"" + idOf(kept.get(0)) + "\",\"userName\":\"李建国\"}");
         InstalShotListActivity list = open(InstalShotListActivity.class);
         RecyclerView rv = list.findViewById(R.id.rcv_content);
         await(() -> names(rv).size() == 2);
-        assertEquals("[三号楼脚手架未挂安全网, 基坑边临边防护缺失]", names(rv).toString());
+        assertEquals("[" + kept.get(0).getInstashot_description() + ", " + kept.get(1).getInstashot_description() + "]", names(rv).toString());
 
-        Screens.clickInRow(rv, 0, 0);
+        Screens.clickInRow(rv, names(rv).indexOf(kept.get(0).getInstashot_description()), 0);
         InstaShotDetailActivity detail = Robolectric.buildActivity(InstaShotDetailActivity.class,
                 Screens.asked(list, InstaShotDetailActivity.class).intent).setup().get();
-        await(() -> text(detail, R.id.tv_comment_count).equals("1") && text(detail, R.id.tv_title).length() > 0);
-        assertEquals("三号楼脚手架未挂安全网", text(detail, R.id.tv_title));
-        assertEquals("三号楼北侧", text(detail, R.id.tv_location));
+        await(() -> text(detail, R.id.tv_comment_count).equals("0") && text(detail, R.id.tv_title).length() > 0);
+        assertEquals(kept.get(0).getInstashot_description(), text(detail, R.id.tv_title));
+        assertEquals(kept.get(0).getInstashot_location(), text(detail, R.id.tv_location));
         RecyclerView readers = detail.findViewById(R.id.rcv_reader);
         await(() -> Screens.count(readers) == 1);
         assertEquals("李建国", ((TextView) Screens.row(readers, 0).findViewById(R.id.tv_name)).getText().toString());
-        RecyclerView comments = detail.findViewById(R.id.rcv_comment);
-        assertTrue(Screens.withText(Screens.row(comments, 0), "请今天整改") != null);
     }
 
     @Test
-    public void searchNarrowsTheUsersRecords() {
+    public void searchNarrowsTheUsersRecords() throws Exception {
+        List<InstaShotBean> kept = transferred("滨江花园二期", "道路改造三标");
         InstalShotListActivity list = open(InstalShotListActivity.class);
         RecyclerView rv = list.findViewById(R.id.rcv_content);
         await(() -> names(rv).size() == 2);
-        Screens.search(list, R.id.search_et, "基坑");
+        Screens.search(list, R.id.search_et, "市政");
         await(() -> names(rv).size() == 1);
-        assertEquals("[基坑边临边防护缺失]", names(rv).toString());
+        assertEquals("[" + kept.get(1).getInstashot_description() + "]", names(rv).toString());
     }
 
     private static Dialog commentBox() {
@@ -109,28 +126,32 @@ public class PhotographJobsTest {
     }
 
     @Test
-    public void aCommentIsStoredAsTheUsersAndShownUnderTheRecord() {
-        InstaShotDetailActivity detail = commenting();
+    public void aCommentIsStoredAsTheUsersAndShownUnderTheRecord() throws Exception {
+        String id = idOf(transferred("滨江花园二期").get(0));
+        InstaShotDetailActivity detail = commenting(id);
         Dialog box = commentBox();
         ((EditText) box.findViewById(R.id.dialog_input_et)).setText("已整改，请复查");
         box.findViewById(R.id.dialog_submit_tv).performClick();
-        await(() -> text(detail, R.id.tv_comment_count).equals("2"));
+        await(() -> text(detail, R.id.tv_comment_count).equals("1"));
 
-        JsonObject saved = AppServer.store().records("smartShotComment").get(1);
-        assertEquals(shotId, saved.get("instId").getAsString());
+        JsonObject saved = AppServer.store().records("smartShotComment").get(0);
+        assertEquals(id, saved.get("instId").getAsString());
         assertEquals("已整改，请复查", saved.get("content").getAsString());
         assertEquals("张三", saved.get("fromUserName").getAsString());
+        RecyclerView comments = detail.findViewById(R.id.rcv_comment);
+        await(() -> Screens.count(comments) == 1);
+        assertTrue(Screens.withText(Screens.row(comments, 0), "已整改，请复查") != null);
     }
 
     @Test
-    public void anEmptyCommentIsNotSent() {
-        commenting();
+    public void anEmptyCommentIsNotSent() throws Exception {
+        commenting(idOf(transferred("滨江花园二期").get(0)));
         Dialog box = commentBox();
         box.findViewById(R.id.dialog_submit_tv).performClick();
         ShadowLooper.idleMainLooper();
         // the box stays open and nothing is sent
         assertTrue(box.isShowing());
         assertTrue(AppServer.log().stream().noneMatch(r -> r.contains("saveComment")));
-        assertEquals(1, AppServer.store().records("smartShotComment").size());
+        assertTrue(AppServer.store().records("smartShotComment").isEmpty());
     }
 }
