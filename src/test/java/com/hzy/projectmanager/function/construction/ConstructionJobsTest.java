@@ -112,7 +112,7 @@ public class ConstructionJobsTest {
         return logs;
     }
 
-    private ConstructionLogActivity openProject() {
+    public static ConstructionLogActivity openProject() {
         ConstructionHomePageActivity home = Screens.open(ConstructionHomePageActivity.class);
         home.findViewById(R.id.ll_log).performClick();
         ProjectLogListActivity projects = next(home, ProjectLogListActivity.class);
@@ -150,12 +150,11 @@ public class ConstructionJobsTest {
         return null;
     }
 
-    @Test
-    public void newLogIsSavedAndShowsInTheListAndDetail() throws Exception {
-        Screens.login();
-        // privacy agreed (as the welcome screen does): the location service a new daily log asks exists
-        MyApplication.getIns().firstBootInitialize();
-        ConstructionLogActivity logs = openProject();
+    /**
+     * A daily log of today saved from the log list's add button as a user does (after login, privacy agreed): 张三 as the
+     * site leader, 12 m3 of the plan item 地上一层柱墙浇筑, weather 小雨/阴; the new-log screen, finished.
+     */
+    public static ReportLogActivity savedLog(ConstructionLogActivity logs) {
         ReportLogActivity report = openNewLog(logs);
         nth(report, TableRow.class, 0).performClick();
         Calendar today = Calendar.getInstance();
@@ -194,6 +193,16 @@ public class ConstructionJobsTest {
         shadowOf(report).receiveResult(asked, shadowOf(weather).getResultCode(), shadowOf(weather).getResultIntent());
         nth(report, Button.class, 0).performClick();
         await(report::isFinishing);
+        return report;
+    }
+
+    @Test
+    public void newLogIsSavedAndShowsInTheListAndDetail() throws Exception {
+        Screens.login();
+        // privacy agreed (as the welcome screen does): the location service a new daily log asks exists
+        MyApplication.getIns().firstBootInitialize();
+        ConstructionLogActivity logs = openProject();
+        ReportLogActivity report = savedLog(logs);
         assertEquals(1, AppServer.store().records("buildDiary").size());
         JsonObject saved = AppServer.store().records("buildDiary").get(0);
         assertEquals("5001", saved.get("projectId").getAsString());

@@ -13,6 +13,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.application.MyApplication;
+import com.google.gson.JsonObject;
+import com.hzy.projectmanager.function.construction.ConstructionJobsTest;
 import com.hzy.projectmanager.function.construction.activity.details.ConstructionLogDetailActivity;
 import com.hzy.projectmanager.function.construction.bean.ConstructionLogBean;
 import com.hzy.projectmanager.function.management.activity.ManageIncomeActivity;
@@ -25,7 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import server.AppServer;
 
@@ -39,12 +44,6 @@ public class ManagementJobsTest {
         Screens.login();
     }
 
-    private static void storedLog(String projectId, String project) {
-        Screens.put("buildDiary", "{\"projectId\":\"" + projectId + "\",\"project\":\"" + project + "\",\"projectName\":\"" + project
-                + "\",\"title\":\"2024年06月03日施工汇报\",\"statusName\":\"已通过\",\"auditStatusName\":\"已通过\",\"createDate\":1717372800000,"
-                + "\"buildDateBegin\":\"2024-06-03\",\"buildDateEnd\":\"2024-06-03\",\"principalUserNames\":\"王秀兰\",\"measureType\":1,\"reportType\":\"1\"}");
-    }
-
     @SuppressWarnings("unchecked")
     private static List<ConstructionLogBean> rows(RecyclerView list) {
         return ((BaseQuickAdapter<ConstructionLogBean, ?>) list.getAdapter()).getData();
@@ -52,10 +51,13 @@ public class ManagementJobsTest {
 
     @Test
     public void incomeRecordsShowTheProjectsLogsAndOpenTheirDetail() {
-        storedLog("5001", "滨江花园二期");
-        storedLog("5002", "道路改造三标");
-        // as the cost screen's income chart starts it: the project and the month tapped
-        ManageIncomeActivity income = Screens.open(ManageIncomeActivity.class, "projectId", "5001", "month", "2024-06");
+        // privacy agreed (as the welcome screen does): the location service the log screens register with exists
+        MyApplication.getIns().firstBootInitialize();
+        // a daily log of today for 滨江花园二期, saved from the construction menu's log list as a user does
+        ConstructionJobsTest.savedLog(ConstructionJobsTest.openProject());
+        JsonObject saved = AppServer.store().records("buildDiary").get(0);
+        String month = new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(new Date());
+        ManageIncomeActivity income = Screens.open(ManageIncomeActivity.class, "projectId", "5001", "month", month);
         Fragment records = null;
         for (Fragment f : income.getSupportFragmentManager().getFragments()) {
             if (f instanceof RecordFragment) {
@@ -65,16 +67,14 @@ public class ManagementJobsTest {
         RecyclerView list = records.getView().findViewById(R.id.rcv_content);
         Screens.await(() -> rows(list).size() > 0);
         assertEquals(1, rows(list).size());
-        assertEquals("滨江花园二期", rows(list).get(0).getProject());
-        // privacy agreed (as the welcome screen does): the location service the detail registers with exists
-        MyApplication.getIns().firstBootInitialize();
+        assertEquals("滨江花园二期住宅工程", rows(list).get(0).getProject());
         Screens.clickInRow(list, 0, 0);
         Intent started = shadowOf(income).getNextStartedActivity();
         ConstructionLogDetailActivity detail = Robolectric.buildActivity(ConstructionLogDetailActivity.class, started).setup().get();
         TextView title = detail.findViewById(R.id.tv_tittle_set);
         Screens.await(() -> title.getText().length() > 0);
-        assertEquals("2024年06月03日施工汇报", title.getText().toString());
-        assertEquals("王秀兰", ((TextView) detail.findViewById(R.id.tv_construction_personnel_set)).getText().toString());
+        assertEquals(saved.get("title").getAsString(), title.getText().toString());
+        assertEquals("张三", ((TextView) detail.findViewById(R.id.tv_construction_personnel_set)).getText().toString());
     }
 
     @Test
