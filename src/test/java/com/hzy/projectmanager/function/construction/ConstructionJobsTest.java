@@ -43,6 +43,8 @@ import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.function.construction.activity.PhotoLookListActivity;
 import com.hzy.modulebase.bean.photograph.InstaShotDetailBean;
+import com.hzy.projectmanager.function.instashot.InstashotJobsTest;
+import com.hzy.projectmanager.function.instashot.activity.InstashotListActivity;
 import com.hzy.projectmanager.function.construction.activity.ConstructionPlanListActivity;
 import com.hzy.projectmanager.function.construction.activity.ConstructionPlanListDetailActivity;
 import com.hzy.projectmanager.function.contact.activity.ChooseCurrentCompanyPersonActivity;
@@ -63,7 +65,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
 
 import server.AppServer;
 
@@ -385,21 +390,32 @@ public class ConstructionJobsTest {
 
     /** The log detail's calendar opens the gallery of the log's project and days: the snapshots taken then, not others. */
     @Test
-    public void aLogsGalleryShowsTheProjectsSnapshotsOfItsDays() {
-        for (String[] shot : new String[][]{{"5001", "2026-12-01 10:20:00", "一号楼钢筋绑扎"}, {"5001", "2026-12-02 09:00:00", "次日浇筑"}, {"5002", "2026-12-01 11:00:00", "他项目"}}) {
-            Screens.put("instashot", "{\"projectId\":\"" + shot[0] + "\",\"createTime\":\"" + shot[1] + "\",\"name\":\"" + shot[2] + "\"}");
+    public void aLogsGalleryShowsTheProjectsSnapshotsOfItsDays() throws Exception {
+        // snapshots submitted through 随手拍: two of 滨江花园二期, one of 道路改造三标
+        InstashotListActivity shots = InstashotJobsTest.loggedInList();
+        for (String[] shot : new String[][]{{"rebar.jpg", "一号楼钢筋绑扎", null}, {"pour.jpg", "次日浇筑", null}, {"road.jpg", "他项目", "道路改造三标"}}) {
+            InstashotJobsTest.submitted(shots, shot[0], shot[1], shot[2]);
         }
-        WebConstructionLogActivity page = Screens.open(WebConstructionLogActivity.class, "id", storedLog("5001").get("id").getAsString());
+        List<JsonObject> taken = AppServer.store().records("instashot");
+        JsonObject today = taken.get(taken.size() - 3);
+        // the server stamps createTime with its clock: set a day back, the second stands for one taken the day before
+        JsonObject before = taken.get(taken.size() - 2);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -1);
+        before.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(day.getTime()) + before.get("createTime").getAsString().substring(10));
+        // a daily log of today for 滨江花园二期, saved from its log list
+        savedLog(openProject());
+        WebConstructionLogActivity page = Screens.open(WebConstructionLogActivity.class, "id", AppServer.store().records("buildDiary").get(0).get("id").getAsString());
         await(page::isFinishing);
         ConstructionLogDetailActivity detail = next(page, ConstructionLogDetailActivity.class);
         TextView title = detail.findViewById(R.id.tv_tittle_set);
         await(() -> title.getText().length() > 0);
         Screens.tap(detail.findViewById(R.id.tv_photo_of));
         PhotoLookListActivity gallery = next(detail, PhotoLookListActivity.class);
-        BaseQuickAdapter<?, ?> shots = (BaseQuickAdapter<?, ?>) ((RecyclerView) gallery.findViewById(R.id.rv_pay_list)).getAdapter();
-        await(() -> !shots.getData().isEmpty());
-        assertEquals("一号楼钢筋绑扎", ((InstaShotDetailBean) shots.getData().get(0)).getName());
-        assertEquals(1, shots.getData().size());
+        BaseQuickAdapter<?, ?> shown = (BaseQuickAdapter<?, ?>) ((RecyclerView) gallery.findViewById(R.id.rv_pay_list)).getAdapter();
+        await(() -> !shown.getData().isEmpty());
+        assertEquals(today.get("id").getAsString(), ((InstaShotDetailBean) shown.getData().get(0)).getId());
+        assertEquals(1, shown.getData().size());
     }
 
     /** An item of the plan's tree (the tree a new log ticks its work in) opens the same item's detail. */

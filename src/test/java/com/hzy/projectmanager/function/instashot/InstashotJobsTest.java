@@ -221,15 +221,39 @@ public class InstashotJobsTest {
         return shot;
     }
 
+    /** The project of that name (as the project picker lists it) chosen in the snapshot's project field; null: left as preselected. */
+    private static void choose(InstaShotActivity shot, String project) {
+        if (project != null) {
+            Screens.tap(shot.findViewById(R.id.ll_project));
+            ProjectInfoActivity projects = Robolectric.buildActivity(ProjectInfoActivity.class,
+                    shadowOf(shot).getNextStartedActivityForResult().intent).setup().get();
+            RecyclerView rows = projects.findViewById(R.id.project_rv);
+            await(() -> Screens.count(rows) > 0);
+            for (int i = 0; i < Screens.count(rows); i++) {
+                if (Screens.withText(Screens.row(rows, i), project) != null) {
+                    Screens.row(rows, i).performClick();
+                }
+            }
+            Screens.handBack(shot, projects);
+        }
+    }
+
+    /** A snapshot photographed with that watermark line, for the project of that name (null: the preselected one), submitted. */
+    public static InstaShotActivity submitted(InstashotListActivity list, String photo, String content, String project) throws Exception {
+        ShadowToast.reset();
+        InstaShotActivity shot = photographed(list, photo, content);
+        choose(shot, project);
+        shot.findViewById(R.id.btnSubmit).performClick();
+        clickInDialog("继续");
+        await(() -> "提交成功！".equals(ShadowToast.getTextOfLatestToast()));
+        return shot;
+    }
+
     @Test
     public void aSnapshotTakenAndSubmittedIsUploadedStoredAndListed() throws Exception {
         InstashotListActivity list = loggedInList();
         ShotAllHistoryAdapterNew adapter = adapter(list);
-        InstaShotActivity shot = photographed(list, "shot.jpg", "模板支撑验收");
-
-        shot.findViewById(R.id.btnSubmit).performClick();
-        clickInDialog("继续");
-        await(() -> "提交成功！".equals(ShadowToast.getTextOfLatestToast()));
+        InstaShotActivity shot = submitted(list, "shot.jpg", "模板支撑验收", null);
         assertTrue(shot.isFinishing());
 
         JsonObject saved = AppServer.store().records("instashot").stream()
@@ -277,19 +301,7 @@ public class InstashotJobsTest {
     public static InstaShotBean transferred(InstashotListActivity list, String photo, String content, String project) throws Exception {
         ShadowToast.reset();
         InstaShotActivity shot = photographed(list, photo, content);
-        if (project != null) {
-            Screens.tap(shot.findViewById(R.id.ll_project));
-            ProjectInfoActivity projects = Robolectric.buildActivity(ProjectInfoActivity.class,
-                    shadowOf(shot).getNextStartedActivityForResult().intent).setup().get();
-            RecyclerView rows = projects.findViewById(R.id.project_rv);
-            await(() -> Screens.count(rows) > 0);
-            for (int i = 0; i < Screens.count(rows); i++) {
-                if (Screens.withText(Screens.row(rows, i), project) != null) {
-                    Screens.row(rows, i).performClick();
-                }
-            }
-            Screens.handBack(shot, projects);
-        }
+        choose(shot, project);
         shot.findViewById(R.id.btnSaveTemp).performClick();
         await(() -> "暂存成功！".equals(ShadowToast.getTextOfLatestToast()));
 
