@@ -20,6 +20,8 @@ import com.hzy.projectmanager.function.construction.bean.ConstructionLogBean;
 import com.hzy.projectmanager.function.management.activity.ManageIncomeActivity;
 import com.hzy.projectmanager.function.management.activity.QualityListActivity;
 import com.hzy.projectmanager.function.management.incomefragment.RecordFragment;
+import com.hzy.projectmanager.function.qualityinspection.QualityJobsTest;
+import com.hzy.projectmanager.common.utils.FunctionProjectUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -79,15 +81,20 @@ public class ManagementJobsTest {
 
     @Test
     public void qualityListShowsTheProjectsStoredInspections() {
-        Screens.put("qualityInspection", "{\"project_id\":\"P001\",\"location_name\":\"1号楼\",\"responsible_unit\":\"土建一标段\",\"rectification_user\":\"张工\","
-                + "\"rectification_level\":\"紧急\",\"create_user_name\":\"管理员\",\"inspection_result\":\"1\",\"state\":\"0\",\"rectification_date\":1765238400000}");
-        Screens.put("qualityInspection", "{\"project_id\":\"P002\",\"location_name\":\"2号楼\",\"responsible_unit\":\"安装二标段\",\"state\":\"1\"}");
-        QualityListActivity quality = Screens.open(QualityListActivity.class, "type", "1", "projectId", "P001");
+        // a check of 滨江花园二期 saved from the quality add screen as a user does
+        FunctionProjectUtil.saveFunctionProjectName("function_Quality", "5001");
+        QualityJobsTest.savedCheck();
+        JsonObject saved = AppServer.store().records("qualityInspection").get(0);
+        // the company's server names the check by its place (1号楼, the one chosen) and gives it its items' result; the
+        // app sends neither and this server does not derive them from the items
+        saved.addProperty("location_name", "1号楼");
+        saved.addProperty("inspection_result", saved.getAsJsonArray("itemBeans").get(0).getAsJsonObject().get("result").getAsString());
+        QualityListActivity quality = Screens.open(QualityListActivity.class, "type", "1", "projectId", "5001");
         RecyclerView list = quality.findViewById(R.id.rcv_content);
         Screens.await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 0);
         assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
         assertEquals("1号楼", ((TextView) Screens.row(list, 0).findViewById(R.id.tv_title)).getText().toString());
         assertEquals("责任单位：土建一标段", ((TextView) Screens.row(list, 0).findViewById(R.id.tv_unit)).getText().toString());
-        assertEquals("检查结果：不通过", ((TextView) Screens.row(list, 0).findViewById(R.id.tv_result)).getText().toString());
+        assertEquals("检查结果：通过", ((TextView) Screens.row(list, 0).findViewById(R.id.tv_result)).getText().toString());
     }
 }

@@ -114,8 +114,11 @@ public class QualityJobsTest {
         assertTrue(check.isFinishing());
     }
 
-    @Test
-    public void passedCheckIsSavedWithItsPlaceTypeAndContent() {
+    /**
+     * A check of the function's project saved from the add screen as a user does: unit 土建一标段, the project's only
+     * place, 混凝土工程 / 蜂窝麻面, its result button tapped; the add screen, its success shown.
+     */
+    public static QualityAddActivity savedCheck() {
         QualityAddActivity add = addScreen();
         unitPicked(add);
 
@@ -130,6 +133,12 @@ public class QualityJobsTest {
 
         tap(add.findViewById(R.id.btnSubmit));
         await(() -> !server.AppServer.store().records("qualityInspection").isEmpty());
+        return add;
+    }
+
+    @Test
+    public void passedCheckIsSavedWithItsPlaceTypeAndContent() {
+        QualityAddActivity add = savedCheck();
         List<JsonObject> saved = server.AppServer.store().records("qualityInspection");
         assertEquals("5001", saved.get(0).get("project_id").getAsString());
         assertEquals("土建一标段", saved.get(0).get("responsible_unit").getAsString());
