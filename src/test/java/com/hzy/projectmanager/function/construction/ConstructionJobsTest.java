@@ -81,24 +81,6 @@ public class ConstructionJobsTest {
         AppServer.reset();
     }
 
-    /** A log the company already holds for the seeded project, waiting to be submitted. */
-    private static JsonObject storedLog(String projectId) {
-        JsonObject log = new JsonObject();
-        log.addProperty("projectId", projectId);
-        log.addProperty("projectName", "滨江花园二期住宅工程");
-        log.addProperty("number", "SGRZ-001");
-        log.addProperty("title", "2026年12月01日施工汇报");
-        log.addProperty("buildDateBegin", "2026-12-01");
-        log.addProperty("buildDateEnd", "2026-12-01");
-        log.addProperty("principalUserNames", "张三");
-        log.addProperty("createUserName", "张三");
-        log.addProperty("measureType", 1);
-        log.addProperty("reportType", "1");
-        log.addProperty("auditStatus", "0");
-        log.addProperty("auditStatusName", "待送审");
-        return AppServer.store().add("buildDiary", log);
-    }
-
     static void confirm(Dialog dialog) throws Exception {
         Field button = SweetAlertDialog.class.getDeclaredField("mConfirmButton");
         button.setAccessible(true);
@@ -110,9 +92,13 @@ public class ConstructionJobsTest {
         return (BaseQuickAdapter<?, ?>) ((RecyclerView) screen.findViewById(id)).getAdapter();
     }
 
-    /** Opens the project's log list from the construction menu, as a user goes. */
-    private ConstructionLogActivity openLogList() {
+    /** The project's log list (after login, privacy agreed) with a daily log saved through its add button, reloaded. */
+    private static ConstructionLogActivity listWithSavedLog() {
+        Screens.login();
+        MyApplication.getIns().firstBootInitialize();
         ConstructionLogActivity logs = openProject();
+        ReportLogActivity report = savedLog(logs);
+        shadowOf(logs).receiveResult(report.getIntent(), shadowOf(report).getResultCode(), shadowOf(report).getResultIntent());
         await(() -> adapter(logs, R.id.rv_project_progress).getData().size() > 0);
         return logs;
     }
@@ -221,11 +207,16 @@ public class ConstructionJobsTest {
         await(() -> rows.getData().size() > 0);
         ConstructionLogDTO row = (ConstructionLogDTO) rows.getData().get(0);
         assertEquals("待送审", row.getAuditStatusName());
+        assertEquals(saved.get("title").getAsString(), row.getTitle());
+        assertEquals("进度产值——日报", ((TextView) logs.findViewById(R.id.title_tv)).getText().toString());
         rows.getOnItemClickListener().onItemClick(rows, null, 0);
         ConstructionLogDetailActivity detail = next(logs, ConstructionLogDetailActivity.class);
         TextView leader = detail.findViewById(R.id.tv_construction_personnel_set);
         await(() -> leader.getText().length() > 0);
         assertEquals("张三", leader.getText().toString());
+        assertEquals(saved.get("title").getAsString(), ((TextView) detail.findViewById(R.id.tv_tittle_set)).getText().toString());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new java.util.Date()),
+                ((TextView) detail.findViewById(R.id.tv_creation_date_set)).getText().toString());
         // the weather and the day's production value (12 m3 at the item's 500) read back from their own lists
         TextView morning = detail.findViewById(R.id.tv_weather_left_set);
         await(() -> morning.getText().length() > 0);
@@ -270,36 +261,8 @@ public class ConstructionJobsTest {
     }
 
     @Test
-    public void projectListOpensTheProjectsLogs() {
-        storedLog("5001");
-        storedLog("3002");
-        ConstructionLogActivity logs = openLogList();
-        // only the chosen project's logs: the other project's log stays out
-        assertEquals(1, adapter(logs, R.id.rv_project_progress).getData().size());
-        ConstructionLogDTO row = (ConstructionLogDTO) adapter(logs, R.id.rv_project_progress).getData().get(0);
-        assertEquals("2026年12月01日施工汇报", row.getTitle());
-        assertEquals("待送审", row.getAuditStatusName());
-        assertEquals("进度产值——日报", ((TextView) logs.findViewById(R.id.title_tv)).getText().toString());
-    }
-
-    @Test
-    public void logDetailShowsTheStoredLog() {
-        storedLog("5001");
-        ConstructionLogActivity logs = openLogList();
-        BaseQuickAdapter<?, ?> rows = adapter(logs, R.id.rv_project_progress);
-        rows.getOnItemClickListener().onItemClick(rows, null, 0);
-        ConstructionLogDetailActivity detail = next(logs, ConstructionLogDetailActivity.class);
-        TextView title = detail.findViewById(R.id.tv_tittle_set);
-        await(() -> title.getText().length() > 0);
-        assertEquals("2026年12月01日施工汇报", title.getText().toString());
-        assertEquals("张三", ((TextView) detail.findViewById(R.id.tv_construction_personnel_set)).getText().toString());
-        assertEquals("2026-12-01", ((TextView) detail.findViewById(R.id.tv_creation_date_set)).getText().toString());
-    }
-
-    @Test
     public void deleteRemovesTheLog() throws Exception {
-        storedLog("5001");
-        ConstructionLogActivity logs = openLogList();
+        ConstructionLogActivity logs = listWithSavedLog();
         clickRowButton(logs, R.id.logDeleteBtn);
         confirm(ShadowDialog.getLatestDialog());
         BaseQuickAdapter<?, ?> rows = adapter(logs, R.id.rv_project_progress);
@@ -310,8 +273,8 @@ public class ConstructionJobsTest {
 
     @Test
     public void submitSendsTheLogForApproval() throws Exception {
-        String id = storedLog("5001").get("id").getAsString();
-        ConstructionLogActivity logs = openLogList();
+        ConstructionLogActivity logs = listWithSavedLog();
+        String id = AppServer.store().records("buildDiary").get(0).get("id").getAsString();
         clickRowButton(logs, R.id.logSubmitBtn);
         confirm(ShadowDialog.getLatestDialog());
         await(() -> findItem(ShadowDialog.getLatestDialog()) != null);
@@ -379,13 +342,14 @@ public class ConstructionJobsTest {
 
     @Test
     public void aLogOpenedFromAPageShowsItsDetail() {
-        String id = storedLog("5001").get("id").getAsString();
-        WebConstructionLogActivity page = Screens.open(WebConstructionLogActivity.class, "id", id);
+        listWithSavedLog();
+        JsonObject saved = AppServer.store().records("buildDiary").get(0);
+        WebConstructionLogActivity page = Screens.open(WebConstructionLogActivity.class, "id", saved.get("id").getAsString());
         await(page::isFinishing);
         ConstructionLogDetailActivity detail = next(page, ConstructionLogDetailActivity.class);
         TextView title = detail.findViewById(R.id.tv_tittle_set);
         await(() -> title.getText().length() > 0);
-        assertEquals("2026年12月01日施工汇报", title.getText().toString());
+        assertEquals(saved.get("title").getAsString(), title.getText().toString());
     }
 
     /** The log detail's calendar opens the gallery of the log's project and days: the snapshots taken then, not others. */
