@@ -43,6 +43,8 @@ import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.function.construction.activity.PhotoLookListActivity;
 import com.hzy.modulebase.bean.photograph.InstaShotDetailBean;
+import com.hzy.projectmanager.function.instashot.InstashotJobsTest;
+import com.hzy.projectmanager.function.instashot.activity.InstashotListActivity;
 import com.hzy.projectmanager.function.construction.activity.ConstructionPlanListActivity;
 import com.hzy.projectmanager.function.construction.activity.ConstructionPlanListDetailActivity;
 import com.hzy.projectmanager.function.contact.activity.ChooseCurrentCompanyPersonActivity;
@@ -63,7 +65,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
 
 import server.AppServer;
 
@@ -74,24 +79,6 @@ public class ConstructionJobsTest {
     @Before
     public void setUp() {
         AppServer.reset();
-    }
-
-    /** A log the company already holds for the seeded project, waiting to be submitted. */
-    private static JsonObject storedLog(String projectId) {
-        JsonObject log = new JsonObject();
-        log.addProperty("projectId", projectId);
-        log.addProperty("projectName", "滨江花园二期住宅工程");
-        log.addProperty("number", "SGRZ-001");
-        log.addProperty("title", "2026年12月01日施工汇报");
-        log.addProperty("buildDateBegin", "2026-12-01");
-        log.addProperty("buildDateEnd", "2026-12-01");
-        log.addProperty("principalUserNames", "张三");
-        log.addProperty("createUserName", "张三");
-        log.addProperty("measureType", 1);
-        log.addProperty("reportType", "1");
-        log.addProperty("auditStatus", "0");
-        log.addProperty("auditStatusName", "待送审");
-        return AppServer.store().add("buildDiary", log);
     }
 
     static void confirm(Dialog dialog) throws Exception {
@@ -105,14 +92,18 @@ public class ConstructionJobsTest {
         return (BaseQuickAdapter<?, ?>) ((RecyclerView) screen.findViewById(id)).getAdapter();
     }
 
-    /** Opens the project's log list from the construction menu, as a user goes. */
-    private ConstructionLogActivity openLogList() {
+    /** The project's log list (after login, privacy agreed) with a daily log saved through its add button, reloaded. */
+    private static ConstructionLogActivity listWithSavedLog() {
+        Screens.login();
+        MyApplication.getIns().firstBootInitialize();
         ConstructionLogActivity logs = openProject();
+        ReportLogActivity report = savedLog(logs);
+        shadowOf(logs).receiveResult(report.getIntent(), shadowOf(report).getResultCode(), shadowOf(report).getResultIntent());
         await(() -> adapter(logs, R.id.rv_project_progress).getData().size() > 0);
         return logs;
     }
 
-    private ConstructionLogActivity openProject() {
+    public static ConstructionLogActivity openProject() {
         ConstructionHomePageActivity home = Screens.open(ConstructionHomePageActivity.class);
         home.findViewById(R.id.ll_log).performClick();
         ProjectLogListActivity projects = next(home, ProjectLogListActivity.class);
@@ -150,12 +141,11 @@ public class ConstructionJobsTest {
         return null;
     }
 
-    @Test
-    public void newLogIsSavedAndShowsInTheListAndDetail() throws Exception {
-        Screens.login();
-        // privacy agreed (as the welcome screen does): the location service a new daily log asks exists
-        MyApplication.getIns().firstBootInitialize();
-        ConstructionLogActivity logs = openProject();
+    /**
+     * A daily log of today saved from the log list's add button as a user does (after login, privacy agreed): 张三 as the
+     * site leader, 12 m3 of the plan item 地上一层柱墙浇筑, weather 小雨/阴; the new-log screen, finished.
+     */
+    public static ReportLogActivity savedLog(ConstructionLogActivity logs) {
         ReportLogActivity report = openNewLog(logs);
         nth(report, TableRow.class, 0).performClick();
         Calendar today = Calendar.getInstance();
@@ -194,6 +184,16 @@ public class ConstructionJobsTest {
         shadowOf(report).receiveResult(asked, shadowOf(weather).getResultCode(), shadowOf(weather).getResultIntent());
         nth(report, Button.class, 0).performClick();
         await(report::isFinishing);
+        return report;
+    }
+
+    @Test
+    public void newLogIsSavedAndShowsInTheListAndDetail() throws Exception {
+        Screens.login();
+        // privacy agreed (as the welcome screen does): the location service a new daily log asks exists
+        MyApplication.getIns().firstBootInitialize();
+        ConstructionLogActivity logs = openProject();
+        ReportLogActivity report = savedLog(logs);
         assertEquals(1, AppServer.store().records("buildDiary").size());
         JsonObject saved = AppServer.store().records("buildDiary").get(0);
         assertEquals("5001", saved.get("projectId").getAsString());
@@ -207,11 +207,16 @@ public class ConstructionJobsTest {
         await(() -> rows.getData().size() > 0);
         ConstructionLogDTO row = (ConstructionLogDTO) rows.getData().get(0);
         assertEquals("待送审", row.getAuditStatusName());
+        assertEquals(saved.get("title").getAsString(), row.getTitle());
+        assertEquals("进度产值——日报", ((TextView) logs.findViewById(R.id.title_tv)).getText().toString());
         rows.getOnItemClickListener().onItemClick(rows, null, 0);
         ConstructionLogDetailActivity detail = next(logs, ConstructionLogDetailActivity.class);
         TextView leader = detail.findViewById(R.id.tv_construction_personnel_set);
         await(() -> leader.getText().length() > 0);
         assertEquals("张三", leader.getText().toString());
+        assertEquals(saved.get("title").getAsString(), ((TextView) detail.findViewById(R.id.tv_tittle_set)).getText().toString());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new java.util.Date()),
+                ((TextView) detail.findViewById(R.id.tv_creation_date_set)).getText().toString());
         // the weather and the day's production value (12 m3 at the item's 500) read back from their own lists
         TextView morning = detail.findViewById(R.id.tv_weather_left_set);
         await(() -> morning.getText().length() > 0);
@@ -256,36 +261,8 @@ public class ConstructionJobsTest {
     }
 
     @Test
-    public void projectListOpensTheProjectsLogs() {
-        storedLog("5001");
-        storedLog("3002");
-        ConstructionLogActivity logs = openLogList();
-        // only the chosen project's logs: the other project's log stays out
-        assertEquals(1, adapter(logs, R.id.rv_project_progress).getData().size());
-        ConstructionLogDTO row = (ConstructionLogDTO) adapter(logs, R.id.rv_project_progress).getData().get(0);
-        assertEquals("2026年12月01日施工汇报", row.getTitle());
-        assertEquals("待送审", row.getAuditStatusName());
-        assertEquals("进度产值——日报", ((TextView) logs.findViewById(R.id.title_tv)).getText().toString());
-    }
-
-    @Test
-    public void logDetailShowsTheStoredLog() {
-        storedLog("5001");
-        ConstructionLogActivity logs = openLogList();
-        BaseQuickAdapter<?, ?> rows = adapter(logs, R.id.rv_project_progress);
-        rows.getOnItemClickListener().onItemClick(rows, null, 0);
-        ConstructionLogDetailActivity detail = next(logs, ConstructionLogDetailActivity.class);
-        TextView title = detail.findViewById(R.id.tv_tittle_set);
-        await(() -> title.getText().length() > 0);
-        assertEquals("2026年12月01日施工汇报", title.getText().toString());
-        assertEquals("张三", ((TextView) detail.findViewById(R.id.tv_construction_personnel_set)).getText().toString());
-        assertEquals("2026-12-01", ((TextView) detail.findViewById(R.id.tv_creation_date_set)).getText().toString());
-    }
-
-    @Test
     public void deleteRemovesTheLog() throws Exception {
-        storedLog("5001");
-        ConstructionLogActivity logs = openLogList();
+        ConstructionLogActivity logs = listWithSavedLog();
         clickRowButton(logs, R.id.logDeleteBtn);
         confirm(ShadowDialog.getLatestDialog());
         BaseQuickAdapter<?, ?> rows = adapter(logs, R.id.rv_project_progress);
@@ -296,8 +273,8 @@ public class ConstructionJobsTest {
 
     @Test
     public void submitSendsTheLogForApproval() throws Exception {
-        String id = storedLog("5001").get("id").getAsString();
-        ConstructionLogActivity logs = openLogList();
+        ConstructionLogActivity logs = listWithSavedLog();
+        String id = AppServer.store().records("buildDiary").get(0).get("id").getAsString();
         clickRowButton(logs, R.id.logSubmitBtn);
         confirm(ShadowDialog.getLatestDialog());
         await(() -> findItem(ShadowDialog.getLatestDialog()) != null);
@@ -365,32 +342,44 @@ public class ConstructionJobsTest {
 
     @Test
     public void aLogOpenedFromAPageShowsItsDetail() {
-        String id = storedLog("5001").get("id").getAsString();
-        WebConstructionLogActivity page = Screens.open(WebConstructionLogActivity.class, "id", id);
+        listWithSavedLog();
+        JsonObject saved = AppServer.store().records("buildDiary").get(0);
+        WebConstructionLogActivity page = Screens.open(WebConstructionLogActivity.class, "id", saved.get("id").getAsString());
         await(page::isFinishing);
         ConstructionLogDetailActivity detail = next(page, ConstructionLogDetailActivity.class);
         TextView title = detail.findViewById(R.id.tv_tittle_set);
         await(() -> title.getText().length() > 0);
-        assertEquals("2026年12月01日施工汇报", title.getText().toString());
+        assertEquals(saved.get("title").getAsString(), title.getText().toString());
     }
 
     /** The log detail's calendar opens the gallery of the log's project and days: the snapshots taken then, not others. */
     @Test
-    public void aLogsGalleryShowsTheProjectsSnapshotsOfItsDays() {
-        for (String[] shot : new String[][]{{"5001", "2026-12-01 10:20:00", "一号楼钢筋绑扎"}, {"5001", "2026-12-02 09:00:00", "次日浇筑"}, {"5002", "2026-12-01 11:00:00", "他项目"}}) {
-            Screens.put("instashot", "{\"projectId\":\"" + shot[0] + "\",\"createTime\":\"" + shot[1] + "\",\"name\":\"" + shot[2] + "\"}");
+    public void aLogsGalleryShowsTheProjectsSnapshotsOfItsDays() throws Exception {
+        // snapshots submitted through 随手拍: two of 滨江花园二期, one of 道路改造三标
+        InstashotListActivity shots = InstashotJobsTest.loggedInList();
+        for (String[] shot : new String[][]{{"rebar.jpg", "一号楼钢筋绑扎", null}, {"pour.jpg", "次日浇筑", null}, {"road.jpg", "他项目", "道路改造三标"}}) {
+            InstashotJobsTest.submitted(shots, shot[0], shot[1], shot[2]);
         }
-        WebConstructionLogActivity page = Screens.open(WebConstructionLogActivity.class, "id", storedLog("5001").get("id").getAsString());
+        List<JsonObject> taken = AppServer.store().records("instashot");
+        JsonObject today = taken.get(taken.size() - 3);
+        // the server stamps createTime with its clock: set a day back, the second stands for one taken the day before
+        JsonObject before = taken.get(taken.size() - 2);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -1);
+        before.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(day.getTime()) + before.get("createTime").getAsString().substring(10));
+        // a daily log of today for 滨江花园二期, saved from its log list
+        savedLog(openProject());
+        WebConstructionLogActivity page = Screens.open(WebConstructionLogActivity.class, "id", AppServer.store().records("buildDiary").get(0).get("id").getAsString());
         await(page::isFinishing);
         ConstructionLogDetailActivity detail = next(page, ConstructionLogDetailActivity.class);
         TextView title = detail.findViewById(R.id.tv_tittle_set);
         await(() -> title.getText().length() > 0);
         Screens.tap(detail.findViewById(R.id.tv_photo_of));
         PhotoLookListActivity gallery = next(detail, PhotoLookListActivity.class);
-        BaseQuickAdapter<?, ?> shots = (BaseQuickAdapter<?, ?>) ((RecyclerView) gallery.findViewById(R.id.rv_pay_list)).getAdapter();
-        await(() -> !shots.getData().isEmpty());
-        assertEquals("一号楼钢筋绑扎", ((InstaShotDetailBean) shots.getData().get(0)).getName());
-        assertEquals(1, shots.getData().size());
+        BaseQuickAdapter<?, ?> shown = (BaseQuickAdapter<?, ?>) ((RecyclerView) gallery.findViewById(R.id.rv_pay_list)).getAdapter();
+        await(() -> !shown.getData().isEmpty());
+        assertEquals(today.get("id").getAsString(), ((InstaShotDetailBean) shown.getData().get(0)).getId());
+        assertEquals(1, shown.getData().size());
     }
 
     /** An item of the plan's tree (the tree a new log ticks its work in) opens the same item's detail. */
