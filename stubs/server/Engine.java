@@ -727,7 +727,9 @@ final class Engine {
 
     /**
      * Option zip=field/part:param,...: the comma-joined lists the request sends in those params become one list in the
-     * field, its i-th element holding the i-th item of each param as that part (a transfer's files with their thumbnails);
+     * field, its i-th element holding the i-th item of each param as that part (a transfer's files with their thumbnails;
+     * a param the request leaves out: the record's field of that name, e.g. the urls files= put there, each as its path
+     * on this server without the host its readers put before it, as files=* keeps it);
      * zipbase=path: each item is a path under that folder of this server's files, answered as the url it is served at.
      */
     private static void zip(Map<String, String> o, JsonObject rec, Request r) {
@@ -739,7 +741,8 @@ final class Engine {
         String base = o.containsKey("zipbase") ? "http://" + r.host + "/server-files" + o.get("zipbase") : "";
         JsonArray list = new JsonArray();
         pairs(option.substring(option.indexOf('/') + 1)).forEach((part, param) -> {
-            String sent = r.param(param);
+            String own = text(rec.get(param));
+            String sent = r.param(param) != null ? r.param(param) : own == null ? null : own.replaceAll("http://[^/,]*/", "");
             String[] items = sent == null || sent.isEmpty() ? new String[0] : sent.split(",");
             for (int i = 0; i < items.length; i++) {
                 if (list.size() <= i) {

@@ -101,7 +101,7 @@ public class MarketJobsTest {
         assertEquals("2026-06-01", TimeUtils.millis2String(MarketJobsTest.<DeviceInfoBean.ContentBean.ListBean>rows(devices, R.id.deviceQuirement_rv).get(0).getEntryTime(), new java.text.SimpleDateFormat("yyyy-MM-dd")));
     }
 
-    /** A supply published through its release form with its picture is stored with the uploaded picture, shows in the materials supply tab and its detail (opened with the member and product) shows it. */
+    /** A supply published through its release form with its picture is stored with the uploaded picture, shows in the materials supply tab and its detail (opened with the member and product) shows it and the names of its ship-from places. */
     @Test
     public void supplyPublishedWithPictureShowsInSupplyTab() throws Exception {
         SupplyAddActivity add = Screens.open(SupplyAddActivity.class);
@@ -156,7 +156,8 @@ public class MarketJobsTest {
 
         Activity detail = Screens.open(com.hzy.projectmanager.information.materials.activity.SupplyDetailActivity.class, "memberId", "1001", "productId", shown.getProductId());
         Screens.await(() -> Screens.text(detail, R.id.et_name).length() > 0);
-        assertEquals("螺纹钢HRB400 沙钢 吨", Screens.text(detail, R.id.et_name) + " " + Screens.text(detail, R.id.et_brand) + " " + Screens.text(detail, R.id.unit_sp));
+        assertEquals("螺纹钢HRB400 沙钢 吨 北京市,北京市,海淀区", Screens.text(detail, R.id.et_name) + " " + Screens.text(detail, R.id.et_brand) + " " + Screens.text(detail, R.id.unit_sp)
+                + " " + Screens.text(detail, R.id.address_province_sp));
     }
 
     /** A device offer released through its form, with its place and service area picked in the city picker, is stored and shows in the offers tab. */

@@ -288,7 +288,7 @@ public class MaterialsJobsTest {
         assertServed(stored);
     }
 
-    /** A barter need (易入) released from its form, limited to a region and with its picture, is stored with the uploaded picture; its detail (as a barter list row opens it with its demandId) shows it. */
+    /** A barter need (易入) released from its form, limited to a region and with its picture, is stored with the uploaded picture; its detail (as a barter list row opens it with its demandId) shows it, its category's name and its picture. */
     @Test
     public void easyIncomeReleasedWithPictureStored() throws Exception {
         EasyIncomeActivity add = easyIncome();
@@ -296,7 +296,7 @@ public class MaterialsJobsTest {
         send(add);
         Screens.await(() -> "易入信息发布成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject stored = AppServer.store().records("materialDemand").get(0);
-        assertEquals("废旧钢筋头 0103 5 吨 50000,100000 15 13900000001 1", values(stored, "name", "categoryCode", "demandNumber", "unit",
+        assertEquals("废旧钢筋头 010102 5 吨 50000,100000 15 13900000001 1", values(stored, "name", "categoryCode", "demandNumber", "unit",
                 "budgetIntervalAmount", "demandDay", "connValue", "territoryRestriction"));
         assertEquals(AppServer.store().records("region").get(0).get("code").getAsString(), stored.get("province").getAsString());
         assertServed(stored);
@@ -304,6 +304,10 @@ public class MaterialsJobsTest {
         Screens.await(() -> text(detail, R.id.tv_goods_name_set).length() > 0);
         assertEquals("废旧钢筋头 5 吨 长度不限 50000 15 天", String.join(" ", text(detail, R.id.tv_goods_name_set),
                 text(detail, R.id.num_et), text(detail, R.id.tv_unit_set), text(detail, R.id.tv_goods_des_set), text(detail, R.id.tv_budget_set), text(detail, R.id.tv_bid_title_set)));
+        assertEquals("线材", text(detail, R.id.tv_type_set));
+        assertEquals(View.GONE, detail.findViewById(R.id.image_null_tv).getVisibility());
+        assertEquals(stored.get("pictures").getAsString().replace("http://server.example/", ""), Screens.<com.hzy.modulebase.bean.invoice.BaseConmonLookPhotoBean>rows(
+                (RecyclerView) detail.findViewById(R.id.rv_image_gv)).get(0).getId());
     }
 
     /** The forms' required picture: a barter need without one shows its message and nothing is sent. */
@@ -355,7 +359,7 @@ public class MaterialsJobsTest {
     private static EasyIncomeActivity easyIncome() {
         EasyIncomeActivity add = Screens.open(EasyIncomeActivity.class);
         ((EditText) add.findViewById(R.id.name_et)).setText("废旧钢筋头");
-        chosen(add, R.id.type_tv, EasyGoodsTypeActivity.class, "0103", "钢筋");
+        chosen(add, R.id.type_tv, EasyGoodsTypeActivity.class, "010102", "线材");
         ((EditText) add.findViewById(R.id.count_et)).setText("5");
         MarketJobsTest.pickIn(add.findViewById(R.id.unit_sp), "t");
         MarketJobsTest.pickIn(add.findViewById(R.id.budget_sp), "50000,100000");
