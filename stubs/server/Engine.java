@@ -478,7 +478,7 @@ final class Engine {
     }
 
     private static final Set<String> RESERVED = new HashSet<>(Arrays.asList("id", "page", "size", "like", "map", "where",
-            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range", "join", "joined", "show", "header", "overlay", "early", "split", "splitvia", "splitas", "vianone", "parts", "fill", "times", "log", "labels", "minus", "totals", "columns", "zip", "zipbase", "series", "per", "ages", "part", "present", "sums"));
+            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range", "join", "joined", "every", "show", "header", "overlay", "early", "split", "splitvia", "splitas", "vianone", "parts", "fill", "times", "log", "labels", "minus", "totals", "columns", "zip", "zipbase", "series", "per", "ages", "part", "present", "sums"));
 
     /**
      * The request's fields for a record: all its params; option as=field:param moves a param to another field, and
@@ -870,6 +870,7 @@ final class Engine {
         }
         join(route, r);
         joined(route, r);
+        every(route, r);
     }
 
     /**
@@ -895,19 +896,44 @@ final class Engine {
     private static void joined(Route route, Request r) {
         pairs(route.options.get("joined")).forEach((to, source) -> {
             String[] p = source.split("\\.");
-            JsonElement v = r.params.get(p[0]);
-            try {
-                v = v != null && v.isJsonPrimitive() ? JsonParser.parseString(v.getAsString()) : v;
-            } catch (RuntimeException notJson) {
-                v = null;
-            }
-            if (v != null && v.isJsonArray()) {
+            JsonArray v = sentArray(r, p[0]);
+            if (v != null) {
                 List<String> names = new ArrayList<>();
-                v.getAsJsonArray().forEach(e -> names.add(e.isJsonObject() ? text(e.getAsJsonObject().get(p[1])) : null));
+                v.forEach(e -> names.add(e.isJsonObject() ? text(e.getAsJsonObject().get(p[1])) : null));
                 names.removeIf(n -> n == null);
                 r.params.putIfAbsent(to, new JsonPrimitive(String.join(",", names)));
             }
         });
+    }
+
+    /**
+     * Option every=to:param.field:value:otherwise,...: the param to is value when that field of every element of the array
+     * param (or its JSON text) holds value, else otherwise (a check's overall result from its items'), unless sent.
+     */
+    private static void every(Route route, Request r) {
+        for (String one : route.options.containsKey("every") ? route.options.get("every").split(",") : new String[0]) {
+            String[] p = one.split(":");
+            String[] list = p[1].split("\\.");
+            JsonArray v = sentArray(r, list[0]);
+            if (v != null) {
+                boolean all = true;
+                for (JsonElement e : v) {
+                    all &= e.isJsonObject() && p[2].equals(text(e.getAsJsonObject().get(list[1])));
+                }
+                r.params.putIfAbsent(p[0], new JsonPrimitive(all ? p[2] : p[3]));
+            }
+        }
+    }
+
+    /** The array the request sends in param (or its JSON text), or null. */
+    private static JsonArray sentArray(Request r, String param) {
+        JsonElement v = r.params.get(param);
+        try {
+            v = v != null && v.isJsonPrimitive() ? JsonParser.parseString(v.getAsString()) : v;
+        } catch (RuntimeException notJson) {
+            v = null;
+        }
+        return v != null && v.isJsonArray() ? v.getAsJsonArray() : null;
     }
 
     /** The first record of the collection whose fields equal the named params (field:param,...), or null. */

@@ -84,11 +84,7 @@ public class ManagementJobsTest {
         // a check of 滨江花园二期 saved from the quality add screen as a user does
         FunctionProjectUtil.saveFunctionProjectName("function_Quality", "5001");
         QualityJobsTest.savedCheck();
-        JsonObject saved = AppServer.store().records("qualityInspection").get(0);
-        // the company's server names the check by its place (1号楼, the one chosen) and gives it its items' result; the
-        // app sends neither and this server does not derive them from the items
-        saved.addProperty("location_name", "1号楼");
-        saved.addProperty("inspection_result", saved.getAsJsonArray("itemBeans").get(0).getAsJsonObject().get("result").getAsString());
+        // the server names it by the place chosen (1号楼) and gives it its one passed item's result
         QualityListActivity quality = Screens.open(QualityListActivity.class, "type", "1", "projectId", "5001");
         RecyclerView list = quality.findViewById(R.id.rcv_content);
         Screens.await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 0);
