@@ -206,6 +206,7 @@ public class KeepWatchJobsTest {
         com.google.gson.JsonObject abnormal = saved.getAsJsonArray("contentResultRecords").get(1).getAsJsonObject();
         assertEquals("9482", abnormal.get("contentRecordId").getAsString());
         assertEquals(0, abnormal.get("result").getAsInt());
+        await(() -> Screens.inDialogs(point.getString(R.string.txt_watch_save_ok)) != null);
         Screens.clickInDialog("确定");
         assertTrue(point.isFinishing());
         WatchTaskActivity task = pointsOfTheOpenPatrol();
