@@ -409,6 +409,7 @@ final class Engine {
                         numbers(found, o.get("numbers"));
                         times(found, o.get("times"));
                         log(route, before, found, r);
+                        mirror(o.get("mirror"), found);
                         last = found;
                     }
                 }
@@ -478,7 +479,7 @@ final class Engine {
     }
 
     private static final Set<String> RESERVED = new HashSet<>(Arrays.asList("id", "page", "size", "like", "map", "where",
-            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range", "join", "joined", "every", "show", "header", "overlay", "early", "split", "splitvia", "splitas", "vianone", "parts", "fill", "times", "log", "labels", "minus", "totals", "columns", "zip", "zipbase", "series", "per", "ages", "part", "present", "sums"));
+            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range", "join", "joined", "every", "show", "header", "overlay", "early", "split", "splitvia", "splitas", "vianone", "parts", "fill", "times", "log", "labels", "minus", "totals", "columns", "zip", "zipbase", "series", "per", "ages", "part", "present", "sums", "mirror"));
 
     /**
      * The request's fields for a record: all its params; option as=field:param moves a param to another field, and
@@ -617,17 +618,49 @@ final class Engine {
     private void fill(String option, JsonObject rec, boolean anew) {
         for (String one : option == null ? new String[0] : option.split(";")) {
             String[] p = one.split("/");
-            for (JsonObject from : store.records(p[0])) {
-                if (pairs(p[1]).entrySet().stream().allMatch(e -> e.getValue().startsWith("=")
-                        ? e.getValue().substring(1).equals(text(from.get(e.getKey())))
-                        : text(rec.get(e.getValue())) != null && text(rec.get(e.getValue())).equals(text(from.get(e.getKey()))))) {
-                    pairs(p[2]).forEach((to, field) -> {
-                        if ((anew || !rec.has(to) || "".equals(text(rec.get(to)))) && from.has(field)) {
-                            rec.add(to, from.get(field));
-                        }
-                    });
-                    break;
+            JsonObject from = related(p[0], p[1], rec);
+            if (from != null) {
+                pairs(p[2]).forEach((to, field) -> {
+                    if ((anew || !rec.has(to) || "".equals(text(rec.get(to)))) && from.has(field)) {
+                        rec.add(to, from.get(field));
+                    }
+                });
+            }
+        }
+    }
+
+    /**
+     * The first record of the collection whose fields equal the record's (field:recordField,...; field:=text: equal that
+     * text), or null.
+     */
+    private JsonObject related(String collection, String pairs, JsonObject rec) {
+        for (JsonObject other : store.records(collection)) {
+            if (pairs(pairs).entrySet().stream().allMatch(e -> e.getValue().startsWith("=")
+                    ? e.getValue().substring(1).equals(text(other.get(e.getKey())))
+                    : text(rec.get(e.getValue())) != null && text(rec.get(e.getValue())).equals(text(other.get(e.getKey()))))) {
+                return other;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Option mirror=collection/field:recordField,.../to:from,... (set): the changed record is told again in that collection,
+     * as its record whose fields equal the changed one's (a new record when none does), which takes those fields and, as
+     * its fields to, the changed record's fields from (a helmet bound to a roster's worker makes him the helmet's wearer).
+     */
+    private void mirror(String option, JsonObject rec) {
+        if (option != null) {
+            String[] p = option.split("/");
+            JsonObject found = related(p[0], p[1], rec);
+            JsonObject told = found != null ? found : new JsonObject();
+            pairs(p[1] + "," + p[2]).forEach((to, from) -> {
+                if (rec.has(from)) {
+                    told.add(to, rec.get(from));
                 }
+            });
+            if (found == null) {
+                store.add(p[0], told);
             }
         }
     }
@@ -1140,7 +1173,8 @@ final class Engine {
     /**
      * The records grouped on a field's value (by=field) or on the month of a date field (month=field), in key order:
      * each group holds its key (named by name=, else the field or "month"), how many records it has (count=name) and
-     * sums of number fields (sum=answerField:recordField,...). Option part=regex: the key is the first match of regex in
+     * sums of number fields (sum=answerField:recordField,...; recordField=value: how many of its records hold that value
+     * in that field). Option part=regex: the key is the first match of regex in
      * the field (a province of an address); ages=a-b,...,c-: by= is a birth date and the key is the band of years old
      * (a to b, c and over) the record falls in, every band shown; present=name:coll/field:recordField/time:param[:hours]:
      * how many of the group's records have a record of coll (its field equal to their recordField) whose time begins
@@ -1185,7 +1219,10 @@ final class Engine {
                 g.addProperty(o.get("count"), g.get(o.get("count")).getAsLong() + 1);
             }
             Map<String, Double> adds = new LinkedHashMap<>();
-            pairs(o.get("sum")).forEach((field, recordField) -> adds.put(field, number(text(rec.get(recordField)))));
+            pairs(o.get("sum")).forEach((field, recordField) -> {
+                String[] held = recordField.split("=", 2); // field=value: a count of the records holding that value
+                adds.put(field, held.length > 1 ? (held[1].equals(text(rec.get(held[0]))) ? 1.0 : 0.0) : number(text(rec.get(recordField))));
+            });
             if (present != null) {
                 present(present, rec, r, adds);
             }

@@ -190,14 +190,11 @@ public class BidJobsTest {
 
         View row = row(list, R.id.rcv_content, 0);
         assertEquals("创建人：张三", text(row, R.id.tv_creater));
-        assertEquals("投标负责人：孙立", text(row, R.id.tv_person_charge));
+        assertEquals("投标负责人：李建国", text(row, R.id.tv_person_charge));
 
-        // the creator's own draft opens for editing, with the date entered; a competitor is added from its own list
-        clickRow(list, R.id.rcv_content, 0);
-        Activity edit = next(list);
-        await(() -> "雨污分流改造".equals(text(edit, R.id.tv_bid_pro_info)));
+        // the creator's own draft opens for editing, with the date and nature entered; a competitor is added from its own list
+        Activity edit = draftOpened(list);
         assertEquals("2026-03-18", text(edit, R.id.tv_bid_date));
-        assertEquals("孙立", text(edit, R.id.tv_bid_leader));
         tap(edit.findViewById(R.id.tv_bid_compete_unit));
         Activity competitors = next(edit);
         Activity form = form(competitors, R.id.add_actions);
@@ -207,6 +204,22 @@ public class BidJobsTest {
         await(() -> "杭州城建集团".equals(text(competitor, R.id.et_company)));
         assertEquals("城西污水处理厂改造工程", text(competitor, R.id.tv_project_name));
         assertEquals(approvals(list).get(0).getId(), field("bidCompetitor", "projectId"));
+
+        // saved again unchanged, it keeps its leader and nature
+        tap(edit.findViewById(R.id.draft_btn));
+        await(edit::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        draftOpened(list);
+    }
+
+    /** The list's only draft opened for editing, showing its description, leader and nature. */
+    private static Activity draftOpened(BidApprovalActivity list) {
+        clickRow(list, R.id.rcv_content, 0);
+        Activity edit = next(list);
+        await(() -> "雨污分流改造".equals(text(edit, R.id.tv_bid_pro_info)));
+        assertEquals("李建国", text(edit, R.id.tv_bid_leader));
+        assertEquals("新建", text(edit, R.id.tv_bid_pro_nature));
+        return edit;
     }
 
     /** Fills the new-bid form through its pickers and fields and saves it as a draft; the screen returns to the list. */
@@ -224,8 +237,10 @@ public class BidJobsTest {
         tap(edit.findViewById(R.id.tv_bid_leader));
         pick(edit, people -> {
             await(() -> rows(people, R.id.contactList_rv).size() == AppServer.store().records("user").size());
-            search(people, R.id.search_et, "孙立");
+            search(people, R.id.search_et, "李建国");
             await(() -> rows(people, R.id.contactList_rv).size() == 1);
+            assertEquals("李建国", text(row(people, R.id.contactList_rv, 0), R.id.contactName_tv));
+            assertEquals("工程管理部", text(row(people, R.id.contactList_rv, 0), R.id.contactDepartment_tv));
             clickRow(people, R.id.contactList_rv, 0);
         });
         tap(edit.findViewById(R.id.tv_bid_pro_nature));

@@ -16,6 +16,7 @@ import com.hzy.projectmanager.function.machinery.activity.AddEnergyActivity;
 import com.hzy.projectmanager.function.machinery.activity.ContractActivity;
 import com.hzy.projectmanager.function.machinery.activity.ContractDeviceActivity;
 import com.hzy.projectmanager.function.machinery.activity.DeviceHomeActivity;
+import com.hzy.projectmanager.function.machinery.activity.EnergyAudioActivity;
 import com.hzy.projectmanager.function.machinery.activity.EnergyConfirmActivity;
 import com.hzy.projectmanager.function.machinery.activity.EnergyDetailActivity;
 import com.hzy.projectmanager.function.machinery.activity.EnergyRecordActivity;
@@ -59,8 +60,14 @@ public class MachineryJobsTest {
         AppServer.reset();
     }
 
+    /** The excavator's consumption approvals, opened from its row of the machinery screen's energy approvals. */
     private static MachineryAudioListActivity approvals() {
-        MachineryAudioListActivity screen = Screens.open(MachineryAudioListActivity.class, "id", "61");
+        EnergyAudioActivity machines = Screens.open(EnergyAudioActivity.class);
+        RecyclerView rows = machines.findViewById(R.id.rcv_content);
+        await(() -> count(rows) == 2);
+        assertEquals("挖掘机", Screens.text(row(rows, 1), R.id.tv_name));
+        tap(row(rows, 1));
+        MachineryAudioListActivity screen = Screens.next(machines, MachineryAudioListActivity.class);
         await(() -> count(list(screen)) == 2);
         return screen;
     }

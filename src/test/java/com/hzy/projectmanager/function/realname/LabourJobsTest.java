@@ -45,6 +45,7 @@ import com.hzy.projectmanager.function.realname.fragment.MonthAttendanceFragment
 import com.hzy.projectmanager.function.realname.fragment.ProjectDetailSysFragment;
 import com.hzy.projectmanager.function.realname.fragment.WorkPeopleSysFragment;
 import com.hzy.projectmanager.function.realname.fragment.WorkUnitFragment;
+import com.hzy.projectmanager.smartsite.helmet.activity.WorkerManagerActivity;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -144,6 +145,8 @@ public class LabourJobsTest {
     @Test
     public void projectAnalysisCountsTheRosterOnAndOffSite() throws Exception {
         threeWorkers();
+        // a worker just saved, who never passed the gate: entered, neither on site nor gone off
+        savedWorker("5001", "钱七", "220102197203022345", 1, "吉林省长春市朝阳区人民大街2号");
         LabourRealActivity labour = Screens.open(LabourRealActivity.class);
         Screens.tap(labour.findViewById(R.id.project_analysis_img));
         Screens.await(() -> shadowOf(labour).peekNextStartedActivity() != null);
@@ -154,12 +157,12 @@ public class LabourJobsTest {
         Screens.await(() -> onSite.getData() != null);
         assertEquals(2, onSite.getData().getDataSetByIndex(0).getEntryCount());
         Screens.tap(analysis.findViewById(R.id.ll_employ));
-        // entered 3, on site now 2, gone off site 1
+        // entered 4, on site now 2, gone off site 1
         View employ = analysis.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ProjectWorkDetailFragment).findFirst().get().getView();
         TextView present = employ.findViewById(R.id.present_num_tv);
         Screens.await(() -> "2".contentEquals(present.getText()));
-        assertEquals("3", ((TextView) employ.findViewById(R.id.in_num_tv)).getText().toString());
+        assertEquals("4", ((TextView) employ.findViewById(R.id.in_num_tv)).getText().toString());
         assertEquals("1", ((TextView) employ.findViewById(R.id.out_num_tv)).getText().toString());
     }
 
@@ -506,6 +509,16 @@ public class LabourJobsTest {
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertEquals("AQM-0107", Screens.field("roster", id, "helmetID"));
         // the roster kept anew: the worker's detail shows the helmet bound
-        assertEquals("AQM-0107", Screens.text(detailOfFirstRow(rosterAgain(detail, 1)), R.id.workerHelmetID_tv));
+        RosterActivity again = rosterAgain(detail, 1);
+        assertEquals("AQM-0107", Screens.text(detailOfFirstRow(again), R.id.workerHelmetID_tv));
+        // the helmet mark of the worker's row opens the helmets' wearers found by the worker's name: he wears it
+        RecyclerView list = again.findViewById(R.id.roster_rv);
+        assertEquals(View.VISIBLE, Screens.row(list, 0).findViewById(R.id.bind_helmet_Img).getVisibility());
+        Screens.clickInRow(list, 0, R.id.bind_helmet_Img);
+        WorkerManagerActivity wearers = Screens.next(again, WorkerManagerActivity.class);
+        RecyclerView found = wearers.findViewById(R.id.workerManager_rv);
+        Screens.await(() -> found.getAdapter() != null && Screens.count(found) == 1);
+        assertEquals("陈建华", Screens.text(Screens.row(found, 0), R.id.workerName_tv));
+        assertEquals("AQM-0107", Screens.text(Screens.row(found, 0), R.id.deviceId_tv));
     }
 }

@@ -470,7 +470,7 @@ public class BidApprovalEditActivity extends BaseMvpActivity<BidApprovalEditPres
         String str2 = checkUrl(bookList);
         String str3 = checkUrl(contarctList);
         // createUserId holds the chosen leader's id once one is picked (request 2025). Otherwise
-        // it holds the loaded record's creator id.
+        // it holds the loaded record's leader id.
         mPresenter.sendData(detailId, projectId, projectName, proAddress, mType, mBidType, applyDate, createUserId
                 , mProjectNatureValue, proInfo, bond, conMoney, busiCost, employer, consUnit, prosUnit, designUnit, supervisorUnit,
                 contarctList, str3, bookList, str2, fileList, str1, auditStatus, operateType,
@@ -511,7 +511,7 @@ public class BidApprovalEditActivity extends BaseMvpActivity<BidApprovalEditPres
         mTvBidProjectName.setText(detailBean.getName());
         mTvBidCreater.setText(detailBean.getCreateUserRealName());
 
-        createUserId = detailBean.getCreateUserId();
+        createUserId = detailBean.getLeaderUserId();
         mTvBidCreateTime.setText(detailBean.getCreateDateStr());
         mTvBidState.setText(detailBean.getStatusName());
         mTvBidStateProgress.setText(detailBean.getProgressName());

@@ -182,7 +182,7 @@ public class WorkerManagerPresenter extends BaseMvpPresenter<WorkerManagerContra
     public void getWorkerList(String searchInfo) {
         try {
             Map<String, Object> params = new HashMap<>();
-            params.put("projectId", FunctionProjectUtil.getFunctionProject("function_Helmet").getProjectId());
+            params.put("projectId", FunctionProjectUtil.getFunctionProjectId("function_Helmet"));
             params.put("uuid", OauthHelper.getInstance().getUserId());
             if (searchInfo != null) {
                 params.put("search_info", searchInfo);
@@ -232,7 +232,7 @@ public class WorkerManagerPresenter extends BaseMvpPresenter<WorkerManagerContra
     public void getGid() {
         try {
             Map<String, Object> params = new HashMap<>();
-            params.put("projectId", FunctionProjectUtil.getFunctionProject("function_Helmet").getProjectId());
+            params.put("projectId", FunctionProjectUtil.getFunctionProjectId("function_Helmet"));
             mModel.getHatGroupIds(params).enqueue(mHatCallback);
         } catch (Exception e) {
             e.printStackTrace();
