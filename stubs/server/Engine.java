@@ -478,7 +478,7 @@ final class Engine {
     }
 
     private static final Set<String> RESERVED = new HashSet<>(Arrays.asList("id", "page", "size", "like", "map", "where",
-            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range", "join", "joined", "every", "show", "header", "overlay", "early", "split", "splitvia", "splitas", "vianone", "parts", "fill", "times", "log", "labels", "minus", "totals", "columns", "zip", "zipbase", "series", "per", "ages", "part", "present", "sums"));
+            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range", "join", "joined", "every", "show", "header", "overlay", "early", "split", "splitvia", "splitas", "vianone", "parts", "fill", "times", "log", "labels", "minus", "totals", "columns", "zip", "zipbase", "series", "per", "ages", "part", "present", "sums", "past"));
 
     /**
      * The request's fields for a record: all its params; option as=field:param moves a param to another field, and
@@ -979,7 +979,7 @@ final class Engine {
         for (String term : o.get("of").split(",")) {
             String[] p = term.split(":", 3);
             String[] wanted = p.length > 2 ? p[2].split("=", 2) : null;
-            counts.addProperty(p[0], String.valueOf(store.records(p[1]).stream().filter(rec -> r.params.keySet().stream()
+            counts.addProperty(p[0], String.valueOf(past(o, store.records(p[1])).stream().filter(rec -> r.params.keySet().stream()
                     .allMatch(name -> !rec.has(name) || r.param(name) == null || PAGE.contains(name) || SIZE.contains(name)
                             || Arrays.asList(r.param(name).split(",")).contains(text(rec.get(name))))
                     && (wanted == null || Arrays.asList(wanted[1].split("/")).contains(text(rec.get(wanted[0]))))).count()));
@@ -1072,7 +1072,7 @@ final class Engine {
     private List<JsonObject> filter(Route route, Request r) {
         join(route, r); // on a read, the params a join= gives filter as sent ones do (map=, or a record's own field)
         Map<String, String> o = route.options;
-        List<JsonObject> all = store.records(route.collection);
+        List<JsonObject> all = past(o, store.records(route.collection));
         Set<String> fields = new HashSet<>();
         all.forEach(rec -> fields.addAll(rec.keySet()));
         Map<String, String> sent = new LinkedHashMap<>();
@@ -1249,19 +1249,13 @@ final class Engine {
     }
 
     /**
-     * The band (a-b, or c- for c and over) holding the whole years since a birth date (year, month and day apart, as
-     * 1990-05-01 or 1990-5-1, or its first 8 digits together), or null.
+     * The band (a-b, or c- for c and over) holding the whole years since a birth date (as day reads it), or null.
      */
     private static String band(String birth, String[] bands) {
-        String[] ymd = birth.trim().split("\\D+");
-        if (ymd.length < 3) {
-            String digits = birth.replaceAll("\\D", "");
-            if (digits.length() < 8) {
-                return null;
-            }
-            ymd = new String[] {digits.substring(0, 4), digits.substring(4, 6), digits.substring(6, 8)};
+        java.time.LocalDate born = day(birth);
+        if (born == null) {
+            return null;
         }
-        java.time.LocalDate born = java.time.LocalDate.of(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]), Integer.parseInt(ymd[2]));
         long age = java.time.temporal.ChronoUnit.YEARS.between(born, java.time.LocalDate.now());
         for (String band : bands) {
             String[] ab = band.split("-", -1);
@@ -1270,6 +1264,42 @@ final class Engine {
             }
         }
         return null;
+    }
+
+    /** The day of a date (year, month and day apart, as 1990-05-01 or 1990-5-1, or its first 8 digits together), or null. */
+    private static java.time.LocalDate day(String date) {
+        String[] ymd = date.trim().split("\\D+");
+        if (ymd.length < 3) {
+            String digits = date.replaceAll("\\D", "");
+            if (digits.length() < 8) {
+                return null;
+            }
+            ymd = new String[] {digits.substring(0, 4), digits.substring(4, 6), digits.substring(6, 8)};
+        }
+        return java.time.LocalDate.of(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]), Integer.parseInt(ymd[2]));
+    }
+
+    /**
+     * Option past=field:dateField[:other=value/value] (list, page, tally): each record is read as a copy whose field is 1
+     * when its dateField (as day reads it) lies before today and, if named, its field other holds one of those values
+     * (a danger still to rectify after its planned date: overdue), else 0.
+     */
+    private static List<JsonObject> past(Map<String, String> o, List<JsonObject> records) {
+        if (!o.containsKey("past")) {
+            return records;
+        }
+        String[] p = o.get("past").split(":");
+        String[] open = p.length > 2 ? p[2].split("=", 2) : null;
+        List<JsonObject> read = new ArrayList<>();
+        for (JsonObject rec : records) {
+            String date = text(rec.get(p[1]));
+            java.time.LocalDate due = date == null || date.trim().isEmpty() ? null : day(date);
+            boolean still = open == null || Arrays.asList(open[1].split("/")).contains(text(rec.get(open[0])));
+            JsonObject copy = rec.deepCopy();
+            copy.addProperty(p[0], still && due != null && due.isBefore(java.time.LocalDate.now()) ? 1 : 0);
+            read.add(copy);
+        }
+        return read;
     }
 
     /**
@@ -1319,12 +1349,14 @@ final class Engine {
 
     /**
      * Option show=field:other,... (page, list, or the record a save answers): a reader that reads a field under
-     * another's name gets a copy of the record with that field holding the other's value.
+     * another's name gets a copy of the record with that field holding the other's value (a 'quoted' other: that text).
      */
     private static JsonObject shown(Route route, JsonObject rec) {
         JsonObject copy = rec.deepCopy();
         pairs(route.options.get("show")).forEach((field, other) -> {
-            if (rec.has(other)) {
+            if (other.startsWith("'")) {
+                copy.addProperty(field, other.replace("'", ""));
+            } else if (rec.has(other)) {
                 copy.add(field, rec.get(other));
             }
         });

@@ -15,7 +15,6 @@ public class ContactBean implements Comparable<ContactBean>,Serializable {
     private static final long serialVersionUID = 1L;
     private Long id;
     private String tenantId;
-    @SerializedName(value = "")
     private String contact_uuid;//联系人id
     @SerializedName(value = "title")
     private String contact_name;
@@ -25,7 +24,6 @@ public class ContactBean implements Comparable<ContactBean>,Serializable {
 
     private int hasChildren;
     private String root;
-    @SerializedName(value = "title")
     private String contact_department;//所属部门
     @SerializedName(value = "parentId")
     private String parentId;

@@ -1,7 +1,5 @@
 package com.hzy.projectmanager.function.prevention;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -10,9 +8,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.hzy.modulebase.bean.contact.ContactBean;
+import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.common.chooseperson.activity.ChoosePersonActivity;
+import com.hzy.projectmanager.db.GreenDaoManager;
 import com.hzy.projectmanager.function.prevention.activity.CheckActivity;
 import com.hzy.projectmanager.function.prevention.activity.CheckAndRecordActivity;
 import com.hzy.projectmanager.function.prevention.activity.DangerDetailActivity;
@@ -22,22 +22,28 @@ import com.hzy.projectmanager.function.prevention.activity.DangerRectificationAc
 import com.hzy.projectmanager.function.prevention.activity.DangerReviewActivity;
 import com.hzy.projectmanager.function.prevention.activity.PreventionActivity;
 import com.hzy.projectmanager.function.prevention.bean.CheckRecordBean;
+import com.hzy.projectmanager.function.prevention.bean.DangerDisposeBean;
+import com.hzy.projectmanager.greendao.gen.ContactBeanDao;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import static com.hzy.projectmanager.Screens.clickInDialog;
 import static com.hzy.projectmanager.Screens.next;
 import static com.hzy.projectmanager.Screens.row;
 import static com.hzy.projectmanager.Screens.await;
+import static com.hzy.projectmanager.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-/** Prevention: the risk list and a risk's detail, the risks to check of a check type, checking a risk; the dangers waiting for rectification, rectifying one, the review list it moves to. */
+/** Prevention: the risk list and a risk's detail, the risks to check of a check type, checking a risk (its people picked from the phone's contact list); the dangers waiting for rectification, rectifying one, the review list it moves to; the overview, whose overdue dangers are those past their rectification date. */
 @RunWith(RobolectricTestRunner.class)
 public class PreventionJobsTest {
 
@@ -115,13 +121,19 @@ public class PreventionJobsTest {
         await(() -> rows(toRectify).getData().size() == 2);
     }
 
-    /** The overview counts the project's dangers by state and its risks by level. */
-    @Test
-    public void overviewCountsTheProjectsDangersAndRisks() {
+    /** The prevention home with its overview loaded. */
+    private static PreventionActivity overview() {
         PreventionActivity prevention = Screens.open(PreventionActivity.class);
         TextView major = prevention.findViewById(R.id.MajorRiskLevelCount_tv);
         await(() -> major.getText().length() > 0);
-        assertEquals("1", major.getText().toString());
+        return prevention;
+    }
+
+    /** The overview counts the project's dangers by state and its risks by level. */
+    @Test
+    public void overviewCountsTheProjectsDangersAndRisks() {
+        PreventionActivity prevention = overview();
+        assertEquals("1", ((TextView) prevention.findViewById(R.id.MajorRiskLevelCount_tv)).getText().toString());
         assertEquals("1", ((TextView) prevention.findViewById(R.id.oreRiskLevelCount_tv)).getText().toString());
         assertEquals("0", ((TextView) prevention.findViewById(R.id.LowRiskLevelCount_tv)).getText().toString());
         assertEquals(1f, bar(prevention, 0), 0f);
@@ -171,34 +183,57 @@ public class PreventionJobsTest {
         assertEquals("9752", check.getIntent().getStringExtra("riskId"));
     }
 
-    /** A person as the contact picker that the field opens hands it back. */
-    private static void contactPicked(CheckActivity check, int field, String id, String name) {
+    /**
+     * The person of that name picked in the contact picker that the field opens: it lists the phone's contact list, which
+     * the main screen the login returned to filled with the company's people.
+     */
+    private static void personPicked(CheckActivity check, int field, String name) {
+        ContactBeanDao contacts = GreenDaoManager.getInstance(SPUtils.getInstance().getString("uuid")).getDaoSession().getContactBeanDao();
+        await(() -> contacts.queryBuilder().where(ContactBeanDao.Properties.Contact_name.eq(name)).count() == 1);
         Screens.tap(check.findViewById(field));
-        ContactBean person = new ContactBean();
-        person.setContact_uuid(id);
-        person.setContact_name(name);
-        shadowOf(check).receiveResult(shadowOf(check).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("contact_info", person));
+        ChoosePersonActivity picker = Robolectric.buildActivity(ChoosePersonActivity.class, Screens.asked(check, ChoosePersonActivity.class).intent).setup().get();
+        int person = 0;
+        while (!name.equals(text(Screens.row(picker, R.id.contactList_rv, person), R.id.contactName_tv))) {
+            person++;
+        }
+        Screens.row(picker, R.id.contactList_rv, person).performClick();
+        Screens.handBack(check, picker);
     }
 
     @Test
     public void checkingARiskWithAFailedMeasureReportsADangerToRectify() {
+        float overdue = bar(overview(), 2);
         CheckActivity check = Screens.open(CheckActivity.class, "riskId", "9752", "category_id", "9751");
         RecyclerView measures = check.findViewById(R.id.measuresCategoryList_rv);
         await(() -> measures.getAdapter() != null && Screens.count(measures) == 1);
         ((CheckBox) row(measures, 0).findViewById(R.id.ineligible_cb)).setChecked(true);
         assertEquals("未设置1.2米防护栏杆", ((EditText) check.findViewById(R.id.riskInput_et)).getText().toString().trim());
-        contactPicked(check, R.id.organizePerson_tv, "1002", "李建国");
-        contactPicked(check, R.id.recheckPerson_tv, "1003", "王秀兰");
+        ((RadioButton) check.findViewById(R.id.important_rbtn)).setChecked(true);
+        personPicked(check, R.id.organizePerson_tv, "李建国");
+        personPicked(check, R.id.recheckPerson_tv, "王秀兰");
+        // a rectification date already past
+        Screens.tap(check.findViewById(R.id.organizeDate_tv));
+        Screens.pickDate(2024, 6, 30);
         Screens.tap(check.findViewById(R.id.save_btn));
         await(() -> server.AppServer.store().records("danger").size() == 3);
-        com.google.gson.JsonObject danger = server.AppServer.store().records("danger").get(2);
-        assertEquals("基坑坍塌", danger.get("riskName").getAsString());
-        assertEquals("1002", danger.get("modBy").getAsString());
-        assertEquals("0", danger.get("list_type").getAsString());
+        assertEquals("王秀兰", server.AppServer.store().records("danger").get(2).get("reviewBy").getAsString());
         clickInDialog("确定");
 
         DangerDisposeActivity toRectify = dangers(3);
         await(() -> rows(toRectify).getData().size() == 2);
+        android.view.View danger = row(toRectify.findViewById(R.id.dangerDispose_rv), 1);
+        assertEquals("基坑坍塌", text(danger, R.id.riskName_tx));
+        assertEquals("重大隐患", text(danger, R.id.dangerType_tx));
+        assertEquals("基坑工程", text(danger, R.id.categoryName_tx));
+        assertEquals("张三", text(danger, R.id.checkBy_tx));
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), text(danger, R.id.checkDate_tx));
+        assertEquals("李建国", text(danger, R.id.modBy_tx));
+        assertEquals("2024-6-30", text(danger, R.id.modFinishPlanDate_tx));
+
+        // past its rectification date it counts as overdue, and the overdue list shows it
+        assertEquals(overdue + 1, bar(overview(), 2), 0f);
+        DangerDisposeActivity overdueList = dangers(5);
+        await(() -> rows(overdueList).getData().stream().anyMatch(d -> "李建国".equals(((DangerDisposeBean) d).getModBy())));
     }
 
     @Test

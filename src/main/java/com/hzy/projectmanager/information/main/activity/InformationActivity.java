@@ -63,6 +63,7 @@ import com.hzy.projectmanager.fresh.personal.vm.MemberVM;
 import com.hzy.projectmanager.function.app.activity.H5SimpleShareActivity;
 import com.hzy.projectmanager.function.app.activity.SimpleScanQRCodeActivity;
 import com.hzy.projectmanager.function.contact.fragment.ContactBookFragment;
+import com.hzy.projectmanager.function.contact.presenter.ContactPresenter;
 import com.hzy.projectmanager.function.homepage.fragment.HomeH5Fragment;
 import com.hzy.projectmanager.function.instashot.activity.InstaShotActivity;
 import com.hzy.projectmanager.function.push.activity.PushActivity;
@@ -249,6 +250,7 @@ public class InformationActivity extends BaseMvpActivity<InformationPresenter> i
         Constants.HAS_INIT_CONTRACT = true;
         Constants.HAS_MODIFY_APP = true;
         if (OauthHelper.getInstance().isLogin() && checkUserExist()) {
+            new ContactPresenter().getContact();
             mPresenter.autoLogin();
             mPresenter.updateToken();
         }
