@@ -161,6 +161,7 @@ public class StartTest {
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         ShadowLooper.idleMainLooper();
         assertEquals("我的", mine.getText().toString());
+        await(() -> String.join("\n", server.AppServer.log()).contains("/api/organization/getOrganization"));
     }
 
     @Test

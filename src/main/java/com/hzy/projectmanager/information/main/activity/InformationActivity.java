@@ -568,6 +568,7 @@ public class InformationActivity extends BaseMvpActivity<InformationPresenter> i
         if (resultCode == Activity.RESULT_OK) {
             if (OauthHelper.getInstance().isLogin()) {
                 lastTabPos = POS_GLY;
+                new ContactPresenter().getContact();
             }
             setMineText();
         }
