@@ -478,7 +478,7 @@ final class Engine {
     }
 
     private static final Set<String> RESERVED = new HashSet<>(Arrays.asList("id", "page", "size", "like", "map", "where",
-            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range", "join", "joined", "every", "show", "header", "overlay", "early", "split", "splitvia", "splitas", "vianone", "parts", "fill", "times", "log", "labels", "minus", "totals", "columns", "zip", "zipbase", "series", "per", "ages", "part", "present", "sums"));
+            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range", "join", "joined", "every", "show", "header", "overlay", "early", "split", "splitvia", "splitas", "vianone", "parts", "fill", "times", "log", "labels", "minus", "totals", "columns", "zip", "zipbase", "series", "per", "ages", "part", "present", "sums", "length"));
 
     /**
      * The request's fields for a record: all its params; option as=field:param moves a param to another field, and
@@ -612,12 +612,14 @@ final class Engine {
     /**
      * Option fill=collection/field:recordField,.../to:from,...;...: the record of that collection whose fields equal the
      * new record's (field:=text: equal that text) fills the fields the new record leaves out or sends empty (its field
-     * from as the field to); on an update (anew) it fills them again, as the record's fields may have changed.
+     * from as the field to); on an update (anew) it fills them again, as the record's fields may have changed. A collection
+     * named coll.sub is a tree: its records and, at any depth, the records listed in their field sub (a region's cities).
      */
     private void fill(String option, JsonObject rec, boolean anew) {
         for (String one : option == null ? new String[0] : option.split(";")) {
             String[] p = one.split("/");
-            for (JsonObject from : store.records(p[0])) {
+            String[] tree = p[0].split("\\.", 2);
+            for (JsonObject from : tree.length == 2 ? nested(store.records(tree[0]), tree[1]) : store.records(p[0])) {
                 if (pairs(p[1]).entrySet().stream().allMatch(e -> e.getValue().startsWith("=")
                         ? e.getValue().substring(1).equals(text(from.get(e.getKey())))
                         : text(rec.get(e.getValue())) != null && text(rec.get(e.getValue())).equals(text(from.get(e.getKey()))))) {
@@ -630,6 +632,20 @@ final class Engine {
                 }
             }
         }
+    }
+
+    /** The records and, at any depth, those listed in their field sub. */
+    private static List<JsonObject> nested(List<JsonObject> records, String sub) {
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject rec : records) {
+            all.add(rec);
+            if (rec.get(sub) instanceof JsonArray) {
+                List<JsonObject> children = new ArrayList<>();
+                rec.getAsJsonArray(sub).forEach(e -> children.add(e.getAsJsonObject()));
+                all.addAll(nested(children, sub));
+            }
+        }
+        return all;
     }
 
     /** Option times=field:a:b: the field is the product of the record's number fields a and b (as their readers sum it). */
@@ -874,6 +890,13 @@ final class Engine {
         join(route, r);
         joined(route, r);
         every(route, r);
+        // option length=to:param,...: the number of elements of the array param (or its JSON text) as the param to, unless sent
+        pairs(route.options.get("length")).forEach((to, param) -> {
+            JsonArray v = sentArray(r, param);
+            if (v != null) {
+                r.params.putIfAbsent(to, new JsonPrimitive(String.valueOf(v.size())));
+            }
+        });
     }
 
     /**
@@ -939,12 +962,14 @@ final class Engine {
         return v != null && v.isJsonArray() ? v.getAsJsonArray() : null;
     }
 
-    /** The first record of the collection whose fields equal the named params (field:param,...), or null. */
+    /** The first record of the collection whose fields equal the named params (field:param,...; {user}: the logged-in user's id), or null. */
     private JsonObject matching(String collection, String pairs, Request r) {
+        JsonObject me = pairs.contains("{user}") ? currentUser(r) : null;
         for (JsonObject rec : store.records(collection)) {
             boolean all = true;
             for (Map.Entry<String, String> e : pairs(pairs).entrySet()) {
-                String want = e.getValue().startsWith("'") ? e.getValue().replace("'", "") : r.param(e.getValue());
+                String want = e.getValue().startsWith("'") ? e.getValue().replace("'", "")
+                        : "{user}".equals(e.getValue()) ? (me == null ? null : text(me.get("id"))) : r.param(e.getValue());
                 all &= want != null && want.equals(text(rec.get(e.getKey())));
             }
             if (all) {

@@ -56,6 +56,7 @@ import com.hzy.projectmanager.information.MainTabsJobsTest;
 import com.hzy.projectmanager.information.device.bean.AddressNode;
 import com.hzy.projectmanager.information.main.activity.InformationActivity;
 import com.hzy.projectmanager.information.project.activity.CityChooseActivity;
+import com.hzy.projectmanager.utils.UserUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -251,7 +252,7 @@ public class PersonalJobsTest {
         assertEquals(2, mine.binding.vipContainer4.getChildCount());
     }
 
-    /** A user of two companies switches to the other one: the personal centre and the saved default show it. */
+    /** A user of two companies switches to the other one: the personal centre, the saved default and the user's own record show it. */
     @Test
     public void companyIsSwitched() {
         Screens.put("audit_permission", "{\"id\":\"2002\",\"userId\":\"1001\",\"deptId\":\"2002\",\"companyId\":\"2002\",\"deptName\":\"示例建设集团沈阳分公司\",\"tenantId\":\"000000\",\"deptDefault\":0}");
@@ -263,6 +264,7 @@ public class PersonalJobsTest {
         clickInDialog("确定");
         assertEquals("2002", OauthHelper.getInstance().loadDefaultAuditPermission().getCompanyId());
         assertTrue(withText(mine.getView(), "示例建设集团沈阳分公司") != null);
+        assertEquals("2002 示例建设集团沈阳分公司", UserUtils.getUserCompanyId() + " " + UserUtils.getUserCompany());
     }
 
     /** The member page: a new nickname is saved on back, and the account shows it. */

@@ -72,10 +72,11 @@ public class PushJobsTest {
 
         assertTrue(ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(Screens.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "该单据已被删除或不存在"));
         assertNull(nextOf(main, TaskManagementActivity.class));
     }
 
-    /** A push about a record of another kind (a project) opens the task centre while the store holds it; once gone, the warning says so. */
+    /** A push about a record of another kind (a project) opens the task centre while the store holds the project; one naming the id of another kind of record (a market inquiry) only warns. */
     @Test
     public void aPushOfAnotherRecordIsCheckedInTheStore() {
         InformationActivity main = mainFrom(pushed("project_info", "5002"));
@@ -83,7 +84,7 @@ public class PushJobsTest {
         await(() -> (opened[0] = nextOf(main, TaskManagementActivity.class)) != null);
         assertEquals("/task-management/detail?id=5002", opened[0].getStringExtra("h5_url"));
 
-        InformationActivity again = mainFrom(pushed("project_info", "5098"));
+        InformationActivity again = mainFrom(pushed("project_info", "3601"));
         await(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog && ShadowDialog.getLatestDialog().isShowing());
         assertNotNull(Screens.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "该单据已被删除或不存在"));
         assertNull(nextOf(again, TaskManagementActivity.class));

@@ -133,7 +133,7 @@ public class MarketHomeJobsTest {
     }
 
     /** The address list after an address (王五, 13900000005, the picker's first region, 学院路8号) was added through its form and saved. */
-    private static AddressManageActivity addedAddress() {
+    public static AddressManageActivity addedAddress() {
         AddressManageActivity list = Screens.open(AddressManageActivity.class);
         list.findViewById(R.id.new_btn).performClick();
         ShadowActivity.IntentForResult asked = Screens.asked(list, AddressAddActivity.class);
@@ -147,7 +147,7 @@ public class MarketHomeJobsTest {
         return list;
     }
 
-    /** An address added through the form is stored for the member and shows in the address list. */
+    /** An address added through the form is stored for the member and shows in the address list, with its region. */
     @Test
     public void addressAddedShowsInList() {
         AddressManageActivity list = addedAddress();
@@ -156,17 +156,17 @@ public class MarketHomeJobsTest {
                 saved.get("province").getAsString(), saved.get("county").getAsString(), saved.get("detailedAddress").getAsString(), saved.get("memberId").getAsString()));
         RecyclerView rows = list.findViewById(R.id.rcv_content);
         Screens.await(() -> rows(rows).size() == 1);
-        assertEquals("王五", ((AddressManageBean.ContentBeanX.ContentBean) rows(rows).get(0)).getName());
+        assertEquals("王五 辽宁省-沈阳市-和平区", text(Screens.row(rows, 0), R.id.tv_name) + " " + text(Screens.row(rows, 0), R.id.tv_address));
     }
 
-    /** An address added through the form, then edited from its list row, keeps its id and shows the new phone in the list. */
+    /** An address added through the form, then edited from its list row (another district), keeps its id and shows the new phone and region in the list. */
     @Test
     public void addressEditedFromListRow() {
         AddressManageActivity list = addedAddress();
         AddressAddActivity edit = editRow(list);
-        assertEquals("王五", ((EditText) edit.findViewById(R.id.et_name)).getText().toString());
+        assertEquals("王五 辽宁省-沈阳市-和平区", ((EditText) edit.findViewById(R.id.et_name)).getText().toString() + " " + text(edit, R.id.tv_address));
         ((EditText) edit.findViewById(R.id.et_phone)).setText("13900000006");
-        fillRegion(edit);
+        fillRegion(edit, 1);
         Screens.pause();
         edit.findViewById(R.id.confirm_btn).performClick();
         Screens.await(edit::isFinishing);
@@ -175,6 +175,7 @@ public class MarketHomeJobsTest {
         Shadows.shadowOf(list).receiveResult(editAsked.intent, Shadows.shadowOf(edit).getResultCode(), null);
         RecyclerView rows = list.findViewById(R.id.rcv_content);
         Screens.await(() -> "13900000006".equals(((AddressManageBean.ContentBeanX.ContentBean) rows(rows).get(0)).getMobile()));
+        assertEquals("辽宁省-沈阳市-沈河区", text(Screens.row(rows, 0), R.id.tv_address));
     }
 
     /** The edit screen's delete (of an address added through the form), confirmed, removes the address from the store. */
@@ -296,18 +297,18 @@ public class MarketHomeJobsTest {
         ((EditText) add.findViewById(R.id.et_phone)).setText(phone);
         ((EditText) add.findViewById(R.id.et_zipno)).setText("100080");
         ((EditText) add.findViewById(R.id.et_detail_position)).setText("学院路8号");
-        fillRegion(add);
+        fillRegion(add, 0);
     }
 
-    /** Picks the first province, city and district in the city picker the form opens and hands them back. */
-    private static void fillRegion(AddressAddActivity add) {
+    /** Picks the first province and city and that district in the city picker the form opens and hands them back. */
+    private static void fillRegion(AddressAddActivity add, int district) {
         add.findViewById(R.id.tv_address).performClick();
         ShadowActivity.IntentForResult asked = Screens.asked(add, CityChooseActivity.class);
         CityChooseActivity picker = Robolectric.buildActivity(CityChooseActivity.class, asked.intent).setup().get();
         for (int level : new int[]{R.id.province_rv, R.id.city_rv, R.id.country_rv}) {
             RecyclerView list = picker.findViewById(level);
             Screens.await(() -> !rows(list).isEmpty());
-            Screens.clickInRow(list, 0, 0);
+            Screens.clickInRow(list, level == R.id.country_rv ? district : 0, 0);
         }
         Screens.pause();
         picker.findViewById(R.id.save_btn).performClick();

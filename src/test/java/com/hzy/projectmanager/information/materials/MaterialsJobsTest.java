@@ -19,6 +19,7 @@ import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.common.widget.MySpinner;
 import com.hzy.projectmanager.information.MarketJobsTest;
+import com.hzy.projectmanager.information.main.MarketHomeJobsTest;
 import com.hzy.projectmanager.information.materials.activity.BidPurchaseAddActivity;
 import com.hzy.projectmanager.information.materials.activity.BidPurchaseDetailActivity;
 import com.hzy.projectmanager.information.materials.activity.EasyGoodsTypeActivity;
@@ -133,14 +134,19 @@ public class MaterialsJobsTest {
         assertEquals("[防水卷材联合采购]", shown(list, JointPurchasingBean.DetailData::getName));
     }
 
-    /** An inquiry released from its form (pickup, no invoice, one product with one specification) is stored and shows in the ask-price tab. */
+    /**
+     * An inquiry released from its form (delivered to the shop address the user saved, which the form offers; no invoice,
+     * one product with one specification) is stored and shows in the ask-price tab: the company, the address, the kinds.
+     */
     @Test
     public void inquiryReleasedShowsInAskPriceTab() {
+        MarketHomeJobsTest.addedAddress();
         PriceComparisonAddActivity add = Screens.open(PriceComparisonAddActivity.class);
+        Screens.await(() -> "辽宁省-沈阳市-和平区,学院路8号".equals(text(add, R.id.tv_price_address)));
         ((EditText) add.findViewById(R.id.name_et)).setText("二期主体钢筋询价");
         date(add, R.id.tv_price_offer, 2026, 6, 20);
         date(add, R.id.tv_price_expect, 2026, 7, 1);
-        terms(add);
+        terms(add, R.id.choose_kuaidi_tv);
         chosen(add, R.id.type_tv, MaterialsClassifyChooseActivity.class, "010101", "螺纹钢");
         Screens.pause();
         add.findViewById(R.id.model_et).performClick();
@@ -158,11 +164,12 @@ public class MaterialsJobsTest {
         Screens.await(() -> "询比价信息发布成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject stored = AppServer.store().records("inquiry").stream().filter(r -> r.has("expectedDeliveryDate")).findFirst().get();
         JsonObject sku = stored.getAsJsonArray("goodsClassDTOList").get(0).getAsJsonObject().getAsJsonArray("goodsSkuDTOList").get(0).getAsJsonObject();
-        assertEquals("2026-06-20 2026-07-01 1 现款现货 李工 螺纹钢 HRB400E Φ18 120 吨", values(stored, "endDate", "expectedDeliveryDate", "receivingWay", "payMethod", "linkman")
+        assertEquals("2026-06-20 2026-07-01 0 现款现货 李工 螺纹钢 HRB400E Φ18 120 吨", values(stored, "endDate", "expectedDeliveryDate", "receivingWay", "payMethod", "linkman")
                 + " " + stored.getAsJsonArray("goodsClassDTOList").get(0).getAsJsonObject().get("className").getAsString() + " " + values(sku, "sku", "demandNumber", "unit"));
 
         RecyclerView list = tab(Screens.open(MaterialsActivity.class), 0, AskPriceFragment.class, R.id.askPrice_rv);
         assertEquals("[主体结构钢筋询价, 商品混凝土询价, 二期主体钢筋询价]", shown(list, MaterialsBean.ContentBean.ListBean::getTitle));
+        assertEquals("示例建设集团有限公司 地址：辽宁省-沈阳市-和平区 采购 1 种", row(list, 2));
     }
 
     /** An inquiry that a purchase plan's page hands to the form (its material, quantity and arrival date) is stored and shows in the ask-price tab. */
@@ -172,7 +179,7 @@ public class MaterialsJobsTest {
                 + "\"purchasePlanDetail\":[{\"planId\":\"7301\",\"id\":\"7311\",\"name\":\"盘螺\",\"specification\":\"HRB400 Φ8\",\"unitCode\":\"吨\",\"purchaseNum\":\"35\"}]}");
         ((EditText) add.findViewById(R.id.name_et)).setText("三期盘螺询价");
         date(add, R.id.tv_price_offer, 2026, 8, 1);
-        terms(add);
+        terms(add, R.id.choose_ziti_tv);
         chosen(add, R.id.type_tv, MaterialsClassifyChooseActivity.class, "010102", "盘螺");
         MarketJobsTest.enterContact(add.findViewById(R.id.contact_tv), "赵工", "13900000003");
         Screens.pause();
@@ -183,6 +190,7 @@ public class MaterialsJobsTest {
 
         RecyclerView list = tab(Screens.open(MaterialsActivity.class), 0, AskPriceFragment.class, R.id.askPrice_rv);
         assertEquals("[主体结构钢筋询价, 商品混凝土询价, 三期盘螺询价]", shown(list, MaterialsBean.ContentBean.ListBean::getTitle));
+        assertEquals("示例建设集团有限公司 地址：暂无 采购 1 种", row(list, 2));
     }
 
     /** A company signs up for a joint purchase (as its detail opens the sign-up): the enrolment is stored for that purchase. */
@@ -421,10 +429,10 @@ public class MaterialsJobsTest {
         return sign;
     }
 
-    /** Picks up the goods, asks no invoice and picks the first settlement in the inquiry form. */
-    private static void terms(Activity add) {
+    /** Picks the receiving way (delivery or pickup), asks no invoice and picks the first settlement in the inquiry form. */
+    private static void terms(Activity add, int receiving) {
         Screens.pause();
-        add.findViewById(R.id.choose_ziti_tv).performClick();
+        add.findViewById(receiving).performClick();
         Screens.pause();
         add.findViewById(R.id.choose_noinvoice_tv).performClick();
         MySpinner trade = add.findViewById(R.id.trade_style_sp);
@@ -445,6 +453,12 @@ public class MaterialsJobsTest {
         Screens.pause();
         screen.findViewById(R.id.confirm_btn).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** What an ask-price row shows: the buyer, the address and the kinds bought. */
+    private static String row(RecyclerView list, int position) {
+        View row = Screens.row(list, position);
+        return text(row, R.id.company_tv) + " " + text(row, R.id.address_tv) + " " + text(row, R.id.num_tv);
     }
 
     private static String values(JsonObject record, String... fields) {

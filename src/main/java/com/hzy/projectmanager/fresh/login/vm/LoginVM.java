@@ -524,7 +524,7 @@ public class LoginVM extends BaseVM {
     /**
      * 保存当前用户信息（按uuid读取：姓名、头像、部门、公司）
      */
-    private void saveUserInfo(AuditPermissionBean company) {
+    public void saveUserInfo(AuditPermissionBean company) {
         OauthInfoBean oauthInfo = OauthHelper.getInstance().loadOauthInfo();
         UserBean user = new UserBean();
         user.setUuid(oauthInfo.getUserId());

@@ -667,6 +667,7 @@ public class UserCenterFragment extends BaseBindingFragment<FragmentUserCenterBi
                         OauthHelper.getInstance().saveDefaultAuditPermission(check);
                         memberVM.currentCpyNameLD.setValue(check.getDeptName());
                         loginVM.saveTenantPositionInfo(check);
+                        loginVM.saveUserInfo(check);
 
                         EventBus.getDefault().post(new EventBusBean("call_android_transmit_company_info_to_h5", ""));
                     }
