@@ -315,14 +315,21 @@ final class Engine {
                 via(route, r);
                 if (o.containsKey("each") && r.params.get(o.get("each")) instanceof JsonArray) {
                     JsonArray added = new JsonArray();
+                    List<String> refused = new ArrayList<>();
                     JsonObject common = fields(route, r);
                     common.remove(o.get("each"));
                     for (JsonElement e : r.params.get(o.get("each")).getAsJsonArray()) {
                         JsonObject one = common.deepCopy();
                         e.getAsJsonObject().entrySet().forEach(f -> one.add(f.getKey(), f.getValue()));
-                        added.add(create(route, one, r));
+                        // option once=field,...: an element whose fields equal a held record's is not added; the answer
+                        // is then the first field's values of those refused, comma-joined (empty: none), not the records
+                        if (held(c, o.get("once"), one)) {
+                            refused.add(text(one.get(o.get("once").split(",")[0])));
+                        } else {
+                            added.add(create(route, one, r));
+                        }
                     }
-                    return added;
+                    return o.containsKey("once") ? new JsonPrimitive(String.join(",", refused)) : added;
                 }
                 if (r.array != null) {
                     JsonArray added = new JsonArray();
@@ -478,7 +485,7 @@ final class Engine {
     }
 
     private static final Set<String> RESERVED = new HashSet<>(Arrays.asList("id", "page", "size", "like", "map", "where",
-            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range", "join", "joined", "every", "show", "header", "overlay", "early", "split", "splitvia", "splitas", "vianone", "parts", "fill", "times", "log", "labels", "minus", "totals", "columns", "zip", "zipbase", "series", "per", "ages", "part", "present", "sums"));
+            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range", "join", "joined", "every", "show", "header", "overlay", "early", "split", "splitvia", "splitas", "vianone", "parts", "fill", "times", "log", "labels", "minus", "totals", "columns", "zip", "zipbase", "series", "per", "ages", "part", "present", "sums", "once", "bare"));
 
     /**
      * The request's fields for a record: all its params; option as=field:param moves a param to another field, and
@@ -939,6 +946,12 @@ final class Engine {
         return v != null && v.isJsonArray() ? v.getAsJsonArray() : null;
     }
 
+    /** Whether the collection holds a record whose named fields (field,...) equal the element's (none named: false). */
+    private boolean held(String collection, String fields, JsonObject element) {
+        return fields != null && store.records(collection).stream().anyMatch(rec -> Arrays.stream(fields.split(","))
+                .allMatch(f -> text(element.get(f)) != null && text(element.get(f)).equals(text(rec.get(f)))));
+    }
+
     /** The first record of the collection whose fields equal the named params (field:param,...), or null. */
     private JsonObject matching(String collection, String pairs, Request r) {
         for (JsonObject rec : store.records(collection)) {
@@ -1026,6 +1039,10 @@ final class Engine {
         return answer;
     }
 
+    /**
+     * Op upload: each file kept as a record with its url under the names its callers read; option bare=field,...: those
+     * fields hold its path on this server without the host, for readers that put a file host before it (as files=*).
+     */
     private JsonElement upload(Route route, Request r) {
         via(route, r);
         JsonArray saved = new JsonArray();
@@ -1044,6 +1061,9 @@ final class Engine {
             rec.addProperty("filepath", url);
             rec.addProperty("filePath", url);
             rec.addProperty("path", url);
+            for (String f : route.options.containsKey("bare") ? route.options.get("bare").split(",") : new String[0]) {
+                rec.addProperty(f, url.replaceFirst("http://[^/]*/", ""));
+            }
             rec.addProperty("size", part.bytes.length);
             saved.add(store.add(route.collection, rec));
         }

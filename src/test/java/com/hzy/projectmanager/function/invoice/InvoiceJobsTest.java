@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -123,6 +124,7 @@ public class InvoiceJobsTest {
         Screens.await(() -> "示例建设集团有限公司".equals(text(photos, R.id.et_the_sellers)));
         Screens.tap(photos.findViewById(R.id.sure_btn));
         Screens.await(photos::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         JsonObject saved = AppServer.store().records("invoice").stream().filter(r -> r.has("invoiceNo") && "08812345".equals(r.get("invoiceNo").getAsString())).findFirst().get();
         assertEquals("1", saved.get("addMethod").getAsString());
         assertTrue(saved.get("attachment").getAsString().endsWith("/invoice-photo.png"));
@@ -134,6 +136,8 @@ public class InvoiceJobsTest {
         TextView no = detail.findViewById(R.id.tv_invoice_no_set);
         Screens.await(() -> "08812345".equals(no.getText().toString()));
         assertEquals("华建机械设备租赁有限公司", ((TextView) detail.findViewById(R.id.tv_sellers_set)).getText().toString());
+        ImageView picture = detail.findViewById(R.id.img_type); // the photo, got from the file host the screen names
+        Screens.await(() -> picture.getDrawable() != null);
 
         // edited from its detail, the photographed invoice keeps the new text
         Screens.tap(detail.findViewById(R.id.function_btn));

@@ -193,6 +193,14 @@ public class MoneyJobsTest {
         PayPlanListBean row = adapter(again).getData().get(rowOf(again, "二期进度款收款"));
         assertTrue(row.getFundsNum().startsWith("SK-"));
         assertEquals("未收款", row.getStatusStr());
+        // its detail shows the contract it was made on, the sum received on it, and that contract's project
+        Screens.clickInRow(rows(again), rowOf(again, "二期进度款收款"), 0);
+        PayPlanDetailActivity detail = Screens.next(again, PayPlanDetailActivity.class);
+        RecyclerView planned = detail.findViewById(R.id.rv_pay_plan);
+        Screens.await(() -> Screens.count(planned) == 1);
+        assertEquals("120000.00", text(Screens.row(planned, 0), R.id.tv_all_money));
+        assertEquals("120000.00", text(detail, R.id.tv_this_set));
+        assertEquals("滨江花园二期住宅工程", text(detail, R.id.tv_money_paln_name_set));
 
         // a normal receive plan is voided from its row
         Screens.clickInRow(rows(again), rowOf(again, "二期进度款收款"), R.id.tv_delete);

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -143,6 +144,7 @@ public class SettlementJobsTest {
         TextView code = bill.findViewById(R.id.tv_code);
         Screens.await(() -> ("JS-" + id).equals(code.getText().toString()));
         assertEquals("二次结构劳务分包合同", ((TextView) bill.findViewById(R.id.tv_contract_name)).getText().toString());
+        assertEquals("140000.00", ((TextView) bill.findViewById(R.id.et_js_money)).getText().toString()); // the audited amount
         Screens.clickInRow(rows, 0, R.id.img_del);
         Screens.confirm();
         Screens.await(() -> AppServer.store().records("auditMoneyChange").isEmpty());
@@ -323,6 +325,13 @@ public class SettlementJobsTest {
         RecyclerView rows = Screens.openFrom(SettlementHomeActivity.class, tile, list).findViewById(R.id.rv_constant);
         Screens.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
         assertEquals(name, ((EngineeringVisaListBean.ResultsBean) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0)).getName());
+        // its row names its contract and that contract's party, and offers it for approval and deletion
+        View row = Screens.row(rows, 0);
+        assertEquals("合同名称:二次结构劳务分包合同", Screens.text(row, R.id.tv_contract));
+        assertEquals("供应商:示例劳务公司", Screens.text(row, R.id.tv_sellers));
+        assertEquals("待送审", Screens.text(row, R.id.tv_status));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_click).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.iv_clear).getVisibility());
     }
 
     @Test
@@ -332,6 +341,9 @@ public class SettlementJobsTest {
         Activity list = Screens.openFrom(SettlementHomeActivity.class, R.id.ll_destruction_invoice, EngineeringVisaListActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_constant);
         Screens.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
+        Screens.clickInRow(rows, 0, R.id.tv_click); // sent for approval from its row
+        Screens.confirm();
+        Screens.await(() -> "审批中".equals(Screens.text(Screens.row(rows, 0), R.id.tv_status)));
         Screens.clickInRow(rows, 0, 0);
         EngineeringVisaDetailActivity detail = Screens.next(list, EngineeringVisaDetailActivity.class);
         TextView kind = detail.findViewById(R.id.tv_construct_type_set);
@@ -350,6 +362,10 @@ public class SettlementJobsTest {
         RecyclerView rows = Screens.openFrom(SettlementHomeActivity.class, R.id.ll_agreement, AgreementListActivity.class).findViewById(R.id.rv_constant);
         Screens.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
         assertEquals("砌体加固补充协议", ((EngineeringVisaListBean.ResultsBean) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0)).getName());
+        Screens.clickInRow(rows, 0, R.id.iv_clear); // deleted from its row
+        Screens.confirm();
+        Screens.await(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(AppServer.store().records("projectvisa").stream().noneMatch(v -> "1".equals(v.get("listType").getAsString())));
     }
 
     @Test
