@@ -742,7 +742,8 @@ final class Engine {
      * field, its i-th element holding the i-th item of each param as that part (a transfer's files with their thumbnails;
      * a param the request leaves out: the record's field of that name, e.g. the urls files= put there, each as its path
      * on this server without the host its readers put before it, as files=* keeps it);
-     * zipbase=path: each item is a path under that folder of this server's files, answered as the url it is served at.
+     * zipbase=path: each item is a path under that folder of this server's files, answered as the url it is served at;
+     * a field a.b: the list is field b of the record's object a (a photo's attachment list).
      */
     private static void zip(Map<String, String> o, JsonObject rec, Request r) {
         String option = o.get("zip");
@@ -763,7 +764,11 @@ final class Engine {
                 list.get(i).getAsJsonObject().addProperty(part, base + items[i]);
             }
         });
-        rec.add(field, list);
+        int dot = field.indexOf('.');
+        if (dot > 0 && !(rec.get(field.substring(0, dot)) instanceof JsonObject)) {
+            rec.add(field.substring(0, dot), new JsonObject());
+        }
+        (dot > 0 ? rec.getAsJsonObject(field.substring(0, dot)) : rec).add(field.substring(dot + 1), list);
     }
 
     /**

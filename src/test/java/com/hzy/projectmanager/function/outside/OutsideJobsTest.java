@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -30,16 +31,19 @@ import static org.robolectric.Shadows.shadowOf;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.hzy.modulebase.widget.LoadImageView;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.function.outside.activity.OutsideActivity;
 import com.hzy.projectmanager.function.outside.activity.OutsideReasonChooseActivity;
+import com.hzy.projectmanager.function.outside.activity.PersonalVehiclesActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import server.AppServer;
@@ -81,7 +85,7 @@ public class OutsideJobsTest {
     public void aCheckInWithItsPhotoIsStoredAndShown() throws Exception {
         System.setProperty("location.place", "31.2290,121.4800,310101,上海市黄浦区西藏中路18号");
         Screens.login();
-        JsonObject outgoing = Screens.put("outgoing", "{\"uuid\":\"1001\",\"title\":\"去西藏中路送图纸\",\"destination\":\"西藏中路\",\"status\":\"1\",\"statusName\":\"外出中\"}");
+        JsonObject outgoing = Screens.put("outgoing", "{\"uuid\":\"1001\",\"title\":\"去西藏中路送图纸\",\"outgoingMethod\":\"notNeed\",\"destination\":\"西藏中路\",\"status\":\"1\",\"statusName\":\"外出中\"}");
         MyApplication.getIns().firstBootInitialize();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA,
@@ -108,10 +112,26 @@ public class OutsideJobsTest {
         await(() -> Screens.inDialogs("上海市黄浦区西藏中路18号") != null);
         assertTrue(((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_img)).getDrawable() != null);
         JsonObject clock = AppServer.store().records("outgoingClock").get(0);
-        assertEquals("上海市黄浦区西藏中路18号", clock.get("recordLocation").getAsString());
         assertEquals(outgoing.get("id").getAsString(), clock.get("outgoingId").getAsString());
         assertEquals("1001", clock.get("uuid").getAsString());
-        assertTrue(clock.get("clockImage").getAsString().contains("/server-files/"));
+
+        // 外出管理 → the outgoing's row → 外出详情 lists the check-in: its time, place and photo
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_ture));
+        Screens.tap(outside.findViewById(R.id.selector2_lay));
+        RecyclerView records = outside.findViewById(R.id.rv_record);
+        await(() -> records.getAdapter() != null && Screens.count(records) == 1);
+        Screens.clickInRow(records, 0, 0);
+        PersonalVehiclesActivity detail = Robolectric.buildActivity(PersonalVehiclesActivity.class,
+                Screens.asked(outside, PersonalVehiclesActivity.class).intent).setup().get();
+        RecyclerView clocks = detail.findViewById(R.id.rv_clock_in);
+        await(() -> clocks.getAdapter() != null && Screens.count(clocks) == 1);
+        View row = Screens.row(clocks, 0);
+        assertEquals(clock.get("recordDateTime").getAsString(), Screens.text(row, R.id.tv_punch_tittle));
+        assertEquals("上海市黄浦区西藏中路18号", Screens.text(row, R.id.tv_destination));
+        ImageView shownPhoto = ((LoadImageView) row.findViewById(R.id.iv_punch_add)).getImagePhotoView();
+        // the photo shown is the one the check-in sent, got back from where the server keeps it
+        String kept = clock.getAsJsonObject("clockImage").getAsJsonArray("attachment").get(0).getAsJsonObject().get("path").getAsString();
+        await(() -> shownPhoto.getDrawable() != null && AppServer.log().stream().anyMatch(l -> l.startsWith("GET file.example/" + kept)));
     }
 
     @After
