@@ -15,6 +15,8 @@ import com.hzy.modulebase.db.helper.ProjectInfoHelper;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.common.utils.FunctionProjectUtil;
+import com.hzy.projectmanager.function.contact.activity.ChooseCurrentCompanyBuildDeptActivity;
+import com.hzy.projectmanager.function.contact.activity.ChooseCurrentCompanyPersonActivity;
 import com.hzy.projectmanager.function.qualityinspection.QualityJobsTest;
 import com.hzy.projectmanager.function.safetymanager.activity.CheckRecordActivity;
 import com.hzy.projectmanager.function.safetymanager.activity.CheckRecordNewActivity;
@@ -39,6 +41,7 @@ import com.hzy.projectmanager.function.safetymanager.view.MyCheckItemView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -126,14 +129,33 @@ public class SafetyJobsTest {
         assertEquals("检查详情", ((TextView) detail.findViewById(R.id.title_tv)).getText().toString());
     }
 
+    /** Taps the form's field, clicks in the picker it starts the row that shows that name (its view clickId; 0: the row) and hands the choice back. */
+    private static void pick(Activity form, int field, Class<? extends Activity> picker, int list, String name, int clickId) {
+        tap(form.findViewById(field));
+        Activity chooser = Robolectric.buildActivity(picker, Screens.asked(form, picker).intent).setup().get();
+        RecyclerView rows = chooser.findViewById(list);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            View row = row(rows, i);
+            if (Screens.withText(row, name) != null) {
+                (clickId == 0 ? row : row.findViewById(clickId)).performClick();
+                break;
+            }
+        }
+        Screens.handBack(form, chooser);
+    }
+
     @Test
     public void newInspectionIsSavedAndShowsInTheRecords() {
+        Screens.login();
+        projectChosen();
         SafeAddActivity add = Screens.open(SafeAddActivity.class);
         await(() -> server.AppServer.log().stream().anyMatch(l -> l.contains("inspection/item/list")));
         tap(add.findViewById(R.id.spinner_zj_type));
         clickInDialog("专项检查");
-        picked(add, add.findViewById(R.id.tv_can_dan), "D01", "土建一标段");
-        picked(add, add.findViewById(R.id.tv_check_user), "1001", "管理员");
+        // the responsible unit among the project's subcontractors, the checker among the project's people
+        pick(add, R.id.tv_can_dan, ChooseCurrentCompanyBuildDeptActivity.class, R.id.rcv_content, "辽宁建安机电工程有限公司", R.id.img_check);
+        pick(add, R.id.tv_check_user, ChooseCurrentCompanyPersonActivity.class, R.id.rcv_project, "王秀兰", 0);
         MyCheckItemView item = (MyCheckItemView) ((ViewGroup) add.findViewById(R.id.ll_attachment)).getChildAt(0);
         tap(item.findViewById(R.id.spinner_type));
         clickInDialog("脚手架");
@@ -145,16 +167,20 @@ public class SafetyJobsTest {
         JsonObject saved = server.AppServer.store().records("securityInspection").get(4);
         assertEquals("5001", saved.get("projectId").getAsString());
         assertEquals("专项检查", saved.get("inspectionCategoryDictName").getAsString());
-        assertEquals("D01", saved.get("inspectionParticipationUnits").getAsString());
+        assertEquals("6402", saved.get("inspectionParticipationUnits").getAsString());
         assertEquals("9741", saved.get("inspectionItemId").getAsString());
         assertEquals("9742", saved.get("inspectionContent").getAsString());
         assertEquals("合格", saved.get("inspectionStatusName").getAsString());
         clickInDialog("确定");
         assertTrue(add.isFinishing());
 
-        List<CheckRecordNewBean> rows = loaded(Screens.open(CheckRecordNewActivity.class), R.id.rcv_content, 4);
+        CheckRecordNewActivity records = Screens.open(CheckRecordNewActivity.class);
+        List<CheckRecordNewBean> rows = loaded(records, R.id.rcv_content, 4);
         assertEquals("连墙件", rows.get(3).getInspectionContentDescription());
-        assertEquals("AQJC-" + saved.get("id").getAsString(), rows.get(3).getInspectionNumber());
+        View row = row(records.findViewById(R.id.rcv_content), 3);
+        assertEquals("AQJC-" + saved.get("id").getAsString(), Screens.text(row, R.id.tv_no));
+        assertEquals("王秀兰", Screens.text(row, R.id.checkupPersonName_tx));
+        assertEquals("辽宁建安机电工程有限公司", Screens.text(row, R.id.tv_company));
     }
 
     /** The file names a standards tab lists, once loaded. */
