@@ -3,6 +3,8 @@ package com.hzy.projectmanager.function.task;
 import static com.hzy.projectmanager.Screens.open;
 import static com.hzy.projectmanager.Screens.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.widget.EditText;
@@ -10,12 +12,16 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.hzy.modulebase.bean.realname.FunctionScopeInfo;
+import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.db.GreenDaoManager;
 import com.hzy.projectmanager.function.cost.view.MySpinner;
 import com.hzy.projectmanager.function.task.activity.WorkTaskActivity;
 import com.hzy.projectmanager.function.task.adapter.WorkTaskAdapter;
 import com.hzy.projectmanager.function.task.bean.WorkTaskBean;
+import com.hzy.projectmanager.function.task.fragment.AllTaskFragment;
 import com.hzy.projectmanager.function.task.fragment.MineTaskFragment;
 
 import org.junit.Before;
@@ -41,8 +47,12 @@ public class TaskJobsTest {
     }
 
     private static RecyclerView rows(WorkTaskActivity screen) {
-        return screen.getSupportFragmentManager().findFragmentByTag(MineTaskFragment.class.getName())
-                .getView().findViewById(R.id.rcv_content);
+        return rows(screen, MineTaskFragment.class);
+    }
+
+    /** The list of that tab of the screen. */
+    private static RecyclerView rows(WorkTaskActivity screen, Class<?> tab) {
+        return screen.getSupportFragmentManager().findFragmentByTag(tab.getName()).getView().findViewById(R.id.rcv_content);
     }
 
     private static List<String> shown(RecyclerView rv) {
@@ -51,6 +61,29 @@ public class TaskJobsTest {
             names.add(t.getName() + ":" + t.getStatusName());
         }
         return names;
+    }
+
+    /** The seeded account has no 全部任务 permission: only its own tasks, and no tab to reach the company's. */
+    @Test
+    public void withoutTheAllTasksPermissionTheAllTabIsNotShown() {
+        WorkTaskActivity screen = open(WorkTaskActivity.class);
+        await(() -> shown(rows(screen)).size() == 2);
+        assertFalse(screen.findViewById(R.id.selector2_lay).isShown());
+    }
+
+    /** Given the 全部任务 permission (kept in the user's database as the app keeps it), the 全部 tab lists the company's tasks. */
+    @Test
+    public void theAllTabListsTheCompanysTasksWithThePermission() {
+        FunctionScopeInfo all = new FunctionScopeInfo();
+        all.setFunction("全部任务");
+        all.setPermission("true");
+        GreenDaoManager.getInstance(SPUtils.getInstance().getString("uuid")).getDaoSession().getFunctionScopeInfoDao().insert(all);
+        WorkTaskActivity screen = open(WorkTaskActivity.class);
+        assertTrue(screen.findViewById(R.id.selector2_lay).isShown());
+        Screens.tap(screen.findViewById(R.id.selector2_lay));
+        RecyclerView rv = rows(screen, AllTaskFragment.class);
+        await(() -> shown(rv).size() == 3);
+        assertEquals("三标段雨季施工排水检查:未开始", shown(rv).get(2));
     }
 
     @Test
