@@ -491,7 +491,7 @@ public class H5ToAndroidInterface {
                 mActivity.startActivity(mIntent);
             } else if (type.contains(WORKWORKPLANINFO)) {
                 mIntent.setClass(mActivity, ConstructionPlanListActivity.class);
-                mBundle.putString("project_id", projectId);
+                mBundle.putString(ConstructionPlanListActivity.EXTRAS_KEY_PLAN_ID, projectId);
                 mIntent.putExtras(mBundle);
                 mActivity.startActivity(mIntent);
             } else if (type.contains(INVOICE)) {

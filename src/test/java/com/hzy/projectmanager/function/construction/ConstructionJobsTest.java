@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -41,6 +42,8 @@ import com.hzy.projectmanager.function.construction.activity.WebConstructionLogA
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.application.MyApplication;
+import com.hzy.projectmanager.common.interfaces.H5ToAndroidInterface;
+import com.hzy.projectmanager.function.webview.activity.H5WebViewActivity;
 import com.hzy.projectmanager.function.construction.activity.PhotoLookListActivity;
 import com.hzy.modulebase.bean.photograph.InstaShotDetailBean;
 import com.hzy.projectmanager.function.instashot.InstashotJobsTest;
@@ -382,15 +385,28 @@ public class ConstructionJobsTest {
         assertEquals(1, shown.getData().size());
     }
 
-    /** An item of the plan's tree (the tree a new log ticks its work in) opens the same item's detail. */
+    /**
+     * A work plan's page (a work task's H5 detail) hands its plan to the app through the bridge's work-plan callback: the
+     * plan's tree (the tree a new log ticks its work in) opens, and an item of it opens the same item's detail.
+     */
     @Test
     public void planItemDetailShowsTheTreesItem() {
-        ConstructionPlanListDetailActivity item = Screens.open(ConstructionPlanListDetailActivity.class, "id", "6103", "state", "已通过");
+        Screens.login();
+        H5WebViewActivity page = Screens.open(H5WebViewActivity.class, "name", "工作任务详情", "receiver_msg", true, "h5url", "menu/#/task-management/detail?id=7001");
+        WebView web = first(page.getWindow().getDecorView(), WebView.class);
+        ((H5ToAndroidInterface) shadowOf(web).getJavascriptInterface("android")).callAndroid("approvalDetail", "work/workplanbudget/taskCallback", "4001", "", "");
+        ConstructionPlanListActivity tree = next(page, ConstructionPlanListActivity.class);
+        RecyclerView items = tree.findViewById(R.id.rv_schedule);
+        await(() -> items.getAdapter() != null && Screens.count(items) > 0);
+        assertEquals("主体结构施工", Screens.text(Screens.row(items, 0), R.id.tv_tittle));
+
+        Screens.clickInRow(items, 0, 0);
+        ConstructionPlanListDetailActivity item = next(tree, ConstructionPlanListDetailActivity.class);
         TextView name = item.findViewById(R.id.tv_plan_name_set);
         await(() -> name.getText().length() > 0);
-        assertEquals("地上一层柱墙浇筑", name.getText().toString());
+        assertEquals("主体结构施工", name.getText().toString());
         assertEquals("李建国", ((TextView) item.findViewById(R.id.tv_people_name_set)).getText().toString());
-        assertEquals("2024-04-16", ((TextView) item.findViewById(R.id.tv_start_time_set)).getText().toString());
+        assertEquals("2024-03-01", ((TextView) item.findViewById(R.id.tv_start_time_set)).getText().toString());
     }
 
     private static View findItem(Dialog dialog) {
