@@ -241,6 +241,13 @@ final class Engine {
                 for (JsonObject rec : sums(route, overlaid(route, filter(route, r), r), r)) {
                     listed.add(o.containsKey("show") ? shown(route, rec) : rec);
                 }
+                // option also=@name: the list goes on with the lists the rows whose path is @name answer (each its own
+                // collection and options, e.g. a tree's units, then its people); such a row answers no request of its own
+                for (Route part : routes) {
+                    if (o.containsKey("also") && part.segments.length == 1 && part.segments[0].equals(o.get("also"))) {
+                        listed.addAll(run(part, r, vars).getAsJsonArray());
+                    }
+                }
                 return listed;
             }
             case "group":
@@ -486,7 +493,7 @@ final class Engine {
     }
 
     private static final Set<String> RESERVED = new HashSet<>(Arrays.asList("id", "page", "size", "like", "map", "where",
-            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range", "join", "joined", "every", "show", "header", "overlay", "early", "split", "splitvia", "splitas", "vianone", "parts", "fill", "times", "log", "labels", "minus", "totals", "columns", "zip", "zipbase", "series", "per", "ages", "part", "present", "sums", "mirror", "past", "length", "once", "bare"));
+            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range", "join", "joined", "every", "show", "header", "overlay", "early", "split", "splitvia", "splitas", "vianone", "parts", "fill", "times", "log", "labels", "minus", "totals", "columns", "zip", "zipbase", "series", "per", "ages", "part", "present", "sums", "mirror", "past", "length", "once", "bare", "also"));
 
     /**
      * The request's fields for a record: all its params; option as=field:param moves a param to another field, and

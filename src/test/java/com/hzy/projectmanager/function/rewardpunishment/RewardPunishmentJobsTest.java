@@ -8,6 +8,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.bid.bean.ProjectLeaderBean;
@@ -20,6 +21,9 @@ import com.hzy.projectmanager.function.rewardpunishment.activity.RPModeActivity;
 import com.hzy.projectmanager.function.rewardpunishment.activity.RelationListActivity;
 import com.hzy.projectmanager.function.rewardpunishment.activity.RpListForRelationActivity;
 import com.hzy.projectmanager.common.interfaces.H5ToAndroidInterface;
+import com.hzy.projectmanager.db.GreenDaoManager;
+import com.hzy.projectmanager.greendao.gen.ContactBeanDao;
+import com.hzy.projectmanager.information.main.activity.InformationActivity;
 import com.hzy.projectmanager.information.MainTabsJobsTest;
 import com.hzy.projectmanager.information.webview.activity.InformationWebviewActivity;
 import com.hzy.projectmanager.function.rewardpunishment.bean.RPListBean;
@@ -27,6 +31,7 @@ import com.hzy.projectmanager.function.rewardpunishment.bean.RPListBean;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,6 +44,7 @@ import static com.hzy.projectmanager.Screens.row;
 import static com.hzy.projectmanager.Screens.tap;
 import static com.hzy.projectmanager.Screens.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -234,15 +240,57 @@ public class RewardPunishmentJobsTest {
         assertTrue(relations.isFinishing());
     }
 
+    /**
+     * A punishment of own staff, made as a user does after the login: the main screen syncs the company's organization onto
+     * the phone, the form's unit dialog lists its departments from there, the person picker the chosen one's people, and
+     * the record reads back with that department and person in my list and in its form opened from there.
+     */
     @Test
-    public void personPickerListsTheDepartmentsPeopleAndHandsOneBack() {
-        RPChoosePeopleActivity people = Screens.open(RPChoosePeopleActivity.class, "inoutId", "3001", "name", "工程管理部");
+    public void punishmentOfOwnStaffTakesADepartmentOfTheSyncedOrganizationAndOneOfItsPeople() {
+        Screens.login();
+        Robolectric.buildActivity(InformationActivity.class).setup();
+        ContactBeanDao contacts = GreenDaoManager.getInstance(SPUtils.getInstance().getString("uuid")).getDaoSession().getContactBeanDao();
+        await(() -> contacts.queryBuilder().where(ContactBeanDao.Properties.IsContact.notEq("1")).count() == 3);
+        RPManagerActivity menu = Screens.open(RPManagerActivity.class);
+        menu.onClickNew(null);
+        NewRPActivity add = next(menu, NewRPActivity.class);
+        ((EditText) add.findViewById(R.id.tv_new_name)).setText("施工现场未戴安全帽罚款");
+        tap(add.findViewById(R.id.sp_new_unittype));
+        clickInDialog("个人");
+        tap(add.findViewById(R.id.tv_new_project));
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("project_id", "5001").putExtra("project_name", "滨江花园二期"));
+        tap(add.findViewById(R.id.sp_new_unit));
+        assertNotNull(Screens.inDialogs("财务部"));
+        assertNotNull(Screens.inDialogs("物资设备部"));
+        clickInDialog("工程管理部");
+        assertEquals("工程管理部", text(add.getWindow().getDecorView(), R.id.sp_new_unit));
+        tap(add.findViewById(R.id.sp_new_dutyman));
+        RPChoosePeopleActivity people = next(add, RPChoosePeopleActivity.class);
         RecyclerView list = people.findViewById(R.id.rcv_content);
         await(() -> Screens.count(list) == 2);
         assertEquals("李建国", text(row(list, 0), R.id.contactName_tv));
         row(list, 1).performClick();
-        assertEquals("1003", shadowOf(people).getResultIntent().getStringExtra("id"));
-        assertEquals("王秀兰", shadowOf(people).getResultIntent().getStringExtra("name"));
+        Screens.handBack(add, people);
+        assertEquals("王秀兰", text(add.getWindow().getDecorView(), R.id.sp_new_dutyman));
+        tap(add.findViewById(R.id.sp_new_reason));
+        clickInDialog("安全");
+        ((android.widget.RadioButton) add.findViewById(R.id.rb_cancel)).setChecked(true);
+        punishedWithTheFirstMethod(add);
+        ((EditText) add.findViewById(R.id.et_new_describe)).setText("进入施工现场未戴安全帽");
+        ((EditText) add.findViewById(R.id.et_new_basis)).setText("项目安全管理办法第八条");
+        tap(add.findViewById(R.id.draft_btn));
+        await(add::isFinishing);
+
+        RPListActivity mine = mine(4);
+        assertEquals("施工现场未戴安全帽罚款", rows(mine).get(3).getTitle());
+        assertEquals("责任单位/部门：工程管理部", text(row(mine.findViewById(R.id.rcv_content), 3), R.id.tv_company));
+        tap(row(mine.findViewById(R.id.rcv_content), 3)); // a draft opens in its form
+        NewRPActivity edit = next(mine, NewRPActivity.class);
+        await(() -> text(edit.getWindow().getDecorView(), R.id.sp_new_unit).length() > 0);
+        assertEquals("工程管理部", text(edit.getWindow().getDecorView(), R.id.sp_new_unit));
+        assertEquals("王秀兰", text(edit.getWindow().getDecorView(), R.id.sp_new_dutyman));
+        assertEquals("自有人员", text(edit.getWindow().getDecorView(), R.id.sp_new_unittype));
     }
 
     @Test
