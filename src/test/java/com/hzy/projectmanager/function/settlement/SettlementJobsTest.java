@@ -9,7 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hzy.modulebase.bean.realname.FunctionScopeInfo;
+import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.db.GreenDaoManager;
 import com.hzy.projectmanager.function.certificate.bean.PictureBean;
 import com.hzy.projectmanager.function.settlement.activity.AwardActivity;
 import org.robolectric.RuntimeEnvironment;
@@ -21,6 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hzy.projectmanager.function.settlement.activity.AgreementEditActivity;
 import com.hzy.projectmanager.function.settlement.activity.AwardFinalListActivity;
 import com.hzy.projectmanager.function.settlement.activity.FinalBalanceDetailActivity;
+import com.hzy.projectmanager.function.settlement.activity.FinalBalanceMoneyDetailActivity;
 import com.hzy.projectmanager.function.settlement.activity.RewardFineDetailActivity;
 import com.hzy.projectmanager.function.settlement.activity.AgreementListActivity;
 import com.hzy.projectmanager.function.settlement.activity.EngineeringVisaEditActivity;
@@ -117,9 +121,10 @@ public class SettlementJobsTest {
         assertEquals("履约保证金", bonds.getData().get(0).getName());
     }
 
+    /** The detail of the latest settlement, as its list row opens it. */
     private static ContractSettlementDetailActivity openDetail() {
         ContractSettlementActivity list = openList();
-        Screens.clickInRow(rows(list), 0, 0);
+        Screens.clickInRow(rows(list), adapter(list).getData().size() - 1, 0);
         return Robolectric.buildActivity(ContractSettlementDetailActivity.class, shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
     }
 
@@ -134,6 +139,7 @@ public class SettlementJobsTest {
 
     @Test
     public void detailListsTheSettlementsAuditedAmountChangesARowShowsTheSettlementAsItLeftItAndOneIsDeleted() {
+        savedSettlement("基础工程进度结算"); // an earlier settlement of the contract: 150000 of its last period's total
         String id = confirmedChange("主体结构进度结算").get("id").getAsString();
         RecyclerView rows = openRecords(R.id.ll_sd_record, SettlementApprovalActivity.class);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
@@ -145,6 +151,11 @@ public class SettlementJobsTest {
         Screens.await(() -> ("JS-" + id).equals(code.getText().toString()));
         assertEquals("二次结构劳务分包合同", ((TextView) bill.findViewById(R.id.tv_contract_name)).getText().toString());
         assertEquals("140000.00", ((TextView) bill.findViewById(R.id.et_js_money)).getText().toString()); // the audited amount
+        assertEquals("150000.00", ((TextView) bill.findViewById(R.id.tv_sqm_money)).getText().toString()); // the last period's total
+        assertEquals("290000.00", ((TextView) bill.findViewById(R.id.tv_bqm_money)).getText().toString()); // this period's total
+        assertEquals("140000.00", ((TextView) bill.findViewById(R.id.tv_pay_money)).getText().toString()); // payable
+        assertEquals("150000.00", ((TextView) bill.findViewById(R.id.tv_bs_money)).getText().toString()); // applied for
+        assertEquals("示例劳务公司", ((TextView) bill.findViewById(R.id.tv_s_company)).getText().toString());
         Screens.clickInRow(rows, 0, R.id.img_del);
         Screens.confirm();
         Screens.await(() -> AppServer.store().records("auditMoneyChange").isEmpty());
@@ -383,14 +394,19 @@ public class SettlementJobsTest {
         assertTrue(AppServer.log().stream().noneMatch(line -> line.contains("contractSettlement/save") || line.contains("contractProjectvisa/save")));
     }
 
+    /** The final balance list the settlement menu opens, once its one final balance has come. */
+    private static RecyclerView finalBalances() {
+        RecyclerView rows = Screens.openFrom(SettlementHomeActivity.class, R.id.ll_standing, FinalBalanceActivity.class).findViewById(R.id.rv_constant);
+        Screens.await(() -> ((FinalBalanceAdapter) rows.getAdapter()).getData().size() == 1);
+        return rows;
+    }
+
     @Test
     public void finalBalanceListShowsTheStoredFinalBalances() {
         // final balances are made on the web: this app's create form never passes its check (its number comes only with a saved one)
         Screens.put("finalaccount", "{id:'91',no:'JS-2024-091',name:'主体结构最终结算',contractName:'主体结构分包合同',projectName:'示例项目',customerName:'示例劳务公司',"
                 + "applyDate:'2024-05-10',money:'980000',surplusMoney:'20000',auditStatus:'待送审',auditStage:'0'}");
-        FinalBalanceActivity list = Screens.openFrom(SettlementHomeActivity.class, R.id.ll_standing, FinalBalanceActivity.class);
-        RecyclerView rows = list.findViewById(R.id.rv_constant);
-        Screens.await(() -> ((FinalBalanceAdapter) rows.getAdapter()).getData().size() == 1);
+        RecyclerView rows = finalBalances();
         assertEquals("JS-2024-091", ((FinalBalanceAdapter) rows.getAdapter()).getData().get(0).getNo());
     }
 
@@ -399,9 +415,8 @@ public class SettlementJobsTest {
         Screens.put("finalaccount", "{id:'91',no:'JS-2024-091',name:'主体结构最终结算',projectId:'5001',projectName:'滨江花园二期住宅工程',type:'1',typeName:'劳务分包合同',"
                 + "contractId:'sc1',contractName:'二次结构劳务分包合同',subjectId:'k1',subjectName:'人工费',applyDate:'2024-05-10',money:'980000',contractMoney:'1000000',"
                 + "sumTotalMoney:'980000',sumJFTotalMoney:'0',sendAuditMoney:'980000',thisSumMoney:'980000',lastSumMoney:'0',auditStatus:'待送审',auditStage:'0'}");
-        FinalBalanceActivity list = Screens.openFrom(SettlementHomeActivity.class, R.id.ll_standing, FinalBalanceActivity.class);
-        RecyclerView rows = list.findViewById(R.id.rv_constant);
-        Screens.await(() -> ((FinalBalanceAdapter) rows.getAdapter()).getData().size() == 1);
+        RecyclerView rows = finalBalances();
+        Activity list = (Activity) rows.getContext();
         Screens.clickInRow(rows, 0, 0);
         FinalBalanceDetailActivity detail = Screens.next(list, FinalBalanceDetailActivity.class);
         Screens.tap(detail.findViewById(R.id.function_btn));
@@ -413,11 +428,43 @@ public class SettlementJobsTest {
         Screens.await(edit::isFinishing);
         assertEquals("送审成功", ShadowToast.getTextOfLatestToast());
         assertEquals("二次结构最终结算", Screens.field("finalaccount", "91", "name"));
-        FinalBalanceActivity again = Screens.openFrom(SettlementHomeActivity.class, R.id.ll_standing, FinalBalanceActivity.class);
-        RecyclerView shown = again.findViewById(R.id.rv_constant);
-        Screens.await(() -> ((FinalBalanceAdapter) shown.getAdapter()).getData().size() == 1);
+        RecyclerView shown = finalBalances();
         assertEquals("审批中", ((FinalBalanceAdapter) shown.getAdapter()).getData().get(0).getAuditStatus());
         assertEquals("二次结构最终结算", ((FinalBalanceAdapter) shown.getAdapter()).getData().get(0).getName());
+    }
+
+    /** With the 审定终止 permission, an approved final balance's row confirms its audited amount; its records list opens the change's bill. */
+    @Test
+    public void aFinalBalancesAuditedAmountChangeShowsInItsRecords() {
+        Screens.login();
+        FunctionScopeInfo audit = new FunctionScopeInfo();
+        audit.setFunction("审定终止");
+        audit.setPermission("true");
+        GreenDaoManager.getInstance(SPUtils.getInstance().getString("uuid")).getDaoSession().getFunctionScopeInfoDao().insert(audit);
+        Screens.put("finalaccount", "{id:'91',no:'JS-2024-091',name:'主体结构最终结算',projectName:'滨江花园二期住宅工程',contractName:'二次结构劳务分包合同',applyDate:'2024-05-10',"
+                + "money:'980000',contractMoney:'1000000',sumTotalMoney:'980000',sumJFTotalMoney:'0',sendAuditMoney:'980000',thisSumMoney:'1580000',lastSumMoney:'600000',"
+                + "auditStatus:'已通过',auditStage:'1',isUsed:'0'}");
+        RecyclerView rows = finalBalances();
+        Activity list = (Activity) rows.getContext();
+        Screens.clickInRow(rows, 0, R.id.tv_audio);
+        FinalBalanceDetailActivity confirm = Screens.next(list, FinalBalanceDetailActivity.class);
+        TextView money = confirm.findViewById(R.id.tv_balanced_money_set);
+        Screens.await(() -> money.getText().length() > 0);
+        money.setText("950000");
+        Screens.tap(confirm.findViewById(R.id.cancel_btn));
+        Screens.await(confirm::isFinishing);
+        Screens.clickInRow(rows, 0, R.id.tv_history);
+        RecyclerView records = Screens.next(list, SettlementApprovalActivity.class).findViewById(R.id.rcv_content);
+        Screens.await(() -> ((BaseQuickAdapter<?, ?>) records.getAdapter()).getData().size() == 1);
+        Screens.clickInRow(records, 0, 0);
+        FinalBalanceMoneyDetailActivity bill = Screens.next((Activity) records.getContext(), FinalBalanceMoneyDetailActivity.class);
+        TextView no = bill.findViewById(R.id.tv_documents_num_set);
+        Screens.await(() -> "JS-2024-091".equals(no.getText().toString()));
+        assertEquals("950000.00", Screens.text(bill, R.id.tv_balanced_money_set)); // the audited amount
+        assertEquals("600000.00", Screens.text(bill, R.id.tv_sqm_money)); // the last period's total
+        assertEquals("1550000.00", Screens.text(bill, R.id.tv_bqm_money)); // this period's total
+        assertEquals("950000.00", Screens.text(bill, R.id.tv_pay_money)); // payable
+        assertEquals("1000000.00", Screens.text(bill, R.id.tv_contract_money_set));
     }
 
     @Test
@@ -429,9 +476,8 @@ public class SettlementJobsTest {
         Screens.put("finalaccountJf", "{id:'j1',finalaccountId:'91',type:'2',typeName:'罚款',money:-2000,createDate:'2024-05-01',createByUserName:'张三',"
                 + "decisionUserName:'李建国',decisionDate:'2024-05-02',remarks:'安全文明施工不达标'}");
         Screens.put("finalaccountJf", "{id:'j2',finalaccountId:'92',type:'1',typeName:'奖励',money:500,createDate:'2024-05-03',createByUserName:'张三'}");
-        FinalBalanceActivity list = Screens.openFrom(SettlementHomeActivity.class, R.id.ll_standing, FinalBalanceActivity.class);
-        RecyclerView rows = list.findViewById(R.id.rv_constant);
-        Screens.await(() -> ((FinalBalanceAdapter) rows.getAdapter()).getData().size() == 1);
+        RecyclerView rows = finalBalances();
+        Activity list = (Activity) rows.getContext();
         Screens.clickInRow(rows, 0, 0);
         FinalBalanceDetailActivity detail = Screens.next(list, FinalBalanceDetailActivity.class);
         TextView rewards = detail.findViewById(R.id.tv_reward_list_set);

@@ -58,10 +58,6 @@ public class SettlementMoneyInvoiceScreensTest {
         Screens.open(AwardEditActivity.class, "state", true, "item", award, "id", "61", "position", 0);
         Screens.open(AwardListActivity.class, "id", "61", "state", true, "list", awards);
         Screens.open(EnclosureActivity.class, "name", "附件", "state", true, "list", files);
-        // a final balance is made on the company's web pages: this app's create form never passes its own check (no number until saved)
-        Screens.put("finalaccount", "{id:'62',no:'JS-2024-062',name:'主体结构最终结算',contractId:'71',contractName:'主体结构分包合同',money:'98000',contractMoney:'1200000',sendAuditMoney:'100000',"
-                + "thisSumMoney:'98000',lastSumMoney:'0',sumTotalMoney:'98000',sumJFTotalMoney:'0',auditStatus:'待送审'}");
-        Screens.open(FinalBalanceMoneyDetailActivity.class, "id", "62");
         Screens.login();
         SettlementJobsTest.fillAndSave(Screens.open(AgreementEditActivity.class), "材料调差协议"); // as the agreement list's add button opens it
         java.util.List<com.google.gson.JsonObject> visas = AppServer.store().records("projectvisa");
