@@ -1016,8 +1016,7 @@ final class Engine {
 
     /** Whether the collection holds a record whose named fields (field,...) equal the element's (none named: false). */
     private boolean held(String collection, String fields, JsonObject element) {
-        return fields != null && store.records(collection).stream().anyMatch(rec -> Arrays.stream(fields.split(","))
-                .allMatch(f -> text(element.get(f)) != null && text(element.get(f)).equals(text(rec.get(f)))));
+        return fields != null && related(collection, fields.replaceAll("([^,]+)", "$1:$1"), element) != null;
     }
 
     /** The first record of the collection whose fields equal the named params (field:param,...; {user}: the logged-in user's id), or null. */

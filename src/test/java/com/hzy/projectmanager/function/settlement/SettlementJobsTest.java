@@ -441,6 +441,7 @@ public class SettlementJobsTest {
         audit.setFunction("审定终止");
         audit.setPermission("true");
         GreenDaoManager.getInstance(SPUtils.getInstance().getString("uuid")).getDaoSession().getFunctionScopeInfoDao().insert(audit);
+        // made and approved on the web (see above); nothing in the app writes the permission either
         Screens.put("finalaccount", "{id:'91',no:'JS-2024-091',name:'主体结构最终结算',projectName:'滨江花园二期住宅工程',contractName:'二次结构劳务分包合同',applyDate:'2024-05-10',"
                 + "money:'980000',contractMoney:'1000000',sumTotalMoney:'980000',sumJFTotalMoney:'0',sendAuditMoney:'980000',thisSumMoney:'1580000',lastSumMoney:'600000',"
                 + "auditStatus:'已通过',auditStage:'1',isUsed:'0'}");
