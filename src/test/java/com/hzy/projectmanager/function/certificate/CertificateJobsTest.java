@@ -48,7 +48,7 @@ public class CertificateJobsTest {
     /** The archive opened from the certificate menu, its person tab loaded. */
     private static RecordManagerActivity archive() {
         CertificateMainActivity menu = Screens.open(CertificateMainActivity.class);
-        menu.onClickRecordManager(null);
+        tap(menu, menu.getString(R.string.text_record_manager));
         RecordManagerActivity archive = next(menu, RecordManagerActivity.class);
         await(() -> !persons(archive).getData().isEmpty());
         return archive;
@@ -108,7 +108,7 @@ public class CertificateJobsTest {
     /** The usage list opened from the certificate menu, its person tab loaded. */
     private static UsageRecordActivity usageList() {
         CertificateMainActivity menu = Screens.open(CertificateMainActivity.class);
-        menu.onClickUseRecord(null);
+        tap(menu, menu.getString(R.string.text_use_record));
         UsageRecordActivity usages = next(menu, UsageRecordActivity.class);
         RecyclerView list = usages.findViewById(R.id.rcv_person);
         await(() -> Screens.count(list) == 2);

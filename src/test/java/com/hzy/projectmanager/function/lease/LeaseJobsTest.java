@@ -91,7 +91,9 @@ public class LeaseJobsTest {
 
     /** New plan as the list's add button opens the editor: name, project, one materiel row, saved as draft. */
     private static LeasePlanEditActivity addPlan(String name) throws Exception {
-        LeasePlanEditActivity editor = Screens.open(LeasePlanEditActivity.class, "planid", 1);
+        LeasePlanActivity list = Screens.open(LeasePlanActivity.class);
+        tap(withText(list.getWindow().getDecorView(), list.getString(R.string.title_lease_plan_create)));
+        LeasePlanEditActivity editor = next(list, LeasePlanEditActivity.class);
         ((EditText) editor.findViewById(R.id.tv_lease_project_title_set)).setText(name);
         ((EditText) editor.findViewById(R.id.tv_lease_description_set)).setText("主体结构施工");
         tap(editor.findViewById(R.id.tv_lease_project_name_set));

@@ -9,7 +9,6 @@ import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.customer.activity.*;
 import com.hzy.projectmanager.function.equipment.activity.*;
 import com.hzy.projectmanager.function.lease.activity.*;
-import com.hzy.projectmanager.function.lease.bean.LeaseEquipmentDetailInfoBean;
 import com.hzy.projectmanager.function.lease.bean.LeaseWeekAccountBean;
 import com.hzy.projectmanager.function.machinery.activity.*;
 import com.hzy.projectmanager.function.material.activity.*;
@@ -30,6 +29,11 @@ public class LeaseMachineryScreensTest {
         return ((TextView) activity.findViewById(R.id.title_tv)).getText().toString();
     }
 
+    /** Taps the screen's view of that word as a user does. */
+    private static void tapTile(Activity screen, int word) {
+        Screens.tap(Screens.withText(screen.getWindow().getDecorView(), screen.getString(word)));
+    }
+
     @Test
     public void leaseScreensOpen() {
         LeaseWeekAccountBean week = new LeaseWeekAccountBean();
@@ -37,16 +41,15 @@ public class LeaseMachineryScreensTest {
         week.setName("钢管");
         week.setActualEnterDate("2024-03-01 08:00:00");
         week.setActualExitDate("2024-03-31 18:00:00");
-        LeaseEquipmentDetailInfoBean cost = new LeaseEquipmentDetailInfoBean();
-        cost.setId("41");
-        cost.setInoutId("31");
-        cost.setReAttachments(new ArrayList<>());
         Screens.open(LeaseEquipmentAudioActivity.class, "id", "5001", "name", "滨江花园二期");
         Screens.open(LeaseEquipmentDetailInfoActivity.class, "inoutId", week);
-        Screens.open(LeaseDeviceCostForManualActivity.class, "inoutId", "31");
-        Screens.open(CostConfirmAddForManualActivity.class, "data", cost, "type", 0, "start_time", 1709251200000L, "end_time", 1711929600000L);
-        Screens.open(LeaseWeekAccountActivity.class, "project_id", "5001", "project_name", "滨江花园二期");
-        Screens.open(LeaseWeekAccountAddActivity.class, "project_id", "5001", "project_name", "滨江花园二期");
+        Activity costs = Screens.open(LeaseDeviceCostForManualActivity.class, "inoutId", "io2");
+        Screens.await(() -> "挖掘机".equals(Screens.text(costs, R.id.tv_name)));
+        tapTile(costs, R.string.lease_cost_add_title);
+        Screens.next(costs, CostConfirmAddForManualActivity.class);
+        Activity weeks = Screens.open(LeaseWeekAccountActivity.class, "project_id", "5001", "project_name", "滨江花园二期");
+        tapTile(weeks, R.string.title_lease_week_account_add);
+        Screens.next(weeks, LeaseWeekAccountAddActivity.class);
         Screens.open(LeaseWeekConfirmActivity.class, "data", week);
         Screens.open(LeaseProjectChooseActivity.class, "id", "5001");
     }
@@ -63,11 +66,13 @@ public class LeaseMachineryScreensTest {
         Screens.open(RentDeviceActivity.class);
         Screens.open(BuildPlanActivity.class, "pid", "5001", "state", "1");
         Screens.open(EquipmentEnterActivity.class, "project_id", "5001", "project_name", "滨江花园二期");
-        Screens.open(EquipmentLeaveActivity.class, "project_id", "5001", "project_name", "滨江花园二期");
+        tapTile(main, R.string.text_title_device_inout);
+        Screens.next(main, EquipmentLeaveActivity.class);
         Screens.open(ExitDeviceNewActivity.class, "inoutId", device);
         Screens.open(ReconciliationActivity.class, "id", "31");
         Screens.open(DeviceApprovalRecordActivity.class);
-        Screens.open(EnergyActivity.class, "project_id", "5001", "project_name", "滨江花园二期");
+        tapTile(main, R.string.text_title_energy);
+        Screens.next(main, EnergyActivity.class);
         Screens.open(EnergyAudioActivity.class, "project_id", "5001", "project_name", "滨江花园二期");
         Screens.open(EnergyCompareActivity.class, "id", "61", "type", "exit");
     }

@@ -22,6 +22,7 @@ import com.hzy.projectmanager.function.machinery.activity.EnergyDetailActivity;
 import com.hzy.projectmanager.function.machinery.activity.EnergyRecordActivity;
 import com.hzy.projectmanager.function.machinery.activity.MachineryAudioDetailActivity;
 import com.hzy.projectmanager.function.machinery.activity.MachineryAudioListActivity;
+import com.hzy.projectmanager.function.machinery.activity.MachineryMainActivity;
 import com.hzy.projectmanager.function.machinery.activity.SupplierActivity;
 import com.hzy.projectmanager.function.machinery.activity.UsePlanActivity;
 import com.hzy.projectmanager.function.machinery.activity.UsePlanCreateActivity;
@@ -60,9 +61,16 @@ public class MachineryJobsTest {
         AppServer.reset();
     }
 
-    /** The excavator's consumption approvals, opened from its row of the machinery screen's energy approvals. */
+    /** The machinery menu's tile of that word, tapped, and the screen it opens. */
+    private static <T extends Activity> T fromMenu(String tile, Class<T> screen) {
+        MachineryMainActivity menu = Screens.open(MachineryMainActivity.class);
+        tap(menu, tile);
+        return Screens.next(menu, screen);
+    }
+
+    /** The excavator's consumption approvals, opened from its row of the machinery menu's energy approvals. */
     private static MachineryAudioListActivity approvals() {
-        EnergyAudioActivity machines = Screens.open(EnergyAudioActivity.class);
+        EnergyAudioActivity machines = fromMenu("能耗审批", EnergyAudioActivity.class);
         RecyclerView rows = machines.findViewById(R.id.rcv_content);
         await(() -> count(rows) == 2);
         assertEquals("挖掘机", Screens.text(row(rows, 1), R.id.tv_name));
@@ -150,7 +158,7 @@ public class MachineryJobsTest {
     @Test
     public void usePlanEditIsStoredAndListed() {
         Screens.login();
-        UsePlanActivity list = Screens.open(UsePlanActivity.class, "project_id", "5001", "project_name", "滨江花园二期");
+        UsePlanActivity list = fromMenu("使用计划", UsePlanActivity.class);
         await(() -> count(plans(list)) == 2);
         UsePlanCreateActivity editor = openPlan(list, 0);
         assertEquals("一号楼主体施工机械计划", ((EditText) editor.findViewById(R.id.et_plan_title)).getText().toString());
@@ -209,7 +217,7 @@ public class MachineryJobsTest {
 
     @Test
     public void usePlanSentAndRecalledShowsEachState() {
-        UsePlanActivity screen = Screens.open(UsePlanActivity.class, "project_id", "5001", "project_name", "滨江花园二期");
+        UsePlanActivity screen = fromMenu("使用计划", UsePlanActivity.class);
         await(() -> count(plans(screen)) == 2);
         assertNotNull(withText(row(plans(screen), 0), "一号楼主体施工机械计划"));
         assertNotNull(withText(row(plans(screen), 0), "待送审"));
@@ -243,7 +251,7 @@ public class MachineryJobsTest {
     @Test
     public void usePlanAddIsStoredAndListed() throws Exception {
         Screens.login();
-        UsePlanActivity screen = Screens.open(UsePlanActivity.class, "project_id", "5001", "project_name", "滨江花园二期");
+        UsePlanActivity screen = fromMenu("使用计划", UsePlanActivity.class);
         await(() -> count(plans(screen)) == 2);
         tap(withText(screen.findViewById(android.R.id.content), screen.getString(R.string.title_machiner_plan_creat)));
         Intent toCreate = shadowOf(screen).getNextStartedActivity();

@@ -64,7 +64,7 @@ public class RewardPunishmentJobsTest {
 
     private static RPListActivity mine(int count) {
         RPManagerActivity menu = Screens.open(RPManagerActivity.class);
-        menu.onClickMine(null);
+        tap(menu.findViewById(R.id.img_mine));
         RPListActivity mine = next(menu, RPListActivity.class);
         await(() -> rows(mine).size() == count);
         return mine;
@@ -86,6 +86,16 @@ public class RewardPunishmentJobsTest {
         mine.findViewById(R.id.search_btn).performClick();
         await(() -> rows(mine).size() == 1);
         assertEquals("文明施工奖励", rows(mine).get(0).getTitle());
+    }
+
+    @Test
+    public void infoListFromTheMenuShowsTheRecordsWithTheirPublicity() {
+        RPManagerActivity menu = Screens.open(RPManagerActivity.class);
+        tap(menu.findViewById(R.id.img_info));
+        RPListActivity all = next(menu, RPListActivity.class);
+        await(() -> rows(all).size() == 3);
+        assertEquals(all.getString(R.string.txt_rp_info_title), text(all, R.id.title_tv));
+        assertEquals("已公示", text(row(all.findViewById(R.id.rcv_content), 1), R.id.tv_status));
     }
 
     @Test
@@ -252,7 +262,7 @@ public class RewardPunishmentJobsTest {
         ContactBeanDao contacts = GreenDaoManager.getInstance(SPUtils.getInstance().getString("uuid")).getDaoSession().getContactBeanDao();
         await(() -> contacts.queryBuilder().where(ContactBeanDao.Properties.IsContact.notEq("1")).count() == 3);
         RPManagerActivity menu = Screens.open(RPManagerActivity.class);
-        menu.onClickNew(null);
+        tap(menu.findViewById(R.id.img_new));
         NewRPActivity add = next(menu, NewRPActivity.class);
         ((EditText) add.findViewById(R.id.tv_new_name)).setText("施工现场未戴安全帽罚款");
         tap(add.findViewById(R.id.sp_new_unittype));
