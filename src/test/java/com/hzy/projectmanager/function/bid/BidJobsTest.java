@@ -17,6 +17,7 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hzy.library.SweetAlert.SweetAlertDialog;
+import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.bid.activity.BidApprovalActivity;
@@ -34,6 +35,9 @@ import com.hzy.projectmanager.function.bid.bean.BidApprovalBean;
 import com.hzy.projectmanager.function.bid.bean.BidMainListBean;
 import com.hzy.projectmanager.function.bid.bean.BidResultBean;
 import com.hzy.projectmanager.function.bid.bean.RelationTaskBean;
+import com.hzy.projectmanager.db.GreenDaoManager;
+import com.hzy.projectmanager.greendao.gen.ContactBeanDao;
+import com.hzy.projectmanager.information.main.activity.InformationActivity;
 
 
 import org.junit.Before;
@@ -205,20 +209,21 @@ public class BidJobsTest {
         assertEquals("城西污水处理厂改造工程", text(competitor, R.id.tv_project_name));
         assertEquals(approvals(list).get(0).getId(), field("bidCompetitor", "projectId"));
 
-        // saved again unchanged, it keeps its leader and nature
+        // saved again unchanged, it keeps its leader, nature and progress
         tap(edit.findViewById(R.id.draft_btn));
         await(edit::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         draftOpened(list);
     }
 
-    /** The list's only draft opened for editing, showing its description, leader and nature. */
+    /** The list's only draft opened for editing, showing its description, leader, nature and progress. */
     private static Activity draftOpened(BidApprovalActivity list) {
         clickRow(list, R.id.rcv_content, 0);
         Activity edit = next(list);
         await(() -> "雨污分流改造".equals(text(edit, R.id.tv_bid_pro_info)));
         assertEquals("李建国", text(edit, R.id.tv_bid_leader));
         assertEquals("新建", text(edit, R.id.tv_bid_pro_nature));
+        assertEquals("资格预审", text(edit, R.id.tv_bid_state_progress));
         return edit;
     }
 
@@ -413,8 +418,22 @@ public class BidJobsTest {
 
     @Test
     public void documentPurchaseIsSavedForABidProjectAndShowsInListAndDetail() {
-        Activity detail = savedFromMainList("1", edit -> type(edit, R.id.et_bid_file_set, "500"));
+        // the main screen the login returns to puts the company's people on the phone; the applicant is picked from them
+        Robolectric.buildActivity(InformationActivity.class).setup();
+        ContactBeanDao contacts = GreenDaoManager.getInstance(SPUtils.getInstance().getString("uuid")).getDaoSession().getContactBeanDao();
+        await(() -> contacts.queryBuilder().where(ContactBeanDao.Properties.Contact_name.eq("李建国")).count() == 1);
+        Activity detail = savedFromMainList("1", edit -> {
+            type(edit, R.id.et_bid_file_set, "500");
+            tap(edit.findViewById(R.id.tv_bid_approval_pople_set));
+            pick(edit, people -> {
+                search(people, R.id.search_et, "李建国");
+                await(() -> rows(people, R.id.contactList_rv).size() == 1);
+                clickRow(people, R.id.contactList_rv, 0);
+            });
+            assertEquals("李建国", text(edit, R.id.tv_bid_approval_pople_set));
+        });
         assertEquals("b1", field("bidFileBuy", "projectId"));
+        assertEquals("1002", field("bidFileBuy", "applyBy"));
         assertEquals("500", field("bidFileBuy", "tenderFileMoney"));
         await(() -> "500元".equals(text(detail, R.id.tv_bid_file_set)));
     }

@@ -515,6 +515,7 @@ public class BidApprovalEditActivity extends BaseMvpActivity<BidApprovalEditPres
         mTvBidCreateTime.setText(detailBean.getCreateDateStr());
         mTvBidState.setText(detailBean.getStatusName());
         mTvBidStateProgress.setText(detailBean.getProgressName());
+        mBidProgressValue = detailBean.getProgress();
         mTvBidDate.setText(detailBean.getApplyDate());
         mTvBidLeader.setText(detailBean.getLeaderUserRealName());
 

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.hzy.library.SweetAlert.SweetAlertDialog;
 
+import com.hzy.modulebase.bean.contact.ContactBean;
 import com.hzy.modulebase.utils.BaseCompareUtil;
 import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.modulebase.utils.FileUtils;
@@ -35,7 +36,6 @@ import com.hzy.projectmanager.function.bid.view.FileUntil;
 import com.hzy.projectmanager.function.construction.adapter.AddGridViewAdapter;
 import com.hzy.projectmanager.function.construction.units.BaseClick;
 import com.hzy.projectmanager.function.construction.view.WrapGirdView;
-import com.hzy.projectmanager.function.contact.bean.ContactBean;
 import com.hzy.projectmanager.mvp.BaseMvpActivity;
 import com.hzy.projectmanager.utils.PermissionUtil;
 import com.hzy.projectmanager.utils.UserUtils;
