@@ -213,6 +213,7 @@ public class BidJobsTest {
         tap(edit.findViewById(R.id.draft_btn));
         await(edit::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("11", stored(0, "progress"));
         draftOpened(list);
     }
 
