@@ -392,6 +392,7 @@ final class Engine {
                 parts(o.get("parts"), found);
                 times(found, o.get("times"));
                 log(route, before, found, r);
+                mirror(o.get("mirror"), found);
                 return found;
             }
             case "delete": {
@@ -565,6 +566,7 @@ final class Engine {
         times(rec, route.options.get("times"));
         JsonObject stored = store.add(route.collection, rec);
         split(route.options, stored, r);
+        mirror(route.options.get("mirror"), stored);
         return stored;
     }
 
@@ -661,9 +663,10 @@ final class Engine {
     }
 
     /**
-     * Option mirror=collection/field:recordField,.../to:from,... (set): the changed record is told again in that collection,
-     * as its record whose fields equal the changed one's (a new record when none does), which takes those fields and, as
-     * its fields to, the changed record's fields from (a helmet bound to a roster's worker makes him the helmet's wearer).
+     * Option mirror=collection/field:recordField,.../to:from,... (set, save, add): the changed or new record is told again
+     * in that collection, as its record whose fields equal the changed one's (a new record when none does), which takes
+     * those fields and, as its fields to, the changed record's fields from (a helmet bound to a roster's worker, or given
+     * him on his save, makes him the helmet's wearer).
      */
     private void mirror(String option, JsonObject rec) {
         if (option != null) {
@@ -1373,9 +1376,10 @@ final class Engine {
     }
 
     /**
-     * Option past=field:dateField[:other=value/value] (list, page, tally): each record is read as a copy whose field is 1
-     * when its dateField (as day reads it) lies before today and, if named, its field other holds one of those values
-     * (a danger still to rectify after its planned date: overdue), else 0.
+     * Option past=field:dateField[:other=value/value[:flag]] (list, page, tally): each record is read as a copy whose field
+     * holds the whole days its dateField (as day reads it) lies before today when, if named, its field other holds one of
+     * those values (a danger still to rectify after its planned date: the days it is overdue), else 0; flag, if named, is
+     * 1 when those days are more than 0, else 0.
      */
     private static List<JsonObject> past(Map<String, String> o, List<JsonObject> records) {
         if (!o.containsKey("past")) {
@@ -1389,7 +1393,12 @@ final class Engine {
             java.time.LocalDate due = date == null || date.trim().isEmpty() ? null : day(date);
             boolean still = open == null || Arrays.asList(open[1].split("/")).contains(text(rec.get(open[0])));
             JsonObject copy = rec.deepCopy();
-            copy.addProperty(p[0], still && due != null && due.isBefore(java.time.LocalDate.now()) ? 1 : 0);
+            long days = still && due != null
+                    ? Math.max(0, java.time.temporal.ChronoUnit.DAYS.between(due, java.time.LocalDate.now())) : 0;
+            copy.addProperty(p[0], days);
+            if (p.length > 3) {
+                copy.addProperty(p[3], days > 0 ? 1 : 0);
+            }
             read.add(copy);
         }
         return read;

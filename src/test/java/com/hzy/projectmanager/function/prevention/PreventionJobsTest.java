@@ -22,7 +22,6 @@ import com.hzy.projectmanager.function.prevention.activity.DangerRectificationAc
 import com.hzy.projectmanager.function.prevention.activity.DangerReviewActivity;
 import com.hzy.projectmanager.function.prevention.activity.PreventionActivity;
 import com.hzy.projectmanager.function.prevention.bean.CheckRecordBean;
-import com.hzy.projectmanager.function.prevention.bean.DangerDisposeBean;
 import com.hzy.projectmanager.greendao.gen.ContactBeanDao;
 
 import org.junit.Before;
@@ -165,8 +164,8 @@ public class PreventionJobsTest {
         assertEquals(1, ((RecyclerView) detail.findViewById(R.id.measuresCategoryList_rv)).getAdapter().getItemCount());
     }
 
-    @Test
-    public void checkUpTabListsTheProjectsRisksAndARowOpensItsCheck() {
+    /** The check-up tab of the first check type (日常检查) lists the project's risks; its second row opens the check of 基坑坍塌. */
+    private static CheckActivity checkOfTheCheckUpTabsRisk() {
         PreventionActivity prevention = Screens.open(PreventionActivity.class);
         row(prevention.findViewById(R.id.preventionApp_rv), 1).performClick();
         CheckAndRecordActivity checkUp = next(prevention, CheckAndRecordActivity.class);
@@ -181,6 +180,7 @@ public class PreventionJobsTest {
         row(list, 1).performClick();
         CheckActivity check = next(checkUp, CheckActivity.class);
         assertEquals("9752", check.getIntent().getStringExtra("riskId"));
+        return check;
     }
 
     /**
@@ -203,7 +203,7 @@ public class PreventionJobsTest {
     @Test
     public void checkingARiskWithAFailedMeasureReportsADangerToRectify() {
         float overdue = bar(overview(), 2);
-        CheckActivity check = Screens.open(CheckActivity.class, "riskId", "9752", "category_id", "9751");
+        CheckActivity check = checkOfTheCheckUpTabsRisk();
         RecyclerView measures = check.findViewById(R.id.measuresCategoryList_rv);
         await(() -> measures.getAdapter() != null && Screens.count(measures) == 1);
         ((CheckBox) row(measures, 0).findViewById(R.id.ineligible_cb)).setChecked(true);
@@ -224,16 +224,20 @@ public class PreventionJobsTest {
         android.view.View danger = row(toRectify.findViewById(R.id.dangerDispose_rv), 1);
         assertEquals("基坑坍塌", text(danger, R.id.riskName_tx));
         assertEquals("重大隐患", text(danger, R.id.dangerType_tx));
-        assertEquals("基坑工程", text(danger, R.id.categoryName_tx));
+        assertEquals("日常检查", text(danger, R.id.categoryName_tx));
         assertEquals("张三", text(danger, R.id.checkBy_tx));
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), text(danger, R.id.checkDate_tx));
         assertEquals("李建国", text(danger, R.id.modBy_tx));
         assertEquals("2024-6-30", text(danger, R.id.modFinishPlanDate_tx));
 
-        // past its rectification date it counts as overdue, and the overdue list shows it
+        // past its rectification date it counts as overdue, and the overdue list shows it with its days overdue
         assertEquals(overdue + 1, bar(overview(), 2), 0f);
         DangerDisposeActivity overdueList = dangers(5);
-        await(() -> rows(overdueList).getData().stream().anyMatch(d -> "李建国".equals(((DangerDisposeBean) d).getModBy())));
+        await(() -> !rows(overdueList).getData().isEmpty());
+        android.view.View late = row(overdueList.findViewById(R.id.dangerDispose_rv), rows(overdueList).getData().size() - 1);
+        assertEquals("李建国", text(late, R.id.modBy_tx));
+        assertEquals(String.valueOf(java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.of(2024, 6, 30), java.time.LocalDate.now())),
+                text(late, R.id.overDate_tx));
     }
 
     @Test

@@ -167,12 +167,25 @@ public class LabourJobsTest {
     }
 
     @Test
-    public void newWorkersHelmetPickerListsTheCompanysHelmets() {
-        AddRosterActivity add = Screens.open(AddRosterActivity.class, "from", RosterActivity.class.getName());
+    public void newWorkersHelmetPickerListsTheCompanysHelmetsAndTheWorkerWearsTheOneChosen() throws Exception {
+        AddRosterActivity add = savedWorker("5001", "陈建华", "330106198807152315", 1, "杭州市西湖区文三路88号", "AQM-0002");
         Spinner helmets = add.findViewById(R.id.rosterHelmetID_sp);
-        Screens.await(() -> helmets.getAdapter() != null && helmets.getAdapter().getCount() > 0);
         assertEquals(AppServer.store().records("safetyHelmet").size(), helmets.getAdapter().getCount());
         assertEquals("AQM-0001", helmets.getAdapter().getItem(0));
+        // the helmet mark of the worker's row on the roster opens the helmets' wearers found by his name: he wears it
+        assertEquals("AQM-0002", Screens.text(wearerOfFirstRow(rosterAgain(add, 1), "陈建华"), R.id.deviceId_tv));
+    }
+
+    /** The row of the helmets' wearers that the helmet mark of the roster's first row opens, once it lists that one wearer. */
+    private static View wearerOfFirstRow(RosterActivity roster, String name) {
+        RecyclerView list = roster.findViewById(R.id.roster_rv);
+        assertEquals(View.VISIBLE, Screens.row(list, 0).findViewById(R.id.bind_helmet_Img).getVisibility());
+        Screens.clickInRow(list, 0, R.id.bind_helmet_Img);
+        WorkerManagerActivity wearers = Screens.next(roster, WorkerManagerActivity.class);
+        RecyclerView found = wearers.findViewById(R.id.workerManager_rv);
+        Screens.await(() -> found.getAdapter() != null && Screens.count(found) == 1);
+        assertEquals(name, Screens.text(Screens.row(found, 0), R.id.workerName_tv));
+        return Screens.row(found, 0);
     }
 
     @Test
@@ -284,6 +297,11 @@ public class LabourJobsTest {
      * portrait and an ID card picture.
      */
     public static AddRosterActivity savedWorker(String project, String name, String id, int classGroup, String address) throws Exception {
+        return savedWorker(project, name, id, classGroup, address, null);
+    }
+
+    /** A worker saved so, with that helmet chosen in the form's 安全帽 field (null: the field as the form leaves it). */
+    private static AddRosterActivity savedWorker(String project, String name, String id, int classGroup, String address, String helmet) throws Exception {
         RosterActivity roster = roster(project);
         Screens.tap(roster.findViewById(R.id.function_btn));
         AddRosterActivity add = Screens.next(roster, AddRosterActivity.class);
@@ -308,6 +326,11 @@ public class LabourJobsTest {
         Spinner classes = add.findViewById(R.id.rosterClass_sp);
         Screens.await(() -> classes.getAdapter() != null && classes.getAdapter().getCount() > classGroup);
         classes.setSelection(classGroup);
+        if (helmet != null) {
+            Spinner helmets = add.findViewById(R.id.rosterHelmetID_sp);
+            Screens.await(() -> helmets.getAdapter() != null && helmets.getAdapter().getCount() > 0);
+            helmets.setSelection(IntStream.range(0, helmets.getCount()).filter(i -> helmet.equals(helmets.getItemAtPosition(i))).findFirst().getAsInt());
+        }
         int before = ShadowDialog.getShownDialogs().size();
         Screens.tap(add.findViewById(R.id.save_btn));
         awaitDialog(before, add.getString(R.string.prompt_upload_succeed));
@@ -512,13 +535,6 @@ public class LabourJobsTest {
         RosterActivity again = rosterAgain(detail, 1);
         assertEquals("AQM-0107", Screens.text(detailOfFirstRow(again), R.id.workerHelmetID_tv));
         // the helmet mark of the worker's row opens the helmets' wearers found by the worker's name: he wears it
-        RecyclerView list = again.findViewById(R.id.roster_rv);
-        assertEquals(View.VISIBLE, Screens.row(list, 0).findViewById(R.id.bind_helmet_Img).getVisibility());
-        Screens.clickInRow(list, 0, R.id.bind_helmet_Img);
-        WorkerManagerActivity wearers = Screens.next(again, WorkerManagerActivity.class);
-        RecyclerView found = wearers.findViewById(R.id.workerManager_rv);
-        Screens.await(() -> found.getAdapter() != null && Screens.count(found) == 1);
-        assertEquals("陈建华", Screens.text(Screens.row(found, 0), R.id.workerName_tv));
-        assertEquals("AQM-0107", Screens.text(Screens.row(found, 0), R.id.deviceId_tv));
+        assertEquals("AQM-0107", Screens.text(wearerOfFirstRow(again, "陈建华"), R.id.deviceId_tv));
     }
 }
