@@ -102,7 +102,7 @@ public final class Screens {
 
     /**
      * Logs the seeded account (13800000000 / 123456) in through the login screen as a user does and waits until the
-     * login chain has finished: the screen closed with the token, company and user saved in OauthHelper.
+     * login chain has finished: the screen closed with the token, company, user and permissions saved in OauthHelper.
      */
     public static void login() {
         login(Robolectric.buildActivity(SameLoginActivity.class).setup().get());
@@ -117,7 +117,7 @@ public final class Screens {
         screen.getWindow().getDecorView().findViewsWithText(button, screen.getString(R.string.auth_login), android.view.View.FIND_VIEWS_WITH_TEXT);
         button.get(0).performClick();
         OauthHelper oauth = OauthHelper.getInstance();
-        for (int i = 0; i < 200 && !(screen.isFinishing() && oauth.getAccountToken() != null && oauth.getCompanyId() != null); i++) {
+        for (int i = 0; i < 200 && !(screen.isFinishing() && oauth.getAccountToken() != null && oauth.getCompanyId() != null && oauth.getPermissionMap() != null); i++) {
             ShadowLooper.idleMainLooper();
             try {
                 Thread.sleep(50);

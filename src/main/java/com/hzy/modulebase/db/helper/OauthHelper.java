@@ -13,11 +13,13 @@ import com.hzy.modulebase.bean.homepage.AuditPermissionBean;
 import com.hzy.modulebase.bean.login.OauthInfoBean;
 import com.hzy.modulebase.bean.permission.PermissionBean;
 import com.hzy.modulebase.bean.personalized.PersonalizedBean;
+import com.hzy.modulebase.bean.realname.FunctionScopeInfo;
 import com.hzy.modulebase.db.GreenDaoManager;
 import com.hzy.modulebase.utils.GsonParse;
 import com.hzy.modulebase.utils.JUtils;
 import com.hzy.modulebase.utils.LUtils;
 import com.hzy.modulebase.utils.SPUtils;
+import com.hzy.projectmanager.greendao.gen.FunctionScopeInfoDao;
 import com.hzy.projectmanager.greendao.gen.OauthInfoBeanDao;
 
 import java.lang.reflect.Type;
@@ -282,6 +284,15 @@ public class OauthHelper {
      */
     public void saveAppPermission(String appPermission) {
         getSPUtils().put("app_permission", appPermission);
+        // 功能权限表（FunctionScopeUtils按名称读取）随权限列表重建：每项一行，均有权限
+        FunctionScopeInfoDao functionScopeInfoDao = GreenDaoManager.getInstance(getUserId()).getDaoSession().getFunctionScopeInfoDao();
+        functionScopeInfoDao.deleteAll();
+        Map<String, PermissionBean> permissionMap = getPermissionMap();
+        if (permissionMap != null) {
+            for (PermissionBean permissionBean : permissionMap.values()) {
+                functionScopeInfoDao.insert(new FunctionScopeInfo(permissionBean.getName(), null, "true", "true", "true"));
+            }
+        }
     }
 
     /**

@@ -6,8 +6,8 @@ import com.hzy.modulebase.bean.construction.ConstructionOfAddBean;
 import com.hzy.modulebase.bean.construction.dto.BuildPlanItemDTO;
 import com.hzy.modulebase.bean.construction.dto.ProductionValuesDTO;
 import com.hzy.modulebase.bean.realname.CreditInfo;
-import com.hzy.modulebase.bean.realname.FunctionScopeInfo;
 import com.hzy.projectmanager.application.MyApplication;
+import com.hzy.projectmanager.common.utils.FunctionScopeUtils;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.construction.activity.*;
 import com.hzy.projectmanager.function.construction.activity.details.*;
@@ -90,11 +90,10 @@ public class ConstructionLabourPlanScreensTest {
 
     @Test
     public void realNameScreensOpen() {
+        Screens.login();
         Screens.open(LabourRealActivity.class, "projectId", "5001", "project_simple_name", "滨江花园二期", "project_status", "1");
         Screens.open(RosterActivity.class);
         Screens.open(RosterAllActivity.class);
-        FunctionScopeInfo scope = new FunctionScopeInfo();
-        scope.setDelete("true");
         Screens.open(AddCredentialActivity.class);
         Screens.open(RemarkActivity.class, "intent_remark_text", "");
         Screens.open(CreditActivity.class);
@@ -102,7 +101,7 @@ public class ConstructionLabourPlanScreensTest {
         CreditInfo credit = new CreditInfo();
         credit.setCredit_name("张三");
         credit.setCredit_type("不良记录");
-        Screens.open(CreditDetailActivity.class, "credit_info", credit, "FunctionScope_Info", scope);
+        Screens.open(CreditDetailActivity.class, "credit_info", credit, "FunctionScope_Info", FunctionScopeUtils.getFunctionScope("证书"));
         Screens.open(EnterpriseAnalyActivity.class);
         Screens.open(EnterpriseAnalyNewActivity.class);
         Screens.open(ProjectStatusActivity.class);

@@ -9,10 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hzy.modulebase.bean.realname.FunctionScopeInfo;
-import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.projectmanager.R;
-import com.hzy.projectmanager.db.GreenDaoManager;
 import com.hzy.projectmanager.function.certificate.bean.PictureBean;
 import com.hzy.projectmanager.function.settlement.activity.AwardActivity;
 import org.robolectric.RuntimeEnvironment;
@@ -433,20 +430,17 @@ public class SettlementJobsTest {
         assertEquals("二次结构最终结算", ((FinalBalanceAdapter) shown.getAdapter()).getData().get(0).getName());
     }
 
-    /** With the 审定终止 permission, an approved final balance's row confirms its audited amount; its records list opens the change's bill. */
+    /** With the 审定终止 permission the login grants, an approved final balance's row confirms its audited amount; its records list opens the change's bill. */
     @Test
     public void aFinalBalancesAuditedAmountChangeShowsInItsRecords() {
         Screens.login();
-        FunctionScopeInfo audit = new FunctionScopeInfo();
-        audit.setFunction("审定终止");
-        audit.setPermission("true");
-        GreenDaoManager.getInstance(SPUtils.getInstance().getString("uuid")).getDaoSession().getFunctionScopeInfoDao().insert(audit);
-        // made and approved on the web (see above); nothing in the app writes the permission either
+        // made and approved on the web (see above)
         Screens.put("finalaccount", "{id:'91',no:'JS-2024-091',name:'主体结构最终结算',projectName:'滨江花园二期住宅工程',contractName:'二次结构劳务分包合同',applyDate:'2024-05-10',"
                 + "money:'980000',contractMoney:'1000000',sumTotalMoney:'980000',sumJFTotalMoney:'0',sendAuditMoney:'980000',thisSumMoney:'1580000',lastSumMoney:'600000',"
-                + "auditStatus:'已通过',auditStage:'1',isUsed:'0'}");
+                + "auditStatus:'已通过',auditStage:'1',isUsed:'0',isChangeing:'0'}");
         RecyclerView rows = finalBalances();
         Activity list = (Activity) rows.getContext();
+        assertTrue(Screens.row(rows, 0).findViewById(R.id.tv_audio).isShown());
         Screens.clickInRow(rows, 0, R.id.tv_audio);
         FinalBalanceDetailActivity confirm = Screens.next(list, FinalBalanceDetailActivity.class);
         TextView money = confirm.findViewById(R.id.tv_balanced_money_set);

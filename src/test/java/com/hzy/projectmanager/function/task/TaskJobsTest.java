@@ -12,11 +12,8 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.hzy.modulebase.bean.realname.FunctionScopeInfo;
-import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
-import com.hzy.projectmanager.db.GreenDaoManager;
 import com.hzy.projectmanager.function.cost.view.MySpinner;
 import com.hzy.projectmanager.function.task.activity.WorkTaskActivity;
 import com.hzy.projectmanager.function.task.adapter.WorkTaskAdapter;
@@ -43,7 +40,6 @@ public class TaskJobsTest {
     @Before
     public void freshServer() {
         AppServer.reset();
-        Screens.login();
     }
 
     private static RecyclerView rows(WorkTaskActivity screen) {
@@ -63,21 +59,20 @@ public class TaskJobsTest {
         return names;
     }
 
-    /** The seeded account has no 全部任务 permission: only its own tasks, and no tab to reach the company's. */
+    /** An account not granted 全部任务 (the login's permissions lack it): only its own tasks, and no tab to reach the company's. */
     @Test
     public void withoutTheAllTasksPermissionTheAllTabIsNotShown() {
+        AppServer.store().find("menu", "1").getAsJsonObject("routes").remove("office-task-info-all");
+        Screens.login();
         WorkTaskActivity screen = open(WorkTaskActivity.class);
         await(() -> shown(rows(screen)).size() == 2);
         assertFalse(screen.findViewById(R.id.selector2_lay).isShown());
     }
 
-    /** Given the 全部任务 permission (kept in the user's database as the app keeps it), the 全部 tab lists the company's tasks. */
+    /** The seeded account is granted 全部任务 by the login's permissions: the 全部 tab lists the company's tasks. */
     @Test
     public void theAllTabListsTheCompanysTasksWithThePermission() {
-        FunctionScopeInfo all = new FunctionScopeInfo();
-        all.setFunction("全部任务");
-        all.setPermission("true");
-        GreenDaoManager.getInstance(SPUtils.getInstance().getString("uuid")).getDaoSession().getFunctionScopeInfoDao().insert(all);
+        Screens.login();
         WorkTaskActivity screen = open(WorkTaskActivity.class);
         assertTrue(screen.findViewById(R.id.selector2_lay).isShown());
         Screens.tap(screen.findViewById(R.id.selector2_lay));
@@ -88,6 +83,7 @@ public class TaskJobsTest {
 
     @Test
     public void listShowsStoredTasksAndARemindIsSent() {
+        Screens.login();
         WorkTaskActivity screen = open(WorkTaskActivity.class);
         RecyclerView rv = rows(screen);
         await(() -> shown(rv).size() == 2);
@@ -104,6 +100,7 @@ public class TaskJobsTest {
 
     @Test
     public void searchNarrowsTheList() {
+        Screens.login();
         WorkTaskActivity screen = open(WorkTaskActivity.class);
         RecyclerView rv = rows(screen);
         await(() -> shown(rv).size() == 2);
@@ -117,6 +114,7 @@ public class TaskJobsTest {
 
     @Test
     public void theFilterShowsTheUsersTasksOfTheChosenStatus() {
+        Screens.login();
         WorkTaskActivity screen = open(WorkTaskActivity.class);
         RecyclerView rv = rows(screen);
         await(() -> shown(rv).size() == 2);
