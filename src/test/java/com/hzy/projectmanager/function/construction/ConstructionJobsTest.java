@@ -387,7 +387,7 @@ public class ConstructionJobsTest {
 
     /**
      * A work plan's page (a work task's H5 detail) hands its plan to the app through the bridge's work-plan callback: the
-     * plan's tree (the tree a new log ticks its work in) opens, and an item of it opens the same item's detail.
+     * plan's tree (the tree a new log ticks its work in) opens, its rows with their units, and an item of it opens the same item's detail.
      */
     @Test
     public void planItemDetailShowsTheTreesItem() {
@@ -399,6 +399,7 @@ public class ConstructionJobsTest {
         RecyclerView items = tree.findViewById(R.id.rv_schedule);
         await(() -> items.getAdapter() != null && Screens.count(items) > 0);
         assertEquals("主体结构施工", Screens.text(Screens.row(items, 0), R.id.tv_tittle));
+        assertEquals("计量单位：m3", Screens.text(Screens.row(items, 0), R.id.tv_measuring_unit));
 
         Screens.clickInRow(items, 0, 0);
         ConstructionPlanListDetailActivity item = next(tree, ConstructionPlanListDetailActivity.class);
