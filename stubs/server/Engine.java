@@ -827,11 +827,16 @@ final class Engine {
                 list.get(i).getAsJsonObject().addProperty(part, base + items[i]);
             }
         });
+        holder(rec, field).add(field.substring(field.indexOf('.') + 1), list);
+    }
+
+    /** The object a field named a.b is in: the record's object a (made when it has none); a plain field's: the record. */
+    private static JsonObject holder(JsonObject rec, String field) {
         int dot = field.indexOf('.');
         if (dot > 0 && !(rec.get(field.substring(0, dot)) instanceof JsonObject)) {
             rec.add(field.substring(0, dot), new JsonObject());
         }
-        (dot > 0 ? rec.getAsJsonObject(field.substring(0, dot)) : rec).add(field.substring(dot + 1), list);
+        return dot > 0 ? rec.getAsJsonObject(field.substring(0, dot)) : rec;
     }
 
     /**
@@ -887,7 +892,8 @@ final class Engine {
     /**
      * Option sums=to:coll.field/key:name,...;... (list): each answered record (a copy) gets in to the sum of field over
      * the records of coll whose fields key equal the answered record's field name or, when it has none, the request's
-     * param name (a settlement's invoiced and planned money); then minus=to:a:b;... sets to as its a less its b.
+     * param name (a settlement's invoiced and planned money); coll alone: how many such records (an inquiry's offers);
+     * to a.b: field b of the copy's object a; then minus=to:a:b;... sets to as its a less its b.
      */
     private List<JsonObject> sums(Route route, List<JsonObject> found, Request r) {
         String option = route.options.get("sums");
@@ -902,9 +908,10 @@ final class Engine {
                 Map<String, String> on = pairs(one.substring(one.indexOf('/') + 1));
                 double total = 0;
                 for (JsonObject other : store.records(of[0])) {
-                    total += belongs(other, on, rec, r) ? number(text(other.get(of[1]))) : 0;
+                    total += belongs(other, on, rec, r) ? of.length > 1 ? number(text(other.get(of[1]))) : 1 : 0;
                 }
-                put(copy, one.substring(0, one.indexOf(':')), total);
+                String to = one.substring(0, one.indexOf(':'));
+                put(holder(copy, to), to.substring(to.indexOf('.') + 1), total);
             }
             minus(route, copy);
             out.add(copy);

@@ -136,7 +136,8 @@ public class MaterialsJobsTest {
 
     /**
      * An inquiry released from its form (delivered to the shop address the user saved, which the form offers; no invoice,
-     * one product with one specification) is stored and shows in the ask-price tab: the company, the address, the kinds.
+     * one product with one specification) is stored and shows in the ask-price tab: the company, the address, the kinds,
+     * no offers yet (the seeded inquiry beside it: the one offer the market holds for it).
      */
     @Test
     public void inquiryReleasedShowsInAskPriceTab() {
@@ -169,7 +170,8 @@ public class MaterialsJobsTest {
 
         RecyclerView list = tab(Screens.open(MaterialsActivity.class), 0, AskPriceFragment.class, R.id.askPrice_rv);
         assertEquals("[主体结构钢筋询价, 商品混凝土询价, 二期主体钢筋询价]", shown(list, MaterialsBean.ContentBean.ListBean::getTitle));
-        assertEquals("示例建设集团有限公司 地址：辽宁省-沈阳市-和平区 采购 1 种", row(list, 2));
+        assertEquals("示例建设集团有限公司 地址：辽宁省-沈阳市-和平区 采购 1 种 0", row(list, 2));
+        assertEquals("示例建设集团有限公司 地址：北京市海淀区 采购 2 种 1", row(list, 0));
     }
 
     /** An inquiry that a purchase plan's page hands to the form (its material, quantity and arrival date) is stored and shows in the ask-price tab. */
@@ -190,7 +192,7 @@ public class MaterialsJobsTest {
 
         RecyclerView list = tab(Screens.open(MaterialsActivity.class), 0, AskPriceFragment.class, R.id.askPrice_rv);
         assertEquals("[主体结构钢筋询价, 商品混凝土询价, 三期盘螺询价]", shown(list, MaterialsBean.ContentBean.ListBean::getTitle));
-        assertEquals("示例建设集团有限公司 地址：暂无 采购 1 种", row(list, 2));
+        assertEquals("示例建设集团有限公司 地址：暂无 采购 1 种 0", row(list, 2));
     }
 
     /** A company signs up for a joint purchase (as its detail opens the sign-up): the enrolment is stored for that purchase. */
@@ -455,10 +457,10 @@ public class MaterialsJobsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** What an ask-price row shows: the buyer, the address and the kinds bought. */
+    /** What an ask-price row shows: the buyer, the address, the kinds bought and the offers made. */
     private static String row(RecyclerView list, int position) {
         View row = Screens.row(list, position);
-        return text(row, R.id.company_tv) + " " + text(row, R.id.address_tv) + " " + text(row, R.id.num_tv);
+        return text(row, R.id.company_tv) + " " + text(row, R.id.address_tv) + " " + text(row, R.id.num_tv) + " " + text(row, R.id.offerNumber_tv);
     }
 
     private static String values(JsonObject record, String... fields) {
