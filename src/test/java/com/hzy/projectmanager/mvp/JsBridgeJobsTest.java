@@ -330,6 +330,16 @@ public class JsBridgeJobsTest {
         shadowOf(scan).receiveResult(album.intent, Activity.RESULT_OK, picked(image("code.png", "WZ-2024-0001")));
         back(page, started, scan);
         assertEquals("onScanned('WZ-2024-0001')", js(page));
+        // its 相册 asks the system album for the picture instead
+        android(page).callAndroidNavigationToInstance("innerOuterStockScan", "{}", "onScanned");
+        started = startedFor(page);
+        SimpleScanQRCodeActivity again = build(started, SimpleScanQRCodeActivity.class);
+        Screens.tap(again, "相册");
+        album = shadowOf(again).getNextStartedActivityForResult();
+        shadowOf(again).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image("code2.png", "WZ-2024-0002"))));
+        Screens.await(again::isFinishing);
+        back(page, started, again);
+        assertEquals("onScanned('WZ-2024-0002')", js(page));
 
         // the patrol scan opens the patrol scanner for the task's point (no camera here to read a code)
         android(page).callAndroidNavigationToInstance("patrolScan", "{\"pointId\":\"P01\",\"patrolTaskId\":\"T01\",\"patrolTaskResultId\":\"R01\"}", "onPatrol");
@@ -686,7 +696,7 @@ public class JsBridgeJobsTest {
     }
 
     /** A QR picture of the text, as a PNG file. */
-    private static File image(String name, String text) throws Exception {
+    public static File image(String name, String text) throws Exception {
         com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 300, 300);
         BufferedImage img = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < 300; x++) {

@@ -4,14 +4,19 @@ import static com.hzy.projectmanager.Screens.await;
 import static com.hzy.projectmanager.Screens.next;
 import static com.hzy.projectmanager.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,6 +58,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -122,11 +128,54 @@ public class DevicesJobsTest {
         TowerCraneActivity home = Screens.chooseProject(TowerCraneActivity.class, "5001");
         home.findViewById(R.id.statistics).performClick();
         SmartsiteH5Activity page = next(home, SmartsiteH5Activity.class);
+        WebView web = web(page);
+        String url = "https://erp.sample-host.example/appclient/#/smartconstruction/tower?projectId=5001";
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        // the page's host can't be reached: the WebView tells the page, which shows its error; a tap loads the page anew
+        shadowOf(web).getWebViewClient().onReceivedError(web, (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{WebResourceRequest.class}, (request, method, args) -> "getUrl".equals(method.getName()) ? Uri.parse(url) : Boolean.TRUE),
+                new WebResourceError() {
+                    @Override
+                    public int getErrorCode() {
+                        return WebViewClient.ERROR_CONNECT;
+                    }
+
+                    @Override
+                    public CharSequence getDescription() {
+                        return "net::ERR_CONNECTION_REFUSED";
+                    }
+                });
+        View error = page.findViewById(R.id.iv_error);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        Screens.tap(error);
+        assertEquals(View.GONE, error.getVisibility());
+        assertNotSame(web, web(page));
+        assertEquals(url, shadowOf(web(page)).getLastLoadedUrl());
+    }
+
+    /** The WebView an H5 screen shows its page in. */
+    private static WebView web(Activity page) throws Exception {
         Field agent = BaseH5Activity.class.getDeclaredField("mAgentWeb");
         agent.setAccessible(true);
-        WebView web = ((AgentWeb) agent.get(page)).getWebCreator().getWebView();
-        assertEquals("https://erp.sample-host.example/appclient/#/smartconstruction/tower?projectId=5001",
-                shadowOf(web).getLastLoadedUrl());
+        return ((AgentWeb) agent.get(page)).getWebCreator().getWebView();
+    }
+
+    /** Taps the home's entry of that name and gives the address of the page it opens. */
+    private static String pageOf(Activity home, int entry) throws Exception {
+        clickText(home, home.getString(entry));
+        return shadowOf(web(next(home, SmartsiteH5Activity.class))).getLastLoadedUrl();
+    }
+
+    @Test
+    public void elevatorStatisticsLoadTheChosenProjectsPage() throws Exception {
+        assertEquals("https://erp.sample-host.example/appclient/#/smartconstruction/lift?projectId=5001",
+                pageOf(Screens.chooseProject(ElevatorMainActivity.class, "5001"), R.string.text_operation_data_statistics));
+    }
+
+    @Test
+    public void dischargeAlarmsLoadTheirPage() throws Exception {
+        assertEquals("https://erp.sample-host.example/appclient/#/smart-construction/dangerous-construction/unloading-platform/unloading-alarm-record-info",
+                pageOf(Screens.chooseProject(DischargeMonitorActivity.class, "5001"), R.string.text_alarm_warning_record));
     }
 
     @Test

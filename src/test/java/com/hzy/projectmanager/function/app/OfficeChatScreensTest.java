@@ -2,6 +2,10 @@ package com.hzy.projectmanager.function.app;
 
 import static com.hzy.projectmanager.Screens.open;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 
 import com.google.zxing.activity.CaptureBestActivity;
 import com.google.zxing.activity.CaptureEnergyActivity;
@@ -10,6 +14,7 @@ import com.hzy.modulebase.bean.contact.OrganizationTreeDto;
 import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.app.activity.CapturePatrolActivity;
 import com.hzy.projectmanager.function.app.activity.FileDetailActivity;
 import com.hzy.projectmanager.function.app.activity.FileListActivity;
@@ -132,11 +137,25 @@ public class OfficeChatScreensTest {
         assertEquals(contacts.getString(R.string.txt_bid_cooperation_contact_title), contacts.mTitleTv.getText().toString());
     }
 
+    /** Taps the scanner's 相册: it asks the album for a picture whose code it reads. */
+    private static void albumAsked(Activity scanner) {
+        Screens.tap(scanner, "相册");
+        Intent asked = shadowOf(scanner).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, asked.getAction());
+        assertEquals("image/*", asked.getType());
+    }
+
     @Test
     public void appScreensOpen() {
-        open(CaptureBestActivity.class, "scan_type", "1", "cid", "c_1001", "name", "一号塔吊");
-        open(CaptureEnergyActivity.class);
-        open(CapturePatrolActivity.class, "pointId", "pt_1001");
+        // as 物料管理's 出库 scan opens it: 相册 asks the album for a picture, 出库申请 opens the request page
+        CaptureBestActivity best = open(CaptureBestActivity.class, "cid", "2001", "scan_type", "scan_type_wlgl", "state", true, "form", true);
+        albumAsked(best);
+        Screens.tap(best, "出库申请");
+        Intent request = shadowOf(best).getNextStartedActivity();
+        assertEquals(H5WebViewActivity.class.getName(), request.getComponent().getClassName());
+        assertEquals("出库申请", request.getStringExtra("name"));
+        albumAsked(open(CaptureEnergyActivity.class));
+        albumAsked(open(CapturePatrolActivity.class, "pointId", "pt_1001"));
         open(PatrolScanQRCodeActivity.class, "pointId", "pt_1001");
         FileDetailActivity file = open(FileDetailActivity.class, "fileName", "施工方案.pdf", "fileUrl", "https://pm.example.com/file/1.pdf");
         assertEquals("施工方案.pdf", file.mTitleTv.getText().toString());

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.webkit.WebView;
 
@@ -16,6 +18,7 @@ import com.hzy.projectmanager.function.app.activity.PatrolScanQRCodeActivity;
 import com.hzy.projectmanager.function.construction.activity.H5PatrolActivity;
 import com.hzy.projectmanager.information.MainTabsJobsTest;
 import com.hzy.projectmanager.mvp.BaseJsCallAndroidMethod;
+import com.hzy.projectmanager.mvp.JsBridgeJobsTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,7 +44,7 @@ public class PatrolScanJobsTest {
     }
 
     @Test
-    public void aScannedPointOfTheUsersProjectGoesBackToThePatrolPage() {
+    public void aScannedPointOfTheUsersProjectGoesBackToThePatrolPage() throws Exception {
         Screens.login();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -55,7 +58,9 @@ public class PatrolScanJobsTest {
         assertEquals(PatrolScanQRCodeActivity.class.getName(), started.intent.getComponent().getClassName());
         PatrolScanQRCodeActivity scanner = Robolectric.buildActivity(PatrolScanQRCodeActivity.class, new Intent(started.intent)).setup().get();
 
-        scanner.onScanQRCodeSuccess("{\"pointId\":\"9491\"}"); // what the camera reads off the point's code
+        Screens.tap(scanner, "相册"); // a picture of the point's code, from the album (no camera here)
+        Intent album = shadowOf(scanner).getNextStartedActivityForResult().intent;
+        shadowOf(scanner).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(JsBridgeJobsTest.image("point.png", "{\"pointId\":\"9491\"}"))));
         await(scanner::isFinishing);
         shadowOf(page).receiveResult(started.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         ShadowLooper.idleMainLooper();

@@ -7,10 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Intent;
 
 import com.hzy.library.SweetAlert.SweetAlertDialog;
+import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.push.activity.PushActivity;
 import com.hzy.projectmanager.function.task.activity.TaskManagementActivity;
@@ -46,11 +46,14 @@ public class PushJobsTest {
         return next;
     }
 
-    /** The main screen as the welcome screen starts it after the start-up: the same intent, its component changed. */
+    /** The main screen as the welcome screen of a later start (privacy agreed before) starts it when its 跳过 is tapped. */
     private static InformationActivity mainFrom(Intent welcome) {
         Screens.login();
-        Intent main = new Intent(welcome).setComponent(new ComponentName(welcome.getComponent().getPackageName(), InformationActivity.class.getName()));
-        return Robolectric.buildActivity(InformationActivity.class, main).setup().get();
+        SPUtils.getInstance().put("firstboot", false);
+        WelcomeActivity start = Robolectric.buildActivity(WelcomeActivity.class, welcome).setup().get();
+        Screens.tap(Screens.withText(start.getWindow().getDecorView(), "跳过"));
+        assertTrue(start.isFinishing());
+        return Screens.next(start, InformationActivity.class);
     }
 
     @Test
