@@ -629,8 +629,9 @@ final class Engine {
     /**
      * Option fill=collection/field:recordField,.../to:from,...;...: the record of that collection whose fields equal the
      * new record's (field:=text: equal that text) fills the fields the new record leaves out or sends empty (its field
-     * from as the field to); on an update (anew) it fills them again, as the record's fields may have changed. A collection
-     * named coll.sub is a tree: its records and, at any depth, the records listed in their field sub (a region's cities).
+     * from as the field to; a field to named a.b: field b of the record's object a, as a purchase's applicant); on an
+     * update (anew) it fills them again, as the record's fields may have changed. A collection named coll.sub is a tree:
+     * its records and, at any depth, the records listed in their field sub (a region's cities).
      */
     private void fill(String option, JsonObject rec, boolean anew) {
         for (String one : option == null ? new String[0] : option.split(";")) {
@@ -638,8 +639,10 @@ final class Engine {
             JsonObject from = related(p[0], p[1], rec);
             if (from != null) {
                 pairs(p[2]).forEach((to, field) -> {
-                    if ((anew || !rec.has(to) || "".equals(text(rec.get(to)))) && from.has(field)) {
-                        rec.add(to, from.get(field));
+                    JsonObject in = holder(rec, to);
+                    String name = to.substring(to.indexOf('.') + 1);
+                    if ((anew || !in.has(name) || "".equals(text(in.get(name)))) && from.has(field)) {
+                        in.add(name, from.get(field));
                     }
                 });
             }

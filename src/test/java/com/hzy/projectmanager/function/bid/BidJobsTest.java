@@ -385,9 +385,9 @@ public class BidJobsTest {
 
     /**
      * Opens the document purchase (1) or self-audit (2) list, adds a record for the approved bid b1 dated today
-     * (the form filled further by the caller) and saves it; back in the list, opens the stored record.
+     * (the form filled further by the caller) and saves it; answers the list, back with the stored record.
      */
-    private static Activity savedFromMainList(String showType, Consumer<Activity> fill) {
+    private static BidMainListActivity savedFromMainList(String showType, Consumer<Activity> fill) {
         storeApprovedBid();
         ActivityController<BidMainListActivity> screen = Robolectric.buildActivity(BidMainListActivity.class,
                 Screens.intent(BidMainListActivity.class, "mShowType", showType)).setup();
@@ -404,13 +404,14 @@ public class BidJobsTest {
         await(edit::isFinishing);
         screen.restart().start().resume();
         await(() -> rows(list, R.id.rv_contant).size() == 1);
-        clickRow(list, R.id.rv_contant, 0);
-        return next(list);
+        return list;
     }
 
     @Test
     public void qualificationSelfAuditIsSavedForABidProjectAndShowsInListAndDetail() {
-        Activity detail = savedFromMainList("2", edit -> { });
+        BidMainListActivity list = savedFromMainList("2", edit -> { });
+        clickRow(list, R.id.rv_contant, 0);
+        Activity detail = next(list);
         assertEquals("b1", field("bidSelfAudit", "projectId"));
         assertEquals("1001", field("bidSelfAudit", "applyBy"));
         String applied = field("bidSelfAudit", "applyDate");
@@ -423,7 +424,7 @@ public class BidJobsTest {
         Robolectric.buildActivity(InformationActivity.class).setup();
         ContactBeanDao contacts = GreenDaoManager.getInstance(SPUtils.getInstance().getString("uuid")).getDaoSession().getContactBeanDao();
         await(() -> contacts.queryBuilder().where(ContactBeanDao.Properties.Contact_name.eq("李建国")).count() == 1);
-        Activity detail = savedFromMainList("1", edit -> {
+        BidMainListActivity list = savedFromMainList("1", edit -> {
             type(edit, R.id.et_bid_file_set, "500");
             tap(edit.findViewById(R.id.tv_bid_approval_pople_set));
             pick(edit, people -> {
@@ -436,7 +437,11 @@ public class BidJobsTest {
         assertEquals("b1", field("bidFileBuy", "projectId"));
         assertEquals("1002", field("bidFileBuy", "applyBy"));
         assertEquals("500", field("bidFileBuy", "tenderFileMoney"));
+        assertEquals("申请人：李建国", text(row(list, R.id.rv_contant, 0), R.id.tv_approval_people));
+        clickRow(list, R.id.rv_contant, 0);
+        Activity detail = next(list);
         await(() -> "500元".equals(text(detail, R.id.tv_bid_file_set)));
+        assertEquals("李建国", text(detail, R.id.tv_bid_approval_pople_set));
     }
 
     /** Opens a new bid result for the approved bid b1 and marks it won, with its winner, date and bond. */
