@@ -410,12 +410,14 @@ public class BidJobsTest {
     @Test
     public void qualificationSelfAuditIsSavedForABidProjectAndShowsInListAndDetail() {
         BidMainListActivity list = savedFromMainList("2", edit -> { });
+        assertEquals("申请人：张三", text(row(list, R.id.rv_contant, 0), R.id.tv_approval_people));
         clickRow(list, R.id.rv_contant, 0);
         Activity detail = next(list);
         assertEquals("b1", field("bidSelfAudit", "projectId"));
         assertEquals("1001", field("bidSelfAudit", "applyBy"));
         String applied = field("bidSelfAudit", "applyDate");
         await(() -> applied.equals(text(detail, R.id.tv_bid_approval_date_set)));
+        assertEquals("城西污水处理厂改造工程", text(detail, R.id.tv_bid_project_set));
     }
 
     @Test
@@ -442,6 +444,7 @@ public class BidJobsTest {
         Activity detail = next(list);
         await(() -> "500元".equals(text(detail, R.id.tv_bid_file_set)));
         assertEquals("李建国", text(detail, R.id.tv_bid_approval_pople_set));
+        assertEquals("城西污水处理厂改造工程", text(detail, R.id.tv_bid_project_set));
     }
 
     /** Opens a new bid result for the approved bid b1 and marks it won, with its winner, date and bond. */

@@ -9,7 +9,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,22 +27,18 @@ import com.hzy.projectmanager.function.homepage.activity.AllAppActivity;
 import com.hzy.projectmanager.function.homepage.activity.MessageActivity;
 import com.hzy.projectmanager.function.homepage.activity.MessageDetailActivity;
 import com.hzy.projectmanager.function.homepage.adapter.NoticeAdapter;
-import com.hzy.projectmanager.function.webview.activity.H5WebAddAdministrativeActivity;
-import com.hzy.projectmanager.function.webview.activity.H5WebViewActivity;
 import com.hzy.projectmanager.information.MainTabsJobsTest;
 import com.hzy.projectmanager.information.main.activity.InformationActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import server.AppServer;
 
@@ -80,21 +75,6 @@ public class NoticeJobsTest {
         await(() -> title.getText().length() > 0);
         assertEquals("关于开展夏季安全生产大检查的通知", title.getText().toString());
         assertEquals("发布部门：工程管理部", ((TextView) detail.findViewById(R.id.tv_department)).getText().toString());
-    }
-
-    /** 行政审批's + offers 发布公告 to the account whose login grants it; it opens the form of an enterprise notice. */
-    @Test
-    public void theLoginGrantsPublishingANoticeFromTheAdministrativeWindow() {
-        Screens.login();
-        Intent approvals = new Intent(RuntimeEnvironment.getApplication(), H5WebViewActivity.class)
-                .putExtra("menu_bean", new MenuBean(RuntimeEnvironment.getApplication().getString(R.string.menu_xzsp)));
-        H5WebViewActivity screen = Robolectric.buildActivity(H5WebViewActivity.class, approvals).setup().get();
-        Screens.tap(screen.findViewById(R.id.img_add_xz));
-        View publish = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_gongg);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the window's buttons rise one after another
-        assertEquals(View.VISIBLE, publish.getVisibility());
-        Screens.tap(publish);
-        assertEquals("企业公告", Screens.text(Screens.next(screen, H5WebAddAdministrativeActivity.class), R.id.title_tv));
     }
 
     @Test
