@@ -67,7 +67,8 @@ public class MetersJobsTest {
     /** The electricity menu loads the company's projects and opens the given page for the first of them. */
     private static <T extends Activity> T openElectric(int entry, Class<T> page) {
         ElectricMeterHomeActivity home = Screens.open(ElectricMeterHomeActivity.class);
-        await(() -> AppServer.log().stream().anyMatch(l -> l.contains("projectinfo/list-custom")));
+        // the project list's answer reached the screen: it names the project its pages are handed
+        await(() -> !text(home, R.id.projectName_tv).isEmpty());
         home.findViewById(entry).performClick();
         return next(home, page);
     }
