@@ -140,6 +140,9 @@ public final class Screens {
         Robolectric.buildActivity(InformationActivity.class).setup();
         await(() -> ProjectInfoHelper.getInstance().getDao().count() > 0);
         T screen = open(home);
+        // the screen's own project list (asked for as it opens) is in before a project is handed back to it
+        pause();
+        ShadowLooper.idleMainLooper();
         tap(screen.findViewById(R.id.projectName_tv));
         ShadowActivity.IntentForResult asked = Shadows.shadowOf(screen).getNextStartedActivityForResult();
         Activity picker;

@@ -23,6 +23,7 @@ import com.hzy.projectmanager.greendao.gen.FunctionScopeInfoDao;
 import com.hzy.projectmanager.greendao.gen.OauthInfoBeanDao;
 
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -288,11 +289,13 @@ public class OauthHelper {
         FunctionScopeInfoDao functionScopeInfoDao = GreenDaoManager.getInstance(getUserId()).getDaoSession().getFunctionScopeInfoDao();
         functionScopeInfoDao.deleteAll();
         Map<String, PermissionBean> permissionMap = getPermissionMap();
+        List<FunctionScopeInfo> functionScopeInfos = new ArrayList<>();
         if (permissionMap != null) {
             for (PermissionBean permissionBean : permissionMap.values()) {
-                functionScopeInfoDao.insert(new FunctionScopeInfo(permissionBean.getName(), null, "true", "true", "true"));
+                functionScopeInfos.add(new FunctionScopeInfo(permissionBean.getName(), null, "true", "true", "true"));
             }
         }
+        functionScopeInfoDao.insertInTx(functionScopeInfos);
     }
 
     /**
