@@ -272,9 +272,9 @@ public final class Screens {
         }
     }
 
-    /** The records a screen's list holds (a quick adapter's data). */
+    /** The records a screen's list holds (a quick adapter's data; none before the list has its adapter). */
     public static List<?> rows(Activity activity, int recyclerId) {
-        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(recyclerId)).getAdapter()).getData();
+        return rows((RecyclerView) activity.findViewById(recyclerId));
     }
 
     /** The records a list holds (a quick adapter's data; none before the list has its adapter). */
@@ -283,10 +283,10 @@ public final class Screens {
         return list == null || list.getAdapter() == null ? new ArrayList<>() : ((BaseQuickAdapter<T, ?>) list.getAdapter()).getData();
     }
 
-    /** The records a list shows (a quick adapter's data, without its empty view and load-more footer). */
+    /** The records a list shows (a quick adapter's data, without its empty view and load-more footer; none before it has its adapter). */
     public static int count(RecyclerView list) {
         RecyclerView.Adapter<?> adapter = list.getAdapter();
-        return adapter instanceof BaseQuickAdapter ? ((BaseQuickAdapter<?, ?>) adapter).getData().size() : adapter.getItemCount();
+        return adapter instanceof BaseQuickAdapter ? ((BaseQuickAdapter<?, ?>) adapter).getData().size() : adapter == null ? 0 : adapter.getItemCount();
     }
 
     /** A row of a screen's list as laid out on the screen, past the list's headers. */
