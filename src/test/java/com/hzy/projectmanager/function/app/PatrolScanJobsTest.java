@@ -14,6 +14,7 @@ import android.webkit.WebView;
 
 import com.hzy.modulebase.bean.homepage.MenuBean;
 import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.function.app.activity.CapturePatrolActivity;
 import com.hzy.projectmanager.function.app.activity.PatrolScanQRCodeActivity;
 import com.hzy.projectmanager.function.construction.activity.H5PatrolActivity;
 import com.hzy.projectmanager.information.MainTabsJobsTest;
@@ -67,6 +68,20 @@ public class PatrolScanJobsTest {
 
         String js = web.getLastEvaluatedJavascript();
         assertTrue(js, js.startsWith("onPatrol(") && js.contains("二号楼消防通道") && js.contains("\"isMember\":1") && js.contains("R20"));
+    }
+
+    /** The capture scanner, started for its result with the task's point (no screen of the program starts it): the point's code from the album is checked and handed back. */
+    @Test
+    public void theCaptureScannerHandsTheCheckedPointBack() throws Exception {
+        Screens.login();
+        CapturePatrolActivity scanner = Screens.open(CapturePatrolActivity.class, "pointId", "9491");
+        Screens.tap(scanner, "相册");
+        Intent album = shadowOf(scanner).getNextStartedActivityForResult().intent;
+        shadowOf(scanner).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(JsBridgeJobsTest.image("point.png", "{\"pointId\":\"9491\"}"))));
+        await(scanner::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
+        String point = shadowOf(scanner).getResultIntent().getStringExtra("json");
+        assertTrue(point, point.contains("二号楼消防通道") && point.contains("\"isMember\":1"));
     }
 
     @Test
