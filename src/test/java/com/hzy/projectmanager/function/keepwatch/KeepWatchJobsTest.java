@@ -19,6 +19,7 @@ import com.hzy.projectmanager.function.keepwatch.activity.WatchTaskAllListActivi
 import com.hzy.projectmanager.function.keepwatch.activity.WatchTaskDetailActivity;
 import com.hzy.projectmanager.function.keepwatch.activity.WatchTaskReceiveActivity;
 import com.hzy.projectmanager.function.keepwatch.activity.WatchTaskTimeActivity;
+import com.hzy.projectmanager.function.keepwatch.fragment.WatchAllFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -171,6 +172,20 @@ public class KeepWatchJobsTest {
         WatchRecordTaskActivity points = next(records, WatchRecordTaskActivity.class);
         await(() -> rows(points).getData().size() == 1);
         return points;
+    }
+
+    /** 巡更记录's tabs: 我的 lists the user's finished patrol only, 全部 every patroller's, each naming who patrolled. */
+    @Test
+    public void allRecordsNameTheirPatrollersAndMineOnlyTheUsers() {
+        WatchRecordActivity records = fromHome(R.id.mlayout_record, WatchRecordActivity.class);
+        RecyclerView mine = records.findViewById(R.id.rcv_content);
+        await(() -> mine.getAdapter() != null && Screens.count(mine) == 2);
+        assertTrue(records.findViewById(R.id.selector2_lay).isShown());
+        tap(records.findViewById(R.id.selector2_lay));
+        RecyclerView all = records.getSupportFragmentManager().findFragmentByTag(WatchAllFragment.class.getName()).requireView().findViewById(R.id.rcv_content);
+        await(() -> Screens.count(all) == 3);
+        assertEquals("张三", Screens.text(row(all, 1), R.id.tv_watch_name));
+        assertEquals("赵明", Screens.text(row(all, 2), R.id.tv_watch_name));
     }
 
     @Test
