@@ -106,7 +106,8 @@ public class ContractJobsTest {
         ContractHomeActivity home = Screens.open(ContractHomeActivity.class);
         tap(home.findViewById(R.id.ll_money_standing_book));
         Activity ledger = next(home);
-        Activity detail = searchAndOpen(ledger, R.id.rv_show, AppServer.store().records("contract").size(), R.id.set_search, "钢筋");
+        // its first page of five holds the stored contracts
+        Activity detail = searchAndOpen(ledger, R.id.rv_show, Math.min(5, AppServer.store().records("contract").size()), R.id.set_search, "钢筋");
         await(() -> "钢筋采购合同".equals(text(detail, R.id.tv_tittle_of_contracts_set)));
         assertEquals("HT-ZC-2026-001", text(detail, R.id.tv_number_of_contracts_set));
     }

@@ -28,6 +28,8 @@ import com.hzy.projectmanager.function.lease.activity.LeaseEquipmentAddActivity;
 import com.hzy.projectmanager.function.lease.activity.LeaseEquipmentListActivity;
 import com.hzy.projectmanager.function.lease.activity.LeasePlanActivity;
 import com.hzy.projectmanager.function.lease.activity.LeasePlanEditActivity;
+import com.hzy.projectmanager.function.lease.activity.LeaseWeekAccountActivity;
+import com.hzy.projectmanager.function.lease.activity.LeaseWeekAccountAddActivity;
 import com.hzy.projectmanager.function.lease.activity.LeaseWeekMaterialAddActivity;
 import com.hzy.projectmanager.function.lease.activity.PlanApprovalRecordActivity;
 import com.hzy.projectmanager.function.lease.fragment.LeaseDeviceJoinFragment;
@@ -135,6 +137,7 @@ public class LeaseJobsTest {
 
     @Test
     public void planAddIsStoredAndListed() throws Exception {
+        Screens.login();
         LeasePlanEditActivity editor = addPlan("一号楼塔吊租赁计划");
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
         JsonObject plan = planNamed("一号楼塔吊租赁计划");
@@ -148,6 +151,8 @@ public class LeaseJobsTest {
         View first = row(plans(list), 0);
         assertNotNull(withText(first, "一号楼塔吊租赁计划"));
         assertNotNull(withText(first, "待送审"));
+        assertNotNull(withText(first, "创建人：张三"));
+        assertNotNull(withText(first, "使用项目：滨江花园二期住宅工程"));
     }
 
     @Test
@@ -448,24 +453,46 @@ public class LeaseJobsTest {
     }
 
     @Test
-    public void contractChooserListsTheSuppliersContractsAndItsLinesShow() {
-        Screens.put("contract", "{id:'lc1',name:'道路三标压路机租赁合同',no:'ZL-2024-001',supplierId:'s1',supplier_name:'华建机械设备租赁有限公司',projectId:'5002',auditStatus:'1',status:'5'}");
-        Screens.put("contract", "{id:'lc2',name:'道路三标钢管租赁合同',no:'ZL-2024-002',supplierId:'s2',supplier_name:'宏达建材贸易有限公司',projectId:'5002',auditStatus:'1',status:'5'}");
-        Screens.put("contractMateriel", "{id:'cm1',contractId:'lc1',name:'塔式起重机',specification:'QTZ80',unit:'台',count:2}");
-        Screens.put("contractMateriel", "{id:'cm2',contractId:'lc2',name:'钢管',specification:'Φ48',unit:'米',count:500}");
-        com.hzy.modulebase.utils.SPUtils.getInstance().put("supplier_id", "s1");
-        LeaseWeekMaterialAddActivity add = Screens.open(LeaseWeekMaterialAddActivity.class, "name", "道路改造三标", "projectId", "5002", "type", 1);
-        Screens.picked(add, add.findViewById(R.id.tv_material_content), "s1", "华建机械设备租赁有限公司");
+    public void weekAccountIsSavedWithALineOfTheSuppliersLeaseContractAndListed() {
+        LeaseWeekAccountActivity weeks = Screens.open(LeaseWeekAccountActivity.class, "project_id", "5001", "project_name", "滨江花园二期");
+        RecyclerView accounts = weeks.findViewById(R.id.rcv_content);
+        await(() -> count(accounts) == 2);
+        tap(withText(weeks.getWindow().getDecorView(), weeks.getString(R.string.title_lease_week_account_add)));
+        LeaseWeekAccountAddActivity enter = next(weeks, LeaseWeekAccountAddActivity.class);
+        tap(enter.findViewById(R.id.tv_lease_project_name_set));
+        Intent project = new Intent().putExtra("project_id", "5001").putExtra("project_name", "滨江花园二期");
+        shadowOf(enter).receiveResult(shadowOf(enter).getNextStartedActivity(), Activity.RESULT_OK, project);
+        tap(enter.findViewById(R.id.ll_add_tittle));
+        LeaseWeekMaterialAddActivity add = Robolectric.buildActivity(LeaseWeekMaterialAddActivity.class,
+                Screens.asked(enter, LeaseWeekMaterialAddActivity.class).intent).setup().get();
+        tap(add.findViewById(R.id.tv_material_content));
+        LeaseChooseSupplierActivity suppliers = Robolectric.buildActivity(LeaseChooseSupplierActivity.class,
+                Screens.asked(add, LeaseChooseSupplierActivity.class).intent).setup().get();
+        await(() -> count(suppliers.findViewById(R.id.supplier_rv)) == 2);
+        tap(row(suppliers.findViewById(R.id.supplier_rv), 0));
+        Screens.handBack(add, suppliers);
+        // the supplier's purchase contract is not offered: only its approved lease contract on the project
         tap(add.findViewById(R.id.tv_contract_content));
         LeaseChooseContractActivity chooser = Robolectric.buildActivity(LeaseChooseContractActivity.class,
                 Screens.asked(add, LeaseChooseContractActivity.class).intent).setup().get();
         RecyclerView contracts = chooser.findViewById(R.id.contract_rv);
         await(() -> count(contracts) == 1);
+        assertNotNull(withText(row(contracts, 0), "滨江花园二期周转材料租赁合同"));
         tap(row(contracts, 0));
         Screens.handBack(add, chooser);
-        assertEquals("道路三标压路机租赁合同", text(add, R.id.tv_contract_content));
         RecyclerView lines = add.findViewById(R.id.rcv_content);
-        await(() -> count(lines) == 1);
-        assertNotNull(withText(row(lines, 0), "塔式起重机"));
+        await(() -> count(lines) == 2);
+        assertNotNull(withText(row(lines, 0), "钢管"));
+        tap(row(lines, 0).findViewById(R.id.img_week_remove));
+        tap(add.findViewById(R.id.confirm_btn));
+        Screens.handBack(enter, add);
+        tap(enter.findViewById(R.id.confirm_btn));
+        await(enter::isFinishing);
+        Screens.handBack(weeks, enter);
+        await(() -> count(accounts) == 3);
+        assertNotNull(withText(row(accounts, 2), "钢管"));
+        assertNotNull(withText(row(accounts, 2), weeks.getString(R.string.text_lease_week_material_add_project_title) + "滨江花园二期住宅工程"));
+        String saved = AppServer.store().records("inout").get(2).toString();
+        assertTrue(saved, saved.contains("\"contractId\":\"lc71\"") && saved.contains("\"count\":600"));
     }
 }

@@ -2,7 +2,10 @@ package com.hzy.projectmanager.function.lease;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
@@ -36,6 +39,7 @@ public class LeaseMachineryScreensTest {
 
     @Test
     public void leaseScreensOpen() {
+        server.AppServer.reset();
         LeaseWeekAccountBean week = new LeaseWeekAccountBean();
         week.setId("31");
         week.setName("钢管");
@@ -46,7 +50,18 @@ public class LeaseMachineryScreensTest {
         Activity costs = Screens.open(LeaseDeviceCostForManualActivity.class, "inoutId", "io2");
         Screens.await(() -> "挖掘机".equals(Screens.text(costs, R.id.tv_name)));
         tapTile(costs, R.string.lease_cost_add_title);
-        Screens.next(costs, CostConfirmAddForManualActivity.class);
+        // a day's cost added by hand is saved confirmed and the device's ledger lists it
+        Activity cost = Screens.next(costs, CostConfirmAddForManualActivity.class);
+        Screens.tap(cost.findViewById(R.id.ll_choose_time));
+        Screens.pickDate(2024, 2, 10);
+        ((EditText) cost.findViewById(R.id.et_daily_meter)).setText("8");
+        Screens.tap(cost.findViewById(R.id.save_btn));
+        Screens.await(cost::isFinishing);
+        Screens.handBack(costs, cost);
+        RecyclerView days = costs.findViewById(R.id.rcv_content);
+        Screens.await(() -> Screens.count(days) == 1);
+        assertEquals("2024-02-10", Screens.text(Screens.row(days, 0), R.id.tv_time));
+        assertEquals("1000", Screens.text(Screens.row(days, 0), R.id.tv_total));
         Activity weeks = Screens.open(LeaseWeekAccountActivity.class, "project_id", "5001", "project_name", "滨江花园二期");
         tapTile(weeks, R.string.title_lease_week_account_add);
         Screens.next(weeks, LeaseWeekAccountAddActivity.class);
