@@ -298,6 +298,9 @@ final class Engine {
                 if (found == null && o.containsKey("msg")) {
                     throw new Refusal(o.get("msg"));
                 }
+                if (found != null && o.containsKey("sums")) {
+                    found = sums(route, Arrays.asList(found), r).get(0);
+                }
                 if (found != null && o.containsKey("millis")) { // a reader of those dates as epoch millis: a copy answers
                     JsonObject copy = found.deepCopy();
                     for (String f : o.get("millis").split(",")) {
@@ -896,7 +899,7 @@ final class Engine {
     }
 
     /**
-     * Option sums=to:coll.field/key:name,...;... (list): each answered record (a copy) gets in to the sum of field over
+     * Option sums=to:coll.field/key:name,...;... (list, get): each answered record (a copy) gets in to the sum of field over
      * the records of coll whose fields key equal the answered record's field name or, when it has none, the request's
      * param name (a settlement's invoiced and planned money); coll alone: how many such records (an inquiry's offers);
      * to a.b: field b of the copy's object a; then minus=to:a:b;... sets to as its a less its b.

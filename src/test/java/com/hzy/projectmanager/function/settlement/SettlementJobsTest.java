@@ -400,7 +400,7 @@ public class SettlementJobsTest {
 
     @Test
     public void finalBalanceListShowsTheStoredFinalBalances() {
-        // final balances are made on the web: this app's create form never passes its check (its number comes only with a saved one)
+        // one a former user left
         Screens.put("finalaccount", "{id:'91',no:'JS-2024-091',name:'主体结构最终结算',contractName:'主体结构分包合同',projectName:'示例项目',customerName:'示例劳务公司',"
                 + "applyDate:'2024-05-10',money:'980000',surplusMoney:'20000',auditStatus:'待送审',auditStage:'0'}");
         RecyclerView rows = finalBalances();
@@ -430,11 +430,46 @@ public class SettlementJobsTest {
         assertEquals("二次结构最终结算", ((FinalBalanceAdapter) shown.getAdapter()).getData().get(0).getName());
     }
 
+    /** 决算 → +: one for the labour contract with a 科目 of its project, saved, then listed, shown in its detail and sent for approval from its row. */
+    @Test
+    public void aFinalBalanceAddedWithItsSubjectIsListedShownAndSentForApprovalFromItsRow() {
+        Screens.login();
+        Activity list = Screens.openFrom(SettlementHomeActivity.class, R.id.ll_standing, FinalBalanceActivity.class);
+        Screens.tap(list.findViewById(R.id.multiple_actions));
+        FinalBalanceDetailEditActivity add = Screens.next(list, FinalBalanceDetailEditActivity.class);
+        ((TextView) add.findViewById(R.id.tv_documents_name_set)).setText("二次结构最终结算");
+        Screens.tap(add.findViewById(R.id.tv_project_name_set));
+        Intent project = new Intent().putExtra("project_id", "5001").putExtra("project_name", "滨江花园二期住宅工程");
+        shadowOf(add).receiveResult(Screens.asked(add, ProjectActivity.class).intent, Activity.RESULT_OK, project);
+        Screens.tap(add.findViewById(R.id.tv_construct_type_set));
+        Screens.clickInDialog("劳务分包合同");
+        Screens.tap(add.findViewById(R.id.tv_contract_tittle_set));
+        Screens.choose(add, SettlementContractActivity.class, R.id.rcv_content, 0);
+        Screens.tap(add.findViewById(R.id.tv_subject_set));
+        Screens.clickInDialog("人工");
+        Screens.tap(add.findViewById(R.id.tv_documents_date_set));
+        Screens.pickDate(2024, 5, 10);
+        ((TextView) add.findViewById(R.id.et_js_money)).setText("980000");
+        Screens.tap(add.findViewById(R.id.cancel_btn));
+        Screens.await(add::isFinishing);
+        RecyclerView rows = finalBalances();
+        assertEquals("二次结构最终结算", Screens.text(Screens.row(rows, 0), R.id.tv_tittle));
+        assertEquals("合同名称:二次结构劳务分包合同", Screens.text(Screens.row(rows, 0), R.id.tv_contract));
+        Screens.clickInRow(rows, 0, 0);
+        FinalBalanceDetailActivity detail = Screens.next((Activity) rows.getContext(), FinalBalanceDetailActivity.class);
+        Screens.await(() -> "人工".equals(Screens.text(detail, R.id.tv_subject_set)));
+        assertEquals("劳务分包合同", Screens.text(detail, R.id.tv_construct_type_set));
+        Screens.clickInRow(rows, 0, R.id.tv_click);
+        Screens.confirm();
+        Screens.await(() -> "审批中".equals(((FinalBalanceAdapter) rows.getAdapter()).getData().get(0).getAuditStatus()));
+        assertEquals("送审成功", ShadowToast.getTextOfLatestToast());
+    }
+
     /** With the 审定终止 permission the login grants, an approved final balance's row confirms its audited amount; its records list opens the change's bill. */
     @Test
     public void aFinalBalancesAuditedAmountChangeShowsInItsRecords() {
         Screens.login();
-        // made and approved on the web (see above)
+        // approved on the web: no screen of this app approves
         Screens.put("finalaccount", "{id:'91',no:'JS-2024-091',name:'主体结构最终结算',projectName:'滨江花园二期住宅工程',contractName:'二次结构劳务分包合同',applyDate:'2024-05-10',"
                 + "money:'980000',contractMoney:'1000000',sumTotalMoney:'980000',sumJFTotalMoney:'0',sendAuditMoney:'980000',thisSumMoney:'1580000',lastSumMoney:'600000',"
                 + "auditStatus:'已通过',auditStage:'1',isUsed:'0',isChangeing:'0'}");

@@ -6,7 +6,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
+import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.function.contact.activity.ChooseOrganPersonActivity;
 import com.hzy.projectmanager.function.cost.view.MySpinner;
+import com.hzy.projectmanager.function.homepage.activity.AllAppActivity;
+import com.hzy.projectmanager.function.task.activity.TaskManagementActivity;
+import com.hzy.projectmanager.information.MainTabsJobsTest;
+import com.hzy.projectmanager.mvp.BaseJsCallAndroidMethod;
 import com.hzy.projectmanager.function.task.activity.WorkTaskActivity;
 import com.hzy.projectmanager.function.task.adapter.WorkTaskAdapter;
 import com.hzy.projectmanager.function.task.bean.WorkTaskBean;
@@ -24,9 +33,14 @@ import com.hzy.projectmanager.function.task.fragment.MineTaskFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,5 +143,29 @@ public class TaskJobsTest {
         await(() -> shown(rv).size() == 1);
 
         assertEquals("[主体结构验收资料整理:进行中]", shown(rv).toString());
+    }
+
+    /** 任务管理 (the work menu's page) picks a task's 执行人 among all the company's people: searching 陈 finds 陈静, who goes back to the page. */
+    @Test
+    public void theTaskPagePicksAnExecutorAmongAllTheCompanysPeople() {
+        AllAppActivity menu = MainTabsJobsTest.openWorkMenu(MainTabsJobsTest.loggedInMain());
+        Screens.tap(menu.findViewById(R.id.rv_officeManagement), "任务管理");
+        TaskManagementActivity page = Screens.next(menu, TaskManagementActivity.class);
+        ShadowWebView web = shadowOf(MainTabsJobsTest.first(page.getWindow().getDecorView(), WebView.class));
+        ((BaseJsCallAndroidMethod) web.getJavascriptInterface("android")).callAndroidChooseUser(true, new String[0], "选择执行人", new String[0], "onExecutor");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        ShadowActivity.IntentForResult asked = Screens.asked(page, ChooseOrganPersonActivity.class);
+        ChooseOrganPersonActivity picker = Robolectric.buildActivity(ChooseOrganPersonActivity.class, asked.intent).setup().get();
+        RecyclerView tree = picker.findViewById(R.id.rcv_content);
+        await(() -> tree.getAdapter() != null);
+        Screens.search(picker, R.id.et_search, "陈");
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < tree.getAdapter().getItemCount(); i++) {
+            names.add(Screens.text(Screens.row(tree, i), R.id.tv_name));
+        }
+        assertEquals("[示例建设集团有限公司, 物资设备部, 陈静]", names.toString());
+        Screens.row(tree, 2).performClick();
+        Screens.handBack(page, picker);
+        assertTrue(web.getLastEvaluatedJavascript(), web.getLastEvaluatedJavascript().matches("onExecutor\\(.*\"1005\".*陈静.*"));
     }
 }
