@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.information.MainTabsJobsTest;
+import com.hzy.projectmanager.information.webview.activity.InformationShoppingWebActivity;
 import com.hzy.projectmanager.mvp.BaseH5Activity;
 import com.just.agentweb.AgentWeb;
 import com.hzy.projectmanager.Screens;
@@ -31,6 +33,7 @@ import com.hzy.projectmanager.smartsite.discharge.activity.DischargeHistoryDetai
 import com.hzy.projectmanager.smartsite.discharge.activity.DischargeLocationActivity;
 import com.hzy.projectmanager.smartsite.discharge.activity.DischargeMonitorActivity;
 import com.hzy.projectmanager.smartsite.discharge.bean.DischargeDeviceBean;
+import com.hzy.projectmanager.smartsite.discharge.view.DischargeFliterDialog;
 import com.hzy.modulebase.bean.discharge.DischargeHistoryDetailBean;
 import com.hzy.projectmanager.smartsite.elevator.activity.ElevatorAlarmRecordActivity;
 import com.hzy.projectmanager.smartsite.elevator.activity.ElevatorConditionListActivity;
@@ -56,6 +59,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -108,6 +112,14 @@ public class DevicesJobsTest {
         return AppServer.store().add(collection, record);
     }
 
+    /** The cart of the home's title bar opens the market's page of the home's kind of device. */
+    static void cartOpensTheMarketFor(Activity home, int kind) {
+        Screens.tap(home.findViewById(R.id.function2_btn));
+        Activity shop = next(home, InformationShoppingWebActivity.class);
+        String url = shadowOf(MainTabsJobsTest.first(shop.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://m.shop-platform.example/ProList?keyWord=" + home.getString(kind) + "&"));
+    }
+
     @Test
     public void towerAlarmsListThoseOfTheChosenProject() {
         reading("towerAlarm", "projectId", "5001", "blackBoxId", "TC-001", "towerCraneName", "1号塔吊",
@@ -121,6 +133,7 @@ public class DevicesJobsTest {
         assertEquals(1, shown.size());
         assertEquals("力矩超限", shown.get(0).getAlarmReason());
         assertEquals("1号塔吊", shown.get(0).getTowerCraneName());
+        cartOpensTheMarketFor(home, R.string.menu_tower);
     }
 
     @Test
@@ -223,6 +236,7 @@ public class DevicesJobsTest {
         List<ElevatorAlarmRecordBean> shown = rows(alarms, R.id.alarm_rv);
         assertEquals(1, shown.size());
         assertEquals("1号升降机", shown.get(0).getElevatorName());
+        cartOpensTheMarketFor(home, R.string.menu_elevator);
     }
 
     @Test
@@ -236,11 +250,15 @@ public class DevicesJobsTest {
         List<DischargeDeviceBean> shown = rows(platforms, R.id.rcv_content);
         assertEquals(1, shown.size());
         assertEquals("1号卸料平台", shown.get(0).getName());
+        // the filter of the platforms' title bar
+        Screens.tap(platforms.findViewById(R.id.function_btn));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DischargeFliterDialog && ShadowDialog.getLatestDialog().isShowing());
         clickRow(platforms, R.id.rcv_content, 0);
         DischargeHistoryDetailActivity history = next(platforms, DischargeHistoryDetailActivity.class);
         assertEquals("设备编码：XL-001", text(history, R.id.tv_code));
         List<DischargeHistoryDetailBean> readings = rows(history, R.id.rcv_content);
         assertEquals(2, readings.size());
+        cartOpensTheMarketFor(home, R.string.menu_discharge);
     }
 
     @Test
@@ -267,6 +285,7 @@ public class DevicesJobsTest {
         // the monitor's readings came back: the tabs of its values replace the empty view
         await(() -> home.findViewById(R.id.view_pager).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, home.findViewById(R.id.view_pager).getVisibility());
+        cartOpensTheMarketFor(home, R.string.menu_environment);
     }
 
     @Test

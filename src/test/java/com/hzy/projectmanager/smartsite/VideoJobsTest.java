@@ -40,5 +40,6 @@ public class VideoJobsTest {
         assertEquals("admin", VMSNetSDK.getInstance().getLoginUserName());
         assertEquals(video.getString(R.string.prompt_no_project_vide),
                 ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getTitleText());
+        DevicesJobsTest.cartOpensTheMarketFor(video, R.string.menu_video);
     }
 }

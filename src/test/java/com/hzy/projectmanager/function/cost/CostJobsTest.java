@@ -14,6 +14,7 @@ import com.hzy.projectmanager.function.cost.activity.CostWarnListActivity;
 import com.hzy.projectmanager.function.cost.activity.PlanCostActivity;
 import com.hzy.projectmanager.function.cost.activity.PlanCostDetailActivity;
 import com.hzy.projectmanager.function.cost.bean.PlanCostBean;
+import com.hzy.projectmanager.function.lease.activity.PlanApprovalRecordActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +36,7 @@ import static com.hzy.projectmanager.Screens.search;
 import static com.hzy.projectmanager.Screens.tap;
 import static com.hzy.projectmanager.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 /** Cost jobs against the server replacement: cost plans and their budget tree, warnings and their detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,15 +108,36 @@ public class CostJobsTest {
         await(() -> rows(bills, R.id.rcv_content).size() == 1);
     }
 
-    @Test
-    public void aBillOfACostTypeOpensWithItsRows() {
+    /** The first bill of a cost type's bills (钢筋进场结算, other costs), once it shows. */
+    private static Activity firstBill() {
         Activity bills = Screens.open(ActualCostEachActivity.class, "name", "主体结构", "pid", "p1");
         await(() -> rows(bills, R.id.rcv_content).size() == 2);
         clickRow(bills, R.id.rcv_content, 0);
         Activity bill = next(bills);
         await(() -> "钢筋进场结算".equals(text(bill, R.id.tv_title)));
+        return bill;
+    }
+
+    @Test
+    public void aBillOfACostTypeOpensWithItsRows() {
+        Activity bill = firstBill();
         assertEquals(2, rows(bill, R.id.rcv_content).size());
         assertEquals("滨江花园一期", text(bill, R.id.tv_project_name));
+    }
+
+    @Test
+    public void otherCostBillsApprovalRecordListsTheTasksOfItsProcess() {
+        Screens.put("submitLog", "{id:'sl1',sourceId:'cb1',formKey:'budget_cost_other',processInstanceId:'p-cb1',"
+                + "subhead:'钢筋进场结算',createDate:1769788800000,finishDate:1769875200000,taskStatusString:'通过'}");
+        Screens.put("historyTask", "{id:'ht1',processInstanceId:'p-cb1',approverName:'李经理',taskName:'项目经理审批',"
+                + "flag:'1',opinion:'同意结算',createTime:'2026-01-31 09:00:00'}");
+        Activity bill = firstBill();
+        tap(bill, "审批记录");
+        PlanApprovalRecordActivity record = next(bill, PlanApprovalRecordActivity.class);
+        RecyclerView tasks = record.findViewById(R.id.rcv_content);
+        await(() -> Screens.count(tasks) == 1);
+        assertNotNull(Screens.withText(row(tasks, 0), "同意结算"));
+        assertEquals("钢筋进场结算", text(record, R.id.tv_title));
     }
 
     @Test

@@ -512,9 +512,10 @@ public class LabourJobsTest {
 
     @Test
     public void savedWorkersDetailReadsThemBackAndBindsTheHelmetPicked() throws Exception {
-        // a helmet the company has just got
-        Screens.put("safetyHelmet", "{\"id\":\"7319\",\"deviceId\":\"AQM-0107\",\"companyId\":\"2001\"}");
+        // the company had no helmets when the worker was entered; then it got one
+        AppServer.store().records("safetyHelmet").clear();
         RosterActivity roster = rosterAgain(chen(), 1);
+        Screens.put("safetyHelmet", "{\"id\":\"7319\",\"deviceId\":\"AQM-0107\",\"companyId\":\"2001\"}");
         WorkerDetailActivity detail = detailOfFirstRow(roster);
         assertEquals("陈建华", Screens.text(detail, R.id.workerName_tv));
         assertEquals("330***********2315", Screens.text(detail, R.id.workerIdentity_tv));
@@ -525,7 +526,9 @@ public class LabourJobsTest {
         String id = AppServer.store().records("roster").get(0).get("id").getAsString();
         String portrait = "server.example/" + Screens.field("roster", id, "roster_icon");
         Screens.await(() -> AppServer.log().stream().anyMatch(l -> l.startsWith("GET " + portrait + " ")));
-        // 重新绑定: the helmet picked is bound to the worker, kept on their record
+        // 绑定安全帽, shown for a worker with no helmet: the helmet picked is bound to the worker, kept on their record
+        assertTrue(detail.findViewById(R.id.bt_bind).isShown());
+        assertEquals("绑定安全帽", Screens.text(detail, R.id.bt_bind));
         Screens.tap(detail.findViewById(R.id.bt_bind));
         Screens.clickInDialog("AQM-0107");
         Screens.await(() -> detail.findViewById(R.id.bt_bind).getVisibility() == View.GONE);
@@ -533,8 +536,27 @@ public class LabourJobsTest {
         assertEquals("AQM-0107", Screens.field("roster", id, "helmetID"));
         // the roster kept anew: the worker's detail shows the helmet bound
         RosterActivity again = rosterAgain(detail, 1);
-        assertEquals("AQM-0107", Screens.text(detailOfFirstRow(again), R.id.workerHelmetID_tv));
+        WorkerDetailActivity bound = detailOfFirstRow(again);
+        assertEquals("AQM-0107", Screens.text(bound, R.id.workerHelmetID_tv));
+        assertFalse(bound.findViewById(R.id.bt_bind).isShown());
         // the helmet mark of the worker's row opens the helmets' wearers found by the worker's name: he wears it
         assertEquals("AQM-0107", Screens.text(wearerOfFirstRow(again, "陈建华"), R.id.deviceId_tv));
+    }
+
+    @Test
+    public void workersEditSavesTheChangedPhoneAndTheRosterReadsItBack() throws Exception {
+        WorkerDetailActivity detail = detailOfFirstRow(rosterAgain(chen(), 1));
+        Screens.tap(detail.findViewById(R.id.function_btn));
+        AddRosterActivity edit = Screens.next(detail, AddRosterActivity.class);
+        assertEquals("陈建华", ((EditText) edit.findViewById(R.id.rosterName_et)).getText().toString());
+        Spinner classes = edit.findViewById(R.id.rosterClass_sp);
+        Screens.await(() -> classes.getAdapter() != null && classes.getAdapter().getCount() > 0);
+        ((EditText) edit.findViewById(R.id.rosterPhoneNum_et)).setText("13700001111");
+        // the form brings the worker back but not the card's issuer, which is typed again
+        ((EditText) edit.findViewById(R.id.rosterGrantOrg_et)).setText("杭州市西湖区公安分局");
+        int before = ShadowDialog.getShownDialogs().size();
+        Screens.tap(edit.findViewById(R.id.save_btn));
+        awaitDialog(before, edit.getString(R.string.prompt_upload_succeed));
+        assertEquals("13700001111", Screens.text(detailOfFirstRow(rosterAgain(edit, 1)), R.id.workerPhone_tv));
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,11 +21,14 @@ import com.hzy.projectmanager.function.task.adapter.WorkTaskAdapter;
 import com.hzy.projectmanager.function.task.bean.WorkTaskBean;
 import com.hzy.projectmanager.function.task.fragment.AllTaskFragment;
 import com.hzy.projectmanager.function.task.fragment.MineTaskFragment;
+import com.hzy.projectmanager.function.webview.activity.H5WebAddViewActivity;
+import com.hzy.projectmanager.information.MainTabsJobsTest;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -129,5 +133,16 @@ public class TaskJobsTest {
         await(() -> shown(rv).size() == 1);
 
         assertEquals("[主体结构验收资料整理:进行中]", shown(rv).toString());
+    }
+
+    /** The list's + opens the task form page for the logged-in user. */
+    @Test
+    public void plusOpensTheTaskFormOfTheUser() {
+        Screens.login();
+        WorkTaskActivity screen = open(WorkTaskActivity.class);
+        Screens.tap(screen.findViewById(R.id.img_add));
+        H5WebAddViewActivity form = Screens.next(screen, H5WebAddViewActivity.class);
+        String url = Shadows.shadowOf(MainTabsJobsTest.first(form.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("http://tasks.example/xunjian/menu/#/TaskSave?uuid=" + com.hzy.modulebase.utils.SPUtils.getInstance().getString("uuid") + "&uuName="));
     }
 }
