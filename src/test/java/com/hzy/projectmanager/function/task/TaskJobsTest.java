@@ -29,6 +29,7 @@ import com.hzy.projectmanager.function.task.adapter.WorkTaskAdapter;
 import com.hzy.projectmanager.function.task.bean.WorkTaskBean;
 import com.hzy.projectmanager.function.task.fragment.AllTaskFragment;
 import com.hzy.projectmanager.function.task.fragment.MineTaskFragment;
+import com.hzy.projectmanager.function.webview.activity.H5WebAddViewActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -167,5 +168,16 @@ public class TaskJobsTest {
         Screens.row(tree, 2).performClick();
         Screens.handBack(page, picker);
         assertTrue(web.getLastEvaluatedJavascript(), web.getLastEvaluatedJavascript().matches("onExecutor\\(.*\"1005\".*陈静.*"));
+    }
+
+    /** The list's + opens the task form page for the logged-in user. */
+    @Test
+    public void plusOpensTheTaskFormOfTheUser() {
+        Screens.login();
+        WorkTaskActivity screen = open(WorkTaskActivity.class);
+        Screens.tap(screen.findViewById(R.id.img_add));
+        H5WebAddViewActivity form = Screens.next(screen, H5WebAddViewActivity.class);
+        String url = shadowOf(MainTabsJobsTest.first(form.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("http://tasks.example/xunjian/menu/#/TaskSave?uuid=" + com.hzy.modulebase.utils.SPUtils.getInstance().getString("uuid") + "&uuName="));
     }
 }
