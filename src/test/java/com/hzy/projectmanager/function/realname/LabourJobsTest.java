@@ -552,8 +552,6 @@ public class LabourJobsTest {
         Spinner classes = edit.findViewById(R.id.rosterClass_sp);
         Screens.await(() -> classes.getAdapter() != null && classes.getAdapter().getCount() > 0);
         ((EditText) edit.findViewById(R.id.rosterPhoneNum_et)).setText("13700001111");
-        // the form brings the worker back but not the card's issuer, which is typed again
-        ((EditText) edit.findViewById(R.id.rosterGrantOrg_et)).setText("杭州市西湖区公安分局");
         int before = ShadowDialog.getShownDialogs().size();
         Screens.tap(edit.findViewById(R.id.save_btn));
         awaitDialog(before, edit.getString(R.string.prompt_upload_succeed));

@@ -473,6 +473,10 @@ public class AddRosterActivity extends BaseMvpActivity<AddRosterPresenter> imple
             if (info.getRoster_address() != null) {
                 mRosterAddressEt.setText(info.getRoster_address());
             }
+            //签发机关显示
+            if (info.getRoster_grantOrg() != null) {
+                mRosterGrantOrgEt.setText(info.getRoster_grantOrg());
+            }
             //手机号显示
             if (info.getRoster_phone() != null) {
                 mRosterPhoneNumEt.setText(info.getRoster_phone());
