@@ -547,7 +547,9 @@ public class JsBridgeJobsTest {
         assertEquals("7", next(page, com.hzy.projectmanager.function.instashot.activity.InstaShotDetailActivity.class).getStringExtra("id"));
         android.callAndroidNavigationToInstance("InstanshotDetail", "{\"id\":\"8\"}", "");
         assertEquals("8", next(page, com.hzy.projectmanager.function.instashot.activity.InstaShotDetailActivity.class).getStringExtra("id"));
+        assertEquals(View.GONE, page.mFunctionBtn.getVisibility());
         android.callAndroidCreateRightBarAddBtn("onAdd");
+        assertNotNull(page.mFunctionBtn.getDrawable());
         tapCalls(page, page.mFunctionBtn, "onAdd()");
         android.callAndroidCreateQuality("{}");
         next(page, com.hzy.projectmanager.function.qualityinspection.activity.QualityAddOneCheckActivity.class);

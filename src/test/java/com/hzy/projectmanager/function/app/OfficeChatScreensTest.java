@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
 
 import com.google.zxing.activity.CaptureBestActivity;
 import com.google.zxing.activity.CaptureEnergyActivity;
@@ -15,6 +17,8 @@ import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.common.interfaces.H5ToAndroidInterface;
+import com.hzy.projectmanager.information.MainTabsJobsTest;
 import com.hzy.projectmanager.function.app.activity.CapturePatrolActivity;
 import com.hzy.projectmanager.function.app.activity.FileDetailActivity;
 import com.hzy.projectmanager.function.app.activity.FileListActivity;
@@ -87,6 +91,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWebView;
 
 /** Office, chat, contact, instashot, homepage, mine/login, whole-process, outside/task and H5 screens open. */
 @RunWith(RobolectricTestRunner.class)
@@ -217,7 +223,16 @@ public class OfficeChatScreensTest {
 
     @Test
     public void h5ScreensOpen() {
-        open(H5WebViewActivity.class, "h5url", H5, "project_id", "p_1001", "project_simple_name", "一号楼");
+        // a page's + shows only once the page asks for it (物料管理), and a tap calls the page's urlTo
+        H5WebViewActivity page = open(H5WebViewActivity.class, "h5url", H5, "project_id", "p_1001", "project_simple_name", "一号楼");
+        assertEquals(View.GONE, page.findViewById(R.id.img_add).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.img_add_xz).getVisibility());
+        ShadowWebView web = shadowOf(MainTabsJobsTest.first(page.getWindow().getDecorView(), WebView.class));
+        ((H5ToAndroidInterface) web.getJavascriptInterface("android")).callAndroidAdd(true);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.img_add).getVisibility());
+        Screens.tap(page.findViewById(R.id.img_add));
+        assertEquals("urlTo()", web.getLastEvaluatedJavascript());
         open(H5WebAddAdministrativeActivity.class, "project_id", "p_1001", "project_simple_name", "一号楼", "tittle", "行政审批");
         open(H5WebAddViewActivity.class, "project_id", "p_1001", "project_simple_name", "一号楼");
         open(ApprovalCenterActivity.class, "h5_url", H5, "h5_has_nav", true);
