@@ -105,6 +105,22 @@ public class CertificateJobsTest {
         assertEquals("1", server.AppServer.store().records("evidence").get(0).get("delFlag").getAsString());
     }
 
+    /** The archive's 添加 opens a new personal certificate's form, whose issue and end dates are picked from their fields. */
+    @Test
+    public void archiveAddOpensANewCertificateWithItsDatesPicked() {
+        RecordManagerActivity archive = archive();
+        tap(archive, "添加");
+        AddRecordActivity add = next(archive, AddRecordActivity.class);
+        assertEquals(add.getString(R.string.text_title_create_record), Screens.text(add, R.id.title_tv));
+        assertEquals(add.getString(R.string.text_record_person), Screens.text(add, R.id.tv_belong));
+        tap(add.findViewById(R.id.tv_enter_date));
+        Screens.pickDate(2026, 3, 1);
+        tap(add.findViewById(R.id.tv_leave_date));
+        Screens.pickDate(2029, 2, 28);
+        assertEquals("2026-03-01", Screens.text(add, R.id.tv_enter_date));
+        assertEquals("2029-02-28", Screens.text(add, R.id.tv_leave_date));
+    }
+
     /** The usage list opened from the certificate menu, its person tab loaded. */
     private static UsageRecordActivity usageList() {
         CertificateMainActivity menu = Screens.open(CertificateMainActivity.class);
@@ -135,7 +151,7 @@ public class CertificateJobsTest {
     public void addedUsageShowsInTheUsageList() {
         UsageRecordActivity usages = usageList();
         RecyclerView list = usages.findViewById(R.id.rcv_person);
-        usages.onClickAdd(null);
+        tap(usages, "添加");
         AddUsageRecordActivity add = next(usages, AddUsageRecordActivity.class);
         MyAutoCompleteEdittext name = add.findViewById(R.id.auto_name);
         name.setNewText("一级建造师注册证书");

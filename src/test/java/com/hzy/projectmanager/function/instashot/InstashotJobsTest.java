@@ -199,7 +199,7 @@ public class InstashotJobsTest {
 
     /** The snapshot screen the list's add opens. */
     private static InstaShotActivity added(InstashotListActivity list) {
-        list.onClickAdd(null);
+        Screens.tap(list, "添加");
         InstaShotActivity shot = Robolectric.buildActivity(InstaShotActivity.class, shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
         assertFalse(shot.isFinishing());
         return shot;

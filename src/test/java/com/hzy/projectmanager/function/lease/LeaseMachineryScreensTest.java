@@ -1,6 +1,7 @@
 package com.hzy.projectmanager.function.lease;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,15 +16,18 @@ import com.hzy.projectmanager.function.lease.activity.*;
 import com.hzy.projectmanager.function.lease.bean.LeaseWeekAccountBean;
 import com.hzy.projectmanager.function.machinery.activity.*;
 import com.hzy.projectmanager.function.material.activity.*;
+import com.hzy.projectmanager.function.project.activity.ProjectActivity;
 import com.hzy.projectmanager.function.supplier.activity.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LeaseMachineryScreensTest {
@@ -45,7 +49,9 @@ public class LeaseMachineryScreensTest {
         week.setName("钢管");
         week.setActualEnterDate("2024-03-01 08:00:00");
         week.setActualExitDate("2024-03-31 18:00:00");
-        Screens.open(LeaseEquipmentAudioActivity.class, "id", "5001", "name", "滨江花园二期");
+        Activity audio = Screens.open(LeaseEquipmentAudioActivity.class, "id", "5001", "name", "滨江花园二期");
+        tapTile(audio, R.string.title_lease_aquipment_add);
+        Screens.next(audio, LeaseEquipmentAddActivity.class);
         Screens.open(LeaseEquipmentDetailInfoActivity.class, "inoutId", week);
         Activity costs = Screens.open(LeaseDeviceCostForManualActivity.class, "inoutId", "io2");
         Screens.await(() -> "挖掘机".equals(Screens.text(costs, R.id.tv_name)));
@@ -78,9 +84,22 @@ public class LeaseMachineryScreensTest {
         Activity main = Screens.open(MachineryMainActivity.class);
         assertEquals(main.getString(R.string.menu_jxsb), title(main));
         Screens.open(DeviceHomeNewActivity.class);
-        Screens.open(RentDeviceActivity.class);
+        // a device typed in by hand: 确定 refuses it while a field is empty, then hands it back
+        Activity rent = Screens.open(RentDeviceActivity.class);
+        Screens.tap(rent, "确定");
+        assertEquals("请输入设备名称", ShadowToast.getTextOfLatestToast());
+        for (int field : new int[]{R.id.et_device_name, R.id.et_model, R.id.et_unit, R.id.et_count}) {
+            ((EditText) rent.findViewById(field)).setText("1");
+        }
+        Screens.tap(rent, "确定");
+        assertEquals(Activity.RESULT_OK, shadowOf(rent).getResultCode());
         Screens.open(BuildPlanActivity.class, "pid", "5001", "state", "1");
-        Screens.open(EquipmentEnterActivity.class, "project_id", "5001", "project_name", "滨江花园二期");
+        // the entry's project field opens the project picker and shows the project picked
+        Activity enter = Screens.open(EquipmentEnterActivity.class, "project_id", "5001", "project_name", "滨江花园二期");
+        Screens.tap(enter.findViewById(R.id.tv_name));
+        shadowOf(enter).receiveResult(Screens.asked(enter, ProjectActivity.class).intent,
+                Activity.RESULT_OK, new Intent().putExtra("project_id", "5002").putExtra("project_name", "道路改造三标"));
+        assertEquals("道路改造三标", Screens.text(enter, R.id.tv_name));
         tapTile(main, R.string.text_title_device_inout);
         Screens.next(main, EquipmentLeaveActivity.class);
         Screens.open(ExitDeviceNewActivity.class, "inoutId", device);

@@ -26,6 +26,8 @@ import com.hzy.projectmanager.function.machinery.activity.MachineryMainActivity;
 import com.hzy.projectmanager.function.machinery.activity.SupplierActivity;
 import com.hzy.projectmanager.function.machinery.activity.UsePlanActivity;
 import com.hzy.projectmanager.function.machinery.activity.UsePlanCreateActivity;
+import com.hzy.projectmanager.function.machinery.bean.ContractDeviceBean;
+import com.hzy.projectmanager.function.machinery.bean.DeviceHomeBean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -155,11 +157,17 @@ public class MachineryJobsTest {
         return editor;
     }
 
-    @Test
-    public void usePlanEditIsStoredAndListed() {
+    /** The use plans of the machinery menu, logged in, with the two stored plans shown. */
+    private static UsePlanActivity planList() {
         Screens.login();
         UsePlanActivity list = fromMenu("使用计划", UsePlanActivity.class);
         await(() -> count(plans(list)) == 2);
+        return list;
+    }
+
+    @Test
+    public void usePlanEditIsStoredAndListed() {
+        UsePlanActivity list = planList();
         UsePlanCreateActivity editor = openPlan(list, 0);
         assertEquals("一号楼主体施工机械计划", ((EditText) editor.findViewById(R.id.et_plan_title)).getText().toString());
         assertEquals("滨江花园二期住宅工程", ((TextView) editor.findViewById(R.id.tv_project_name)).getText().toString());
@@ -169,6 +177,17 @@ public class MachineryJobsTest {
         assertEquals("一号楼主体及屋面施工机械计划", AppServer.store().find("usePlan", "up1").get("planName").getAsString());
         shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, shadowOf(editor).getResultCode(), null);
         await(() -> withText(row(plans(list), 0), "一号楼主体及屋面施工机械计划") != null);
+    }
+
+    @Test
+    public void usePlanSavedAndSentShowsUnderApproval() {
+        UsePlanActivity list = planList();
+        UsePlanCreateActivity editor = openPlan(list, 0);
+        tap(editor, "保存并送审");
+        await(editor::isFinishing);
+        assertEquals("0", AppServer.store().find("usePlan", "up1").get("approvalState").getAsString());
+        Screens.handBack(list, editor);
+        await(() -> withText(row(plans(list), 0), "审批中") != null);
     }
 
     @Test
@@ -190,6 +209,12 @@ public class MachineryJobsTest {
         RecyclerView lines = devices.findViewById(R.id.rcv_content);
         await(() -> count(lines) == 1);
         assertNotNull(withText(row(lines, 0), "QTZ80"));
+        // the line ticked and 确定: handed back as the chosen contract devices
+        tap(row(lines, 0).findViewById(R.id.img_check));
+        tap(devices, "确定");
+        assertEquals(Activity.RESULT_OK, shadowOf(devices).getResultCode());
+        assertEquals("2", shadowOf(devices).getResultIntent().getStringExtra("source"));
+        assertEquals("塔式起重机", ((ContractDeviceBean) ((java.util.List<?>) shadowOf(devices).getResultIntent().getSerializableExtra("device")).get(0)).getName());
     }
 
     @Test
@@ -201,6 +226,14 @@ public class MachineryJobsTest {
         Screens.search(warehouse, R.id.search_et, "发电机");
         await(() -> count(rows) == 1);
         assertNotNull(withText(row(rows, 0), "120KW"));
+        // 确定 with nothing ticked hands nothing back; the generator ticked is handed back as the chosen warehouse device
+        tap(warehouse, "确定");
+        assertEquals(warehouse.getString(R.string.txt_machine_sel_device), ShadowToast.getTextOfLatestToast());
+        tap(row(rows, 0));
+        tap(warehouse, "确定");
+        assertEquals(Activity.RESULT_OK, shadowOf(warehouse).getResultCode());
+        assertEquals("3", shadowOf(warehouse).getResultIntent().getStringExtra("source"));
+        assertEquals("120KW", ((DeviceHomeBean) ((java.util.List<?>) shadowOf(warehouse).getResultIntent().getSerializableExtra("device")).get(0)).getSpecification());
     }
 
     @Test

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,6 +104,14 @@ public class PhotographJobsTest {
         RecyclerView readers = detail.findViewById(R.id.rcv_reader);
         await(() -> Screens.count(readers) == 1);
         assertEquals("李建国", ((TextView) Screens.row(readers, 0).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    /** 随手拍记录's 添加 takes a snapshot only for a project under construction (003): the project chosen on the list is not, so it says so. */
+    @Test
+    public void addOnTheRecordsAsksForAProjectUnderConstruction() {
+        InstalShotListActivity list = Screens.chooseProject(InstalShotListActivity.class, "5001");
+        Screens.tap(list, "添加");
+        assertEquals(list.getString(R.string.txt_project_user_build), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
