@@ -396,6 +396,7 @@ final class Engine {
                 times(found, o.get("times"));
                 log(route, before, found, r);
                 mirror(o.get("mirror"), found);
+                done(o.get("done"), c, found);
                 return found;
             }
             case "delete": {
@@ -424,6 +425,7 @@ final class Engine {
                             }
                         });
                         pairs(o.get("put")).forEach((field, param) -> found.add(field, r.params.get(param)));
+                        fill(o.get("fill"), found, true);
                         numbers(found, o.get("numbers"));
                         times(found, o.get("times"));
                         log(route, before, found, r);
@@ -497,7 +499,7 @@ final class Engine {
     }
 
     private static final Set<String> RESERVED = new HashSet<>(Arrays.asList("id", "page", "size", "like", "map", "where",
-            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range", "join", "joined", "every", "show", "header", "overlay", "early", "split", "splitvia", "splitas", "vianone", "parts", "fill", "times", "log", "labels", "minus", "totals", "columns", "zip", "zipbase", "series", "per", "ages", "part", "present", "sums", "mirror", "past", "length", "once", "bare", "also"));
+            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range", "join", "joined", "every", "show", "header", "overlay", "early", "split", "splitvia", "splitas", "vianone", "parts", "fill", "times", "log", "labels", "minus", "totals", "columns", "zip", "zipbase", "series", "per", "ages", "part", "present", "sums", "mirror", "past", "length", "once", "bare", "also", "done", "nest"));
 
     /**
      * The request's fields for a record: all its params; option as=field:param moves a param to another field, and
@@ -563,6 +565,11 @@ final class Engine {
             }
         });
         numbers(rec, route.options.get("numbers"));
+        pairs(route.options.get("nest")).forEach((to, from) -> { // option nest=to:from,...: the new record's field from also as to (a.b: in its object a)
+            if (rec.has(from)) {
+                holder(rec, to).add(to.substring(to.indexOf('.') + 1), rec.get(from));
+            }
+        });
         zip(route.options, rec, r);
         early(rec, route.options.get("early"));
         parts(route.options.get("parts"), rec);
@@ -690,6 +697,22 @@ final class Engine {
         }
     }
 
+    /**
+     * Option done=coll/link/field:value/to:value,... (update): when every record of this collection whose link holds the
+     * changed record's holds value in field, the record of coll whose id that link holds gets those fields (values as a
+     * row's, of the changed record: a patrol whose points are all signed is finished at its last check).
+     */
+    private void done(String option, String collection, JsonObject rec) {
+        String[] p = option == null ? null : option.split("/");
+        String link = p == null ? null : text(rec.get(p[1]));
+        JsonObject owner = link == null ? null : store.find(p[0], link);
+        String[] held = p == null ? null : p[2].split(":");
+        if (owner != null && store.records(collection).stream().filter(other -> link.equals(text(other.get(p[1]))))
+                .allMatch(other -> held[1].equals(text(other.get(held[0]))))) {
+            pairs(p[3]).forEach((field, v) -> owner.addProperty(field, value(v, rec)));
+        }
+    }
+
     /** The records and, at any depth, those listed in their field sub. */
     private static List<JsonObject> nested(List<JsonObject> records, String sub) {
         List<JsonObject> all = new ArrayList<>();
@@ -704,13 +727,13 @@ final class Engine {
         return all;
     }
 
-    /** Option times=field:a:b: the field is the product of the record's number fields a and b (as their readers sum it). */
+    /** Option times=field:a:b: the field (a.b: in the record's object a) is the product of the record's number fields a and b (as their readers sum it). */
     private static void times(JsonObject rec, String option) {
         if (option != null) {
             String[] p = option.split(":");
             try {
                 double v = Double.parseDouble(text(rec.get(p[1]))) * Double.parseDouble(text(rec.get(p[2])));
-                rec.addProperty(p[0], v == Math.rint(v) ? String.valueOf((long) v) : String.valueOf(v));
+                holder(rec, p[0]).addProperty(p[0].substring(p[0].indexOf('.') + 1), v == Math.rint(v) ? String.valueOf((long) v) : String.valueOf(v));
             } catch (NumberFormatException | NullPointerException notNumbers) {
                 // left as it is
             }
@@ -752,7 +775,7 @@ final class Engine {
     /**
      * Option parts=field:collection:link,...: the parts a record is saved with (a list in that field, or one object) are
      * kept as records of their own collection, whose field link holds the owner's id, where their readers read them:
-     * a part marked modifyStatus 3 is removed, one with a stored id is changed, any other is added; one object stands
+     * a part marked modifyStatus 3 is removed, one with a stored id is changed, any other is added with an id of its own; one object stands
      * for the owner's only part of that kind.
      */
     private void parts(String option, JsonObject owner) {
@@ -779,6 +802,7 @@ final class Engine {
                 } else if (stored != null) {
                     part.entrySet().forEach(f -> stored.add(f.getKey(), f.getValue()));
                 } else {
+                    part.remove("id"); // a new part (whatever id its sender made up for it) gets its own
                     store.add(cl[0], part);
                 }
             }
@@ -796,11 +820,20 @@ final class Engine {
         return m.appendTail(out).toString();
     }
 
-    /** A row's value for a field: {now} the time now, {today} the date today, {field} the record's field ({id}: its id). */
+    /**
+     * A row's value for a field: {now} the time now, {millis} it in epoch millis, {today} the date today, {field} the
+     * record's field ({id}: its id), {days:field} the whole days from the date in the record's field (as day reads it) to today.
+     */
     private static String value(String v, JsonObject rec) {
         Date now = new Date();
+        Matcher days = Pattern.compile("\\{days:(\\w+)}").matcher(v);
+        while (days.find()) {
+            String date = text(rec.get(days.group(1)));
+            java.time.LocalDate from = date == null ? null : day(date);
+            v = v.replace(days.group(), String.valueOf(from == null ? 0 : java.time.temporal.ChronoUnit.DAYS.between(from, java.time.LocalDate.now())));
+        }
         Matcher m = Pattern.compile("\\{(\\w+)}").matcher(v.replace("{now}", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(now))
-                .replace("{today}", new SimpleDateFormat("yyyy-MM-dd").format(now)));
+                .replace("{millis}", String.valueOf(now.getTime())).replace("{today}", new SimpleDateFormat("yyyy-MM-dd").format(now)));
         StringBuffer out = new StringBuffer();
         while (m.find()) {
             String field = rec.has(m.group(1)) ? text(rec.get(m.group(1))) : null;

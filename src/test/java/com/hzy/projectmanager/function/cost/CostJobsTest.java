@@ -123,6 +123,7 @@ public class CostJobsTest {
         Activity bill = firstBill();
         assertEquals(2, rows(bill, R.id.rcv_content).size());
         assertEquals("滨江花园一期", text(bill, R.id.tv_project_name));
+        assertEquals("13", text(row(bill, R.id.rcv_content, 0), R.id.tv_rate));
     }
 
     @Test

@@ -71,6 +71,18 @@ public class KeepWatchJobsTest {
         return receive;
     }
 
+    /** Where the record of that id is among a 巡更记录 tab's rows (-1: not there). */
+    private static int rowOf(RecyclerView list, String id) {
+        java.util.List<?> data = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (id.equals(((com.hzy.projectmanager.function.keepwatch.bean.WatchTaskListBean) data.get(i)).getId())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** Received and its one point checked, the patrol is finished: 我的 lists it with today's time, 全部 as 张三's. */
     @Test
     public void receivingTheLinesOpenRecordsAssignsThem() {
         WatchTaskReceiveActivity receive = openRecordsOfTheLine();
@@ -79,6 +91,20 @@ public class KeepWatchJobsTest {
         await(() -> "1".equals(server.AppServer.store().find("patrolTaskRecord", "9401").get("appointStatus").getAsString()));
         Screens.clickInDialog("确定");
         assertTrue(receive.isFinishing());
+        WatchTaskDetailActivity point = scannedPoint();
+        ((EditText) point.findViewById(R.id.met_content)).setText("灭火器压力不足");
+        tap(point.findViewById(R.id.btn_commit));
+        await(() -> Screens.inDialogs(point.getString(R.string.txt_watch_save_ok)) != null);
+        Screens.clickInDialog("确定");
+        WatchRecordActivity records = fromHome(R.id.mlayout_record, WatchRecordActivity.class);
+        RecyclerView mine = records.findViewById(R.id.rcv_content);
+        await(() -> mine.getAdapter() != null && rowOf(mine, "9401") >= 0);
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertEquals(today, Screens.text(row(mine, rowOf(mine, "9401")), R.id.tv_complete_time));
+        tap(records.findViewById(R.id.selector2_lay));
+        RecyclerView all = records.getSupportFragmentManager().findFragmentByTag(WatchAllFragment.class.getName()).requireView().findViewById(R.id.rcv_content);
+        await(() -> all.getAdapter() != null && rowOf(all, "9401") >= 0);
+        assertEquals("张三", Screens.text(row(all, rowOf(all, "9401")), R.id.tv_watch_name));
     }
 
     @Test
@@ -224,8 +250,6 @@ public class KeepWatchJobsTest {
         await(() -> Screens.inDialogs(point.getString(R.string.txt_watch_save_ok)) != null);
         Screens.clickInDialog("确定");
         assertTrue(point.isFinishing());
-        WatchTaskActivity task = pointsOfTheOpenPatrol();
-        assertEquals("已签到", ((TextView) row(task.findViewById(R.id.rcv_content), 0).findViewById(R.id.tv_state)).getText().toString());
     }
 
     @Test

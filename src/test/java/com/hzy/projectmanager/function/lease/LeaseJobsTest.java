@@ -288,6 +288,8 @@ public class LeaseJobsTest {
         tap(add.findViewById(R.id.tv_lease_project_name_set));
         Intent project = new Intent().putExtra("project_id", "5001").putExtra("project_name", "滨江花园二期");
         shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK, project);
+        tap(add.findViewById(R.id.sp_pay_type));
+        clickInDialog("手动计费");
 
         tap(add.findViewById(R.id.ll_add_device));
         Intent toPicker = shadowOf(add).getNextStartedActivity();
@@ -317,6 +319,21 @@ public class LeaseJobsTest {
         assertNotNull(withText(row(entered, 1), "设备型号：SC200"));
         assertNotNull(withText(row(entered, 1), add.getString(R.string.text_lease_week_material_add_project_title) + "滨江花园二期住宅工程"));
         assertNotNull(withText(row(entered, 1), "进场日期：" + new java.text.SimpleDateFormat("yyyy-MM-dd ").format(new java.util.Date())));
+        // billed by hand: a day's cost added to it starts from the day cost it entered with (8 台班 at 800 each)
+        Screens.clickInRow(entered, 1, R.id.confirm_tv);
+        Activity costs = next(ledger, com.hzy.projectmanager.function.lease.activity.LeaseDeviceCostForManualActivity.class);
+        await(() -> "施工升降机".equals(text(costs, R.id.tv_name)));
+        tap(withText(costs.findViewById(android.R.id.content), costs.getString(R.string.lease_cost_add_title)));
+        Activity cost = next(costs, com.hzy.projectmanager.function.lease.activity.CostConfirmAddForManualActivity.class);
+        tap(cost.findViewById(R.id.ll_choose_time));
+        java.util.Calendar today = java.util.Calendar.getInstance();
+        Screens.pickDate(today.get(java.util.Calendar.YEAR), today.get(java.util.Calendar.MONTH) + 1, today.get(java.util.Calendar.DAY_OF_MONTH));
+        tap(cost.findViewById(R.id.save_btn));
+        await(cost::isFinishing);
+        Screens.handBack(costs, cost);
+        RecyclerView days = costs.findViewById(R.id.rcv_content);
+        await(() -> count(days) == 1);
+        assertEquals("6400", Screens.text(row(days, 0), R.id.tv_total));
     }
 
     private static String text(Activity screen, int id) {
@@ -492,6 +509,7 @@ public class LeaseJobsTest {
         await(() -> count(accounts) == 3);
         assertNotNull(withText(row(accounts, 2), "钢管"));
         assertNotNull(withText(row(accounts, 2), weeks.getString(R.string.text_lease_week_material_add_project_title) + "滨江花园二期住宅工程"));
+        assertNotNull(withText(row(accounts, 2), weeks.getString(R.string.text_use_duration_title) + "0" + weeks.getString(R.string.text_company_day)));
         String saved = AppServer.store().records("inout").get(2).toString();
         assertTrue(saved, saved.contains("\"contractId\":\"lc71\"") && saved.contains("\"count\":600"));
     }

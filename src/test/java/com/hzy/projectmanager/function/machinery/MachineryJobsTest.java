@@ -286,6 +286,9 @@ public class MachineryJobsTest {
         shadowOf(screen).receiveResult(toCreate, Activity.RESULT_OK, null);
         await(() -> count(plans(screen)) == 3);
         assertNotNull(withText(row(plans(screen), 2), "三号楼吊装机械计划"));
+        // numbered by the server and named after its project, as the seeded rows are
+        assertEquals("JX-" + plan.get("id").getAsString(), Screens.text(row(plans(screen), 2), R.id.tv_plan_id));
+        assertEquals("滨江花园二期住宅工程", Screens.text(row(plans(screen), 2), R.id.tv_project_name));
     }
 
     /** A machine's energy screen as its list opens it: the entry's records and the add at its top. */

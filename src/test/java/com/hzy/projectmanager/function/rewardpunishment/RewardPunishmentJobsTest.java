@@ -260,7 +260,7 @@ public class RewardPunishmentJobsTest {
         Screens.login();
         Robolectric.buildActivity(InformationActivity.class).setup();
         ContactBeanDao contacts = GreenDaoManager.getInstance(SPUtils.getInstance().getString("uuid")).getDaoSession().getContactBeanDao();
-        await(() -> contacts.queryBuilder().where(ContactBeanDao.Properties.IsContact.notEq("1")).count() == 3);
+        await(() -> contacts.queryBuilder().where(ContactBeanDao.Properties.IsContact.notEq("1")).count() == 4);
         RPManagerActivity menu = Screens.open(RPManagerActivity.class);
         tap(menu.findViewById(R.id.img_new));
         NewRPActivity add = next(menu, NewRPActivity.class);

@@ -459,6 +459,7 @@ public class SettlementJobsTest {
         FinalBalanceDetailActivity detail = Screens.next((Activity) rows.getContext(), FinalBalanceDetailActivity.class);
         Screens.await(() -> "人工".equals(Screens.text(detail, R.id.tv_subject_set)));
         assertEquals("劳务分包合同", Screens.text(detail, R.id.tv_construct_type_set));
+        assertEquals("600000.00", Screens.text(detail, R.id.tv_contract_money_set));
         Screens.clickInRow(rows, 0, R.id.tv_click);
         Screens.confirm();
         Screens.await(() -> "审批中".equals(((FinalBalanceAdapter) rows.getAdapter()).getData().get(0).getAuditStatus()));

@@ -15,6 +15,8 @@ import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.customer.activity.CustmomerEditAddActivity;
 import com.hzy.projectmanager.function.customer.activity.CustomerManagementListActivity;
 import com.hzy.projectmanager.function.customer.activity.ProjectTocIdLIstActivity;
+import com.hzy.projectmanager.function.supplier.activity.SupplierContactFeedAddActivity;
+import com.hzy.projectmanager.function.supplier.activity.SupplierContactPeopleActivity;
 import com.hzy.projectmanager.function.supplier.activity.SupplierEditAddActivity;
 import com.hzy.projectmanager.function.supplier.activity.SupplierHomeActivity;
 import com.hzy.projectmanager.function.supplier.activity.SuppliesListActivity;
@@ -179,6 +181,45 @@ public class SupplierCustomerJobsTest {
         SupplierEditAddActivity again = Screens.open(SupplierEditAddActivity.class, "id", "s1");
         TextView type = again.findViewById(R.id.tv_custmomer_type_set);
         await(() -> "物资供应单位".contentEquals(type.getText()));
+    }
+
+    /** A contact added under 联系人, a 联系记录 with him added and the supplier saved: its 联系记录 lists the record again. */
+    @Test
+    public void supplierContactRecordSavedIsListedAgain() {
+        Screens.login();
+        SupplierEditAddActivity detail = Screens.open(SupplierEditAddActivity.class, "id", "s1");
+        await(() -> "华建机械设备租赁有限公司".equals(((EditText) detail.findViewById(R.id.et_cusmomer_set)).getText().toString()));
+        tap(detail.findViewById(R.id.tv_people_set));
+        Activity people = Screens.next(detail, SupplierContactPeopleActivity.class);
+        tap(people.findViewById(R.id.multiple_actions));
+        android.app.Dialog contact = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) contact.findViewById(R.id.et_name)).setText("王经理");
+        ((EditText) contact.findViewById(R.id.et_phone)).setText("13900000011");
+        tap(contact.findViewById(R.id.confirm_button));
+        tap(people.findViewById(R.id.back_btn));
+        Screens.handBack(detail, people);
+        tap(detail.findViewById(R.id.tv_contact_record_set));
+        Activity records = Screens.next(detail, SupplierContactFeedAddActivity.class);
+        tap(records.findViewById(R.id.multiple_actions));
+        android.app.Dialog record = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        tap(record.findViewById(R.id.my_couster));
+        Screens.pick(0);
+        tap(record.findViewById(R.id.tv_date));
+        Screens.pickDate(2024, 5, 8);
+        ((EditText) record.findViewById(R.id.et_remarks)).setText("商定塔吊进场时间");
+        tap(record.findViewById(R.id.confirm_button));
+        tap(records.findViewById(R.id.back_btn));
+        Screens.handBack(detail, records);
+        tap(detail.findViewById(R.id.login_btn));
+        await(detail::isFinishing);
+
+        SupplierEditAddActivity again = Screens.open(SupplierEditAddActivity.class, "id", "s1");
+        tap(again.findViewById(R.id.tv_contact_record_set));
+        RecyclerView listed = Screens.next(again, SupplierContactFeedAddActivity.class).findViewById(R.id.rv_people);
+        await(() -> count(listed) == 1);
+        assertNotNull(withText(row(listed, 0), "王经理"));
+        assertNotNull(withText(row(listed, 0), "2024-05-08"));
+        assertNotNull(withText(row(listed, 0), "商定塔吊进场时间"));
     }
 
     @Test
