@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -167,11 +168,11 @@ public class InvoiceJobsTest {
     }
 
     private static void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
+        ((EditText) screen.findViewById(id)).setText(text);
     }
 
-    /** Saves an invoice of that kind through its form: type, date, project 5001, the contract found by that word, number, content, rate and sum; more runs before the save. */
-    public static void saveInvoice(String stype, String no, String content, String contract, java.util.function.Consumer<InvoiceAddActivity> more) {
+    /** A new invoice's form of that kind with its type, date, project 5001 and the contract found by that word chosen. */
+    private static InvoiceAddActivity form(String stype, String contract) {
         InvoiceAddActivity add = openAdd(emptyList(stype));
         add.findViewById(R.id.tv_invoice_type_set).performClick();
         Screens.pick(0);
@@ -190,11 +191,21 @@ public class InvoiceJobsTest {
         Screens.await(() -> Screens.count(rows) == 1);
         Screens.clickInRow(rows, 0, 0);
         shadowOf(add).receiveResult(contractsAsked.intent, shadowOf(contracts).getResultCode(), shadowOf(contracts).getResultIntent());
-        Screens.await(() -> text(add, R.id.tv_sellers_set).length() > 0 && text(add, R.id.et_the_sellers).length() > 0);
+        return add;
+    }
+
+    private static void typeNumberContentRateAndSum(InvoiceAddActivity add, String no, String content) {
         type(add, R.id.et_invoice_no_set, no);
         type(add, R.id.et_the_invoice_information_set, content);
         type(add, R.id.et_rate_make_out_invoice, "13");
         type(add, R.id.tv_make_out_invoice_money_amount, "11300");
+    }
+
+    /** Saves an invoice of that kind through its form: type, date, project 5001, the contract found by that word, number, content, rate and sum; more runs before the save. */
+    public static void saveInvoice(String stype, String no, String content, String contract, java.util.function.Consumer<InvoiceAddActivity> more) {
+        InvoiceAddActivity add = form(stype, contract);
+        Screens.await(() -> text(add, R.id.tv_sellers_set).length() > 0 && text(add, R.id.et_the_sellers).length() > 0);
+        typeNumberContentRateAndSum(add, no, content);
         if (more != null) {
             more.accept(add);
         }
@@ -214,11 +225,10 @@ public class InvoiceJobsTest {
             RecyclerView bankRows = banks.findViewById(R.id.rv_invoice);
             Screens.await(() -> ((BaseCommonBankAdapter) bankRows.getAdapter()).getData().size() == 1);
             banks.findViewById(R.id.multiple_actions).performClick();
-            Dialog account = ShadowDialog.getLatestDialog();
-            ((TextView) account.findViewById(R.id.et_bank)).setText("招商银行北京分行");
-            ((TextView) account.findViewById(R.id.et_bank_num)).setText("6225880000000001");
-            ((TextView) account.findViewById(R.id.et_bank_name)).setText("华建机械设备租赁有限公司");
-            account.findViewById(R.id.confirm_button).performClick();
+            Screens.typeInDialog("请输入开户银行", "招商银行北京分行");
+            Screens.typeInDialog("请输入银行账号", "6225880000000001");
+            Screens.typeInDialog("请输入账户名称", "华建机械设备租赁有限公司");
+            Screens.clickInDialog("确定");
             Screens.await(() -> ((BaseCommonBankAdapter) bankRows.getAdapter()).getData().size() == 2);
             created[0] = AppServer.store().records("bankinfo").stream().filter(r -> "6225880000000001".equals(r.get("bankNo").getAsString())).findFirst().get();
             assertEquals("s1", created[0].get("supplierId").getAsString());
@@ -231,17 +241,39 @@ public class InvoiceJobsTest {
         assertEquals("2024-03-20", saved.get("invoiceDate").getAsString());
         assertEquals("1", saved.get("invoiceType").getAsString());
         assertEquals(created[0].get("id").getAsString(), saved.get("bankId").getAsString());
-        InvoiceListActivity again = openList("1");
-        int row = rowOf(again, "塔吊租赁发票");
-        assertEquals("华建机械设备租赁有限公司", adapter(again).getData().get(row).getSellerName());
-        Screens.clickInRow(rows(again), row, 0);
-        InvoiceDetailActivity detail = Robolectric.buildActivity(InvoiceDetailActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
-        Screens.await(() -> "钢材采购合同".equals(text(detail, R.id.tv_invoice_contract_name_set)));
-        assertEquals("00088888", text(detail, R.id.tv_invoice_no_set));
+        InvoiceDetailActivity detail = listedAndOpened("塔吊租赁发票", "钢材采购合同", "00088888");
         assertEquals("增值税专用发票", text(detail, R.id.tv_invoice_type_set));
         assertEquals("滨江花园二期住宅工程", text(detail, R.id.tv_project_name_set));
         assertTrue(text(detail, R.id.tv_creat_date_set).startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
         assertEquals("1001", saved.getAsJsonObject("createBy").get("id").getAsString());
+    }
+
+    @Test
+    public void onAContractWithNoPartyOnFileTheSellerAndTaxNumberAreTyped() {
+        Screens.login();
+        InvoiceAddActivity add = form("1", "周转材料");
+        typeNumberContentRateAndSum(add, "00088883", "周转材料租赁发票");
+        Screens.tap(add.findViewById(R.id.cancel_btn));
+        Screens.await(() -> add.getString(R.string.txt_must_save).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(AppServer.store().records("invoice").isEmpty());
+        type(add, R.id.tv_sellers_set, "华建机械设备租赁有限公司");
+        type(add, R.id.et_taxpayer_identification_number_set, "91110000700001001A");
+        type(add, R.id.et_the_sellers, "示例建设集团有限公司");
+        Screens.tap(add.findViewById(R.id.cancel_btn));
+        Screens.await(add::isFinishing);
+        listedAndOpened("周转材料租赁发票", "滨江花园二期周转材料租赁合同", "00088883");
+    }
+
+    /** The saved incoming invoice of that content, listed with its contract's seller and opened: its detail shows its contract and number. */
+    private static InvoiceDetailActivity listedAndOpened(String content, String contract, String no) {
+        InvoiceListActivity list = openList("1");
+        int row = rowOf(list, content);
+        assertEquals("华建机械设备租赁有限公司", adapter(list).getData().get(row).getSellerName());
+        Screens.clickInRow(rows(list), row, 0);
+        InvoiceDetailActivity detail = Robolectric.buildActivity(InvoiceDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        Screens.await(() -> contract.equals(text(detail, R.id.tv_invoice_contract_name_set)));
+        assertEquals(no, text(detail, R.id.tv_invoice_no_set));
+        return detail;
     }
 
     @Test
@@ -277,9 +309,9 @@ public class InvoiceJobsTest {
         Activity banks = Screens.open(BaseCommonBankActivity.class, "id", "s1", "type", "2");
         banks.findViewById(R.id.multiple_actions).performClick();
         Dialog account = ShadowDialog.getLatestDialog();
-        ((TextView) account.findViewById(R.id.et_bank)).setText("招商银行北京分行");
-        ((TextView) account.findViewById(R.id.et_bank_name)).setText("华建机械设备租赁有限公司");
-        account.findViewById(R.id.confirm_button).performClick();
+        Screens.typeInDialog("请输入开户银行", "招商银行北京分行");
+        Screens.typeInDialog("请输入账户名称", "华建机械设备租赁有限公司");
+        Screens.clickInDialog("确定");
         assertEquals(banks.getString(R.string.txt_must_save), ShadowToast.getTextOfLatestToast());
         assertTrue(account.isShowing());
         assertTrue(AppServer.log().stream().noneMatch(line -> line.contains("bankinfo/create")));

@@ -182,6 +182,26 @@ public class SupplierCustomerJobsTest {
     }
 
     @Test
+    public void aBankAccountAddedInItsDialogIsSavedWithTheSupplier() {
+        SupplierEditAddActivity detail = Screens.open(SupplierEditAddActivity.class, "id", "s1");
+        RecyclerView banks = detail.findViewById(R.id.rv_item);
+        await(() -> count(banks) == 1);
+        assertNotNull(withText(row(banks, 0), "0200001009000001"));
+        Screens.tap(detail, "新增银行账户");
+        Screens.typeInDialog("请输入开户银行", "招商银行北京分行");
+        Screens.typeInDialog("请输入银行账号", "6225880000000002");
+        Screens.typeInDialog("请输入账户名称", "华建机械设备租赁有限公司");
+        clickInDialog("确定");
+        assertNotNull(withText(row(banks, 1), "招商银行北京分行"));
+        tap(detail.findViewById(R.id.login_btn));
+        await(detail::isFinishing);
+        SupplierEditAddActivity again = Screens.open(SupplierEditAddActivity.class, "id", "s1");
+        RecyclerView shown = again.findViewById(R.id.rv_item);
+        await(() -> count(shown) == 2);
+        assertNotNull(withText(row(shown, 1), "6225880000000002"));
+    }
+
+    @Test
     public void supplierDetailListsItsSupplies() {
         SuppliesListActivity supplies = Screens.open(SuppliesListActivity.class, "contractId", "s1");
         RecyclerView rows = (RecyclerView) firstRecycler(supplies.findViewById(android.R.id.content));
