@@ -39,6 +39,13 @@ import com.hzy.projectmanager.function.settlement.activity.FinalBalanceActivity;
 import com.hzy.projectmanager.function.settlement.activity.SettlementApprovalActivity;
 import com.hzy.projectmanager.function.settlement.activity.SettlementHomeActivity;
 import com.hzy.projectmanager.function.settlement.activity.SettlementListActivity;
+import com.hzy.projectmanager.function.settlement.activity.SettlementListDetailActivity;
+import com.hzy.projectmanager.function.settlement.activity.SettlementListEditActivity;
+import com.hzy.projectmanager.function.settlement.activity.SettlementFinalListActivity;
+import com.hzy.projectmanager.function.settlement.activity.SettlementFinalListShowActivity;
+import com.hzy.projectmanager.function.settlement.activity.AwardListActivity;
+import com.hzy.projectmanager.function.settlement.activity.AwardEditActivity;
+import com.hzy.projectmanager.function.settlement.bean.AwardDetailBean;
 import com.hzy.projectmanager.function.settlement.activity.SettlementListShowActivity;
 import com.hzy.projectmanager.function.settlement.activity.SurePayActivity;
 import com.hzy.projectmanager.function.settlement.adapter.BondAdapter;
@@ -103,7 +110,7 @@ public class SettlementJobsTest {
 
     @Test
     public void detailListsTheSettlementsRetainedAndReturnedDeposits() {
-        savedSettlement("主体结构进度结算", add -> {
+        savedSettlement("主体结构进度结算", "保存", add -> {
             deposit(add, R.id.ll_zk_money, "履约保证金");
             deposit(add, R.id.ll_fh_money, "质量保证金");
         });
@@ -186,24 +193,24 @@ public class SettlementJobsTest {
     }
 
     private static JsonObject savedSettlement(String name) {
-        return savedSettlement(name, add -> { });
+        return savedSettlement(name, "保存", add -> { });
     }
 
-    /** Logs in, adds a settlement through the list's add button for the seeded labour contract, 150000 for April 2024, enters the rest (e.g. deposits) and saves it. */
-    private static JsonObject savedSettlement(String name, java.util.function.Consumer<ContractSettlementDetailActivity> rest) {
+    /** Logs in, adds a settlement through the list's add button for the seeded labour contract, 150000 for April 2024, enters the rest (e.g. deposits) and taps that button (保存 or 保存并送审). */
+    private static JsonObject savedSettlement(String name, String button, java.util.function.Consumer<ContractSettlementDetailActivity> rest) {
         Screens.login();
         ContractSettlementActivity list = Screens.openFrom(SettlementHomeActivity.class, R.id.ll_input_invoice, ContractSettlementActivity.class);
         list.findViewById(R.id.multiple_actions).performClick();
-        save(Robolectric.buildActivity(ContractSettlementDetailActivity.class, Screens.asked(list, ContractSettlementDetailActivity.class).intent).setup().get(), name, "150000", rest);
+        save(opened(list, ContractSettlementDetailActivity.class), name, "150000", button, rest);
         return AppServer.store().records("settlement").stream().filter(r -> name.equals(r.get("name").getAsString())).findFirst().get();
     }
 
     /** Fills the new settlement's form for the seeded labour contract (示例劳务公司's), that sum for April 2024, and saves it. */
     public static void save(ContractSettlementDetailActivity add, String name, String money) {
-        save(add, name, money, form -> { });
+        save(add, name, money, "保存", form -> { });
     }
 
-    private static void save(ContractSettlementDetailActivity add, String name, String money, java.util.function.Consumer<ContractSettlementDetailActivity> rest) {
+    private static void save(ContractSettlementDetailActivity add, String name, String money, String button, java.util.function.Consumer<ContractSettlementDetailActivity> rest) {
         ((TextView) add.findViewById(R.id.et_d_name)).setText(name);
         add.findViewById(R.id.tv_project_name).performClick();
         Intent project = new Intent().putExtra("project_id", "5001").putExtra("project_name", "滨江花园二期住宅工程");
@@ -220,8 +227,75 @@ public class SettlementJobsTest {
         ShadowLooper.idleMainLooper();
         ((TextView) add.findViewById(R.id.et_js_money)).setText(money);
         rest.accept(add);
-        add.findViewById(R.id.btn_save).performClick();
+        Screens.tap(Screens.withText(add.getWindow().getDecorView(), button));
         Screens.await(add::isFinishing);
+    }
+
+    /** The screen that one started for a result last. */
+    private static <T extends Activity> T opened(Activity from, Class<T> screen) {
+        return Robolectric.buildActivity(screen, Screens.asked(from, screen).intent).setup().get();
+    }
+
+    /** On a 结算清单 (a settlement's or a final balance's): its edit opens the list of items, whose + adds one typed on its form; it is ticked and the list saved. */
+    private static void listed(Activity form, Class<? extends Activity> shown, Class<? extends Activity> items, Class<? extends Activity> item) {
+        Activity show = opened(form, shown);
+        Screens.tap(show.findViewById(R.id.function_btn));
+        Activity list = opened(show, items);
+        Screens.await(() -> !ShadowDialog.getLatestDialog().isShowing()); // the contract's items (none) have come
+        Screens.tap(list.findViewById(R.id.btn_add));
+        Activity add = opened(list, item);
+        ((TextView) add.findViewById(R.id.et_qd_name)).setText("砌体砌筑");
+        ((TextView) add.findViewById(R.id.et_unit)).setText("m3");
+        ((TextView) add.findViewById(R.id.et_hs_money)).setText("320");
+        ((TextView) add.findViewById(R.id.et_cur_calc_count)).setText("10");
+        Screens.tap(add, "保存");
+        Screens.handBack(list, add);
+        Screens.clickInRow(list.findViewById(R.id.rcv_content), 0, R.id.ll_img_check);
+        Screens.tap(list, "保存");
+        Screens.confirm();
+        Screens.handBack(show, list);
+        Screens.tap(show.findViewById(R.id.back_btn));
+        Screens.handBack(form, show);
+    }
+
+    /** On a 奖罚 list (a settlement's or a final balance's): + adds a fine typed on its form and the list is saved. */
+    private static void awarded(Activity form, Class<? extends Activity> awards, Class<? extends Activity> award) {
+        Activity list = opened(form, awards);
+        Screens.tap(list.findViewById(R.id.btn_add));
+        Activity add = opened(list, award);
+        Screens.spinner(add.findViewById(R.id.sp_award_type), 1);
+        ((TextView) add.findViewById(R.id.auto_jc_user)).setText("李建国");
+        Screens.tap(add.findViewById(R.id.img_calc));
+        Screens.pickDate(2024, 5, 2);
+        ((TextView) add.findViewById(R.id.et_money)).setText("2000");
+        ((TextView) add.findViewById(R.id.et_descripe)).setText("安全文明施工不达标");
+        Screens.tap(add, "保存");
+        Screens.handBack(list, add);
+        Screens.tap(list, "保存");
+        Screens.confirm();
+        Screens.handBack(form, list);
+    }
+
+    /** 合同结算 → +: an item of its 结算清单 and a fine of its 奖罚决定 entered on the form, 保存并送审; its detail lists both. */
+    @Test
+    public void aSettlementsListItemAndFineAreSavedWithItAndItsDetailListsThem() {
+        JsonObject saved = savedSettlement("主体结构进度结算", "保存并送审", add -> {
+            Screens.tap(add.findViewById(R.id.ll_js_dan));
+            listed(add, SettlementListShowActivity.class, SettlementListActivity.class, SettlementListDetailActivity.class);
+            Screens.tap(add.findViewById(R.id.ll_jfjd));
+            awarded(add, AwardListActivity.class, AwardActivity.class);
+        });
+        assertEquals("审批中", saved.get("auditStatus").getAsString());
+        ContractSettlementDetailActivity detail = openDetail();
+        Screens.await(() -> ("JS-" + saved.get("id").getAsString()).equals(Screens.text(detail, R.id.tv_code)));
+        Screens.tap(detail.findViewById(R.id.ll_js_dan));
+        RecyclerView items = opened(detail, SettlementListShowActivity.class).findViewById(R.id.rcv_content);
+        Screens.await(() -> Screens.count(items) == 1);
+        assertEquals("砌体砌筑", Screens.text(Screens.row(items, 0), R.id.tv_project_name));
+        Screens.tap(detail.findViewById(R.id.ll_jfjd));
+        RecyclerView fines = opened(detail, AwardListActivity.class).findViewById(R.id.rcv_content);
+        Screens.await(() -> Screens.count(fines) == 1);
+        assertEquals("安全文明施工不达标", Screens.<AwardDetailBean>rows(fines).get(0).getRemarks());
     }
 
     @Test
@@ -430,7 +504,7 @@ public class SettlementJobsTest {
         assertEquals("二次结构最终结算", ((FinalBalanceAdapter) shown.getAdapter()).getData().get(0).getName());
     }
 
-    /** 决算 → +: one for the labour contract with a 科目 of its project, saved, then listed, shown in its detail and sent for approval from its row. */
+    /** 决算 → +: one for the labour contract with a 科目 of its project, an item of its 结算清单 and a fine, saved, then listed, shown in its detail with its item and fine, and sent for approval from its row. */
     @Test
     public void aFinalBalanceAddedWithItsSubjectIsListedShownAndSentForApprovalFromItsRow() {
         Screens.login();
@@ -447,6 +521,10 @@ public class SettlementJobsTest {
         Screens.choose(add, SettlementContractActivity.class, R.id.rcv_content, 0);
         Screens.tap(add.findViewById(R.id.tv_subject_set));
         Screens.clickInDialog("人工");
+        Screens.tap(add.findViewById(R.id.tv_balanced_list_set));
+        listed(add, SettlementFinalListShowActivity.class, SettlementFinalListActivity.class, SettlementListEditActivity.class);
+        Screens.tap(add.findViewById(R.id.tv_reward_list_set));
+        awarded(add, AwardFinalListActivity.class, AwardEditActivity.class);
         Screens.tap(add.findViewById(R.id.tv_documents_date_set));
         Screens.pickDate(2024, 5, 10);
         ((TextView) add.findViewById(R.id.et_js_money)).setText("980000");
@@ -459,6 +537,18 @@ public class SettlementJobsTest {
         FinalBalanceDetailActivity detail = Screens.next((Activity) rows.getContext(), FinalBalanceDetailActivity.class);
         Screens.await(() -> "人工".equals(Screens.text(detail, R.id.tv_subject_set)));
         assertEquals("劳务分包合同", Screens.text(detail, R.id.tv_construct_type_set));
+        Screens.tap(detail.findViewById(R.id.tv_reward_list_set));
+        AwardFinalListActivity awards = Screens.next(detail, AwardFinalListActivity.class);
+        RecyclerView fines = awards.findViewById(R.id.rcv_content);
+        Screens.await(() -> Screens.count(fines) == 1);
+        assertEquals("处罚", Screens.text(Screens.row(fines, 0), R.id.tv_type));
+        Screens.clickInRow(fines, 0, 0);
+        TextView reason = opened(awards, RewardFineDetailActivity.class).findViewById(R.id.tv_descripe);
+        Screens.await(() -> "安全文明施工不达标".equals(reason.getText().toString()));
+        Screens.tap(detail.findViewById(R.id.tv_balanced_list_set));
+        RecyclerView items = opened(detail, SettlementFinalListShowActivity.class).findViewById(R.id.rcv_content);
+        Screens.await(() -> Screens.count(items) == 1);
+        assertEquals("砌体砌筑", Screens.text(Screens.row(items, 0), R.id.tv_project_name));
         Screens.clickInRow(rows, 0, R.id.tv_click);
         Screens.confirm();
         Screens.await(() -> "审批中".equals(((FinalBalanceAdapter) rows.getAdapter()).getData().get(0).getAuditStatus()));
@@ -495,32 +585,6 @@ public class SettlementJobsTest {
         assertEquals("1550000.00", Screens.text(bill, R.id.tv_bqm_money)); // this period's total
         assertEquals("950000.00", Screens.text(bill, R.id.tv_pay_money)); // payable
         assertEquals("1000000.00", Screens.text(bill, R.id.tv_contract_money_set));
-    }
-
-    @Test
-    public void aFinalBalancesRewardsAndFinesListAndARowsDetail() {
-        Screens.put("finalaccount", "{id:'91',no:'JS-2024-091',name:'主体结构最终结算',contractName:'主体结构分包合同',projectName:'示例项目',customerName:'示例劳务公司',"
-                + "applyDate:'2024-05-10',money:'980000',surplusMoney:'20000',auditStatus:'待送审',auditStage:'0',sumTotalMoney:'982000',sumJFTotalMoney:'-2000'}");
-        // rewards and fines: the edit's save stores those its awards list hands back, but neither the award form's save
-        // (AwardEditActivity.onClickSaveAndSend) nor the list's (AwardFinalListActivity.onClickSave) has a button in its layout
-        Screens.put("finalaccountJf", "{id:'j1',finalaccountId:'91',type:'2',typeName:'罚款',money:-2000,createDate:'2024-05-01',createByUserName:'张三',"
-                + "decisionUserName:'李建国',decisionDate:'2024-05-02',remarks:'安全文明施工不达标'}");
-        Screens.put("finalaccountJf", "{id:'j2',finalaccountId:'92',type:'1',typeName:'奖励',money:500,createDate:'2024-05-03',createByUserName:'张三'}");
-        RecyclerView rows = finalBalances();
-        Activity list = (Activity) rows.getContext();
-        Screens.clickInRow(rows, 0, 0);
-        FinalBalanceDetailActivity detail = Screens.next(list, FinalBalanceDetailActivity.class);
-        TextView rewards = detail.findViewById(R.id.tv_reward_list_set);
-        Screens.await(() -> !rewards.getText().toString().isEmpty() && !"0.00元".contentEquals(rewards.getText()));
-        Screens.tap(rewards);
-        AwardFinalListActivity awards = Screens.next(detail, AwardFinalListActivity.class);
-        RecyclerView awardRows = awards.findViewById(R.id.rcv_content);
-        Screens.await(() -> ((BaseQuickAdapter<?, ?>) awardRows.getAdapter()).getData().size() == 1);
-        assertEquals("罚款", ((TextView) Screens.row(awardRows, 0).findViewById(R.id.tv_type)).getText().toString());
-        Screens.clickInRow(awardRows, 0, 0);
-        RewardFineDetailActivity fine = Robolectric.buildActivity(RewardFineDetailActivity.class, Screens.asked(awards, RewardFineDetailActivity.class).intent).setup().get();
-        TextView reason = fine.findViewById(R.id.tv_descripe);
-        Screens.await(() -> "安全文明施工不达标".equals(reason.getText().toString()));
     }
 
     @Test

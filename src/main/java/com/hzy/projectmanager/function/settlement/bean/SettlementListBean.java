@@ -1,26 +1,28 @@
 package com.hzy.projectmanager.function.settlement.bean;
 
+import com.google.gson.annotations.Expose;
+
 import java.io.Serializable;
 
 import lombok.Data;
 
 @Data
 public class SettlementListBean implements Serializable {
-    private int isChecked;
-    private String id;
-    private String curConut;
-    private String rate;
-    private String rateMoney;
-    private String ratePrice;
-    private String payMoney;
-    private String name;
-    private String unit;
-    private String price;
-    private String count;
-    private String finishConut;
-    private String grantFinishConut;
-    private String parameter;
-    private String materielInfoId;
-    private String code;
-    private int sort;
+    @Expose private int isChecked;
+    @Expose private String id;
+    @Expose private String curConut;
+    @Expose private String rate;
+    @Expose private String rateMoney;
+    @Expose private String ratePrice;
+    @Expose private String payMoney;
+    @Expose private String name;
+    @Expose private String unit;
+    @Expose private String price;
+    @Expose private String count;
+    @Expose private String finishConut;
+    @Expose private String grantFinishConut;
+    @Expose private String parameter;
+    @Expose private String materielInfoId;
+    @Expose private String code;
+    @Expose private int sort;
 }
