@@ -504,7 +504,7 @@ public class SettlementJobsTest {
         assertEquals("二次结构最终结算", ((FinalBalanceAdapter) shown.getAdapter()).getData().get(0).getName());
     }
 
-    /** 决算 → +: one for the labour contract with a 科目 of its project, an item of its 结算清单 and a fine, saved, then listed, shown in its detail with its item and fine, and sent for approval from its row. */
+    /** 决算 → +: one for the labour contract with a 科目 of its project, an item of its 结算清单, a fine and its 送审金额, saved, then listed, shown in its detail with them, and sent for approval from its row. */
     @Test
     public void aFinalBalanceAddedWithItsSubjectIsListedShownAndSentForApprovalFromItsRow() {
         Screens.login();
@@ -528,6 +528,7 @@ public class SettlementJobsTest {
         Screens.tap(add.findViewById(R.id.tv_documents_date_set));
         Screens.pickDate(2024, 5, 10);
         ((TextView) add.findViewById(R.id.et_js_money)).setText("980000");
+        ((TextView) add.findViewById(R.id.et_new_money)).setText("975000"); // 送审金额
         Screens.tap(add.findViewById(R.id.cancel_btn));
         Screens.await(add::isFinishing);
         RecyclerView rows = finalBalances();
@@ -537,6 +538,7 @@ public class SettlementJobsTest {
         FinalBalanceDetailActivity detail = Screens.next((Activity) rows.getContext(), FinalBalanceDetailActivity.class);
         Screens.await(() -> "人工".equals(Screens.text(detail, R.id.tv_subject_set)));
         assertEquals("劳务分包合同", Screens.text(detail, R.id.tv_construct_type_set));
+        assertEquals("975000.00", Screens.text(detail, R.id.tv_new_set));
         Screens.tap(detail.findViewById(R.id.tv_reward_list_set));
         AwardFinalListActivity awards = Screens.next(detail, AwardFinalListActivity.class);
         RecyclerView fines = awards.findViewById(R.id.rcv_content);
