@@ -85,13 +85,14 @@ public class LeaseJobsTest {
         return list.findViewById(R.id.rcv_content);
     }
 
-    private static PopupWindow rowPopup(LeasePlanEditActivity editor) throws Exception {
-        Field f = LeasePlanEditActivity.class.getDeclaredField("popupWindow");
+    /** The popup the screen shows (its form of a row, its filter). */
+    private static View popup(Activity screen) throws Exception {
+        Field f = screen.getClass().getDeclaredField("popupWindow");
         f.setAccessible(true);
-        return (PopupWindow) f.get(editor);
+        return ((PopupWindow) f.get(screen)).getContentView();
     }
 
-    /** New plan as the list's add button opens the editor: name, project, one materiel row, saved as draft. */
+    /** New plan as the list's add button opens the editor: name, project, one materiel row (its model and days typed), saved as draft. */
     private static LeasePlanEditActivity addPlan(String name) throws Exception {
         LeasePlanActivity list = Screens.open(LeasePlanActivity.class);
         tap(withText(list.getWindow().getDecorView(), list.getString(R.string.title_lease_plan_create)));
@@ -103,7 +104,7 @@ public class LeaseJobsTest {
         shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivity(), Activity.RESULT_OK, project);
 
         tap(editor.findViewById(R.id.ll_add_tittle));
-        View popup = rowPopup(editor).getContentView();
+        View popup = popup(editor);
         tap(popup.findViewById(R.id.et_pop_goods));
         Intent toChooser = shadowOf(editor).getNextStartedActivity();
         assertEquals(LeaseChooseMaterielActivity.class.getName(), toChooser.getComponent().getClassName());
@@ -119,6 +120,8 @@ public class LeaseJobsTest {
         pickDateTime(2024, 2, 1, 8);
         tap(popup.findViewById(R.id.ll_pop_out));
         pickDateTime(2024, 2, 31, 18);
+        ((EditText) popup.findViewById(R.id.et_pop_model)).setText("QTZ80A");
+        ((EditText) popup.findViewById(R.id.et_pop_duration)).setText("30");
         tap(popup.findViewById(R.id.btn_ok));
 
         tap(editor.findViewById(R.id.draft_btn));
@@ -178,7 +181,8 @@ public class LeaseJobsTest {
         assertEquals("一号楼塔吊租赁计划", ((EditText) detail.findViewById(R.id.tv_lease_project_title_set)).getText().toString());
         assertEquals("主体结构施工", ((EditText) detail.findViewById(R.id.tv_lease_description_set)).getText().toString());
         assertNotNull(withText(row(plans(detail), 0), "塔式起重机"));
-        assertNotNull(withText(row(plans(detail), 0), "QTZ80"));
+        assertNotNull(withText(row(plans(detail), 0), "QTZ80A"));
+        assertNotNull(withText(row(plans(detail), 0), "30 (天)"));
     }
 
     @Test
@@ -450,6 +454,18 @@ public class LeaseJobsTest {
         tap(row(rows, 0));
         Screens.handBack(add, chooser);
         assertEquals("宏达建材贸易有限公司", text(add, R.id.tv_material_content));
+    }
+
+    @Test
+    public void weekAccountFilterByATypedStateNarrowsTheList() throws Exception {
+        LeaseWeekAccountActivity weeks = Screens.open(LeaseWeekAccountActivity.class, "project_id", "5001", "project_name", "滨江花园二期");
+        RecyclerView accounts = weeks.findViewById(R.id.rcv_content);
+        await(() -> count(accounts) == 2);
+        tap(weeks.findViewById(R.id.function2_btn));
+        ((EditText) popup(weeks).findViewById(R.id.et_state)).setText("已退场");
+        tap(popup(weeks).findViewById(R.id.btn_ok));
+        await(() -> count(accounts) == 1);
+        assertNotNull(withText(row(accounts, 0), "挖掘机"));
     }
 
     @Test
