@@ -201,7 +201,7 @@ public class InvoiceDetailActivity extends BaseMvpActivity<InvoiceDetailPresente
         String isShowBtn = getIntent().getStringExtra("showBtn");
         mContractId = getIntent().getStringExtra("contractId");
         // In input mode ("1") the top row is the seller to choose and the lower row is the buyer
-        // to type. Destruction mode ("2") reverses both the labels and the hints, and also shows
+        // to type. Output-invoice mode ("2") reverses both the labels and the hints, and also shows
         // mLlShow at once. Any other stype keeps the layout's own labels.
         if ("1".equals(mStypes)) {
             mTitleTv.setText(getString(R.string.input_invoice_management_details));
