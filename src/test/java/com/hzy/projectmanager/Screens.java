@@ -309,10 +309,20 @@ public final class Screens {
         throw new AssertionError(name + " not in the menu");
     }
 
-    /** Taps the view of the screen that shows that text. */
+    /** Taps the view of the screen that shows that text (a tap on a word that takes none reaches the row it stands in). */
     public static void tap(Activity screen, String text) {
-        withText(screen.getWindow().getDecorView(), text).performClick();
+        word(screen.getWindow().getDecorView(), text).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The view under root that a tap on that text reaches: the text, or the first of its parents that takes a tap. */
+    public static View word(View root, String text) {
+        View found = withText(root, text);
+        assertNotNull(text + " not shown", found);
+        while (!found.isClickable() && found.getParent() instanceof View) {
+            found = (View) found.getParent();
+        }
+        return found;
     }
 
     /** The text of the screen's view with that id. */

@@ -19,9 +19,13 @@ import com.hzy.modulebase.db.helper.OauthHelper;
 import com.hzy.modulebase.utils.Md5Utils;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.fresh.personal.main.AppSettingActivity;
+import com.hzy.projectmanager.fresh.personal.main.UserCenterFragment;
 import com.hzy.projectmanager.function.login.activity.ChangedPasswordActivity;
 import com.hzy.projectmanager.function.login.activity.DemoLoginActivity;
 import com.hzy.projectmanager.function.login.activity.ForgetPasswordActivity;
+import com.hzy.projectmanager.information.MainTabsJobsTest;
+import com.hzy.projectmanager.information.main.activity.InformationActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,9 +45,19 @@ public class LoginJobsTest {
         AppServer.reset();
     }
 
+    /** 我的 → 设置 → 密码管理 → 修改登录密码, as a user reaches the form. */
+    private static ChangedPasswordActivity fromMine() {
+        InformationActivity main = MainTabsJobsTest.loggedInMain();
+        Screens.tap(main.findViewById(R.id.mine));
+        Screens.tap(Screens.word(MainTabsJobsTest.shown(main, UserCenterFragment.class).getView(), "设置"));
+        AppSettingActivity settings = Screens.next(main, AppSettingActivity.class);
+        Screens.tap(settings, settings.getString(R.string.auth_setting_password));
+        Screens.clickInDialog("修改登录密码");
+        return Screens.next(settings, ChangedPasswordActivity.class);
+    }
+
     private static ChangedPasswordActivity typed(String old, String fresh, String again) {
-        Screens.login();
-        ChangedPasswordActivity screen = open(ChangedPasswordActivity.class);
+        ChangedPasswordActivity screen = fromMine();
         ((EditText) screen.findViewById(R.id.oldpassword_et)).setText(old);
         ((EditText) screen.findViewById(R.id.newpassword_et)).setText(fresh);
         ((EditText) screen.findViewById(R.id.reEnterPassword_et)).setText(again);

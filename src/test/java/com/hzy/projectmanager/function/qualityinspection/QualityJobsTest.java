@@ -2,7 +2,6 @@ package com.hzy.projectmanager.function.qualityinspection;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -31,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import static com.hzy.projectmanager.Screens.tap;
 import static com.hzy.projectmanager.Screens.clickInDialog;
@@ -74,24 +75,35 @@ public class QualityJobsTest {
         Screens.handBack(screen, places);
     }
 
-    /** The view of the one-check form that its data binding numbers so (the form lists them in that order). */
-    private static View formRow(QualityAddOneCheckActivity check, int binding) {
-        return ((ViewGroup) check.findViewById(R.id.iv_location).getParent()).getChildAt(binding - 1);
+    /** The row of the one-check form that a tap on its word reaches. */
+    private static View field(Activity check, String word) {
+        return Screens.word(check.getWindow().getDecorView(), word);
     }
 
     @Test
     public void oneCheckFromTheWorkMenuIsSavedWithItsStandard() throws Exception {
         QualityAddOneCheckActivity check = Screens.open(QualityAddOneCheckActivity.class);
         QualityAddVM standards = new ViewModelProvider(check).get(QualityAddVM.class);
-        await(() -> standards.categoryData.getValue() != null);
-        Screens.picked(check, formRow(check, 2), "D01", "土建一标段");
-        Screens.picked(check, formRow(check, 5), "1001", "管理员");
-        placeChosen(check, formRow(check, 15));
-        tap(formRow(check, 17));
+        await(() -> standards.categoryData.getValue() != null && standards.levelData.getValue() != null
+                && standards.inspectionMethodTypeData.getValue() != null);
+        Screens.picked(check, field(check, "责任单位"), "D01", "土建一标段");
+        Screens.picked(check, field(check, "检查人"), "1001", "管理员");
+        tap(field(check, "检查方式"));
+        clickInDialog("实测实量");
+        placeChosen(check, field(check, "部位"));
+        tap(field(check, "类别"));
         clickInDialog("主体结构");
         await(() -> standards.contentData.getValue() != null);
-        tap(formRow(check, 19));
+        tap(field(check, "内容"));
         clickInDialog("钢筋保护层厚度");
+        // not passed: with its rectification's deadline, level, rectifier and rechecker
+        tap(field(check, "检查结果"));
+        tap(field(check, "整改期限"));
+        Screens.pickDate(2030, 6, 30);
+        tap(field(check, "等级"));
+        clickInDialog("紧急");
+        Screens.picked(check, field(check, "整改人"), "1002", "李建国");
+        Screens.picked(check, field(check, "复查人"), "1001", "张三");
         QualityPictureAdapter pictures = (QualityPictureAdapter) check.binding.rcvPicture.getAdapter();
         shadowOf(check.getApplication()).grantPermissions(PermissionUtil.getInstance().getCameraPermission());
         tap(row(check.binding.rcvPicture, 0));
@@ -101,7 +113,7 @@ public class QualityJobsTest {
         Screens.handBack(check, album);
         await(() -> pictures.getDataList().size() == 1);
 
-        tap(formRow(check, 32));
+        tap(check.binding.btnSubmit);
         await(() -> !server.AppServer.store().records("qualityInspectionInfo").isEmpty());
         JsonObject saved = server.AppServer.store().records("qualityInspectionInfo").get(0);
         assertEquals("5001", saved.get("projectId").getAsString());
@@ -109,6 +121,9 @@ public class QualityJobsTest {
         assertEquals("9521", saved.get("inspectionLocationId").getAsString());
         assertEquals("9541", saved.get("inspectionStandardContentId").getAsString());
         assertEquals("主体结构\n钢筋保护层厚度", saved.get("inspectionStandardDescription").getAsString());
+        // 实测实量, not passed: by 2030-06-30, 紧急, 李建国 rectifies, 张三 rechecks
+        assertEquals("2 1 2030-06-30 2 1002 1001", Stream.of("inspectionMethodType", "inspectionResultStatus", "rectificationDeadline",
+                "rectificationLevel", "rectificationUserId", "recheckUserId").map(f -> saved.get(f).getAsString()).collect(Collectors.joining(" ")));
         assertEquals("beam-crack.png", saved.getAsJsonArray("constructionAttachmentVOList").get(0).getAsJsonObject().get("fileName").getAsString());
         clickInDialog("确定");
         assertTrue(check.isFinishing());

@@ -525,10 +525,11 @@ public class QualityAddOneCheckActivity extends BaseBindingActivity<QualityActiv
         qualityBean.setCreateUser(OauthHelper.getInstance().getUserId());
         qualityBean.setCreateUserName(OauthHelper.getInstance().getUserName());
 
-        // A new form always starts as passed. This matches the switch's open state.
+        // A new form always starts as passed, with the switch open.
         qualityBean.setInspectionResultStatus(0);
         qualityBean.setInspectionResultStatusName("通过");
         qualityAddVM.mLiveData.setValue(qualityBean);
+        binding.switchCheckResult.openSwitch();
     }
 
     private void initObserve() {
