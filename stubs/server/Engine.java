@@ -499,7 +499,7 @@ final class Engine {
     }
 
     private static final Set<String> RESERVED = new HashSet<>(Arrays.asList("id", "page", "size", "like", "map", "where",
-            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range", "join", "joined", "every", "show", "header", "overlay", "early", "split", "splitvia", "splitas", "vianone", "parts", "fill", "times", "log", "labels", "minus", "totals", "columns", "zip", "zipbase", "series", "per", "ages", "part", "present", "sums", "mirror", "past", "length", "once", "bare", "also", "done", "nest"));
+            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range", "join", "joined", "every", "show", "header", "overlay", "early", "split", "splitvia", "splitas", "vianone", "parts", "fill", "times", "log", "labels", "minus", "totals", "columns", "zip", "zipbase", "series", "per", "ages", "part", "present", "sums", "mirror", "past", "length", "once", "bare", "also", "done", "nest", "filenames"));
 
     /**
      * The request's fields for a record: all its params; option as=field:param moves a param to another field, and
@@ -521,6 +521,9 @@ final class Engine {
             List<String> urls = new ArrayList<>();
             r.files.forEach(part -> urls.add(keep(part, r, store.newId())));
             f.addProperty(files, String.join(",", urls));
+        }
+        if (route.options.containsKey("filenames")) { // option filenames=field: the files' own names, joined by commas
+            f.addProperty(route.options.get("filenames"), String.join(",", r.files.stream().map(part -> part.fileName).toArray(String[]::new)));
         }
         return f;
     }

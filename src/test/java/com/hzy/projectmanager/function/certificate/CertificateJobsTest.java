@@ -1,5 +1,6 @@
 package com.hzy.projectmanager.function.certificate;
 
+import android.Manifest;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
@@ -14,15 +15,21 @@ import com.hzy.modulebase.widget.MyAutoCompleteEdittext;
 import com.hzy.projectmanager.function.certificate.activity.AddRecordActivity;
 import com.hzy.projectmanager.function.certificate.activity.AddUsageRecordActivity;
 import com.hzy.projectmanager.function.certificate.activity.CertificateMainActivity;
+import com.hzy.projectmanager.function.certificate.activity.ChooseOrganPersonActivity;
 import com.hzy.projectmanager.function.certificate.activity.RecordManagerActivity;
 import com.hzy.projectmanager.function.certificate.activity.UsageRecordActivity;
 import com.hzy.projectmanager.function.certificate.adapter.RecordManagerAdapter;
 import com.hzy.projectmanager.function.certificate.bean.RecordManagerBean;
+import com.hzy.modulebase.utils.SPUtils;
+import com.hzy.projectmanager.db.GreenDaoManager;
+import com.hzy.projectmanager.information.main.activity.InformationActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,8 +42,9 @@ import static com.hzy.projectmanager.Screens.handBack;
 import static com.hzy.projectmanager.Screens.row;
 import static com.hzy.projectmanager.Screens.await;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Certificates: the archive's person and company lists, a certificate's detail, abolishing one. */
+/** Certificates: the archive's person and company lists, a certificate's detail, adding, editing and abolishing one. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificateJobsTest {
 
@@ -119,6 +127,83 @@ public class CertificateJobsTest {
         Screens.pickDate(2029, 2, 28);
         assertEquals("2026-03-01", Screens.text(add, R.id.tv_enter_date));
         assertEquals("2029-02-28", Screens.text(add, R.id.tv_leave_date));
+    }
+
+    /**
+     * A personal certificate added from the archive as a user does, after the login synced the company's people: its
+     * fields, dates, reminder days, a picture from the album and 王秀兰 picked as the one reminded; saved, it is listed
+     * under 个人 and its detail reads it back whole.
+     */
+    @Test
+    public void addedCertificateIsListedAndItsDetailReadsItBack() throws Exception {
+        Screens.login();
+        Robolectric.buildActivity(InformationActivity.class).setup();
+        await(() -> GreenDaoManager.getInstance(SPUtils.getInstance().getString("uuid")).getDaoSession().getContactBeanDao().count() > 0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        RecordManagerActivity archive = archive();
+        tap(archive, "添加");
+        AddRecordActivity add = next(archive, AddRecordActivity.class);
+        ((EditText) add.findViewById(R.id.et_name)).setText("二级建造师注册证书");
+        ((EditText) add.findViewById(R.id.et_owner)).setText("王秀兰");
+        ((EditText) add.findViewById(R.id.et_level)).setText("二级");
+        ((EditText) add.findViewById(R.id.et_major)).setText("市政公用");
+        Screens.spinner(add.findViewById(R.id.sp_type), 1);
+        Screens.spinner(add.findViewById(R.id.sp_from), 0);
+        tap(add.findViewById(R.id.tv_enter_date));
+        Screens.pickDate(2026, 3, 1);
+        tap(add.findViewById(R.id.tv_leave_date));
+        Screens.pickDate(2029, 2, 28);
+        Screens.spinner(add.findViewById(R.id.sp_dates), 1);
+        assertEquals("2029-01-29", Screens.text(add, R.id.tv_alert_date));
+        RecyclerView pictures = add.findViewById(R.id.rcv_content);
+        tap(row(pictures, 0));
+        Screens.press("相册");
+        Screens.photo(add, "cert.png");
+        await(() -> Screens.count(pictures) == 2);
+        tap(add.findViewById(R.id.tv_alert_person));
+        ChooseOrganPersonActivity people = Robolectric.buildActivity(ChooseOrganPersonActivity.class,
+                Screens.asked(add, ChooseOrganPersonActivity.class).intent).setup().get();
+        RecyclerView tree = people.findViewById(R.id.rcv_content);
+        row(tree, 0);
+        tap(((View) Screens.withText(tree, "王秀兰").getParent()).findViewById(R.id.img_check));
+        tap(people.findViewById(R.id.function3_btn));
+        handBack(add, people);
+        tap(add.findViewById(R.id.ll_btn));
+        await(add::isFinishing);
+
+        handBack(archive, add);
+        await(() -> persons(archive).getData().size() == 3);
+        View listed = row(archive.findViewById(R.id.rcv_person), 2);
+        assertEquals("二级建造师注册证书", Screens.text(listed, R.id.tv_name));
+        assertEquals("人员证书", Screens.text(listed, R.id.tv_type));
+        assertEquals("2029-02-28", Screens.text(listed, R.id.tv_date));
+        tap(listed);
+        AddRecordActivity detail = next(archive, AddRecordActivity.class);
+        await(() -> Screens.text(detail, R.id.et_name).length() > 0);
+        assertEquals("王秀兰|二级|市政公用|人员证书|自有|2026-03-01|2029-02-28|2029-01-29|30|王秀兰", String.join("|",
+                Screens.text(detail, R.id.et_owner), Screens.text(detail, R.id.et_level), Screens.text(detail, R.id.et_major),
+                Screens.text(detail, R.id.sp_type), Screens.text(detail, R.id.sp_from), Screens.text(detail, R.id.tv_enter_date),
+                Screens.text(detail, R.id.tv_leave_date), Screens.text(detail, R.id.tv_alert_date),
+                Screens.text(detail, R.id.sp_dates), Screens.text(detail, R.id.tv_alert_person)));
+        await(() -> Screens.count(detail.findViewById(R.id.rcv_content)) == 2);
+        assertEquals("cert.png", Screens.text(row(detail.findViewById(R.id.rcv_content), 0), R.id.tv_name));
+    }
+
+    /** A certificate's detail, opened from its row, edited and saved: the archive lists it with the new name. */
+    @Test
+    public void editedCertificateIsListedWithItsChange() {
+        RecordManagerActivity archive = archive();
+        tap(row(archive.findViewById(R.id.rcv_person), 0));
+        AddRecordActivity detail = next(archive, AddRecordActivity.class);
+        EditText name = detail.findViewById(R.id.et_name);
+        await(() -> name.getText().length() > 0);
+        name.setText("一级建造师注册证书（增项）");
+        tap(detail.findViewById(R.id.ll_btn));
+        await(detail::isFinishing);
+        handBack(archive, detail);
+        await(() -> names(persons(archive).getData()).startsWith("一级建造师注册证书（增项）;"));
+        assertEquals("李建国", server.AppServer.store().find("evidence", "9101").get("evidenceHolder").getAsString());
     }
 
     /** The usage list opened from the certificate menu, its person tab loaded. */

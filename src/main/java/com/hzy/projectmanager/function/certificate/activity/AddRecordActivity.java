@@ -203,8 +203,7 @@ public class AddRecordActivity extends BaseMvpActivity<AddRecordPresenter> imple
             }
 
             // The add button is appended only when editing is allowed and fewer than nine pictures
-            // exist, matching the nine-picture cap in checkSizeMax. In this screen canEdit is
-            // always false.
+            // exist, matching the nine-picture cap in checkSizeMax.
             if (canEdit && mAdapter.getData().size() < 9) {
                 showAddPicView();
             }
@@ -365,9 +364,9 @@ public class AddRecordActivity extends BaseMvpActivity<AddRecordPresenter> imple
             // The "type" extra selects create mode, and "from" selects a personal rather than a
             // company record. Both default to false when absent.
             isNew = data.getBoolean("type");
-            // Editing is disabled regardless of the extras. The inputs, spinners and date icons
-            // are then locked for existing records.
-            canEdit = false;
+            // "state" allows editing (a new record, or one not abolished). Without it the inputs,
+            // spinners and date icons are locked for existing records.
+            canEdit = data.getBoolean("state");
             isPerson = data.getBoolean("from");
         }
 
@@ -461,7 +460,7 @@ public class AddRecordActivity extends BaseMvpActivity<AddRecordPresenter> imple
     }
 
     private void showAddPicView() {
-        showAddBtn = false;
+        showAddBtn = true;
         RecordDetailBean.FileBean bean1 = new RecordDetailBean.FileBean();
         bean1.setAddBtn(true);
         mAdapter.addData(bean1);
