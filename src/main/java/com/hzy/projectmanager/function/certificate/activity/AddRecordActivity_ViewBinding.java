@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.hzy.projectmanager.R;
@@ -40,24 +39,14 @@ public class AddRecordActivity_ViewBinding extends BaseMvpActivity_ViewBinding {
     target.mTvAlertDate = Utils.findRequiredViewAsType(source, R.id.tv_alert_date, "field 'mTvAlertDate'", TextView.class);
     View view = Utils.findRequiredView(source, R.id.tv_alert_person, "field 'mTvAlertPerson' and method 'onClickAlertPerson'");
     target.mTvAlertPerson = Utils.castView(view, R.id.tv_alert_person, "field 'mTvAlertPerson'", TextView.class);
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClickAlertPerson();
-      }
-    });
+    view.setOnClickListener(v -> target.onClickAlertPerson());
     target.tvBelong = Utils.findRequiredViewAsType(source, R.id.tv_belong, "field 'tvBelong'", TextView.class);
     target.etRemark = Utils.findRequiredViewAsType(source, R.id.et_remark, "field 'etRemark'", MyEdittext.class);
     target.imgEnter = Utils.findRequiredViewAsType(source, R.id.img_enter, "field 'imgEnter'", ImageView.class);
     target.imgLeave = Utils.findRequiredViewAsType(source, R.id.img_leave, "field 'imgLeave'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_btn, "field 'llBtn' and method 'onClickSaveAndSend'");
     target.llBtn = Utils.castView(view, R.id.ll_btn, "field 'llBtn'", LinearLayout.class);
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClickSaveAndSend();
-      }
-    });
+    view.setOnClickListener(v -> target.onClickSaveAndSend());
     target.mSpDates = Utils.findRequiredViewAsType(source, R.id.sp_dates, "field 'mSpDates'", MySpinner.class);
     target.mEtMajor = Utils.findRequiredViewAsType(source, R.id.et_major, "field 'mEtMajor'", MyEdittext.class);
   }
