@@ -136,14 +136,25 @@ public final class Screens {
      * picker saves as the module's project and hands back. Returns the home.
      */
     public static <T extends Activity> T chooseProject(Class<T> home, String projectId) {
-        login();
-        Robolectric.buildActivity(InformationActivity.class).setup();
-        await(() -> ProjectInfoHelper.getInstance().getDao().count() > 0);
+        loginWithProjects();
         T screen = open(home);
         // the screen's own project list (asked for as it opens) is in before a project is handed back to it
         pause();
         ShadowLooper.idleMainLooper();
-        tap(screen.findViewById(R.id.projectName_tv));
+        pickProject(screen, screen.findViewById(R.id.projectName_tv), projectId);
+        return screen;
+    }
+
+    /** Logs in and lets the main screen the login returns to load the company's projects onto the phone, where the project pickers list them. */
+    public static void loginWithProjects() {
+        login();
+        Robolectric.buildActivity(InformationActivity.class).setup();
+        await(() -> ProjectInfoHelper.getInstance().getDao().count() > 0);
+    }
+
+    /** Taps the screen's field that opens the project picker, clicks that project's row once the picker lists it and hands the picker's answer back. */
+    public static void pickProject(Activity screen, View field, String projectId) {
+        tap(field);
         ShadowActivity.IntentForResult asked = Shadows.shadowOf(screen).getNextStartedActivityForResult();
         Activity picker;
         try {
@@ -160,7 +171,6 @@ public final class Screens {
         rows.getOnItemClickListener().onItemClick(rows, null, row);
         Shadows.shadowOf(screen).receiveResult(asked.intent, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
         ShadowLooper.idleMainLooper();
-        return screen;
     }
 
     /** Idles the main looper between short sleeps until the condition holds, for at most 10 s. */

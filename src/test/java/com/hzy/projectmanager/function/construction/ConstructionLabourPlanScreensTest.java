@@ -91,7 +91,7 @@ public class ConstructionLabourPlanScreensTest {
     @Test
     public void realNameScreensOpen() {
         Screens.login();
-        Screens.open(LabourRealActivity.class, "projectId", "5001", "project_simple_name", "滨江花园二期", "project_status", "1");
+        Screens.open(LabourRealActivity.class, "projectId", "5001", "project_simple_name", "滨江花园二期", "project_status", "003");
         Screens.open(RosterActivity.class);
         Screens.open(RosterAllActivity.class);
         Screens.open(AddCredentialActivity.class);

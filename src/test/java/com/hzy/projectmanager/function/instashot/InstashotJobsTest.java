@@ -188,17 +188,22 @@ public class InstashotJobsTest {
      */
     public static InstashotListActivity loggedInList() {
         Screens.login();
-        MyApplication.getIns().firstBootInitialize();
-        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-        task.baseActivity = new ComponentName(RuntimeEnvironment.getApplication(), InformationActivity.class);
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class)).setTasks(Collections.singletonList(task));
+        underTheMainScreen();
         InstashotListActivity list = open(InstashotListActivity.class);
         await(() -> shown(adapter(list)).size() == 2);
         return list;
     }
 
-    /** The snapshot screen the list's add opens. */
-    private static InstaShotActivity added(InstashotListActivity list) {
+    /** The work menu's state after the login: the welcome screen's SDKs started, its main screen at the bottom of the task. */
+    public static void underTheMainScreen() {
+        MyApplication.getIns().firstBootInitialize();
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.baseActivity = new ComponentName(RuntimeEnvironment.getApplication(), InformationActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class)).setTasks(Collections.singletonList(task));
+    }
+
+    /** The snapshot screen the list's add opens (the 随手拍 list's or 随手拍记录's). */
+    private static InstaShotActivity added(Activity list) {
         Screens.tap(list, "添加");
         InstaShotActivity shot = Robolectric.buildActivity(InstaShotActivity.class, shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
         assertFalse(shot.isFinishing());
@@ -206,7 +211,7 @@ public class InstashotJobsTest {
     }
 
     /** The snapshot screen the list's add opens, after its camera handed back the photo it took and the watermark line it printed. */
-    private static InstaShotActivity photographed(InstashotListActivity list, String name, String content) throws Exception {
+    private static InstaShotActivity photographed(Activity list, String name, String content) throws Exception {
         InstaShotActivity shot = added(list);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -298,7 +303,7 @@ public class InstashotJobsTest {
      * files are on the FTP server (Ftp.start() first), for the project of that name chosen in its project field (null:
      * the one it preselects); the kept copy as the history listed it.
      */
-    public static InstaShotBean transferred(InstashotListActivity list, String photo, String content, String project) throws Exception {
+    public static InstaShotBean transferred(Activity list, String photo, String content, String project) throws Exception {
         ShadowToast.reset();
         InstaShotActivity shot = photographed(list, photo, content);
         choose(shot, project);

@@ -1,7 +1,6 @@
 package com.hzy.projectmanager.function.lease;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,7 +15,6 @@ import com.hzy.projectmanager.function.lease.activity.*;
 import com.hzy.projectmanager.function.lease.bean.LeaseWeekAccountBean;
 import com.hzy.projectmanager.function.machinery.activity.*;
 import com.hzy.projectmanager.function.material.activity.*;
-import com.hzy.projectmanager.function.project.activity.ProjectActivity;
 import com.hzy.projectmanager.function.supplier.activity.*;
 
 import org.junit.Test;
@@ -94,11 +92,10 @@ public class LeaseMachineryScreensTest {
         Screens.tap(rent, "确定");
         assertEquals(Activity.RESULT_OK, shadowOf(rent).getResultCode());
         Screens.open(BuildPlanActivity.class, "pid", "5001", "state", "1");
-        // the entry's project field opens the project picker and shows the project picked
+        // the entry's project field opens the project picker (the company's projects on the phone) and shows the project picked
+        Screens.loginWithProjects();
         Activity enter = Screens.open(EquipmentEnterActivity.class, "project_id", "5001", "project_name", "滨江花园二期");
-        Screens.tap(enter.findViewById(R.id.tv_name));
-        shadowOf(enter).receiveResult(Screens.asked(enter, ProjectActivity.class).intent,
-                Activity.RESULT_OK, new Intent().putExtra("project_id", "5002").putExtra("project_name", "道路改造三标"));
+        Screens.pickProject(enter, enter.findViewById(R.id.tv_name), "5002");
         assertEquals("道路改造三标", Screens.text(enter, R.id.tv_name));
         tapTile(main, R.string.text_title_device_inout);
         Screens.next(main, EquipmentLeaveActivity.class);

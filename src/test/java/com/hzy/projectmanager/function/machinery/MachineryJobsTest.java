@@ -283,16 +283,14 @@ public class MachineryJobsTest {
 
     @Test
     public void usePlanAddIsStoredAndListed() throws Exception {
-        Screens.login();
+        Screens.loginWithProjects();
         UsePlanActivity screen = fromMenu("使用计划", UsePlanActivity.class);
         await(() -> count(plans(screen)) == 2);
         tap(withText(screen.findViewById(android.R.id.content), screen.getString(R.string.title_machiner_plan_creat)));
         Intent toCreate = shadowOf(screen).getNextStartedActivity();
         UsePlanCreateActivity create = Robolectric.buildActivity(UsePlanCreateActivity.class, toCreate).setup().get();
         ((EditText) create.findViewById(R.id.et_plan_title)).setText("三号楼吊装机械计划");
-        tap(create.findViewById(R.id.tv_project_name));
-        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("project_id", "5001").putExtra("project_name", "滨江花园二期"));
+        Screens.pickProject(create, create.findViewById(R.id.tv_project_name), "5002");
         tap(create.findViewById(R.id.tv_plan_enter_date));
         pickDate(2024, 5, 1);
         tap(create.findViewById(R.id.tv_plan_leave_date));
@@ -321,7 +319,7 @@ public class MachineryJobsTest {
         assertNotNull(withText(row(plans(screen), 2), "三号楼吊装机械计划"));
         // numbered by the server and named after its project, as the seeded rows are
         assertEquals("JX-" + plan.get("id").getAsString(), Screens.text(row(plans(screen), 2), R.id.tv_plan_id));
-        assertEquals("滨江花园二期住宅工程", Screens.text(row(plans(screen), 2), R.id.tv_project_name));
+        assertEquals("市政道路改造工程三标段", Screens.text(row(plans(screen), 2), R.id.tv_project_name));
     }
 
     /** A machine's energy screen as its list opens it: the entry's records and the add at its top. */

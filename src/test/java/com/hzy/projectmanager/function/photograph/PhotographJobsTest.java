@@ -30,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,12 +105,26 @@ public class PhotographJobsTest {
         assertEquals("李建国", ((TextView) Screens.row(readers, 0).findViewById(R.id.tv_name)).getText().toString());
     }
 
-    /** 随手拍记录's 添加 takes a snapshot only for a project under construction (003): the project chosen on the list is not, so it says so. */
+    /**
+     * A snapshot added from 随手拍记录 for the project chosen there, in construction (003), as a user does (photographed,
+     * kept, transferred from its history): the records list it and its row opens its detail.
+     */
     @Test
-    public void addOnTheRecordsAsksForAProjectUnderConstruction() {
+    public void aSnapshotAddedFromTheRecordsIsListedAndItsRowOpensIt() throws Exception {
+        Ftp.start();
         InstalShotListActivity list = Screens.chooseProject(InstalShotListActivity.class, "5001");
-        Screens.tap(list, "添加");
-        assertEquals(list.getString(R.string.txt_project_user_build), ShadowToast.getTextOfLatestToast());
+        InstashotJobsTest.underTheMainScreen();
+        InstaShotBean kept = InstashotJobsTest.transferred(list, "records.jpg", "临边防护检查", null);
+        assertEquals("5001", kept.getProject_id());
+        InstalShotListActivity records = open(InstalShotListActivity.class);
+        RecyclerView rv = records.findViewById(R.id.rcv_content);
+        await(() -> names(rv).size() == 1);
+        assertEquals(kept.getInstashot_description(), names(rv).get(0));
+        Screens.clickInRow(rv, 0, 0);
+        InstaShotDetailActivity detail = Robolectric.buildActivity(InstaShotDetailActivity.class,
+                Screens.asked(records, InstaShotDetailActivity.class).intent).setup().get();
+        await(() -> text(detail, R.id.tv_title).length() > 0);
+        assertEquals(kept.getInstashot_location(), text(detail, R.id.tv_location));
     }
 
     @Test

@@ -23,6 +23,8 @@ import com.hzy.projectmanager.function.outside.activity.OutsideActivity;
 import com.hzy.projectmanager.function.outside.activity.PersonalVehiclesActivity;
 import com.hzy.projectmanager.function.plan.activity.ScheduleActivity;
 import com.hzy.projectmanager.function.project.activity.AllStateProjectActivity;
+import com.hzy.projectmanager.function.project.activity.ProjectActivity;
+import com.hzy.modulebase.bean.project.ProjectInfoPO;
 import com.hzy.projectmanager.function.plan.activity.ScheduleDetailActivity;
 import com.hzy.projectmanager.function.projecthome.activity.ApplyProjectDetailActivity;
 import com.hzy.projectmanager.function.projecthome.activity.ApplyProjectListActivity;
@@ -33,7 +35,6 @@ import com.hzy.projectmanager.function.projecthome.activity.ProjectChangeListAct
 import com.hzy.projectmanager.function.projecthome.bean.ProjectChangeListBean;
 import com.hzy.projectmanager.function.projecthome.activity.ProjectBuildUnitDetailActivity;
 import com.hzy.projectmanager.function.projecthome.activity.ProjectHomeActivity;
-import com.hzy.projectmanager.function.projecthome.bean.ProJectHomeManagementBean;
 import com.hzy.projectmanager.function.projecthome.bean.ApplyProjectListBean;
 import com.hzy.projectmanager.function.whole.activity.WholeProcessAddEditActivity;
 import com.hzy.projectmanager.function.whole.activity.WholeProcessEarlyActivity;
@@ -80,6 +81,16 @@ public class PlanProjectJobsTest {
         assertTrue(picker.isFinishing());
         assertEquals("5002", shadowOf(picker).getResultIntent().getStringExtra("project_id"));
         assertEquals("道路改造三标", shadowOf(picker).getResultIntent().getStringExtra("project_simple_name"));
+    }
+
+    /** The picker a form opens for the projects in construction (state 003, as a use plan's) narrows them by name. */
+    @Test
+    public void pickerOfProjectsInConstructionSearchesAmongThem() {
+        Screens.loginWithProjects();
+        ProjectActivity picker = Screens.open(ProjectActivity.class, "state", "003", "from", true);
+        Screens.search(picker, R.id.search_set, "道路");
+        Screens.await(() -> Screens.rows(picker, R.id.project_rv).size() == 1);
+        assertEquals("5002", ((ProjectInfoPO) Screens.rows(picker, R.id.project_rv).get(0)).getId());
     }
 
     @Test
@@ -142,7 +153,7 @@ public class PlanProjectJobsTest {
         Screens.await(() -> text(detail, R.id.tv_project_name_set).length() > 0);
         assertEquals("市政道路改造工程三标段", text(detail, R.id.tv_project_name_set));
         assertEquals("XM-2024-002", text(detail, R.id.tv_project_num_set));
-        assertEquals("完工", text(detail, R.id.tv_project_status_set));
+        assertEquals("在建", text(detail, R.id.tv_project_status_set));
         // its change history
         detail.findViewById(R.id.tv_change).performClick();
         ProjectChangeListActivity history = next(detail, ProjectChangeListActivity.class);
@@ -154,10 +165,13 @@ public class PlanProjectJobsTest {
     public void projectHomeStatusFilterNarrowsTheList() {
         ProJectHomeManagementActivity list = Screens.openFrom(ProjectHomeActivity.class, R.id.img_equipment_inout, ProJectHomeManagementActivity.class);
         Screens.await(() -> items(list, R.id.rv_project).size() == 2);
+        // both of the company's projects are in construction (在建), none finished (完工)
+        list.findViewById(R.id.function_btn).performClick();
+        Screens.pick(1);
+        Screens.await(() -> items(list, R.id.rv_project).isEmpty());
         list.findViewById(R.id.function_btn).performClick();
         Screens.pick(0);
-        Screens.await(() -> items(list, R.id.rv_project).size() == 1);
-        assertEquals("滨江花园二期住宅工程", ((ProJectHomeManagementBean) items(list, R.id.rv_project).get(0)).getProject_name());
+        Screens.await(() -> items(list, R.id.rv_project).size() == 2);
     }
 
     @Test

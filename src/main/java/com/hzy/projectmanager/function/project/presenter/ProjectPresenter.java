@@ -129,10 +129,10 @@ public class ProjectPresenter extends BaseMvpPresenter<ProjectContract.View> imp
             builder.where(ProjectInfoPODao.Properties.Simple.like("%" + name + "%"));
         }
         if (!TextUtils.isEmpty(projectstatus)) {
-            // Status accepts a comma-separated list, e.g. "a,b" matches either status; with both
-            // arguments empty every stored project is returned.
+            // Status codes (003 在建) accept a comma-separated list, e.g. "a,b" matches either status;
+            // with both arguments empty every stored project is returned.
             String[] arr = projectstatus.split(",");
-            builder.where(ProjectInfoPODao.Properties.ProjectStatus.in(arr));
+            builder.where(ProjectInfoPODao.Properties.Status.in(arr));
         }
 
         List projectList = builder.list();
