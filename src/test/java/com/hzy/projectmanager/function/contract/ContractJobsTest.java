@@ -62,9 +62,9 @@ public class ContractJobsTest {
         await(() -> contracts(list).size() == 2);
         assertEquals("收入合同", text(list, R.id.title_tv));
 
-        search(list, R.id.set_search, "养护");
+        search(list, R.id.set_search, "道路");
         await(() -> contracts(list).size() == 1);
-        assertEquals("城东道路养护合同", contracts(list).get(0).getName());
+        assertEquals("道路改造三标施工合同", contracts(list).get(0).getName());
     }
 
     @Test
@@ -73,7 +73,7 @@ public class ContractJobsTest {
         await(() -> contracts(list).size() == 2);
         clickRow(list, R.id.rv_show, 0);
         IncomeContractDetilActivity detail = next(list);
-        await(() -> "滨江花园一期施工总承包合同".equals(text(detail, R.id.tv_tittle_of_contracts_set)));
+        await(() -> "滨江花园二期施工总承包合同".equals(text(detail, R.id.tv_tittle_of_contracts_set)));
         assertEquals("HT-SR-2026-001", text(detail, R.id.tv_number_of_contracts_set));
         assertEquals("杭州滨江置业有限公司", text(detail, R.id.tv_the_customer_set));
 
@@ -114,8 +114,8 @@ public class ContractJobsTest {
 
     @Test
     public void settlementListLeadsToTheSettlementWithItsCollectionsWaiversAndRewards() {
-        store("settlement", "{'id': 's1', 'no': 'JS-2026-001', 'name': '一月计量结算', 'contractName': '滨江花园一期施工总承包合同', 'applyDate': '2026-02-01', "
-                + "'money': 960000.0, 'auditStatus': '2', 'contract': {'name': '滨江花园一期施工总承包合同'}, 'project': {'name': '滨江花园一期'}}");
+        store("settlement", "{'id': 's1', 'no': 'JS-2026-001', 'name': '一月计量结算', 'contractName': '滨江花园二期施工总承包合同', 'applyDate': '2026-02-01', "
+                + "'money': 960000.0, 'auditStatus': '2', 'contract': {'name': '滨江花园二期施工总承包合同'}, 'project': {'name': '滨江花园二期住宅工程'}}");
         store("settlement", "{'id': 's2', 'no': 'JS-2026-002', 'name': '二月计量结算', 'applyDate': '2026-03-01', 'money': 1120000.0, 'auditStatus': '0'}");
         store("contractSettlementFlow", "{'id': 'f1', 'settlementId': 's1', 'flag': '0', 'name': '一月进度款收款', 'payMoney': 960000.0, 'auditMoney': 940000.0}");
         store("contractSettlementFlow", "{'id': 'f2', 'settlementId': 's1', 'flag': '1', 'name': '质量扣款减免', 'payMoney': 20000.0, 'auditMoney': 20000.0}");

@@ -63,7 +63,7 @@ public class CostJobsTest {
         await(() -> plans(list).size() == 2);
         search(list, R.id.search_et, "道路");
         await(() -> plans(list).size() == 1);
-        assertEquals("城东道路养护", plans(list).get(0).getProjectName());
+        assertEquals("市政道路改造工程三标段", plans(list).get(0).getProjectName());
     }
 
     @Test
@@ -85,11 +85,11 @@ public class CostJobsTest {
 
     @Test
     public void monthlyPlanShowsItsMonthsAndTheItemsOfAMonth() {
-        Activity tree = Screens.open(PlanCostDetailActivity.class, "project_id", "p1", "id", "cc1");
+        Activity tree = Screens.open(PlanCostDetailActivity.class, "project_id", "5001", "id", "cc1");
         tap(tree.findViewById(R.id.function_btn));
         Activity months = next(tree);
         await(() -> rows(months, R.id.rcv_content).size() == 2);
-        assertEquals("滨江花园一期", text(months, R.id.tv_project_name));
+        assertEquals("滨江花园二期住宅工程", text(months, R.id.tv_project_name));
         clickRow(months, R.id.rcv_content, 0);
         Activity month = next(months);
         await(() -> rows(month, R.id.rcv_content).size() == 2);
@@ -110,7 +110,7 @@ public class CostJobsTest {
 
     /** The first bill of a cost type's bills (钢筋进场结算, other costs), once it shows. */
     private static Activity firstBill() {
-        Activity bills = Screens.open(ActualCostEachActivity.class, "name", "主体结构", "pid", "p1");
+        Activity bills = Screens.open(ActualCostEachActivity.class, "name", "主体结构", "pid", "5001");
         await(() -> rows(bills, R.id.rcv_content).size() == 2);
         clickRow(bills, R.id.rcv_content, 0);
         Activity bill = next(bills);
@@ -122,7 +122,7 @@ public class CostJobsTest {
     public void aBillOfACostTypeOpensWithItsRows() {
         Activity bill = firstBill();
         assertEquals(2, rows(bill, R.id.rcv_content).size());
-        assertEquals("滨江花园一期", text(bill, R.id.tv_project_name));
+        assertEquals("滨江花园二期住宅工程", text(bill, R.id.tv_project_name));
         assertEquals("13", text(row(bill, R.id.rcv_content, 0), R.id.tv_rate));
     }
 
@@ -155,7 +155,7 @@ public class CostJobsTest {
         tap(row(list, R.id.rcv_content, 0).findViewById(R.id.ll_content));
         Activity detail = next(list);
         await(() -> "主体结构成本超预算".equals(text(detail, R.id.tv_warn_title)));
-        assertEquals("滨江花园一期", text(detail, R.id.tv_warn_project));
+        assertEquals("滨江花园二期", text(detail, R.id.tv_warn_project));
         assertEquals(1, rows(detail, R.id.rcv_content).size());
     }
 }
