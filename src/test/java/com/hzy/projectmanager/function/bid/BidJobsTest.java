@@ -673,7 +673,7 @@ public class BidJobsTest {
         tap(form.findViewById(R.id.tv_date));
         confirmLatestDialog();
         ((EditText) form.findViewById(R.id.et_remarks)).setText("沟通投标保证金退还时间");
-        tap(form.findViewById(R.id.confirm_button));
+        Screens.clickIn(form, "确定");
         await(() -> rows(records, R.id.rv_people).size() == 1);
         JsonObject saved = AppServer.store().records("bidCustomerRecord").get(0);
         assertEquals("cu9", saved.get("customerId").getAsString());

@@ -61,7 +61,7 @@ public class LoginJobsTest {
         ((EditText) screen.findViewById(R.id.oldpassword_et)).setText(old);
         ((EditText) screen.findViewById(R.id.newpassword_et)).setText(fresh);
         ((EditText) screen.findViewById(R.id.reEnterPassword_et)).setText(again);
-        screen.findViewById(R.id.confirm_btn).performClick();
+        Screens.tap(screen, "确定");
         // the click's debounce is lifted by a posted task (else the next test's click is dropped)
         ShadowLooper.idleMainLooper();
         return screen;

@@ -142,7 +142,7 @@ public class MachineryJobsTest {
         tap(editor.findViewById(R.id.addedit1_tv));
         pick(0);
         ((EditText) editor.findViewById(R.id.addedit4_tv)).setText("150");
-        tap(editor.findViewById(R.id.confirm_button));
+        Screens.clickIn(editor, "确定");
         await(() -> withText(row(rows, 0), "能耗数量: 150") != null);
         assertEquals("150", AppServer.store().find("consumptionDetail", "cd1").get("consumptionCount").getAsString());
         assertEquals("1125", AppServer.store().find("consumptionDetail", "cd1").get("sum").getAsString().replaceAll("\\.0+$", ""));

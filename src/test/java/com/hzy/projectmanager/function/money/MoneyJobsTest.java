@@ -181,7 +181,7 @@ public class MoneyJobsTest {
         Screens.clickInRow(contracts, 0, R.id.iv_click);
         Screens.clickInRow(contracts, 0, R.id.tv_all_money);
         Screens.typeInDialog(null, money);
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        Screens.clickInDialog("确定");
         Screens.tap(add.findViewById(R.id.cancel_btn));
         Screens.await(add::isFinishing);
     }

@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -110,13 +111,13 @@ public class OutsideJobsTest {
         }
         shadowOf(outside).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
         await(() -> Screens.inDialogs("上海市黄浦区西藏中路18号") != null);
-        assertTrue(((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_img)).getDrawable() != null);
+        assertTrue(((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_img)).getDrawable() instanceof BitmapDrawable);
         JsonObject clock = AppServer.store().records("outgoingClock").get(0);
         assertEquals(outgoing.get("id").getAsString(), clock.get("outgoingId").getAsString());
         assertEquals("1001", clock.get("uuid").getAsString());
 
         // 外出管理 → the outgoing's row → 外出详情 lists the check-in: its time, place and photo
-        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_ture));
+        Screens.clickInDialog("确定");
         Screens.tap(outside.findViewById(R.id.selector2_lay));
         RecyclerView records = outside.findViewById(R.id.rv_record);
         await(() -> records.getAdapter() != null && Screens.count(records) == 1);

@@ -195,7 +195,7 @@ public class SupplierCustomerJobsTest {
         android.app.Dialog contact = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((EditText) contact.findViewById(R.id.et_name)).setText("王经理");
         ((EditText) contact.findViewById(R.id.et_phone)).setText("13900000011");
-        tap(contact.findViewById(R.id.confirm_button));
+        Screens.clickIn(contact, "确定");
         tap(people.findViewById(R.id.back_btn));
         Screens.handBack(detail, people);
         tap(detail.findViewById(R.id.tv_contact_record_set));
@@ -207,7 +207,7 @@ public class SupplierCustomerJobsTest {
         tap(record.findViewById(R.id.tv_date));
         Screens.pickDate(2024, 5, 8);
         ((EditText) record.findViewById(R.id.et_remarks)).setText("商定塔吊进场时间");
-        tap(record.findViewById(R.id.confirm_button));
+        Screens.clickIn(record, "确定");
         tap(records.findViewById(R.id.back_btn));
         Screens.handBack(detail, records);
         tap(detail.findViewById(R.id.login_btn));
