@@ -244,6 +244,7 @@ public class PersonalJobsTest {
     /** Once the test itself marks the account paid, the personal centre gets the member's level. */
     @Test
     public void aPaidMemberSeesTheLevel() {
+        // a level the member service grants on payment; the pay stand-in answers unpaid, so only the test may set it
         Screens.put("viplevel", "{\"account\":\"13800000000\",\"tenantId\":\"000000\",\"vipLevelType\":2,\"vipLevelName\":\"企业黄金会员\",\"webIcon\":\"\"}");
         UserCenterFragment mine = mine(MainTabsJobsTest.loggedInMain());
         MemberVM vm = new ViewModelProvider(mine).get(MemberVM.class);
@@ -255,6 +256,7 @@ public class PersonalJobsTest {
     /** A user of two companies switches to the other one: the personal centre, the saved default and the user's own record show it. */
     @Test
     public void companyIsSwitched() {
+        // the user's place in a second company, given on the web admin: no screen of this app adds one
         Screens.put("audit_permission", "{\"id\":\"2002\",\"userId\":\"1001\",\"deptId\":\"2002\",\"companyId\":\"2002\",\"deptName\":\"示例建设集团沈阳分公司\",\"tenantId\":\"000000\",\"deptDefault\":0}");
         UserCenterFragment mine = mine(MainTabsJobsTest.loggedInMain());
         sleep(600);

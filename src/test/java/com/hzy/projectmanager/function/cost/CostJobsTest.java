@@ -128,6 +128,7 @@ public class CostJobsTest {
 
     @Test
     public void otherCostBillsApprovalRecordListsTheTasksOfItsProcess() {
+        // the approval process's log and the approver's task, written as approvers act on the web
         Screens.put("submitLog", "{id:'sl1',sourceId:'cb1',formKey:'budget_cost_other',processInstanceId:'p-cb1',"
                 + "subhead:'钢筋进场结算',createDate:1769788800000,finishDate:1769875200000,taskStatusString:'通过'}");
         Screens.put("historyTask", "{id:'ht1',processInstanceId:'p-cb1',approverName:'李经理',taskName:'项目经理审批',"

@@ -154,7 +154,7 @@ public class NoticeJobsTest {
         return titles;
     }
 
-    /** The user's messages as the server sent them (one to another user). */
+    /** The user's messages as the server sent them (one to another user): device warnings and notices from the web; no screen of this app writes one. */
     private static MessageActivity messageCentre() {
         Screens.login();
         Screens.put("userNotification", "{\"uuid\":\"1001\",\"title\":\"一号塔吊超载预警\",\"type\":\"1\",\"content\":\"一号塔吊吊重超过额定起重量\","

@@ -370,6 +370,7 @@ public class LeaseJobsTest {
 
     @Test
     public void deviceCostsOpenTheWorkPlansTheDeviceServes() {
+        // work plans are made on the web; the server reads the device's plans by their inoutId (the entry io1 is seeded)
         Screens.put("workPlan", "{id:'wp1',inoutId:'io1',name:'主体结构吊装',quantities:'1200',completeQuantities:'300',"
                 + "startDate:1709251200000,expireDate:1719734400000,describe:'塔吊配合主体施工'}");
         LeaseDeviceCostDetailActivity costs = craneCosts();
@@ -444,6 +445,7 @@ public class LeaseJobsTest {
 
     @Test
     public void approvalRecordShowsTheTasksOfTheSentProcess() {
+        // the approval process's log: an earlier submission the approver rejected and the approver's task, written as approvers act on the web
         Screens.put("submitLog", "{id:'sl1',sourceId:'dc2',formKey:'equipment_daycost',processInstanceId:'p-old',"
                 + "subhead:'塔式起重机4月费用',createDate:1711929600000,finishDate:1712016000000,taskStatusString:'驳回'}");
         Screens.put("historyTask", "{id:'ht1',processInstanceId:'p-dc2',approverName:'李经理',taskName:'项目经理审批',"

@@ -192,6 +192,7 @@ public class MachineryJobsTest {
 
     @Test
     public void contractDevicesListTheLinesOfTheSuppliersContractOnTheProject() {
+        // lease contracts and their device lines are made on the web: no screen of this app adds a contract
         Screens.put("contract", "{id:'lc1',name:'道路三标压路机租赁合同',contractNo:'ZL-2024-001',supplierId:'s1',projectId:'5002'}");
         Screens.put("contract", "{id:'lc2',name:'道路三标钢管租赁合同',contractNo:'ZL-2024-002',supplierId:'s2',projectId:'5002'}");
         Screens.put("contract", "{id:'lc3',name:'滨江花园二期塔吊租赁合同',contractNo:'ZL-2024-003',supplierId:'s1',projectId:'5001'}");

@@ -61,6 +61,7 @@ public class OutsideJobsTest {
     @Test
     public void anOutgoingUnderWayIsChosenAsTheCheckInReason() {
         Screens.login();
+        // outgoings are applied for on the H5 page 外出申请 (the web's, not a screen of this app) and approved on the web
         Screens.put("outgoing", "{\"uuid\":\"1001\",\"title\":\"张三的外出\",\"outgoingMethodName\":\"无需用车\",\"destination\":\"滨江花园二期工地\","
                 + "\"outgoingDate\":\"2026-12-10\",\"status\":\"1\",\"statusName\":\"外出中\"}");
         Screens.put("outgoing", "{\"uuid\":\"1001\",\"title\":\"张三已结束的外出\",\"destination\":\"道路三标\",\"status\":\"3\",\"statusName\":\"已结束\"}");
@@ -86,6 +87,7 @@ public class OutsideJobsTest {
     public void aCheckInWithItsPhotoIsStoredAndShown() throws Exception {
         System.setProperty("location.place", "31.2290,121.4800,310101,上海市黄浦区西藏中路18号");
         Screens.login();
+        // applied for on the H5 page 外出申请 (the web's) and approved on the web
         JsonObject outgoing = Screens.put("outgoing", "{\"uuid\":\"1001\",\"title\":\"去西藏中路送图纸\",\"outgoingMethod\":\"notNeed\",\"destination\":\"西藏中路\",\"status\":\"1\",\"statusName\":\"外出中\"}");
         MyApplication.getIns().firstBootInitialize();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,

@@ -512,7 +512,7 @@ public class LabourJobsTest {
 
     @Test
     public void savedWorkersDetailReadsThemBackAndBindsTheHelmetPicked() throws Exception {
-        // the company had no helmets when the worker was entered; then it got one
+        // the company had no helmets when the worker was entered; then it got one, registered by the helmet platform (no screen of this app adds one)
         AppServer.store().records("safetyHelmet").clear();
         RosterActivity roster = rosterAgain(chen(), 1);
         Screens.put("safetyHelmet", "{\"id\":\"7319\",\"deviceId\":\"AQM-0107\",\"companyId\":\"2001\"}");

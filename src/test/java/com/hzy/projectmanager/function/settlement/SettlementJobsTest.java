@@ -169,7 +169,7 @@ public class SettlementJobsTest {
     @Test
     public void detailListsTheSettlementsPayments() {
         String id = savedSettlement("主体结构进度结算").get("id").getAsString();
-        // payment flows: no route stores them; the app's payment forms write fundsRecord rows, which this list does not read
+        // a settlement's payments are entered on the web: its row's 保存付款 (payMoneySave) is always hidden in this app
         Screens.put("settlementPay", "{id:'p1',relationId:'" + id + "',type:'进度款',payMoney:'50000',createDate:'2024-03-20 09:00:00.0',createBy:'张三'}");
         Screens.put("settlementPay", "{id:'p2',relationId:'x" + id + "',type:'进度款',payMoney:'20000',createDate:'2024-03-21 09:00:00.0',createBy:'张三'}");
         RecyclerView rows = openRecords(R.id.ll_pay_record, SurePayActivity.class);
@@ -472,41 +472,8 @@ public class SettlementJobsTest {
         return rows;
     }
 
-    @Test
-    public void finalBalanceListShowsTheStoredFinalBalances() {
-        // one a former user left
-        Screens.put("finalaccount", "{id:'91',no:'JS-2024-091',name:'主体结构最终结算',contractName:'主体结构分包合同',projectName:'示例项目',customerName:'示例劳务公司',"
-                + "applyDate:'2024-05-10',money:'980000',surplusMoney:'20000',auditStatus:'待送审',auditStage:'0'}");
-        RecyclerView rows = finalBalances();
-        assertEquals("JS-2024-091", ((FinalBalanceAdapter) rows.getAdapter()).getData().get(0).getNo());
-    }
-
-    @Test
-    public void aFinalBalanceIsEditedFromItsDetailAndSentForApproval() {
-        Screens.put("finalaccount", "{id:'91',no:'JS-2024-091',name:'主体结构最终结算',projectId:'5001',projectName:'滨江花园二期住宅工程',type:'1',typeName:'劳务分包合同',"
-                + "contractId:'sc1',contractName:'二次结构劳务分包合同',subjectId:'k1',subjectName:'人工费',applyDate:'2024-05-10',money:'980000',contractMoney:'1000000',"
-                + "sumTotalMoney:'980000',sumJFTotalMoney:'0',sendAuditMoney:'980000',thisSumMoney:'980000',lastSumMoney:'0',auditStatus:'待送审',auditStage:'0'}");
-        RecyclerView rows = finalBalances();
-        Activity list = (Activity) rows.getContext();
-        Screens.clickInRow(rows, 0, 0);
-        FinalBalanceDetailActivity detail = Screens.next(list, FinalBalanceDetailActivity.class);
-        Screens.tap(detail.findViewById(R.id.function_btn));
-        FinalBalanceDetailEditActivity edit = Screens.next(detail, FinalBalanceDetailEditActivity.class);
-        TextView no = edit.findViewById(R.id.tv_documents_num_set);
-        Screens.await(() -> "JS-2024-091".equals(no.getText().toString()));
-        ((TextView) edit.findViewById(R.id.tv_documents_name_set)).setText("二次结构最终结算");
-        Screens.tap(edit.findViewById(R.id.confirm_btn));
-        Screens.await(edit::isFinishing);
-        assertEquals("送审成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("二次结构最终结算", Screens.field("finalaccount", "91", "name"));
-        RecyclerView shown = finalBalances();
-        assertEquals("审批中", ((FinalBalanceAdapter) shown.getAdapter()).getData().get(0).getAuditStatus());
-        assertEquals("二次结构最终结算", ((FinalBalanceAdapter) shown.getAdapter()).getData().get(0).getName());
-    }
-
-    /** 决算 → +: one for the labour contract with a 科目 of its project, an item of its 结算清单, a fine and its 送审金额, saved, then listed, shown in its detail with them, and sent for approval from its row. */
-    @Test
-    public void aFinalBalanceAddedWithItsSubjectIsListedShownAndSentForApprovalFromItsRow() {
+    /** 决算 → +: 二次结构最终结算 for the labour contract with the 科目 人工 of its project, what rest enters (its list, its fines), 980000 of 2024-05-10 with 送审金额 975000, saved; the list then shows it. */
+    private static RecyclerView addedFinalBalance(java.util.function.Consumer<FinalBalanceDetailEditActivity> rest) {
         Screens.login();
         Activity list = Screens.openFrom(SettlementHomeActivity.class, R.id.ll_standing, FinalBalanceActivity.class);
         Screens.tap(list.findViewById(R.id.multiple_actions));
@@ -521,17 +488,46 @@ public class SettlementJobsTest {
         Screens.choose(add, SettlementContractActivity.class, R.id.rcv_content, 0);
         Screens.tap(add.findViewById(R.id.tv_subject_set));
         Screens.clickInDialog("人工");
-        Screens.tap(add.findViewById(R.id.tv_balanced_list_set));
-        listed(add, SettlementFinalListShowActivity.class, SettlementFinalListActivity.class, SettlementListEditActivity.class);
-        Screens.tap(add.findViewById(R.id.tv_reward_list_set));
-        awarded(add, AwardFinalListActivity.class, AwardEditActivity.class);
+        rest.accept(add);
         Screens.tap(add.findViewById(R.id.tv_documents_date_set));
         Screens.pickDate(2024, 5, 10);
         ((TextView) add.findViewById(R.id.et_js_money)).setText("980000");
         ((TextView) add.findViewById(R.id.et_new_money)).setText("975000"); // 送审金额
         Screens.tap(add.findViewById(R.id.cancel_btn));
         Screens.await(add::isFinishing);
-        RecyclerView rows = finalBalances();
+        return finalBalances();
+    }
+
+    @Test
+    public void aFinalBalanceIsEditedFromItsDetailAndSentForApproval() {
+        RecyclerView rows = addedFinalBalance(add -> { });
+        String id = AppServer.store().records("finalaccount").get(0).get("id").getAsString();
+        Activity list = (Activity) rows.getContext();
+        Screens.clickInRow(rows, 0, 0);
+        FinalBalanceDetailActivity detail = Screens.next(list, FinalBalanceDetailActivity.class);
+        Screens.tap(detail.findViewById(R.id.function_btn));
+        FinalBalanceDetailEditActivity edit = Screens.next(detail, FinalBalanceDetailEditActivity.class);
+        TextView no = edit.findViewById(R.id.tv_documents_num_set);
+        Screens.await(() -> ("JS-" + id).equals(no.getText().toString()));
+        ((TextView) edit.findViewById(R.id.tv_documents_name_set)).setText("主体结构最终结算");
+        Screens.tap(edit.findViewById(R.id.confirm_btn));
+        Screens.await(edit::isFinishing);
+        assertEquals("送审成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("主体结构最终结算", Screens.field("finalaccount", id, "name"));
+        RecyclerView shown = finalBalances();
+        assertEquals("审批中", ((FinalBalanceAdapter) shown.getAdapter()).getData().get(0).getAuditStatus());
+        assertEquals("主体结构最终结算", ((FinalBalanceAdapter) shown.getAdapter()).getData().get(0).getName());
+    }
+
+    /** 决算 → +: one for the labour contract with a 科目 of its project, an item of its 结算清单, a fine and its 送审金额, saved, then listed, shown in its detail with them, and sent for approval from its row. */
+    @Test
+    public void aFinalBalanceAddedWithItsSubjectIsListedShownAndSentForApprovalFromItsRow() {
+        RecyclerView rows = addedFinalBalance(add -> {
+            Screens.tap(add.findViewById(R.id.tv_balanced_list_set));
+            listed(add, SettlementFinalListShowActivity.class, SettlementFinalListActivity.class, SettlementListEditActivity.class);
+            Screens.tap(add.findViewById(R.id.tv_reward_list_set));
+            awarded(add, AwardFinalListActivity.class, AwardEditActivity.class);
+        });
         assertEquals("二次结构最终结算", Screens.text(Screens.row(rows, 0), R.id.tv_tittle));
         assertEquals("合同名称:二次结构劳务分包合同", Screens.text(Screens.row(rows, 0), R.id.tv_contract));
         Screens.clickInRow(rows, 0, 0);
@@ -562,7 +558,7 @@ public class SettlementJobsTest {
     @Test
     public void aFinalBalancesAuditedAmountChangeShowsInItsRecords() {
         Screens.login();
-        // approved on the web: no screen of this app approves
+        // approved on the web (no screen of this app approves); put whole: one added on 决算 → + lacks the sumTotalMoney its change copies (the server sums it on /info only), and the bill fails on it
         Screens.put("finalaccount", "{id:'91',no:'JS-2024-091',name:'主体结构最终结算',projectName:'滨江花园二期住宅工程',contractName:'二次结构劳务分包合同',applyDate:'2024-05-10',"
                 + "money:'980000',contractMoney:'1000000',sumTotalMoney:'980000',sumJFTotalMoney:'0',sendAuditMoney:'980000',thisSumMoney:'1580000',lastSumMoney:'600000',"
                 + "auditStatus:'已通过',auditStage:'1',isUsed:'0',isChangeing:'0'}");
