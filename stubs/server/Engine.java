@@ -1248,7 +1248,7 @@ final class Engine {
             }
             for (Map.Entry<String, String> e : equal.entrySet()) {
                 String have = text(rec.get(e.getKey()));
-                keep &= have != null && Arrays.asList(e.getValue().split(",")).contains(have);
+                keep &= have != null && values(e.getValue()).contains(have);
             }
             for (Map.Entry<String, String> e : like.entrySet()) {
                 String have = text(rec.get(e.getKey()));
@@ -1260,6 +1260,16 @@ final class Engine {
             }
         }
         return out;
+    }
+
+    /** A map= param's values: its comma-separated parts, or the elements of the JSON array it is the text of (ids a screen sends as one string). */
+    private static List<String> values(String param) {
+        if (!param.startsWith("[")) {
+            return Arrays.asList(param.split(","));
+        }
+        List<String> all = new ArrayList<>();
+        JsonParser.parseString(param).getAsJsonArray().forEach(e -> all.add(text(e)));
+        return all;
     }
 
     /**

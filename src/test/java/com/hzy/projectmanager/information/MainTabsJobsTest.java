@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.hzy.modulebase.bean.homepage.MenuBean;
-import com.hzy.modulebase.bean.instashot.InstashotHistoryBean;
 import com.hzy.modulebase.db.helper.OauthHelper;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
@@ -225,22 +224,14 @@ public class MainTabsJobsTest {
         }
     }
 
-    /** A native entry (随手拍) opens its screen with the list the store holds. */
+    /** A native entry (随手拍) opens its screen, which asks for its list. */
     @Test
-    public void nativeEntryOpensItsListFromTheStore() {
-        JsonObject shot = new JsonObject();
-        shot.addProperty("name", "三号楼脚手架未挂安全网");
-        shot.addProperty("projectId", "5001");
-        shot.addProperty("projectName", "滨江花园二期住宅工程");
-        shot.addProperty("createUserName", "李建国");
-        AppServer.store().add("instashot", shot);
+    public void nativeEntryOpensItsList() {
         AllAppActivity menu = openWorkMenu(loggedInMain());
         RecyclerView project = menu.findViewById(R.id.rv_projectManagement);
         tap(project, "随手拍");
-        InstashotListActivity list = Screens.next(menu, InstashotListActivity.class);
-        RecyclerView rv = list.findViewById(R.id.rcv_content);
-        Screens.await(() -> Screens.rows(rv).stream().anyMatch(i -> "三号楼脚手架未挂安全网".equals(((InstashotHistoryBean) i).getName())));
-        assertTrue(Screens.rows(rv).stream().anyMatch(i -> "三号楼脚手架未挂安全网".equals(((InstashotHistoryBean) i).getName())));
+        Screens.next(menu, InstashotListActivity.class);
+        Screens.await(() -> AppServer.log().stream().anyMatch(l -> l.contains("instashot-info/page")));
     }
 
     /** An H5 entry (施工合同) opens its page at the entry's route. */

@@ -42,6 +42,7 @@ public class BoardsJobsTest {
         AppServer.reset();
     }
 
+    /** A statistic the platform keeps of the devices and the checks (the checks are done on the web): no screen of this app writes one. */
     private static void stored(String collection, String key, String label, String valueKey, Object value) {
         JsonObject record = new JsonObject();
         record.addProperty(key, label);
@@ -83,7 +84,7 @@ public class BoardsJobsTest {
                 {"toCheckCount", "2"}, {"throughCount", "8"}, {"failedInspectionCount", "1"}, {"overdueCount", "0"}, {"count", "14"}}) {
             project.addProperty(field[0], field[1]);
         }
-        AppServer.store().add("checkUpCount", project);
+        AppServer.store().add("checkUpCount", project); // the platform's count of the project's checks, done on the web
         stored("checkUpResult", "qualified", "6", "warning", 2);
         AppServer.store().records("checkUpResult").get(0).addProperty("rectification", "4");
         QualitySafetyKanBanActivity board = Screens.open(QualitySafetyKanBanActivity.class);

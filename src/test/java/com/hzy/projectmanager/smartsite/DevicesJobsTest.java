@@ -263,6 +263,7 @@ public class DevicesJobsTest {
 
     @Test
     public void environmentShowsTheChosenMonitorsReadings() {
+        // the reading the monitor 6401 sends: no screen of this app writes one
         JsonObject real = new JsonObject();
         real.addProperty("windDirection", "东北");
         real.addProperty("windSpeed", "3.2");

@@ -109,6 +109,7 @@ public class HelmetJobsTest {
 
     @Test
     public void trackDrawsTheWearersPositionsOfToday() throws Exception {
+        // the positions the helmet AQM-001 sends: no screen of this app writes one
         for (String[] point : new String[][]{{"39.9045", "116.4045"}, {"39.9052", "116.4051"}}) {
             JsonObject location = new JsonObject();
             location.addProperty("mapLatitude", point[0]);

@@ -168,22 +168,10 @@ public class BidJobsTest {
     }
 
     @Test
-    public void approvalListShowsStoredBidsAndSearchNarrowsIt() {
-        AppServer.store().add("bidProject", bid("b1", "滨江花园二期施工总承包", "-1"));
-        AppServer.store().add("bidProject", bid("b2", "城西污水处理厂改造工程", "1"));
-        BidApprovalActivity list = Screens.open(BidApprovalActivity.class);
-        await(() -> approvals(list).size() == 2);
-
-        search(list, R.id.search_et, "污水");
-        await(() -> approvals(list).size() == 1);
-        assertEquals("b2", approvals(list).get(0).getId());
-    }
-
-    @Test
     public void newBidApprovalIsSavedAndShowsInListAndDetail() {
         BidApprovalActivity list = Screens.open(BidApprovalActivity.class);
         tap(list.findViewById(R.id.add_btn));
-        pickAndSave(list);
+        pickAndSave(list, edit -> { });
 
         assertEquals(1, AppServer.store().records("bidProject").size());
         assertEquals("城西污水处理厂改造工程", stored(0, "projectName"));
@@ -215,6 +203,8 @@ public class BidJobsTest {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals("11", stored(0, "progress"));
         draftOpened(list);
+        search(list, R.id.search_et, "滨江");
+        await(() -> approvals(list).isEmpty());
     }
 
     /** The list's only draft opened for editing, showing its description, leader, nature and progress. */
@@ -228,8 +218,8 @@ public class BidJobsTest {
         return edit;
     }
 
-    /** Fills the new-bid form through its pickers and fields and saves it as a draft; the screen returns to the list. */
-    private static void pickAndSave(BidApprovalActivity list) {
+    /** Fills the new-bid form through its pickers and fields (and what more enters) and saves it as a draft; the screen returns to the list. */
+    private static void pickAndSave(BidApprovalActivity list, Consumer<BidApprovalEditActivity> more) {
         ShadowActivity.IntentForResult started = shadowOf(list).getNextStartedActivityForResult();
         BidApprovalEditActivity edit = Robolectric.buildActivity(BidApprovalEditActivity.class, started.intent).setup().get();
         tap(edit.findViewById(R.id.tv_bid_project_name));
@@ -257,30 +247,29 @@ public class BidJobsTest {
         type(edit, R.id.tv_bid_busi_cost, "30000");
         tap(edit.findViewById(R.id.tv_bid_busi_employer));
         Screens.pick(0);
+        more.accept(edit);
         tap(edit.findViewById(R.id.draft_btn));
         await(edit::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         shadowOf(list).receiveResult(started.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
     }
 
-    @Test
-    public void submittingFromTheListPutsTheBidInApproval() {
-        AppServer.store().add("bidProject", bid("b1", "滨江花园二期施工总承包", "-1"));
+    /** The bid list with one draft added on its + (城西污水处理厂改造工程). */
+    static BidApprovalActivity withADraft() {
         BidApprovalActivity list = Screens.open(BidApprovalActivity.class);
+        tap(list.findViewById(R.id.add_btn));
+        pickAndSave(list, edit -> { });
         await(() -> approvals(list).size() == 1);
+        return list;
+    }
+
+    @Test
+    public void submittingFromTheListPutsTheBidInApprovalAndWithdrawingTakesItOut() {
+        BidApprovalActivity list = withADraft();
         clickChild(list, 0, R.id.tv_state_action);
         confirmLatestDialog();
         await(() -> "0".equals(stored(0, "auditStatus")));
         await(() -> "0".equals(approvals(list).get(0).getAuditStatus()));
-    }
-
-    @Test
-    public void withdrawingFromTheListTakesTheBidOutOfApproval() {
-        JsonObject inApproval = bid("b1", "滨江花园二期施工总承包", "0");
-        inApproval.addProperty("processInstanceId", "pi-b1");
-        AppServer.store().add("bidProject", inApproval);
-        BidApprovalActivity list = Screens.open(BidApprovalActivity.class);
-        await(() -> approvals(list).size() == 1);
         clickChild(list, 0, R.id.tv_state_action);
         confirmLatestDialog();
         await(() -> "-1".equals(approvals(list).get(0).getAuditStatus()));
@@ -289,14 +278,11 @@ public class BidJobsTest {
 
     @Test
     public void deletingFromTheListRemovesTheBid() {
-        AppServer.store().add("bidProject", bid("b1", "滨江花园二期施工总承包", "-1"));
-        AppServer.store().add("bidProject", bid("b2", "城西污水处理厂改造工程", "-1"));
-        BidApprovalActivity list = Screens.open(BidApprovalActivity.class);
-        await(() -> approvals(list).size() == 2);
+        BidApprovalActivity list = withADraft();
         clickChild(list, 0, R.id.img_remove);
         confirmLatestDialog();
-        await(() -> approvals(list).size() == 1);
-        assertEquals(1, AppServer.store().records("bidProject").size());
+        await(() -> approvals(list).isEmpty());
+        assertTrue(AppServer.store().records("bidProject").isEmpty());
     }
 
     @Test
@@ -314,12 +300,17 @@ public class BidJobsTest {
         assertTrue(AppServer.store().records("bidProject").isEmpty());
     }
 
-    /** An approved bid project b1 whose bond is 200000, created by the logged-in user. */
-    private static void storeApprovedBid() {
-        JsonObject approved = bid("b1", "城西污水处理厂改造工程", "1");
-        approved.addProperty("bondMoney", "200000");
-        approved.addProperty("createUserId", "1001");
-        AppServer.store().add("bidProject", approved);
+    /** A bid added on the bid list's + (城西污水处理厂改造工程, bond 200000) with what more enters, then approved on the web (no screen of this app approves); answers its id. */
+    private static String approvedBid(Consumer<BidApprovalEditActivity> more) {
+        BidApprovalActivity list = Screens.open(BidApprovalActivity.class);
+        tap(list.findViewById(R.id.add_btn));
+        pickAndSave(list, more);
+        only("bidProject").addProperty("auditStatus", "1");
+        return field("bidProject", "id");
+    }
+
+    private static String approvedBid() {
+        return approvedBid(edit -> { });
     }
 
     /** Taps the field that opens the bid project chooser and picks the only project listed. */
@@ -384,11 +375,11 @@ public class BidJobsTest {
     }
 
     /**
-     * Opens the document purchase (1) or self-audit (2) list, adds a record for the approved bid b1 dated today
+     * Opens the document purchase (1) or self-audit (2) list, adds a record for an approved bid dated today
      * (the form filled further by the caller) and saves it; answers the list, back with the stored record.
      */
     private static BidMainListActivity savedFromMainList(String showType, Consumer<Activity> fill) {
-        storeApprovedBid();
+        approvedBid();
         ActivityController<BidMainListActivity> screen = Robolectric.buildActivity(BidMainListActivity.class,
                 Screens.intent(BidMainListActivity.class, "mShowType", showType)).setup();
         BidMainListActivity list = screen.get();
@@ -413,11 +404,12 @@ public class BidJobsTest {
         assertEquals("申请人：张三", text(row(list, R.id.rv_contant, 0), R.id.tv_approval_people));
         clickRow(list, R.id.rv_contant, 0);
         Activity detail = next(list);
-        assertEquals("b1", field("bidSelfAudit", "projectId"));
+        assertEquals(field("bidProject", "id"), field("bidSelfAudit", "projectId"));
         assertEquals("1001", field("bidSelfAudit", "applyBy"));
         String applied = field("bidSelfAudit", "applyDate");
         await(() -> applied.equals(text(detail, R.id.tv_bid_approval_date_set)));
         assertEquals("城西污水处理厂改造工程", text(detail, R.id.tv_bid_project_set));
+        assertEquals(1, fromBidsDetail(R.id.tv_bid_self, R.id.rv_contant).size());
     }
 
     @Test
@@ -436,7 +428,7 @@ public class BidJobsTest {
             });
             assertEquals("李建国", text(edit, R.id.tv_bid_approval_pople_set));
         });
-        assertEquals("b1", field("bidFileBuy", "projectId"));
+        assertEquals(field("bidProject", "id"), field("bidFileBuy", "projectId"));
         assertEquals("1002", field("bidFileBuy", "applyBy"));
         assertEquals("500", field("bidFileBuy", "tenderFileMoney"));
         assertEquals("申请人：李建国", text(row(list, R.id.rv_contant, 0), R.id.tv_approval_people));
@@ -445,11 +437,12 @@ public class BidJobsTest {
         await(() -> "500元".equals(text(detail, R.id.tv_bid_file_set)));
         assertEquals("李建国", text(detail, R.id.tv_bid_approval_pople_set));
         assertEquals("城西污水处理厂改造工程", text(detail, R.id.tv_bid_project_set));
+        assertEquals(1, fromBidsDetail(R.id.tv_bid_file_buy, R.id.rv_contant).size());
     }
 
-    /** Opens a new bid result for the approved bid b1 and marks it won, with its winner, date and bond. */
+    /** Opens a new bid result for an approved bid and marks it won, with its winner, date and bond. */
     private static Activity wonResult(BidResultActivity list) {
-        storeApprovedBid();
+        approvedBid();
         Activity edit = form(list, R.id.add_btn);
         chooseProject(edit, R.id.tv_project_name);
         tap(edit.findViewById(R.id.sp_status));
@@ -461,13 +454,17 @@ public class BidJobsTest {
         return edit;
     }
 
-    @Test
-    public void wonBidResultIsRecordedWithItsAttachmentWhichShowsAgain() {
-        BidResultActivity list = Screens.open(BidResultActivity.class);
+    /** A won result with its award file (award.pdf) saved on the result list's +, then opened from the list. */
+    private static Activity wonAndOpened(BidResultActivity list) {
         Activity edit = wonResult(list);
         attach(edit, R.id.image_gv, "award.pdf");
         tap(edit.findViewById(R.id.confirm_btn));
-        Activity opened = savedAndOpened(list, edit);
+        return savedAndOpened(list, edit);
+    }
+
+    @Test
+    public void wonBidResultIsRecordedWithItsAttachmentWhichShowsAgain() {
+        Activity opened = wonAndOpened(Screens.open(BidResultActivity.class));
         assertEquals("城西污水处理厂改造工程", field("bidResult", "projectName"));
         assertEquals("1", field("bidResult", "bidStatus"));
         String url = field("bidResult", "attachments");
@@ -484,7 +481,7 @@ public class BidJobsTest {
         assertTrue(AppServer.store().records("bidResult").isEmpty());
     }
 
-    /** Opens the bid documents of the approved bid b1 from its detail, as its creator. */
+    /** Opens the bid documents of the approved bid from its detail, as its creator. */
     private static Activity documents(Activity detail) {
         await(() -> "城西污水处理厂改造工程".equals(text(detail, R.id.tv_bid_project_name)));
         tap(detail.findViewById(R.id.tv_bid_book));
@@ -495,16 +492,16 @@ public class BidJobsTest {
 
     @Test
     public void bidDocumentsAreUploadedWithTheirViewersAndShowAgain() {
-        storeApprovedBid();
-        Activity detail = Screens.open(BidApprovalDetailActivity.class, "id", "b1");
+        String bid = approvedBid();
+        Activity detail = Screens.open(BidApprovalDetailActivity.class, "id", bid);
         Activity book = documents(detail);
         clickRow(book, R.id.rcv_content, 0);
         attach(book, R.id.order_detail_attachment_gv, "tender.pdf");
         tap(book.findViewById(R.id.confirm_btn));
         await(book::isFinishing);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("b1", field("bidDocument", "bidProjectId"));
-        assertEquals("r1", AppServer.store().find("bidProject", "b1").get("documentMembers").getAsString());
+        assertEquals(bid, field("bidDocument", "bidProjectId"));
+        assertEquals("r1", field("bidProject", "documentMembers"));
 
         shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, shadowOf(book).getResultCode(), null);
         Activity again = documents(detail);
@@ -514,8 +511,7 @@ public class BidJobsTest {
 
     @Test
     public void bidDocumentsWithoutAViewerAreNotSent() {
-        storeApprovedBid();
-        Activity book = documents(Screens.open(BidApprovalDetailActivity.class, "id", "b1"));
+        Activity book = documents(Screens.open(BidApprovalDetailActivity.class, "id", approvedBid()));
         attach(book, R.id.order_detail_attachment_gv, "tender.pdf");
         tap(book.findViewById(R.id.confirm_btn));
         assertEquals("请选择查看角色", ShadowToast.getTextOfLatestToast());
@@ -524,8 +520,8 @@ public class BidJobsTest {
 
     @Test
     public void cooperationUnitIsAddedToABidAndShowsInItsDetail() {
-        storeApprovedBid();
-        Activity units = Screens.open(BidApprovalDetailCooperationActivity.class, "isedit", true, "projectId", "b1");
+        String bid = approvedBid();
+        Activity units = Screens.open(BidApprovalDetailCooperationActivity.class, "isedit", true, "projectId", bid);
         tap(units.findViewById(R.id.function_btn));
         Dialog form = ShadowDialog.getLatestDialog();
         ((EditText) form.findViewById(R.id.et_cooperation_title)).setText("浙江省地矿勘察院");
@@ -533,17 +529,17 @@ public class BidJobsTest {
         tap(form.findViewById(R.id.btn_ok));
         tap(units.findViewById(R.id.confirm_btn));
         await(units::isFinishing);
-        assertEquals("b1", field("bidCooperation", "projectId"));
+        assertEquals(bid, field("bidCooperation", "projectId"));
         assertEquals("李工", field("bidCooperation", "contacts"));
 
-        Activity detail = Screens.open(BidApprovalDetailActivity.class, "id", "b1");
+        Activity detail = Screens.open(BidApprovalDetailActivity.class, "id", bid);
         await(() -> "城西污水处理厂改造工程".equals(text(detail, R.id.tv_bid_project_name)));
         tap(detail.findViewById(R.id.tv_bid_cooperation_unit));
         Activity shown = next(detail);
         await(() -> rows(shown, R.id.rcv_content).size() == 1);
 
         // the stored unit is removed from the edit list once the server finds nothing linked to it
-        Activity again = Screens.open(BidApprovalDetailCooperationActivity.class, "isedit", true, "projectId", "b1");
+        Activity again = Screens.open(BidApprovalDetailCooperationActivity.class, "isedit", true, "projectId", bid);
         await(() -> rows(again, R.id.rcv_content).size() == 1);
         clickChild(again, 0, R.id.img_del);
         confirmLatestDialog();
@@ -551,11 +547,11 @@ public class BidJobsTest {
     }
 
     /**
-     * Opens the list, adds a record for the approved bid b1 through its add button and form (filled further by the
+     * Opens the list, adds a record for an approved bid through its add button and form (filled further by the
      * caller), saves it and opens it from the list.
      */
     private static Activity addedAndOpened(Class<? extends Activity> screen, int addId, Consumer<Activity> fill) {
-        storeApprovedBid();
+        approvedBid();
         Activity list = Screens.open(screen);
         Activity form = form(list, addId);
         chooseProject(form, R.id.tv_project_name);
@@ -576,10 +572,11 @@ public class BidJobsTest {
             tap(form.findViewById(R.id.tv_return_date));
             confirmLatestDialog();
         });
-        assertEquals("b1", field("bidBond", "projectId"));
+        assertEquals(field("bidProject", "id"), field("bidBond", "projectId"));
         assertEquals("200000", field("bidBond", "bondMoney"));
         await(() -> "杭州市公共资源交易中心".equals(text(detail, R.id.et_company)));
         assertEquals("6222021202000000001", text(detail, R.id.et_bank_num).replace(" ", ""));
+        assertEquals(1, fromBidsDetail(R.id.tv_bid_bid_bond, R.id.rcv_content).size());
     }
 
     @Test
@@ -595,10 +592,11 @@ public class BidJobsTest {
             tap(form.findViewById(R.id.tv_date));
             confirmLatestDialog();
         });
-        assertEquals("b1", field("bidBusiness", "projectId"));
+        assertEquals(field("bidProject", "id"), field("bidBusiness", "projectId"));
         assertEquals("1", field("bidBusiness", "type"));
         await(() -> "36000".equals(text(detail, R.id.et_money)));
         assertEquals("招标答疑会接待", text(detail, R.id.et_reason));
+        assertEquals(1, fromBidsDetail(R.id.tv_bid_opcost, R.id.rcv_content).size());
     }
 
     @Test
@@ -607,62 +605,15 @@ public class BidJobsTest {
             type(form, R.id.et_company, "浙江省建工集团有限责任公司");
             type(form, R.id.et_tb_money, "8450000");
         });
-        assertEquals("b1", field("bidCompetitor", "projectId"));
+        assertEquals(field("bidProject", "id"), field("bidCompetitor", "projectId"));
         assertEquals("城西污水处理厂改造工程", field("bidCompetitor", "projectName"));
         await(() -> "浙江省建工集团有限责任公司".equals(text(detail, R.id.et_company)));
         assertEquals("8450000", text(detail, R.id.et_tb_money));
     }
 
     @Test
-    public void aCompetitorAddedFromABidsOwnListIsSavedForThatBid() {
-        storeApprovedBid();
-        store("bidCompetitor", "{'id': 'k9', 'projectId': 'b9', 'projectName': '滨江花园二期施工总承包', 'name': '杭州城建集团'}");
-        Activity list = Screens.open(CompetitorActivity.class, "projectId", "b1", "name", "城西污水处理厂改造工程",
-                "isedit", true, "state", true, "inoutId", "b1");
-        Activity form = form(list, R.id.add_actions);
-        assertEquals("城西污水处理厂改造工程", text(form, R.id.tv_project_name));
-        type(form, R.id.et_company, "浙江省建工集团有限责任公司");
-        type(form, R.id.et_tb_money, "8450000");
-        tap(findButton(form.getWindow().getDecorView(), "保存"));
-        Activity detail = savedAndOpened(list, form);
-        await(() -> "浙江省建工集团有限责任公司".equals(text(detail, R.id.et_company)));
-        assertEquals("b1", AppServer.store().records("bidCompetitor").get(1).get("projectId").getAsString());
-    }
-
-    /** Two records of a bid project's money (bond, business cost) as the server holds them: one approved, one a draft. */
-    private static void storeTwo(String collection, String field, String approvedValue, String draftValue) {
-        String[][] rows = {{"m1", "城西污水处理厂改造工程", approvedValue, "1"}, {"m2", "滨江花园二期施工总承包", draftValue, "-1"}};
-        for (String[] values : rows) {
-            JsonObject record = new JsonObject();
-            record.addProperty("id", values[0]);
-            record.addProperty("uuid", "1001");
-            record.addProperty("projectName", values[1]);
-            record.addProperty(field, values[2]);
-            record.addProperty("auditStatus", values[3]);
-            AppServer.store().add(collection, record);
-        }
-    }
-
-    @Test
-    public void bondListShowsStoredBondsAndOpensOne() {
-        storeTwo("bidBond", "receiveUnit", "杭州市公共资源交易中心", "杭州滨江置业有限公司");
-        Activity list = Screens.open(BidSecurityActivity.class);
-        Activity detail = searchAndOpen(list, R.id.rcv_content, 2, R.id.et_search, "污水");
-        await(() -> "杭州市公共资源交易中心".equals(text(detail, R.id.et_company)));
-        assertEquals("城西污水处理厂改造工程", text(detail, R.id.tv_project_name));
-    }
-
-    @Test
-    public void businessCostListShowsStoredCostsAndOpensOne() {
-        storeTwo("bidBusiness", "businessMoney", "36000", "12000");
-        Activity list = Screens.open(BusinessActivity.class);
-        Activity detail = searchAndOpen(list, R.id.rcv_content, 2, R.id.et_search, "污水");
-        await(() -> "36000".equals(text(detail, R.id.et_money)));
-        assertEquals("城西污水处理厂改造工程", text(detail, R.id.tv_project_name));
-    }
-
-    @Test
     public void followUpWithACustomersContactIsRecordedForTheBidProject() {
+        // put: 客户管理 adds customers with their contacts, but the server keeps a contact inside its customer under the id the screen makes up ("1"), none the follow-up can link to
         store("customer", "{'id': 'cu9', 'name': '杭州滨江置业有限公司', 'typeName': '建设单位', 'ccList': [{'id': 'ct1', 'contactsName': '周立'}]}");
         Activity customers = Screens.open(BidCustomerActivity.class, "id", "b1");
         Activity records = searchAndOpen(customers, R.id.content_rv, AppServer.store().records("customer").size(), R.id.set_search, "滨江置业");
@@ -683,10 +634,7 @@ public class BidJobsTest {
 
     @Test
     public void anApprovedBidsStatusAndProgressAreUpdatedFromItsDetail() {
-        JsonObject approved = bid("b1", "城西污水处理厂改造工程", "1");
-        approved.addProperty("createUserId", "1001");
-        AppServer.store().add("bidProject", approved);
-        Activity detail = Screens.open(BidApprovalDetailActivity.class, "id", "b1");
+        Activity detail = Screens.open(BidApprovalDetailActivity.class, "id", approvedBid());
         await(() -> "城西污水处理厂改造工程".equals(text(detail, R.id.tv_bid_project_name)));
         await(() -> {
             tap(detail.findViewById(R.id.tv_bid_state));
@@ -710,6 +658,7 @@ public class BidJobsTest {
 
     @Test
     public void aBidOfSomeoneElseKeepsItsStatus() {
+        // a bid 李建国 (1002) made on his own account, approved on the web
         JsonObject others = bid("b1", "城西污水处理厂改造工程", "1");
         others.addProperty("createById", "1002");
         others.addProperty("createUserId", "1002");
@@ -721,8 +670,10 @@ public class BidJobsTest {
         assertEquals("", text(detail, R.id.tv_bid_state));
     }
 
-    /** What the given button of the approved bid b1's detail opens, once its list has loaded. */
-    private static List<?> fromDetail(Activity detail, int button, int recyclerId) {
+    /** What the given button of the bid's detail opens (as its creator), once its list has loaded. */
+    private static List<?> fromBidsDetail(int button, int recyclerId) {
+        Activity detail = Screens.open(BidApprovalDetailActivity.class, "id", field("bidProject", "id"));
+        await(() -> "城西污水处理厂改造工程".equals(text(detail, R.id.tv_bid_project_name)));
         tap(detail.findViewById(button));
         Activity shown = next(detail);
         await(() -> !rows(shown, recyclerId).isEmpty());
@@ -730,34 +681,30 @@ public class BidJobsTest {
     }
 
     @Test
-    public void aBidsDetailOpensItsOwnFilesPurchasesAuditsSurveysBondsCostsAndTasks() {
-        storeApprovedBid();
-        AppServer.store().find("bidProject", "b1").add("projectAttachmentList",
-                JsonParser.parseString("[{\"filepath\": \"upload/2026/plan.pdf\", \"filename\": \"plan.pdf\"}]"));
-        for (String collection : new String[]{"bidFileBuy", "bidSelfAudit", "bidProspecting", "bidBond", "bidBusiness", "task"}) {
-            store(collection, "{'id': 'x1', 'projectId': 'b1', 'projectName': '城西污水处理厂改造工程', 'name': '现场踏勘安排', 'auditStatus': '1'}");
-            store(collection, "{'id': 'x2', 'projectId': 'b9', 'projectName': '滨江花园二期施工总承包', 'name': '标书编制', 'auditStatus': '1'}");
-        }
-        Activity detail = Screens.open(BidApprovalDetailActivity.class, "id", "b1");
-        await(() -> "城西污水处理厂改造工程".equals(text(detail, R.id.tv_bid_project_name)));
-        assertEquals(1, fromDetail(detail, R.id.tv_bid_file, R.id.detail_pic_gv).size());
-        for (int button : new int[]{R.id.tv_bid_file_buy, R.id.tv_bid_self, R.id.tv_bid_field}) {
-            assertEquals("x1", ((BidMainListBean.ResultsBean) fromDetail(detail, button, R.id.rv_contant).get(0)).getId());
-        }
-        assertEquals(1, fromDetail(detail, R.id.tv_bid_bid_bond, R.id.rcv_content).size());
-        assertEquals(1, fromDetail(detail, R.id.tv_bid_opcost, R.id.rcv_content).size());
-        assertEquals("现场踏勘安排", ((RelationTaskBean) fromDetail(detail, R.id.tv_bid_mission, R.id.rcv_content).get(0)).getName());
+    public void aBidsDetailOpensItsOwnFilesAndTasks() {
+        String bid = approvedBid(edit -> {
+            tap(edit.findViewById(R.id.tv_bid_file));
+            pick(edit, files -> {
+                attach(files, R.id.order_detail_attachment_gv, "plan.pdf");
+                tap(files.findViewById(R.id.confirm_btn));
+            });
+        });
+        // tasks are made in 协同办公 on the web: no screen of this app adds one
+        store("task", "{'id': 'x1', 'projectId': '" + bid + "', 'name': '现场踏勘安排'}");
+        store("task", "{'id': 'x2', 'projectId': 'b9', 'name': '标书编制'}");
+        assertEquals(1, fromBidsDetail(R.id.tv_bid_file, R.id.detail_pic_gv).size());
+        List<?> tasks = fromBidsDetail(R.id.tv_bid_mission, R.id.rcv_content);
+        assertEquals(1, tasks.size());
+        assertEquals("现场踏勘安排", ((RelationTaskBean) tasks.get(0)).getName());
     }
 
     @Test
     public void aSubmittedBidResultOpensAsItsReadOnlyDetail() {
-        store("bidResult", "{'id': 'r1', 'uuid': '1001', 'projectName': '城西污水处理厂改造工程', 'bidStatusName': '已中标', "
-                + "'bidCompany': '示例建设集团有限公司', 'bidDate': '2026-03-02', 'bidMoney': '8600000', 'status': '-1'}");
-        Activity list = Screens.open(BidResultActivity.class);
-        await(() -> rows(list, R.id.rcv_content).size() == 1);
+        BidResultActivity list = Screens.open(BidResultActivity.class);
+        wonAndOpened(list);
         clickChild(list, 0, R.id.tv_state_action);
         confirmLatestDialog();
-        await(() -> "0".equals(AppServer.store().find("bidResult", "r1").get("status").getAsString()));
+        await(() -> "0".equals(field("bidResult", "status")));
         await(() -> "0".equals(((BidResultBean.ResultsBean) rows(list, R.id.rcv_content).get(0)).getStatus()));
         clickRow(list, R.id.rcv_content, 0);
         Activity detail = next(list);

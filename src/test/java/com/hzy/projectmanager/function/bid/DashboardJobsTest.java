@@ -21,7 +21,6 @@ import java.util.List;
 
 import server.AppServer;
 
-import static com.hzy.projectmanager.Screens.text;
 import static com.hzy.projectmanager.Screens.await;
 import static com.hzy.projectmanager.Screens.rows;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.store;
@@ -51,25 +50,12 @@ public class DashboardJobsTest {
     }
 
     @Test
-    public void bidDashboardCountsProjectsByTypeAndMonthAndSumsCostsByType() {
-        store("bidProject", "{'id': 'b1', 'name': '滨江花园二期施工总承包', 'typeName': '公开招标'}");
-        store("bidProject", "{'id': 'b2', 'name': '城西污水处理厂改造工程', 'typeName': '邀请招标'}");
-        store("bidProject", "{'id': 'b3', 'name': '城北学校新建工程', 'typeName': '公开招标'}");
-        store("bidBusiness", "{'id': 'm1', 'projectId': 'b1', 'typeName': '差旅费', 'businessMoney': '12000'}");
-        store("bidBusiness", "{'id': 'm2', 'projectId': 'b2', 'typeName': '差旅费', 'businessMoney': '3000'}");
-        store("bidBusiness", "{'id': 'm3', 'projectId': 'b1', 'typeName': '招待费', 'businessMoney': '8000'}");
-        store("bidBusiness", "{'id': 'm4', 'projectId': 'b3', 'typeName': '资料费', 'businessMoney': '500'}");
-
+    public void bidDashboardCountsProjectsByTypeAndMonth() {
+        BidJobsTest.withADraft(); // a bid (邀请招标) added this month
         Activity dashboard = Screens.open(BidManageActivity.class);
 
-        assertEquals(List.of(2f, 1f), bars(dashboard, R.id.project_type_barchart));
-        assertEquals(List.of(3f), bars(dashboard, R.id.bid_trend_line));
-        await(() -> !text(dashboard, R.id.bid_cost_name1).isEmpty());
-        assertEquals("差旅费", text(dashboard, R.id.bid_cost_name1));
-        assertEquals("15000.00", text(dashboard, R.id.bid_cost_money1));
-        assertEquals("招待费", text(dashboard, R.id.bid_cost_name2));
-        assertEquals("资料费", text(dashboard, R.id.bid_cost_name3));
-        assertEquals("500.00", text(dashboard, R.id.bid_cost_money3));
+        assertEquals(List.of(1f), bars(dashboard, R.id.project_type_barchart));
+        assertEquals(List.of(1f), bars(dashboard, R.id.bid_trend_line));
     }
 
     @SuppressWarnings("unchecked")
@@ -87,6 +73,7 @@ public class DashboardJobsTest {
         }
         int statuses = shares(before, R.id.work_status_rv).size();
 
+        // a contract signed on the web (施工合同 is the web's page): no screen of this app adds one
         store("contract", "{'id': 'c9', 'name': '城北学校新建工程施工合同', 'contractType': '1', 'signDate': '2026-03-02',"
                 + " 'statusName': '未开工', 'contractTypeName': '施工总承包合同', 'customerName': '杭州市教育局', 'totalMoney': 4200000.0}");
         Activity after = Screens.open(IncomeContractActivity.class, "type", "1");

@@ -35,7 +35,7 @@ public class ChatJobsTest {
         AppServer.reset();
     }
 
-    /** A warning as the cost module keeps it (CostWarnListBean, CostWarnDetailBean) for the logged-in user. */
+    /** A warning as the cost module keeps it (CostWarnListBean, CostWarnDetailBean) for the logged-in user: the cost system raises it on the web when spending passes the plan; no screen of this app writes one. */
     private static void warning(String type, long createDate, String readFlag, String title) {
         JsonObject w = new JsonObject();
         w.addProperty("ewUserId", "1001");

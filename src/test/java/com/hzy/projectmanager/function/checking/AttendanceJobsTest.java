@@ -110,10 +110,8 @@ public class AttendanceJobsTest {
         return sign;
     }
 
-    @Test
-    public void drawnSignatureIsUploadedSavedAndShown() {
-        SignActivity sign = signScreen();
-        assertEquals(View.GONE, sign.findViewById(R.id.iv_sign).getVisibility());
+    /** Draws a stroke on the pad and saves it. */
+    private static void signed(SignActivity sign) {
         View pad = sign.findViewById(R.id.sign_view);
         long t = SystemClock.uptimeMillis();
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
@@ -121,6 +119,13 @@ public class AttendanceJobsTest {
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 200, 120, 0));
         Screens.tap(sign.findViewById(R.id.tv_save));
         await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void drawnSignatureIsUploadedSavedAndShown() {
+        SignActivity sign = signScreen();
+        assertEquals(View.GONE, sign.findViewById(R.id.iv_sign).getVisibility());
+        signed(sign);
         JsonObject saved = server.AppServer.store().records("userExt").get(0);
         assertEquals("1001", saved.get("userId").getAsString());
         assertTrue(server.AppServer.log().stream().anyMatch(l -> l.startsWith("PUT oss.example/")));
@@ -132,10 +137,7 @@ public class AttendanceJobsTest {
 
     @Test
     public void removingTheSignatureDeletesIt() {
-        JsonObject stored = new JsonObject();
-        stored.addProperty("userId", "1001");
-        stored.addProperty("sign", "http://oss.example/h5/sign.png");
-        server.AppServer.store().add("userExt", stored);
+        signed(signScreen());
         SignActivity sign = signScreen();
         await(() -> sign.findViewById(R.id.tv_del).getVisibility() == View.VISIBLE);
         Screens.tap(sign.findViewById(R.id.tv_del));

@@ -114,6 +114,7 @@ public class ContractJobsTest {
 
     @Test
     public void settlementListLeadsToTheSettlementWithItsCollectionsWaiversAndRewards() {
+        // put: 合同结算 → + writes these, but the item it saves keeps its rates left empty as "", which this detail's number fields refuse
         store("settlement", "{'id': 's1', 'no': 'JS-2026-001', 'name': '一月计量结算', 'contractName': '滨江花园二期施工总承包合同', 'applyDate': '2026-02-01', "
                 + "'money': 960000.0, 'auditStatus': '2', 'contract': {'name': '滨江花园二期施工总承包合同'}, 'project': {'name': '滨江花园二期住宅工程'}}");
         store("settlement", "{'id': 's2', 'no': 'JS-2026-002', 'name': '二月计量结算', 'applyDate': '2026-03-01', 'money': 1120000.0, 'auditStatus': '0'}");

@@ -90,6 +90,7 @@ public class NoticeJobsTest {
         assertEquals("[端午节放假安排]", shown(rv).toString());
     }
 
+    /** What waits for the user as the server counts it: approval to-dos and copies (processes run on the web), notices and warnings (the web, the devices), shared notices (the market): no screen of this app writes one. */
     private static void add(String collection, Object... fields) {
         JsonObject record = new JsonObject();
         for (int i = 0; i < fields.length; i += 2) {

@@ -35,6 +35,7 @@ import com.hzy.projectmanager.function.lease.activity.PlanApprovalRecordActivity
 import com.hzy.projectmanager.function.lease.fragment.LeaseDeviceJoinFragment;
 import com.hzy.projectmanager.function.lease.fragment.LeaseDeviceOutFragment;
 import com.hzy.projectmanager.function.lease.fragment.NoConfirmCostFragment;
+import com.hzy.projectmanager.function.machinery.activity.BuildPlanActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -281,9 +282,11 @@ public class LeaseJobsTest {
         assertNotNull(withText(row(exited, 1), "挖掘机"));
     }
 
-    @Test
-    public void entryAddSendsThePickedDeviceWithItsOilAndTheLedgerListsIt() throws Exception {
-        LeaseEquipmentAccountActivity ledger = Screens.open(LeaseEquipmentAccountActivity.class);
+    /**
+     * 设备进场 from the ledger, its one entered device listed: 滨江花园二期, 手动计费, the register's 施工升降机, what more
+     * enters (its work plans), then 确定, refused until its oil is typed (50); sent, the ledger lists it second.
+     */
+    private static LeaseEquipmentAddActivity entered(LeaseEquipmentAccountActivity ledger, java.util.function.Consumer<LeaseEquipmentAddActivity> more) {
         RecyclerView entered = devices(ledger, LeaseDeviceJoinFragment.class);
         await(() -> count(entered) == 1);
         tap(withText(ledger.findViewById(android.R.id.content), ledger.getString(R.string.title_lease_aquipment_add)));
@@ -303,6 +306,7 @@ public class LeaseJobsTest {
         tap(row(register, 0));
         tap(withText(picker.findViewById(android.R.id.content), picker.getString(R.string.btn_confirm)));
         shadowOf(add).receiveResult(toPicker, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        more.accept(add);
 
         RecyclerView rows = add.findViewById(R.id.rcv_content);
         assertEquals(1, count(rows));
@@ -314,10 +318,18 @@ public class LeaseJobsTest {
         tap(add.findViewById(R.id.confirm_btn));
         await(add::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
-        String sent = AppServer.store().records("inout").get(2).toString();
-        assertTrue(sent, sent.contains("施工升降机") && sent.contains("\"oilQuantity\":\"50\"") && sent.contains("\"state\":\"enter\"") && sent.contains("\"projectId\":\"5001\""));
         shadowOf(ledger).receiveResult(toAdd, Activity.RESULT_OK, null);
         await(() -> count(entered) == 2);
+        return add;
+    }
+
+    @Test
+    public void entryAddSendsThePickedDeviceWithItsOilAndTheLedgerListsIt() throws Exception {
+        LeaseEquipmentAccountActivity ledger = Screens.open(LeaseEquipmentAccountActivity.class);
+        LeaseEquipmentAddActivity add = entered(ledger, more -> { });
+        RecyclerView entered = devices(ledger, LeaseDeviceJoinFragment.class);
+        String sent = AppServer.store().records("inout").get(2).toString();
+        assertTrue(sent, sent.contains("施工升降机") && sent.contains("\"oilQuantity\":\"50\"") && sent.contains("\"state\":\"enter\"") && sent.contains("\"projectId\":\"5001\""));
         assertNotNull(withText(row(entered, 1), "施工升降机"));
         // its model, project and entry date (today, as it was left undated) filled from the records
         assertNotNull(withText(row(entered, 1), "设备型号：SC200"));
@@ -370,16 +382,28 @@ public class LeaseJobsTest {
 
     @Test
     public void deviceCostsOpenTheWorkPlansTheDeviceServes() {
-        // work plans are made on the web; the server reads the device's plans by their inoutId (the entry io1 is seeded)
-        Screens.put("workPlan", "{id:'wp1',inoutId:'io1',name:'主体结构吊装',quantities:'1200',completeQuantities:'300',"
-                + "startDate:1709251200000,expireDate:1719734400000,describe:'塔吊配合主体施工'}");
-        LeaseDeviceCostDetailActivity costs = craneCosts();
+        // the work plans are made on the web (主体结构施工 and its two parts are seeded); the entry links one to the device
+        LeaseEquipmentAccountActivity ledger = Screens.open(LeaseEquipmentAccountActivity.class);
+        entered(ledger, add -> {
+            tap(add.findViewById(R.id.selector2_layout));
+            tap(add.findViewById(R.id.ll_add_plan));
+            BuildPlanActivity picker = next(add, BuildPlanActivity.class);
+            RecyclerView plans = picker.findViewById(R.id.rcv_content);
+            await(() -> count(plans) == 1);
+            tap(row(plans, 0)); // 主体结构施工 opens its parts
+            tap(row(plans, 1)); // 地下室底板浇筑
+            tap(picker.findViewById(R.id.btn_save));
+            Screens.handBack(add, picker);
+            tap(add.findViewById(R.id.selector1_layout));
+        });
+        tap(row(devices(ledger, LeaseDeviceJoinFragment.class), 1));
+        LeaseDeviceCostDetailActivity costs = next(ledger, LeaseDeviceCostDetailActivity.class);
         tap(costs.findViewById(R.id.tv_plan_record));
         CostDetailPlanListActivity plans = next(costs, CostDetailPlanListActivity.class);
         RecyclerView rows = plans.findViewById(R.id.rcv_content);
         await(() -> count(rows) == 1);
-        assertNotNull(withText(row(rows, 0), "主体结构吊装"));
-        assertNotNull(withText(row(rows, 0), "塔吊配合主体施工"));
+        assertNotNull(withText(row(rows, 0), "地下室底板浇筑"));
+        assertNotNull(withText(row(rows, 0), "C35混凝土底板"));
     }
 
     @Test

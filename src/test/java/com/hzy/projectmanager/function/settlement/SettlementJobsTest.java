@@ -557,11 +557,11 @@ public class SettlementJobsTest {
     /** With the 审定终止 permission the login grants, an approved final balance's row confirms its audited amount; its records list opens the change's bill. */
     @Test
     public void aFinalBalancesAuditedAmountChangeShowsInItsRecords() {
-        Screens.login();
-        // approved on the web (no screen of this app approves); put whole: one added on 决算 → + lacks the sumTotalMoney its change copies (the server sums it on /info only), and the bill fails on it
-        Screens.put("finalaccount", "{id:'91',no:'JS-2024-091',name:'主体结构最终结算',projectName:'滨江花园二期住宅工程',contractName:'二次结构劳务分包合同',applyDate:'2024-05-10',"
-                + "money:'980000',contractMoney:'1000000',sumTotalMoney:'980000',sumJFTotalMoney:'0',sendAuditMoney:'980000',thisSumMoney:'1580000',lastSumMoney:'600000',"
-                + "auditStatus:'已通过',auditStage:'1',isUsed:'0',isChangeing:'0'}");
+        addedFinalBalance(add -> { });
+        // approved on the web: no screen of this app approves
+        JsonObject approved = AppServer.store().records("finalaccount").get(0);
+        approved.addProperty("auditStatus", "已通过");
+        approved.addProperty("auditStage", "1");
         RecyclerView rows = finalBalances();
         Activity list = (Activity) rows.getContext();
         assertTrue(Screens.row(rows, 0).findViewById(R.id.tv_audio).isShown());
@@ -578,12 +578,12 @@ public class SettlementJobsTest {
         Screens.clickInRow(records, 0, 0);
         FinalBalanceMoneyDetailActivity bill = Screens.next((Activity) records.getContext(), FinalBalanceMoneyDetailActivity.class);
         TextView no = bill.findViewById(R.id.tv_documents_num_set);
-        Screens.await(() -> "JS-2024-091".equals(no.getText().toString()));
+        Screens.await(() -> approved.get("no").getAsString().equals(no.getText().toString()));
         assertEquals("950000.00", Screens.text(bill, R.id.tv_balanced_money_set)); // the audited amount
-        assertEquals("600000.00", Screens.text(bill, R.id.tv_sqm_money)); // the last period's total
-        assertEquals("1550000.00", Screens.text(bill, R.id.tv_bqm_money)); // this period's total
+        assertEquals("0.00", Screens.text(bill, R.id.tv_sqm_money)); // the last period's total: its first
+        assertEquals("950000.00", Screens.text(bill, R.id.tv_bqm_money)); // this period's total
         assertEquals("950000.00", Screens.text(bill, R.id.tv_pay_money)); // payable
-        assertEquals("1000000.00", Screens.text(bill, R.id.tv_contract_money_set));
+        assertEquals("600000.00", Screens.text(bill, R.id.tv_contract_money_set));
     }
 
     @Test
