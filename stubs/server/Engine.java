@@ -392,6 +392,7 @@ final class Engine {
                 split(o, found, r);
                 millis(found, o.get("millis"));
                 numbers(found, o.get("numbers"));
+                own(o.get("own"), before, found);
                 parts(o.get("parts"), found);
                 times(found, o.get("times"));
                 log(route, before, found, r);
@@ -499,7 +500,7 @@ final class Engine {
     }
 
     private static final Set<String> RESERVED = new HashSet<>(Arrays.asList("id", "page", "size", "like", "map", "where",
-            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range", "join", "joined", "every", "show", "header", "overlay", "early", "split", "splitvia", "splitas", "vianone", "parts", "fill", "times", "log", "labels", "minus", "totals", "columns", "zip", "zipbase", "series", "per", "ages", "part", "present", "sums", "mirror", "past", "length", "once", "bare", "also", "done", "nest", "filenames"));
+            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range", "join", "joined", "every", "show", "header", "overlay", "early", "split", "splitvia", "splitas", "vianone", "parts", "fill", "times", "log", "labels", "minus", "totals", "columns", "zip", "zipbase", "series", "per", "ages", "part", "present", "sums", "mirror", "past", "length", "once", "bare", "also", "done", "nest", "filenames", "own"));
 
     /**
      * The request's fields for a record: all its params; option as=field:param moves a param to another field, and
@@ -575,6 +576,7 @@ final class Engine {
         });
         zip(route.options, rec, r);
         early(rec, route.options.get("early"));
+        own(route.options.get("own"), null, rec);
         parts(route.options.get("parts"), rec);
         times(rec, route.options.get("times"));
         JsonObject stored = store.add(route.collection, rec);
@@ -810,6 +812,28 @@ final class Engine {
                 }
             }
         });
+    }
+
+    /**
+     * Option own=field,... (add, update): each element of the list in that field gets an id of its own, as a server gives
+     * the contacts a customer is saved with (its screen makes up "1" for each new or changed one); an element keeps the
+     * id one of the record's stored elements holds, unless one before it in the list kept that id already.
+     */
+    private void own(String option, JsonObject before, JsonObject rec) {
+        for (String field : option == null ? new String[0] : option.split(",")) {
+            Set<String> stored = new HashSet<>();
+            if (before != null && before.get(field) instanceof JsonArray) {
+                before.getAsJsonArray(field).forEach(e -> stored.add(e.isJsonObject() ? text(e.getAsJsonObject().get("id")) : null));
+            }
+            if (rec.get(field) instanceof JsonArray) {
+                for (JsonElement e : rec.getAsJsonArray(field)) {
+                    String id = e.isJsonObject() ? text(e.getAsJsonObject().get("id")) : null;
+                    if (e.isJsonObject() && (id == null || !stored.remove(id))) {
+                        e.getAsJsonObject().addProperty("id", store.newId());
+                    }
+                }
+            }
+        }
     }
 
     /** {user} in a row's value: the logged-in user's id; {user.field}: that field of the user's record (empty without one). */

@@ -351,6 +351,19 @@ public final class Screens {
         ShadowLooper.idleMainLooper();
     }
 
+    /** On a customer's or supplier's editor: 联系人 → + → the contact's name and phone → 确定, then back with the list. */
+    public static void addContact(Activity editor, Class<? extends Activity> contacts, String name, String phone) {
+        tap(editor.findViewById(R.id.tv_people_set));
+        Activity people = next(editor, contacts);
+        tap(people.findViewById(R.id.multiple_actions));
+        Dialog contact = ShadowDialog.getLatestDialog();
+        ((EditText) contact.findViewById(R.id.et_name)).setText(name);
+        ((EditText) contact.findViewById(R.id.et_phone)).setText(phone);
+        clickIn(contact, "确定");
+        tap(people.findViewById(R.id.back_btn));
+        handBack(editor, people);
+    }
+
     /** Taps the field that opens a picker, then hands back what the picker answers: its choice's id and name. */
     public static void picked(Activity screen, View field, String id, String name) {
         tap(field);

@@ -35,6 +35,8 @@ import com.hzy.projectmanager.function.bid.bean.BidApprovalBean;
 import com.hzy.projectmanager.function.bid.bean.BidMainListBean;
 import com.hzy.projectmanager.function.bid.bean.BidResultBean;
 import com.hzy.projectmanager.function.bid.bean.RelationTaskBean;
+import com.hzy.projectmanager.function.customer.activity.ContactPeopleActivity;
+import com.hzy.projectmanager.function.customer.activity.CustmomerEditAddActivity;
 import com.hzy.projectmanager.db.GreenDaoManager;
 import com.hzy.projectmanager.greendao.gen.ContactBeanDao;
 import com.hzy.projectmanager.information.main.activity.InformationActivity;
@@ -68,6 +70,7 @@ import static com.hzy.projectmanager.Screens.search;
 import static com.hzy.projectmanager.Screens.tap;
 import static com.hzy.projectmanager.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -611,12 +614,17 @@ public class BidJobsTest {
         assertEquals("8450000", text(detail, R.id.et_tb_money));
     }
 
+    /** A contact added under the customer's 联系人 is picked for a follow-up: the record holds the contact's own id and names him. */
     @Test
     public void followUpWithACustomersContactIsRecordedForTheBidProject() {
-        // put: 客户管理 adds customers with their contacts, but the server keeps a contact inside its customer under the id the screen makes up ("1"), none the follow-up can link to
-        store("customer", "{'id': 'cu9', 'name': '杭州滨江置业有限公司', 'typeName': '建设单位', 'ccList': [{'id': 'ct1', 'contactsName': '周立'}]}");
+        Activity customer = Screens.open(CustmomerEditAddActivity.class, "id", "c2");
+        await(() -> "滨江新城投资集团有限公司".equals(text(customer, R.id.et_cusmomer_set)));
+        Screens.addContact(customer, ContactPeopleActivity.class, "周立", "13900000021");
+        tap(customer.findViewById(R.id.login_btn));
+        await(customer::isFinishing);
+
         Activity customers = Screens.open(BidCustomerActivity.class, "id", "b1");
-        Activity records = searchAndOpen(customers, R.id.content_rv, AppServer.store().records("customer").size(), R.id.set_search, "滨江置业");
+        Activity records = searchAndOpen(customers, R.id.content_rv, 2, R.id.set_search, "滨江新城");
         tap(records.findViewById(R.id.multiple_actions));
         Dialog form = ShadowDialog.getLatestDialog();
         tap(form.findViewById(R.id.my_couster));
@@ -626,9 +634,12 @@ public class BidJobsTest {
         ((EditText) form.findViewById(R.id.et_remarks)).setText("沟通投标保证金退还时间");
         Screens.clickIn(form, "确定");
         await(() -> rows(records, R.id.rv_people).size() == 1);
+        assertEquals("周立", text(row(records, R.id.rv_people, 0), R.id.tv_custmomer));
         JsonObject saved = AppServer.store().records("bidCustomerRecord").get(0);
-        assertEquals("cu9", saved.get("customerId").getAsString());
-        assertEquals("ct1", saved.get("contactTo").getAsString());
+        String stored = AppServer.store().find("customer", "c2").getAsJsonArray("ccList").get(0).getAsJsonObject().get("id").getAsString();
+        assertEquals("c2", saved.get("customerId").getAsString());
+        assertEquals(stored, saved.get("contactTo").getAsString());
+        assertNotEquals("1", stored);
         assertEquals("b1", saved.get("bidProjectId").getAsString());
     }
 

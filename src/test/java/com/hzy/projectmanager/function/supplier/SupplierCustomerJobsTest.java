@@ -189,15 +189,7 @@ public class SupplierCustomerJobsTest {
         Screens.login();
         SupplierEditAddActivity detail = Screens.open(SupplierEditAddActivity.class, "id", "s1");
         await(() -> "华建机械设备租赁有限公司".equals(((EditText) detail.findViewById(R.id.et_cusmomer_set)).getText().toString()));
-        tap(detail.findViewById(R.id.tv_people_set));
-        Activity people = Screens.next(detail, SupplierContactPeopleActivity.class);
-        tap(people.findViewById(R.id.multiple_actions));
-        android.app.Dialog contact = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        ((EditText) contact.findViewById(R.id.et_name)).setText("王经理");
-        ((EditText) contact.findViewById(R.id.et_phone)).setText("13900000011");
-        Screens.clickIn(contact, "确定");
-        tap(people.findViewById(R.id.back_btn));
-        Screens.handBack(detail, people);
+        Screens.addContact(detail, SupplierContactPeopleActivity.class, "王经理", "13900000011");
         tap(detail.findViewById(R.id.tv_contact_record_set));
         Activity records = Screens.next(detail, SupplierContactFeedAddActivity.class);
         tap(records.findViewById(R.id.multiple_actions));
