@@ -635,6 +635,7 @@ final class Engine {
                 }
             });
             set.forEach(child::addProperty);
+            numbers(child, o.get("numbers"));
             store.add(s[1], child);
         }
     }
@@ -1595,11 +1596,16 @@ final class Engine {
         }
     }
 
-    /** Option numbers=field,...: those fields, whole numbers held as text, are stored as numbers (for a caller that reads an int). */
+    /**
+     * Option numbers=field,...: those fields (of the record and of those its split= makes), whole numbers held as text,
+     * are stored as numbers (for a caller that reads an int); one sent empty is stored as none, as a number column holds no "".
+     */
     private static void numbers(JsonObject record, String option) {
         for (String field : option == null ? new String[0] : option.split(",")) {
             String v = text(record.get(field));
-            if (v != null && v.matches("-?\\d{1,9}")) {
+            if ("".equals(v)) {
+                record.remove(field);
+            } else if (v != null && v.matches("-?\\d{1,9}")) {
                 record.addProperty(field, Integer.parseInt(v));
             }
         }

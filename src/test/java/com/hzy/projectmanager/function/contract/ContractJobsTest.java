@@ -11,6 +11,7 @@ import com.hzy.projectmanager.function.contract.activity.SpendingContractDetailA
 import com.hzy.projectmanager.function.contract.activity.WebContractActivity;
 import com.hzy.projectmanager.function.contract.bean.ListconStructionContractsBean;
 import com.hzy.projectmanager.function.contract.utils.BaseMoneyChangeUtils;
+import com.hzy.projectmanager.function.settlement.SettlementJobsTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +29,6 @@ import static com.hzy.projectmanager.Screens.next;
 import static com.hzy.projectmanager.Screens.rows;
 import static com.hzy.projectmanager.Screens.search;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.searchAndOpen;
-import static com.hzy.projectmanager.function.bid.BidJobsTest.store;
 import static com.hzy.projectmanager.Screens.tap;
 import static com.hzy.projectmanager.Screens.text;
 import static org.junit.Assert.assertEquals;
@@ -112,29 +112,24 @@ public class ContractJobsTest {
         assertEquals("HT-ZC-2026-001", text(detail, R.id.tv_number_of_contracts_set));
     }
 
+    /** A settlement saved on 合同结算 → + with an item of its 结算清单 and a fine of 2000 reads back in the ledger. */
     @Test
-    public void settlementListLeadsToTheSettlementWithItsCollectionsWaiversAndRewards() {
-        // put: 合同结算 → + writes these, but the item it saves keeps its rates left empty as "", which this detail's number fields refuse
-        store("settlement", "{'id': 's1', 'no': 'JS-2026-001', 'name': '一月计量结算', 'contractName': '滨江花园二期施工总承包合同', 'applyDate': '2026-02-01', "
-                + "'money': 960000.0, 'auditStatus': '2', 'contract': {'name': '滨江花园二期施工总承包合同'}, 'project': {'name': '滨江花园二期住宅工程'}}");
-        store("settlement", "{'id': 's2', 'no': 'JS-2026-002', 'name': '二月计量结算', 'applyDate': '2026-03-01', 'money': 1120000.0, 'auditStatus': '0'}");
-        store("contractSettlementFlow", "{'id': 'f1', 'settlementId': 's1', 'flag': '0', 'name': '一月进度款收款', 'payMoney': 960000.0, 'auditMoney': 940000.0}");
-        store("contractSettlementFlow", "{'id': 'f2', 'settlementId': 's1', 'flag': '1', 'name': '质量扣款减免', 'payMoney': 20000.0, 'auditMoney': 20000.0}");
-        store("contractSettlementJf", "{'settlementId': 's1', 'type': '2', 'typeName': '奖励', 'money': 50000.0, 'remarks': '提前完成节点'}");
+    public void settlementListLeadsToTheSettlementWithItsListItemsAndFines() {
+        SettlementJobsTest.savedWithItemAndFine("一月计量结算");
+        SettlementJobsTest.savedWithItemAndFine("二月计量结算");
         ContractHomeActivity home = Screens.open(ContractHomeActivity.class);
         tap(home.findViewById(R.id.ll_standing));
         Activity list = next(home);
         Activity detail = searchAndOpen(list, R.id.rv_show, 2, R.id.set_search, "一月");
         await(() -> "一月计量结算".equals(text(detail, R.id.tv_document_title_set)));
-        await(() -> money(50000).equals(text(detail, R.id.tv_rewards_deductions_set)));
-        await(() -> money(940000).equals(text(detail, R.id.tv_contract_list_set)));
-        await(() -> money(20000).equals(text(detail, R.id.tv_off_contract_list_set)));
+        await(() -> money(-2000).equals(text(detail, R.id.tv_rewards_deductions_set)));
         tap(detail.findViewById(R.id.tv_contract_list_set));
-        Activity collections = next(detail);
-        await(() -> rows(collections, R.id.rv_pay_list).size() == 1);
-        clickRow(collections, R.id.rv_pay_list, 0);
-        Activity collection = next(collections);
-        await(() -> "一月进度款收款".equals(text(collection, R.id.tv_tittle_contracts_set)));
+        Activity items = next(detail);
+        await(() -> rows(items, R.id.rv_pay_list).size() == 1);
+        clickRow(items, R.id.rv_pay_list, 0);
+        Activity item = next(items);
+        await(() -> "砌体砌筑".equals(text(item, R.id.tv_tittle_contracts_set)));
+        assertEquals(money(3200), text(item, R.id.tv_this_money_set));
         assertEquals(1, subList(detail, R.id.tv_rewards_deductions_set, R.id.rv_show));
     }
 

@@ -263,7 +263,7 @@ public class SettlementJobsTest {
         Activity list = opened(form, awards);
         Screens.tap(list.findViewById(R.id.btn_add));
         Activity add = opened(list, award);
-        Screens.spinner(add.findViewById(R.id.sp_award_type), 1);
+        Screens.spinner(add.findViewById(R.id.sp_award_type), 0); // 处罚
         ((TextView) add.findViewById(R.id.auto_jc_user)).setText("李建国");
         Screens.tap(add.findViewById(R.id.img_calc));
         Screens.pickDate(2024, 5, 2);
@@ -276,15 +276,20 @@ public class SettlementJobsTest {
         Screens.handBack(form, list);
     }
 
-    /** 合同结算 → +: an item of its 结算清单 and a fine of its 奖罚决定 entered on the form, 保存并送审; its detail lists both. */
-    @Test
-    public void aSettlementsListItemAndFineAreSavedWithItAndItsDetailListsThem() {
-        JsonObject saved = savedSettlement("主体结构进度结算", "保存并送审", add -> {
+    /** 合同结算 → +: that settlement with an item of its 结算清单 (砌体砌筑, 10 m3 at 320) and a fine of its 奖罚决定 (2000) entered on the form, 保存并送审. */
+    public static JsonObject savedWithItemAndFine(String name) {
+        return savedSettlement(name, "保存并送审", add -> {
             Screens.tap(add.findViewById(R.id.ll_js_dan));
             listed(add, SettlementListShowActivity.class, SettlementListActivity.class, SettlementListDetailActivity.class);
             Screens.tap(add.findViewById(R.id.ll_jfjd));
             awarded(add, AwardListActivity.class, AwardActivity.class);
         });
+    }
+
+    /** 合同结算 → +: an item of its 结算清单 and a fine of its 奖罚决定 entered on the form, 保存并送审; its detail lists both. */
+    @Test
+    public void aSettlementsListItemAndFineAreSavedWithItAndItsDetailListsThem() {
+        JsonObject saved = savedWithItemAndFine("主体结构进度结算");
         assertEquals("审批中", saved.get("auditStatus").getAsString());
         ContractSettlementDetailActivity detail = openDetail();
         Screens.await(() -> ("JS-" + saved.get("id").getAsString()).equals(Screens.text(detail, R.id.tv_code)));
