@@ -113,22 +113,6 @@ public class CertificateJobsTest {
         assertEquals("1", server.AppServer.store().records("evidence").get(0).get("delFlag").getAsString());
     }
 
-    /** The archive's 添加 opens a new personal certificate's form, whose issue and end dates are picked from their fields. */
-    @Test
-    public void archiveAddOpensANewCertificateWithItsDatesPicked() {
-        RecordManagerActivity archive = archive();
-        tap(archive, "添加");
-        AddRecordActivity add = next(archive, AddRecordActivity.class);
-        assertEquals(add.getString(R.string.text_title_create_record), Screens.text(add, R.id.title_tv));
-        assertEquals(add.getString(R.string.text_record_person), Screens.text(add, R.id.tv_belong));
-        tap(add.findViewById(R.id.tv_enter_date));
-        Screens.pickDate(2026, 3, 1);
-        tap(add.findViewById(R.id.tv_leave_date));
-        Screens.pickDate(2029, 2, 28);
-        assertEquals("2026-03-01", Screens.text(add, R.id.tv_enter_date));
-        assertEquals("2029-02-28", Screens.text(add, R.id.tv_leave_date));
-    }
-
     /**
      * A personal certificate added from the archive as a user does, after the login synced the company's people: its
      * fields, dates, reminder days, a picture from the album and 王秀兰 picked as the one reminded; saved, it is listed
