@@ -141,20 +141,6 @@ public class BidJobsTest {
         return null;
     }
 
-
-    /** A bid project as the server holds it once created. */
-    private static JsonObject bid(String id, String name, String auditStatus) {
-        JsonObject record = new JsonObject();
-        record.addProperty("id", id);
-        record.addProperty("uuid", "1001");
-        record.addProperty("projectName", name);
-        record.addProperty("name", name);
-        record.addProperty("auditStatus", auditStatus);
-        record.addProperty("createById", "1001");
-        record.addProperty("status", "1");
-        return record;
-    }
-
     private static String stored(int index, String field) {
         return AppServer.store().records("bidProject").get(index).get(field).getAsString();
     }
@@ -669,16 +655,15 @@ public class BidJobsTest {
 
     @Test
     public void aBidOfSomeoneElseKeepsItsStatus() {
-        // a bid 李建国 (1002) made on his own account, approved on the web
-        JsonObject others = bid("b1", "城西污水处理厂改造工程", "1");
-        others.addProperty("createById", "1002");
-        others.addProperty("createUserId", "1002");
-        AppServer.store().add("bidProject", others);
-        Activity detail = Screens.open(BidApprovalDetailActivity.class, "id", "b1");
+        // saved on the form and approved on the web, as 李建国 (1002) saves one on his own account (the seeds log in 张三 alone)
+        String id = approvedBid();
+        only("bidProject").addProperty("createById", "1002");
+        only("bidProject").addProperty("createUserId", "1002");
+        Activity detail = Screens.open(BidApprovalDetailActivity.class, "id", id);
         await(() -> "城西污水处理厂改造工程".equals(text(detail, R.id.tv_bid_project_name)));
         tap(detail.findViewById(R.id.tv_bid_state));
         assertEquals(detail.getString(R.string.txt_bid_not_modify), ShadowToast.getTextOfLatestToast());
-        assertEquals("", text(detail, R.id.tv_bid_state));
+        assertEquals("跟踪中", text(detail, R.id.tv_bid_state));
     }
 
     /** What the given button of the bid's detail opens (as its creator), once its list has loaded. */
