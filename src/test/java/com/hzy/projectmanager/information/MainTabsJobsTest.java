@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.hzy.modulebase.bean.homepage.MenuBean;
+import com.hzy.modulebase.bean.instashot.InstashotHistoryBean;
 import com.hzy.modulebase.db.helper.OauthHelper;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
@@ -224,14 +225,15 @@ public class MainTabsJobsTest {
         }
     }
 
-    /** A native entry (随手拍) opens its screen, which asks for its list. */
+    /** A native entry (随手拍) opens its screen with the snapshots the server holds. */
     @Test
     public void nativeEntryOpensItsList() {
         AllAppActivity menu = openWorkMenu(loggedInMain());
         RecyclerView project = menu.findViewById(R.id.rv_projectManagement);
         tap(project, "随手拍");
-        Screens.next(menu, InstashotListActivity.class);
-        Screens.await(() -> AppServer.log().stream().anyMatch(l -> l.contains("instashot-info/page")));
+        InstashotListActivity list = Screens.next(menu, InstashotListActivity.class);
+        RecyclerView rv = list.findViewById(R.id.rcv_content);
+        Screens.await(() -> Screens.rows(rv).stream().anyMatch(i -> "市政道路改造工程三标段".equals(((InstashotHistoryBean) i).getName())));
     }
 
     /** An H5 entry (施工合同) opens its page at the entry's route. */

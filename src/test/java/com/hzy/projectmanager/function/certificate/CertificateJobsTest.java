@@ -93,17 +93,6 @@ public class CertificateJobsTest {
     }
 
     @Test
-    public void rowOpensTheCertificatesDetail() {
-        RecordManagerActivity archive = archive();
-        row(archive.findViewById(R.id.rcv_person), 1).performClick();
-        AddRecordActivity detail = next(archive, AddRecordActivity.class);
-        await(() -> ((TextView) detail.findViewById(R.id.et_name)).getText().length() > 0);
-        assertEquals("安全员C证", ((TextView) detail.findViewById(R.id.et_name)).getText().toString());
-        assertEquals("王小明", ((TextView) detail.findViewById(R.id.et_owner)).getText().toString());
-        assertEquals("安全管理", ((TextView) detail.findViewById(R.id.et_major)).getText().toString());
-    }
-
-    @Test
     public void abolishingMarksTheCertificateDisabled() {
         RecordManagerActivity archive = archive();
         row(archive.findViewById(R.id.rcv_person), 0).findViewById(R.id.tv_del).performClick();

@@ -48,8 +48,8 @@ public class PhotographJobsTest {
 
     /**
      * The user's snapshots of these projects (named so as the snapshot screen names its record), transferred from the
-     * 随手拍 history as a user does, and one that
-     * 李建国 transferred on his own phone (put: a second account's record, this server knows only the one login).
+     * 随手拍 history as a user does, and one transferred the same way that stands as 李建国's, transferred on his own phone
+     * (the seeds log in 张三 alone).
      */
     private static List<InstaShotBean> transferred(String... projects) throws Exception {
         Ftp.start();
@@ -58,7 +58,10 @@ public class PhotographJobsTest {
         for (String project : projects) {
             kept.add(InstashotJobsTest.transferred(list, project.hashCode() + ".jpg", "安全巡查", project));
         }
-        Screens.put("smartShot", "{\"createById\":\"1002\",\"instashotName\":\"李建国拍的材料堆放\",\"createName\":\"李建国\",\"createDate\":\"2026-05-06 11:00:00\"}");
+        JsonObject his = AppServer.store().find("smartShot", idOf(InstashotJobsTest.transferred(list, "his.jpg", "材料堆放", projects[0])));
+        his.addProperty("createById", "1002");
+        his.addProperty("createId", "1002");
+        his.addProperty("createName", "李建国");
         return kept;
     }
 
