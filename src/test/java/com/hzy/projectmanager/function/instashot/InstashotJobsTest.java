@@ -324,20 +324,25 @@ public class InstashotJobsTest {
         return local;
     }
 
+    /** The record the server stored for that kept snapshot, found by its picture's name (its time, to the second, can be another's too). */
+    public static JsonObject stored(InstaShotBean local) {
+        String picture = new File(local.getInstashot_paths().get(0)).getName();
+        return AppServer.store().records("smartShot").stream().filter(r -> r.has("instashot_paths")
+                && picture.equals(new File(r.get("instashot_paths").getAsString()).getName())).findFirst().orElse(null);
+    }
+
     @Test
     public void aSnapshotKeptOnThePhoneIsTransferredFromItsHistory() throws Exception {
         File ftp = Ftp.start();
         InstaShotBean local = transferred(loggedInList(), "scaffold.jpg", "外架拆除旁站", null);
 
-        JsonObject sent = AppServer.store().records("smartShot").stream()
-                .filter(r -> local.getInstashot_time().equals(r.get("instashot_time").getAsString())).findFirst().orElse(null);
+        JsonObject sent = stored(local);
         assertEquals("1001", sent.get("uuid").getAsString());
         assertEquals(local.getProject_id(), sent.get("projectId").getAsString());
         assertEquals(local.getInstashot_description(), sent.get("instashot_description").getAsString());
         assertEquals(local.getInstashot_location(), sent.get("location").getAsString());
         assertEquals("张三", sent.get("createName").getAsString());
         String path = sent.get("instashot_paths").getAsString();
-        assertEquals("scaffold.jpg", new File(path).getName());
         assertTrue(new File(ftp, path).isFile());
         String thumbnail = sent.get("instashot_paths_breviary").getAsString();
         assertTrue(new File(ftp, thumbnail).isFile());

@@ -66,8 +66,7 @@ public class PhotographJobsTest {
     }
 
     private static String idOf(InstaShotBean kept) {
-        return AppServer.store().records("smartShot").stream().filter(r -> r.has("instashot_time")
-                && kept.getInstashot_time().equals(r.get("instashot_time").getAsString())).findFirst().get().get("id").getAsString();
+        return InstashotJobsTest.stored(kept).get("id").getAsString();
     }
 
     private static List<String> names(RecyclerView rv) {
