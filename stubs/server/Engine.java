@@ -177,7 +177,7 @@ final class Engine {
         JsonElement result;
         try {
             result = run(best, r, vars);
-            if ("save".equals(best.op) && best.options.containsKey("show") && result instanceof JsonObject) {
+            if (("save".equals(best.op) || "get".equals(best.op)) && best.options.containsKey("show") && result instanceof JsonObject) {
                 result = shown(best, (JsonObject) result);
             }
         } catch (Refusal refusal) {
@@ -505,7 +505,8 @@ final class Engine {
     /**
      * The request's fields for a record: all its params; option as=field:param moves a param to another field, and
      * files=field keeps the multipart files and puts their urls, joined by commas, in that field (files=*: each part's
-     * path on this server, without the host its readers put before it, in the field the part is named).
+     * path on this server, without the host its readers put before it, in the field the part is named; bare= naming
+     * the field: the paths without the host, joined by commas).
      */
     private JsonObject fields(Route route, Request r) {
         JsonObject f = r.paramsObject();
@@ -520,7 +521,8 @@ final class Engine {
             r.files.forEach(part -> f.addProperty(part.name, keep(part, r, store.newId()).replaceFirst("http://[^/]*/", "")));
         } else if (files != null && !r.files.isEmpty()) {
             List<String> urls = new ArrayList<>();
-            r.files.forEach(part -> urls.add(keep(part, r, store.newId())));
+            boolean bare = Arrays.asList(route.options.getOrDefault("bare", "").split(",")).contains(files);
+            r.files.forEach(part -> urls.add(bare ? keep(part, r, store.newId()).replaceFirst("http://[^/]*/", "") : keep(part, r, store.newId())));
             f.addProperty(files, String.join(",", urls));
         }
         if (route.options.containsKey("filenames")) { // option filenames=field: the files' own names, joined by commas
@@ -779,9 +781,10 @@ final class Engine {
     }
 
     /**
-     * Option parts=field:collection:link,...: the parts a record is saved with (a list in that field, or one object) are
+     * Option parts=field:collection:link[:key],...: the parts a record is saved with (a list in that field, or one object) are
      * kept as records of their own collection, whose field link holds the owner's id, where their readers read them:
-     * a part marked modifyStatus 3 is removed, one with a stored id is changed, any other is added with an id of its own; one object stands
+     * a part marked modifyStatus 3 is removed, one with a stored id (in its field key, default id: a patrol check's item
+     * results name their items so) is changed, any other is added with an id of its own; one object stands
      * for the owner's only part of that kind.
      */
     private void parts(String option, JsonObject owner) {
@@ -801,7 +804,7 @@ final class Engine {
             for (JsonElement e : each) {
                 JsonObject part = e.getAsJsonObject().deepCopy();
                 part.addProperty(cl[1], ownerId);
-                String id = text(part.get("id"));
+                String id = text(part.get(cl.length > 2 ? cl[2] : "id"));
                 JsonObject stored = id == null || id.isEmpty() ? null : store.find(cl[0], id);
                 if ("3".equals(text(part.get("modifyStatus")))) {
                     store.records(cl[0]).remove(stored);
@@ -1534,7 +1537,7 @@ final class Engine {
     }
 
     /**
-     * Option show=field:other,... (page, list, or the record a save answers): a reader that reads a field under
+     * Option show=field:other,... (page, list, get, or the record a save answers): a reader that reads a field under
      * another's name gets a copy of the record with that field holding the other's value (a 'quoted' other: that text).
      */
     private static JsonObject shown(Route route, JsonObject rec) {

@@ -1,14 +1,21 @@
 package com.hzy.projectmanager.function.keepwatch;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.zxing.activity.CaptureBestActivity;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.application.MyApplication;
+import com.hzy.projectmanager.function.certificate.bean.PictureBean;
 import com.hzy.projectmanager.function.keepwatch.activity.WatchErrorActivity;
 import com.hzy.projectmanager.function.keepwatch.activity.WatchErrorDetailActivity;
 import com.hzy.projectmanager.function.keepwatch.activity.WatchHomeActivity;
@@ -20,11 +27,15 @@ import com.hzy.projectmanager.function.keepwatch.activity.WatchTaskDetailActivit
 import com.hzy.projectmanager.function.keepwatch.activity.WatchTaskReceiveActivity;
 import com.hzy.projectmanager.function.keepwatch.activity.WatchTaskTimeActivity;
 import com.hzy.projectmanager.function.keepwatch.fragment.WatchAllFragment;
+import com.hzy.projectmanager.function.photograph.activity.RecordedActivity;
+import com.hzy.projectmanager.mvp.JsBridgeJobsTest;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.hzy.projectmanager.Screens.tap;
@@ -33,6 +44,7 @@ import static com.hzy.projectmanager.Screens.row;
 import static com.hzy.projectmanager.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Patrol: the project's patrol lines, the open task records of a line, receiving them; a line's open patrol and its points, choosing its time; checking a scanned point; a finished patrol's points; the defects. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,9 +74,8 @@ public class KeepWatchJobsTest {
         return lines;
     }
 
-    /** Patrol home, its task menu, the line chooser, the line's open records to receive. */
-    private static WatchTaskReceiveActivity openRecordsOfTheLine() {
-        WatchTaskAllListActivity lines = lineChooser(fromHome(R.id.mlayout_task, WatchTaskActivity.class));
+    /** The line chooser's line opened (领取巡更任务): its open records to receive. */
+    private static WatchTaskReceiveActivity recordsOfTheLine(WatchTaskAllListActivity lines) {
         row(lines.findViewById(R.id.rcv_content), 0).performClick();
         WatchTaskReceiveActivity receive = next(lines, WatchTaskReceiveActivity.class);
         await(() -> rows(receive).getData().size() == 1);
@@ -82,25 +93,54 @@ public class KeepWatchJobsTest {
         return -1;
     }
 
-    /** Received and its one point checked, the patrol is finished: 我的 lists it with today's time, 全部 as 张三's. */
+    @After
+    public void placeCleared() {
+        System.clearProperty("location.place");
+    }
+
+    /**
+     * The line's task taken and its one point checked from 扫码打卡 (located, a photo taken), the patrol is finished:
+     * 我的 lists it with today's time, its point abnormal, whose check shows its items' results, the note and the photo;
+     * 全部 lists it as 张三's.
+     */
     @Test
-    public void receivingTheLinesOpenRecordsAssignsThem() {
-        WatchTaskReceiveActivity receive = openRecordsOfTheLine();
-        tap(receive.findViewById(R.id.function3_btn));
-        tap(receive.findViewById(R.id.btn_save));
-        await(() -> "1".equals(server.AppServer.store().find("patrolTaskRecord", "9401").get("appointStatus").getAsString()));
-        Screens.clickInDialog("确定");
-        assertTrue(receive.isFinishing());
+    public void aTakenTasksPointCheckedFromTheScanIsReadUnderMyRecords() throws Exception {
+        System.setProperty("location.place", "31.2310,121.4740,310101,上海市黄浦区人民大道200号");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         WatchTaskDetailActivity point = scannedPoint();
+        assertEquals("一号楼东门", ((TextView) point.findViewById(R.id.tv_check_name)).getText().toString());
+        await(() -> "上海市黄浦区人民大道200号".equals(Screens.text(point, R.id.tv_location)));
+        tap(row(point.findViewById(R.id.rcv_pic), 0));
+        java.io.File photo = new java.io.File(point.getCacheDir(), "gauge.jpg");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        shadowOf(point).receiveResult(Screens.asked(point, RecordedActivity.class).intent, 8, new Intent().putExtra("photo_path", photo.getAbsolutePath()));
         ((EditText) point.findViewById(R.id.met_content)).setText("灭火器压力不足");
         tap(point.findViewById(R.id.btn_commit));
         await(() -> Screens.inDialogs(point.getString(R.string.txt_watch_save_ok)) != null);
         Screens.clickInDialog("确定");
+        assertTrue(point.isFinishing());
         WatchRecordActivity records = fromHome(R.id.mlayout_record, WatchRecordActivity.class);
         RecyclerView mine = records.findViewById(R.id.rcv_content);
         await(() -> mine.getAdapter() != null && rowOf(mine, "9401") >= 0);
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
         assertEquals(today, Screens.text(row(mine, rowOf(mine, "9401")), R.id.tv_complete_time));
+        row(mine, rowOf(mine, "9401")).performClick();
+        WatchRecordTaskActivity points = next(records, WatchRecordTaskActivity.class);
+        await(() -> rows(points).getData().size() == 1);
+        assertEquals(point.getString(R.string.txt_yichang), Screens.text(row(points.findViewById(R.id.rcv_content), 0), R.id.tv_state));
+        row(points.findViewById(R.id.rcv_content), 0).performClick();
+        WatchTaskDetailActivity check = next(points, WatchTaskDetailActivity.class);
+        await(() -> rows(check).getData().size() == 2);
+        RecyclerView items = check.findViewById(R.id.rcv_content);
+        assertEquals(View.VISIBLE, row(items, 0).findViewById(R.id.tv_state_ok).getVisibility());
+        assertEquals(View.VISIBLE, row(items, 1).findViewById(R.id.tv_state_warn).getVisibility());
+        assertEquals(View.GONE, row(items, 1).findViewById(R.id.tv_state_lose).getVisibility());
+        await(() -> "灭火器压力不足".equals(((EditText) check.findViewById(R.id.met_content)).getText().toString()));
+        // the photo the check shows is the one it sent, got at the file host the screen names
+        String shown = Screens.<PictureBean>rows((RecyclerView) check.findViewById(R.id.rcv_pic)).get(0).getPirUrl();
+        try (java.io.InputStream got = new java.net.URL(shown).openStream()) {
+            assertEquals(48, javax.imageio.ImageIO.read(got).getHeight());
+        }
         tap(records.findViewById(R.id.selector2_lay));
         RecyclerView all = records.getSupportFragmentManager().findFragmentByTag(WatchAllFragment.class.getName()).requireView().findViewById(R.id.rcv_content);
         await(() -> all.getAdapter() != null && rowOf(all, "9401") >= 0);
@@ -109,7 +149,7 @@ public class KeepWatchJobsTest {
 
     @Test
     public void submittingWithNothingTickedIsNotSent() {
-        WatchTaskReceiveActivity receive = openRecordsOfTheLine();
+        WatchTaskReceiveActivity receive = recordsOfTheLine(lineChooser(fromHome(R.id.mlayout_task, WatchTaskActivity.class)));
         tap(receive.findViewById(R.id.btn_save));
         assertEquals("请选择任务!", ShadowToast.getTextOfLatestToast());
         assertTrue(server.AppServer.log().stream().noneMatch(l -> l.contains("taskRecordPatrolBy")));
@@ -142,14 +182,18 @@ public class KeepWatchJobsTest {
         assertTrue(server.AppServer.log().stream().noneMatch(l -> l.contains("/resultOpt ")));
     }
 
-    /** Patrol home, its task menu, the line switched to: the points of its open patrol. */
-    private static WatchTaskActivity pointsOfTheOpenPatrol() {
-        WatchTaskActivity task = fromHome(R.id.mlayout_task, WatchTaskActivity.class);
-        WatchTaskAllListActivity lines = lineChooser(task);
+    /** The line chooser's line switched to (切换 → 确定): the points of its open patrol on the task screen. */
+    private static void switchTo(WatchTaskActivity task, WatchTaskAllListActivity lines) {
         row(lines.findViewById(R.id.rcv_content), 0).findViewById(R.id.tv_exchange).performClick();
         Screens.clickInDialog("确定");
         Screens.handBack(task, lines);
         await(() -> rows(task).getData().size() == 1);
+    }
+
+    /** Patrol home, its task menu, the line switched to: the points of its open patrol. */
+    private static WatchTaskActivity pointsOfTheOpenPatrol() {
+        WatchTaskActivity task = fromHome(R.id.mlayout_task, WatchTaskActivity.class);
+        switchTo(task, lineChooser(task));
         return task;
     }
 
@@ -225,35 +269,37 @@ public class KeepWatchJobsTest {
         assertEquals("一号楼东门", ((TextView) point.findViewById(R.id.tv_check_name)).getText().toString());
     }
 
-    /** The check of a point as the scanner of the patrol home opens it: the scanned code, the task record of the chosen time. */
-    private static WatchTaskDetailActivity scannedPoint() {
+    /**
+     * Patrol home, its task menu: the line's task taken (领取巡更任务 → 全选 → 提交 → 确定), the line switched to, its
+     * point's code scanned from 扫码打卡 (a picture of it from the album, no camera here): the check of the point.
+     */
+    private static WatchTaskDetailActivity scannedPoint() throws Exception {
         MyApplication.getIns().firstBootInitialize();
-        Screens.chooseProject(WatchHomeActivity.class, "5001");
-        WatchTaskDetailActivity point = Screens.open(WatchTaskDetailActivity.class, "item", "{\"pointId\":\"9471\"}", "cid", "9401", "is_new", true);
+        WatchTaskActivity task = fromHome(R.id.mlayout_task, WatchTaskActivity.class);
+        WatchTaskAllListActivity lines = lineChooser(task);
+        WatchTaskReceiveActivity receive = recordsOfTheLine(lines);
+        tap(receive.findViewById(R.id.function3_btn));
+        tap(receive.findViewById(R.id.btn_save));
+        await(() -> Screens.inDialogs(receive.getString(R.string.txt_watch_task_get_success)) != null);
+        Screens.clickInDialog("确定");
+        assertTrue(receive.isFinishing());
+        switchTo(task, lines);
+        await(() -> Screens.inDialogs("巡检任务加载中，请稍候...") == null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Screens.tap(task, "扫码打卡");
+        CaptureBestActivity scanner = next(task, CaptureBestActivity.class);
+        Screens.tap(scanner, "相册");
+        Intent album = shadowOf(scanner).getNextStartedActivityForResult().intent;
+        shadowOf(scanner).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(JsBridgeJobsTest.image("point.png", "{\"pointId\":\"9471\"}"))));
+        await(scanner::isFinishing);
+        WatchTaskDetailActivity point = next(scanner, WatchTaskDetailActivity.class);
         await(() -> rows(point).getData().size() == 2);
         row(point.findViewById(R.id.rcv_content), 1).findViewById(R.id.tv_state_warn).performClick();
         return point;
     }
 
     @Test
-    public void checkingAScannedPointKeepsItsResultsAndNote() {
-        WatchTaskDetailActivity point = scannedPoint();
-        assertEquals("一号楼东门", ((TextView) point.findViewById(R.id.tv_check_name)).getText().toString());
-        ((EditText) point.findViewById(R.id.met_content)).setText("灭火器压力不足");
-        tap(point.findViewById(R.id.btn_commit));
-        await(() -> server.AppServer.store().find("patrolPointRecord", "9461").has("resultDesc"));
-        com.google.gson.JsonObject saved = server.AppServer.store().find("patrolPointRecord", "9461");
-        assertEquals("灭火器压力不足", saved.get("resultDesc").getAsString());
-        com.google.gson.JsonObject abnormal = saved.getAsJsonArray("contentResultRecords").get(1).getAsJsonObject();
-        assertEquals("9482", abnormal.get("contentRecordId").getAsString());
-        assertEquals(0, abnormal.get("result").getAsInt());
-        await(() -> Screens.inDialogs(point.getString(R.string.txt_watch_save_ok)) != null);
-        Screens.clickInDialog("确定");
-        assertTrue(point.isFinishing());
-    }
-
-    @Test
-    public void abnormalCheckWithoutNoteIsNotSent() {
+    public void abnormalCheckWithoutNoteIsNotSent() throws Exception {
         WatchTaskDetailActivity point = scannedPoint();
         tap(point.findViewById(R.id.btn_commit));
         assertEquals("请输入异常描述", ShadowToast.getTextOfLatestToast());
