@@ -706,18 +706,21 @@ final class Engine {
     }
 
     /**
-     * Option done=coll/link/field:value/to:value,... (update): when every record of this collection whose link holds the
+     * Option done=coll/link/field:value/to:value,...;... (update): when every record of this collection whose link holds the
      * changed record's holds value in field, the record of coll whose id that link holds gets those fields (values as a
-     * row's, of the changed record: a patrol whose points are all signed is finished at its last check).
+     * row's, of the changed record: a patrol whose points are all signed is finished at its last check; one whose points
+     * are all normal is normal).
      */
     private void done(String option, String collection, JsonObject rec) {
-        String[] p = option == null ? null : option.split("/");
-        String link = p == null ? null : text(rec.get(p[1]));
-        JsonObject owner = link == null ? null : store.find(p[0], link);
-        String[] held = p == null ? null : p[2].split(":");
-        if (owner != null && store.records(collection).stream().filter(other -> link.equals(text(other.get(p[1]))))
-                .allMatch(other -> held[1].equals(text(other.get(held[0]))))) {
-            pairs(p[3]).forEach((field, v) -> owner.addProperty(field, value(v, rec)));
+        for (String one : option == null ? new String[0] : option.split(";")) {
+            String[] p = one.split("/");
+            String link = text(rec.get(p[1]));
+            JsonObject owner = link == null ? null : store.find(p[0], link);
+            String[] held = p[2].split(":");
+            if (owner != null && store.records(collection).stream().filter(other -> link.equals(text(other.get(p[1]))))
+                    .allMatch(other -> held[1].equals(text(other.get(held[0]))))) {
+                pairs(p[3]).forEach((field, v) -> owner.addProperty(field, value(v, rec)));
+            }
         }
     }
 

@@ -124,6 +124,7 @@ public class KeepWatchJobsTest {
         await(() -> mine.getAdapter() != null && rowOf(mine, "9401") >= 0);
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
         assertEquals(today, Screens.text(row(mine, rowOf(mine, "9401")), R.id.tv_complete_time));
+        assertEquals(point.getString(R.string.txt_yichang), Screens.text(row(mine, rowOf(mine, "9401")), R.id.tv_state));
         row(mine, rowOf(mine, "9401")).performClick();
         WatchRecordTaskActivity points = next(records, WatchRecordTaskActivity.class);
         await(() -> rows(points).getData().size() == 1);
