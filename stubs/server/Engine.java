@@ -177,7 +177,7 @@ final class Engine {
         JsonElement result;
         try {
             result = run(best, r, vars);
-            if ("save".equals(best.op) && best.options.containsKey("show") && result instanceof JsonObject) {
+            if (("save".equals(best.op) || "get".equals(best.op)) && best.options.containsKey("show") && result instanceof JsonObject) {
                 result = shown(best, (JsonObject) result);
             }
         } catch (Refusal refusal) {
@@ -963,7 +963,8 @@ final class Engine {
      * Option sums=to:coll.field/key:name,...;... (list, get): each answered record (a copy) gets in to the sum of field over
      * the records of coll whose fields key equal the answered record's field name or, when it has none, the request's
      * param name (a settlement's invoiced and planned money); coll alone: how many such records (an inquiry's offers);
-     * to a.b: field b of the copy's object a; then minus=to:a:b;... sets to as its a less its b.
+     * to a.b: field b of the copy's object a; a third part /f=v: the records whose field f holds v count against (a final
+     * balance's fines, type 1, less its rewards); then minus=to:a:b;... sets to as its a less its b.
      */
     private List<JsonObject> sums(Route route, List<JsonObject> found, Request r) {
         String option = route.options.get("sums");
@@ -975,10 +976,13 @@ final class Engine {
             JsonObject copy = rec.deepCopy();
             for (String one : option.split(";")) {
                 String[] of = one.substring(one.indexOf(':') + 1, one.indexOf('/')).split("\\.");
-                Map<String, String> on = pairs(one.substring(one.indexOf('/') + 1));
+                String[] parts = one.substring(one.indexOf('/') + 1).split("/");
+                Map<String, String> on = pairs(parts[0]);
+                String[] against = parts.length > 1 ? parts[1].split("=") : null;
                 double total = 0;
                 for (JsonObject other : store.records(of[0])) {
-                    total += belongs(other, on, rec, r) ? of.length > 1 ? number(text(other.get(of[1]))) : 1 : 0;
+                    int sign = against != null && against[1].equals(text(other.get(against[0]))) ? -1 : 1;
+                    total += belongs(other, on, rec, r) ? sign * (of.length > 1 ? number(text(other.get(of[1]))) : 1) : 0;
                 }
                 String to = one.substring(0, one.indexOf(':'));
                 put(holder(copy, to), to.substring(to.indexOf('.') + 1), total);
@@ -1534,7 +1538,7 @@ final class Engine {
     }
 
     /**
-     * Option show=field:other,... (page, list, or the record a save answers): a reader that reads a field under
+     * Option show=field:other,... (page, list, get, or the record a save answers): a reader that reads a field under
      * another's name gets a copy of the record with that field holding the other's value (a 'quoted' other: that text).
      */
     private static JsonObject shown(Route route, JsonObject rec) {

@@ -524,10 +524,12 @@ public class SettlementJobsTest {
         assertEquals("主体结构最终结算", ((FinalBalanceAdapter) shown.getAdapter()).getData().get(0).getName());
     }
 
-    /** 决算 → +: one for the labour contract with a 科目 of its project, an item of its 结算清单, a fine and its 送审金额, saved, then listed, shown in its detail with them, and sent for approval from its row. */
+    /** 决算 → +: one for the labour contract with a 科目 of its project, an item of its 结算清单, a fine and its 送审金额, saved, then listed, shown in its detail with them (its 奖罚 as the form read it, the fine counting against its 应付), and sent for approval from its row. */
     @Test
     public void aFinalBalanceAddedWithItsSubjectIsListedShownAndSentForApprovalFromItsRow() {
+        Activity[] form = new Activity[1];
         RecyclerView rows = addedFinalBalance(add -> {
+            form[0] = add;
             Screens.tap(add.findViewById(R.id.tv_balanced_list_set));
             listed(add, SettlementFinalListShowActivity.class, SettlementFinalListActivity.class, SettlementListEditActivity.class);
             Screens.tap(add.findViewById(R.id.tv_reward_list_set));
@@ -541,6 +543,11 @@ public class SettlementJobsTest {
         assertEquals("劳务分包合同", Screens.text(detail, R.id.tv_construct_type_set));
         assertEquals("600000.00", Screens.text(detail, R.id.tv_contract_money_set));
         assertEquals("975000.00", Screens.text(detail, R.id.tv_new_set));
+        // the fine counts against, as on the form: 奖罚 -2000, and 应付 the audited 980000 less it
+        assertEquals("-2000.00", Screens.text(form[0], R.id.tv_reward_list_set));
+        assertEquals("-2000.00", Screens.text(detail, R.id.tv_reward_list_set));
+        assertEquals("980000.00", Screens.text(detail, R.id.tv_balanced_money_set));
+        assertEquals("978000.00", Screens.text(detail, R.id.tv_pay_money));
         Screens.tap(detail.findViewById(R.id.tv_reward_list_set));
         AwardFinalListActivity awards = Screens.next(detail, AwardFinalListActivity.class);
         RecyclerView fines = awards.findViewById(R.id.rcv_content);
