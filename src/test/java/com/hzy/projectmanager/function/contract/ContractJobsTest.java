@@ -112,7 +112,11 @@ public class ContractJobsTest {
         assertEquals("HT-ZC-2026-001", text(detail, R.id.tv_number_of_contracts_set));
     }
 
-    /** A settlement saved on 合同结算 → + with an item of its 结算清单 and a fine of 2000 reads back in the ledger. */
+    /**
+     * A settlement saved on 合同结算 → + (monthly, with an item of its 结算清单 at 320 with tax and a fine of 2000 decided on
+     * 2024-05-02) reads back in the ledger: dated the day it was saved, its way of measuring by its word, its item's price
+     * with tax in its list as in its own detail, and the fine's decision date.
+     */
     @Test
     public void settlementListLeadsToTheSettlementWithItsListItemsAndFines() {
         SettlementJobsTest.savedWithItemAndFine("一月计量结算");
@@ -121,16 +125,21 @@ public class ContractJobsTest {
         tap(home.findViewById(R.id.ll_standing));
         Activity list = next(home);
         Activity detail = searchAndOpen(list, R.id.rv_show, 2, R.id.set_search, "一月");
+        assertEquals("单据日期：" + java.time.LocalDate.now(), text(Screens.row(list, R.id.rv_show, 0), R.id.tv_invoice_data));
         await(() -> "一月计量结算".equals(text(detail, R.id.tv_document_title_set)));
         await(() -> money(-2000).equals(text(detail, R.id.tv_rewards_deductions_set)));
+        assertEquals("按月计量", text(detail, R.id.tv_measurement_methods_set));
         tap(detail.findViewById(R.id.tv_contract_list_set));
         Activity items = next(detail);
         await(() -> rows(items, R.id.rv_pay_list).size() == 1);
+        assertEquals("含税单价(元):" + money(320), text(Screens.row(items, R.id.rv_pay_list, 0), R.id.tv_rate_rice));
         clickRow(items, R.id.rv_pay_list, 0);
         Activity item = next(items);
         await(() -> "砌体砌筑".equals(text(item, R.id.tv_tittle_contracts_set)));
+        assertEquals(money(320), text(item, R.id.tv_prace_set));
         assertEquals(money(3200), text(item, R.id.tv_this_money_set));
         assertEquals(1, subList(detail, R.id.tv_rewards_deductions_set, R.id.rv_show));
+        assertEquals("决策时间：2024-05-02", text(Screens.row(shown, R.id.rv_show, 0), R.id.tv_date));
     }
 
     private static String money(double amount) {
