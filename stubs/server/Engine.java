@@ -301,6 +301,9 @@ final class Engine {
                 if (found != null && o.containsKey("sums")) {
                     found = sums(route, Arrays.asList(found), r).get(0);
                 }
+                if (found != null && o.containsKey("show")) {
+                    found = shown(route, found);
+                }
                 if (found != null && o.containsKey("millis")) { // a reader of those dates as epoch millis: a copy answers
                     JsonObject copy = found.deepCopy();
                     for (String f : o.get("millis").split(",")) {
@@ -1534,7 +1537,7 @@ final class Engine {
     }
 
     /**
-     * Option show=field:other,... (page, list, or the record a save answers): a reader that reads a field under
+     * Option show=field:other,... (page, list, get, or the record a save answers): a reader that reads a field under
      * another's name gets a copy of the record with that field holding the other's value (a 'quoted' other: that text).
      */
     private static JsonObject shown(Route route, JsonObject rec) {

@@ -181,6 +181,7 @@ public class LeaseJobsTest {
         await(() -> count(plans(detail)) == 1);
         assertEquals("一号楼塔吊租赁计划", ((EditText) detail.findViewById(R.id.tv_lease_project_title_set)).getText().toString());
         assertEquals("主体结构施工", ((EditText) detail.findViewById(R.id.tv_lease_description_set)).getText().toString());
+        assertEquals(java.time.LocalDate.now().toString(), ((TextView) detail.findViewById(R.id.tv_lease_create_date_set)).getText().toString());
         assertNotNull(withText(row(plans(detail), 0), "塔式起重机"));
         assertNotNull(withText(row(plans(detail), 0), "QTZ80A"));
         assertNotNull(withText(row(plans(detail), 0), "30 (天)"));
