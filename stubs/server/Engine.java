@@ -245,7 +245,7 @@ final class Engine {
                 // collection and options, e.g. a tree's units, then its people); such a row answers no request of its own
                 for (Route part : routes) {
                     if (o.containsKey("also") && part.segments.length == 1 && part.segments[0].equals(o.get("also"))) {
-                        listed.addAll(run(part, r, vars).getAsJsonArray());
+                        listed.addAll(under(part, listed, run(part, r, vars).getAsJsonArray()));
                     }
                 }
                 return listed;
@@ -1550,6 +1550,26 @@ final class Engine {
             }
         });
         return copy;
+    }
+
+    /**
+     * Option under=field of a row that also= names: only its records whose field holds the id of a record listed before
+     * them (a tree's second level under the first level that the request's filters leave).
+     */
+    private static JsonArray under(Route part, JsonArray listed, JsonArray more) {
+        String field = part.options.get("under");
+        if (field == null) {
+            return more;
+        }
+        Set<String> ids = new HashSet<>();
+        listed.forEach(e -> ids.add(text(e.getAsJsonObject().get("id"))));
+        JsonArray kept = new JsonArray();
+        more.forEach(e -> {
+            if (ids.contains(text(e.getAsJsonObject().get(field)))) {
+                kept.add(e);
+            }
+        });
+        return kept;
     }
 
     private JsonElement page(Route route, Request r, List<JsonObject> found) {

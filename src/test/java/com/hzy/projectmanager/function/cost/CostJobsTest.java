@@ -7,7 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.cost.activity.ActualCostActivity;
+import com.hzy.projectmanager.function.cost.activity.ActualCostDetailActivity;
 import com.hzy.projectmanager.function.cost.activity.ActualCostEachActivity;
+import com.hzy.projectmanager.function.cost.activity.ActualCostOtherActivity;
 import com.hzy.projectmanager.function.cost.activity.CostBillDetailActivity;
 import com.hzy.projectmanager.function.cost.activity.CostMainActivity;
 import com.hzy.projectmanager.function.cost.activity.CostWarnListActivity;
@@ -97,23 +99,38 @@ public class CostJobsTest {
         await(() -> rows(month, R.id.rcv_content).size() == 1);
     }
 
+    /** 成本 → 实际成本: the company's projects, each over the cost-breakdown nodes its bills are filed under. */
+    private static ActualCostActivity actualCosts() {
+        ActualCostActivity costs = openFrom(CostMainActivity.class, R.id.tv_actual_cost, ActualCostActivity.class);
+        await(() -> shown(costs) == 2);
+        return costs;
+    }
+
     @Test
     public void actualCostFromTheCostMenuOpensTheProjectsBillsAndSearchNarrowsThem() {
-        ActualCostActivity costs = openFrom(CostMainActivity.class, R.id.tv_actual_cost, ActualCostActivity.class);
-        await(() -> shown(costs) == 1);
-        clickRow(costs, R.id.rcv_content, 0);
-        Activity bills = next(costs);
+        ActualCostActivity costs = actualCosts();
+        tap(row(costs, R.id.rcv_content, 0).findViewById(R.id.img_arrow));
+        Activity bills = next(costs, ActualCostDetailActivity.class);
         await(() -> rows(bills, R.id.rcv_content).size() == 2);
         search(bills, R.id.search_et, "钢筋");
         await(() -> rows(bills, R.id.rcv_content).size() == 1);
+        search(costs, R.id.search_et, "道路");
+        await(() -> shown(costs) == 1);
+        assertEquals("市政道路改造工程三标段", text(row(costs, R.id.rcv_content, 0), R.id.tv_project_name));
     }
 
-    /** The first bill of a cost type's bills (钢筋进场结算, other costs), once it shows. */
+    /** The first project's node 材料 lists the bill filed under it (钢筋进场结算, other costs), which opens once it shows. */
     private static Activity firstBill() {
-        Activity bills = Screens.open(ActualCostEachActivity.class, "name", "主体结构", "pid", "5001");
-        await(() -> rows(bills, R.id.rcv_content).size() == 2);
+        ActualCostActivity costs = actualCosts();
+        clickRow(costs, R.id.rcv_content, 0);
+        await(() -> shown(costs) == 4);
+        assertEquals("材料", text(row(costs, R.id.rcv_content, 1), R.id.tv_project_name));
+        assertEquals("1850000", text(row(costs, R.id.rcv_content, 1), R.id.tv_detail_cost));
+        clickRow(costs, R.id.rcv_content, 1);
+        Activity bills = next(costs, ActualCostEachActivity.class);
+        await(() -> rows(bills, R.id.rcv_content).size() == 1);
         clickRow(bills, R.id.rcv_content, 0);
-        Activity bill = next(bills);
+        Activity bill = next(bills, ActualCostOtherActivity.class);
         await(() -> "钢筋进场结算".equals(text(bill, R.id.tv_title)));
         return bill;
     }
@@ -123,6 +140,7 @@ public class CostJobsTest {
         Activity bill = firstBill();
         assertEquals(2, rows(bill, R.id.rcv_content).size());
         assertEquals("滨江花园二期住宅工程", text(bill, R.id.tv_project_name));
+        assertEquals("材料", text(bill, R.id.tv_cbs));
         assertEquals("13", text(row(bill, R.id.rcv_content, 0), R.id.tv_rate));
     }
 
