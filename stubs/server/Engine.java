@@ -177,7 +177,7 @@ final class Engine {
         JsonElement result;
         try {
             result = run(best, r, vars);
-            if (("save".equals(best.op) || "get".equals(best.op)) && best.options.containsKey("show") && result instanceof JsonObject) {
+            if ("save".equals(best.op) && best.options.containsKey("show") && result instanceof JsonObject) {
                 result = shown(best, (JsonObject) result);
             }
         } catch (Refusal refusal) {
