@@ -156,7 +156,7 @@ public class MainTabsJobsTest {
         assertEquals(6, Screens.rows(buttons).size());
     }
 
-    /** The contacts tab: the company in the title, and its organization's departments and people. */
+    /** The contacts tab: the company in the title, its organization's departments and people, and the picture that switches the company shown. */
     @Test
     public void contactsTabShowsDepartmentsAndPeople() {
         InformationActivity main = loggedInMain();
@@ -174,6 +174,15 @@ public class MainTabsJobsTest {
         rv.layout(0, 0, 480, 2000);
         String shown = texts(rv);
         assertTrue(shown, shown.contains("工程管理部") && shown.contains("财务部") && shown.contains("物资设备部"));
+
+        // a second company the account is granted (as the web admin does): the picture beside the title switches to it
+        Screens.put("audit_permission", "{\"id\":\"2002\",\"userId\":\"1001\",\"deptId\":\"2002\",\"companyId\":\"2002\",\"deptName\":\"示例建设集团第二分公司\",\"deptCategory\":1,\"tenantId\":\"000000\"}");
+        assertNotNull(book.binding.companySelectIv.getDrawable());
+        tap(book.binding.companySelectIv);
+        Screens.clickInDialog("示例建设集团第二分公司");
+        Screens.clickInDialog("确定");
+        Screens.await(() -> "示例建设集团第二分公司".contentEquals(book.binding.tvCompany.getText()));
+        assertEquals("2002", OauthHelper.getInstance().loadDefaultAuditPermission().getDeptId());
     }
 
     /** The personal centre: the account's name and its company. */

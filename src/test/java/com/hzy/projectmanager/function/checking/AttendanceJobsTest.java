@@ -58,7 +58,7 @@ public class AttendanceJobsTest {
         Screens.login();
         AttendanceActivity clock = Screens.open(AttendanceActivity.class);
         await(() -> clock.binding.btnStartWork.isEnabled() && server.AppServer.log().stream().anyMatch(l -> l.contains("attendance-original/clock")));
-        Screens.tap(clock.binding.btnStartWork);
+        Screens.tap(Screens.word(clock.getWindow().getDecorView(), "上班打卡"));
         return clock;
     }
 
@@ -82,7 +82,7 @@ public class AttendanceJobsTest {
         assertEquals("上海市黄浦区人民大道200号", clock.binding.tvLocation.getText().toString());
 
         ShadowToast.reset();
-        Screens.tap(clock.binding.btnOffWork);
+        Screens.tap(Screens.word(clock.getWindow().getDecorView(), "下班打卡"));
         await(() -> "打卡成功".equals(ShadowToast.getTextOfLatestToast()));
         await(() -> punched("9802").equals(clock.binding.tvEndAttendanceTime.getText().toString()));
 
@@ -97,9 +97,18 @@ public class AttendanceJobsTest {
 
     @Test
     public void clockingInOutsideTheRangeIsRefused() {
-        punchStartOfWork(FAR_AWAY);
+        AttendanceActivity clock = punchStartOfWork(FAR_AWAY);
         await(() -> Screens.inDialogs("您未在考勤范围内，请更新打卡地点后重试！") != null);
         assertTrue(server.AppServer.log().stream().noneMatch(l -> l.contains("clock/in")));
+        assertTrue(server.AppServer.store().records("attendancePunch").isEmpty());
+
+        // come to the office, 重新定位 finds the new place, and the punch goes through
+        System.setProperty("location.place", IN_RANGE);
+        Screens.tap(Screens.word(clock.getWindow().getDecorView(), "重新定位"));
+        await(() -> "上海市黄浦区人民大道200号".equals(clock.binding.tvLocation.getText().toString()));
+        Screens.tap(Screens.word(clock.getWindow().getDecorView(), "上班打卡"));
+        await(() -> "打卡成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0", server.AppServer.store().records("attendancePunch").get(0).get("outOfRange").getAsString());
     }
 
     /** The signature screen as the settings open it, once it has asked for the user's stored signature. */

@@ -52,6 +52,8 @@ import com.hzy.projectmanager.function.construction.activity.ConstructionPlanLis
 import com.hzy.projectmanager.function.construction.activity.ConstructionPlanListDetailActivity;
 import com.hzy.projectmanager.function.contact.activity.ChooseCurrentCompanyPersonActivity;
 import com.hzy.projectmanager.function.construction.activity.details.ReportLogActivity;
+import com.hzy.projectmanager.function.construction.activity.details.ManagerModelExtrasActivity;
+import com.hzy.projectmanager.function.construction.activity.details.H5ApprovalActivity;
 import com.hzy.projectmanager.function.construction.activity.WeatherChooseActivity;
 import com.hzy.projectmanager.function.construction.activity.ConstructionHomePageActivity;
 import com.hzy.projectmanager.function.construction.activity.ConstructionLogActivity;
@@ -146,7 +148,7 @@ public class ConstructionJobsTest {
 
     /**
      * A daily log of today saved from the log list's add button as a user does (after login, privacy agreed): 张三 as the
-     * site leader, 12 m3 of the plan item 地上一层柱墙浇筑, weather 小雨/阴; the new-log screen, finished.
+     * site leader, 12 m3 of the plan item 地上一层柱墙浇筑, weather 小雨/阴 with 下午风力 3级, a team, a material and a machine added under 人工, 材料 and 机械; the new-log screen, finished.
      */
     public static ReportLogActivity savedLog(ConstructionLogActivity logs) {
         ReportLogActivity report = openNewLog(logs);
@@ -183,11 +185,33 @@ public class ConstructionJobsTest {
         WeatherChooseActivity weather = Robolectric.buildActivity(WeatherChooseActivity.class, asked).setup().get();
         ((EditText) weather.findViewById(R.id.tv_weather_left_set)).setText("小雨");
         ((EditText) weather.findViewById(R.id.tv_weather_down_set)).setText("阴");
+        Screens.hinted(weather.getWindow().getDecorView(), "请输入下午风力").setText("3级");
         weather.findViewById(R.id.login_btn).performClick();
         shadowOf(report).receiveResult(asked, shadowOf(weather).getResultCode(), shadowOf(weather).getResultIntent());
+        // the day's team, material and machine, each added on the screen its entry opens
+        assertEquals("1", added(report, "人工", "木工班", "李四", "木工", "8"));
+        assertEquals("1", added(report, "材料", "商品混凝土", "C30", "m3", "12"));
+        assertEquals("1", added(report, "机械", "汽车泵", "SY5", "台", "1"));
         nth(report, Button.class, 0).performClick();
         await(report::isFinishing);
         return report;
+    }
+
+    /** Taps the new log's entry of that word, adds a row of those four values on the screen it opens and saves it back; the count the entry then shows. */
+    private static String added(ReportLogActivity report, String word, String... values) {
+        View entry = Screens.word(report.binding.getRoot(), word);
+        Screens.tap(entry);
+        ManagerModelExtrasActivity extras = next(report, ManagerModelExtrasActivity.class);
+        Screens.tap(extras.findViewById(R.id.multiple_actions));
+        Dialog row = ShadowDialog.getLatestDialog();
+        int[] fields = {R.id.addedit1_tv, R.id.addedit2_tv, R.id.addedit3_tv, R.id.addedit4_tv};
+        for (int i = 0; i < fields.length; i++) {
+            ((EditText) row.findViewById(fields[i])).setText(values[i]);
+        }
+        Screens.clickIn(row, "确定");
+        Screens.tap(extras.findViewById(R.id.save_btn));
+        Screens.handBack(report, extras);
+        return ((TextView) ((ViewGroup) entry).getChildAt(1)).getText().toString();
     }
 
     @Test
@@ -204,6 +228,9 @@ public class ConstructionJobsTest {
         // the report and measure types of the project's plan (daily, managed)
         assertEquals("1", saved.get("reportType").getAsString());
         assertEquals("1", saved.get("measureType").getAsString());
+        assertEquals("木工班", AppServer.store().records("buildDiaryManpower").get(0).get("team").getAsString());
+        assertEquals("商品混凝土", AppServer.store().records("buildDiaryMaterial").get(0).get("materialName").getAsString());
+        assertEquals("汽车泵", AppServer.store().records("buildDiaryMachine").get(0).get("deviceName").getAsString());
         // back on the list, which reloads: the new log is there, waiting to be submitted, and opens its detail
         shadowOf(logs).receiveResult(report.getIntent(), shadowOf(report).getResultCode(), shadowOf(report).getResultIntent());
         BaseQuickAdapter<?, ?> rows = adapter(logs, R.id.rv_project_progress);
@@ -225,6 +252,11 @@ public class ConstructionJobsTest {
         await(() -> morning.getText().length() > 0);
         assertEquals("小雨", morning.getText().toString());
         assertEquals("阴", ((TextView) detail.findViewById(R.id.tv_weather_right_set)).getText().toString());
+        assertEquals("3级", ((TextView) detail.findViewById(R.id.tv_wind_right_set)).getText().toString());
+        // the day's team, material and machine counted in its entries
+        for (int count : new int[]{R.id.tv_people_set, R.id.tv_material_set, R.id.tv_mechanical_set}) {
+            await(() -> "1".equals(Screens.text(detail, count)));
+        }
         TextView value = detail.findViewById(R.id.toal_money);
         await(() -> value.getText().length() > 0);
         assertEquals("6000.00", value.getText().toString());
@@ -287,6 +319,17 @@ public class ConstructionJobsTest {
         assertEquals("审批中", ((ConstructionLogDTO) rows.getData().get(0)).getAuditStatusName());
         assertEquals("审批中", AppServer.store().find("buildDiary", id).get("auditStatusName").getAsString());
         assertEquals("送审成功", ShadowToast.getTextOfLatestToast());
+        // the log's detail: its 审批记录 opens the records page of the log's process
+        rows.getOnItemClickListener().onItemClick(rows, null, 0);
+        ConstructionLogDetailActivity detail = next(logs, ConstructionLogDetailActivity.class);
+        TextView status = detail.findViewById(R.id.approvalName);
+        await(() -> "审批中".contentEquals(status.getText()));
+        Screens.tap(Screens.word(detail.getWindow().getDecorView(), "审批记录"));
+        await(() -> shadowOf(detail).peekNextStartedActivity() != null
+                && H5ApprovalActivity.class.getName().equals(shadowOf(detail).peekNextStartedActivity().getComponent().getClassName()));
+        H5ApprovalActivity records = next(detail, H5ApprovalActivity.class);
+        assertEquals("审批记录", Screens.text(records, R.id.title_tv));
+        assertEquals("build_diary", records.getIntent().getStringExtra("processKey"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static com.hzy.projectmanager.Screens.await;
 import static com.hzy.projectmanager.Screens.clickInDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -278,6 +279,7 @@ public class InstashotJobsTest {
         assertEquals("滨江花园二期住宅工程", ((TextView) detail.findViewById(R.id.tv_location)).getText().toString());
     }
 
+    /** The search (its fields found by their hints) narrows the list to the chosen project, then to its upload days; its close picture searches nothing. */
     @Test
     public void theSearchNarrowsTheListToTheChosenProject() {
         InstashotListActivity list = open(InstashotListActivity.class);
@@ -287,7 +289,7 @@ public class InstashotJobsTest {
         ShadowLooper.idleMainLooper();
         DialogFragment search = (DialogFragment) list.getSupportFragmentManager().findFragmentByTag("instaShotSearch");
         SearchInstaShotBinding form = DataBindingUtil.getBinding(search.getView());
-        Screens.tap(form.tvProject);
+        Screens.tap(Screens.hinted(search.getView(), "请选择项目名称"));
         RecyclerView projects = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recyclerView);
         await(() -> Screens.count(projects) == 2);
         Screens.clickInRow(projects, 1, 0);
@@ -296,6 +298,27 @@ public class InstashotJobsTest {
         Screens.tap(((ViewGroup) search.getView()).getChildAt(9)); // 确定
         await(() -> shown(adapter).size() == 1);
         assertEquals("[王秀兰:路基压实]", shown(adapter).toString());
+
+        // the same project uploaded on 2024-06-03 only (its one snapshot is of the day before): none
+        ((CheckBox) list.findViewById(R.id.cbFilter)).setChecked(true);
+        ShadowLooper.idleMainLooper();
+        Screens.tap(Screens.hinted(search.getView(), "请选择开始日期"));
+        Screens.pickDate(2024, 6, 3);
+        Screens.tap(Screens.hinted(search.getView(), "请选择结束日期"));
+        Screens.pickDate(2024, 6, 3);
+        Screens.tap(((ViewGroup) search.getView()).getChildAt(9));
+        await(() -> shown(adapter).isEmpty());
+
+        // opened again and closed by its picture: nothing is searched, the list stays as it is
+        ((CheckBox) list.findViewById(R.id.cbFilter)).setChecked(true);
+        ShadowLooper.idleMainLooper();
+        int asked = AppServer.log().size();
+        Screens.tap(form.imageView);
+        assertNotNull(form.imageView.getDrawable());
+        assertFalse(search.isAdded());
+        assertFalse(((CheckBox) list.findViewById(R.id.cbFilter)).isChecked());
+        assertTrue(shown(adapter).isEmpty());
+        assertEquals(asked, AppServer.log().size());
     }
 
     /**

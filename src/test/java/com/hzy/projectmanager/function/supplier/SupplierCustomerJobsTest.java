@@ -183,13 +183,21 @@ public class SupplierCustomerJobsTest {
         await(() -> "物资供应单位".contentEquals(type.getText()));
     }
 
-    /** A contact added under 联系人, a 联系记录 with him added and the supplier saved: its 联系记录 lists the record again. */
+    /** A contact added under 联系人 (name, phone, 职务), a 联系记录 with him added and the supplier saved: its 联系人 and 联系记录 list them again. */
     @Test
     public void supplierContactRecordSavedIsListedAgain() {
         Screens.login();
         SupplierEditAddActivity detail = Screens.open(SupplierEditAddActivity.class, "id", "s1");
         await(() -> "华建机械设备租赁有限公司".equals(((EditText) detail.findViewById(R.id.et_cusmomer_set)).getText().toString()));
-        Screens.addContact(detail, SupplierContactPeopleActivity.class, "王经理", "13900000011");
+        tap(detail.findViewById(R.id.tv_people_set));
+        Activity people = Screens.next(detail, SupplierContactPeopleActivity.class);
+        tap(people.findViewById(R.id.multiple_actions));
+        Screens.typeInDialog("请输入名称", "王经理");
+        Screens.typeInDialog("请输入联系电话", "13900000011");
+        Screens.typeInDialog("请输入职务", "采购经理");
+        clickInDialog("确定");
+        tap(people.findViewById(R.id.back_btn));
+        Screens.handBack(detail, people);
         tap(detail.findViewById(R.id.tv_contact_record_set));
         Activity records = Screens.next(detail, SupplierContactFeedAddActivity.class);
         tap(records.findViewById(R.id.multiple_actions));
@@ -206,6 +214,12 @@ public class SupplierCustomerJobsTest {
         await(detail::isFinishing);
 
         SupplierEditAddActivity again = Screens.open(SupplierEditAddActivity.class, "id", "s1");
+        await(() -> "华建机械设备租赁有限公司".equals(((EditText) again.findViewById(R.id.et_cusmomer_set)).getText().toString()));
+        tap(again.findViewById(R.id.tv_people_set));
+        RecyclerView contacts = Screens.next(again, SupplierContactPeopleActivity.class).findViewById(R.id.rv_people);
+        await(() -> count(contacts) == 1);
+        assertEquals("13900000011", Screens.text(row(contacts, 0), R.id.phone_tv));
+        assertEquals("采购经理", Screens.text(row(contacts, 0), R.id.tv_job));
         tap(again.findViewById(R.id.tv_contact_record_set));
         RecyclerView listed = Screens.next(again, SupplierContactFeedAddActivity.class).findViewById(R.id.rv_people);
         await(() -> count(listed) == 1);

@@ -22,6 +22,7 @@ public class H5ApprovalActivity extends BaseH5Activity {
     @Override
     protected void initView() {
         mBackBtn.setVisibility(View.VISIBLE);
+        mTitleTv.setText("审批记录");
         if (mLoadingDialog == null) {
             mLoadingDialog = DialogUtils.progressDialog(this, getString(R.string.prompt_webview_loading));
         }
