@@ -93,8 +93,9 @@ public class LeaseJobsTest {
         return ((PopupWindow) f.get(screen)).getContentView();
     }
 
-    /** New plan as the list's add button opens the editor: name, project, one materiel row (its model and days typed), saved as draft. */
+    /** New plan of the logged-in user, as the list's add button opens the editor: name, project, one materiel row (its model and days typed), saved as draft. */
     private static LeasePlanEditActivity addPlan(String name) throws Exception {
+        Screens.login();
         LeasePlanActivity list = Screens.open(LeasePlanActivity.class);
         tap(withText(list.getWindow().getDecorView(), list.getString(R.string.title_lease_plan_create)));
         LeasePlanEditActivity editor = next(list, LeasePlanEditActivity.class);
@@ -175,6 +176,8 @@ public class LeaseJobsTest {
         addPlan("一号楼塔吊租赁计划");
         LeasePlanActivity list = Screens.open(LeasePlanActivity.class, "project_id", "5001", "project_name", "滨江花园二期");
         await(() -> count(plans(list)) == 1);
+        String code = "ZL-" + planNamed("一号楼塔吊租赁计划").get("id").getAsString();
+        assertNotNull(withText(row(plans(list), 0), code));
         tap(row(plans(list), 0));
         LeasePlanEditActivity detail = Robolectric.buildActivity(LeasePlanEditActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
@@ -182,6 +185,9 @@ public class LeaseJobsTest {
         assertEquals("一号楼塔吊租赁计划", ((EditText) detail.findViewById(R.id.tv_lease_project_title_set)).getText().toString());
         assertEquals("主体结构施工", ((EditText) detail.findViewById(R.id.tv_lease_description_set)).getText().toString());
         assertEquals(java.time.LocalDate.now().toString(), ((TextView) detail.findViewById(R.id.tv_lease_create_date_set)).getText().toString());
+        assertEquals("滨江花园二期住宅工程", ((TextView) detail.findViewById(R.id.tv_lease_project_name_set)).getText().toString());
+        assertEquals("张三", ((TextView) detail.findViewById(R.id.tv_lease_create_user_set)).getText().toString());
+        assertEquals(code, ((TextView) detail.findViewById(R.id.tv_lease_num_set)).getText().toString());
         assertNotNull(withText(row(plans(detail), 0), "塔式起重机"));
         assertNotNull(withText(row(plans(detail), 0), "QTZ80A"));
         assertNotNull(withText(row(plans(detail), 0), "30 (天)"));
