@@ -104,7 +104,7 @@ public class ContractJobsTest {
     @Test
     public void moneyLedgerListsTheContractsAndOpensOne() {
         ContractHomeActivity home = Screens.open(ContractHomeActivity.class);
-        tap(home.findViewById(R.id.ll_money_standing_book));
+        tap(home, "合同台账");
         Activity ledger = next(home);
         // its first page of five holds the stored contracts
         Activity detail = searchAndOpen(ledger, R.id.rv_show, Math.min(5, AppServer.store().records("contract").size()), R.id.set_search, "钢筋");
@@ -118,7 +118,7 @@ public class ContractJobsTest {
         SettlementJobsTest.savedWithItemAndFine("一月计量结算");
         SettlementJobsTest.savedWithItemAndFine("二月计量结算");
         ContractHomeActivity home = Screens.open(ContractHomeActivity.class);
-        tap(home.findViewById(R.id.ll_standing));
+        tap(home, "合同计量结算");
         Activity list = next(home);
         Activity detail = searchAndOpen(list, R.id.rv_show, 2, R.id.set_search, "一月");
         await(() -> "一月计量结算".equals(text(detail, R.id.tv_document_title_set)));

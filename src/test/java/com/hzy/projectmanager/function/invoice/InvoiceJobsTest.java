@@ -59,8 +59,11 @@ public class InvoiceJobsTest {
         return list;
     }
 
+    /** 发票管理's entry of that kind, tapped by its word: the list it opens. */
     private static InvoiceListActivity emptyList(String stype) {
-        return Screens.openFrom(InvoiceHomepageActivity.class, "1".equals(stype) ? R.id.ll_input_invoice : R.id.ll_destruction_invoice, InvoiceListActivity.class);
+        InvoiceHomepageActivity home = Screens.open(InvoiceHomepageActivity.class);
+        Screens.tap(home, "1".equals(stype) ? "进项发票管理" : "销项发票管理");
+        return Screens.next(home, InvoiceListActivity.class);
     }
 
     /** The row of the list showing the invoice of that content. */
@@ -105,7 +108,7 @@ public class InvoiceJobsTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         InvoiceListActivity list = emptyList("1");
         list.findViewById(R.id.multiple_actions).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnPickBySelect).performClick();
+        Screens.clickInDialog("扫描添加");
         InvoicePhotoEditAllActivity photos = Robolectric.buildActivity(InvoicePhotoEditAllActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         Screens.press("相册");
         Screens.photo(photos, "invoice-photo.png");
@@ -163,7 +166,7 @@ public class InvoiceJobsTest {
 
     private static InvoiceAddActivity openAdd(InvoiceListActivity list) {
         list.findViewById(R.id.multiple_actions).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnPickByTake).performClick();
+        Screens.clickInDialog("手动添加");
         return Robolectric.buildActivity(InvoiceAddActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
     }
 

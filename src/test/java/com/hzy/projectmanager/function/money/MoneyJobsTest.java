@@ -58,8 +58,15 @@ public class MoneyJobsTest {
         AppServer.reset();
     }
 
-    private static PayPlanListActivity openList(int tile) {
-        PayPlanListActivity list = Screens.openFrom(MoneyHomeActivity.class, tile, PayPlanListActivity.class);
+    /** Opens 资金管理 and taps its entry of that word: the screen it opens. */
+    private static <T extends Activity> T fromHome(String entry, Class<T> screen) {
+        MoneyHomeActivity home = Screens.open(MoneyHomeActivity.class);
+        Screens.tap(home, entry);
+        return Screens.next(home, screen);
+    }
+
+    private static PayPlanListActivity openList(String entry) {
+        PayPlanListActivity list = fromHome(entry, PayPlanListActivity.class);
         Screens.await(() -> adapter(list).getData().size() > 0);
         return list;
     }
@@ -79,21 +86,21 @@ public class MoneyJobsTest {
 
     @Test
     public void listShowsTheStoredPlansOfItsKind() {
-        savePlan(R.id.ll_input_invoice, "塔吊租赁预付款", "50000");
-        savePlan(R.id.ll_destruction_invoice, "二期进度款收款", "120000");
-        PayPlanListActivity pay = openList(R.id.ll_input_invoice);
+        savePlan("付款计划", "塔吊租赁预付款", "50000");
+        savePlan("收款计划", "二期进度款收款", "120000");
+        PayPlanListActivity pay = openList("付款计划");
         assertEquals(1, adapter(pay).getData().size());
         assertEquals("塔吊租赁预付款", adapter(pay).getData().get(0).getTitle());
-        PayPlanListActivity receive = openList(R.id.ll_destruction_invoice);
+        PayPlanListActivity receive = openList("收款计划");
         assertEquals(1, adapter(receive).getData().size());
         assertTrue(adapter(receive).getData().get(0).getFundsNum().startsWith("SK-"));
     }
 
     @Test
     public void searchNarrowsTheList() {
-        savePlan(R.id.ll_input_invoice, "塔吊租赁预付款", "50000");
-        savePlan(R.id.ll_input_invoice, "塔吊租赁尾款", "20000");
-        PayPlanListActivity list = openList(R.id.ll_input_invoice);
+        savePlan("付款计划", "塔吊租赁预付款", "50000");
+        savePlan("付款计划", "塔吊租赁尾款", "20000");
+        PayPlanListActivity list = openList("付款计划");
         Screens.search(list, R.id.set_search, "尾款");
         Screens.await(() -> adapter(list).getData().size() == 1);
         assertEquals("塔吊租赁尾款", adapter(list).getData().get(0).getTitle());
@@ -101,8 +108,8 @@ public class MoneyJobsTest {
 
     @Test
     public void submittingARowPutsItInApproval() {
-        savePlan(R.id.ll_input_invoice, "塔吊租赁预付款", "50000");
-        PayPlanListActivity list = openList(R.id.ll_input_invoice);
+        savePlan("付款计划", "塔吊租赁预付款", "50000");
+        PayPlanListActivity list = openList("付款计划");
         String id = adapter(list).getData().get(0).getId();
         Screens.clickInRow(rows(list), 0, R.id.tv_click);
         Screens.confirm();
@@ -118,9 +125,9 @@ public class MoneyJobsTest {
 
     @Test
     public void deletingARowRemovesIt() {
-        savePlan(R.id.ll_input_invoice, "塔吊租赁预付款", "50000");
-        savePlan(R.id.ll_input_invoice, "塔吊租赁尾款", "20000");
-        PayPlanListActivity list = openList(R.id.ll_input_invoice);
+        savePlan("付款计划", "塔吊租赁预付款", "50000");
+        savePlan("付款计划", "塔吊租赁尾款", "20000");
+        PayPlanListActivity list = openList("付款计划");
         Screens.await(() -> adapter(list).getData().size() == 2);
         int row = rowOf(list, "塔吊租赁尾款");
         String id = adapter(list).getData().get(row).getId();
@@ -133,17 +140,17 @@ public class MoneyJobsTest {
     }
 
     /** Opens the plan list of that kind and its form for a new plan of that kind (its add choice: ordinary or list plan). */
-    private static <T extends Activity> T newPlan(int tile, int choice, Class<T> form) {
-        PayPlanListActivity list = Screens.openFrom(MoneyHomeActivity.class, tile, PayPlanListActivity.class);
-        list.findViewById(R.id.multiple_actions_add).performClick();
-        ShadowDialog.getLatestDialog().findViewById(choice).performClick();
+    private static <T extends Activity> T newPlan(String entry, String choice, Class<T> form) {
+        PayPlanListActivity list = fromHome(entry, PayPlanListActivity.class);
+        list.findViewById("付款计划".equals(entry) ? R.id.multiple_actions_add : R.id.multiple_actions).performClick(); // the + each list shows
+        Screens.clickInDialog(choice);
         return Robolectric.buildActivity(form, shadowOf(list).getNextStartedActivity()).setup().get();
     }
 
     @Test
     public void aPayPlanForASuppliersContractIsSavedAndShowsInListAndDetail() {
-        savePlan(R.id.ll_input_invoice, "塔吊租赁预付款", "50000");
-        PayPlanListActivity again = openList(R.id.ll_input_invoice);
+        savePlan("付款计划", "塔吊租赁预付款", "50000");
+        PayPlanListActivity again = openList("付款计划");
         PayPlanListBean row = adapter(again).getData().get(rowOf(again, "塔吊租赁预付款"));
         assertTrue(row.getFundsNum().startsWith("FK-"));
         assertEquals("未付款", row.getStatusStr());
@@ -161,9 +168,9 @@ public class MoneyJobsTest {
     }
 
     /** Saves a plan of that kind through its form: the first party's contract, with that sum planned on it; a pay plan also names its project and contact. */
-    private static void savePlan(int tile, String title, String money) {
-        boolean pay = tile == R.id.ll_input_invoice;
-        PayPlanAddActivity add = newPlan(tile, R.id.btnPickByTake, PayPlanAddActivity.class);
+    private static void savePlan(String entry, String title, String money) {
+        boolean pay = "付款计划".equals(entry);
+        PayPlanAddActivity add = newPlan(entry, pay ? "普通付款" : "普通收款", PayPlanAddActivity.class);
         ((TextView) add.findViewById(R.id.tv_money_paln_set)).setText(title);
         add.findViewById(R.id.tv_money_chooose).performClick();
         Screens.pick(pay ? 1 : 0);
@@ -188,8 +195,8 @@ public class MoneyJobsTest {
 
     @Test
     public void aReceivePlanIsNumberedAndMarkedAsAReceipt() {
-        savePlan(R.id.ll_destruction_invoice, "二期进度款收款", "120000");
-        PayPlanListActivity again = openList(R.id.ll_destruction_invoice);
+        savePlan("收款计划", "二期进度款收款", "120000");
+        PayPlanListActivity again = openList("收款计划");
         PayPlanListBean row = adapter(again).getData().get(rowOf(again, "二期进度款收款"));
         assertTrue(row.getFundsNum().startsWith("SK-"));
         assertEquals("未收款", row.getStatusStr());
@@ -210,10 +217,10 @@ public class MoneyJobsTest {
 
     @Test
     public void aRefundOfAPlansContractIsSavedAndShowsInListAndDetail() {
-        savePlan(R.id.ll_destruction_invoice, "二期进度款收款", "120000");
-        ReturnMoneyListActivity list = Screens.openFrom(MoneyHomeActivity.class, R.id.ll_money_return_book, ReturnMoneyListActivity.class);
+        savePlan("收款计划", "二期进度款收款", "120000");
+        ReturnMoneyListActivity list = fromHome("退款列表", ReturnMoneyListActivity.class);
         list.findViewById(R.id.multiple_actions).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnPickByTake).performClick();
+        Screens.clickInDialog("普通退款");
         ReturnMoneyEditActivity add = Robolectric.buildActivity(ReturnMoneyEditActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         add.findViewById(R.id.tv_money_type_set).performClick();
         Dialog kinds = ShadowDialog.getLatestDialog();
@@ -235,7 +242,7 @@ public class MoneyJobsTest {
         assertEquals("1", saved.get("returnType").getAsString());
         assertTrue(saved.get("contractArray").toString().contains("\"money\":\"3000.0\""));
 
-        ReturnMoneyListActivity again = Screens.openFrom(MoneyHomeActivity.class, R.id.ll_money_return_book, ReturnMoneyListActivity.class);
+        ReturnMoneyListActivity again = fromHome("退款列表", ReturnMoneyListActivity.class);
         RecyclerView rows = again.findViewById(R.id.rv_invoice);
         Screens.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
         assertEquals("进度款多收退回", ((ReturnMoneyListBean) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0)).getTitle());
@@ -273,7 +280,7 @@ public class MoneyJobsTest {
 
     /** The list pay plan's form (计量清单付款) with the supplier 示例劳务公司 and its project chosen, once its one settlement has come. */
     private static RecyclerView newListPlan() {
-        PayPlanListAddActivity add = newPlan(R.id.ll_input_invoice, R.id.btnPickBySelect, PayPlanListAddActivity.class);
+        PayPlanListAddActivity add = newPlan("付款计划", "计量清单付款", PayPlanListAddActivity.class);
         add.findViewById(R.id.tv_money_paln_supply_name_set).performClick();
         Screens.choose(add, SupplierContactListActivity.class, R.id.rv_people_list, 1);
         RecyclerView settlements = add.findViewById(R.id.rv_pay_plan);
@@ -315,7 +322,7 @@ public class MoneyJobsTest {
 
         RecyclerView next = newListPlan();
         assertEquals("56000.00", text(Screens.row(next, 0), R.id.tv_had_settle_money));
-        PayPlanListActivity list = openList(R.id.ll_input_invoice);
+        PayPlanListActivity list = openList("付款计划");
         Screens.clickInRow(rows(list), 0, 0);
         RecyclerView planned = Screens.next(list, PayPlanListDetailActivity.class).findViewById(R.id.rv_pay_plan);
         Screens.await(() -> Screens.count(planned) == 1);
@@ -325,9 +332,9 @@ public class MoneyJobsTest {
 
     /** The list refund's form (计量清单退款) for a pay plan, the first one chosen, once its one record has come. */
     private static RecyclerView newListRefund() {
-        ReturnMoneyListActivity list = Screens.openFrom(MoneyHomeActivity.class, R.id.ll_money_return_book, ReturnMoneyListActivity.class);
+        ReturnMoneyListActivity list = fromHome("退款列表", ReturnMoneyListActivity.class);
         list.findViewById(R.id.multiple_actions).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnPickBySelect).performClick();
+        Screens.clickInDialog("计量清单退款");
         ReturnMoneyItemActivity add = Robolectric.buildActivity(ReturnMoneyItemActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         add.findViewById(R.id.tv_money_type_set).performClick();
         Dialog kinds = ShadowDialog.getLatestDialog();
@@ -362,7 +369,7 @@ public class MoneyJobsTest {
 
         RecyclerView again = newListRefund();
         assertEquals("25000.00", text(Screens.row(again, 0), R.id.tv_return_money));
-        ReturnMoneyListActivity list = Screens.openFrom(MoneyHomeActivity.class, R.id.ll_money_return_book, ReturnMoneyListActivity.class);
+        ReturnMoneyListActivity list = fromHome("退款列表", ReturnMoneyListActivity.class);
         RecyclerView refunds = list.findViewById(R.id.rv_invoice);
         Screens.await(() -> Screens.count(refunds) == 1);
         Screens.clickInRow(refunds, 0, 0);

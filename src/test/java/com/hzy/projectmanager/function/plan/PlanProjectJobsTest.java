@@ -109,6 +109,10 @@ public class PlanProjectJobsTest {
         assertEquals("地下室底板浇筑", name.getText().toString());
         assertEquals("王秀兰", ((TextView) detail.findViewById(R.id.tv_plan_people_set)).getText().toString());
         assertEquals("C35混凝土底板", ((TextView) detail.findViewById(R.id.tv_describe_set)).getText().toString());
+        // its + offers nothing yet, and says so
+        Screens.tap(schedule.findViewById(R.id.multiple_actions));
+        Screens.clickInDialog("暂无");
+        assertEquals("后续功能暂未开放,请等候", ShadowToast.getTextOfLatestToast());
     }
 
     @SuppressWarnings("unchecked")

@@ -98,9 +98,9 @@ public class SupplierCustomerJobsTest {
      * Adds through the editor (name, credit code, a type from the dictionary), then finds the record in the store and the
      * list, and opens its row: the editor the list opens for a company shows it with its type.
      */
-    private static JsonObject addAndFindInList(Class<? extends Activity> editorScreen, Class<? extends Activity> listScreen,
+    private static JsonObject addAndFindInList(Activity editor, Class<? extends Activity> listScreen,
                                                String collection, String name, int typeIndex, String typeName) {
-        Activity editor = Screens.open(editorScreen);
+        Class<? extends Activity> editorScreen = editor.getClass();
         fillAndSave(editor, name, "91110000700001009Z", typeIndex);
         await(editor::isFinishing);
         assertEquals(getString(R.string.save_successful), ShadowToast.getTextOfLatestToast());
@@ -157,7 +157,10 @@ public class SupplierCustomerJobsTest {
 
     @Test
     public void supplierAddIsStoredAndListed() {
-        JsonObject saved = addAndFindInList(SupplierEditAddActivity.class, SupplierHomeActivity.class, "supplier", "远航钢结构工程有限公司", 3, "设备租赁单位");
+        SupplierHomeActivity home = Screens.open(SupplierHomeActivity.class);
+        tap(home.findViewById(R.id.multiple_actions));
+        clickInDialog("公司级供应商");
+        JsonObject saved = addAndFindInList(Screens.next(home, SupplierEditAddActivity.class), SupplierHomeActivity.class, "supplier", "远航钢结构工程有限公司", 3, "设备租赁单位");
         assertEquals("3", saved.get("type").getAsString());
         assertEquals("91110000700001009Z", saved.get("code").getAsString());
     }
@@ -284,7 +287,7 @@ public class SupplierCustomerJobsTest {
 
     @Test
     public void customerAddIsStoredAndListed() {
-        JsonObject saved = addAndFindInList(CustmomerEditAddActivity.class, CustomerManagementListActivity.class, "customer", "南湖科技园开发有限公司", 1, "建设单位");
+        JsonObject saved = addAndFindInList(Screens.open(CustmomerEditAddActivity.class), CustomerManagementListActivity.class, "customer", "南湖科技园开发有限公司", 1, "建设单位");
         assertEquals("1", saved.get("type").getAsString());
     }
 
