@@ -126,8 +126,9 @@ public class ContactJobsTest {
         assertEquals("项目经理", info.binding.contactPostTv.getText().toString());
         assertEquals("收藏", info.binding.cbFollowed.getText().toString());
         info.binding.cbFollowed.performClick();
-        await(() -> AppServer.store().records("recentContact").size() == 1);
-        assertEquals("已收藏", info.binding.cbFollowed.getText().toString());
+        // the word changes when the answer is back, after the store holds the record
+        await(() -> "已收藏".equals(info.binding.cbFollowed.getText().toString()));
+        assertEquals(1, AppServer.store().records("recentContact").size());
         assertEquals("李建国", AppServer.store().records("recentContact").get(0).get("realName").getAsString());
 
         shadowOf(main).receiveResult(toOrg, Activity.RESULT_OK, null);
