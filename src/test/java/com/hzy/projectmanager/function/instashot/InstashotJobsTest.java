@@ -206,7 +206,9 @@ public class InstashotJobsTest {
     /** The snapshot screen the list's add opens (the 随手拍 list's or 随手拍记录's). */
     private static InstaShotActivity added(Activity list) {
         Screens.tap(list, "添加");
-        InstaShotActivity shot = Robolectric.buildActivity(InstaShotActivity.class, shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        ShadowActivity.IntentForResult asked = shadowOf(list).getNextStartedActivityForResult();
+        assertNotNull("添加 opened nothing; the last toast: " + ShadowToast.getTextOfLatestToast(), asked);
+        InstaShotActivity shot = Robolectric.buildActivity(InstaShotActivity.class, asked.intent).setup().get();
         assertFalse(shot.isFinishing());
         return shot;
     }
