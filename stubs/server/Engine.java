@@ -389,7 +389,7 @@ final class Engine {
                 fill(o.get("fill"), found, true);
                 o.forEach((k, v) -> {
                     if (!RESERVED.contains(k) && "update".equals(route.op)) {
-                        found.addProperty(k, value(v, found));
+                        set(found, k, value(v, found));
                     }
                 });
                 split(o, found, r);
@@ -570,7 +570,7 @@ final class Engine {
             String field = path[path.length - 1];
             if (!RESERVED.contains(k) && (!in.has(field) || in.get(field).isJsonNull() || "".equals(text(in.get(field))))) {
                 JsonObject user = v.contains("{user") ? currentUser(r) : null;
-                in.addProperty(field, user(value(v, rec), user));
+                set(in, field, user(value(v, rec), user));
             }
         });
         numbers(rec, route.options.get("numbers"));
@@ -843,6 +843,13 @@ final class Engine {
                     }
                 }
             }
+        }
+    }
+
+    /** A row's value that names a field the record lacks ({field} left in it) sets nothing: the field stays as it is. */
+    private static void set(JsonObject in, String field, String v) {
+        if (!Pattern.compile("\\{\\w+}").matcher(v).find()) {
+            in.addProperty(field, v);
         }
     }
 

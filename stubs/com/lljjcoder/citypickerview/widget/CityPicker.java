@@ -53,6 +53,7 @@ public class CityPicker {
 
     private final Builder builder;
     private OnCityItemClickListener listener;
+    private AlertDialog shown;
     /** 省 -> 该省的区域行 */
     private final Map<String, List<String[]>> provinces = new LinkedHashMap<>();
 
@@ -74,6 +75,9 @@ public class CityPicker {
     }
 
     public void show() {
+        if (shown != null && shown.isShowing()) { // as the library's popup: a show while it shows shows nothing more
+            return;
+        }
         Context context = builder.context;
         LinearLayout row = new LinearLayout(context);
         NumberPicker provincePicker = new NumberPicker(context);
@@ -108,7 +112,7 @@ public class CityPicker {
         title.setText(builder.title);
         title.setTextSize(TypedValue.COMPLEX_UNIT_SP, builder.textSize + 2);
         title.setPadding(40, 30, 40, 10);
-        new AlertDialog.Builder(context)
+        shown = new AlertDialog.Builder(context)
                 .setCustomTitle(title)
                 .setView(row)
                 .setPositiveButton(android.R.string.ok, (d, which) -> {

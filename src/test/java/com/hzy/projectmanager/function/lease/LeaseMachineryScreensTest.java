@@ -136,7 +136,6 @@ public class LeaseMachineryScreensTest {
 
     @Test
     public void supplierScreensOpen() {
-        Screens.open(SupplierEditAddPeopleActivity.class, "id", "5");
         Screens.open(SupplierContactPeopleActivity.class, "peopleList", new ArrayList<>(), "id", "5");
         Screens.open(SupplierContactFeedListActivity.class, "peopleList", new ArrayList<>(), "ponit", "0");
         Screens.open(SupplierContactFeedAddActivity.class, "constantList", new ArrayList<>(), "peopleList", new ArrayList<>(), "id", "5", "name", "华建租赁", "remark", "设备租赁", "stasus", "合作");

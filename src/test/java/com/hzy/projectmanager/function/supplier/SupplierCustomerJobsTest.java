@@ -18,6 +18,7 @@ import com.hzy.projectmanager.function.customer.activity.ProjectTocIdLIstActivit
 import com.hzy.projectmanager.function.supplier.activity.SupplierContactFeedAddActivity;
 import com.hzy.projectmanager.function.supplier.activity.SupplierContactPeopleActivity;
 import com.hzy.projectmanager.function.supplier.activity.SupplierEditAddActivity;
+import com.hzy.projectmanager.function.supplier.activity.SupplierEditAddPeopleActivity;
 import com.hzy.projectmanager.function.supplier.activity.SupplierHomeActivity;
 import com.hzy.projectmanager.function.supplier.activity.SuppliesListActivity;
 
@@ -100,20 +101,31 @@ public class SupplierCustomerJobsTest {
      */
     private static JsonObject addAndFindInList(Activity editor, Class<? extends Activity> listScreen,
                                                String collection, String name, int typeIndex, String typeName) {
-        Class<? extends Activity> editorScreen = editor.getClass();
         fillAndSave(editor, name, "91110000700001009Z", typeIndex);
-        await(editor::isFinishing);
-        assertEquals(getString(R.string.save_successful), ShadowToast.getTextOfLatestToast());
+        listedAndOpened(editor, listScreen, typeName, name);
         JsonObject saved = storedNamed(collection, name);
         assertNotNull(saved);
+        return saved;
+    }
+
+    /**
+     * After the editor's save: the list shows the new record's row with those texts, and the row opens the editor of its
+     * kind, which shows it with its type.
+     */
+    private static Activity listedAndOpened(Activity editor, Class<? extends Activity> listScreen, String typeName, String... shown) {
+        Class<? extends Activity> editorScreen = editor.getClass();
+        await(editor::isFinishing);
+        assertEquals(getString(R.string.save_successful), ShadowToast.getTextOfLatestToast());
         Activity listed = Screens.open(listScreen);
         await(() -> count(list(listed)) == 3);
-        assertNotNull(withText(row(list(listed), 2), name));
+        for (String text : shown) {
+            assertNotNull(text, withText(row(list(listed), 2), text));
+        }
         tap(row(list(listed), 2));
         Activity detail = Screens.next(listed, editorScreen);
         TextView type = detail.findViewById(R.id.tv_custmomer_type_set);
         await(() -> typeName.contentEquals(type.getText()));
-        return saved;
+        return detail;
     }
 
     /** Types into the screen's search box and presses its search button. */
@@ -163,6 +175,40 @@ public class SupplierCustomerJobsTest {
         JsonObject saved = addAndFindInList(Screens.next(home, SupplierEditAddActivity.class), SupplierHomeActivity.class, "supplier", "远航钢结构工程有限公司", 3, "设备租赁单位");
         assertEquals("3", saved.get("type").getAsString());
         assertEquals("91110000700001009Z", saved.get("code").getAsString());
+    }
+
+    /**
+     * 供应商 → + → 个人级供应商: the person's fields typed, the type and the address picked, saved; the list shows him with
+     * his type, address, phone and the day, and his row opens the personal editor with every field as saved.
+     */
+    @Test
+    public void personalSupplierAddIsListedAndItsRowShowsEveryField() {
+        SupplierHomeActivity home = Screens.open(SupplierHomeActivity.class);
+        tap(home.findViewById(R.id.multiple_actions));
+        clickInDialog("个人级供应商");
+        Activity editor = Screens.next(home, SupplierEditAddPeopleActivity.class);
+        String today = Screens.text(editor, R.id.tv_this_date_set);
+        tap(editor.findViewById(R.id.ll_choose_address));
+        Screens.confirm();
+        tap(editor.findViewById(R.id.tv_custmomer_type_set));
+        clickInDialog("设备租赁单位");
+        int[] fields = {R.id.et_cusmomer_set, R.id.et_card_id, R.id.et_phone_set, R.id.et_email_set, R.id.et_company_point_set,
+                R.id.et_fax_set, R.id.et_detailed_address_set, R.id.et_remark_set};
+        String[] typed = {"赵建军", "110105198001011234", "13900000021", "zhaojj@example.com", "建军钢筋加工厂", "010-65000021",
+                "建国路21号", "常年供应钢筋"};
+        for (int i = 0; i < fields.length; i++) {
+            type(editor, fields[i], typed[i]);
+        }
+        tap(editor.findViewById(R.id.login_btn));
+
+        Activity detail = listedAndOpened(editor, SupplierHomeActivity.class, "设备租赁单位",
+                "赵建军", "设备租赁单位", "北京市-北京市-朝阳区", "13900000021", today, "正常");
+        for (int i = 0; i < fields.length; i++) {
+            assertEquals(typed[i], Screens.text(detail, fields[i]));
+        }
+        assertEquals("北京市-北京市-朝阳区", Screens.text(detail, R.id.tv_had_choose_address));
+        assertEquals("100000", Screens.text(detail, R.id.et_zip_code_set));
+        assertEquals(today, Screens.text(detail, R.id.tv_this_date_set));
     }
 
     @Test
