@@ -347,8 +347,21 @@ public class SupplierCustomerJobsTest {
 
     @Test
     public void customerAddIsStoredAndListed() {
-        JsonObject saved = addAndFindInList(Screens.open(CustmomerEditAddActivity.class), CustomerManagementListActivity.class, "customer", "南湖科技园开发有限公司", 1, "建设单位");
-        assertEquals("1", saved.get("type").getAsString());
+        CustomerManagementListActivity customers = Screens.open(CustomerManagementListActivity.class);
+        tap(customers.findViewById(R.id.multiple_actions));
+        Activity editor = Screens.next(customers, CustmomerEditAddActivity.class);
+        String today = Screens.text(editor, R.id.tv_this_date_set);
+        tap(editor.findViewById(R.id.ll_choose_address));
+        Screens.confirm();
+        type(editor, R.id.et_cusmomer_set, "南湖科技园开发有限公司");
+        type(editor, R.id.et_credit_code_set, "91110000700001009Z");
+        tap(editor.findViewById(R.id.tv_custmomer_type_set));
+        clickInDialog("建设单位");
+        tap(editor.findViewById(R.id.login_btn));
+        Activity detail = listedAndOpened(editor, CustomerManagementListActivity.class, "建设单位", "南湖科技园开发有限公司", "北京市-北京市-朝阳区", today);
+        assertEquals("北京市-北京市-朝阳区", Screens.text(detail, R.id.tv_had_choose_address));
+        assertEquals(today, Screens.text(detail, R.id.tv_this_date_set));
+        assertEquals("1", storedNamed("customer", "南湖科技园开发有限公司").get("type").getAsString());
     }
 
     @Test
