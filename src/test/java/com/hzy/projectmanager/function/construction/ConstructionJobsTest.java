@@ -59,6 +59,8 @@ import com.hzy.projectmanager.function.construction.activity.ConstructionHomePag
 import com.hzy.projectmanager.function.construction.activity.ConstructionLogActivity;
 import com.hzy.projectmanager.function.construction.activity.ProjectLogListActivity;
 import com.hzy.projectmanager.function.construction.activity.details.ConstructionLogDetailActivity;
+import com.hzy.projectmanager.function.qualityinspection.QualityJobsTest;
+import com.hzy.projectmanager.function.safetymanager.SafetyJobsTest;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogMenuItemView;
 
 import org.junit.Before;
@@ -151,6 +153,11 @@ public class ConstructionJobsTest {
      * site leader, 12 m3 of the plan item 地上一层柱墙浇筑, weather 小雨/阴 with 下午风力 3级, a team, a material and a machine added under 人工, 材料 and 机械; the new-log screen, finished.
      */
     public static ReportLogActivity savedLog(ConstructionLogActivity logs) {
+        return saved(filledLog(logs));
+    }
+
+    /** The new log of {@link #savedLog}, filled but not yet saved. */
+    private static ReportLogActivity filledLog(ConstructionLogActivity logs) {
         ReportLogActivity report = openNewLog(logs);
         nth(report, TableRow.class, 0).performClick();
         Calendar today = Calendar.getInstance();
@@ -192,9 +199,24 @@ public class ConstructionJobsTest {
         assertEquals("1", added(report, "人工", "木工班", "李四", "木工", "8"));
         assertEquals("1", added(report, "材料", "商品混凝土", "C30", "m3", "12"));
         assertEquals("1", added(report, "机械", "汽车泵", "SY5", "台", "1"));
+        return report;
+    }
+
+    /** Saves the new log with its button; the screen, finished. */
+    private static ReportLogActivity saved(ReportLogActivity report) {
         nth(report, Button.class, 0).performClick();
         await(report::isFinishing);
         return report;
+    }
+
+    /** Taps the new log's entry of that word; the text of that view of the first row on the list it opens, and the count the entry then shows. */
+    private static String listed(ReportLogActivity report, String word, int field) {
+        View entry = Screens.word(report.binding.getRoot(), word);
+        Screens.tap(entry);
+        ManagerModelExtrasActivity checks = next(report, ManagerModelExtrasActivity.class);
+        String shown = Screens.text(Screens.row(checks.findViewById(R.id.rv_item), 0), field);
+        checks.finish();
+        return shown + " " + ((TextView) ((ViewGroup) entry).getChildAt(1)).getText();
     }
 
     /** Taps the new log's entry of that word, adds a row of those four values on the screen it opens and saves it back; the count the entry then shows. */
@@ -219,8 +241,15 @@ public class ConstructionJobsTest {
         Screens.login();
         // privacy agreed (as the welcome screen does): the location service a new daily log asks exists
         MyApplication.getIns().firstBootInitialize();
+        // a safety and a quality check of the project made today on the work menu's 新增安检 and 新增质检
+        SafetyJobsTest.savedInspection();
+        QualityJobsTest.savedOneCheck();
         ConstructionLogActivity logs = openProject();
-        ReportLogActivity report = savedLog(logs);
+        ReportLogActivity report = filledLog(logs);
+        // the day's checks, listed under the new log's 质量 and 安全 and counted there (not the project's checks of other days)
+        assertEquals("土建一标段 1", listed(report, "质量", R.id.et_one));
+        assertEquals("脚手架 1", listed(report, "安全", R.id.tv_tittle));
+        saved(report);
         assertEquals(1, AppServer.store().records("buildDiary").size());
         JsonObject saved = AppServer.store().records("buildDiary").get(0);
         assertEquals("5001", saved.get("projectId").getAsString());
@@ -253,8 +282,8 @@ public class ConstructionJobsTest {
         assertEquals("小雨", morning.getText().toString());
         assertEquals("阴", ((TextView) detail.findViewById(R.id.tv_weather_right_set)).getText().toString());
         assertEquals("3级", ((TextView) detail.findViewById(R.id.tv_wind_right_set)).getText().toString());
-        // the day's team, material and machine counted in its entries
-        for (int count : new int[]{R.id.tv_people_set, R.id.tv_material_set, R.id.tv_mechanical_set}) {
+        // the day's team, material, machine and quality and safety checks counted in its entries
+        for (int count : new int[]{R.id.tv_people_set, R.id.tv_material_set, R.id.tv_mechanical_set, R.id.tv_quality_set, R.id.tv_security_set}) {
             await(() -> "1".equals(Screens.text(detail, count)));
         }
         TextView value = detail.findViewById(R.id.toal_money);

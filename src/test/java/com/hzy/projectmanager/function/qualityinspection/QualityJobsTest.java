@@ -82,6 +82,28 @@ public class QualityJobsTest {
 
     @Test
     public void oneCheckFromTheWorkMenuIsSavedWithItsStandard() throws Exception {
+        QualityAddOneCheckActivity check = savedOneCheck();
+        JsonObject saved = server.AppServer.store().records("qualityInspectionInfo").get(0);
+        assertEquals("5001", saved.get("projectId").getAsString());
+        assertEquals("D01", saved.get("responsibleUnitId").getAsString());
+        assertEquals("9521", saved.get("inspectionLocationId").getAsString());
+        assertEquals("9541", saved.get("inspectionStandardContentId").getAsString());
+        assertEquals("主体结构\n钢筋保护层厚度", saved.get("inspectionStandardDescription").getAsString());
+        // 实测实量, not passed: by 2030-06-30, 紧急, 李建国 rectifies, 张三 rechecks
+        assertEquals("2 1 2030-06-30 2 1002 1001", Stream.of("inspectionMethodType", "inspectionResultStatus", "rectificationDeadline",
+                "rectificationLevel", "rectificationUserId", "recheckUserId").map(f -> saved.get(f).getAsString()).collect(Collectors.joining(" ")));
+        assertEquals("beam-crack.png", saved.getAsJsonArray("constructionAttachmentVOList").get(0).getAsJsonObject().get("fileName").getAsString());
+        clickInDialog("确定");
+        assertTrue(check.isFinishing());
+    }
+
+    /**
+     * A check of project 5001 saved today on the work menu's 新增质检 as a user does: unit 土建一标段, checker 管理员,
+     * 实测实量 at the project's only place, 主体结构 / 钢筋保护层厚度, not passed (by 2030-06-30, 紧急, 李建国 rectifies,
+     * 张三 rechecks), a picture from the album; the form, once the store holds the check.
+     */
+    public static QualityAddOneCheckActivity savedOneCheck() throws Exception {
+        FunctionProjectUtil.saveFunctionProjectName("function_Quality", "5001");
         QualityAddOneCheckActivity check = Screens.open(QualityAddOneCheckActivity.class);
         QualityAddVM standards = new ViewModelProvider(check).get(QualityAddVM.class);
         await(() -> standards.categoryData.getValue() != null && standards.levelData.getValue() != null
@@ -115,18 +137,7 @@ public class QualityJobsTest {
 
         tap(check.binding.btnSubmit);
         await(() -> !server.AppServer.store().records("qualityInspectionInfo").isEmpty());
-        JsonObject saved = server.AppServer.store().records("qualityInspectionInfo").get(0);
-        assertEquals("5001", saved.get("projectId").getAsString());
-        assertEquals("D01", saved.get("responsibleUnitId").getAsString());
-        assertEquals("9521", saved.get("inspectionLocationId").getAsString());
-        assertEquals("9541", saved.get("inspectionStandardContentId").getAsString());
-        assertEquals("主体结构\n钢筋保护层厚度", saved.get("inspectionStandardDescription").getAsString());
-        // 实测实量, not passed: by 2030-06-30, 紧急, 李建国 rectifies, 张三 rechecks
-        assertEquals("2 1 2030-06-30 2 1002 1001", Stream.of("inspectionMethodType", "inspectionResultStatus", "rectificationDeadline",
-                "rectificationLevel", "rectificationUserId", "recheckUserId").map(f -> saved.get(f).getAsString()).collect(Collectors.joining(" ")));
-        assertEquals("beam-crack.png", saved.getAsJsonArray("constructionAttachmentVOList").get(0).getAsJsonObject().get("fileName").getAsString());
-        clickInDialog("确定");
-        assertTrue(check.isFinishing());
+        return check;
     }
 
     /**

@@ -149,22 +149,7 @@ public class SafetyJobsTest {
     @Test
     public void newInspectionIsSavedAndShowsInTheRecords() {
         Screens.login();
-        projectChosen();
-        SafeAddActivity add = Screens.open(SafeAddActivity.class);
-        await(() -> server.AppServer.log().stream().anyMatch(l -> l.contains("inspection/item/list")));
-        tap(add.findViewById(R.id.spinner_zj_type));
-        clickInDialog("专项检查");
-        // the responsible unit among the project's subcontractors, the checker among the project's people
-        pick(add, R.id.tv_can_dan, ChooseCurrentCompanyBuildDeptActivity.class, R.id.rcv_content, "辽宁建安机电工程有限公司", R.id.img_check);
-        pick(add, R.id.tv_check_user, ChooseCurrentCompanyPersonActivity.class, R.id.rcv_project, "王秀兰", 0);
-        MyCheckItemView item = (MyCheckItemView) ((ViewGroup) add.findViewById(R.id.ll_attachment)).getChildAt(0);
-        tap(item.findViewById(R.id.spinner_type));
-        clickInDialog("脚手架");
-        tap(item.findViewById(R.id.spinner_content));
-        clickInDialog("连墙件");
-
-        tap(add.findViewById(R.id.btn_upload));
-        await(() -> server.AppServer.store().records("securityInspection").size() == 5);
+        SafeAddActivity add = savedInspection();
         JsonObject saved = server.AppServer.store().records("securityInspection").get(4);
         assertEquals("5001", saved.get("projectId").getAsString());
         assertEquals("专项检查", saved.get("inspectionCategoryDictName").getAsString());
@@ -182,6 +167,31 @@ public class SafetyJobsTest {
         assertEquals("AQJC-" + saved.get("id").getAsString(), Screens.text(row, R.id.tv_no));
         assertEquals("王秀兰", Screens.text(row, R.id.checkupPersonName_tx));
         assertEquals("辽宁建安机电工程有限公司", Screens.text(row, R.id.tv_company));
+    }
+
+    /**
+     * An inspection of project 5001 saved today on the work menu's 新增安检 by the user logged in, as a user does: 专项检查,
+     * unit 辽宁建安机电工程有限公司, checker 王秀兰, item 脚手架 / 连墙件, passed; the form, once the store holds it.
+     */
+    public static SafeAddActivity savedInspection() {
+        projectChosen();
+        int held = server.AppServer.store().records("securityInspection").size();
+        SafeAddActivity add = Screens.open(SafeAddActivity.class);
+        await(() -> server.AppServer.log().stream().anyMatch(l -> l.contains("inspection/item/list")));
+        tap(add.findViewById(R.id.spinner_zj_type));
+        clickInDialog("专项检查");
+        // the responsible unit among the project's subcontractors, the checker among the project's people
+        pick(add, R.id.tv_can_dan, ChooseCurrentCompanyBuildDeptActivity.class, R.id.rcv_content, "辽宁建安机电工程有限公司", R.id.img_check);
+        pick(add, R.id.tv_check_user, ChooseCurrentCompanyPersonActivity.class, R.id.rcv_project, "王秀兰", 0);
+        MyCheckItemView item = (MyCheckItemView) ((ViewGroup) add.findViewById(R.id.ll_attachment)).getChildAt(0);
+        tap(item.findViewById(R.id.spinner_type));
+        clickInDialog("脚手架");
+        tap(item.findViewById(R.id.spinner_content));
+        clickInDialog("连墙件");
+
+        tap(add.findViewById(R.id.btn_upload));
+        await(() -> server.AppServer.store().records("securityInspection").size() == held + 1);
+        return add;
     }
 
     /** The file names a standards tab lists, once loaded. */
