@@ -633,6 +633,13 @@ public class BidJobsTest {
     public void anApprovedBidsStatusAndProgressAreUpdatedFromItsDetail() {
         Activity detail = Screens.open(BidApprovalDetailActivity.class, "id", approvedBid());
         await(() -> "城西污水处理厂改造工程".equals(text(detail, R.id.tv_bid_project_name)));
+        // the progress options of its present state are in before the state changes (a later answer would stand for the new state's)
+        await(() -> {
+            tap(detail.findViewById(R.id.tv_bid_state_progress));
+            Dialog progress = ShadowDialog.getLatestDialog();
+            return progress != null && progress.isShowing() && progress instanceof AlertDialog;
+        });
+        ShadowDialog.getLatestDialog().dismiss();
         await(() -> {
             tap(detail.findViewById(R.id.tv_bid_state));
             Dialog state = ShadowDialog.getLatestDialog();
