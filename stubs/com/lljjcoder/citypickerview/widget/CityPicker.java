@@ -75,7 +75,7 @@ public class CityPicker {
     }
 
     public void show() {
-        if (shown != null && shown.isShowing()) { // as the library's popup: a show while it shows shows nothing more
+        if (shown != null && shown.isShowing()) { // the editors call show() twice on one tap: one picker shows
             return;
         }
         Context context = builder.context;
