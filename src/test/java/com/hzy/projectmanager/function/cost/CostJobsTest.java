@@ -119,20 +119,24 @@ public class CostJobsTest {
         assertEquals("市政道路改造工程三标段", text(row(costs, R.id.rcv_content, 0), R.id.tv_project_name));
     }
 
-    /** The first project's node 材料 lists the bill filed under it (钢筋进场结算, other costs), which opens once it shows. */
-    private static Activity firstBill() {
+    /** The first project's node in row {@code node} (its name and sum) lists the one bill filed under it (other costs), which opens once it shows. */
+    private static Activity billUnder(int node, String name, String sum, String title) {
         ActualCostActivity costs = actualCosts();
         clickRow(costs, R.id.rcv_content, 0);
         await(() -> shown(costs) == 4);
-        assertEquals("材料", text(row(costs, R.id.rcv_content, 1), R.id.tv_project_name));
-        assertEquals("1850000", text(row(costs, R.id.rcv_content, 1), R.id.tv_detail_cost));
-        clickRow(costs, R.id.rcv_content, 1);
+        assertEquals(name, text(row(costs, R.id.rcv_content, node), R.id.tv_project_name));
+        assertEquals(sum, text(row(costs, R.id.rcv_content, node), R.id.tv_detail_cost));
+        clickRow(costs, R.id.rcv_content, node);
         Activity bills = next(costs, ActualCostEachActivity.class);
         await(() -> rows(bills, R.id.rcv_content).size() == 1);
         clickRow(bills, R.id.rcv_content, 0);
         Activity bill = next(bills, ActualCostOtherActivity.class);
-        await(() -> "钢筋进场结算".equals(text(bill, R.id.tv_title)));
+        await(() -> title.equals(text(bill, R.id.tv_title)));
         return bill;
+    }
+
+    private static Activity firstBill() {
+        return billUnder(1, "材料", "1850000", "钢筋进场结算");
     }
 
     @Test
@@ -142,6 +146,11 @@ public class CostJobsTest {
         assertEquals("滨江花园二期住宅工程", text(bill, R.id.tv_project_name));
         assertEquals("材料", text(bill, R.id.tv_cbs));
         assertEquals("13", text(row(bill, R.id.rcv_content, 0), R.id.tv_rate));
+        Activity labour = billUnder(2, "人工", "620000", "一月劳务费");
+        assertEquals("QT-2026-002", text(labour, R.id.tv_num));
+        assertEquals("人工", text(labour, R.id.tv_cbs));
+        assertEquals("620000", text(labour, R.id.tv_money));
+        assertEquals("2026-01", text(labour, R.id.tv_tj_date));
     }
 
     @Test
