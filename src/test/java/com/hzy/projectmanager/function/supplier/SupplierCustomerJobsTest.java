@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,15 +22,19 @@ import com.hzy.projectmanager.function.supplier.activity.SupplierEditAddActivity
 import com.hzy.projectmanager.function.supplier.activity.SupplierEditAddPeopleActivity;
 import com.hzy.projectmanager.function.supplier.activity.SupplierHomeActivity;
 import com.hzy.projectmanager.function.supplier.activity.SuppliesListActivity;
+import com.hzy.projectmanager.information.MainTabsJobsTest;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Method;
+import java.util.Arrays;
 import java.util.List;
 
 import server.AppServer;
@@ -128,6 +133,22 @@ public class SupplierCustomerJobsTest {
         return detail;
     }
 
+    /**
+     * Turns the address picker's wheels (province, city, district) to those names as a user spins them (the wheel's own
+     * value change, which tells its listener), and confirms.
+     */
+    private static void pickAddress(String... names) throws Exception {
+        ViewGroup wheels = (ViewGroup) MainTabsJobsTest.first(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                NumberPicker.class).getParent();
+        Method spin = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+        spin.setAccessible(true);
+        for (int i = 0; i < names.length; i++) {
+            NumberPicker wheel = (NumberPicker) wheels.getChildAt(i);
+            spin.invoke(wheel, Arrays.asList(wheel.getDisplayedValues()).indexOf(names[i]), true);
+        }
+        Screens.confirm();
+    }
+
     /** Types into the screen's search box and presses its search button. */
     public static void search(Activity screen, String text) throws Exception {
         ((EditText) screen.findViewById(R.id.et_content)).setText(text);
@@ -178,18 +199,18 @@ public class SupplierCustomerJobsTest {
     }
 
     /**
-     * 供应商 → + → 个人级供应商: the person's fields typed, the type and the address picked, saved; the list shows him with
-     * his type, address, phone and the day, and his row opens the personal editor with every field as saved.
+     * 供应商 → + → 个人级供应商: the person's fields typed, the type and an address outside 北京 picked, saved; the list shows
+     * him with his type, address, phone and the day, and his row opens the personal editor with every field as saved.
      */
     @Test
-    public void personalSupplierAddIsListedAndItsRowShowsEveryField() {
+    public void personalSupplierAddIsListedAndItsRowShowsEveryField() throws Exception {
         SupplierHomeActivity home = Screens.open(SupplierHomeActivity.class);
         tap(home.findViewById(R.id.multiple_actions));
         clickInDialog("个人级供应商");
         Activity editor = Screens.next(home, SupplierEditAddPeopleActivity.class);
         String today = Screens.text(editor, R.id.tv_this_date_set);
         tap(editor.findViewById(R.id.ll_choose_address));
-        Screens.confirm();
+        pickAddress("浙江省", "杭州市", "西湖区");
         tap(editor.findViewById(R.id.tv_custmomer_type_set));
         clickInDialog("设备租赁单位");
         int[] fields = {R.id.et_cusmomer_set, R.id.et_card_id, R.id.et_phone_set, R.id.et_email_set, R.id.et_company_point_set,
@@ -202,12 +223,12 @@ public class SupplierCustomerJobsTest {
         tap(editor.findViewById(R.id.login_btn));
 
         Activity detail = listedAndOpened(editor, SupplierHomeActivity.class, "设备租赁单位",
-                "赵建军", "设备租赁单位", "北京市-北京市-朝阳区", "13900000021", today, "正常");
+                "赵建军", "设备租赁单位", "浙江省-杭州市-西湖区", "13900000021", today, "正常");
         for (int i = 0; i < fields.length; i++) {
             assertEquals(typed[i], Screens.text(detail, fields[i]));
         }
-        assertEquals("北京市-北京市-朝阳区", Screens.text(detail, R.id.tv_had_choose_address));
-        assertEquals("100000", Screens.text(detail, R.id.et_zip_code_set));
+        assertEquals("浙江省-杭州市-西湖区", Screens.text(detail, R.id.tv_had_choose_address));
+        assertEquals("310000", Screens.text(detail, R.id.et_zip_code_set));
         assertEquals(today, Screens.text(detail, R.id.tv_this_date_set));
     }
 
@@ -346,20 +367,20 @@ public class SupplierCustomerJobsTest {
     }
 
     @Test
-    public void customerAddIsStoredAndListed() {
+    public void customerAddIsStoredAndListed() throws Exception {
         CustomerManagementListActivity customers = Screens.open(CustomerManagementListActivity.class);
         tap(customers.findViewById(R.id.multiple_actions));
         Activity editor = Screens.next(customers, CustmomerEditAddActivity.class);
         String today = Screens.text(editor, R.id.tv_this_date_set);
         tap(editor.findViewById(R.id.ll_choose_address));
-        Screens.confirm();
+        pickAddress("广东省", "深圳市", "南山区");
         type(editor, R.id.et_cusmomer_set, "南湖科技园开发有限公司");
         type(editor, R.id.et_credit_code_set, "91110000700001009Z");
         tap(editor.findViewById(R.id.tv_custmomer_type_set));
         clickInDialog("建设单位");
         tap(editor.findViewById(R.id.login_btn));
-        Activity detail = listedAndOpened(editor, CustomerManagementListActivity.class, "建设单位", "南湖科技园开发有限公司", "北京市-北京市-朝阳区", today);
-        assertEquals("北京市-北京市-朝阳区", Screens.text(detail, R.id.tv_had_choose_address));
+        Activity detail = listedAndOpened(editor, CustomerManagementListActivity.class, "建设单位", "南湖科技园开发有限公司", "广东省-深圳市-南山区", today);
+        assertEquals("广东省-深圳市-南山区", Screens.text(detail, R.id.tv_had_choose_address));
         assertEquals(today, Screens.text(detail, R.id.tv_this_date_set));
         assertEquals("1", storedNamed("customer", "南湖科技园开发有限公司").get("type").getAsString());
     }
