@@ -246,6 +246,8 @@ public class ConstructionJobsTest {
         QualityJobsTest.savedOneCheck();
         ConstructionLogActivity logs = openProject();
         ReportLogActivity report = filledLog(logs);
+        // today lies inside the project's plan (2026): no warning that the day is outside it
+        assertFalse(Screens.withText(report.binding.getRoot(), "施工日期应该在计划时间2026-01-01 - 2026-12-31时间范围内").isShown());
         // the day's checks, listed under the new log's 质量 and 安全 and counted there (not the project's checks of other days)
         assertEquals("土建一标段 1", listed(report, "质量", R.id.et_one));
         assertEquals("脚手架 1", listed(report, "安全", R.id.tv_tittle));

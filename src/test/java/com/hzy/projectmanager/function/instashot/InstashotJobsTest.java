@@ -281,7 +281,11 @@ public class InstashotJobsTest {
         assertEquals("滨江花园二期住宅工程", ((TextView) detail.findViewById(R.id.tv_location)).getText().toString());
     }
 
-    /** The search (its fields found by their hints) narrows the list to the chosen project, then to its upload days; its close picture searches nothing. */
+    /**
+     * The search (its fields found by their hints) narrows the list to the chosen project, then to its upload days; its
+     * close picture searches nothing; its reset searches all, and a theme, uploader and watermark keyword typed narrow it
+     * to the one snapshot they name.
+     */
     @Test
     public void theSearchNarrowsTheListToTheChosenProject() {
         InstashotListActivity list = open(InstashotListActivity.class);
@@ -321,6 +325,21 @@ public class InstashotJobsTest {
         assertFalse(((CheckBox) list.findViewById(R.id.cbFilter)).isChecked());
         assertTrue(shown(adapter).isEmpty());
         assertEquals(asked, AppServer.log().size());
+
+        ((CheckBox) list.findViewById(R.id.cbFilter)).setChecked(true);
+        ShadowLooper.idleMainLooper();
+        Screens.tap(Screens.word(search.getView(), "重置"));
+        await(() -> shown(adapter).size() == 2);
+        ((CheckBox) list.findViewById(R.id.cbFilter)).setChecked(true);
+        ShadowLooper.idleMainLooper();
+        Screens.hinted(search.getView(), "请输入主题").setText("滨江");
+        Screens.hinted(search.getView(), "请输入上传人").setText("李建国");
+        Screens.hinted(search.getView(), "请输入水印关键字").setText("钢筋");
+        Screens.tap(((ViewGroup) search.getView()).getChildAt(9));
+        await(() -> shown(adapter).size() == 1);
+        assertEquals("[李建国:钢筋绑扎检查]", shown(adapter).toString());
+        String sent = AppServer.log().stream().filter(l -> l.contains("instashot-info/page")).reduce((a, b) -> b).get();
+        assertTrue(sent, sent.contains("name=\"滨江\"") && sent.contains("createUserName=\"李建国\"") && sent.contains("watermarkKeyWord=\"钢筋\""));
     }
 
     /**
