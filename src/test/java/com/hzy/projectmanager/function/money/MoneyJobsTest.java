@@ -3,6 +3,7 @@ package com.hzy.projectmanager.function.money;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -147,9 +148,22 @@ public class MoneyJobsTest {
         return Robolectric.buildActivity(form, shadowOf(list).getNextStartedActivity()).setup().get();
     }
 
+    /** What a plan's contract row reads: its total, paid, this time, balance and invoiced figures, each after the word just before it. */
+    private static String headed(RecyclerView contracts) {
+        View row = Screens.row(contracts, 0);
+        StringBuilder read = new StringBuilder();
+        for (int figure : new int[]{R.id.tv_creat_people, R.id.tv_creat_date, R.id.tv_all_money, R.id.tv_pay_money_status, R.id.tv_invoice_money}) {
+            ViewGroup parent = (ViewGroup) row.findViewById(figure).getParent();
+            int at = parent.indexOfChild(row.findViewById(figure));
+            read.append(at > 0 ? ((TextView) parent.getChildAt(at - 1)).getText() : "").append(text(row, figure)).append(' ');
+        }
+        return read.toString().trim();
+    }
+
     @Test
     public void aPayPlanForASuppliersContractIsSavedAndShowsInListAndDetail() {
-        savePlan("付款计划", "塔吊租赁预付款", "50000");
+        PayPlanAddActivity form = savePlan("付款计划", "塔吊租赁预付款", "50000");
+        assertEquals("应付款总额(元)：500000.00 已付金额0.00 本次付款金额50000.00 应付余额500000.00 已收发票额(元)：0.00", headed(form.findViewById(R.id.rv_pay_plan)));
         PayPlanListActivity again = openList("付款计划");
         PayPlanListBean row = adapter(again).getData().get(rowOf(again, "塔吊租赁预付款"));
         assertTrue(row.getFundsNum().startsWith("FK-"));
@@ -164,22 +178,26 @@ public class MoneyJobsTest {
         assertEquals("王建国", text(detail, R.id.tv_number_phone_set));
         RecyclerView planned = detail.findViewById(R.id.rv_pay_plan);
         Screens.await(() -> ((BaseQuickAdapter<?, ?>) planned.getAdapter()).getData().size() == 1);
-        assertEquals("50000.00", ((TextView) Screens.row(planned, 0).findViewById(R.id.tv_all_money)).getText().toString());
+        assertEquals("500000.00 已付金额0.00 本次付款金额50000.00 应付余额500000.00 已收发票额(元)0.00", headed(planned));
     }
 
-    /** Saves a plan of that kind through its form: the first party's contract, with that sum planned on it; a pay plan also names its project and contact. */
-    private static void savePlan(String entry, String title, String money) {
+    /**
+     * Saves a plan of that kind through its form, each field found by the hint it shows: the first party's contract, with
+     * that sum planned on it; a pay plan also names its project and contact. The form, closed.
+     */
+    private static PayPlanAddActivity savePlan(String entry, String title, String money) {
         boolean pay = "付款计划".equals(entry);
         PayPlanAddActivity add = newPlan(entry, pay ? "普通付款" : "普通收款", PayPlanAddActivity.class);
-        ((TextView) add.findViewById(R.id.tv_money_paln_set)).setText(title);
-        add.findViewById(R.id.tv_money_chooose).performClick();
+        View form = add.getWindow().getDecorView();
+        Screens.hinted(form, "请输入计划名称").setText(title);
+        Screens.hinted(form, "请选择结算方式").performClick();
         Screens.pick(pay ? 1 : 0);
-        add.findViewById(R.id.tv_money_paln_supply_name_set).performClick();
+        Screens.hinted(form, "请选择供应商或客户").performClick();
         Screens.choose(add, SupplierContactListActivity.class, R.id.rv_people_list, 0);
         if (pay) {
-            Screens.tap(add.findViewById(R.id.tv_money_paln_name_set));
+            Screens.tap(Screens.hinted(form, "请选择项目"));
             Screens.choose(add, MoneyProjectNameListActivity.class, R.id.rv_people_list, 0);
-            Screens.tap(add.findViewById(R.id.tv_number_phone_set));
+            Screens.tap(Screens.hinted(form, "请选择联系人"));
             Screens.choose(add, ContantsPeopleActivity.class, R.id.rv_people_list, 0);
             Screens.await(() -> "13900000001".equals(text(add, R.id.tv_contact_phone_number_set)));
         }
@@ -191,11 +209,13 @@ public class MoneyJobsTest {
         Screens.clickInDialog("确定");
         Screens.tap(add.findViewById(R.id.cancel_btn));
         Screens.await(add::isFinishing);
+        return add;
     }
 
     @Test
     public void aReceivePlanIsNumberedAndMarkedAsAReceipt() {
-        savePlan("收款计划", "二期进度款收款", "120000");
+        PayPlanAddActivity form = savePlan("收款计划", "二期进度款收款", "120000");
+        assertEquals("应收款总额(元)：8000000.00 已收金额0.00 本次收款金额120000.00 应收余额8000000.00 已开发票额(元)：0.00", headed(form.findViewById(R.id.rv_pay_plan)));
         PayPlanListActivity again = openList("收款计划");
         PayPlanListBean row = adapter(again).getData().get(rowOf(again, "二期进度款收款"));
         assertTrue(row.getFundsNum().startsWith("SK-"));
@@ -205,7 +225,7 @@ public class MoneyJobsTest {
         PayPlanDetailActivity detail = Screens.next(again, PayPlanDetailActivity.class);
         RecyclerView planned = detail.findViewById(R.id.rv_pay_plan);
         Screens.await(() -> Screens.count(planned) == 1);
-        assertEquals("120000.00", text(Screens.row(planned, 0), R.id.tv_all_money));
+        assertEquals("8000000.00 已收金额0.00 本次收款金额120000.00 应收余额8000000.00 已开发票额(元)0.00", headed(planned));
         assertEquals("120000.00", text(detail, R.id.tv_this_set));
         assertEquals("滨江花园二期住宅工程", text(detail, R.id.tv_money_paln_name_set));
 
