@@ -17,6 +17,7 @@ import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -144,6 +145,8 @@ public class DevicesJobsTest {
         WebView web = web(page);
         String url = "https://erp.sample-host.example/appclient/#/smartconstruction/tower?projectId=5001";
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        View error = page.findViewById(R.id.iv_error);
+        assertEquals(View.GONE, error.getVisibility());
         // the page's host can't be reached: the WebView tells the page, which shows its error; a tap loads the page anew
         shadowOf(web).getWebViewClient().onReceivedError(web, (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{WebResourceRequest.class}, (request, method, args) -> "getUrl".equals(method.getName()) ? Uri.parse(url) : Boolean.TRUE),
@@ -158,8 +161,8 @@ public class DevicesJobsTest {
                         return "net::ERR_CONNECTION_REFUSED";
                     }
                 });
-        View error = page.findViewById(R.id.iv_error);
         assertEquals(View.VISIBLE, error.getVisibility());
+        assertEquals(page.getDrawable(R.drawable.img_webview_load_error).getConstantState(), ((ImageView) error).getDrawable().getConstantState());
         Screens.tap(error);
         assertEquals(View.GONE, error.getVisibility());
         assertNotSame(web, web(page));
