@@ -30,6 +30,7 @@ import com.hzy.projectmanager.fresh.login.SameLoginActivity;
 import com.hzy.projectmanager.information.main.activity.InformationActivity;
 import com.hzy.projectmanager.function.construction.units.BaseClick;
 import com.hzy.projectmanager.function.construction.units.BaseClickApp;
+import com.hzy.projectmanager.function.lease.activity.PlanApprovalRecordActivity;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogMenuItemView;
 
 import org.robolectric.Robolectric;
@@ -207,6 +208,18 @@ public final class Screens {
     /** A record a former user left in the store. */
     public static JsonObject put(String collection, String json) {
         return AppServer.store().add(collection, new JsonParser().parse(json).getAsJsonObject());
+    }
+
+    /** A detail's 审批记录 tapped once an approver has acted on its process on the web: the record page, listing that task. */
+    public static PlanApprovalRecordActivity approvalRecord(Activity detail, String process, String opinion) {
+        put("historyTask", "{id:'ht1',processInstanceId:'" + process + "',approverName:'李经理',taskName:'项目经理审批',flag:'1',opinion:'"
+                + opinion + "',createTime:'2024-05-11 09:00:00'}");
+        tap(detail, "审批记录");
+        PlanApprovalRecordActivity record = next(detail, PlanApprovalRecordActivity.class);
+        RecyclerView tasks = record.findViewById(R.id.rcv_content);
+        await(() -> count(tasks) == 1);
+        assertNotNull(withText(row(tasks, 0), opinion));
+        return record;
     }
 
     public static String field(String collection, String id, String name) {

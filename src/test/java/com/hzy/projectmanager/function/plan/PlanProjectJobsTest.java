@@ -135,6 +135,7 @@ public class PlanProjectJobsTest {
         assertEquals("市政道路改造工程三标段", name.getText().toString());
         assertEquals("HT-2024-002", ((TextView) detail.findViewById(R.id.tv_contact_num_set)).getText().toString());
         assertEquals("筹备", ((TextView) detail.findViewById(R.id.tv_project_status_set)).getText().toString());
+        assertEquals("市政道路改造工程三标段", text(Screens.approvalRecord(detail, "p-6302", "同意立项"), R.id.tv_title));
     }
 
     @SuppressWarnings("unchecked")
@@ -158,6 +159,10 @@ public class PlanProjectJobsTest {
         assertEquals("市政道路改造工程三标段", text(detail, R.id.tv_project_name_set));
         assertEquals("XM-2024-002", text(detail, R.id.tv_project_num_set));
         assertEquals("在建", text(detail, R.id.tv_project_status_set));
+        // its approval record: the project's name and the day it was made
+        Activity record = Screens.approvalRecord(detail, "p-5002", "同意建项");
+        assertEquals("市政道路改造工程三标段", text(record, R.id.tv_title));
+        assertEquals("计划创建日期2024-05-10", text(record, R.id.tv_time));
         // its change history
         detail.findViewById(R.id.tv_change).performClick();
         ProjectChangeListActivity history = next(detail, ProjectChangeListActivity.class);

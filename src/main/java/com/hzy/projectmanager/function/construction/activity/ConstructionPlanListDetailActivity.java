@@ -20,6 +20,7 @@ import com.hzy.projectmanager.utils.BaseMoneyChange;
 import com.hzy.projectmanager.function.construction.contract.ConstructionPlanListDetailContract;
 import com.hzy.projectmanager.function.construction.presenter.ConstructionPlanListDetailPresenter;
 import com.hzy.projectmanager.function.construction.units.MyProgress;
+import com.hzy.projectmanager.function.lease.activity.PlanApprovalRecordActivity;
 import com.hzy.projectmanager.mvp.BaseMvpActivity;
 
 import java.util.ArrayList;
@@ -199,6 +200,7 @@ public class ConstructionPlanListDetailActivity extends BaseMvpActivity<Construc
       bundle.putString("planname", constructionPlanList.getName());
       bundle.putString("createtime", getIntent().getStringExtra("createtime"));
       bundle.putString("state", getIntent().getStringExtra("state"));
+      readyGo(PlanApprovalRecordActivity.class, bundle);
     });
   }
 

@@ -24,6 +24,7 @@ import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.common.adapter.ImgViewDetailAdapter;
 import com.hzy.projectmanager.utils.BaseMoneyChange;
 import com.hzy.projectmanager.function.contract.utils.BaseStringToNum;
+import com.hzy.projectmanager.function.lease.activity.PlanApprovalRecordActivity;
 import com.hzy.projectmanager.function.projecthome.adapter.ApplyPeopleProjectAdapter;
 import com.hzy.projectmanager.function.projecthome.adapter.ApplyProjectAdapter;
 import com.hzy.projectmanager.function.projecthome.bean.ApplyProjectDetailBean;
@@ -314,6 +315,7 @@ public class ApplyProjectDetailActivity extends BaseMvpActivity<ApplyProjectDeta
             bundle.putString("planname",data.getName());
             bundle.putString("createtime",TimeUtils.date2String(new Date(data.getCreateDate()), Constants.Date.DEFAULT_FORMAT));
             bundle.putString("state",data.getAuditStatusName());
+            readyGo(PlanApprovalRecordActivity.class, bundle);
         });
     }
 

@@ -19,6 +19,7 @@ import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.common.adapter.ImgViewDetailAdapter;
 import com.hzy.projectmanager.utils.BaseMoneyChange;
 import com.hzy.projectmanager.common.utils.ContactUtils;
+import com.hzy.projectmanager.function.lease.activity.PlanApprovalRecordActivity;
 import com.hzy.projectmanager.function.projecthome.adapter.ProJectPeopleAdapter;
 import com.hzy.projectmanager.function.projecthome.adapter.ProJectStructionAdapter;
 import com.hzy.projectmanager.function.projecthome.bean.ProJectHomeManagementDetailBean;
@@ -283,9 +284,8 @@ public class ProJectHomeManagementDetailActivity extends BaseMvpActivity<ProJect
             mImgViewAdapter.notifyDataSetChanged();
         }
 
-        // The listener fills a bundle but starts nothing with it. The createtime extra is read
-        // with substring(0, 10), which throws if the extra is missing or shorter than 10
-        // characters.
+        // The createtime extra is read with substring(0, 10), which throws if the extra is
+        // missing or shorter than 10 characters.
         mTvAudioOfSet.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
             bundle.putString("processInstanceId", getIntent().getStringExtra("processInstanceId"));
@@ -294,6 +294,7 @@ public class ProJectHomeManagementDetailActivity extends BaseMvpActivity<ProJect
             bundle.putString("planname", bean.getProject_name());
             bundle.putString("createtime", getIntent().getStringExtra("createtime").substring(0, 10));
             bundle.putString("state", getIntent().getStringExtra("state"));
+            readyGo(PlanApprovalRecordActivity.class, bundle);
         });
     }
 
