@@ -283,7 +283,7 @@ final class Engine {
             case "count":
                 return o.containsKey("of") ? counts(o, r) : new JsonPrimitive(filter(route, r).size());
             case "page":
-                return page(route, r, filter(route, r));
+                return page(route, r, overlaid(route, filter(route, r), r));
             case "tally":
                 return tally(o, r);
             case "first": {
@@ -938,7 +938,7 @@ final class Engine {
     }
 
     /**
-     * Option overlay=coll/field:name,... (list, first): each answered record is a copy laid over with the fields (but the id;
+     * Option overlay=coll/field:name,... (list, first, page): each answered record is a copy laid over with the fields (but the id;
      * only those option copy=a,b names, when given) of the latest record of coll whose fields equal, for each pair, the
      * answered record's field name or, when it has none, the request's param name (a shift's clock slot with that day's
      * punch; a patrol point with the asking user's membership of its project).

@@ -112,6 +112,8 @@ public class CostJobsTest {
         tap(row(costs, R.id.rcv_content, 0).findViewById(R.id.img_arrow));
         Activity bills = next(costs, ActualCostDetailActivity.class);
         await(() -> rows(bills, R.id.rcv_content).size() == 2);
+        assertEquals("材料", text(row(bills, R.id.rcv_content, 0), R.id.tv_project_status));
+        assertEquals("人工", text(row(bills, R.id.rcv_content, 1), R.id.tv_project_status));
         search(bills, R.id.search_et, "钢筋");
         await(() -> rows(bills, R.id.rcv_content).size() == 1);
         search(costs, R.id.search_et, "道路");
@@ -119,7 +121,7 @@ public class CostJobsTest {
         assertEquals("市政道路改造工程三标段", text(row(costs, R.id.rcv_content, 0), R.id.tv_project_name));
     }
 
-    /** The first project's node in row {@code node} (its name and sum) lists the one bill filed under it (other costs), which opens once it shows. */
+    /** The first project's node in row {@code node} (its name and sum) lists the one bill filed under it (other costs), which opens once it shows, dated as its row. */
     private static Activity billUnder(int node, String name, String sum, String title) {
         ActualCostActivity costs = actualCosts();
         clickRow(costs, R.id.rcv_content, 0);
@@ -129,9 +131,11 @@ public class CostJobsTest {
         clickRow(costs, R.id.rcv_content, node);
         Activity bills = next(costs, ActualCostEachActivity.class);
         await(() -> rows(bills, R.id.rcv_content).size() == 1);
+        String date = text(row(bills, R.id.rcv_content, 0), R.id.tv_bill_time);
         clickRow(bills, R.id.rcv_content, 0);
         Activity bill = next(bills, ActualCostOtherActivity.class);
         await(() -> title.equals(text(bill, R.id.tv_title)));
+        assertEquals(date, text(bill, R.id.tv_date));
         return bill;
     }
 
