@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.PopupWindow;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -489,6 +491,20 @@ public class LeaseJobsTest {
         assertNotNull(withText(row(tasks, 0), "时长有误"));
         assertEquals("塔式起重机", text(record, R.id.tv_title));
         assertTrue(requests("/api/task/submitLogsList") == 1);
+        // the chosen process reads against what it stands on
+        TextView flow = record.findViewById(R.id.sp_type);
+        assertEquals("当前审批流程", flow.getText().toString());
+        assertTrue(ColorUtils.calculateContrast(flow.getCurrentTextColor(), backdrop(flow)) >= 4.5);
+    }
+
+    /** The colour a view stands on: its own background's, else its nearest ancestor's, up to the window's. */
+    private static int backdrop(View view) {
+        for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
+            if (((View) v).getBackground() instanceof ColorDrawable) {
+                return ((ColorDrawable) ((View) v).getBackground()).getColor();
+            }
+        }
+        throw new AssertionError("no colour under the view");
     }
 
     @Test

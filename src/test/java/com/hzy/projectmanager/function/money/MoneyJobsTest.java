@@ -205,7 +205,7 @@ public class MoneyJobsTest {
         Screens.await(() -> ((BaseQuickAdapter<?, ?>) contracts.getAdapter()).getData().size() == 1);
         Screens.clickInRow(contracts, 0, R.id.iv_click);
         Screens.clickInRow(contracts, 0, R.id.tv_all_money);
-        Screens.typeInDialog(null, money);
+        Screens.typeInDialog("请输入金额", money);
         Screens.clickInDialog("确定");
         Screens.tap(add.findViewById(R.id.cancel_btn));
         Screens.await(add::isFinishing);
