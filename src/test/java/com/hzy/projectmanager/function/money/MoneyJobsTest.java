@@ -181,9 +181,20 @@ public class MoneyJobsTest {
         assertEquals("500000.00 已付金额0.00 本次付款金额50000.00 应付余额500000.00 已收发票额(元)0.00", headed(planned));
     }
 
+    /** Opens the picker the form started, taps its row that shows that text once it has come, and hands its answer back. */
+    private static void choose(Activity form, Class<? extends Activity> picker, String shown) {
+        Activity chooser = Robolectric.buildActivity(picker, Screens.asked(form, picker).intent).setup().get();
+        RecyclerView rows = chooser.findViewById(R.id.rv_people_list);
+        Screens.await(() -> Screens.count(rows) > 0);
+        Screens.row(rows, 0); // laid out
+        Screens.tap(Screens.word(rows, shown));
+        Screens.handBack(form, chooser);
+    }
+
     /**
-     * Saves a plan of that kind through its form, each field found by the hint it shows: the first party's contract, with
-     * that sum planned on it; a pay plan also names its project and contact. The form, closed.
+     * Saves a plan of that kind through its form, each field found by the hint it shows: the party (a pay plan's
+     * supplier, a receive plan's customer), its project and its contact, each picked by the name its picker shows, and
+     * the party's contract with that sum planned on it. The form, closed.
      */
     private static PayPlanAddActivity savePlan(String entry, String title, String money) {
         boolean pay = "付款计划".equals(entry);
@@ -193,14 +204,12 @@ public class MoneyJobsTest {
         Screens.hinted(form, "请选择结算方式").performClick();
         Screens.pick(pay ? 1 : 0);
         Screens.hinted(form, "请选择供应商或客户").performClick();
-        Screens.choose(add, SupplierContactListActivity.class, R.id.rv_people_list, 0);
-        if (pay) {
-            Screens.tap(Screens.hinted(form, "请选择项目"));
-            Screens.choose(add, MoneyProjectNameListActivity.class, R.id.rv_people_list, 0);
-            Screens.tap(Screens.hinted(form, "请选择联系人"));
-            Screens.choose(add, ContantsPeopleActivity.class, R.id.rv_people_list, 0);
-            Screens.await(() -> "13900000001".equals(text(add, R.id.tv_contact_phone_number_set)));
-        }
+        choose(add, SupplierContactListActivity.class, pay ? "华建机械设备租赁有限公司" : "城建置业发展有限公司");
+        Screens.tap(Screens.hinted(form, "请选择项目"));
+        choose(add, MoneyProjectNameListActivity.class, "滨江花园二期住宅工程");
+        Screens.tap(Screens.hinted(form, "请选择联系人"));
+        choose(add, ContantsPeopleActivity.class, pay ? "王建国" : "赵城建");
+        Screens.await(() -> (pay ? "13900000001" : "13900000003").equals(text(add, R.id.tv_contact_phone_number_set)));
         RecyclerView contracts = add.findViewById(R.id.rv_pay_plan);
         Screens.await(() -> ((BaseQuickAdapter<?, ?>) contracts.getAdapter()).getData().size() == 1);
         Screens.clickInRow(contracts, 0, R.id.iv_click);
@@ -220,7 +229,9 @@ public class MoneyJobsTest {
         PayPlanListBean row = adapter(again).getData().get(rowOf(again, "二期进度款收款"));
         assertTrue(row.getFundsNum().startsWith("SK-"));
         assertEquals("未收款", row.getStatusStr());
-        // its detail shows the contract it was made on, the sum received on it, and that contract's project
+        assertEquals("5001", Screens.field("funds", row.getId(), "projectId")); // the ids the pickers answered
+        assertEquals("p2", Screens.field("funds", row.getId(), "customerContactId"));
+        // its detail shows the contract it was made on, the sum received on it, and the project and contact picked
         Screens.clickInRow(rows(again), rowOf(again, "二期进度款收款"), 0);
         PayPlanDetailActivity detail = Screens.next(again, PayPlanDetailActivity.class);
         RecyclerView planned = detail.findViewById(R.id.rv_pay_plan);
@@ -228,6 +239,8 @@ public class MoneyJobsTest {
         assertEquals("8000000.00 已收金额0.00 本次收款金额120000.00 应收余额8000000.00 已开发票额(元)0.00", headed(planned));
         assertEquals("120000.00", text(detail, R.id.tv_this_set));
         assertEquals("滨江花园二期住宅工程", text(detail, R.id.tv_money_paln_name_set));
+        assertEquals("赵城建", text(detail, R.id.tv_number_phone_set));
+        assertEquals("13900000003", text(detail, R.id.tv_contact_phone_number_set));
 
         // a normal receive plan is voided from its row
         Screens.clickInRow(rows(again), rowOf(again, "二期进度款收款"), R.id.tv_delete);
@@ -338,14 +351,19 @@ public class MoneyJobsTest {
         assertEquals("86000.00", text(row, R.id.tv_had_money));
         assertEquals("86000.00", text(row, R.id.tv_had_settle_money));
         assertEquals("0.00", text(row, R.id.tv_invoice_money));
+        Activity add = (Activity) settlements.getContext();
+        Screens.tap(add.findViewById(R.id.tv_number_phone_set)); // the supplier's contact
+        choose(add, ContantsPeopleActivity.class, "孙立新");
+        Screens.await(() -> "13900000005".equals(text(add, R.id.tv_contact_phone_number_set)));
         saveListPlan(settlements, "五月劳务结算付款", "30000");
 
         RecyclerView next = newListPlan();
         assertEquals("56000.00", text(Screens.row(next, 0), R.id.tv_had_settle_money));
         PayPlanListActivity list = openList("付款计划");
         Screens.clickInRow(rows(list), 0, 0);
-        RecyclerView planned = Screens.next(list, PayPlanListDetailActivity.class).findViewById(R.id.rv_pay_plan);
-        Screens.await(() -> Screens.count(planned) == 1);
+        PayPlanListDetailActivity detail = Screens.next(list, PayPlanListDetailActivity.class);
+        RecyclerView planned = detail.findViewById(R.id.rv_pay_plan);
+        Screens.await(() -> Screens.count(planned) == 1 && "孙立新".equals(text(detail, R.id.tv_number_phone_set)));
         assertEquals("五月劳务结算", text(Screens.row(planned, 0), R.id.tv_tittle));
         assertEquals("30000.00", text(Screens.row(planned, 0), R.id.tv_this_money));
     }
