@@ -210,15 +210,15 @@ public final class Screens {
         return AppServer.store().add(collection, new JsonParser().parse(json).getAsJsonObject());
     }
 
-    /** A detail's 审批记录 tapped once an approver has acted on its process on the web: the record page, listing that task. */
-    public static PlanApprovalRecordActivity approvalRecord(Activity detail, String process, String opinion) {
-        put("historyTask", "{id:'ht1',processInstanceId:'" + process + "',approverName:'李经理',taskName:'项目经理审批',flag:'1',opinion:'"
-                + opinion + "',createTime:'2024-05-11 09:00:00'}");
+    /** A detail's 审批记录 tapped: the record page, once it lists the steps of the record's process (each approver and state). */
+    public static PlanApprovalRecordActivity approvalRecord(Activity detail, String... steps) {
         tap(detail, "审批记录");
         PlanApprovalRecordActivity record = next(detail, PlanApprovalRecordActivity.class);
         RecyclerView tasks = record.findViewById(R.id.rcv_content);
-        await(() -> count(tasks) == 1);
-        assertNotNull(withText(row(tasks, 0), opinion));
+        await(() -> count(tasks) == steps.length);
+        for (int i = 0; i < steps.length; i++) {
+            assertEquals(steps[i], text(row(tasks, i), R.id.originator_name));
+        }
         return record;
     }
 

@@ -482,10 +482,8 @@ public class ConstructionJobsTest {
         assertEquals("主体结构施工", name.getText().toString());
         assertEquals("李建国", ((TextView) item.findViewById(R.id.tv_people_name_set)).getText().toString());
         assertEquals("2024-03-01", ((TextView) item.findViewById(R.id.tv_start_time_set)).getText().toString());
-        // its approval record: the item's name, and the tasks of the plan's earlier sends (their log, written on the web)
-        Screens.put("submitLog", "{id:'sl1',sourceId:'6101',formKey:'work_plan_budget',processInstanceId:'p-wp1',"
-                + "subhead:'主体结构施工',createDate:1709251200000,finishDate:1709337600000,taskStatusString:'通过'}");
-        assertEquals("主体结构施工", Screens.text(Screens.approvalRecord(item, "p-wp1", "同意计划"), R.id.tv_title));
+        // its approval record: the item's name, and the steps of the plan's send that its submission log names
+        assertEquals("主体结构施工", Screens.text(Screens.approvalRecord(item, "李建国-已通过"), R.id.tv_title));
     }
 
     private static View findItem(Dialog dialog) {

@@ -155,17 +155,10 @@ public class CostJobsTest {
 
     @Test
     public void otherCostBillsApprovalRecordListsTheTasksOfItsProcess() {
-        // the approval process's log and the approver's task, written as approvers act on the web
-        Screens.put("submitLog", "{id:'sl1',sourceId:'cb1',formKey:'budget_cost_other',processInstanceId:'p-cb1',"
-                + "subhead:'钢筋进场结算',createDate:1769788800000,finishDate:1769875200000,taskStatusString:'通过'}");
-        Screens.put("historyTask", "{id:'ht1',processInstanceId:'p-cb1',approverName:'李经理',taskName:'项目经理审批',"
-                + "flag:'1',opinion:'同意结算',createTime:'2026-01-31 09:00:00'}");
+        // the bill's process, found through its submission log: the approvers' steps that passed it
         Activity bill = firstBill();
-        tap(bill, "审批记录");
-        PlanApprovalRecordActivity record = next(bill, PlanApprovalRecordActivity.class);
-        RecyclerView tasks = record.findViewById(R.id.rcv_content);
-        await(() -> Screens.count(tasks) == 1);
-        assertNotNull(Screens.withText(row(tasks, 0), "同意结算"));
+        PlanApprovalRecordActivity record = Screens.approvalRecord(bill, "陈静-已通过", "赵明-已通过");
+        assertNotNull(Screens.withText(row(record, R.id.rcv_content, 1), "同意结算"));
         assertEquals("钢筋进场结算", text(record, R.id.tv_title));
     }
 

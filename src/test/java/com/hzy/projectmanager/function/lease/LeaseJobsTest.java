@@ -476,17 +476,15 @@ public class LeaseJobsTest {
 
     @Test
     public void approvalRecordShowsTheTasksOfTheSentProcess() {
-        // the approval process's log: an earlier submission the approver rejected and the approver's task, written as approvers act on the web
-        Screens.put("submitLog", "{id:'sl1',sourceId:'dc2',formKey:'equipment_daycost',processInstanceId:'p-old',"
-                + "subhead:'塔式起重机4月费用',createDate:1711929600000,finishDate:1712016000000,taskStatusString:'驳回'}");
-        Screens.put("historyTask", "{id:'ht1',processInstanceId:'p-dc2',approverName:'李经理',taskName:'项目经理审批',"
-                + "flag:'2',opinion:'时长有误',createTime:'2024-05-02 09:00:00'}");
+        // the rejected day cost: the approvers' steps of its process, the last one rejecting it
         LeaseAudioDetailActivity detail = dayCostApproval(1, 0);
         tap(detail.findViewById(R.id.tv_audio_set));
         PlanApprovalRecordActivity record = next(detail, PlanApprovalRecordActivity.class);
         RecyclerView tasks = record.findViewById(R.id.rcv_content);
-        await(() -> count(tasks) == 1);
-        assertNotNull(withText(row(tasks, 0), "时长有误"));
+        await(() -> count(tasks) == 2);
+        assertEquals("陈静-已通过", Screens.text(row(tasks, 0), R.id.originator_name));
+        assertEquals("李建国-已驳回", Screens.text(row(tasks, 1), R.id.originator_name));
+        assertNotNull(withText(row(tasks, 1), "时长有误"));
         assertEquals("塔式起重机", text(record, R.id.tv_title));
         assertTrue(requests("/api/task/submitLogsList") == 1);
     }

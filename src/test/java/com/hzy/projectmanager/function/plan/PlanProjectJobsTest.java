@@ -1,12 +1,15 @@
 package com.hzy.projectmanager.function.plan;
 
 import static com.hzy.projectmanager.Screens.next;
+import static com.hzy.projectmanager.information.MainTabsJobsTest.first;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,6 +22,8 @@ import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.application.MyApplication;
+import com.hzy.projectmanager.common.interfaces.H5ToAndroidInterface;
+import com.hzy.projectmanager.function.lease.activity.PlanApprovalRecordActivity;
 import com.hzy.projectmanager.function.outside.activity.OutsideActivity;
 import com.hzy.projectmanager.function.outside.activity.PersonalVehiclesActivity;
 import com.hzy.projectmanager.function.plan.activity.ScheduleActivity;
@@ -36,6 +41,7 @@ import com.hzy.projectmanager.function.projecthome.bean.ProjectChangeListBean;
 import com.hzy.projectmanager.function.projecthome.activity.ProjectBuildUnitDetailActivity;
 import com.hzy.projectmanager.function.projecthome.activity.ProjectHomeActivity;
 import com.hzy.projectmanager.function.projecthome.bean.ApplyProjectListBean;
+import com.hzy.projectmanager.function.webview.activity.H5WebViewActivity;
 import com.hzy.projectmanager.function.whole.activity.WholeProcessAddEditActivity;
 import com.hzy.projectmanager.function.whole.activity.WholeProcessEarlyActivity;
 import com.hzy.projectmanager.function.whole.activity.WholeProcessHomeActivity;
@@ -135,7 +141,23 @@ public class PlanProjectJobsTest {
         assertEquals("市政道路改造工程三标段", name.getText().toString());
         assertEquals("HT-2024-002", ((TextView) detail.findViewById(R.id.tv_contact_num_set)).getText().toString());
         assertEquals("筹备", ((TextView) detail.findViewById(R.id.tv_project_status_set)).getText().toString());
-        assertEquals("市政道路改造工程三标段", text(Screens.approvalRecord(detail, "p-6302", "同意立项"), R.id.tv_title));
+        assertEquals("市政道路改造工程三标段", text(Screens.approvalRecord(detail, "孙立-已通过", "张三-待审批"), R.id.tv_title));
+    }
+
+    /** A project approval handed to the app by its page on the web: its 审批记录 lists the approvers' steps that passed it, from a fresh start. */
+    @Test
+    public void projectApprovalFromItsPageListsTheStepsThatPassedIt() {
+        H5WebViewActivity page = Screens.open(H5WebViewActivity.class, "name", "行政审批", "h5url", "menu/#/ApprovalListSet?uuid=1001");
+        WebView web = first(page.getWindow().getDecorView(), WebView.class);
+        ((H5ToAndroidInterface) shadowOf(web).getJavascriptInterface("android")).callAndroid("approvalDetail", "project/apply/taskCallback", "6301", "", "");
+        ApplyProjectDetailActivity detail = next(page, ApplyProjectDetailActivity.class);
+        Screens.await(() -> text(detail, R.id.tv_project_name_set).length() > 0);
+        PlanApprovalRecordActivity record = Screens.approvalRecord(detail, "孙立-已通过", "张三-已通过");
+        assertEquals("滨江花园二期住宅工程", text(record, R.id.tv_title));
+        assertEquals("已通过", text(record, R.id.tv_status));
+        View step = Screens.row(record, R.id.rcv_content, 0);
+        assertEquals("同意立项", Screens.text(step, R.id.originator_remark));
+        assertEquals("2024-03-01 08:30:00", Screens.text(step, R.id.originator_date));
     }
 
     @SuppressWarnings("unchecked")
@@ -159,8 +181,8 @@ public class PlanProjectJobsTest {
         assertEquals("市政道路改造工程三标段", text(detail, R.id.tv_project_name_set));
         assertEquals("XM-2024-002", text(detail, R.id.tv_project_num_set));
         assertEquals("在建", text(detail, R.id.tv_project_status_set));
-        // its approval record: the project's name and the day it was made
-        Activity record = Screens.approvalRecord(detail, "p-5002", "同意建项");
+        // its approval record: the project's name, the day it was made and the step that passed it
+        Activity record = Screens.approvalRecord(detail, "李建国-已通过");
         assertEquals("市政道路改造工程三标段", text(record, R.id.tv_title));
         assertEquals("计划创建日期2024-05-10", text(record, R.id.tv_time));
         // its change history
