@@ -12,6 +12,7 @@ import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.bid.bean.ProjectLeaderBean;
+import com.hzy.projectmanager.function.lease.activity.PlanApprovalRecordActivity;
 import com.hzy.projectmanager.function.rewardpunishment.activity.NewRPActivity;
 import com.hzy.projectmanager.function.rewardpunishment.activity.RPChoosePeopleActivity;
 import com.hzy.projectmanager.function.rewardpunishment.activity.RPDetailActivity;
@@ -70,6 +71,15 @@ public class RewardPunishmentJobsTest {
         return mine;
     }
 
+    /** The detail of a row of 我的, once it has loaded. */
+    private static RPDetailActivity detailOfRow(int index) {
+        RPListActivity mine = mine();
+        tap(row(mine.findViewById(R.id.rcv_content), index));
+        RPDetailActivity detail = next(mine, RPDetailActivity.class);
+        await(() -> text(detail.getWindow().getDecorView(), R.id.tv_new_name).length() > 0);
+        return detail;
+    }
+
     @SuppressWarnings("unchecked")
     private static List<RPListBean.ResultsBean> rows(RPListActivity list) {
         return ((BaseQuickAdapter<RPListBean.ResultsBean, ?>) ((RecyclerView) list.findViewById(R.id.rcv_content)).getAdapter()).getData();
@@ -100,12 +110,18 @@ public class RewardPunishmentJobsTest {
 
     @Test
     public void passedRowOpensItsDetail() {
-        RPListActivity mine = mine();
-        tap(row(mine.findViewById(R.id.rcv_content), 1));
-        RPDetailActivity detail = next(mine, RPDetailActivity.class);
-        await(() -> text(detail.getWindow().getDecorView(), R.id.tv_new_name).length() > 0);
+        RPDetailActivity detail = detailOfRow(1);
         assertEquals("文明施工奖励", text(detail.getWindow().getDecorView(), R.id.tv_new_name));
         assertEquals("滨江花园二期", text(detail.getWindow().getDecorView(), R.id.tv_new_project));
+    }
+
+    @Test
+    public void inApprovalRowsRecordReadsItsStateDateAndSteps() {
+        RPDetailActivity detail = detailOfRow(2);
+        assertEquals("2026-12-03", text(detail.getWindow().getDecorView(), R.id.tv_new_date));
+        PlanApprovalRecordActivity record = Screens.approvalRecord(detail, "王秀兰-已通过", "李建国-待审批");
+        assertEquals("审批中", text(record, R.id.tv_status));
+        assertTrue(text(record, R.id.tv_time).endsWith("2026-12-03"));
     }
 
     @Test
