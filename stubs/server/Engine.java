@@ -434,6 +434,7 @@ final class Engine {
                         times(found, o.get("times"));
                         log(route, before, found, r);
                         mirror(o.get("mirror"), found);
+                        approve(o.get("approve"), found);
                         last = found;
                     }
                 }
@@ -503,7 +504,7 @@ final class Engine {
     }
 
     private static final Set<String> RESERVED = new HashSet<>(Arrays.asList("id", "page", "size", "like", "map", "where",
-            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range", "join", "joined", "every", "show", "header", "overlay", "early", "split", "splitvia", "splitas", "vianone", "parts", "fill", "times", "log", "labels", "minus", "totals", "columns", "zip", "zipbase", "series", "per", "ages", "part", "present", "sums", "mirror", "past", "length", "once", "bare", "also", "done", "nest", "filenames", "own"));
+            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range", "join", "joined", "every", "show", "header", "overlay", "early", "split", "splitvia", "splitas", "vianone", "parts", "fill", "times", "log", "labels", "minus", "totals", "columns", "zip", "zipbase", "series", "per", "ages", "part", "present", "sums", "mirror", "past", "length", "once", "bare", "also", "done", "nest", "filenames", "own", "approve"));
 
     /**
      * The request's fields for a record: all its params; option as=field:param moves a param to another field, and
@@ -724,6 +725,42 @@ final class Engine {
                     .allMatch(other -> held[1].equals(text(other.get(held[0]))))) {
                 pairs(p[3]).forEach((field, v) -> owner.addProperty(field, value(v, rec)));
             }
+        }
+    }
+
+    /**
+     * Option approve=kind[:subhead] (set): the record sent for approval starts a process of its own (its processInstanceId,
+     * and the kind as its formKey, which its record page asks for); the approvers' steps of that process (historyTask) hold
+     * the step that waits (flag 0, since now) for the first approver the seeds name for the kind (its first approvalFlow
+     * record: taskName, approverName); with subhead, the record's field of that name, its submission is logged too
+     * (submitLog, sourceId the record's id), for a record page that finds its process only there.
+     */
+    private void approve(String option, JsonObject rec) {
+        if (option == null) {
+            return;
+        }
+        String[] p = option.split(":");
+        String process = "pi-" + store.newId();
+        rec.addProperty("processInstanceId", process);
+        rec.addProperty("formKey", p[0]);
+        JsonObject flow = related("approvalFlow", "formKey:=" + p[0], rec);
+        JsonObject step = new JsonObject();
+        step.addProperty("processInstanceId", process);
+        step.add("taskName", flow == null ? JsonNull.INSTANCE : flow.get("taskName"));
+        step.add("approverName", flow == null ? JsonNull.INSTANCE : flow.get("approverName"));
+        step.addProperty("flag", "0");
+        step.addProperty("opinion", "");
+        store.add("historyTask", step);
+        if (p.length > 1) {
+            JsonObject sent = new JsonObject();
+            sent.addProperty("sourceId", text(rec.get("id")));
+            sent.addProperty("formKey", p[0]);
+            sent.addProperty("processInstanceId", process);
+            sent.add("subhead", rec.get(p[1]));
+            sent.addProperty("createDate", System.currentTimeMillis());
+            sent.addProperty("finishDate", System.currentTimeMillis());
+            sent.addProperty("taskStatusString", "审批中");
+            store.add("submitLog", sent);
         }
     }
 
@@ -1067,14 +1104,25 @@ final class Engine {
         }
     }
 
-    /** Option joined=to:param.field,...: that field of each element of the array param (or its JSON text), joined by commas, as the param to. */
+    /**
+     * Option joined=to:param.field,...: that field of each element of the array param (or its JSON text), joined by commas,
+     * as the param to; param.a+b+...: each element's fields a, b, ... run together (one empty or '-', a form's mark for
+     * none, left out), as a method with its amount and unit.
+     */
     private static void joined(Route route, Request r) {
         pairs(route.options.get("joined")).forEach((to, source) -> {
             String[] p = source.split("\\.");
             JsonArray v = sentArray(r, p[0]);
             if (v != null) {
                 List<String> names = new ArrayList<>();
-                v.forEach(e -> names.add(e.isJsonObject() ? text(e.getAsJsonObject().get(p[1])) : null));
+                for (JsonElement e : v) {
+                    StringBuilder one = new StringBuilder();
+                    for (String field : e.isJsonObject() ? p[1].split("\\+") : new String[0]) {
+                        String part = text(e.getAsJsonObject().get(field));
+                        one.append(part == null || "-".equals(part) ? "" : part);
+                    }
+                    names.add(one.length() == 0 ? null : one.toString());
+                }
                 names.removeIf(n -> n == null);
                 r.params.putIfAbsent(to, new JsonPrimitive(String.join(",", names)));
             }

@@ -116,6 +116,10 @@ public class MoneyJobsTest {
         Screens.confirm();
         Screens.await(() -> "审批中".equals(Screens.field("funds", id, "approvalStatusStr")));
         Screens.await(() -> "审批中".equals(adapter(list).getData().get(0).getApprovalStatusStr()));
+        Screens.clickInRow(rows(list), 0, 0);
+        PayPlanDetailActivity detail = Screens.next(list, PayPlanDetailActivity.class);
+        Screens.await(() -> "塔吊租赁预付款".equals(Screens.text(detail, R.id.tv_money_paln_set)));
+        Screens.approvalRecord(detail, "赵明-待审批"); // the approval it started waits for the first approver of pay plans
 
         // withdrawn from the same row
         Screens.clickInRow(rows(list), 0, R.id.tv_delete);

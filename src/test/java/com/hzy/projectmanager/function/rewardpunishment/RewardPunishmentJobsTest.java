@@ -155,15 +155,23 @@ public class RewardPunishmentJobsTest {
         assertEquals("3", server.AppServer.store().find("rewardPunish", "9203").get("auditStatus").getAsString());
     }
 
-    /** A punishment, its method the first of the method screen's list, chosen there and handed back. */
-    private static void punishedWithTheFirstMethod(NewRPActivity add) {
+    /**
+     * A punishment, its method the one at that row of the method screen's list (an amount, when given, typed into the
+     * dialog a tap on the row opens), chosen there and handed back.
+     */
+    private static void punishedWith(NewRPActivity add, int method, String amount) {
         tap(add.findViewById(R.id.sp_new_type));
         clickInDialog("处罚");
         tap(add.findViewById(R.id.tv_new_style));
         RPModeActivity modes = next(add, RPModeActivity.class);
         RecyclerView methods = modes.findViewById(R.id.rcv_content);
         await(() -> Screens.count(methods) == 2);
-        tap(row(methods, 0).findViewById(R.id.ll_select));
+        if (amount != null) {
+            tap(row(methods, method));
+            Screens.typeInDialog("数量", amount);
+            clickInDialog("确定");
+        }
+        tap(row(methods, method).findViewById(R.id.ll_select));
         tap(modes.findViewById(R.id.confirm_btn));
         Screens.handBack(add, modes);
     }
@@ -188,8 +196,8 @@ public class RewardPunishmentJobsTest {
         tap(add.findViewById(R.id.sp_new_reason));
         clickInDialog("安全");
         ((android.widget.RadioButton) add.findViewById(R.id.rb_cancel)).setChecked(true);
-        punishedWithTheFirstMethod(add);
-        assertEquals("通报批评", text(add.getWindow().getDecorView(), R.id.tv_new_style));
+        punishedWith(add, 1, "350"); // 罚款, its amount typed into its dialog
+        assertEquals("罚款", text(add.getWindow().getDecorView(), R.id.tv_new_style));
         ((EditText) add.findViewById(R.id.et_new_describe)).setText("未系安全带进行高处作业");
         ((EditText) add.findViewById(R.id.et_new_basis)).setText("项目安全管理办法第十二条");
         tap(add.findViewById(R.id.tv_new_policyman));
@@ -204,7 +212,6 @@ public class RewardPunishmentJobsTest {
         assertEquals("6101", saved.get("responsibleDepartmentId").getAsString());
         assertEquals("1001", saved.get("decisionUserId").getAsString());
         assertEquals("2", saved.get("type").getAsString());
-        assertEquals("通报批评", saved.getAsJsonArray("resultArray").get(0).getAsJsonObject().get("methodName").getAsString());
         await(add::isFinishing); // the answer reaches the screen after the store has the record
 
         RPListActivity mine = mine(4);
@@ -212,6 +219,14 @@ public class RewardPunishmentJobsTest {
         assertEquals("待送审", text(row(mine.findViewById(R.id.rcv_content), 3), R.id.tv_status));
         assertEquals("项目简称：滨江花园二期", text(row(mine.findViewById(R.id.rcv_content), 3), R.id.tv_project));
         assertEquals("责任单位/部门：华东建设工程有限公司", text(row(mine.findViewById(R.id.rcv_content), 3), R.id.tv_company));
+        assertEquals("奖罚方式：罚款350元", text(row(mine.findViewById(R.id.rcv_content), 3), R.id.tv_mode));
+
+        tap(row(mine.findViewById(R.id.rcv_content), 3).findViewById(R.id.tv_state_action)); // 送审
+        await(() -> "0".equals(rows(mine).get(3).getAuditStatus()));
+        tap(row(mine.findViewById(R.id.rcv_content), 3));
+        RPDetailActivity detail = next(mine, RPDetailActivity.class);
+        await(() -> text(detail.getWindow().getDecorView(), R.id.tv_new_name).length() > 0);
+        Screens.approvalRecord(detail, "王秀兰-待审批");
     }
 
     /** A safety check's page asks for its rewards and punishments: a new punishment saved there is listed with the check's project, its date, method, reason and status. */
@@ -230,7 +245,7 @@ public class RewardPunishmentJobsTest {
         tap(related.findViewById(R.id.btn_add));
         NewRPActivity add = next(related, NewRPActivity.class);
         ((EditText) add.findViewById(R.id.et_new_dutyman)).setText("周九");
-        punishedWithTheFirstMethod(add);
+        punishedWith(add, 0, null);
         ((android.widget.RadioButton) add.findViewById(R.id.rb_cancel)).setChecked(true);
         ((EditText) add.findViewById(R.id.et_new_describe)).setText("塔吊限位失灵逾期未整改");
         ((EditText) add.findViewById(R.id.et_new_basis)).setText("起重机械安全管理规定");
@@ -302,7 +317,7 @@ public class RewardPunishmentJobsTest {
         tap(add.findViewById(R.id.sp_new_reason));
         clickInDialog("安全");
         ((android.widget.RadioButton) add.findViewById(R.id.rb_cancel)).setChecked(true);
-        punishedWithTheFirstMethod(add);
+        punishedWith(add, 0, null);
         ((EditText) add.findViewById(R.id.et_new_describe)).setText("进入施工现场未戴安全帽");
         ((EditText) add.findViewById(R.id.et_new_basis)).setText("项目安全管理办法第八条");
         tap(add.findViewById(R.id.draft_btn));
