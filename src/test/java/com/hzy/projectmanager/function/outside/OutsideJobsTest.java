@@ -88,7 +88,7 @@ public class OutsideJobsTest {
         System.setProperty("location.place", "31.2290,121.4800,310101,上海市黄浦区西藏中路18号");
         Screens.login();
         // applied for on the H5 page 外出申请 (the web's) and approved on the web
-        JsonObject outgoing = Screens.put("outgoing", "{\"uuid\":\"1001\",\"title\":\"去西藏中路送图纸\",\"outgoingMethod\":\"notNeed\",\"destination\":\"西藏中路\",\"status\":\"1\",\"statusName\":\"外出中\"}");
+        JsonObject outgoing = Screens.put("outgoing", "{\"uuid\":\"1001\",\"title\":\"去西藏中路送图纸\",\"approvalMap\":{\"id\":\"oa-7103\",\"name\":\"外出申请\",\"title\":\"去西藏中路送图纸\",\"approvalStatusName\":\"已通过\"},\"outgoingMethod\":\"notNeed\",\"destination\":\"西藏中路\",\"status\":\"1\",\"statusName\":\"外出中\"}");
         MyApplication.getIns().firstBootInitialize();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA,

@@ -220,7 +220,7 @@ public class PlanProjectJobsTest {
     @Test
     public void outgoingRecordsAreTheUsersAndOpenTheirDetail() {
         // outgoings are applied for on the H5 page 外出申请 (the web's, not a screen of this app) and approved on the web
-        Screens.put("outgoing", "{\"uuid\":\"1001\",\"title\":\"张三的外出\",\"outgoingMethod\":\"notNeed\",\"outgoingMethodName\":\"无需用车\","
+        Screens.put("outgoing", "{\"uuid\":\"1001\",\"title\":\"张三的外出\",\"approvalMap\":{\"id\":\"oa-7101\",\"name\":\"外出申请\",\"title\":\"张三的外出\",\"approvalStatusName\":\"已通过\"},\"outgoingMethod\":\"notNeed\",\"outgoingMethodName\":\"无需用车\","
                 + "\"destination\":\"滨江花园二期工地\",\"outgoingDate\":\"2026-12-10\",\"status\":\"1\",\"statusName\":\"外出中\"}");
         Screens.put("outgoing", "{\"uuid\":\"1002\",\"title\":\"李建国的外出\",\"outgoingMethod\":\"notNeed\",\"destination\":\"道路三标\"}");
         // privacy agreed (as the welcome screen does): the location service the check-in tab registers with exists
@@ -242,7 +242,7 @@ public class PlanProjectJobsTest {
 
     private static PersonalVehiclesActivity privateCarOutgoing() {
         // applied for on the H5 page 外出申请 (the web's) and approved on the web
-        JsonObject out = Screens.put("outgoing", "{\"uuid\":\"1001\",\"title\":\"张三的外出\",\"outgoingMethod\":\"privateCar\",\"outgoingMethodName\":\"私车公用\","
+        JsonObject out = Screens.put("outgoing", "{\"uuid\":\"1001\",\"title\":\"张三的外出\",\"approvalMap\":{\"id\":\"oa-7102\",\"name\":\"外出申请\",\"title\":\"张三的外出\",\"approvalStatusName\":\"已通过\"},\"outgoingMethod\":\"privateCar\",\"outgoingMethodName\":\"私车公用\","
                 + "\"destination\":\"滨江花园二期工地\",\"outgoingDate\":\"2026-12-10\",\"status\":\"1\",\"statusName\":\"外出中\"}");
         PersonalVehiclesActivity detail = Screens.open(PersonalVehiclesActivity.class, "id", out.get("id").getAsString(), "stype", "privateCar");
         Screens.await(() -> text(detail, R.id.tv_detail_tittle).length() > 0);
