@@ -376,6 +376,25 @@ public class ConstructionJobsTest {
         await(() -> rows.getData().isEmpty());
     }
 
+    /** The list's plan (已通过) sent with its row's 送审 reads 审批中; withdrawn with 撤回 it reads 已撤销. */
+    @Test
+    public void planListSendsAPlanForApprovalAndWithdrawsIt() throws Exception {
+        ConstructionHomePageActivity home = Screens.open(ConstructionHomePageActivity.class);
+        home.findViewById(R.id.ll_plan).performClick();
+        ProjectManagementListActivity plans = next(home, ProjectManagementListActivity.class);
+        RecyclerView list = plans.findViewById(R.id.rv_project_management);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        await(() -> rows.getData().size() > 0);
+        Screens.tap(Screens.word(Screens.row(list, 0), "送审"));
+        confirm(ShadowDialog.getLatestDialog());
+        await(() -> "审批中".equals(((ConstructionProjectDTO) rows.getData().get(0)).getAuditStatusName()));
+        assertEquals("送审成功", ShadowToast.getTextOfLatestToast());
+        Screens.tap(Screens.word(Screens.row(list, 0), "撤回"));
+        confirm(ShadowDialog.getLatestDialog());
+        await(() -> "已撤销".equals(((ConstructionProjectDTO) rows.getData().get(0)).getAuditStatusName()));
+        assertEquals("撤回成功", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void monthPlansSumEachMonthAndOpenTheMonthsItems() {
         MonthOfPlanListActivity months = Screens.open(MonthOfPlanListActivity.class, "project_id", "4001");
