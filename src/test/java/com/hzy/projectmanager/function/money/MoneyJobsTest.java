@@ -283,6 +283,9 @@ public class MoneyJobsTest {
         RecyclerView rows = again.findViewById(R.id.rv_invoice);
         Screens.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
         assertEquals("进度款多收退回", ((ReturnMoneyListBean) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0)).getTitle());
+        Screens.clickInRow(rows, 0, R.id.tv_click); // 送审
+        Screens.confirm();
+        Screens.await(() -> "审批中".equals(saved.get("auditStatusStr").getAsString()));
         Screens.clickInRow(rows, 0, 0);
         ReturnMoneyDetailActivity detail = Screens.next(again, ReturnMoneyDetailActivity.class);
         TextView title = detail.findViewById(R.id.et_invoice_name);
@@ -290,6 +293,7 @@ public class MoneyJobsTest {
         assertEquals("收款", ((TextView) detail.findViewById(R.id.tv_money_type_set)).getText().toString());
         TextView party = detail.findViewById(R.id.tv_money_paln_supply_name_set);
         Screens.await(() -> "城建置业发展有限公司".equals(party.getText().toString()));
+        Screens.approvalRecord(detail, "赵明-待审批"); // the refund's send starts its approval
     }
 
     @Test
