@@ -119,7 +119,8 @@ public class MoneyJobsTest {
         Screens.clickInRow(rows(list), 0, 0);
         PayPlanDetailActivity detail = Screens.next(list, PayPlanDetailActivity.class);
         Screens.await(() -> "塔吊租赁预付款".equals(Screens.text(detail, R.id.tv_money_paln_set)));
-        Screens.approvalRecord(detail, "赵明-待审批"); // the approval it started waits for the first approver of pay plans
+        assertEquals("计划创建日期" + new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), // the day it was made
+                text(Screens.approvalRecord(detail, "赵明-待审批"), R.id.tv_time)); // the approval it started waits for the first approver of pay plans
 
         // withdrawn from the same row
         Screens.clickInRow(rows(list), 0, R.id.tv_delete);
@@ -245,6 +246,7 @@ public class MoneyJobsTest {
         assertEquals("滨江花园二期住宅工程", text(detail, R.id.tv_money_paln_name_set));
         assertEquals("赵城建", text(detail, R.id.tv_number_phone_set));
         assertEquals("13900000003", text(detail, R.id.tv_contact_phone_number_set));
+        assertEquals("已通过", text(Screens.approvalRecord(detail), R.id.tv_status)); // in force once saved: it is sent for no approval
 
         // a normal receive plan is voided from its row
         Screens.clickInRow(rows(again), rowOf(again, "二期进度款收款"), R.id.tv_delete);
@@ -293,6 +295,9 @@ public class MoneyJobsTest {
         assertEquals("收款", ((TextView) detail.findViewById(R.id.tv_money_type_set)).getText().toString());
         TextView party = detail.findViewById(R.id.tv_money_paln_supply_name_set);
         Screens.await(() -> "城建置业发展有限公司".equals(party.getText().toString()));
+        RecyclerView refunded = detail.findViewById(R.id.rv_pay_plan);
+        Screens.await(() -> Screens.count(refunded) == 1);
+        assertEquals("3000.00", text(Screens.row(refunded, 0), R.id.tv_this_money)); // the refund's own money on the plan's contract
         Screens.approvalRecord(detail, "赵明-待审批"); // the refund's send starts its approval
     }
 

@@ -293,7 +293,7 @@ public class SettlementJobsTest {
         assertEquals("审批中", saved.get("auditStatus").getAsString());
         ContractSettlementDetailActivity detail = openDetail();
         Screens.await(() -> ("JS-" + saved.get("id").getAsString()).equals(Screens.text(detail, R.id.tv_code)));
-        Screens.approvalRecord(detail, "孙立-待审批"); // its page finds the approval it started through the submission log
+        assertEquals("审批中", Screens.text(Screens.approvalRecord(detail, "孙立-待审批"), R.id.tv_status)); // its page finds the approval it started through the submission log
         Screens.tap(detail.findViewById(R.id.ll_js_dan));
         RecyclerView items = opened(detail, SettlementListShowActivity.class).findViewById(R.id.rcv_content);
         Screens.await(() -> Screens.count(items) == 1);
