@@ -321,6 +321,7 @@ public class SettlementJobsTest {
         TextView projectName = detail.findViewById(R.id.tv_project_name);
         Screens.await(() -> "滨江花园二期住宅工程".equals(projectName.getText().toString()));
         assertEquals("二次结构劳务分包合同", ((TextView) detail.findViewById(R.id.tv_contract_name)).getText().toString());
+        assertEquals("劳务分包合同", Screens.text(detail, R.id.sp_ctype));
         assertEquals("示例劳务公司", ((TextView) detail.findViewById(R.id.tv_s_company)).getText().toString());
     }
 

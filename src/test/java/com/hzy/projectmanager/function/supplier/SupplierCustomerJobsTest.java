@@ -378,8 +378,11 @@ public class SupplierCustomerJobsTest {
         type(editor, R.id.et_credit_code_set, "91110000700001009Z");
         tap(editor.findViewById(R.id.tv_custmomer_type_set));
         clickInDialog("建设单位");
+        tap(editor.findViewById(R.id.tv_custmomer_nature_set));
+        clickInDialog("有限责任公司");
         tap(editor.findViewById(R.id.login_btn));
         Activity detail = listedAndOpened(editor, CustomerManagementListActivity.class, "建设单位", "南湖科技园开发有限公司", "广东省-深圳市-南山区", today);
+        assertEquals("有限责任公司", Screens.text(detail, R.id.tv_custmomer_nature_set));
         assertEquals("广东省-深圳市-南山区", Screens.text(detail, R.id.tv_had_choose_address));
         assertEquals(today, Screens.text(detail, R.id.tv_this_date_set));
         assertEquals("1", storedNamed("customer", "南湖科技园开发有限公司").get("type").getAsString());
