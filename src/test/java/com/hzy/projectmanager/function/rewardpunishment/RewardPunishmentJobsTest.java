@@ -45,6 +45,7 @@ import static com.hzy.projectmanager.Screens.row;
 import static com.hzy.projectmanager.Screens.tap;
 import static com.hzy.projectmanager.Screens.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -170,6 +171,7 @@ public class RewardPunishmentJobsTest {
             tap(row(methods, method));
             Screens.typeInDialog("数量", amount);
             clickInDialog("确定");
+            assertFalse(row(methods, 0).findViewById(R.id.tv_num).isShown()); // 通报批评 reads no amount beside it
         }
         tap(row(methods, method).findViewById(R.id.ll_select));
         tap(modes.findViewById(R.id.confirm_btn));
