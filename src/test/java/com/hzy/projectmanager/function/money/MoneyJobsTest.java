@@ -184,6 +184,7 @@ public class MoneyJobsTest {
         RecyclerView planned = detail.findViewById(R.id.rv_pay_plan);
         Screens.await(() -> ((BaseQuickAdapter<?, ?>) planned.getAdapter()).getData().size() == 1);
         assertEquals("500000.00 已付金额0.00 本次付款金额50000.00 应付余额500000.00 已收发票额(元)0.00", headed(planned));
+        assertEquals("50000.00", text(detail, R.id.tv_this_set)); // listed though saved with no project: it is on its contract's
     }
 
     /** Opens the picker the form started, taps its row that shows that text once it has come, and hands its answer back. */
@@ -198,7 +199,7 @@ public class MoneyJobsTest {
 
     /**
      * Saves a plan of that kind through its form, each field found by the hint it shows: the party (a pay plan's
-     * supplier, a receive plan's customer), its project and its contact, each picked by the name its picker shows, and
+     * supplier, a receive plan's customer), its project (a receive plan's) and its contact, each picked by the name its picker shows, and
      * the party's contract with that sum planned on it. The form, closed.
      */
     private static PayPlanAddActivity savePlan(String entry, String title, String money) {
@@ -210,8 +211,10 @@ public class MoneyJobsTest {
         Screens.pick(pay ? 1 : 0);
         Screens.hinted(form, "请选择供应商或客户").performClick();
         choose(add, SupplierContactListActivity.class, pay ? "华建机械设备租赁有限公司" : "城建置业发展有限公司");
-        Screens.tap(Screens.hinted(form, "请选择项目"));
-        choose(add, MoneyProjectNameListActivity.class, "滨江花园二期住宅工程");
+        if (!pay) { // a pay plan is saved with no project picked (the form allows it): it is on its contract's
+            Screens.tap(Screens.hinted(form, "请选择项目"));
+            choose(add, MoneyProjectNameListActivity.class, "滨江花园二期住宅工程");
+        }
         Screens.tap(Screens.hinted(form, "请选择联系人"));
         choose(add, ContantsPeopleActivity.class, pay ? "王建国" : "赵城建");
         Screens.await(() -> (pay ? "13900000001" : "13900000003").equals(text(add, R.id.tv_contact_phone_number_set)));
