@@ -307,6 +307,8 @@ public class MachineryJobsTest {
         ((EditText) device.findViewById(R.id.et_count)).setText("2");
         tap(device.findViewById(R.id.btn_ok));
         assertEquals(1, count(create.findViewById(R.id.rcv_content)));
+        View line = row(create, R.id.rcv_content, 0);
+        assertEquals("起重机械 QTZ80", Screens.text(line, R.id.tv_equipment_type) + " " + Screens.text(line, R.id.tv_model));
         tap(create.findViewById(R.id.btn_save));
         await(create::isFinishing);
 

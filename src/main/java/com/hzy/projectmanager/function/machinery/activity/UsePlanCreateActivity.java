@@ -167,16 +167,9 @@ public class UsePlanCreateActivity extends BaseMvpActivity<UsePlanCreatePresente
         fromKey = bean.getFormKey();
         mStateName = bean.getApprovalStateName();
         processInstanceId = bean.getProcessInstanceId();
-        // Server detail rows carry their type in the materiel fields. It is moved into
-        // typeId/typeName, which the edit dialog reads, and the materiel fields are cleared so the
-        // type is not held twice.
         if (bean.getDetails() != null) {
             for (UsePlanCreateBean perBean : bean.getDetails()) {
                 perBean.setUser(bean.getApplyPerson());
-                perBean.setTypeId(perBean.getMaterielTypeId());
-                perBean.setTypeName(perBean.getMaterielType());
-                perBean.setMaterielTypeId("");
-                perBean.setMaterielType("");
             }
         }
         deviceListAdapter.setNewData(bean.getDetails());
@@ -454,9 +447,7 @@ public class UsePlanCreateActivity extends BaseMvpActivity<UsePlanCreatePresente
             public void onClickSearch(String typeId, String typeName, String name, String spec, String unit, int count, String remark,String mmaterielId) {
                 //加上wmsid
                 item.setWmsId(mmaterielId);
-                // An edited row keeps its type name in the materiel field, while a new row uses
-                // typeName.
-                item.setMaterielType(typeName);
+                item.setTypeName(typeName);
                 item.setTypeId(typeId);
                 item.setSpecification(spec);
                 item.setName(name);

@@ -23,8 +23,8 @@ public class DeviceListAdapter extends BaseQuickAdapter<UsePlanCreateBean, BaseV
         helper.setText(R.id.tv_num, (helper.getLayoutPosition()+1)+".");
         helper.setText(R.id.tv_name, item.getName());
 
-        helper.setText(R.id.tv_equipment_type, item.getBaseType());
-        helper.setText(R.id.tv_model, item.getBaseModel());
+        helper.setText(R.id.tv_equipment_type, item.getTypeName());
+        helper.setText(R.id.tv_model, item.getSpecification());
         helper.setText(R.id.tv_user, item.getUser());
         // The empty-string concatenation turns the count into text so the int is not read as a
         // string resource id.

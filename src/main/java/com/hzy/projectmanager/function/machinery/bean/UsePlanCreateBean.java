@@ -1,5 +1,7 @@
 package com.hzy.projectmanager.function.machinery.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -9,15 +11,13 @@ import lombok.Data;
  */
 @Data
 public class UsePlanCreateBean implements Serializable {
-    private String baseModel;
-    private String baseType;
     private int count;
-    private String materielType;
-    private String materielTypeId;
     private String name;
     private String remark;
     private String specification;
+    @SerializedName("materielTypeId")
     private String typeId;
+    @SerializedName("materielType")
     private String typeName;
     private String unit;
     private String user;
