@@ -228,6 +228,11 @@ public class LeaseJobsTest {
         com.hzy.projectmanager.function.supplier.SupplierCustomerJobsTest.search(list, "钢管");
         await(() -> count(plans(list)) == 1);
         assertNotNull(withText(row(plans(list), 0), "二号楼钢管租赁计划"));
+        // the filter, its state as it opens (none), a plan name of our own: 确定 lists that plan
+        tap(list.findViewById(R.id.function2_btn));
+        ((EditText) popup(list).findViewById(R.id.tv_filter_plan)).setText("一号楼塔吊租赁计划");
+        tap(popup(list).findViewById(R.id.btn_ok));
+        await(() -> count(plans(list)) == 1 && withText(row(plans(list), 0), "一号楼塔吊租赁计划") != null);
     }
 
     @Test
