@@ -239,7 +239,9 @@ final class Engine {
             case "list": {
                 JsonArray listed = new JsonArray();
                 for (JsonObject rec : sums(route, overlaid(route, filter(route, r), r), r)) {
-                    listed.add(o.containsKey("show") ? shown(route, rec) : rec);
+                    JsonObject one = o.containsKey("show") || o.containsKey("millis") ? shown(route, rec) : rec;
+                    millis(one, o.get("millis")); // as a get's: a reader of those dates as epoch millis gets a copy holding them so
+                    listed.add(one);
                 }
                 // option also=@name: the list goes on with the lists the rows whose path is @name answer (each its own
                 // collection and options, e.g. a tree's units, then its people); such a row answers no request of its own
@@ -504,7 +506,7 @@ final class Engine {
     }
 
     private static final Set<String> RESERVED = new HashSet<>(Arrays.asList("id", "page", "size", "like", "map", "where",
-            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range", "join", "joined", "every", "show", "header", "overlay", "early", "split", "splitvia", "splitas", "vianone", "parts", "fill", "times", "log", "labels", "minus", "totals", "columns", "zip", "zipbase", "series", "per", "ages", "part", "present", "sums", "mirror", "past", "length", "once", "bare", "also", "done", "nest", "filenames", "own", "approve"));
+            "msg", "nofilter", "key", "match", "many", "via", "put", "when", "as", "files", "envelope", "each", "from", "order", "unread", "source", "millis", "numbers", "copy", "by", "month", "name", "count", "sum", "of", "bodiless", "range", "join", "joined", "every", "show", "header", "overlay", "early", "split", "splitvia", "splitas", "vianone", "parts", "fill", "times", "log", "labels", "minus", "totals", "columns", "zip", "zipbase", "series", "per", "ages", "part", "present", "sums", "mirror", "past", "length", "once", "bare", "also", "done", "nest", "filenames", "own", "approve", "least", "most"));
 
     /**
      * The request's fields for a record: all its params; option as=field:param moves a param to another field, and
@@ -1076,6 +1078,7 @@ final class Engine {
         join(route, r);
         joined(route, r);
         every(route, r);
+        least(route, r);
         // option length=to:param,...: the number of elements of the array param (or its JSON text) as the param to, unless sent
         pairs(route.options.get("length")).forEach((to, param) -> {
             JsonArray v = sentArray(r, param);
@@ -1145,6 +1148,29 @@ final class Engine {
                 }
                 r.params.putIfAbsent(p[0], new JsonPrimitive(all ? p[2] : p[3]));
             }
+        }
+    }
+
+    /**
+     * Option least=to:param.field,... (most=: the greatest): the least text of that field of the elements of the array
+     * param (or its JSON text), as the earliest of their dates, as the param to, unless sent.
+     */
+    private static void least(Route route, Request r) {
+        for (String option : new String[] {"least", "most"}) {
+            pairs(route.options.get(option)).forEach((to, source) -> {
+                String[] p = source.split("\\.");
+                JsonArray v = sentArray(r, p[0]);
+                String found = null;
+                for (JsonElement e : v == null ? new JsonArray() : v) {
+                    String one = e.isJsonObject() ? text(e.getAsJsonObject().get(p[1])) : null;
+                    if (one != null && !one.isEmpty() && (found == null || one.compareTo(found) < 0 == "least".equals(option))) {
+                        found = one;
+                    }
+                }
+                if (found != null) {
+                    r.params.putIfAbsent(to, new JsonPrimitive(found));
+                }
+            });
         }
     }
 
@@ -1366,14 +1392,17 @@ final class Engine {
     }
 
     /**
-     * Option range=field:fromParam:toParam: the record's field (a date or time, compared as text to the bounds' length)
-     * lies between the bounds the request sends; a bound not sent doesn't limit.
+     * Option range=field:fromParam:toParam,...: the record's field (a date or time, compared as text to the bounds' length)
+     * lies between the bounds the request sends; a bound not sent (or not named) doesn't limit.
      */
     private static boolean inRange(JsonObject rec, String range, Request r) {
         if (range == null) {
             return true;
         }
-        String[] p = range.split(":");
+        if (range.contains(",")) {
+            return Arrays.stream(range.split(",")).allMatch(one -> inRange(rec, one, r));
+        }
+        String[] p = range.split(":", -1);
         String have = text(rec.get(p[0]));
         String from = r.param(p[1]);
         String to = r.param(p[2]);

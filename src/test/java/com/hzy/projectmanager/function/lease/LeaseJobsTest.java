@@ -233,6 +233,12 @@ public class LeaseJobsTest {
         ((EditText) popup(list).findViewById(R.id.tv_filter_plan)).setText("一号楼塔吊租赁计划");
         tap(popup(list).findViewById(R.id.btn_ok));
         await(() -> count(plans(list)) == 1 && withText(row(plans(list), 0), "一号楼塔吊租赁计划") != null);
+        // 筛选创建人: a creator of none of them (陈静) lists none
+        tap(list.findViewById(R.id.function2_btn));
+        tap(popup(list).findViewById(R.id.tv_filter_creater));
+        clickInDialog("陈静");
+        tap(popup(list).findViewById(R.id.btn_ok));
+        await(() -> count(plans(list)) == 0);
     }
 
     @Test
