@@ -283,7 +283,7 @@ final class Engine {
             case "count":
                 return o.containsKey("of") ? counts(o, r) : new JsonPrimitive(filter(route, r).size());
             case "page":
-                return page(route, r, overlaid(route, filter(route, r), r));
+                return page(route, r, sums(route, overlaid(route, filter(route, r), r), r));
             case "tally":
                 return tally(o, r);
             case "first": {
@@ -1013,7 +1013,7 @@ final class Engine {
     }
 
     /**
-     * Option sums=to:coll.field/key:name,...;... (list, get): each answered record (a copy) gets in to the sum of field over
+     * Option sums=to:coll.field/key:name,...;... (list, page, get): each answered record (a copy) gets in to the sum of field over
      * the records of coll whose fields key equal the answered record's field name or, when it has none, the request's
      * param name (a settlement's invoiced and planned money); coll alone: how many such records (an inquiry's offers);
      * to a.b: field b of the copy's object a; a third part /f=v: the records whose field f holds v count against (a final

@@ -306,7 +306,12 @@ public class SettlementJobsTest {
 
     @Test
     public void addingASettlementForAContractSavesItAndTheListShowsIt() {
-        JsonObject saved = savedSettlement("二次结构进度结算");
+        JsonObject saved = savedSettlement("二次结构进度结算", "保存", add -> {
+            Screens.tap(add.findViewById(R.id.img_start));
+            Screens.pickDate(2026, 11, 3);
+            Screens.tap(add.findViewById(R.id.img_end));
+            Screens.pickDate(2026, 11, 28);
+        });
         assertEquals("sc1", saved.get("contractId").getAsString());
         assertEquals("2024-04", saved.get("weeks").getAsString());
         ContractSettlementActivity again = openList();
@@ -323,6 +328,7 @@ public class SettlementJobsTest {
         assertEquals("二次结构劳务分包合同", ((TextView) detail.findViewById(R.id.tv_contract_name)).getText().toString());
         assertEquals("劳务分包合同", Screens.text(detail, R.id.sp_ctype));
         assertEquals("示例劳务公司", ((TextView) detail.findViewById(R.id.tv_s_company)).getText().toString());
+        assertEquals("2026-11-03 2026-11-28", Screens.text(detail, R.id.tv_start_date) + " " + Screens.text(detail, R.id.tv_end_date));
     }
 
     /** Saves a settlement of 150000 and confirms 140000 as its audited amount on the screen the list's 送审金额 button opens: one change, 待送审. */
