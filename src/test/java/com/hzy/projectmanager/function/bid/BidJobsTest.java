@@ -274,6 +274,23 @@ public class BidJobsTest {
         assertTrue(AppServer.store().records("bidProject").isEmpty());
     }
 
+    /** The filter's 投标状态 全部 lists the draft and a won bid (one saved alike, won since). */
+    @Test
+    public void theFiltersAllStatusesListsEveryBid() {
+        BidApprovalActivity list = withADraft();
+        JsonObject won = only("bidProject").deepCopy();
+        won.addProperty("id", "");
+        won.addProperty("status", "2");
+        won.addProperty("statusName", "已中标");
+        AppServer.store().add("bidProject", won);
+        tap(list.findViewById(R.id.function2_btn));
+        Dialog filter = ShadowDialog.getLatestDialog();
+        tap(filter.findViewById(R.id.approval_state));
+        Screens.pick(0);
+        tap(filter.findViewById(R.id.btn_ok));
+        await(() -> approvals(list).size() == 2);
+    }
+
     @Test
     public void aBidWithoutDateIsNotSent() {
         BidApprovalActivity list = Screens.open(BidApprovalActivity.class);
