@@ -274,21 +274,22 @@ public class BidJobsTest {
         assertTrue(AppServer.store().records("bidProject").isEmpty());
     }
 
-    /** The filter's 投标状态 全部 lists the draft and a won bid (one saved alike, won since). */
+    /** The filter's 投标状态: 已中标 leaves out the draft (跟踪中), 全部 lists it again. */
     @Test
     public void theFiltersAllStatusesListsEveryBid() {
         BidApprovalActivity list = withADraft();
-        JsonObject won = only("bidProject").deepCopy();
-        won.addProperty("id", "");
-        won.addProperty("status", "2");
-        won.addProperty("statusName", "已中标");
-        AppServer.store().add("bidProject", won);
+        filterByStatus(list, 2);
+        await(() -> approvals(list).isEmpty());
+        filterByStatus(list, 0);
+        await(() -> approvals(list).size() == 1);
+    }
+
+    private static void filterByStatus(BidApprovalActivity list, int position) {
         tap(list.findViewById(R.id.function2_btn));
         Dialog filter = ShadowDialog.getLatestDialog();
         tap(filter.findViewById(R.id.approval_state));
-        Screens.pick(0);
+        Screens.pick(position);
         tap(filter.findViewById(R.id.btn_ok));
-        await(() -> approvals(list).size() == 2);
     }
 
     @Test
