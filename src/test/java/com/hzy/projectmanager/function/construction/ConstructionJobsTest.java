@@ -139,7 +139,7 @@ public class ConstructionJobsTest {
 
     /** The n-th (from 0) view of that type among the form's own views. */
     private static View nth(ReportLogActivity report, Class<? extends View> type, int n) {
-        ViewGroup form = (ViewGroup) report.binding.getRoot();
+        ViewGroup form = (ViewGroup) report.binding.etRemark.getParent();
         for (int i = 0; i < form.getChildCount(); i++) {
             if (type.isInstance(form.getChildAt(i)) && n-- == 0) {
                 return form.getChildAt(i);
