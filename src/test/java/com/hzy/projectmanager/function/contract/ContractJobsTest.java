@@ -110,6 +110,9 @@ public class ContractJobsTest {
         Activity detail = searchAndOpen(ledger, R.id.rv_show, Math.min(5, AppServer.store().records("contract").size()), R.id.set_search, "钢筋");
         await(() -> "钢筋采购合同".equals(text(detail, R.id.tv_tittle_of_contracts_set)));
         assertEquals("HT-ZC-2026-001", text(detail, R.id.tv_number_of_contracts_set));
+        // 相关客户 slides the customer's details in from the right
+        tap(detail.findViewById(R.id.tv_the_customer_set));
+        assertEquals("杭州钢材贸易有限公司", text(detail, R.id.tv_titlt_one_set));
     }
 
     /**
