@@ -1004,11 +1004,15 @@ final class Engine {
         return out;
     }
 
-    /** Whether other's fields equal, for each pair field:name, the record's field name (or, if it has none, the param). */
+    /**
+     * Whether other's fields equal, for each pair field:name, the record's field name (or, if it has none, the param; a
+     * 'quoted' name: that text).
+     */
     private static boolean belongs(JsonObject other, Map<String, String> on, JsonObject rec, Request r) {
         boolean all = true;
         for (Map.Entry<String, String> e : on.entrySet()) {
-            String want = rec.has(e.getValue()) ? text(rec.get(e.getValue())) : r.param(e.getValue());
+            String want = e.getValue().startsWith("'") ? e.getValue().replace("'", "")
+                    : rec.has(e.getValue()) ? text(rec.get(e.getValue())) : r.param(e.getValue());
             all &= want != null && want.equals(text(other.get(e.getKey())));
         }
         return all;
@@ -1017,7 +1021,8 @@ final class Engine {
     /**
      * Option sums=to:coll.field/key:name,...;... (list, page, get): each answered record (a copy) gets in to the sum of field over
      * the records of coll whose fields key equal the answered record's field name or, when it has none, the request's
-     * param name (a settlement's invoiced and planned money); coll alone: how many such records (an inquiry's offers);
+     * param name (a settlement's invoiced and planned money), or a 'quoted' name's text (key:'1': a project's contracts of
+     * one type); coll alone: how many such records (an inquiry's offers);
      * to a.b: field b of the copy's object a; a third part /f=v: the records whose field f holds v count against (a final
      * balance's fines, type 1, less its rewards); then minus=to:a:b;... sets to as its a less its b.
      */

@@ -13,8 +13,10 @@ import com.google.gson.JsonObject;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.money.activity.ContantsPeopleActivity;
+import com.hzy.projectmanager.function.money.activity.ContractCollectionDetailsListActivity;
 import com.hzy.projectmanager.function.money.activity.MoneyHomeActivity;
 import com.hzy.projectmanager.function.money.activity.MoneyProjectNameListActivity;
+import com.hzy.projectmanager.function.money.activity.MoneyStandingBookActivity;
 import com.hzy.projectmanager.function.money.activity.PayPlanAddActivity;
 import com.hzy.projectmanager.function.money.activity.PayPlanDetailActivity;
 import com.hzy.projectmanager.function.money.activity.PayPlanListActivity;
@@ -255,6 +257,21 @@ public class MoneyJobsTest {
         Screens.clickInRow(rows(again), rowOf(again, "二期进度款收款"), R.id.tv_delete);
         Screens.confirm();
         Screens.await(() -> adapter(again).getData().stream().anyMatch(p -> "二期进度款收款".equals(p.getTitle()) && "已作废".equals(p.getReceivablesStatusStr())));
+    }
+
+    @Test
+    public void theFundsLedgerShowsAProjectsContractsWithWhatItsPlansPutOnThem() {
+        savePlan("收款计划", "二期进度款收款", "120000");
+        MoneyStandingBookActivity ledger = fromHome("资金台账", MoneyStandingBookActivity.class);
+        RecyclerView projects = ledger.findViewById(R.id.rv_project_management);
+        Screens.await(() -> Screens.count(projects) > 0);
+        View project = Screens.row(projects, 0);
+        assertEquals("滨江花园二期住宅工程 8000000.00 120000.00 500000.00", text(project, R.id.tv_tittle) + " " + text(project, R.id.tv_the_total_amount_contract)
+                + " " + text(project, R.id.tv_the_actual_received) + " " + text(project, R.id.tv_all_money)); // its receivable and payable contracts
+        Screens.clickInRow(projects, 0, 0);
+        RecyclerView receivable = Screens.next(ledger, ContractCollectionDetailsListActivity.class).findViewById(R.id.rv_collection); // 收款合同
+        Screens.await(() -> Screens.count(receivable) == 1);
+        assertEquals("120000.00", text(Screens.row(receivable, 0), R.id.tv_shif_money));
     }
 
     @Test
