@@ -5,6 +5,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -201,9 +203,8 @@ public class CertificateJobsTest {
     }
 
     /**
-     * A usage added from the usage list: the certificate (its choices come from selectEvidenceRecordInFo, which has no row,
-     * so the pick sets the id the list's choice would), its kind, start date and fee saved; the list shows the
-     * certificate's name and holder joined by the server and the date.
+     * A usage added from the usage list: the certificate typed and picked from the suggestions, its kind, unit, start date
+     * and fee saved; the list shows the certificate's name and holder joined by the server, the unit's name and the date.
      */
     @Test
     public void addedUsageShowsInTheUsageList() {
@@ -211,9 +212,12 @@ public class CertificateJobsTest {
         RecyclerView list = usages.findViewById(R.id.rcv_person);
         tap(usages, "添加");
         AddUsageRecordActivity add = next(usages, AddUsageRecordActivity.class);
-        MyAutoCompleteEdittext name = add.findViewById(R.id.auto_name);
-        name.setNewText("一级建造师注册证书");
-        name.setSelId("9101");
+        Screens.spinner(add.findViewById(R.id.sp_local), 0); // the units come with the certificates
+        ((MyAutoCompleteEdittext) add.findViewById(R.id.auto_name)).setText("一级");
+        ShadowLooper.idleMainLooper();
+        ListView suggestions = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(com.hzy.modulebase.R.id.lv_data);
+        suggestions.performItemClick(null, 0, 0);
         add.findViewById(R.id.sp_type).performClick();
         clickInDialog("使用");
         add.findViewById(R.id.tv_enter_date).performClick();
@@ -229,6 +233,23 @@ public class CertificateJobsTest {
         assertEquals("一级建造师注册证书", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("李建国", ((TextView) row.findViewById(R.id.tv_user)).getText().toString());
         assertEquals("2026-12-05", ((TextView) row.findViewById(R.id.tv_date)).getText().toString());
+        assertEquals("示例建设集团有限公司", Screens.text(row, R.id.tv_local));
         assertEquals("50", server.AppServer.store().records("evidenceRecord").get(2).get("useFee").getAsString());
+    }
+
+    /** A usage's detail opened from its row reads the record back; changed (修改) and saved, the list reads the change. */
+    @Test
+    public void editedUsageShowsItsChangeInTheUsageList() {
+        UsageRecordActivity usages = usageList();
+        RecyclerView list = usages.findViewById(R.id.rcv_person);
+        tap(row(list, 0));
+        AddUsageRecordActivity detail = next(usages, AddUsageRecordActivity.class);
+        await(() -> Screens.text(detail, R.id.auto_name).length() > 0);
+        tap(detail.findViewById(R.id.function3_btn));
+        ((EditText) detail.findViewById(R.id.et_fee)).setText("80");
+        tap(detail.findViewById(R.id.ll_btn));
+        await(detail::isFinishing);
+        handBack(usages, detail);
+        await(() -> "80".equals(Screens.text(row(list, 0), R.id.tv_price)));
     }
 }
