@@ -183,6 +183,25 @@ public class KeepWatchJobsTest {
         assertTrue(server.AppServer.log().stream().noneMatch(l -> l.contains("/resultOpt ")));
     }
 
+    /** The defects' filter: its task chosen, 巡更位置 offers the task's point, which is picked. */
+    @Test
+    public void defectFilterOffersTheChosenTasksPoints() {
+        WatchErrorActivity defects = fromHome(R.id.mlayout_error, WatchErrorActivity.class);
+        tap(defects.findViewById(R.id.function_btn));
+        android.app.Dialog filter = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        await(() -> {
+            tap(filter.findViewById(R.id.sp_task_name));
+            return Screens.inDialogs("夜间巡更") != null;
+        });
+        Screens.clickInDialog("夜间巡更");
+        await(() -> {
+            tap(filter.findViewById(R.id.sp_location));
+            return Screens.inDialogs("一号楼东门") != null;
+        });
+        Screens.clickInDialog("一号楼东门");
+        assertEquals("9471", ((com.hzy.projectmanager.function.cost.view.MySpinner) filter.findViewById(R.id.sp_location)).getSelId());
+    }
+
     /** The line chooser's line switched to (切换 → 确定): the points of its open patrol on the task screen. */
     private static void switchTo(WatchTaskActivity task, WatchTaskAllListActivity lines) {
         row(lines.findViewById(R.id.rcv_content), 0).findViewById(R.id.tv_exchange).performClick();

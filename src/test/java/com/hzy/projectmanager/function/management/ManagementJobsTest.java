@@ -92,5 +92,6 @@ public class ManagementJobsTest {
         assertEquals("1号楼", ((TextView) Screens.row(list, 0).findViewById(R.id.tv_title)).getText().toString());
         assertEquals("责任单位：土建一标段", ((TextView) Screens.row(list, 0).findViewById(R.id.tv_unit)).getText().toString());
         assertEquals("检查结果：通过", ((TextView) Screens.row(list, 0).findViewById(R.id.tv_result)).getText().toString());
+        assertEquals("创建人：张三", ((TextView) Screens.row(list, 0).findViewById(R.id.tv_creater)).getText().toString());
     }
 }

@@ -82,13 +82,15 @@ public class OutsideJobsTest {
         assertEquals("张三的外出", ((TextView) outside.findViewById(R.id.outsideApproval_tv)).getText().toString());
     }
 
-    /** A check-in on the outgoing under way: located, its reason chosen, the camera's photo compressed and sent with the place. */
+    /** A check-in on the outgoing under way (by service car): located, its reason chosen, the camera's photo compressed and sent with the place; its detail's car picker offers the user's car. */
     @Test
     public void aCheckInWithItsPhotoIsStoredAndShown() throws Exception {
         System.setProperty("location.place", "31.2290,121.4800,310101,上海市黄浦区西藏中路18号");
         Screens.login();
         // applied for on the H5 page 外出申请 (the web's) and approved on the web
-        JsonObject outgoing = Screens.put("outgoing", "{\"uuid\":\"1001\",\"title\":\"去西藏中路送图纸\",\"approvalMap\":{\"id\":\"oa-7103\",\"name\":\"外出申请\",\"title\":\"去西藏中路送图纸\",\"approvalStatusName\":\"已通过\"},\"outgoingMethod\":\"notNeed\",\"destination\":\"西藏中路\",\"status\":\"1\",\"statusName\":\"外出中\"}");
+        JsonObject outgoing = Screens.put("outgoing", "{\"uuid\":\"1001\",\"title\":\"去西藏中路送图纸\",\"approvalMap\":{\"id\":\"oa-7103\",\"name\":\"外出申请\",\"title\":\"去西藏中路送图纸\",\"approvalStatusName\":\"已通过\"},\"outgoingMethod\":\"serviceCar\",\"destination\":\"西藏中路\",\"status\":\"1\",\"statusName\":\"外出中\"}");
+        // the user's car, kept on the web (no screen of the app writes cars)
+        Screens.put("car", "{\"uuid\":\"1001\",\"carName\":\"辽A·C7720\"}");
         MyApplication.getIns().firstBootInitialize();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA,
@@ -135,6 +137,10 @@ public class OutsideJobsTest {
         // the photo shown is the one the check-in sent, got back from where the server keeps it
         String kept = clock.getAsJsonObject("clockImage").getAsJsonArray("attachment").get(0).getAsJsonObject().get("path").getAsString();
         await(() -> shownPhoto.getDrawable() != null && AppServer.log().stream().anyMatch(l -> l.startsWith("GET file.example/" + kept)));
+        // 车牌号 lists the user's car to pick
+        Screens.tap(detail.findViewById(R.id.tv_car_num));
+        Screens.clickInDialog("辽A·C7720");
+        assertEquals("辽A·C7720", Screens.text(detail, R.id.tv_car_num));
     }
 
     @After
