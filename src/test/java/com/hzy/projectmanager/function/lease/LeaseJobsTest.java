@@ -256,7 +256,7 @@ public class LeaseJobsTest {
     }
 
     @Test
-    public void dayCostApprovalSentShowsUnderApproval() throws Exception {
+    public void dayCostApprovalSentAndRecalledShowsEachState() throws Exception {
         LeaseAudioListActivity screen = dayCostApprovals();
         RecyclerView rows = screen.findViewById(R.id.rv_invoice);
         assertNotNull(withText(row(rows, 0), "待送审"));
@@ -264,6 +264,10 @@ public class LeaseJobsTest {
         clickInDialog(screen.getString(R.string.btn_confirm));
         await(() -> withText(row(rows, 0), "审批中") != null);
         assertEquals("审批中", AppServer.store().find("dayCostApproval", "dc1").get("statusName").getAsString());
+        // 撤回 (its tv_delete while 审批中) withdraws it
+        tap(row(rows, 0).findViewById(R.id.tv_delete));
+        clickInDialog(screen.getString(R.string.btn_confirm));
+        await(() -> withText(row(rows, 0), "已撤销") != null);
     }
 
     @Test
@@ -370,6 +374,14 @@ public class LeaseJobsTest {
         RecyclerView days = costs.findViewById(R.id.rcv_content);
         await(() -> count(days) == 1);
         assertEquals("6400", Screens.text(row(days, 0), R.id.tv_total));
+        // 变更 of the confirmed day: 10 台班 at 800 each
+        Screens.clickInRow(days, 0, R.id.confirm_tv);
+        Activity change = next(costs, com.hzy.projectmanager.function.lease.activity.CostConfirmAddForManualActivity.class);
+        ((EditText) change.findViewById(R.id.et_daily_meter)).setText("10");
+        tap(change.findViewById(R.id.save_btn));
+        await(change::isFinishing);
+        Screens.handBack(costs, change);
+        await(() -> "8000".equals(Screens.text(row(days, 0), R.id.tv_total)));
     }
 
     private static String text(Activity screen, int id) {

@@ -191,6 +191,15 @@ public class MachineryJobsTest {
     }
 
     @Test
+    public void usePlanDeleteRemovesIt() {
+        UsePlanActivity list = planList();
+        tap(row(plans(list), 0).findViewById(R.id.img_del));
+        clickInDialog(list.getString(R.string.dialog_ok));
+        await(() -> count(plans(list)) == 1);
+        assertNull(AppServer.store().find("usePlan", "up1"));
+    }
+
+    @Test
     public void contractDevicesListTheLinesOfTheSuppliersContractOnTheProject() {
         // lease contracts and their device lines are made on the web: no screen of this app adds a contract
         Screens.put("contract", "{id:'lc1',name:'道路三标压路机租赁合同',contractNo:'ZL-2024-001',supplierId:'s1',projectId:'5002'}");
