@@ -302,6 +302,12 @@ public class MoneyJobsTest {
         Screens.await(() -> Screens.count(refunded) == 1);
         assertEquals("3000.00", text(Screens.row(refunded, 0), R.id.tv_this_money)); // the refund's own money on the plan's contract
         Screens.approvalRecord(detail, "赵明-待审批"); // the refund's send starts its approval
+        Screens.clickInRow(rows, 0, R.id.tv_delete); // 撤回
+        Screens.confirm();
+        Screens.await(() -> "已撤销".equals(((ReturnMoneyListBean) Screens.rows(rows).get(0)).getAuditStatusStr()));
+        Screens.clickInRow(rows, 0, R.id.iv_clear); // 删除, which a withdrawn one shows
+        Screens.confirm();
+        Screens.await(() -> AppServer.store().records("fundsReturn").isEmpty() && AppServer.store().records("fundsReturnRecord").isEmpty());
     }
 
     @Test

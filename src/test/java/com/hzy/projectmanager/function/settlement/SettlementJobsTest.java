@@ -530,6 +530,12 @@ public class SettlementJobsTest {
         RecyclerView shown = finalBalances();
         assertEquals("审批中", ((FinalBalanceAdapter) shown.getAdapter()).getData().get(0).getAuditStatus());
         assertEquals("主体结构最终结算", ((FinalBalanceAdapter) shown.getAdapter()).getData().get(0).getName());
+        Screens.clickInRow(shown, 0, R.id.tv_delete); // 撤回
+        Screens.confirm();
+        Screens.await(() -> "已撤销".equals(((FinalBalanceAdapter) shown.getAdapter()).getData().get(0).getAuditStatus()));
+        Screens.clickInRow(shown, 0, R.id.iv_clear); // 删除, which a withdrawn one shows
+        Screens.confirm();
+        Screens.await(() -> AppServer.store().records("finalaccount").isEmpty());
     }
 
     /** 决算 → +: one for the labour contract with a 科目 of its project, an item of its 结算清单, a fine and its 送审金额, saved, then listed, shown in its detail with them (its 奖罚 as the form read it, the fine counting against its 应付), and sent for approval from its row. */
@@ -584,6 +590,10 @@ public class SettlementJobsTest {
         approved.addProperty("auditStage", "1");
         RecyclerView rows = finalBalances();
         Activity list = (Activity) rows.getContext();
+        Screens.clickInRow(rows, 0, R.id.btn_save_pay); // 保存付款 of 50000: one of the payments of the final balance
+        Screens.typeInDialog(null, "50000");
+        Screens.confirm();
+        Screens.await(() -> AppServer.store().records("settlementPay").stream().anyMatch(pay -> approved.get("id").equals(pay.get("relationId")) && "50000".equals(pay.get("payMoney").getAsString())));
         assertTrue(Screens.row(rows, 0).findViewById(R.id.tv_audio).isShown());
         Screens.clickInRow(rows, 0, R.id.tv_audio);
         FinalBalanceDetailActivity confirm = Screens.next(list, FinalBalanceDetailActivity.class);
