@@ -274,7 +274,7 @@ public class BidJobsTest {
         assertTrue(AppServer.store().records("bidProject").isEmpty());
     }
 
-    /** The filter's 投标状态: 已中标 leaves out the draft (跟踪中), 全部 lists it again. */
+    /** The filter's 投标状态: 已中标 leaves out the draft (跟踪中), 全部 lists it again; its 项目名称, the bid picked, lists that bid. */
     @Test
     public void theFiltersAllStatusesListsEveryBid() {
         BidApprovalActivity list = withADraft();
@@ -282,6 +282,16 @@ public class BidJobsTest {
         await(() -> approvals(list).isEmpty());
         filterByStatus(list, 0);
         await(() -> approvals(list).size() == 1);
+        List<?> before = approvals(list);
+        tap(list.findViewById(R.id.function2_btn));
+        Dialog filter = ShadowDialog.getLatestDialog();
+        tap(filter.findViewById(R.id.tv_project_name));
+        pick(list, bids -> {
+            await(() -> rows(bids, R.id.rcv_content).size() == 1);
+            clickRow(bids, R.id.rcv_content, 0);
+        });
+        tap(filter.findViewById(R.id.btn_ok));
+        await(() -> approvals(list) != before && approvals(list).size() == 1);
     }
 
     private static void filterByStatus(BidApprovalActivity list, int position) {
@@ -417,6 +427,17 @@ public class BidJobsTest {
         await(() -> applied.equals(text(detail, R.id.tv_bid_approval_date_set)));
         assertEquals("城西污水处理厂改造工程", text(detail, R.id.tv_bid_project_set));
         assertEquals(1, fromBidsDetail(R.id.tv_bid_self, R.id.rv_contant).size());
+    }
+
+    @Test
+    public void aSelfAuditSentForApprovalIsRecalledFromItsRow() {
+        BidMainListActivity list = savedFromMainList("2", edit -> { });
+        tap(row(list, R.id.rv_contant, 0).findViewById(R.id.tv_click));
+        confirmLatestDialog();
+        await(() -> "审批中".equals(text(row(list, R.id.rv_contant, 0), R.id.tv_status)));
+        tap(row(list, R.id.rv_contant, 0).findViewById(R.id.tv_off));
+        confirmLatestDialog();
+        await(() -> "待送审".equals(text(row(list, R.id.rv_contant, 0), R.id.tv_status)));
     }
 
     @Test
@@ -719,8 +740,9 @@ public class BidJobsTest {
         assertEquals("现场踏勘安排", ((RelationTaskBean) tasks.get(0)).getName());
     }
 
+    /** Sent for approval from its row, a result opens as its read-only detail; its row's 撤回 takes it out (撤销). */
     @Test
-    public void aSubmittedBidResultOpensAsItsReadOnlyDetail() {
+    public void aSubmittedBidResultOpensAsItsReadOnlyDetailAndIsRecalledFromItsRow() {
         BidResultActivity list = Screens.open(BidResultActivity.class);
         wonAndOpened(list);
         clickChild(list, 0, R.id.tv_state_action);
@@ -732,6 +754,9 @@ public class BidJobsTest {
         assertTrue(detail instanceof BidResultDetailActivity);
         await(() -> "示例建设集团有限公司".equals(text(detail, R.id.et_company)));
         assertEquals("已中标", text(detail, R.id.sp_status));
+        clickChild(list, 0, R.id.tv_state_action);
+        confirmLatestDialog();
+        await(() -> "撤销".equals(text(row(list, R.id.rcv_content, 0), R.id.tv_status)));
     }
 
     private static void clickChild(Activity activity, int position, int childId) {
