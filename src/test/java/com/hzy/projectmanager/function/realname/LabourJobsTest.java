@@ -57,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -300,9 +301,12 @@ public class LabourJobsTest {
         return savedWorker(project, name, id, classGroup, address, null);
     }
 
+    /** The 花名册 the last worker was added from. */
+    private static RosterActivity addedFrom;
+
     /** A worker saved so, with that helmet chosen in the form's 安全帽 field (null: the field as the form leaves it). */
     private static AddRosterActivity savedWorker(String project, String name, String id, int classGroup, String address, String helmet) throws Exception {
-        RosterActivity roster = roster(project);
+        RosterActivity roster = addedFrom = roster(project);
         Screens.tap(roster.findViewById(R.id.function_btn));
         AddRosterActivity add = Screens.next(roster, AddRosterActivity.class);
         shadowOf(add.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -376,6 +380,10 @@ public class LabourJobsTest {
         assertEquals("滨江花园二期住宅工程", saved.get("roster_project").getAsString());
         assertTrue(saved.get("roster_icon").getAsString().endsWith(".png"));
         assertTrue(saved.get("roster_identity_img").getAsString().endsWith(".png"));
+        // the success prompt's confirm closes the form; the 花名册 it was added from, resumed, lists the worker
+        Screens.confirm();
+        ShadowInstrumentation.getInstrumentation().callActivityOnResume(addedFrom);
+        assertEquals("陈建华", Screens.text(Screens.row(addedFrom.findViewById(R.id.roster_rv), 0), R.id.contactName_tv));
         // the labour home opened again keeps the roster anew; its 花名册 has the worker under 钢筋班
         RosterActivity again = rosterAgain(add, 1);
         Screens.tap(again.findViewById(R.id.selector2_ll));

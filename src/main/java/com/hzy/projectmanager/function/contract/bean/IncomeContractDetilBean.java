@@ -27,7 +27,7 @@ public class IncomeContractDetilBean implements Serializable {
     private String statusName;
     private String createDate;
     private String no;
-    private double totalMoney;
+    private String totalMoney;
     private String contractNo;
     private String formKey;
     private String contractTypeName;

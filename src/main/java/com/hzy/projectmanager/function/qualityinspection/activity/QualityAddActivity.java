@@ -135,9 +135,7 @@ public class QualityAddActivity extends BaseMvpActivity<QualityAddPresenter> imp
             case R.id.tv_ze_dan:
                 bundle.putString("title", "选择责任单位");
                 bundle.putString("project_id", pId);
-                // The bundle built above is not passed to this call, so the title and project id
-                // are not sent to the department picker.
-                readyGoForResult(ChooseCurrentCompanyDeptActivity.class, 4373);
+                readyGoForResult(ChooseCurrentCompanyDeptActivity.class, 4373, bundle);
                 break;
             default:
                 break;

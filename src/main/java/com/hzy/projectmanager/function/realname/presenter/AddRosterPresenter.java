@@ -25,6 +25,7 @@ import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.common.utils.ContactUtils;
 import com.hzy.projectmanager.common.utils.FunctionProjectUtil;
+import com.hzy.projectmanager.db.GreenDaoManager;
 import com.hzy.projectmanager.function.realname.activity.AddCredentialActivity;
 import com.hzy.projectmanager.function.realname.activity.RemarkActivity;
 import com.hzy.projectmanager.function.realname.contract.AddRosterContract;
@@ -350,6 +351,9 @@ public class AddRosterPresenter extends BaseMvpPresenter<AddRosterContract.View>
                     // grouping.
                     mRosterInfo.setHeadLetter(ContactUtils.getHeadStr(mRosterInfo
                             .getRoster_name()));
+                    // kept in the local roster table of the project, which 花名册 reads on its return
+                    mRosterInfo.setProject_id(FunctionProjectUtil.getFunctionProjectId("function_lwsm"));
+                    GreenDaoManager.getInstance(SPUtils.getInstance().getString("uuid")).getDaoSession().getRosterInfoDao().insertOrReplace(mRosterInfo);
                     mView.addSucceed();
                 } else {
                     mView.addFailure(resultInfo.getMessage());
