@@ -44,6 +44,7 @@ import static com.hzy.projectmanager.Screens.handBack;
 import static com.hzy.projectmanager.Screens.row;
 import static com.hzy.projectmanager.Screens.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Certificates: the archive's person and company lists, a certificate's detail, adding, editing and abolishing one. */
@@ -213,6 +214,7 @@ public class CertificateJobsTest {
         tap(usages, "添加");
         AddUsageRecordActivity add = next(usages, AddUsageRecordActivity.class);
         Screens.spinner(add.findViewById(R.id.sp_local), 0); // the units come with the certificates
+        assertTrue(add.findViewById(R.id.auto_name).isEnabled()); // 证件名称 takes keys
         ((MyAutoCompleteEdittext) add.findViewById(R.id.auto_name)).setText("一级");
         ShadowLooper.idleMainLooper();
         ListView suggestions = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()

@@ -371,7 +371,7 @@ public class LabourJobsTest {
 
     @Test
     public void newWorkerIsSavedAndListedUnderTheClassGroupChosen() throws Exception {
-        AddRosterActivity add = chen();
+        chen();
         JsonObject saved = AppServer.store().records("roster").get(0);
         assertEquals("330106198807152315", saved.get("roster_identity").getAsString());
         assertEquals("男", saved.get("roster_sex").getAsString());
@@ -384,8 +384,8 @@ public class LabourJobsTest {
         Screens.confirm();
         ShadowInstrumentation.getInstrumentation().callActivityOnResume(addedFrom);
         assertEquals("陈建华", Screens.text(Screens.row(addedFrom.findViewById(R.id.roster_rv), 0), R.id.contactName_tv));
-        // the labour home opened again keeps the roster anew; its 花名册 has the worker under 钢筋班
-        RosterActivity again = rosterAgain(add, 1);
+        // back on the labour home (which keeps its table), 花名册 entered again has the worker under 钢筋班
+        RosterActivity again = Screens.open(RosterActivity.class);
         Screens.tap(again.findViewById(R.id.selector2_ll));
         View tree = again.findViewById(R.id.contactTree_fl);
         Screens.tap((View) Screens.withText(tree, "钢筋班").getParent());

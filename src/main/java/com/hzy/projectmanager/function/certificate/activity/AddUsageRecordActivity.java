@@ -175,7 +175,7 @@ public class AddUsageRecordActivity extends BaseMvpActivity<AddUsageRecordPresen
     }
 
     private void setViewState() {
-        autoName.setReadOnly(!canEdit);
+        autoName.setReadOnly(canEdit);
         spType.setCanClick(canEdit);
         spLocal.setCanClick(canEdit);
         etReason.setEnabled(canEdit);

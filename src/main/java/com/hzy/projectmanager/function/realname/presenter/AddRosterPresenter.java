@@ -9,6 +9,7 @@ import android.widget.Spinner;
 
 import com.google.gson.reflect.TypeToken;
 import com.hzy.library.youtu.Youtu;
+import com.hzy.modulebase.bean.realname.ClassInfo;
 import com.hzy.modulebase.bean.realname.ClassListInfo;
 import com.hzy.modulebase.bean.realname.HelmetListInfo;
 import com.hzy.modulebase.bean.realname.IdcardInfo;
@@ -62,6 +63,7 @@ public class AddRosterPresenter extends BaseMvpPresenter<AddRosterContract.View>
 
     private RosterInfo mRosterInfo = new RosterInfo();
     private String mRosterUuid;
+    private List<ClassInfo> mClasses = new ArrayList<>();
     private final AddRosterContract.Model mModel = new AddRosterModel();
 
     public RosterInfo getRosterInfo() {
@@ -96,7 +98,8 @@ public class AddRosterPresenter extends BaseMvpPresenter<AddRosterContract.View>
                 ResultInfo<ClassListInfo> resultInfo = GsonParse.parseJson(response.body().string(), new
                         TypeToken<ResultInfo<ClassListInfo>>() {
                         }.getType());
-                mView.initClassSp(resultInfo.getData().getList());
+                mClasses = resultInfo.getData().getList();
+                mView.initClassSp(mClasses);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -352,6 +355,9 @@ public class AddRosterPresenter extends BaseMvpPresenter<AddRosterContract.View>
                     mRosterInfo.setHeadLetter(ContactUtils.getHeadStr(mRosterInfo
                             .getRoster_name()));
                     // kept in the local roster table of the project, which 花名册 reads on its return
+                    for (ClassInfo c : mClasses) { // the table holds the class's name, as the roster's class groups read it
+                        if (c.getClass_group_uuid().equals(mRosterInfo.getRoster_class())) mRosterInfo.setRoster_class(c.getClass_name());
+                    }
                     mRosterInfo.setProject_id(FunctionProjectUtil.getFunctionProjectId("function_lwsm"));
                     GreenDaoManager.getInstance(SPUtils.getInstance().getString("uuid")).getDaoSession().getRosterInfoDao().insertOrReplace(mRosterInfo);
                     mView.addSucceed();
