@@ -205,11 +205,21 @@ public class CertificateJobsTest {
 
     /**
      * A usage added from the usage list: the certificate typed and picked from the suggestions, its kind, unit, start date
-     * and fee saved; the list shows the certificate's name and holder joined by the server, the unit's name and the date.
+     * and fee saved; the list shows the certificate's name and holder joined by the server, the unit's name, the date and fee.
      */
     @Test
     public void addedUsageShowsInTheUsageList() {
         UsageRecordActivity usages = usageList();
+        View row = addedUsage(usages);
+        assertEquals("一级建造师注册证书", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("李建国", ((TextView) row.findViewById(R.id.tv_user)).getText().toString());
+        assertEquals("2026-12-05", ((TextView) row.findViewById(R.id.tv_date)).getText().toString());
+        assertEquals("示例建设集团有限公司", Screens.text(row, R.id.tv_local));
+        assertEquals("50", Screens.text(row, R.id.tv_price));
+    }
+
+    /** The usage added (一级建造师注册证书, fee 50) from the usage list; its row, the list's third. */
+    private static View addedUsage(UsageRecordActivity usages) {
         RecyclerView list = usages.findViewById(R.id.rcv_person);
         tap(usages, "添加");
         AddUsageRecordActivity add = next(usages, AddUsageRecordActivity.class);
@@ -231,27 +241,22 @@ public class CertificateJobsTest {
         await(() -> add.isFinishing());
         handBack(usages, add);
         await(() -> Screens.count(list) == 3);
-        View row = row(list, 2);
-        assertEquals("一级建造师注册证书", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("李建国", ((TextView) row.findViewById(R.id.tv_user)).getText().toString());
-        assertEquals("2026-12-05", ((TextView) row.findViewById(R.id.tv_date)).getText().toString());
-        assertEquals("示例建设集团有限公司", Screens.text(row, R.id.tv_local));
-        assertEquals("50", server.AppServer.store().records("evidenceRecord").get(2).get("useFee").getAsString());
+        return row(list, 2);
     }
 
-    /** A usage's detail opened from its row reads the record back; changed (修改) and saved, the list reads the change. */
+    /** The usage added, opened from its row, reads its certificate and fee back; changed (修改) and saved, the list reads the change. */
     @Test
     public void editedUsageShowsItsChangeInTheUsageList() {
         UsageRecordActivity usages = usageList();
-        RecyclerView list = usages.findViewById(R.id.rcv_person);
-        tap(row(list, 0));
+        tap(addedUsage(usages));
         AddUsageRecordActivity detail = next(usages, AddUsageRecordActivity.class);
-        await(() -> Screens.text(detail, R.id.auto_name).length() > 0);
+        await(() -> "一级建造师注册证书".equals(Screens.text(detail, R.id.auto_name)));
+        assertEquals("50", Screens.text(detail, R.id.et_fee));
         tap(detail.findViewById(R.id.function3_btn));
         ((EditText) detail.findViewById(R.id.et_fee)).setText("80");
         tap(detail.findViewById(R.id.ll_btn));
         await(detail::isFinishing);
         handBack(usages, detail);
-        await(() -> "80".equals(Screens.text(row(list, 0), R.id.tv_price)));
+        await(() -> "80".equals(Screens.text(row(usages.findViewById(R.id.rcv_person), 2), R.id.tv_price)));
     }
 }
