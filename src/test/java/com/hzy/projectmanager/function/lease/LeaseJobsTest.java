@@ -377,11 +377,16 @@ public class LeaseJobsTest {
         // 变更 of the confirmed day: 10 台班 at 800 each
         Screens.clickInRow(days, 0, R.id.confirm_tv);
         Activity change = next(costs, com.hzy.projectmanager.function.lease.activity.CostConfirmAddForManualActivity.class);
-        ((EditText) change.findViewById(R.id.et_daily_meter)).setText("10");
-        tap(change.findViewById(R.id.save_btn));
-        await(change::isFinishing);
-        Screens.handBack(costs, change);
+        saved(costs, change, R.id.et_daily_meter, "10", R.id.save_btn);
         await(() -> "8000".equals(Screens.text(row(days, 0), R.id.tv_total)));
+    }
+
+    /** A form's field typed and saved (its button), the form handing its result back to the screen that opened it. */
+    private static void saved(Activity from, Activity form, int field, String text, int save) {
+        ((EditText) form.findViewById(field)).setText(text);
+        tap(form.findViewById(save));
+        await(form::isFinishing);
+        Screens.handBack(from, form);
     }
 
     private static String text(Activity screen, int id) {
@@ -555,8 +560,8 @@ public class LeaseJobsTest {
         assertNotNull(withText(row(accounts, 0), "挖掘机"));
     }
 
-    @Test
-    public void weekAccountIsSavedWithALineOfTheSuppliersLeaseContractAndListed() {
+    /** 周材进场 from the ledger: 滨江花园二期, the first supplier's lease contract, its 钢管 line; listed third. */
+    private static LeaseWeekAccountActivity weekEntered() {
         LeaseWeekAccountActivity weeks = Screens.open(LeaseWeekAccountActivity.class, "project_id", "5001", "project_name", "滨江花园二期");
         RecyclerView accounts = weeks.findViewById(R.id.rcv_content);
         await(() -> count(accounts) == 2);
@@ -593,10 +598,34 @@ public class LeaseJobsTest {
         await(enter::isFinishing);
         Screens.handBack(weeks, enter);
         await(() -> count(accounts) == 3);
+        return weeks;
+    }
+
+    @Test
+    public void weekAccountIsSavedWithALineOfTheSuppliersLeaseContractAndListed() {
+        LeaseWeekAccountActivity weeks = weekEntered();
+        RecyclerView accounts = weeks.findViewById(R.id.rcv_content);
         assertNotNull(withText(row(accounts, 2), "钢管"));
         assertNotNull(withText(row(accounts, 2), weeks.getString(R.string.text_lease_week_material_add_project_title) + "滨江花园二期住宅工程"));
         assertNotNull(withText(row(accounts, 2), weeks.getString(R.string.text_use_duration_title) + "0" + weeks.getString(R.string.text_company_day)));
         String saved = AppServer.store().records("inout").get(2).toString();
         assertTrue(saved, saved.contains("\"contractId\":\"lc71\"") && saved.contains("\"count\":600"));
+    }
+
+    @Test
+    public void weekRecordExitsAndIsConfirmedWithItsPrice() {
+        LeaseWeekAccountActivity weeks = weekEntered();
+        RecyclerView accounts = weeks.findViewById(R.id.rcv_content);
+        tap(row(accounts, 2).findViewById(R.id.img_week_remove));
+        tap(weeks.findViewById(R.id.confirm_btn));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.positive));
+        await(() -> withText(row(accounts, 2), "已退场") != null);
+        // exited, it awaits its confirm: 确认, a price, 确认
+        assertEquals(View.VISIBLE, row(accounts, 2).findViewById(R.id.tv_confirm_action).getVisibility());
+        Screens.clickInRow(accounts, 2, R.id.tv_confirm_action);
+        Activity confirm = next(weeks, com.hzy.projectmanager.function.lease.activity.LeaseWeekConfirmActivity.class);
+        saved(weeks, confirm, R.id.tv_week_total, "4150", R.id.confirm_btn);
+        await(() -> withText(row(accounts, 2), "确认状态：已确认") != null);
+        assertEquals(View.GONE, row(accounts, 2).findViewById(R.id.tv_confirm_action).getVisibility());
     }
 }
