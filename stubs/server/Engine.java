@@ -1354,7 +1354,8 @@ final class Engine {
                 equal.put(field, r.param(param));
             }
         });
-        equal.putAll(pairs(o.get("where")));
+        // option where=field:value,...: the record's field holds that value, whatever is sent (value/value: one of those)
+        pairs(o.get("where")).forEach((field, value) -> equal.put(field, value.replace('/', ',')));
         Map<String, String> like = new LinkedHashMap<>();
         pairs(o.get("like")).forEach((field, param) -> {
             if (r.param(param) != null) {

@@ -34,6 +34,7 @@ import com.hzy.projectmanager.function.lease.activity.LeaseWeekAccountActivity;
 import com.hzy.projectmanager.function.lease.activity.LeaseWeekAccountAddActivity;
 import com.hzy.projectmanager.function.lease.activity.LeaseWeekMaterialAddActivity;
 import com.hzy.projectmanager.function.lease.activity.PlanApprovalRecordActivity;
+import com.hzy.projectmanager.function.lease.fragment.ConfirmCostFragment;
 import com.hzy.projectmanager.function.lease.fragment.LeaseDeviceJoinFragment;
 import com.hzy.projectmanager.function.lease.fragment.LeaseDeviceOutFragment;
 import com.hzy.projectmanager.function.lease.fragment.NoConfirmCostFragment;
@@ -455,6 +456,10 @@ public class LeaseJobsTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         await(() -> count(open) == 0);
         assertEquals("1", Screens.field("dayCost", "d2", "state"));
+        // the 已确认 tab lists the device's confirmed days, this one with the one confirmed before
+        tap(auto.findViewById(R.id.selector2_lay));
+        await(() -> count(auto.getSupportFragmentManager().findFragmentByTag(ConfirmCostFragment.class.getName())
+                .getView().findViewById(R.id.rcv_content)) == 2);
         // the day's cost is its meter times its price (6.5 × 150), and its change is recorded
         LeaseDeviceCostDetailActivity costs = craneCosts();
         View day = row(costs.findViewById(R.id.rcv_content), 1);
@@ -466,6 +471,18 @@ public class LeaseJobsTest {
         assertNotNull(withText(row(rows, 0), "张三"));
         assertEquals("10", ((TextView) row(rows, 0).findViewById(R.id.tv_before_duration)).getText().toString().replace(".00", ""));
         assertEquals("6.5", ((TextView) row(rows, 0).findViewById(R.id.tv_after_duration)).getText().toString());
+    }
+
+    @Test
+    public void manualDeviceUnconfirmedDayIsDeletedFromItsRow() {
+        // the excavator, billed by hand, its costs opened by its inoutId as the ledger's 确认 opens them; its unconfirmed day offers 删除
+        Activity costs = Screens.open(com.hzy.projectmanager.function.lease.activity.LeaseDeviceCostForManualActivity.class, "inoutId", "io2");
+        RecyclerView days = costs.findViewById(R.id.rcv_content);
+        await(() -> count(days) == 1);
+        Screens.clickInRow(days, 0, R.id.delete_tv);
+        clickInDialog(costs.getString(R.string.dialog_ok));
+        await(() -> count(days) == 0);
+        assertNull(AppServer.store().find("dayCost", "d3"));
     }
 
     /** The day-cost approval of that row, opened from the approvals list, with its days loaded. */
