@@ -27,6 +27,7 @@ import com.hzy.projectmanager.function.lease.activity.LeaseDeviceCostForAutoActi
 import com.hzy.projectmanager.function.lease.activity.LeaseChooseMaterielActivity;
 import com.hzy.projectmanager.function.lease.activity.LeaseEquipmentAccountActivity;
 import com.hzy.projectmanager.function.lease.activity.LeaseEquipmentAddActivity;
+import com.hzy.projectmanager.function.lease.activity.LeaseEquipmentAudioActivity;
 import com.hzy.projectmanager.function.lease.activity.LeaseEquipmentListActivity;
 import com.hzy.projectmanager.function.lease.activity.LeasePlanActivity;
 import com.hzy.projectmanager.function.lease.activity.LeasePlanEditActivity;
@@ -249,8 +250,12 @@ public class LeaseJobsTest {
         assertEquals(0, requests("/api/leasePlan/saveLeasePlan"));
     }
 
+    /** The tower crane's day-cost approvals, opened from its row of the equipment list. */
     private static LeaseAudioListActivity dayCostApprovals() {
-        LeaseAudioListActivity screen = Screens.open(LeaseAudioListActivity.class, "id", "31");
+        Activity devices = Screens.open(LeaseEquipmentAudioActivity.class);
+        await(() -> count(plans(devices)) == 2);
+        tap(row(plans(devices), 0));
+        LeaseAudioListActivity screen = next(devices, LeaseAudioListActivity.class);
         await(() -> count(screen.findViewById(R.id.rv_invoice)) == 2);
         return screen;
     }
@@ -382,6 +387,10 @@ public class LeaseJobsTest {
         await(change::isFinishing);
         Screens.handBack(costs, change);
         await(() -> "8000".equals(Screens.text(row(days, 0), R.id.tv_total)));
+        // back on the ledger, the device's 合计 is what its days add up to
+        tap(costs.findViewById(R.id.back_btn));
+        Screens.handBack(ledger, costs);
+        await(() -> "8000元".equals(Screens.text(row(entered, 1), R.id.toal_money_tv)));
     }
 
     private static String text(Activity screen, int id) {
