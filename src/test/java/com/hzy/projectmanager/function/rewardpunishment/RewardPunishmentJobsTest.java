@@ -61,15 +61,20 @@ public class RewardPunishmentJobsTest {
 
     /** "My rewards and punishments" opened from the module's menu, loaded. */
     private static RPListActivity mine() {
-        return mine(3);
+        return mine(4);
     }
 
     private static RPListActivity mine(int count) {
+        return listed(R.id.img_mine, count);
+    }
+
+    /** A list opened from the module's menu (我的, 全部), loaded. */
+    private static RPListActivity listed(int entry, int count) {
         RPManagerActivity menu = Screens.open(RPManagerActivity.class);
-        tap(menu.findViewById(R.id.img_mine));
-        RPListActivity mine = next(menu, RPListActivity.class);
-        await(() -> rows(mine).size() == count);
-        return mine;
+        tap(menu.findViewById(entry));
+        RPListActivity list = next(menu, RPListActivity.class);
+        await(() -> rows(list).size() == count);
+        return list;
     }
 
     /** The detail of a row of 我的, once it has loaded. */
@@ -101,12 +106,18 @@ public class RewardPunishmentJobsTest {
 
     @Test
     public void infoListFromTheMenuShowsTheRecordsWithTheirPublicity() {
-        RPManagerActivity menu = Screens.open(RPManagerActivity.class);
-        tap(menu.findViewById(R.id.img_info));
-        RPListActivity all = next(menu, RPListActivity.class);
-        await(() -> rows(all).size() == 3);
+        RPListActivity all = listed(R.id.img_info, 4);
         assertEquals(all.getString(R.string.txt_rp_info_title), text(all, R.id.title_tv));
         assertEquals("已公示", text(row(all.findViewById(R.id.rcv_content), 1), R.id.tv_status));
+    }
+
+    /** A reward in publicity (approved on the web) offers 撤销公示 on its row of 全部: its publicity ends, the row offers it no more. */
+    @Test
+    public void revokingPublicityFromTheInfoListEndsIt() {
+        RPListActivity all = listed(R.id.img_info, 4);
+        tap(row(all.findViewById(R.id.rcv_content), 3).findViewById(R.id.tv_state_action));
+        await(() -> !row(all.findViewById(R.id.rcv_content), 3).findViewById(R.id.tv_state_action).isShown());
+        assertEquals("未公示", text(row(all.findViewById(R.id.rcv_content), 3), R.id.tv_status));
     }
 
     @Test
@@ -140,9 +151,9 @@ public class RewardPunishmentJobsTest {
         RPListActivity mine = mine();
         tap(row(mine.findViewById(R.id.rcv_content), 0).findViewById(R.id.img_remove));
         clickInDialog("确定");
-        await(() -> rows(mine).size() == 2);
+        await(() -> rows(mine).size() == 3);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, server.AppServer.store().records("rewardPunish").size());
+        assertEquals(3, server.AppServer.store().records("rewardPunish").size());
     }
 
     @Test
@@ -209,23 +220,23 @@ public class RewardPunishmentJobsTest {
         shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("contact_info", decider));
 
         tap(add.findViewById(R.id.draft_btn));
-        await(() -> server.AppServer.store().records("rewardPunish").size() == 4);
-        com.google.gson.JsonObject saved = server.AppServer.store().records("rewardPunish").get(3);
+        await(() -> server.AppServer.store().records("rewardPunish").size() == 5);
+        com.google.gson.JsonObject saved = server.AppServer.store().records("rewardPunish").get(4);
         assertEquals("6101", saved.get("responsibleDepartmentId").getAsString());
         assertEquals("1001", saved.get("decisionUserId").getAsString());
         assertEquals("2", saved.get("type").getAsString());
         await(add::isFinishing); // the answer reaches the screen after the store has the record
 
-        RPListActivity mine = mine(4);
-        assertEquals("高处作业未系安全带罚款", rows(mine).get(3).getTitle());
-        assertEquals("待送审", text(row(mine.findViewById(R.id.rcv_content), 3), R.id.tv_status));
-        assertEquals("项目简称：滨江花园二期", text(row(mine.findViewById(R.id.rcv_content), 3), R.id.tv_project));
-        assertEquals("责任单位/部门：华东建设工程有限公司", text(row(mine.findViewById(R.id.rcv_content), 3), R.id.tv_company));
-        assertEquals("奖罚方式：罚款350元", text(row(mine.findViewById(R.id.rcv_content), 3), R.id.tv_mode));
+        RPListActivity mine = mine(5);
+        assertEquals("高处作业未系安全带罚款", rows(mine).get(4).getTitle());
+        assertEquals("待送审", text(row(mine.findViewById(R.id.rcv_content), 4), R.id.tv_status));
+        assertEquals("项目简称：滨江花园二期", text(row(mine.findViewById(R.id.rcv_content), 4), R.id.tv_project));
+        assertEquals("责任单位/部门：华东建设工程有限公司", text(row(mine.findViewById(R.id.rcv_content), 4), R.id.tv_company));
+        assertEquals("奖罚方式：罚款350元", text(row(mine.findViewById(R.id.rcv_content), 4), R.id.tv_mode));
 
-        tap(row(mine.findViewById(R.id.rcv_content), 3).findViewById(R.id.tv_state_action)); // 送审
-        await(() -> "0".equals(rows(mine).get(3).getAuditStatus()));
-        tap(row(mine.findViewById(R.id.rcv_content), 3));
+        tap(row(mine.findViewById(R.id.rcv_content), 4).findViewById(R.id.tv_state_action)); // 送审
+        await(() -> "0".equals(rows(mine).get(4).getAuditStatus()));
+        tap(row(mine.findViewById(R.id.rcv_content), 4));
         RPDetailActivity detail = next(mine, RPDetailActivity.class);
         await(() -> text(detail.getWindow().getDecorView(), R.id.tv_new_name).length() > 0);
         Screens.approvalRecord(detail, "王秀兰-待审批");
@@ -325,10 +336,10 @@ public class RewardPunishmentJobsTest {
         tap(add.findViewById(R.id.draft_btn));
         await(add::isFinishing);
 
-        RPListActivity mine = mine(4);
-        assertEquals("施工现场未戴安全帽罚款", rows(mine).get(3).getTitle());
-        assertEquals("责任单位/部门：工程管理部", text(row(mine.findViewById(R.id.rcv_content), 3), R.id.tv_company));
-        tap(row(mine.findViewById(R.id.rcv_content), 3)); // a draft opens in its form
+        RPListActivity mine = mine(5);
+        assertEquals("施工现场未戴安全帽罚款", rows(mine).get(4).getTitle());
+        assertEquals("责任单位/部门：工程管理部", text(row(mine.findViewById(R.id.rcv_content), 4), R.id.tv_company));
+        tap(row(mine.findViewById(R.id.rcv_content), 4)); // a draft opens in its form
         NewRPActivity edit = next(mine, NewRPActivity.class);
         await(() -> text(edit.getWindow().getDecorView(), R.id.sp_new_unit).length() > 0);
         assertEquals("工程管理部", text(edit.getWindow().getDecorView(), R.id.sp_new_unit));
