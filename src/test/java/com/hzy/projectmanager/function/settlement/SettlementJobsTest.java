@@ -478,10 +478,10 @@ public class SettlementJobsTest {
         assertTrue(AppServer.log().stream().noneMatch(line -> line.contains("contractSettlement/save") || line.contains("contractProjectvisa/save")));
     }
 
-    /** The final balance list the settlement menu opens, once its one final balance has come. */
+    /** The final balance list the settlement menu opens, once its final balances have come (the seeded passed one first). */
     private static RecyclerView finalBalances() {
         RecyclerView rows = Screens.openFrom(SettlementHomeActivity.class, R.id.ll_standing, FinalBalanceActivity.class).findViewById(R.id.rv_constant);
-        Screens.await(() -> ((FinalBalanceAdapter) rows.getAdapter()).getData().size() == 1);
+        Screens.await(() -> !((FinalBalanceAdapter) rows.getAdapter()).getData().isEmpty());
         return rows;
     }
 
@@ -514,9 +514,9 @@ public class SettlementJobsTest {
     @Test
     public void aFinalBalanceIsEditedFromItsDetailAndSentForApproval() {
         RecyclerView rows = addedFinalBalance(add -> { });
-        String id = AppServer.store().records("finalaccount").get(0).get("id").getAsString();
+        String id = AppServer.store().records("finalaccount").get(1).get("id").getAsString();
         Activity list = (Activity) rows.getContext();
-        Screens.clickInRow(rows, 0, 0);
+        Screens.clickInRow(rows, 1, 0);
         FinalBalanceDetailActivity detail = Screens.next(list, FinalBalanceDetailActivity.class);
         Screens.tap(detail.findViewById(R.id.function_btn));
         FinalBalanceDetailEditActivity edit = Screens.next(detail, FinalBalanceDetailEditActivity.class);
@@ -528,14 +528,14 @@ public class SettlementJobsTest {
         assertEquals("送审成功", ShadowToast.getTextOfLatestToast());
         assertEquals("主体结构最终结算", Screens.field("finalaccount", id, "name"));
         RecyclerView shown = finalBalances();
-        assertEquals("审批中", ((FinalBalanceAdapter) shown.getAdapter()).getData().get(0).getAuditStatus());
-        assertEquals("主体结构最终结算", ((FinalBalanceAdapter) shown.getAdapter()).getData().get(0).getName());
-        Screens.clickInRow(shown, 0, R.id.tv_delete); // 撤回
+        assertEquals("审批中", ((FinalBalanceAdapter) shown.getAdapter()).getData().get(1).getAuditStatus());
+        assertEquals("主体结构最终结算", ((FinalBalanceAdapter) shown.getAdapter()).getData().get(1).getName());
+        Screens.clickInRow(shown, 1, R.id.tv_delete); // 撤回
         Screens.confirm();
-        Screens.await(() -> "已撤销".equals(((FinalBalanceAdapter) shown.getAdapter()).getData().get(0).getAuditStatus()));
-        Screens.clickInRow(shown, 0, R.id.iv_clear); // 删除, which a withdrawn one shows
+        Screens.await(() -> "已撤销".equals(((FinalBalanceAdapter) shown.getAdapter()).getData().get(1).getAuditStatus()));
+        Screens.clickInRow(shown, 1, R.id.iv_clear); // 删除, which a withdrawn one shows
         Screens.confirm();
-        Screens.await(() -> AppServer.store().records("finalaccount").isEmpty());
+        Screens.await(() -> AppServer.store().records("finalaccount").size() == 1);
     }
 
     /** 决算 → +: one for the labour contract with a 科目 of its project, an item of its 结算清单, a fine and its 送审金额, saved, then listed, shown in its detail with them (its 奖罚 as the form read it, the fine counting against its 应付), and sent for approval from its row. */
@@ -549,9 +549,9 @@ public class SettlementJobsTest {
             Screens.tap(add.findViewById(R.id.tv_reward_list_set));
             awarded(add, AwardFinalListActivity.class, AwardEditActivity.class);
         });
-        assertEquals("二次结构最终结算", Screens.text(Screens.row(rows, 0), R.id.tv_tittle));
-        assertEquals("合同名称:二次结构劳务分包合同", Screens.text(Screens.row(rows, 0), R.id.tv_contract));
-        Screens.clickInRow(rows, 0, 0);
+        assertEquals("二次结构最终结算", Screens.text(Screens.row(rows, 1), R.id.tv_tittle));
+        assertEquals("合同名称:二次结构劳务分包合同", Screens.text(Screens.row(rows, 1), R.id.tv_contract));
+        Screens.clickInRow(rows, 1, 0);
         FinalBalanceDetailActivity detail = Screens.next((Activity) rows.getContext(), FinalBalanceDetailActivity.class);
         Screens.await(() -> "人工".equals(Screens.text(detail, R.id.tv_subject_set)));
         assertEquals("劳务分包合同", Screens.text(detail, R.id.tv_construct_type_set));
@@ -574,22 +574,20 @@ public class SettlementJobsTest {
         RecyclerView items = opened(detail, SettlementFinalListShowActivity.class).findViewById(R.id.rcv_content);
         Screens.await(() -> Screens.count(items) == 1);
         assertEquals("砌体砌筑", Screens.text(Screens.row(items, 0), R.id.tv_project_name));
-        Screens.clickInRow(rows, 0, R.id.tv_click);
+        Screens.clickInRow(rows, 1, R.id.tv_click);
         Screens.confirm();
-        Screens.await(() -> "审批中".equals(((FinalBalanceAdapter) rows.getAdapter()).getData().get(0).getAuditStatus()));
+        Screens.await(() -> "审批中".equals(((FinalBalanceAdapter) rows.getAdapter()).getData().get(1).getAuditStatus()));
         assertEquals("送审成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** With the 审定终止 permission the login grants, an approved final balance's row confirms its audited amount; its records list opens the change's bill. */
+    /** With the 审定终止 permission the login grants, the seeded final balance passed on the web saves a payment from its row and confirms its audited amount; its records list opens the change's bill. */
     @Test
     public void aFinalBalancesAuditedAmountChangeShowsInItsRecords() {
-        addedFinalBalance(add -> { });
-        // approved on the web: no screen of this app approves
-        JsonObject approved = AppServer.store().records("finalaccount").get(0);
-        approved.addProperty("auditStatus", "已通过");
-        approved.addProperty("auditStage", "1");
+        Screens.login();
         RecyclerView rows = finalBalances();
         Activity list = (Activity) rows.getContext();
+        assertTrue(Screens.row(rows, 0).findViewById(R.id.btn_save_pay).isShown());
+        JsonObject approved = AppServer.store().records("finalaccount").get(0);
         Screens.clickInRow(rows, 0, R.id.btn_save_pay); // 保存付款 of 50000: one of the payments of the final balance
         Screens.typeInDialog(null, "50000");
         Screens.confirm();
@@ -599,7 +597,7 @@ public class SettlementJobsTest {
         FinalBalanceDetailActivity confirm = Screens.next(list, FinalBalanceDetailActivity.class);
         TextView money = confirm.findViewById(R.id.tv_balanced_money_set);
         Screens.await(() -> money.getText().length() > 0);
-        money.setText("950000");
+        money.setText("270000");
         Screens.tap(confirm.findViewById(R.id.cancel_btn));
         Screens.await(confirm::isFinishing);
         Screens.clickInRow(rows, 0, R.id.tv_history);
@@ -609,11 +607,11 @@ public class SettlementJobsTest {
         FinalBalanceMoneyDetailActivity bill = Screens.next((Activity) records.getContext(), FinalBalanceMoneyDetailActivity.class);
         TextView no = bill.findViewById(R.id.tv_documents_num_set);
         Screens.await(() -> approved.get("no").getAsString().equals(no.getText().toString()));
-        assertEquals("950000.00", Screens.text(bill, R.id.tv_balanced_money_set)); // the audited amount
+        assertEquals("270000.00", Screens.text(bill, R.id.tv_balanced_money_set)); // the audited amount
         assertEquals("0.00", Screens.text(bill, R.id.tv_sqm_money)); // the last period's total: its first
-        assertEquals("950000.00", Screens.text(bill, R.id.tv_bqm_money)); // this period's total
-        assertEquals("950000.00", Screens.text(bill, R.id.tv_pay_money)); // payable
-        assertEquals("600000.00", Screens.text(bill, R.id.tv_contract_money_set));
+        assertEquals("270000.00", Screens.text(bill, R.id.tv_bqm_money)); // this period's total
+        assertEquals("270000.00", Screens.text(bill, R.id.tv_pay_money)); // payable
+        assertEquals("280000.00", Screens.text(bill, R.id.tv_contract_money_set));
     }
 
     @Test
