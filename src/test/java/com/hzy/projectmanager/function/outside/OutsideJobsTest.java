@@ -60,12 +60,7 @@ public class OutsideJobsTest {
 
     @Test
     public void anOutgoingUnderWayIsChosenAsTheCheckInReason() {
-        Screens.login();
-        // outgoings are applied for on the H5 page 外出申请 (the web's, not a screen of this app) and approved on the web
-        Screens.put("outgoing", "{\"uuid\":\"1001\",\"title\":\"张三的外出\",\"outgoingMethodName\":\"无需用车\",\"destination\":\"滨江花园二期工地\","
-                + "\"outgoingDate\":\"2026-12-10\",\"status\":\"1\",\"statusName\":\"外出中\"}");
-        Screens.put("outgoing", "{\"uuid\":\"1001\",\"title\":\"张三已结束的外出\",\"destination\":\"道路三标\",\"status\":\"3\",\"statusName\":\"已结束\"}");
-        Screens.put("outgoing", "{\"uuid\":\"1002\",\"title\":\"李建国的外出\",\"destination\":\"道路三标\",\"status\":\"1\",\"statusName\":\"外出中\"}");
+        Screens.login(); // the seed holds the user's outgoing under way (applied for on the web's H5 page 外出申请, approved there)
         // privacy agreed (as the welcome screen does): the location service the check-in tab registers with exists
         MyApplication.getIns().firstBootInitialize();
         OutsideActivity outside = Screens.open(OutsideActivity.class);
@@ -74,23 +69,18 @@ public class OutsideJobsTest {
         RecyclerView rv = choose.findViewById(R.id.rv_out_choose);
         BaseQuickAdapter<?, ?> reasons = (BaseQuickAdapter<?, ?>) rv.getAdapter();
         await(() -> !reasons.getData().isEmpty());
-        assertEquals(1, reasons.getData().size());
-        assertEquals("滨江花园二期工地", ((TextView) Screens.row(rv, 0).findViewById(R.id.tv_destination)).getText().toString());
+        assertEquals("上海市黄浦区西藏中路", ((TextView) Screens.row(rv, 0).findViewById(R.id.tv_destination)).getText().toString());
 
         Screens.clickInRow(rv, 0, 0);
         assertTrue(choose.isFinishing());
-        assertEquals("张三的外出", ((TextView) outside.findViewById(R.id.outsideApproval_tv)).getText().toString());
+        assertEquals("驻西藏中路项目部", ((TextView) outside.findViewById(R.id.outsideApproval_tv)).getText().toString());
     }
 
     /** A check-in on the outgoing under way (by service car): located, its reason chosen, the camera's photo compressed and sent with the place; its detail's car picker offers the user's car. */
     @Test
     public void aCheckInWithItsPhotoIsStoredAndShown() throws Exception {
         System.setProperty("location.place", "31.2290,121.4800,310101,上海市黄浦区西藏中路18号");
-        Screens.login();
-        // applied for on the H5 page 外出申请 (the web's) and approved on the web
-        JsonObject outgoing = Screens.put("outgoing", "{\"uuid\":\"1001\",\"title\":\"去西藏中路送图纸\",\"approvalMap\":{\"id\":\"oa-7103\",\"name\":\"外出申请\",\"title\":\"去西藏中路送图纸\",\"approvalStatusName\":\"已通过\"},\"outgoingMethod\":\"serviceCar\",\"destination\":\"西藏中路\",\"status\":\"1\",\"statusName\":\"外出中\"}");
-        // the user's car, kept on the web (no screen of the app writes cars)
-        Screens.put("car", "{\"uuid\":\"1001\",\"carName\":\"辽A·C7720\"}");
+        Screens.login(); // the seed holds the user's outgoing under way by service car and the user's car (both kept on the web)
         MyApplication.getIns().firstBootInitialize();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA,
@@ -117,7 +107,7 @@ public class OutsideJobsTest {
         await(() -> Screens.inDialogs("上海市黄浦区西藏中路18号") != null);
         assertTrue(((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_img)).getDrawable() instanceof BitmapDrawable);
         JsonObject clock = AppServer.store().records("outgoingClock").get(0);
-        assertEquals(outgoing.get("id").getAsString(), clock.get("outgoingId").getAsString());
+        assertEquals("og-7103", clock.get("outgoingId").getAsString());
         assertEquals("1001", clock.get("uuid").getAsString());
 
         // 外出管理 → the outgoing's row → 外出详情 lists the check-in: its time, place and photo

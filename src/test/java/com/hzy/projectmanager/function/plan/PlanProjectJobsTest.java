@@ -219,9 +219,7 @@ public class PlanProjectJobsTest {
 
     @Test
     public void outgoingRecordsAreTheUsersAndOpenTheirDetail() {
-        // outgoings are applied for on the H5 page 外出申请 (the web's, not a screen of this app) and approved on the web
-        Screens.put("outgoing", "{\"uuid\":\"1001\",\"title\":\"张三的外出\",\"approvalMap\":{\"id\":\"oa-7101\",\"name\":\"外出申请\",\"title\":\"张三的外出\",\"approvalStatusName\":\"已通过\"},\"outgoingMethod\":\"notNeed\",\"outgoingMethodName\":\"无需用车\","
-                + "\"destination\":\"滨江花园二期工地\",\"outgoingDate\":\"2026-12-10\",\"status\":\"1\",\"statusName\":\"外出中\"}");
+        // outgoings are applied for on the H5 page 外出申请 (the web's, not a screen of this app) and approved on the web; the seed holds the user's
         Screens.put("outgoing", "{\"uuid\":\"1002\",\"title\":\"李建国的外出\",\"outgoingMethod\":\"notNeed\",\"destination\":\"道路三标\"}");
         // privacy agreed (as the welcome screen does): the location service the check-in tab registers with exists
         MyApplication.getIns().firstBootInitialize();
@@ -236,8 +234,8 @@ public class PlanProjectJobsTest {
         Intent started = shadowOf(outside).getNextStartedActivityForResult().intent;
         PersonalVehiclesActivity detail = Robolectric.buildActivity(PersonalVehiclesActivity.class, started).setup().get();
         Screens.await(() -> text(detail, R.id.tv_detail_tittle).length() > 0);
-        assertEquals("张三的外出", text(detail, R.id.tv_detail_tittle));
-        assertEquals("滨江花园二期工地", text(detail, R.id.tv_detail_destination));
+        assertEquals("驻西藏中路项目部", text(detail, R.id.tv_detail_tittle));
+        assertEquals("上海市黄浦区西藏中路", text(detail, R.id.tv_detail_destination));
     }
 
     private static PersonalVehiclesActivity privateCarOutgoing() {
@@ -256,7 +254,7 @@ public class PlanProjectJobsTest {
         ((EditText) detail.findViewById(R.id.et_pay_set)).setText("15");
         detail.findViewById(R.id.bt_end_click).performClick();
         Screens.await(detail::isFinishing);
-        JsonObject ended = AppServer.store().records("outgoing").get(0);
+        JsonObject ended = AppServer.store().find("outgoing", detail.getIntent().getStringExtra("id"));
         assertEquals("3", ended.get("status").getAsString());
         assertEquals("36", ended.get("mileage").getAsString());
         assertEquals("15", ended.get("stopTollFee").getAsString());
@@ -269,7 +267,7 @@ public class PlanProjectJobsTest {
         detail.findViewById(R.id.bt_end_click).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(detail.getString(R.string.text_mileage_is_empty), ((EditText) detail.findViewById(R.id.et_num_set)).getError().toString());
-        assertEquals("1", AppServer.store().records("outgoing").get(0).get("status").getAsString());
+        assertEquals("1", AppServer.store().find("outgoing", detail.getIntent().getStringExtra("id")).get("status").getAsString());
         assertTrue(AppServer.log().stream().noneMatch(r -> r.contains("endOutgoing")));
     }
 
