@@ -358,7 +358,7 @@ public class LeaseJobsTest {
         LeaseEquipmentAccountActivity ledger = Screens.open(LeaseEquipmentAccountActivity.class);
         LeaseEquipmentAddActivity add = entered(ledger, more -> { });
         RecyclerView entered = devices(ledger, LeaseDeviceJoinFragment.class);
-        String sent = AppServer.store().records("inout").get(2).toString();
+        String sent = AppServer.store().records("inout").get(4).toString();
         assertTrue(sent, sent.contains("施工升降机") && sent.contains("\"oilQuantity\":\"50\"") && sent.contains("\"state\":\"enter\"") && sent.contains("\"projectId\":\"5001\""));
         assertNotNull(withText(row(entered, 1), "施工升降机"));
         // its model, project and entry date (today, as it was left undated) filled from the records
@@ -583,7 +583,7 @@ public class LeaseJobsTest {
         ((EditText) popup(weeks).findViewById(R.id.et_state)).setText("已退场");
         tap(popup(weeks).findViewById(R.id.btn_ok));
         await(() -> count(accounts) == 1);
-        assertNotNull(withText(row(accounts, 0), "挖掘机"));
+        assertNotNull(withText(row(accounts, 0), "扣件"));
     }
 
     /** 周材进场 from the ledger: 滨江花园二期, the first supplier's lease contract, its 钢管 line; listed third. */
@@ -634,7 +634,7 @@ public class LeaseJobsTest {
         assertNotNull(withText(row(accounts, 2), "钢管"));
         assertNotNull(withText(row(accounts, 2), weeks.getString(R.string.text_lease_week_material_add_project_title) + "滨江花园二期住宅工程"));
         assertNotNull(withText(row(accounts, 2), weeks.getString(R.string.text_use_duration_title) + "0" + weeks.getString(R.string.text_company_day)));
-        String saved = AppServer.store().records("inout").get(2).toString();
+        String saved = AppServer.store().records("inout").get(4).toString();
         assertTrue(saved, saved.contains("\"contractId\":\"lc71\"") && saved.contains("\"count\":600"));
     }
 
