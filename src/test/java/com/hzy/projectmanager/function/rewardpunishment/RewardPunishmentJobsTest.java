@@ -117,7 +117,7 @@ public class RewardPunishmentJobsTest {
         RPListActivity all = listed(R.id.img_info, 4);
         tap(row(all.findViewById(R.id.rcv_content), 3).findViewById(R.id.tv_state_action));
         await(() -> !row(all.findViewById(R.id.rcv_content), 3).findViewById(R.id.tv_state_action).isShown());
-        assertEquals("未公示", text(row(all.findViewById(R.id.rcv_content), 3), R.id.tv_status));
+        assertEquals("不公示", text(row(all.findViewById(R.id.rcv_content), 3), R.id.tv_status));
     }
 
     @Test
