@@ -254,7 +254,7 @@ public class LeaseJobsTest {
     /** The tower crane's day-cost approvals, opened from its row of the equipment list. */
     private static LeaseAudioListActivity dayCostApprovals() {
         Activity devices = Screens.open(LeaseEquipmentAudioActivity.class);
-        await(() -> count(plans(devices)) == 2);
+        await(() -> count(plans(devices)) == 3);
         tap(row(plans(devices), 0));
         LeaseAudioListActivity screen = next(devices, LeaseAudioListActivity.class);
         await(() -> count(screen.findViewById(R.id.rv_invoice)) == 2);
@@ -295,13 +295,13 @@ public class LeaseJobsTest {
     public void entryListShowsEnteredDevicesAndAnExitMovesThemToTheExitTab() throws Exception {
         LeaseEquipmentAccountActivity ledger = Screens.open(LeaseEquipmentAccountActivity.class);
         RecyclerView entered = devices(ledger, LeaseDeviceJoinFragment.class);
-        await(() -> count(entered) == 1);
+        await(() -> count(entered) == 2);
         assertNotNull(withText(row(entered, 0), "塔式起重机"));
         assertNotNull(withText(row(entered, 0), "进场日期：2024-03-01 "));
 
         tap(row(entered, 0).findViewById(R.id.out_tv));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
-        await(() -> count(entered) == 0);
+        await(() -> count(entered) == 1);
         assertEquals("退场成功！", ShadowToast.getTextOfLatestToast());
         assertEquals("exit", AppServer.store().find("inout", "io1").get("state").getAsString());
         assertTrue(!AppServer.store().find("inout", "io1").get("actualExitDate").getAsString().isEmpty());
@@ -313,12 +313,12 @@ public class LeaseJobsTest {
     }
 
     /**
-     * 设备进场 from the ledger, its one entered device listed: 滨江花园二期, 手动计费, the register's 施工升降机, what more
-     * enters (its work plans), then 确定, refused until its oil is typed (50); sent, the ledger lists it second.
+     * 设备进场 from the ledger, its two entered devices listed: 滨江花园二期, 手动计费, the register's 施工升降机, what more
+     * enters (its work plans), then 确定, refused until its oil is typed (50); sent, the ledger lists it third.
      */
     private static LeaseEquipmentAddActivity entered(LeaseEquipmentAccountActivity ledger, java.util.function.Consumer<LeaseEquipmentAddActivity> more) {
         RecyclerView entered = devices(ledger, LeaseDeviceJoinFragment.class);
-        await(() -> count(entered) == 1);
+        await(() -> count(entered) == 2);
         tap(withText(ledger.findViewById(android.R.id.content), ledger.getString(R.string.title_lease_aquipment_add)));
         Intent toAdd = shadowOf(ledger).getNextStartedActivity();
         LeaseEquipmentAddActivity add = Robolectric.buildActivity(LeaseEquipmentAddActivity.class, toAdd).setup().get();
@@ -349,7 +349,7 @@ public class LeaseJobsTest {
         await(add::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
         shadowOf(ledger).receiveResult(toAdd, Activity.RESULT_OK, null);
-        await(() -> count(entered) == 2);
+        await(() -> count(entered) == 3);
         return add;
     }
 
@@ -358,15 +358,15 @@ public class LeaseJobsTest {
         LeaseEquipmentAccountActivity ledger = Screens.open(LeaseEquipmentAccountActivity.class);
         LeaseEquipmentAddActivity add = entered(ledger, more -> { });
         RecyclerView entered = devices(ledger, LeaseDeviceJoinFragment.class);
-        String sent = AppServer.store().records("inout").get(4).toString();
+        String sent = AppServer.store().records("inout").get(5).toString();
         assertTrue(sent, sent.contains("施工升降机") && sent.contains("\"oilQuantity\":\"50\"") && sent.contains("\"state\":\"enter\"") && sent.contains("\"projectId\":\"5001\""));
-        assertNotNull(withText(row(entered, 1), "施工升降机"));
+        assertNotNull(withText(row(entered, 2), "施工升降机"));
         // its model, project and entry date (today, as it was left undated) filled from the records
-        assertNotNull(withText(row(entered, 1), "设备型号：SC200"));
-        assertNotNull(withText(row(entered, 1), add.getString(R.string.text_lease_week_material_add_project_title) + "滨江花园二期住宅工程"));
-        assertNotNull(withText(row(entered, 1), "进场日期：" + new java.text.SimpleDateFormat("yyyy-MM-dd ").format(new java.util.Date())));
+        assertNotNull(withText(row(entered, 2), "设备型号：SC200"));
+        assertNotNull(withText(row(entered, 2), add.getString(R.string.text_lease_week_material_add_project_title) + "滨江花园二期住宅工程"));
+        assertNotNull(withText(row(entered, 2), "进场日期：" + new java.text.SimpleDateFormat("yyyy-MM-dd ").format(new java.util.Date())));
         // billed by hand: a day's cost added to it starts from the day cost it entered with (8 台班 at 800 each)
-        Screens.clickInRow(entered, 1, R.id.confirm_tv);
+        Screens.clickInRow(entered, 2, R.id.confirm_tv);
         Activity costs = next(ledger, com.hzy.projectmanager.function.lease.activity.LeaseDeviceCostForManualActivity.class);
         await(() -> "施工升降机".equals(text(costs, R.id.tv_name)));
         tap(withText(costs.findViewById(android.R.id.content), costs.getString(R.string.lease_cost_add_title)));
@@ -388,7 +388,7 @@ public class LeaseJobsTest {
         // back on the ledger, the device's 合计 is what its days add up to
         tap(costs.findViewById(R.id.back_btn));
         Screens.handBack(ledger, costs);
-        await(() -> "8000元".equals(Screens.text(row(entered, 1), R.id.toal_money_tv)));
+        await(() -> "8000元".equals(Screens.text(row(entered, 2), R.id.toal_money_tv)));
     }
 
     /** A form's field typed and saved (its button), the form handing its result back to the screen that opened it. */
@@ -407,7 +407,7 @@ public class LeaseJobsTest {
     private static LeaseDeviceCostDetailActivity craneCosts() {
         LeaseEquipmentAccountActivity ledger = Screens.open(LeaseEquipmentAccountActivity.class);
         RecyclerView entered = devices(ledger, LeaseDeviceJoinFragment.class);
-        await(() -> count(entered) == 1);
+        await(() -> count(entered) == 2);
         tap(row(entered, 0));
         LeaseDeviceCostDetailActivity costs = next(ledger, LeaseDeviceCostDetailActivity.class);
         await(() -> count(costs.findViewById(R.id.rcv_content)) == 2);
@@ -443,7 +443,7 @@ public class LeaseJobsTest {
             Screens.handBack(add, picker);
             tap(add.findViewById(R.id.selector1_layout));
         });
-        tap(row(devices(ledger, LeaseDeviceJoinFragment.class), 1));
+        tap(row(devices(ledger, LeaseDeviceJoinFragment.class), 2));
         LeaseDeviceCostDetailActivity costs = next(ledger, LeaseDeviceCostDetailActivity.class);
         tap(costs.findViewById(R.id.tv_plan_record));
         CostDetailPlanListActivity plans = next(costs, CostDetailPlanListActivity.class);
@@ -458,7 +458,7 @@ public class LeaseJobsTest {
         Screens.login();
         LeaseEquipmentAccountActivity ledger = Screens.open(LeaseEquipmentAccountActivity.class);
         RecyclerView entered = devices(ledger, LeaseDeviceJoinFragment.class);
-        await(() -> count(entered) == 1);
+        await(() -> count(entered) == 2);
         Screens.clickInRow(entered, 0, R.id.confirm_tv);
         LeaseDeviceCostForAutoActivity auto = next(ledger, LeaseDeviceCostForAutoActivity.class);
         RecyclerView open = auto.getSupportFragmentManager().findFragmentByTag(NoConfirmCostFragment.class.getName())
@@ -489,8 +489,12 @@ public class LeaseJobsTest {
 
     @Test
     public void manualDeviceUnconfirmedDayIsDeletedFromItsRow() {
-        // the excavator, billed by hand, its costs opened by its inoutId as the ledger's 确认 opens them; its unconfirmed day offers 删除
-        Activity costs = Screens.open(com.hzy.projectmanager.function.lease.activity.LeaseDeviceCostForManualActivity.class, "inoutId", "io2");
+        // the entered concrete pump, billed by hand, its costs opened by its row's 确认; its unconfirmed day offers 删除
+        LeaseEquipmentAccountActivity ledger = Screens.open(LeaseEquipmentAccountActivity.class);
+        RecyclerView entered = devices(ledger, LeaseDeviceJoinFragment.class);
+        await(() -> count(entered) == 2);
+        Screens.clickInRow(entered, 1, R.id.confirm_tv);
+        Activity costs = next(ledger, com.hzy.projectmanager.function.lease.activity.LeaseDeviceCostForManualActivity.class);
         RecyclerView days = costs.findViewById(R.id.rcv_content);
         await(() -> count(days) == 1);
         Screens.clickInRow(days, 0, R.id.delete_tv);
@@ -634,7 +638,7 @@ public class LeaseJobsTest {
         assertNotNull(withText(row(accounts, 2), "钢管"));
         assertNotNull(withText(row(accounts, 2), weeks.getString(R.string.text_lease_week_material_add_project_title) + "滨江花园二期住宅工程"));
         assertNotNull(withText(row(accounts, 2), weeks.getString(R.string.text_use_duration_title) + "0" + weeks.getString(R.string.text_company_day)));
-        String saved = AppServer.store().records("inout").get(4).toString();
+        String saved = AppServer.store().records("inout").get(5).toString();
         assertTrue(saved, saved.contains("\"contractId\":\"lc71\"") && saved.contains("\"count\":600"));
     }
 

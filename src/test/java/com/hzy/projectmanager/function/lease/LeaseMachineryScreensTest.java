@@ -54,7 +54,7 @@ public class LeaseMachineryScreensTest {
         Activity costs = Screens.open(LeaseDeviceCostForManualActivity.class, "inoutId", "io2");
         Screens.await(() -> "挖掘机".equals(Screens.text(costs, R.id.tv_name)));
         tapTile(costs, R.string.lease_cost_add_title);
-        // a day's cost added by hand is saved confirmed and the device's ledger lists it after its unconfirmed last day
+        // a day's cost added by hand is saved confirmed and the device's ledger lists it
         Activity cost = Screens.next(costs, CostConfirmAddForManualActivity.class);
         Screens.tap(cost.findViewById(R.id.ll_choose_time));
         Screens.pickDate(2024, 2, 10);
@@ -63,9 +63,9 @@ public class LeaseMachineryScreensTest {
         Screens.await(cost::isFinishing);
         Screens.handBack(costs, cost);
         RecyclerView days = costs.findViewById(R.id.rcv_content);
-        Screens.await(() -> Screens.count(days) == 2);
-        assertEquals("2024-02-10", Screens.text(Screens.row(days, 1), R.id.tv_time));
-        assertEquals("1000", Screens.text(Screens.row(days, 1), R.id.tv_total));
+        Screens.await(() -> Screens.count(days) == 1);
+        assertEquals("2024-02-10", Screens.text(Screens.row(days, 0), R.id.tv_time));
+        assertEquals("1000", Screens.text(Screens.row(days, 0), R.id.tv_total));
         Activity weeks = Screens.open(LeaseWeekAccountActivity.class, "project_id", "5001", "project_name", "滨江花园二期");
         tapTile(weeks, R.string.title_lease_week_account_add);
         Screens.next(weeks, LeaseWeekAccountAddActivity.class);

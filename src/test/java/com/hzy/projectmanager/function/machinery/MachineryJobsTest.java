@@ -74,7 +74,7 @@ public class MachineryJobsTest {
     private static MachineryAudioListActivity approvals() {
         EnergyAudioActivity machines = fromMenu("能耗审批", EnergyAudioActivity.class);
         RecyclerView rows = machines.findViewById(R.id.rcv_content);
-        await(() -> count(rows) == 2);
+        await(() -> count(rows) == 3);
         assertEquals("挖掘机", Screens.text(row(rows, 1), R.id.tv_name));
         tap(row(rows, 1));
         MachineryAudioListActivity screen = Screens.next(machines, MachineryAudioListActivity.class);
