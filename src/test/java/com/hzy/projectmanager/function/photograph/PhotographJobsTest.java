@@ -118,7 +118,9 @@ public class PhotographJobsTest {
         InstashotJobsTest.underTheMainScreen();
         InstaShotBean kept = InstashotJobsTest.transferred(list, "records.jpg", "临边防护检查", null);
         assertEquals("5001", kept.getProject_id());
+        System.gc(); // the project chosen as the phone's table keeps it, greenDAO's cache of it collected
         InstalShotListActivity records = open(InstalShotListActivity.class);
+        assertEquals("滨江花园二期", text(records, R.id.projectName_tv));
         RecyclerView rv = records.findViewById(R.id.rcv_content);
         await(() -> names(rv).size() == 1);
         assertEquals(kept.getInstashot_description(), names(rv).get(0));
