@@ -18,7 +18,7 @@ public class DaoMaster extends AbstractDaoMaster {
      * Opening a database stored with a different version triggers onUpgrade; with DevOpenHelper
      * that drops every table.
      */
-    public static final int SCHEMA_VERSION = 31;
+    public static final int SCHEMA_VERSION = 30;
 
     public DaoMaster(SQLiteDatabase db) {
         this(new StandardDatabase(db));
