@@ -114,7 +114,7 @@ public class OutsideJobsTest {
         Screens.clickInDialog("确定");
         Screens.tap(outside.findViewById(R.id.selector2_lay));
         RecyclerView records = outside.findViewById(R.id.rv_record);
-        await(() -> records.getAdapter() != null && Screens.count(records) == 1);
+        await(() -> records.getAdapter() != null && Screens.count(records) == 2);
         Screens.clickInRow(records, 0, 0);
         PersonalVehiclesActivity detail = Robolectric.buildActivity(PersonalVehiclesActivity.class,
                 Screens.asked(outside, PersonalVehiclesActivity.class).intent).setup().get();

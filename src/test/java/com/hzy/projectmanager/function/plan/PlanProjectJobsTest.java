@@ -217,10 +217,11 @@ public class PlanProjectJobsTest {
         assertEquals("赵敏", text(detail, R.id.tv_project_boss_set));
     }
 
-    @Test
-    public void outgoingRecordsAreTheUsersAndOpenTheirDetail() {
-        // outgoings are applied for on the H5 page 外出申请 (the web's, not a screen of this app) and approved on the web; the seed holds the user's
-        Screens.put("outgoing", "{\"uuid\":\"1002\",\"title\":\"李建国的外出\",\"outgoingMethod\":\"notNeed\",\"destination\":\"道路三标\"}");
+    /**
+     * 外出管理 → a row's 外出详情. Outgoings are applied for on the H5 page 外出申请 (the web's, not a screen of this app)
+     * and approved on the web: the seed holds the user's two under way (by service car, by his own car) and 李建国's.
+     */
+    private static PersonalVehiclesActivity outgoingDetail(int row) {
         // privacy agreed (as the welcome screen does): the location service the check-in tab registers with exists
         MyApplication.getIns().firstBootInitialize();
         OutsideActivity outside = Screens.open(OutsideActivity.class);
@@ -228,22 +229,26 @@ public class PlanProjectJobsTest {
         ShadowLooper.idleMainLooper();
         RecyclerView list = outside.findViewById(R.id.rv_record);
         Screens.await(() -> list.getAdapter() != null && Screens.count(list) > 0);
-        // only the logged-in user's outgoing
-        assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
-        Screens.clickInRow(list, 0, 0);
+        // only the logged-in user's outgoings
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        Screens.clickInRow(list, row, 0);
         Intent started = shadowOf(outside).getNextStartedActivityForResult().intent;
         PersonalVehiclesActivity detail = Robolectric.buildActivity(PersonalVehiclesActivity.class, started).setup().get();
         Screens.await(() -> text(detail, R.id.tv_detail_tittle).length() > 0);
+        return detail;
+    }
+
+    @Test
+    public void outgoingRecordsAreTheUsersAndOpenTheirDetail() {
+        PersonalVehiclesActivity detail = outgoingDetail(0);
         assertEquals("驻西藏中路项目部", text(detail, R.id.tv_detail_tittle));
         assertEquals("上海市黄浦区西藏中路", text(detail, R.id.tv_detail_destination));
     }
 
+    /** The user's outgoing by his own car (私车公用), opened from its row. */
     private static PersonalVehiclesActivity privateCarOutgoing() {
-        // applied for on the H5 page 外出申请 (the web's) and approved on the web
-        JsonObject out = Screens.put("outgoing", "{\"uuid\":\"1001\",\"title\":\"张三的外出\",\"approvalMap\":{\"id\":\"oa-7102\",\"name\":\"外出申请\",\"title\":\"张三的外出\",\"approvalStatusName\":\"已通过\"},\"outgoingMethod\":\"privateCar\",\"outgoingMethodName\":\"私车公用\","
-                + "\"destination\":\"滨江花园二期工地\",\"outgoingDate\":\"2026-12-10\",\"status\":\"1\",\"statusName\":\"外出中\"}");
-        PersonalVehiclesActivity detail = Screens.open(PersonalVehiclesActivity.class, "id", out.get("id").getAsString(), "stype", "privateCar");
-        Screens.await(() -> text(detail, R.id.tv_detail_tittle).length() > 0);
+        PersonalVehiclesActivity detail = outgoingDetail(1);
+        assertEquals("张三的外出", text(detail, R.id.tv_detail_tittle));
         return detail;
     }
 
