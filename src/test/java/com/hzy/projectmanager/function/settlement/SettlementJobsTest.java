@@ -616,7 +616,10 @@ public class SettlementJobsTest {
 
     @Test
     public void aNewSettlementsListOffersItsContractsItems() {
-        // a contract's list items come with the contract from the web (the seed holds them); no screen here writes them
+        // a contract's list items come with the contract from the web; no screen here writes them
+        Screens.put("contractListItem", "{id:'i1',contractId:'sc1',name:'砌体砌筑',unit:'m3',price:'320',count:'800',parameter:'MU10'}");
+        Screens.put("contractListItem", "{id:'i2',contractId:'sc1',name:'墙面抹灰',unit:'m2',price:'28',count:'5000'}");
+        Screens.put("contractListItem", "{id:'i3',contractId:'sc2',name:'外墙涂料',unit:'m2',price:'35',count:'3000'}");
         Activity show = Screens.open(SettlementListShowActivity.class, "type", "", "id", "", "state", true, "cid", "sc1", "pid", "5001",
                 "bond_money", 0d, "item", false, "form", false, "list", new java.util.ArrayList<SettlementListBean>());
         Screens.tap(show.findViewById(R.id.function_btn));
