@@ -592,6 +592,7 @@ public class SettlementJobsTest {
         Screens.typeInDialog(null, "50000");
         Screens.confirm();
         Screens.await(() -> AppServer.store().records("settlementPay").stream().anyMatch(pay -> approved.get("id").equals(pay.get("relationId")) && "50000".equals(pay.get("payMoney").getAsString())));
+        Screens.await(() -> "226000".equals(Screens.text(Screens.row(rows, 0), R.id.tv_can_money))); // what is left: 276000 less the payment
         assertTrue(Screens.row(rows, 0).findViewById(R.id.tv_audio).isShown());
         Screens.clickInRow(rows, 0, R.id.tv_audio);
         FinalBalanceDetailActivity confirm = Screens.next(list, FinalBalanceDetailActivity.class);
