@@ -13,6 +13,7 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -76,7 +77,7 @@ public class OutsideJobsTest {
         assertEquals("驻西藏中路项目部", ((TextView) outside.findViewById(R.id.outsideApproval_tv)).getText().toString());
     }
 
-    /** A check-in on the outgoing under way (by service car): located, its reason chosen, the camera's photo compressed and sent with the place; its detail's car picker offers the user's car. */
+    /** A check-in on the outgoing under way (by service car): located, its reason chosen, the camera's photo compressed and sent with the place; its detail's car picker offers the user's car, and once ended (结束) its detail reads the car picked. */
     @Test
     public void aCheckInWithItsPhotoIsStoredAndShown() throws Exception {
         System.setProperty("location.place", "31.2290,121.4800,310101,上海市黄浦区西藏中路18号");
@@ -131,6 +132,18 @@ public class OutsideJobsTest {
         Screens.tap(detail.findViewById(R.id.tv_car_num));
         Screens.clickInDialog("辽A·C7720");
         assertEquals("辽A·C7720", Screens.text(detail, R.id.tv_car_num));
+        // 结束 with its figures (187 km); reopened from its row, the ended outgoing's detail reads the car picked
+        ((EditText) detail.findViewById(R.id.et_gas_amount_set)).setText("7.5");
+        ((EditText) detail.findViewById(R.id.et_gas_amount_num)).setText("24");
+        ((EditText) detail.findViewById(R.id.et_mileage_num)).setText("187");
+        ((EditText) detail.findViewById(R.id.et_pay_set)).setText("35");
+        Screens.tap(detail.findViewById(R.id.bt_end_click));
+        await(detail::isFinishing);
+        Screens.clickInRow(records, 0, 0);
+        PersonalVehiclesActivity ended = Robolectric.buildActivity(PersonalVehiclesActivity.class,
+                Screens.asked(outside, PersonalVehiclesActivity.class).intent).setup().get();
+        await(() -> Screens.text(ended, R.id.tv_detail_tittle).length() > 0);
+        assertEquals("辽A·C7720", Screens.text(ended, R.id.tv_car_num));
     }
 
     @After
