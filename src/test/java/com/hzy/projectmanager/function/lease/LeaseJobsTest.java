@@ -532,6 +532,11 @@ public class LeaseJobsTest {
         clickInDialog("确定");
         await(() -> withText(row(days, 1), "时长: 12.0小时") != null);
         assertEquals("12", Screens.field("dayCost", "d2", "duration"));
+        // the crane's 使用时长 on the equipment list, and its approval's, are what its days now add up to (8 + 12)
+        Activity devices = Screens.open(LeaseEquipmentAudioActivity.class);
+        await(() -> count(plans(devices)) == 3);
+        assertNotNull(withText(row(plans(devices), 0), "使用时长20台班"));
+        assertNotNull(withText(row(dayCostApprovals().findViewById(R.id.rv_invoice), 0), "使用时长: 20 小时"));
     }
 
     @Test
