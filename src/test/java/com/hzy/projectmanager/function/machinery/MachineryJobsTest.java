@@ -201,11 +201,9 @@ public class MachineryJobsTest {
 
     @Test
     public void contractDevicesListTheLinesOfTheSuppliersContractOnTheProject() {
-        // lease contracts and their device lines are made on the web: no screen of this app adds a contract
-        Screens.put("contract", "{id:'lc1',name:'道路三标压路机租赁合同',contractNo:'ZL-2024-001',supplierId:'s1',projectId:'5002'}");
+        // the seeded lease contract (lc1, its line cm1) is listed; these two, another supplier's and another project's, are not
         Screens.put("contract", "{id:'lc2',name:'道路三标钢管租赁合同',contractNo:'ZL-2024-002',supplierId:'s2',projectId:'5002'}");
         Screens.put("contract", "{id:'lc3',name:'滨江花园二期塔吊租赁合同',contractNo:'ZL-2024-003',supplierId:'s1',projectId:'5001'}");
-        Screens.put("contractMateriel", "{id:'cm1',contractId:'lc1',code:'TD-01',name:'塔式起重机',model:'QTZ80',count:'2'}");
         ContractDeviceActivity devices = Screens.open(ContractDeviceActivity.class, "pid", "5002", "name", "道路改造三标");
         TextView supplier = devices.findViewById(R.id.tv_from);
         TextView contract = devices.findViewById(R.id.tv_name);
@@ -218,13 +216,13 @@ public class MachineryJobsTest {
         assertEquals("道路三标压路机租赁合同", contract.getText().toString());
         RecyclerView lines = devices.findViewById(R.id.rcv_content);
         await(() -> count(lines) == 1);
-        assertNotNull(withText(row(lines, 0), "QTZ80"));
+        assertNotNull(withText(row(lines, 0), "YZ20"));
         // the line ticked and 确定: handed back as the chosen contract devices
         tap(row(lines, 0).findViewById(R.id.img_check));
         tap(devices, "确定");
         assertEquals(Activity.RESULT_OK, shadowOf(devices).getResultCode());
         assertEquals("2", shadowOf(devices).getResultIntent().getStringExtra("source"));
-        assertEquals("塔式起重机", ((ContractDeviceBean) ((java.util.List<?>) shadowOf(devices).getResultIntent().getSerializableExtra("device")).get(0)).getName());
+        assertEquals("振动压路机", ((ContractDeviceBean) ((java.util.List<?>) shadowOf(devices).getResultIntent().getSerializableExtra("device")).get(0)).getName());
     }
 
     @Test
