@@ -118,8 +118,6 @@ public class BoardsJobsTest {
 
     @Test
     public void materialPickerHandsBackTheThreeMaterialsChosen() {
-        // a third material of the company's archive, kept on the web: no screen of this app adds one
-        Screens.put("materiel", "{\"name\": \"螺纹钢\", \"specification\": \"HRB400\", \"unit\": \"吨\"}");
         // as the material board's "choose materials" starts it
         MaterityListChooseActivity picker = Screens.open(MaterityListChooseActivity.class);
         List<MaterielListBean> shown = rows(picker, R.id.rv_content);

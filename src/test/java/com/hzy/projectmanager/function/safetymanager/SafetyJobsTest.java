@@ -51,7 +51,6 @@ import static com.hzy.projectmanager.Screens.tap;
 import static com.hzy.projectmanager.Screens.clickInDialog;
 import static com.hzy.projectmanager.Screens.next;
 import static com.hzy.projectmanager.Screens.picked;
-import static com.hzy.projectmanager.Screens.put;
 import static com.hzy.projectmanager.Screens.row;
 import static com.hzy.projectmanager.Screens.await;
 import static org.junit.Assert.assertEquals;
@@ -114,9 +113,7 @@ public class SafetyJobsTest {
 
     @Test
     public void checkRecordsShowEachStatusTabsCheckUpsAndOpenTheirDetail() {
-        // inspections (巡检) done on the web: the app's check form saves securityInspection, and its newSaveCheckup is never sent
-        put("checkUp", "{\"checkup_id\":\"CU-1\",\"checkup_title\":\"脚手架日检\",\"checkup_type\":\"日检\",\"checkup_status\":\"通过\",\"checkup_person_name\":\"管理员\",\"checkup_date\":\"2026-12-01\",\"url\":\"r1\"}");
-        put("checkUp", "{\"checkup_id\":\"CU-2\",\"checkup_title\":\"临边防护周检\",\"checkup_type\":\"周检\",\"checkup_status\":\"待整改\",\"checkup_person_name\":\"管理员\",\"checkup_date\":\"2026-12-02\",\"url\":\"r2\"}");
+        // the project's inspections (巡检) done on the web, as the seed holds them: the app's check form saves securityInspection, and its newSaveCheckup is never sent
         CheckRecordActivity records = Screens.open(CheckRecordActivity.class);
         RecyclerView passed = checkUps(records, "通过", 1);
         assertEquals("脚手架日检", ((TextView) row(passed, 0).findViewById(R.id.checkupTitle_tx)).getText().toString());
