@@ -117,7 +117,7 @@ public class LeaseJobsTest {
         LeaseChooseMaterielActivity chooser = Screens.open(LeaseChooseMaterielActivity.class);
         RecyclerView materiels = (RecyclerView) com.hzy.projectmanager.function.supplier.SupplierCustomerJobsTest
                 .firstRecycler(chooser.findViewById(android.R.id.content));
-        await(() -> count(materiels) == AppServer.store().records("materiel").size());
+        await(() -> count(materiels) == 3); // the archive's three materials
         tap(row(materiels, 0));
         assertTrue(chooser.isFinishing());
         shadowOf(editor).receiveResult(toChooser, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
