@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.hzy.modulebase.common.ZhjConstants;
@@ -35,19 +34,6 @@ public class ChatJobsTest {
         AppServer.reset();
     }
 
-    /** A warning as the cost module keeps it (CostWarnListBean, CostWarnDetailBean) for the logged-in user: the cost system raises it on the web when spending passes the plan; no screen of this app writes one. */
-    private static void warning(String type, long createDate, String readFlag, String title) {
-        JsonObject w = new JsonObject();
-        w.addProperty("ewUserId", "1001");
-        w.addProperty("type", type);
-        w.addProperty("typeCode", type);
-        w.addProperty("readFlag", readFlag);
-        w.addProperty("createDate", createDate);
-        w.addProperty("title", title);
-        w.addProperty("simpleName", "滨江花园二期住宅工程");
-        AppServer.store().add("costWarning", w);
-    }
-
     private static EMConversation row(ConversationAdapter adapter, String id) {
         for (EMConversation c : adapter.getData()) {
             if (id.equals(c.conversationId())) {
@@ -60,10 +46,6 @@ public class ChatJobsTest {
     @Test
     public void eachTypeShowsItsLatestWarningAndUnreadCount() {
         Screens.login();
-        warning("2", 1717000000000L, "1", "一号楼用水超出计划");
-        warning("2", 1717500000000L, "0", "二号楼用水超出计划");
-        warning("2", 1717400000000L, "0", "三号楼用水超出计划");
-        warning("3", 1717300000000L, "0", "塔吊用电超出计划");
         // the contacts have loaded, as they have when the chat tab opens this screen
         ZhjConstants.HAS_INIT_CONTRACT = true;
 

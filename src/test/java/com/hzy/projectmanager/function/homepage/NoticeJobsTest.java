@@ -90,7 +90,7 @@ public class NoticeJobsTest {
         assertEquals("[端午节放假安排]", shown(rv).toString());
     }
 
-    /** What waits for the user as the server counts it: approval to-dos and copies (processes run on the web), notices and warnings (the web, the devices), shared notices (the market): no screen of this app writes one. */
+    /** What the server must not count for the user: another's to-do, a warning and a shared notice read already (what waits for the user is seeded: approval to-dos and copies, notices, alarms, warnings and shared notices). */
     private static void add(String collection, Object... fields) {
         JsonObject record = new JsonObject();
         for (int i = 0; i < fields.length; i += 2) {
@@ -106,14 +106,8 @@ public class NoticeJobsTest {
 
     @Test
     public void mainScreenCountsWhatWaitsForTheUser() {
-        for (String waiting : new String[]{"approvalTodo", "approvalTodo", "approvalTodo", "approvalCopy", "messageNotice", "messageNotice", "messageAlarm"}) {
-            add(waiting, "userId", "1001", "title", waiting);
-        }
         add("approvalTodo", "userId", "1002", "title", "another's");
-        add("messageWarning", "readFlag", 0, "businessType", 2);
         add("messageWarning", "readFlag", 1, "businessType", 2);
-        add("shareNotice", "readFlag", 0, "title", "钢材价格周报");
-        add("shareNotice", "readFlag", 0, "title", "水泥价格周报");
         add("shareNotice", "readFlag", 1, "title", "砂石价格周报");
 
         // the home tab's city picker needs the services the first start sets up
@@ -155,13 +149,9 @@ public class NoticeJobsTest {
         return titles;
     }
 
-    /** The user's messages as the server sent them (one to another user): device warnings and notices from the web; no screen of this app writes one. */
+    /** The user's messages as the server sent them (seeded: a device warning and a notice from the web), and one to another user. */
     private static MessageActivity messageCentre() {
         Screens.login();
-        Screens.put("userNotification", "{\"uuid\":\"1001\",\"title\":\"一号塔吊超载预警\",\"type\":\"1\",\"content\":\"一号塔吊吊重超过额定起重量\","
-                + "\"create_date\":1778040000000,\"read_flag\":\"0\"}");
-        Screens.put("userNotification", "{\"uuid\":\"1001\",\"title\":\"月度安全例会通知\",\"type\":\"0\",\"content\":\"周五下午三点项目部会议室\","
-                + "\"create_date\":1777953600000,\"read_flag\":\"1\"}");
         Screens.put("userNotification", "{\"uuid\":\"1002\",\"title\":\"李建国的消息\",\"type\":\"0\",\"content\":\"\",\"create_date\":1777953600000}");
         return open(MessageActivity.class);
     }
