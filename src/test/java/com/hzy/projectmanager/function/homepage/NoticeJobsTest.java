@@ -90,7 +90,7 @@ public class NoticeJobsTest {
         assertEquals("[端午节放假安排]", shown(rv).toString());
     }
 
-    /** What the server must not count for the user: another's to-do, a warning and a shared notice read already (what waits for the user is seeded: approval to-dos and copies, notices, alarms, warnings and shared notices). */
+    /** What waits for the user as the server counts it: approval to-dos and copies (processes run on the web), notices and warnings (the web, the devices), shared notices (the market): no screen of this app writes one. */
     private static void add(String collection, Object... fields) {
         JsonObject record = new JsonObject();
         for (int i = 0; i < fields.length; i += 2) {
@@ -106,8 +106,14 @@ public class NoticeJobsTest {
 
     @Test
     public void mainScreenCountsWhatWaitsForTheUser() {
+        for (String waiting : new String[]{"approvalTodo", "approvalTodo", "approvalTodo", "approvalCopy", "messageNotice", "messageNotice", "messageAlarm"}) {
+            add(waiting, "userId", "1001", "title", waiting);
+        }
         add("approvalTodo", "userId", "1002", "title", "another's");
+        add("messageWarning", "readFlag", 0, "businessType", 2);
         add("messageWarning", "readFlag", 1, "businessType", 2);
+        add("shareNotice", "readFlag", 0, "title", "钢材价格周报");
+        add("shareNotice", "readFlag", 0, "title", "水泥价格周报");
         add("shareNotice", "readFlag", 1, "title", "砂石价格周报");
 
         // the home tab's city picker needs the services the first start sets up
