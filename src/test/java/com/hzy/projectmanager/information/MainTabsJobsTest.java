@@ -127,6 +127,8 @@ public class MainTabsJobsTest {
     /** The work tab keeps the field settings the company made for its forms; a page's config call gets them. */
     @Test
     public void workTabKeepsTheFormsFieldSettings() {
+        // made on the web admin: no screen of this app sets a form's fields
+        Screens.put("fieldSetting", "{\"bizKey\":\"BIZ_XMGL_SSPGL\",\"columnName\":\"projectName\",\"isMasterSlave\":\"0\",\"isNullable\":\"true\",\"isDisplay\":\"true\"}");
         InformationActivity main = loggedInMain();
         Screens.await(() -> OauthHelper.getInstance().isPersonalizedRequired("BIZ_XMGL_SSPGL", "projectName", "0"));
         ShadowWebView web = web(shown(main, HomeH5Fragment.class));
