@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -33,6 +35,7 @@ import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.fresh.login.SameLoginActivity;
 import com.hzy.projectmanager.function.login.activity.ForgetPasswordActivity;
 import com.hzy.projectmanager.function.login.activity.ResetPasswordActivity;
+import com.hzy.projectmanager.function.mine.activity.ServiceClauseActivity;
 import com.hzy.projectmanager.function.oa_apply.activity.OaApplyActivity;
 import com.hzy.projectmanager.information.main.activity.InformationActivity;
 
@@ -65,6 +68,17 @@ public class StartTest {
         found.removeIf(v -> !text.equals(String.valueOf(((TextView) v).getText())));
         assertFalse("no view shows " + text, found.isEmpty());
         found.get(0).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps those words of the text as a user does: the links under them act. */
+    static void tapWords(TextView text, String words) {
+        Spanned shown = (Spanned) text.getText();
+        int at = shown.toString().indexOf(words);
+        assertTrue(words + " not in the text", at >= 0);
+        for (ClickableSpan link : shown.getSpans(at, at + 1, ClickableSpan.class)) {
+            link.onClick(text);
+        }
         ShadowLooper.idleMainLooper();
     }
 
@@ -115,6 +129,10 @@ public class StartTest {
         assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
         Activity welcome = launch();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // 《用户服务协议》 in the dialog's text opens the service terms
+        tapWords(ShadowDialog.getLatestDialog().findViewById(R.id.tv_content), "《用户服务协议》");
+        Intent terms = shadowOf(welcome).getNextStartedActivity();
+        assertEquals(ServiceClauseActivity.class.getName(), terms == null ? null : terms.getComponent().getClassName());
         InformationActivity main = agree(welcome);
         assertTrue(welcome.isFinishing());
         assertFalse(SPUtils.getInstance().getBoolean("firstboot", true));

@@ -13,6 +13,7 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,6 +22,8 @@ import com.google.gson.JsonObject;
 
 import java.awt.image.BufferedImage;
 import java.io.OutputStream;
+import java.util.ArrayDeque;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -75,6 +78,47 @@ public class OutsideJobsTest {
         Screens.clickInRow(rv, 0, 0);
         assertTrue(choose.isFinishing());
         assertEquals("驻西藏中路项目部", ((TextView) outside.findViewById(R.id.outsideApproval_tv)).getText().toString());
+
+        // 外出管理 → 张三的外出 (私车公用): its detail offers no car; 结束 with the mileage field it shows (58 km) and the toll
+        PersonalVehiclesActivity detail = detail(outside, outgoings(outside), 1);
+        await(() -> "张三的外出".equals(Screens.text(detail, R.id.tv_detail_tittle)));
+        shown(detail, "请输入行驶里程").setText("58");
+        shown(detail, "请输入停车过路费").setText("15");
+        Screens.tap(detail.findViewById(R.id.bt_end_click));
+        EditText mileage = detail.findViewById(R.id.et_num_set);
+        await(() -> detail.isFinishing() || mileage.getError() != null);
+        assertEquals("no car picker, ended with 58 km", (detail.findViewById(R.id.tv_car_num).isShown() ? "a car picker" : "no car picker")
+                + ", ended with " + Screens.field("outgoing", detail.getIntent().getStringExtra("id"), "mileage") + " km");
+    }
+
+    /** 外出管理 (its tab tapped): the user's two outgoings, once loaded. */
+    private static RecyclerView outgoings(OutsideActivity outside) {
+        Screens.tap(outside.findViewById(R.id.selector2_lay));
+        RecyclerView records = outside.findViewById(R.id.rv_record);
+        await(() -> records.getAdapter() != null && Screens.count(records) == 2);
+        return records;
+    }
+
+    /** The 外出详情 that a row of 外出管理 opens. */
+    private static PersonalVehiclesActivity detail(OutsideActivity outside, RecyclerView records, int row) {
+        Screens.clickInRow(records, row, 0);
+        return Robolectric.buildActivity(PersonalVehiclesActivity.class,
+                Screens.asked(outside, PersonalVehiclesActivity.class).intent).setup().get();
+    }
+
+    /** The first field of the screen that shows that hint to the user. */
+    private static TextView shown(Activity screen, String hint) {
+        ArrayDeque<View> views = new ArrayDeque<>(List.of(screen.getWindow().getDecorView()));
+        while (!views.isEmpty()) {
+            View v = views.poll();
+            if (v instanceof TextView && v.isShown() && hint.contentEquals(String.valueOf(((TextView) v).getHint()))) {
+                return (TextView) v;
+            }
+            for (int i = v instanceof ViewGroup ? ((ViewGroup) v).getChildCount() - 1 : -1; i >= 0; i--) {
+                views.push(((ViewGroup) v).getChildAt(i));
+            }
+        }
+        throw new AssertionError(hint + " not shown");
     }
 
     /** A check-in on the outgoing under way (by service car): located, its reason chosen, the camera's photo compressed and sent with the place; its detail's car picker offers the user's car, and once ended (结束) its detail reads the car picked. */
@@ -113,12 +157,8 @@ public class OutsideJobsTest {
 
         // 外出管理 → the outgoing's row → 外出详情 lists the check-in: its time, place and photo
         Screens.clickInDialog("确定");
-        Screens.tap(outside.findViewById(R.id.selector2_lay));
-        RecyclerView records = outside.findViewById(R.id.rv_record);
-        await(() -> records.getAdapter() != null && Screens.count(records) == 2);
-        Screens.clickInRow(records, 0, 0);
-        PersonalVehiclesActivity detail = Robolectric.buildActivity(PersonalVehiclesActivity.class,
-                Screens.asked(outside, PersonalVehiclesActivity.class).intent).setup().get();
+        RecyclerView records = outgoings(outside);
+        PersonalVehiclesActivity detail = detail(outside, records, 0);
         RecyclerView clocks = detail.findViewById(R.id.rv_clock_in);
         await(() -> clocks.getAdapter() != null && Screens.count(clocks) == 1);
         View row = Screens.row(clocks, 0);
@@ -139,9 +179,7 @@ public class OutsideJobsTest {
         ((EditText) detail.findViewById(R.id.et_pay_set)).setText("35");
         Screens.tap(detail.findViewById(R.id.bt_end_click));
         await(detail::isFinishing);
-        Screens.clickInRow(records, 0, 0);
-        PersonalVehiclesActivity ended = Robolectric.buildActivity(PersonalVehiclesActivity.class,
-                Screens.asked(outside, PersonalVehiclesActivity.class).intent).setup().get();
+        PersonalVehiclesActivity ended = detail(outside, records, 0);
         await(() -> Screens.text(ended, R.id.tv_detail_tittle).length() > 0);
         assertEquals("辽A·C7720", Screens.text(ended, R.id.tv_car_num));
     }
