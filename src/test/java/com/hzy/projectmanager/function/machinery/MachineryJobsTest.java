@@ -16,6 +16,7 @@ import com.hzy.projectmanager.function.machinery.activity.AddEnergyActivity;
 import com.hzy.projectmanager.function.machinery.activity.ContractActivity;
 import com.hzy.projectmanager.function.machinery.activity.ContractDeviceActivity;
 import com.hzy.projectmanager.function.machinery.activity.DeviceHomeActivity;
+import com.hzy.projectmanager.function.machinery.activity.EnergyActivity;
 import com.hzy.projectmanager.function.machinery.activity.EnergyAudioActivity;
 import com.hzy.projectmanager.function.machinery.activity.EnergyConfirmActivity;
 import com.hzy.projectmanager.function.machinery.activity.EnergyDetailActivity;
@@ -367,6 +368,16 @@ public class MachineryJobsTest {
         await(() -> count(rows) == 2);
         assertNotNull(withText(row(rows, 1), "电"));
         assertNotNull(withText(row(rows, 1), "未确认"));
+        // confirmed at 100 度, the crane's row of the menu's energy records reads its records' sums: 150 and 100 × 1.2
+        tap(row(rows, 1));
+        Intent toConfirm = shadowOf(screen).getNextStartedActivity();
+        AddEnergyActivity confirm = Robolectric.buildActivity(AddEnergyActivity.class, toConfirm).setup().get();
+        ((EditText) confirm.findViewById(R.id.et_count)).setText("100");
+        saveEnergy(screen, toConfirm, confirm);
+        await(() -> withText(row(rows, 1), "已确认") != null);
+        RecyclerView machines = fromMenu("能耗记录", EnergyActivity.class).findViewById(R.id.rcv_content);
+        await(() -> count(machines) == 2);
+        assertEquals("270", Screens.text(row(machines, 0), R.id.tv_total_price));
     }
 
     @Test

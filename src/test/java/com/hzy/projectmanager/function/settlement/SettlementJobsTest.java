@@ -598,6 +598,7 @@ public class SettlementJobsTest {
         FinalBalanceDetailActivity confirm = Screens.next(list, FinalBalanceDetailActivity.class);
         TextView money = confirm.findViewById(R.id.tv_balanced_money_set);
         Screens.await(() -> money.getText().length() > 0);
+        assertEquals("226000", Screens.text(confirm, R.id.tv_money)); // what is left, as its row reads
         money.setText("270000");
         Screens.tap(confirm.findViewById(R.id.cancel_btn));
         Screens.await(confirm::isFinishing);
