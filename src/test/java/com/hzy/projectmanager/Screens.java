@@ -547,11 +547,11 @@ public final class Screens {
                 .findFirst().map(v -> (EditText) v).get().setText(text);
     }
 
-    /** The text view under root that shows that hint (what a user reads in the empty field). */
+    /** The text view under root that shows that hint (what a user reads in the empty field; hidden ones aside). */
     public static TextView hinted(View root, String hint) {
         List<View> views = new ArrayList<>();
         texts(root, views);
-        return views.stream().map(v -> (TextView) v).filter(v -> v.getHint() != null && hint.contentEquals(v.getHint()))
+        return views.stream().map(v -> (TextView) v).filter(v -> v.isShown() && v.getHint() != null && hint.contentEquals(v.getHint()))
                 .findFirst().orElseThrow(() -> new AssertionError(hint + " not shown"));
     }
 

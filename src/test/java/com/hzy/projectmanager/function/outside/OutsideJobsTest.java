@@ -13,7 +13,6 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,8 +21,6 @@ import com.google.gson.JsonObject;
 
 import java.awt.image.BufferedImage;
 import java.io.OutputStream;
-import java.util.ArrayDeque;
-import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -79,16 +76,20 @@ public class OutsideJobsTest {
         assertTrue(choose.isFinishing());
         assertEquals("驻西藏中路项目部", ((TextView) outside.findViewById(R.id.outsideApproval_tv)).getText().toString());
 
-        // 外出管理 → 张三的外出 (私车公用): its detail offers no car; 结束 with the mileage field it shows (58 km) and the toll
-        PersonalVehiclesActivity detail = detail(outside, outgoings(outside), 1);
+        // 外出管理 → 张三的外出 (私车公用): its detail offers no car; 结束 with the mileage field it shows (58 km) and the toll;
+        // reopened from its row, the ended outgoing reads its 58 km
+        RecyclerView records = outgoings(outside);
+        PersonalVehiclesActivity detail = detail(outside, records, 1);
         await(() -> "张三的外出".equals(Screens.text(detail, R.id.tv_detail_tittle)));
-        shown(detail, "请输入行驶里程").setText("58");
-        shown(detail, "请输入停车过路费").setText("15");
+        Screens.hinted(detail.getWindow().getDecorView(), "请输入行驶里程").setText("58");
+        Screens.hinted(detail.getWindow().getDecorView(), "请输入停车过路费").setText("15");
         Screens.tap(detail.findViewById(R.id.bt_end_click));
         EditText mileage = detail.findViewById(R.id.et_num_set);
         await(() -> detail.isFinishing() || mileage.getError() != null);
-        assertEquals("no car picker, ended with 58 km", (detail.findViewById(R.id.tv_car_num).isShown() ? "a car picker" : "no car picker")
-                + ", ended with " + Screens.field("outgoing", detail.getIntent().getStringExtra("id"), "mileage") + " km");
+        PersonalVehiclesActivity ended = detail(outside, records, 1);
+        await(() -> "张三的外出".equals(Screens.text(ended, R.id.tv_detail_tittle)));
+        assertEquals("no car picker, 58 km", (ended.findViewById(R.id.tv_car_num).isShown() ? "a car picker" : "no car picker")
+                + ", " + Screens.text(ended, R.id.et_num_set) + " km");
     }
 
     /** 外出管理 (its tab tapped): the user's two outgoings, once loaded. */
@@ -104,21 +105,6 @@ public class OutsideJobsTest {
         Screens.clickInRow(records, row, 0);
         return Robolectric.buildActivity(PersonalVehiclesActivity.class,
                 Screens.asked(outside, PersonalVehiclesActivity.class).intent).setup().get();
-    }
-
-    /** The first field of the screen that shows that hint to the user. */
-    private static TextView shown(Activity screen, String hint) {
-        ArrayDeque<View> views = new ArrayDeque<>(List.of(screen.getWindow().getDecorView()));
-        while (!views.isEmpty()) {
-            View v = views.poll();
-            if (v instanceof TextView && v.isShown() && hint.contentEquals(String.valueOf(((TextView) v).getHint()))) {
-                return (TextView) v;
-            }
-            for (int i = v instanceof ViewGroup ? ((ViewGroup) v).getChildCount() - 1 : -1; i >= 0; i--) {
-                views.push(((ViewGroup) v).getChildAt(i));
-            }
-        }
-        throw new AssertionError(hint + " not shown");
     }
 
     /** A check-in on the outgoing under way (by service car): located, its reason chosen, the camera's photo compressed and sent with the place; its detail's car picker offers the user's car, and once ended (结束) its detail reads the car picked. */
