@@ -160,7 +160,7 @@ public class ContactJobsTest {
         assertEquals("已收藏", info.binding.cbFollowed.getText().toString());
         info.binding.cbFollowed.performClick();
         await(() -> AppServer.store().records("recentContact").isEmpty());
-        assertEquals("收藏", info.binding.cbFollowed.getText().toString());
+        await(() -> "收藏".equals(info.binding.cbFollowed.getText().toString())); // once the answer is back, not only stored
 
         shadowOf(main).receiveResult(toInfo, Activity.RESULT_OK, null);
         await(() -> recentContacts.getData().isEmpty());
