@@ -78,7 +78,7 @@ public class LeaseJobsTest {
     }
 
     /** Picks a date (month from 0) and then a time in the two dialogs the screen opens one after the other. */
-    static void pickDateTime(int year, int month, int day, int hour) {
+    public static void pickDateTime(int year, int month, int day, int hour) {
         Screens.pickDate(year, month + 1, day);
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(hour, 0);

@@ -12,14 +12,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.function.lease.LeaseJobsTest;
 import com.hzy.projectmanager.function.machinery.activity.AddEnergyActivity;
 import com.hzy.projectmanager.function.machinery.activity.ContractActivity;
 import com.hzy.projectmanager.function.machinery.activity.ContractDeviceActivity;
 import com.hzy.projectmanager.function.machinery.activity.DeviceHomeActivity;
+import com.hzy.projectmanager.function.machinery.activity.DeviceHomeNewActivity;
 import com.hzy.projectmanager.function.machinery.activity.EnergyActivity;
 import com.hzy.projectmanager.function.machinery.activity.EnergyAudioActivity;
 import com.hzy.projectmanager.function.machinery.activity.EnergyConfirmActivity;
 import com.hzy.projectmanager.function.machinery.activity.EnergyDetailActivity;
+import com.hzy.projectmanager.function.machinery.activity.EquipmentEnterActivity;
+import com.hzy.projectmanager.function.machinery.activity.EquipmentLeaveActivity;
 import com.hzy.projectmanager.function.machinery.activity.EnergyRecordActivity;
 import com.hzy.projectmanager.function.machinery.activity.MachineryAudioDetailActivity;
 import com.hzy.projectmanager.function.machinery.activity.MachineryAudioListActivity;
@@ -35,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -415,5 +420,36 @@ public class MachineryJobsTest {
         await(() -> count(changes) == 1);
         assertNotNull(withText(row(changes, 0), "张三"));
         assertNotNull(withText(row(changes, 0), "能耗数量:"));
+    }
+
+    @Test
+    public void deviceEnteredOnEquipmentEnterIsListedInTheInout() {
+        Screens.loginWithProjects();
+        EquipmentLeaveActivity inout = fromMenu("设备进出场", EquipmentLeaveActivity.class);
+        RecyclerView entered = inout.findViewById(R.id.rcv_content);
+        await(() -> count(entered) == 2);
+        tap(withText(inout.findViewById(android.R.id.content), "设备进场"));
+        EquipmentEnterActivity enter = Screens.next(inout, EquipmentEnterActivity.class);
+        Screens.pickProject(enter, enter.findViewById(R.id.tv_name), "5001");
+        tap(enter.findViewById(R.id.img_add));
+        ShadowActivity.IntentForResult toPicker = Screens.asked(enter, DeviceHomeNewActivity.class);
+        DeviceHomeNewActivity picker = Robolectric.buildActivity(DeviceHomeNewActivity.class, toPicker.intent).setup().get();
+        RecyclerView register = picker.findViewById(R.id.rcv_content);
+        await(() -> count(register) == 1);
+        Screens.clickInRow(register, 0, 0);
+        tap(picker, picker.getString(R.string.text_add_to_enter));
+        Screens.handBack(enter, picker);
+        // the 施工升降机 line: 7.5 台班, oil 36, entering 2026-12-15 07:00
+        Screens.clickInRow(enter.findViewById(R.id.rcv_content), 0, 0);
+        Dialog line = ShadowDialog.getLatestDialog();
+        ((EditText) line.findViewById(R.id.et_fee)).setText("7.5");
+        ((EditText) line.findViewById(R.id.et_oil)).setText("36");
+        tap(line.findViewById(R.id.tv_enter_date));
+        LeaseJobsTest.pickDateTime(2026, 11, 15, 7);
+        tap(line.findViewById(R.id.tv_ok));
+        tap(enter.findViewById(R.id.btn_save));
+        await(enter::isFinishing);
+        Screens.handBack(inout, enter);
+        await(() -> count(entered) == 3 && withText(row(entered, 2), "施工升降机") != null);
     }
 }

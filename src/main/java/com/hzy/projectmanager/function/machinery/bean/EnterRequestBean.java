@@ -1,5 +1,7 @@
 package com.hzy.projectmanager.function.machinery.bean;
 
+import com.google.gson.annotations.Expose;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -10,8 +12,8 @@ import lombok.Data;
  */
 @Data
 public class EnterRequestBean implements Serializable {
-    private String billingMethod;
-    private List<EquipmentEnterBean> enterList;
+    @Expose private String billingMethod;
+    @Expose private List<EquipmentEnterBean> enterList;
     private String uuid;
-    private String workPlanIds;
+    @Expose private String workPlanIds;
 }

@@ -1,5 +1,7 @@
 package com.hzy.projectmanager.function.machinery.bean;
 
+import com.google.gson.annotations.Expose;
+
 import java.io.Serializable;
 import java.util.Date;
 
@@ -10,27 +12,27 @@ import lombok.Data;
  */
 @Data
 public class EquipmentEnterBean implements Serializable {
-    private String actualEnterDate;
-    private String actualExitDate;
-    private String code;
+    @Expose private String actualEnterDate;
+    @Expose private String actualExitDate;
+    @Expose private String code;
     private String contractId;
     private String count;
-    private String duration;
+    @Expose private String duration;
     private Date endDate;
     private String id;
-    private String name;
+    @Expose private String name;
     private String oilQuantity;
     private String oilQuantityUnit;
     private String operator;
-    private String price;
-    private String projectId;
-    private String source;
+    @Expose private String price;
+    @Expose private String projectId;
+    @Expose private String source;
     private String specification;
     private Date stareDate;
-    private String state;
+    @Expose private String state;
     private String supplierId;
-    private String type;
+    @Expose private String type;
     private String typeId;
     private String typeName;
-    private String unit;
+    @Expose private String unit;
 }
