@@ -39,6 +39,7 @@ import static com.hzy.projectmanager.Screens.next;
 import static com.hzy.projectmanager.Screens.row;
 import static com.hzy.projectmanager.Screens.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,6 +96,12 @@ public class QualityJobsTest {
         assertEquals("beam-crack.png", saved.getAsJsonArray("constructionAttachmentVOList").get(0).getAsJsonObject().get("fileName").getAsString());
         clickInDialog("确定");
         assertTrue(check.isFinishing());
+    }
+
+    @Test
+    public void passingCheckAsksForNoRectifier() {
+        QualityAddOneCheckActivity check = Screens.open(QualityAddOneCheckActivity.class);
+        assertFalse("整改人 shown on a passing check", field(check, "整改人").isShown());
     }
 
     /**
