@@ -655,11 +655,17 @@ final class Engine {
      * new record's (field:=text: equal that text) fills the fields the new record leaves out or sends empty (its field
      * from as the field to; a field to named a.b: field b of the record's object a, as a purchase's applicant); on an
      * update (anew) it fills them again, as the record's fields may have changed. A collection named coll.sub is a tree:
-     * its records and, at any depth, the records listed in their field sub (a region's cities).
+     * its records and, at any depth, the records listed in their field sub (a region's cities). field:recordField*: the
+     * record's field holds ids joined by commas, and the fields of the records they name fill it, joined by commas in
+     * that order (the names of a survey's participants).
      */
     private void fill(String option, JsonObject rec, boolean anew) {
         for (String one : option == null ? new String[0] : option.split(";")) {
             String[] p = one.split("/");
+            if (p[1].endsWith("*")) {
+                fillEach(p, rec, anew);
+                continue;
+            }
             JsonObject from = related(p[0], p[1], rec);
             if (from != null) {
                 pairs(p[2]).forEach((to, field) -> {
@@ -671,6 +677,22 @@ final class Engine {
                 });
             }
         }
+    }
+
+    /** fill= of a field:recordField* (see fill): each field to gets the field from of the records the ids name, comma-joined. */
+    private void fillEach(String[] p, JsonObject rec, boolean anew) {
+        String[] on = p[1].substring(0, p[1].length() - 1).split(":");
+        String ids = text(rec.get(on[1]));
+        pairs(p[2]).forEach((to, field) -> {
+            if (ids != null && (anew || !rec.has(to) || "".equals(text(rec.get(to))))) {
+                List<String> values = new ArrayList<>();
+                for (String id : ids.split(",")) {
+                    store.records(p[0]).stream().filter(other -> id.equals(text(other.get(on[0])))).findFirst()
+                            .ifPresent(other -> values.add(text(other.get(field))));
+                }
+                rec.addProperty(to, String.join(",", values));
+            }
+        });
     }
 
     /**

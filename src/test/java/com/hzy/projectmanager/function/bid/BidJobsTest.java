@@ -57,6 +57,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
 
@@ -392,8 +393,8 @@ public class BidJobsTest {
     }
 
     /**
-     * Opens the document purchase (1) or self-audit (2) list, adds a record for an approved bid dated today
-     * (the form filled further by the caller) and saves it; answers the list, back with the stored record.
+     * Opens the document purchase (1), self-audit (2) or site survey (3) list, adds a record for an approved bid dated
+     * today (the form filled further by the caller) and saves it; answers the list, back with the stored record.
      */
     private static BidMainListActivity savedFromMainList(String showType, Consumer<Activity> fill) {
         approvedBid();
@@ -405,7 +406,7 @@ public class BidJobsTest {
         Activity edit = next(list);
         chooseProject(edit, R.id.tv_bid_project_set);
         assertEquals("城西污水处理厂改造工程", text(edit, R.id.tv_bid_project_set));
-        tap(edit.findViewById(R.id.tv_bid_approval_date_set));
+        tap(edit.findViewById("3".equals(showType) ? R.id.tv_bid_kantan_date_set : R.id.tv_bid_approval_date_set));
         confirmLatestDialog();
         fill.accept(edit);
         tap(edit.findViewById(R.id.cancel_btn));
@@ -440,12 +441,36 @@ public class BidJobsTest {
         await(() -> "待送审".equals(text(row(list, R.id.rv_contant, 0), R.id.tv_status)));
     }
 
-    @Test
-    public void documentPurchaseIsSavedForABidProjectAndShowsInListAndDetail() {
-        // the main screen the login returns to puts the company's people on the phone; the applicant is picked from them
+    /** The main screen the login returns to puts the company's people on the phone; applicants and participants are picked from them. */
+    private static void peopleOnThePhone() {
         Robolectric.buildActivity(InformationActivity.class).setup();
         ContactBeanDao contacts = GreenDaoManager.getInstance(SPUtils.getInstance().getString("uuid")).getDaoSession().getContactBeanDao();
         await(() -> contacts.queryBuilder().where(ContactBeanDao.Properties.Contact_name.eq("李建国")).count() == 1);
+    }
+
+    /** A site survey saved with 李建国 and 王秀兰 picked as its participants names them in its detail. */
+    @Test
+    public void siteSurveyReadsItsParticipantsInItsDetail() {
+        peopleOnThePhone();
+        BidMainListActivity list = savedFromMainList("3", edit -> {
+            tap(edit.findViewById(R.id.tv_bid_people_set));
+            pick(edit, people -> {
+                for (int i = 0; i < rows(people, R.id.contactList_rv).size(); i++) { // the list scrolled through, as on the phone
+                    if (Arrays.asList("李建国", "王秀兰").contains(text(row(people, R.id.contactList_rv, i), R.id.contactName_tv))) {
+                        clickRow(people, R.id.contactList_rv, i);
+                    }
+                }
+                tap(people, "确定");
+            });
+        });
+        clickRow(list, R.id.rv_contant, 0);
+        Activity detail = next(list);
+        await(() -> "李建国,王秀兰".equals(text(detail, R.id.tv_bid_people_set)));
+    }
+
+    @Test
+    public void documentPurchaseIsSavedForABidProjectAndShowsInListAndDetail() {
+        peopleOnThePhone();
         BidMainListActivity list = savedFromMainList("1", edit -> {
             type(edit, R.id.et_bid_file_set, "500");
             tap(edit.findViewById(R.id.tv_bid_approval_pople_set));
