@@ -127,7 +127,7 @@ public class ContractJobsTest {
         ContractHomeActivity home = Screens.open(ContractHomeActivity.class);
         tap(home, "合同计量结算");
         Activity list = next(home);
-        Activity detail = searchAndOpen(list, R.id.rv_show, 2, R.id.set_search, "一月");
+        Activity detail = searchAndOpen(list, R.id.rv_show, 3, R.id.set_search, "一月"); // with the seeded one (of 城建置业's contract)
         assertEquals("单据日期：" + java.time.LocalDate.now(), text(Screens.row(list, R.id.rv_show, 0), R.id.tv_invoice_data));
         await(() -> "一月计量结算".equals(text(detail, R.id.tv_document_title_set)));
         await(() -> money(-2000).equals(text(detail, R.id.tv_rewards_deductions_set)));

@@ -187,6 +187,10 @@ public class MoneyJobsTest {
         Screens.await(() -> ((BaseQuickAdapter<?, ?>) planned.getAdapter()).getData().size() == 1);
         assertEquals("500000.00 已付金额0.00 本次付款金额50000.00 应付余额500000.00 已收发票额(元)0.00", headed(planned));
         assertEquals("50000.00", text(detail, R.id.tv_this_set)); // listed though saved with no project: it is on its contract's
+        Screens.tap(detail.findViewById(R.id.function_btn)); // 编辑: its contract reads the amount the plan was saved with
+        PayPlanAddActivity edit = Screens.next(detail, PayPlanAddActivity.class);
+        Screens.await(() -> Screens.count(edit.findViewById(R.id.rv_pay_plan)) == 1);
+        assertEquals("50000.00 50000.00", text(Screens.row(edit.findViewById(R.id.rv_pay_plan), 0), R.id.tv_all_money) + " " + text(edit, R.id.tv_this_set));
     }
 
     /** Opens the picker the form started, taps its row that shows that text once it has come, and hands its answer back. */

@@ -100,9 +100,9 @@ public class SettlementJobsTest {
         // the approval is done on the company's web pages: it writes auditStatus, no screen of this app does
         second.addProperty("auditStatus", "已通过");
         ContractSettlementActivity list = openList();
-        assertEquals(2, adapter(list).getData().size());
-        assertEquals("JS-" + first.get("id").getAsString(), adapter(list).getData().get(0).getNo());
-        assertEquals("已通过", adapter(list).getData().get(1).getAuditStatus());
+        assertEquals(3, adapter(list).getData().size()); // after the seeded one (of 城建置业's contract)
+        assertEquals("JS-" + first.get("id").getAsString(), adapter(list).getData().get(1).getNo());
+        assertEquals("已通过", adapter(list).getData().get(2).getAuditStatus());
         Screens.search(list, R.id.search_et, "装饰");
         Screens.await(() -> adapter(list).getData().size() == 1);
         assertEquals(second.get("id").getAsString(), adapter(list).getData().get(0).getId());
@@ -114,9 +114,7 @@ public class SettlementJobsTest {
             deposit(add, R.id.ll_zk_money, "履约保证金");
             deposit(add, R.id.ll_fh_money, "质量保证金");
         });
-        ContractSettlementActivity list = openList();
-        Screens.clickInRow(rows(list), 0, 0);
-        ContractSettlementDetailActivity detail = Robolectric.buildActivity(ContractSettlementDetailActivity.class, shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        ContractSettlementDetailActivity detail = openDetail();
         Screens.await(() -> AppServer.log().stream().filter(line -> line.contains("getContractBondList")).count() == 4); // the form's two and the detail's two
         detail.findViewById(R.id.ll_zk_money).performClick();
         BondActivity retained = Robolectric.buildActivity(BondActivity.class, Screens.asked(detail, BondActivity.class).intent).setup().get();
@@ -315,11 +313,11 @@ public class SettlementJobsTest {
         assertEquals("sc1", saved.get("contractId").getAsString());
         assertEquals("2024-04", saved.get("weeks").getAsString());
         ContractSettlementActivity again = openList();
-        assertEquals(1, adapter(again).getData().size());
-        assertEquals("JS-" + saved.get("id").getAsString(), adapter(again).getData().get(0).getNo());
-        assertEquals("二次结构劳务分包合同", adapter(again).getData().get(0).getContractName());
-        assertEquals("示例劳务公司", adapter(again).getData().get(0).getCustomerName());
-        Screens.clickInRow(rows(again), 0, 0);
+        assertEquals(2, adapter(again).getData().size()); // after the seeded one (of 城建置业's contract)
+        assertEquals("JS-" + saved.get("id").getAsString(), adapter(again).getData().get(1).getNo());
+        assertEquals("二次结构劳务分包合同", adapter(again).getData().get(1).getContractName());
+        assertEquals("示例劳务公司", adapter(again).getData().get(1).getCustomerName());
+        Screens.clickInRow(rows(again), 1, 0);
         ContractSettlementDetailActivity detail = Robolectric.buildActivity(ContractSettlementDetailActivity.class, shadowOf(again).getNextStartedActivityForResult().intent).setup().get();
         TextView code = detail.findViewById(R.id.tv_code);
         Screens.await(() -> ("JS-" + saved.get("id").getAsString()).equals(code.getText().toString()));
