@@ -442,8 +442,8 @@ public class MachineryJobsTest {
         // the 施工升降机 line: 7.5 台班, oil 36, entering 2026-12-15 07:00
         Screens.clickInRow(enter.findViewById(R.id.rcv_content), 0, 0);
         Dialog line = ShadowDialog.getLatestDialog();
-        ((EditText) line.findViewById(R.id.et_fee)).setText("7.5");
-        ((EditText) line.findViewById(R.id.et_oil)).setText("36");
+        Screens.typeInDialog("请输入每日计量", "7.5");
+        Screens.typeInDialog("请输入设备油量", "36");
         tap(line.findViewById(R.id.tv_enter_date));
         LeaseJobsTest.pickDateTime(2026, 11, 15, 7);
         tap(line.findViewById(R.id.tv_ok));
