@@ -98,12 +98,6 @@ public class QualityJobsTest {
         assertTrue(check.isFinishing());
     }
 
-    @Test
-    public void passingCheckAsksForNoRectifier() {
-        QualityAddOneCheckActivity check = Screens.open(QualityAddOneCheckActivity.class);
-        assertFalse("整改人 shown on a passing check", field(check, "整改人").isShown());
-    }
-
     /**
      * A check of project 5001 saved today on the work menu's 新增质检 as a user does: unit 土建一标段, checker 管理员,
      * 实测实量 at the project's only place, 主体结构 / 钢筋保护层厚度, not passed (by 2030-06-30, 紧急, 李建国 rectifies,
@@ -125,7 +119,8 @@ public class QualityJobsTest {
         await(() -> standards.contentData.getValue() != null);
         tap(field(check, "内容"));
         clickInDialog("钢筋保护层厚度");
-        // not passed: with its rectification's deadline, level, rectifier and rechecker
+        // not passed: with its rectification's deadline, level, rectifier and rechecker (asked for on no passing check)
+        assertFalse("整改人 shown on a passing check", field(check, "整改人").isShown());
         tap(field(check, "检查结果"));
         tap(field(check, "整改期限"));
         Screens.pickDate(2030, 6, 30);
