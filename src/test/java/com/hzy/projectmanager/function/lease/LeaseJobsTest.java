@@ -332,7 +332,7 @@ public class LeaseJobsTest {
         Intent toPicker = shadowOf(add).getNextStartedActivity();
         LeaseEquipmentListActivity picker = Robolectric.buildActivity(LeaseEquipmentListActivity.class, toPicker).setup().get();
         RecyclerView register = picker.findViewById(R.id.rcv_content);
-        await(() -> count(register) == 1);
+        await(() -> count(register) == 2);
         tap(row(register, 0));
         tap(withText(picker.findViewById(android.R.id.content), picker.getString(R.string.btn_confirm)));
         shadowOf(add).receiveResult(toPicker, Activity.RESULT_OK, shadowOf(picker).getResultIntent());

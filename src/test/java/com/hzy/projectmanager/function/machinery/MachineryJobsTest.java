@@ -435,21 +435,29 @@ public class MachineryJobsTest {
         ShadowActivity.IntentForResult toPicker = Screens.asked(enter, DeviceHomeNewActivity.class);
         DeviceHomeNewActivity picker = Robolectric.buildActivity(DeviceHomeNewActivity.class, toPicker.intent).setup().get();
         RecyclerView register = picker.findViewById(R.id.rcv_content);
-        await(() -> count(register) == 1);
+        await(() -> count(register) == 2);
         Screens.clickInRow(register, 0, 0);
+        Screens.clickInRow(register, 1, 0);
         tap(picker, picker.getString(R.string.text_add_to_enter));
         Screens.handBack(enter, picker);
-        // the 施工升降机 line: 7.5 台班, oil 36, entering 2026-12-15 07:00
-        Screens.clickInRow(enter.findViewById(R.id.rcv_content), 0, 0);
-        Dialog line = ShadowDialog.getLatestDialog();
-        Screens.typeInDialog("请输入每日计量", "7.5");
-        Screens.typeInDialog("请输入设备油量", "36");
-        tap(line.findViewById(R.id.tv_enter_date));
-        LeaseJobsTest.pickDateTime(2026, 11, 15, 7);
-        tap(line.findViewById(R.id.tv_ok));
+        // the 施工升降机 line: 7.5 台班, oil 36, entering 2026-12-15 07:00; the 装载机 line: oil 42.8, entering 08:00
+        RecyclerView lines = enter.findViewById(R.id.rcv_content);
+        assertEquals(2, count(lines));
+        String[][] typed = {{"7.5", "36"}, {"1", "42.8"}};
+        for (int i = 0; i < 2; i++) {
+            Screens.clickInRow(lines, i, 0);
+            Dialog line = ShadowDialog.getLatestDialog();
+            Screens.typeInDialog("请输入每日计量", typed[i][0]);
+            Screens.typeInDialog("请输入设备油量", typed[i][1]);
+            tap(line.findViewById(R.id.tv_enter_date));
+            LeaseJobsTest.pickDateTime(2026, 11, 15, 7 + i);
+            tap(line.findViewById(R.id.tv_ok));
+        }
         tap(enter.findViewById(R.id.btn_save));
         await(enter::isFinishing);
         Screens.handBack(inout, enter);
-        await(() -> count(entered) == 3 && withText(row(entered, 2), "施工升降机") != null);
+        await(() -> count(entered) == 4 && withText(row(entered, 2), "施工升降机") != null && withText(row(entered, 3), "装载机") != null);
+        String stored = AppServer.store().records("inout").toString();
+        assertTrue(stored, stored.contains("\"oilQuantity\":\"36\"") && stored.contains("\"oilQuantity\":\"42.8\""));
     }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.function.contract.activity.ListconStructionContractsActivity;
 import com.hzy.projectmanager.function.customer.activity.CustmomerEditAddActivity;
 import com.hzy.projectmanager.function.customer.activity.CustomerManagementListActivity;
 import com.hzy.projectmanager.function.customer.activity.ProjectTocIdLIstActivity;
@@ -394,6 +395,12 @@ public class SupplierCustomerJobsTest {
         EditText name = detail.findViewById(R.id.et_cusmomer_set);
         await(() -> "城建置业发展有限公司".equals(name.getText().toString()));
         assertEquals("建设单位", ((TextView) detail.findViewById(R.id.tv_custmomer_type_set)).getText().toString());
+        // its 工程合同 list: the seeded contract's row reads its project's name
+        tap(detail.findViewById(R.id.tv_contract_set));
+        Activity contracts = Screens.next(detail, ListconStructionContractsActivity.class);
+        RecyclerView contractRows = contracts.findViewById(R.id.rv_show);
+        await(() -> count(contractRows) == 1);
+        assertNotNull(withText(row(contractRows, 0), "项目名称：滨江花园二期"));
 
         ProjectTocIdLIstActivity projects = Screens.open(ProjectTocIdLIstActivity.class, "contractId", "c1");
         RecyclerView rows = (RecyclerView) firstRecycler(projects.findViewById(android.R.id.content));

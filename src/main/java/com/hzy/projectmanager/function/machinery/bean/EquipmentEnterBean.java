@@ -21,8 +21,8 @@ public class EquipmentEnterBean implements Serializable {
     private Date endDate;
     private String id;
     @Expose private String name;
-    private String oilQuantity;
-    private String oilQuantityUnit;
+    @Expose private String oilQuantity;
+    @Expose private String oilQuantityUnit;
     private String operator;
     @Expose private String price;
     @Expose private String projectId;
