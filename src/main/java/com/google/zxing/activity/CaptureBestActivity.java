@@ -314,9 +314,9 @@ public class CaptureBestActivity extends AppCompatActivity implements QRCodeView
         String mark = item.getMark();
         boolean contains = "ReadHT".equals(mark) || "ReadWLID".equals(mark) || "ReadCKID".equals(mark);
         if (contains) {
-            // The value is read from the parsed code, so a logistics code with no enterprise id
-            // throws here.
-            return item.getEnterpriseId()
+            // The value is read from the parsed code; a logistics code with no enterprise id is
+            // treated as not belonging to this company.
+            return item.getEnterpriseId() != null && item.getEnterpriseId()
                     .equals(mCompanyId) ? 0 : 1;
         }
         return -1;
