@@ -138,8 +138,7 @@ public class UploadHelper {
                             } catch (IOException e) {
                                 LUtils.e(e);
                                 // The read failure is routed to this observer's own onError. It
-                                // therefore reaches the view, not the listener, whose onError is
-                                // never called from this method.
+                                // therefore reaches both the listener and the view.
                                 onError(new HzyException("上传失败！"));
                             }
                         }
@@ -147,8 +146,9 @@ public class UploadHelper {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        // Errors and completion are reported only through the view. If iView is
-                        // null, the caller learns of a failure only through the missing onSuccess.
+                        // Errors are reported to the listener and to the view. Completion is
+                        // reported only through the view.
+                        if (listener != null) listener.onError(e);
                         if (iView == null) return;
                         iView.hideLoading();
                         iView.onFailure(e.getMessage());
@@ -392,11 +392,12 @@ public class UploadHelper {
                         @Override
                         public void onNext(@NonNull AttachmentsDTO value) {
                             // Fills a missing extension from the text after the last dot of the
-                            // link, so ".../a/photo.jpg" gives "jpg". With no dot in the link,
-                            // lastIndexOf is -1 and the whole link becomes the extension.
+                            // link, so ".../a/photo.jpg" gives "jpg". When the last path segment
+                            // has no dot, the extension is set empty.
                             if (value.getFileExt() == null && value.getLink() != null) {
                                 int lastIndexOf = value.getLink().lastIndexOf(".");
-                                value.setFileExt(value.getLink().substring(lastIndexOf + 1));
+                                value.setFileExt(lastIndexOf > value.getLink().lastIndexOf("/")
+                                        ? value.getLink().substring(lastIndexOf + 1) : "");
                             }
                             result.add(value);
                         }
