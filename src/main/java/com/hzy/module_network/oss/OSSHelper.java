@@ -150,6 +150,14 @@ public class OSSHelper {
                 .map(this::getDownloadSTSResult)
                 .observeOn(AndroidSchedulers.from(curLooper))
                 .subscribe(new Observer<STSResponseBean>() {
+                    private SweetAlertDialog dialog;
+
+                    private void hideDialog() {
+                        if (dialog != null && dialog.isShowing()) {
+                            dialog.dismiss();
+                        }
+                    }
+
                     @Override
                     public void onSubscribe(Disposable d) {
                         dialog = DialogUtils.progressDialog(ctx, "\u6b63\u5728\u83b7\u53d6\u9644\u4ef6\u4fe1\u606f\uff0c\u8bf7\u7a0d\u5019...");
@@ -238,8 +246,8 @@ public class OSSHelper {
     }
 
     /**
-     * One dialog field is shared by the singleton, so overlapping downloads can dismiss each
-     * other's progress dialog.
+     * One dialog field shared by the singleton; each download request keeps its own progress
+     * dialog instead.
      */
     private SweetAlertDialog dialog;
 
@@ -286,18 +294,19 @@ public class OSSHelper {
                 .map(result -> {
                     // The byte count only drives onNext; callers never see it.
                     long inputSize = 0;
-                    try (FileOutputStream outputStream = new FileOutputStream(localFullPath)) {
-                        InputStream inputStream = result.getObjectContent();
+                    try (InputStream inputStream = result.getObjectContent();
+                         FileOutputStream outputStream = new FileOutputStream(localFullPath)) {
                         byte[] buffer = new byte[4096];//默认4k
                         int read;
                         while ((read = inputStream.read(buffer)) != -1) { // Write output file.
                             inputSize += read;
-                            // A failed write is logged and the loop continues reading, so such
-                            // errors never reach onError.
+                            // A failed write is logged and rethrown, so such errors end in
+                            // onError.
                             try {
                                 outputStream.write(buffer, 0, read);
                             } catch (Exception e) {
                                 OSSLog.logInfo(e.toString());
+                                throw e;
                             }
                         }
                     } catch (Exception e) {
