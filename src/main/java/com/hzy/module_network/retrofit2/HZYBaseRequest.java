@@ -38,28 +38,35 @@ import retrofit2.Response;
 public class HZYBaseRequest extends BaseRequest {
 
     private volatile static HZYBaseRequest mInstance;
+    private volatile static HZYBaseRequest mNewsInstance;
     private static String BASE_URL;
+    private String baseUrl = "https://app.example/";
 
     public static HZYBaseRequest getInstance() {
-        // BASE_URL is static and shared, so each call overwrites it. A builder takes whichever
-        // value was set last when post, get or upload runs, not the value present when this
-        // instance was created.
+        // Returns the shared instance that keeps the plain base address for its own requests.
         BASE_URL = "https://app.example/";
         return initInstance();
     }
 
     public static HZYBaseRequest getInstance_news(){
-        // Sets the shared base to the share-client address. Any later post, get or upload on any
-        // reference uses it until getInstance() is called again.
-        BASE_URL = "https://app.example/shareclient/#";
-        return initInstance();
+        // Returns a separate shared instance that keeps the share-client address for its own
+        // post, get and upload requests.
+        if (mNewsInstance == null) {
+            synchronized (HZYBaseRequest.class) {
+                if (mNewsInstance == null) {
+                    HZYBaseRequest instance = new HZYBaseRequest();
+                    instance.baseUrl = "https://app.example/shareclient/#";
+                    mNewsInstance = instance;
+                }
+            }
+        }
+        return mNewsInstance;
     }
 
     /**
      * Lazily builds the single shared instance with double-checked locking; the volatile field
-     * keeps other threads from seeing a half-built object. The instance holds no URL of its own,
-     * so both getInstance variants return the same object and differ only in which BASE_URL they
-     * set.
+     * keeps other threads from seeing a half-built object. This instance keeps the plain base
+     * address; getInstance_news returns a separate instance with its own address.
      */
     private static HZYBaseRequest initInstance(){
         if (mInstance == null) {
@@ -80,9 +87,9 @@ public class HZYBaseRequest extends BaseRequest {
      * @return PostBuilder
      */
     public PostBuilder post(BaseView baseView, boolean showProgress) {
-        // The Retrofit service is built from BASE_URL at this moment, so a later getInstance call
-        // does not change a PostBuilder that already exists.
-        PostRetorfit postRetorfit = createPostRetorfit(BASE_URL);
+        // The Retrofit service is built from this instance's base address, so a later getInstance
+        // call does not change a PostBuilder that already exists.
+        PostRetorfit postRetorfit = createPostRetorfit(baseUrl);
         return new PostBuilder(postRetorfit, baseView, showProgress);
     }
 
@@ -106,7 +113,7 @@ public class HZYBaseRequest extends BaseRequest {
      * @return GetBuilder
      */
     public GetBuilder get(BaseView baseView, boolean showProgress) {
-        GetRetorfit getRetorfit = createGetRetorfit(BASE_URL);
+        GetRetorfit getRetorfit = createGetRetorfit(baseUrl);
         return new GetBuilder(getRetorfit, baseView, showProgress);
     }
 
@@ -126,7 +133,7 @@ public class HZYBaseRequest extends BaseRequest {
      * @return UploadBuilder
      */
     public UploadBuilder upload(BaseView baseView, boolean showProgress) {
-        UploadRetorfit uploadRetorfit = createUploadRetorfit(BASE_URL);
+        UploadRetorfit uploadRetorfit = createUploadRetorfit(baseUrl);
         return new UploadBuilder(uploadRetorfit, baseView, showProgress);
     }
 
