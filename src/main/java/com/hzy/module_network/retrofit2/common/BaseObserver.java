@@ -88,9 +88,12 @@ public abstract class BaseObserver<V extends BaseView> implements Observer<Respo
                 errorMsgHandler(throwable, -1, null);
             }
         } catch (Exception e) {
-            // A failure while parsing replaces the original throwable, so the message comes from
-            // the parsing exception.
-            errorMsgHandler(e, -1, null);
+            // A failure while parsing keeps the original throwable, so the message comes from
+            // the request failure.
+            errorMsgHandler(throwable, -1, null);
+        }
+        if (resultListener != null && resultListener instanceof HttpResultListener) {
+            ((HttpResultListener) resultListener).onFinished();
         }
     }
 
