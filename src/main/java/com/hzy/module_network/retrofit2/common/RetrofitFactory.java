@@ -73,8 +73,10 @@ public class RetrofitFactory {
      * @return
      */
     public GetRetorfit createGetService(String baseUrl) {
-        return builder(baseUrl)
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.newThread()))
+        Retrofit.Builder getBuilder = builder(baseUrl);
+        getBuilder.callAdapterFactories()
+                .add(0, RxJava2CallAdapterFactory.createWithScheduler(Schedulers.newThread()));
+        return getBuilder
                 .build()
                 .create(GetRetorfit.class);
     }
