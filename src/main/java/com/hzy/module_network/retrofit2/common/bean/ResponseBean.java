@@ -17,10 +17,10 @@ public class ResponseBean {
     private int code;
 
     /**
-     * fastjson reads the message from "name", or else from "msg", "message" or
+     * fastjson reads the message from "msg", or else from "message" or
      * "error_description".
      */
-    @JSONField(name = "name", alternateNames = {"msg", "message", "error_description"})
+    @JSONField(name = "msg", alternateNames = {"msg", "message", "error_description"})
     private String msg;
 
     /**
