@@ -11,8 +11,7 @@ import okhttp3.Response;
 import retrofit2.internal.EverythingIsNonNull;
 
 /**
- * retryNum is an instance field, so it counts across all requests that pass through this
- * interceptor.
+ * Retries are counted separately for each request that passes through this interceptor.
  */
 @EverythingIsNonNull
 public class RetryInterceptor implements Interceptor {
@@ -29,14 +28,15 @@ public class RetryInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         Response response = chain.proceed(request);
+        int retryNum = 0;
         LUtils.i("num:" + retryNum);
-        // After maxRetry failures in total, later requests get no retries. For example, with
-        // maxRetry 3, once three retries have been spent, a failing request is returned after its
-        // first attempt.
+        // Each request gets up to maxRetry retries. For example, with maxRetry 3, a failing
+        // request is sent at most four times.
         while (!response.isSuccessful() && retryNum < maxRetry) {
             retryNum++;
             LUtils.i("num:" + retryNum);
-            // The earlier response is not closed before the request is sent again.
+            // The earlier response is closed before the request is sent again.
+            response.close();
             response = chain.proceed(request);
         }
         return response;
