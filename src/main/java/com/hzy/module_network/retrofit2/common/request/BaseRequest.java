@@ -84,9 +84,20 @@ public class BaseRequest {
      * @return ResponseBean
      */
     private static ResponseBean parseResponseBean(String result) {
-        // A body that is not a JSON object makes parseObject throw, so only JSON objects reach the
-        // check below.
-        ResponseBean responseBean = JSONObject.parseObject(result).toJavaObject(ResponseBean.class);
+        // A body that is not a JSON object yields an empty ResponseBean, which the check below
+        // wraps.
+        ResponseBean responseBean = null;
+        try {
+            JSONObject jsonObject = JSONObject.parseObject(result);
+            if (jsonObject != null) {
+                responseBean = jsonObject.toJavaObject(ResponseBean.class);
+            }
+        } catch (RuntimeException e) {
+            responseBean = null;
+        }
+        if (responseBean == null) {
+            responseBean = new ResponseBean();
+        }
         // All fields at their defaults means no known key matched, so the raw text is wrapped as
         // the data.
         if (!responseBean.isSuccess() && responseBean.getCode() == 0
