@@ -101,7 +101,7 @@ public interface UploadRetorfit {
      */
     @Multipart
     @POST
-    Observable<ResponseBody> multiPart(@Url String url, @Part("files") List<MultipartBody.Part> parts);
+    Observable<ResponseBody> multiPart(@Url String url, @Part List<MultipartBody.Part> parts);
 
     /**
      * 多文件上传(带入的headers + body)
