@@ -115,7 +115,7 @@ public class BusinessReturnBean implements Serializable {
     /**
      * One attached file, given by its display name and path.
      */
-    public static class ReturnAttachment {
+    public static class ReturnAttachment implements Serializable {
 
         private String name;
         private String path;
@@ -143,7 +143,7 @@ public class BusinessReturnBean implements Serializable {
      * and the amount refunded this time. All of these are doubles, and no relation between them is
      * enforced here.
      */
-    public static class ReturnLoans {
+    public static class ReturnLoans implements Serializable {
 
         private String numCode;
         private String createDate;
