@@ -26,11 +26,11 @@ public class BackToH5ResultBean implements Serializable {
     private List<ImageBean> results;
 
     /**
-     * The nested class does not implement Serializable, so serializing a parent that holds
-     * ImageBean entries fails at runtime.
+     * The nested class implements Serializable, so a parent that holds
+     * ImageBean entries can be serialized.
      */
     @Data
-    public static class ImageBean {
+    public static class ImageBean implements Serializable {
 
         /**
          * domain : http://www.host.example/
