@@ -14,8 +14,8 @@ public class ConstructionLogAddBean implements Serializable {
      */
     private String artificialType;
     /**
-     * AttachmentsBean and AttachmentBean do not implement Serializable, so Java serialization of
-     * this object works only while this field is null.
+     * AttachmentsBean and AttachmentBean implement Serializable, so Java serialization of this
+     * object works whether or not this field is set.
      */
     private AttachmentsBean attachments;
     private String constructionDate;
@@ -231,8 +231,7 @@ public class ConstructionLogAddBean implements Serializable {
     }
 
     /**
-     * A null argument is accepted. It clears the attachments, which is also the only state that
-     * Java serialization can handle here.
+     * A null argument is accepted. It clears the attachments.
      */
     public void setAttachments(AttachmentsBean attachments) {
         this.attachments = attachments;
@@ -322,7 +321,7 @@ public class ConstructionLogAddBean implements Serializable {
      * This wraps the attachment list in its own object, so the field holds a nested object rather
      * than a bare list.
      */
-    public static class AttachmentsBean {
+    public static class AttachmentsBean implements Serializable {
 
         private List<AttachmentBean> attachment;
 
@@ -341,7 +340,7 @@ public class ConstructionLogAddBean implements Serializable {
          * This holds one attachment's name, path and thumbnail path as plain strings. None of them
          * are checked for presence or format.
          */
-        public static class AttachmentBean {
+        public static class AttachmentBean implements Serializable {
 
             private String mediaThumbnailPath;
             private String name;
