@@ -97,24 +97,23 @@ public class BasePlanInfoVO {
     public void setMaterialItemAndCalculateTotal(List<MaterialsDTO> materialsDTOS){
         this.materialsDTOS = materialsDTOS;
 
-        double total = 0;
+        BigDecimal total = BigDecimal.ZERO;
         for (MaterialsDTO dto : this.materialsDTOS) {
             // Rows in status 3 (deleted) stay in the list for syncing but are left out of the sum.
             if(dto.getModifyStatus() != 3){
                 String dtoTotalPrice = dto.getTotalPrice();
                 if (TextUtils.isEmpty(dtoTotalPrice)) {
-                    total += 0;
+                    total = total.add(BigDecimal.ZERO);
                 } else {
                     // Throws NumberFormatException if a non-numeric total price reaches here, so
                     // callers must pass parseable strings or empty ones.
-                    total += Double.parseDouble(dtoTotalPrice);
+                    total = total.add(BigDecimal.valueOf(Double.parseDouble(dtoTotalPrice)));
                 }
             }
         }
-        // Summed as double and then formatted without trailing zeros or exponent, so 10.50 plus
-        // 2.5 is stored as "13". Double addition can leave binary residue such as
-        // 0.30000000000000004.
-        setTotalPrice(BigDecimal.valueOf(total).stripTrailingZeros().toPlainString());
+        // Summed as BigDecimal and then formatted without trailing zeros or exponent, so 10.50
+        // plus 2.5 is stored as "13".
+        setTotalPrice(total.stripTrailingZeros().toPlainString());
     }
 
     /**
@@ -123,20 +122,20 @@ public class BasePlanInfoVO {
     public void setMachineItemAndCalculateTotal(List<MachinesDTO> machinesDTOS){
         this.machinesDTOS = machinesDTOS;
 
-        double total = 0;
+        BigDecimal total = BigDecimal.ZERO;
         for (MachinesDTO dto : this.machinesDTOS) {
             if(dto.getModifyStatus() != 3){
                 String dtoTotalPrice = dto.getTotalPrice();
                 if (TextUtils.isEmpty(dtoTotalPrice)) {
-                    total += 0;
+                    total = total.add(BigDecimal.ZERO);
                 } else {
-                    total += Double.parseDouble(dtoTotalPrice);
+                    total = total.add(BigDecimal.valueOf(Double.parseDouble(dtoTotalPrice)));
                 }
             }
         }
         // Overwrites the same totalPrice as the material setter, so the last of the two setters
         // called decides the item total.
-        setTotalPrice(BigDecimal.valueOf(total).stripTrailingZeros().toPlainString());
+        setTotalPrice(total.stripTrailingZeros().toPlainString());
     }
 
     public void setCompletedAmount(String completedAmount) {
