@@ -110,12 +110,12 @@ public class BuildPlanItemDTO implements Parcelable {
      */
     public void setCompletedAmountCalculate(String completedAmount) {
         this.completedAmount = completedAmount;
-        // Multiplies the two values as doubles, then goes through BigDecimal only to drop trailing
-        // zeros and avoid exponent notation: "2" times "1.50" gives 3.0, which is stored as "3".
-        // Double rounding carries through, so 0.1 times 3 is stored as "0.30000000000000004". A
+        // Multiplies the two values exactly as BigDecimal, then drops trailing zeros and avoids
+        // exponent notation: "2" times "1.50" gives 3.00, which is stored as "3".
+        // The product is exact, so 0.1 times 3 is stored as "0.3". A
         // null or non-numeric completedAmount or price throws, and this happens after
         // completedAmount has already been assigned.
-        completedPrice = BigDecimal.valueOf(Double.parseDouble(completedAmount) * Double.parseDouble(this.price)).stripTrailingZeros().toPlainString();
+        completedPrice = new BigDecimal(completedAmount.trim()).multiply(new BigDecimal(this.price.trim())).stripTrailingZeros().toPlainString();
     }
 
     @Override
