@@ -52,12 +52,12 @@ public class MachineItemVO {
      * Call after changing total or amount; price is never recomputed automatically.
      */
     public void calculatePrice(){
-        if (TextUtils.isEmpty(amount) || amount.equals("0")){
+        if (TextUtils.isEmpty(amount) || Double.parseDouble(amount) == 0){
             price = "0";
         }else {
             // Unit price is total divided by amount, computed in double and then trimmed, e.g.
-            // total "150" and amount "4" gives "37.5". Only an empty or literal "0" amount is
-            // guarded, so "0.0" yields Infinity and parseDouble throws on non-numeric text.
+            // total "150" and amount "4" gives "37.5". An empty or zero amount gives "0",
+            // and parseDouble throws on non-numeric text.
             price = BigDecimal.valueOf(Double.parseDouble(total)/Double.parseDouble(amount)).stripTrailingZeros().toPlainString();
         }
     }
