@@ -181,11 +181,11 @@ public class MachinesDTO implements Serializable {
     }
 
     private void calculatePrice(String total) {
-        // Only the exact text "0" counts as zero here, so "0.0" still goes on to the division.
+        // For the total only the exact text "0" counts as zero here, so "0.0" still goes on to the division.
         if (TextUtils.isEmpty(total) ||
                 total.equals("0") ||
                 TextUtils.isEmpty(this.amount) ||
-                this.amount.equals("0")) {
+                Double.parseDouble(this.amount) == 0) {
             this.price = "0";
         } else {
             // The division is done in double, then rounded up to 6 decimals, so a total of 100
