@@ -52,13 +52,13 @@ public class ManpowersDTO {
             // Only the exact text "0" short-circuits; "0.0" or "00" still go through parsing and
             // multiplication.
             if (!"0".equals(completedAmount) && !"0".equals(price)) {
-                // Product is done in double, so decimal inputs can pick up binary rounding, e.g.
-                // "0.1" × "3" gives 0.30000000000000004, which is kept as-is. A non-numeric string
+                // Product is done in BigDecimal, so decimal inputs stay exact, e.g.
+                // "0.1" × "3" gives 0.3. A non-numeric string
                 // throws NumberFormatException after completedAmount is already stored.
-                double completedAmountD = Double.parseDouble(completedAmount) * Double.parseDouble(price);
+                BigDecimal completedAmountD = new BigDecimal(completedAmount.trim()).multiply(new BigDecimal(price.trim()));
                 // Trailing zeros are stripped and plain notation kept, so 2.5 × 4 stores "10", not
                 // "10.0" or "1E+1".
-                this.totalPrice = BigDecimal.valueOf(completedAmountD).stripTrailingZeros().toPlainString();
+                this.totalPrice = completedAmountD.stripTrailingZeros().toPlainString();
             } else {
                 this.totalPrice = "0";
             }
