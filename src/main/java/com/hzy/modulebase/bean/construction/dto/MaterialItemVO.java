@@ -89,9 +89,8 @@ public class MaterialItemVO  {
     }
 
     public void calculatePrice() {
-        // Only the literal "0" is treated as zero, so "0.0" or "00" still divides and yields
-        // Infinity, which BigDecimal.valueOf rejects.
-        if(!TextUtils.isEmpty(amount) && !amount.equals("0")){
+        // Any amount whose numeric value is zero, such as "0.0" or "00", is treated as zero.
+        if(!TextUtils.isEmpty(amount) && Double.parseDouble(amount) != 0){
             // Divides in double first, so the quotient carries binary rounding before BigDecimal
             // sees it, e.g. total "10" over amount "3" gives 3.3333333333333335. Throws
             // NumberFormatException if total or amount is not numeric, including an empty total.
