@@ -56,7 +56,8 @@ public class MaterialsDTO implements Serializable {
     }
 
     private void calculatePrice(String total) {
-        if (TextUtils.isEmpty(total) || total.equals("0") || TextUtils.isEmpty(this.amount) || this.amount.equals("0")) {
+        if (TextUtils.isEmpty(total) || total.equals("0") || TextUtils.isEmpty(this.amount) || this.amount.equals("0")
+                || Double.parseDouble(this.amount) == 0) {
             this.price = "0";
         } else {
             BigDecimal price = BigDecimal.valueOf(Double.parseDouble(total) / Double.parseDouble(this.amount))
