@@ -193,6 +193,16 @@ public class ContactBean implements Comparable<ContactBean>,Serializable {
     }
 
     /**
+     * Uses the same fields as equals, name and phone, so equal contacts share a hash code.
+     */
+    @Override
+    public int hashCode() {
+        int result = getContact_name() != null ? getContact_name().hashCode() : 0;
+        result = 31 * result + (getContact_phone() != null ? getContact_phone().hashCode() : 0);
+        return result;
+    }
+
+    /**
      * Orders contacts by the first character of headLetter only. Entries whose letter is '#' go
      * after all others, so a sorted list reads A to Z and then '#'. Both headLetters must be
      * non-null and non-empty.
