@@ -267,6 +267,12 @@ public class OrganizationTreeDto implements Comparable<OrganizationTreeDto>,Seri
         return getTitle().equals(contactBean.getTitle()) && getContactPhone().equals(contactBean.getContactPhone());
     }
 
+    @Override
+    public int hashCode() {
+        int result = getTitle() == null ? 0 : getTitle().hashCode();
+        return 31 * result + (getContactPhone() == null ? 0 : getContactPhone().hashCode());
+    }
+
     /**
      * Same ordering as ContactBean: the first character of headLetter decides, and '#' sorts after
      * everything else. A null or empty headLetter on either side throws.
