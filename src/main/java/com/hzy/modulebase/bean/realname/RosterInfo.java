@@ -115,11 +115,18 @@ public class RosterInfo implements Comparable<RosterInfo>, Serializable {
         if (this == o) return true;
         RosterInfo info = (RosterInfo) o;
         //姓名和电话都相同即视为同一人员，用于判断List中是否已包含该元素
-        if (getRoster_name().equals(info.getRoster_name()) && getRoster_phone().equals(info.getRoster_phone())) {
+        if ((getRoster_name() == null ? info.getRoster_name() == null : getRoster_name().equals(info.getRoster_name()))
+                && (getRoster_phone() == null ? info.getRoster_phone() == null : getRoster_phone().equals(info.getRoster_phone()))) {
             return true;
         } else {
             return false;
         }
+    }
+
+    @Override
+    public int hashCode() {
+        int result = getRoster_name() != null ? getRoster_name().hashCode() : 0;
+        return 31 * result + (getRoster_phone() != null ? getRoster_phone().hashCode() : 0);
     }
 
     /**
