@@ -96,9 +96,9 @@ public class SunjConstants {
         public static final String CONTRACT_SETTLEMENT_BANKINFO_ADD_GYS = "http://app.example//api/supplier/bankinfo/create";
 
         //获取客户银行信息
-        public static final String CONTRACT_SETTLEMENT_BANKINFO_LIST = "http://app.example/ /api/customer/bankinfo/list";
+        public static final String CONTRACT_SETTLEMENT_BANKINFO_LIST = "http://app.example//api/customer/bankinfo/list";
         //获取供应商银行信息
-        public static final String CONTRACT_SETTLEMENT_BANKINFO_LIST_GYS = "http://app.example/ /api/supplier/bankinfo/list";
+        public static final String CONTRACT_SETTLEMENT_BANKINFO_LIST_GYS = "http://app.example//api/supplier/bankinfo/list";
        //删除发票
         public static final String INVOICE_DELETE = "http://app.example/api/invoice/delete";
         //修改编辑接口
