@@ -22,7 +22,7 @@ public class ZhangjpConstants {
         public static final String COMMON_ADDRESS_DELETE = "https://portal.example/shareclient/#user/commonAddressDel";
         public static final String GET_MY_RESUME = "https://portal.example/shareclient/#sharing/myResume";
         public static final String SEND_CREATE = "https://portal.example/shareclient/#sharing/resume/modify";
-        public static final String PASSWORD_CHANGED = "http://app-api.example/api/user/changePassword";
+        public static final String PASSWORD_CHANGED = "https://app-api.example/api/user/changePassword";
         public static final String PRICE_SAVE = "https://portal.example/shareclient/#inquiry/save/info";
         public static final String PRICE_SAVE_MANAGER = "http://app-api.example/api/purchaseEnquiry/inquiry  ";
         public static final String MODIFY_COST = "http://app-api.example/api/equipment/inout/reconcileCostConfirm";
