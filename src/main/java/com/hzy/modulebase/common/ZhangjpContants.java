@@ -227,7 +227,7 @@ public class ZhangjpContants {
         /**
          * 用户
          */
-        public static final String PASSWORD_CHANGED = WORK_MAIN + "user/changePassword";//修改密码
+        public static final String PASSWORD_CHANGED = "https://smartsite.buildcloud.example/api/user/changePassword";//修改密码
         public static final String USER_ICON_UPLOAD = WORK_MAIN + "user/avatar";//上传头像
 
         /**
