@@ -21,7 +21,7 @@ public class GreenDaoManager {
     private static final String DB_NAME = "HZY_DB";
     private static final String ENCRYPTED_PASSWORD = "YOUR_DB_PASSWORD";
     private static final String DB_NAME_ENCRYPTED = "HZY_DB_ENCRYPTED";
-    private static GreenDaoManager mInstance;
+    private static volatile GreenDaoManager mInstance;
 
     /**
      * 单例模式获得操作类
@@ -32,7 +32,11 @@ public class GreenDaoManager {
                 if (mInstance == null) {
                     // The first user id passed in fixes the database file; later calls with other
                     // ids get the same instance until resetInstance is called.
-                    mInstance = new GreenDaoManager(currentUserId);
+                    GreenDaoManager manager = new GreenDaoManager(currentUserId);
+                    if (manager.daoSession == null) {
+                        return manager;
+                    }
+                    mInstance = manager;
                 }
             }
         }
@@ -43,7 +47,7 @@ public class GreenDaoManager {
      * Clears the singleton so the next getInstance call opens the database for a new user id. The
      * old DaoSession is not closed here.
      */
-    public static void resetInstance(){
+    public static synchronized void resetInstance(){
         mInstance=null;
     }
 
@@ -75,6 +79,9 @@ public class GreenDaoManager {
      */
     public void deleteSQL() {
         DaoMaster daoMaster = getDaoMaster();
+        if (daoMaster == null) {
+            return;
+        }
         dropAllTables(daoMaster.getDatabase(), true); // drops all tables
         createAllTables(daoMaster.getDatabase(), true); // creates all tables
     }
