@@ -30,6 +30,8 @@ public class BaseVM extends ViewModel {
      */
     private final Long TOTAL_TIME = 60L;
 
+    private Disposable countDownDisposable;
+
     public MutableLiveData<Boolean> sendButtonEnabled = new MutableLiveData<>(true);
     public MutableLiveData<String> sendStringLive = new MutableLiveData<>("发送验证码");
     public MutableLiveData<Integer> successTagLive = new MutableLiveData<>();
@@ -57,6 +59,7 @@ public class BaseVM extends ViewModel {
                         // Disable before the first tick arrives so a second tap cannot start a
                         // parallel countdown.
                         sendButtonEnabled.setValue(false);
+                        countDownDisposable = d;
 
                     }
 
@@ -82,5 +85,13 @@ public class BaseVM extends ViewModel {
 
                     }
                 });
+    }
+
+    @Override
+    protected void onCleared() {
+        if (countDownDisposable != null) {
+            countDownDisposable.dispose();
+        }
+        super.onCleared();
     }
 }
