@@ -3,6 +3,7 @@ package com.hzy.modulebase.interceptor.glide;
 import androidx.annotation.NonNull;
 
 import java.io.IOException;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -22,7 +23,7 @@ import okio.Source;
  */
 public class ProgressInterceptor implements Interceptor {
 
-    static final Map<String, ProgressListener> LISTENER_MAP = new HashMap<>();
+    static final Map<String, ProgressListener> LISTENER_MAP = Collections.synchronizedMap(new HashMap<>());
 
     public static void addListener(String url, ProgressListener listener) {
         LISTENER_MAP.put(url, listener);
