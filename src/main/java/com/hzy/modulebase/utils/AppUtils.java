@@ -25,8 +25,8 @@ public class AppUtils {
         intent.putExtra("locationX", location[0]);
         intent.putExtra("locationY", location[1]);
 
-        intent.putExtra("width", 100);
-        intent.putExtra("height", 150);
+        intent.putExtra("width", view.getWidth());
+        intent.putExtra("height", view.getHeight());
 
         context.startActivity(intent);
         context.overridePendingTransition(0, 0);
