@@ -356,20 +356,22 @@ public class BaseCompareUtil {
 
     /**
      * Multi-choice dialog for the beans; the checked state is stored on each bean, so selections
-     * carry over to the next call with the same list, even though the dialog itself starts with
-     * nothing checked (null). An empty or null list shows nothing.
+     * carry over to the next call with the same list, and the dialog starts with those items
+     * checked. An empty or null list shows nothing.
      */
     public static void showMutilAlertDialog(Activity activity, final List<ChooseMoreBean> audioLists, final callBackList callback) {
         if (ListUtil.isEmpty(audioLists)) return;
         final List<String> items = new ArrayList<>();
         final List<String> realIds = new ArrayList<>();
+        final boolean[] checked = new boolean[audioLists.size()];
         for (int i = 0; i < audioLists.size(); i++) {
             items.add(audioLists.get(i).getName());
+            checked[i] = audioLists.get(i).isClick();
         }
         mItems = items.toArray(new String[items.size()]);
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle("审批流");
-        builder.setMultiChoiceItems(mItems, null, (dialog, which, isChecked) -> {
+        builder.setMultiChoiceItems(mItems, checked, (dialog, which, isChecked) -> {
             if (isChecked) {
                 audioLists.get(which).setClick(true);
             } else {
