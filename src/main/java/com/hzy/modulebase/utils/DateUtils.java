@@ -17,7 +17,7 @@ public class DateUtils {
      * 今天，yyyy-MM-dd
      */
     public static String getTodyYMDString() {
-        return dateFormat.format(new Date());
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
     }
 
     /**
@@ -39,7 +39,7 @@ public class DateUtils {
      */
     public static String timeStr2DateStr(String time, String pattern) {
         try {
-            return new SimpleDateFormat(pattern).format(timeFormat.parse(time));
+            return new SimpleDateFormat(pattern).format(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time));
         } catch (ParseException e) {
             return time;
         }
