@@ -89,10 +89,9 @@ public class MyAutoCompleteEdittext extends AppCompatEditText {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             Drawable drawable = getCompoundDrawables()[2];
             if (drawable != null) {
-                // Compares raw screen X with getRight(), which is relative to the parent, so the
-                // hit area matches only when the parent starts at the screen's left edge. The area
+                // Compares the touch X within this view with its width. The area
                 // is the icon width plus 50 px to its left.
-                if (event.getRawX() >= (getRight() - drawable.getBounds().width() - TEMP_CLICK)) {
+                if (event.getX() >= (getWidth() - drawable.getBounds().width() - TEMP_CLICK)) {
                     //显示全部数据
                     showNameSelect();
                     // Returning false consumes nothing, so the edit text does not also start its
