@@ -91,10 +91,14 @@ public class TimeUtils {
     }
 
     /**
-     * 给定时间与当前时间的间隔，precision为显示的单位个数（天、小时、分钟、秒、毫秒），如"3天5小时"
+     * 给定时间与当前时间的间隔，precision为显示的单位个数（天、小时、分钟、秒、毫秒），如"3天5小时"；时间无法解析时返回 null
      */
     public static String getFitTimeSpanByNow(String time, DateFormat format, int precision) {
-        long span = Math.abs(System.currentTimeMillis() - string2Millis(time, format));
+        long millis = string2Millis(time, format);
+        if (millis == -1) {
+            return null;
+        }
+        long span = Math.abs(System.currentTimeMillis() - millis);
         if (precision <= 0) {
             return null;
         }

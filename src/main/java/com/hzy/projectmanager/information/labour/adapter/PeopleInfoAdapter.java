@@ -35,11 +35,12 @@ public class PeopleInfoAdapter extends BaseQuickAdapter<PeopleInfoBean.ContentBe
         // Falls back to the province when the city is empty.
         helper.setText(R.id.address_tv, TextUtils.isEmpty(item.getNowCityCityCn()) ? item.getNowCityProvinceCn() : item.getNowCityCityCn());
 
-        if (TextUtils.isEmpty(item.getTimeToWork())) {
+        // An empty or unparseable start date gives no span, and the work time is hidden.
+        String spanWorkTime = TextUtils.isEmpty(item.getTimeToWork()) ? null
+                : TimeUtils.getFitTimeSpanByNow(item.getTimeToWork(), Constants.Date.DEFAULT_FORMAT, 4);
+        if (spanWorkTime == null) {
             helper.setGone(R.id.work_time_tv, true);
         } else {
-            String spanWorkTime = TimeUtils.getFitTimeSpanByNow(item.getTimeToWork(), Constants.Date.DEFAULT_FORMAT, 4);
-
             String toDays;
             // Takes the day count before the day marker; with no marker the span counts as zero
             // days.
