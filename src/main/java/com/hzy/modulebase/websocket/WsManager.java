@@ -47,6 +47,9 @@ public class WsManager {
      * 断开旧连接并异步建立新连接
      */
     public void init() {
+        if (ws != null) {
+            ws.clearListeners();
+        }
         disconnect();
         try {
             ws = new WebSocketFactory()
