@@ -244,9 +244,11 @@ public class CameraButtonView extends View {
         if (onlyPhoto) return;
         cameraType = type;
         if (type == 1) {
-            // Switching to photo clears the recording flag, but a pending timer message is not
-            // removed.
+            // Switching to photo clears the recording state and removes any pending timer message.
+            mHandler.removeMessages(WHAT_RECORD_VIDEO);
             this.isRecording = false;
+            curTime = 0;
+            isStopping = false;
         }
         invalidate();
     }
