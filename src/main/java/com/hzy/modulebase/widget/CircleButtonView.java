@@ -172,6 +172,7 @@ public class CircleButtonView extends View {
                             onClickListener.onClick();
                         }
                     } else {
+                        mHandler.removeMessages(WHAT_LONG_CLICK);
                         startAnimation(mBigRadius, mInitBitRadius, mSmallRadius, mInitSmallRadius);
                         // When the max time was reached, the handler has already reported the
                         // finish and stopped the tick loop, so nothing more happens here.
