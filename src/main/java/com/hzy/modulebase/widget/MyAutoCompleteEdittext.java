@@ -97,10 +97,9 @@ public class MyAutoCompleteEdittext extends AppCompatEditText {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             Drawable drawable = getCompoundDrawables()[2];
             // Only a touch that lands on the right-hand arrow, widened by TEMP_CLICK pixels, opens
-            // the full list dialog. It compares raw screen X with getRight(), which is relative to
-            // the parent, so the two only line up when the parent starts at the screen's left
-            // edge.
-            if (drawable != null && event.getRawX() >= (getRight() - drawable.getBounds().width() - TEMP_CLICK)) {
+            // the full list dialog. It compares the touch X with the field's width, both relative
+            // to the field itself.
+            if (drawable != null && event.getX() >= (getWidth() - drawable.getBounds().width() - TEMP_CLICK)) {
                 showNameSelect();
                 // Returning false here consumes nothing and skips the super call, so this touch
                 // never moves the cursor or focuses the field.
