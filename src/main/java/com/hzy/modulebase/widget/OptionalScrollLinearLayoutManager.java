@@ -31,11 +31,11 @@ public class OptionalScrollLinearLayoutManager extends LinearLayoutManager {
 
     @Override
     public boolean canScrollVertically() {
-        return canScroll;
+        return canScroll && super.canScrollVertically();
     }
 
     @Override
     public boolean canScrollHorizontally() {
-        return canScroll;
+        return canScroll && super.canScrollHorizontally();
     }
 }
