@@ -42,19 +42,25 @@ public class TextProgressBar extends ProgressBar {
     }
 
     @Override
+    public synchronized void setMax(int max) {
+        super.setMax(max);
+        setText(getProgress());
+    }
+
+    @Override
     protected synchronized void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         Rect rect = new Rect();
         // 这个过程是在画笔上加设text文本的属性
         // 大约就是首先得到画笔的信息，存储到rect
+        // 修改画笔设置，修改的文字的大小，在计算之前设置
+        mPaint.setTextSize(24);
+        mPaint.setTypeface(Typeface.DEFAULT_BOLD);
         mPaint.getTextBounds(this.text, 0, this.text.length(), rect);
         // 通过rect信息得到自己想要的宽度值与高度值
         // 自己理解一下 x方向和y方向 转化成宽高进行计算
         int x = getWidth() / 2 - rect.centerX();  //减去本身的x  y
         int y = getHeight() / 2 - rect.centerY();
-        // 修改画笔设置，修改的文字的大小，在计算之后设置
-        mPaint.setTextSize(24);
-        mPaint.setTypeface(Typeface.DEFAULT_BOLD);
         // 画进来最终的字符串
         canvas.drawText(this.text, x, y, mPaint);
     }
