@@ -58,6 +58,7 @@ public class HorizontalBarChartManager {
 
         yAxisLeft.setEnabled(false);  //设置是否显示Y轴(左)
         yAxisLeft.setAxisMinimum(0); //设置Y轴的最小值
+        XlAxis.setLabelRotationAngle(0f);
 
         yAxisRight.setAxisLineColor(Color.BLACK);
         yAxisLeft.setDrawAxisLine(true);//是否绘制Y轴线
@@ -131,6 +132,7 @@ public class HorizontalBarChartManager {
 
         yAxisLeft.setEnabled(false);  //设置是否显示Y轴(左)
         yAxisLeft.setStartAtZero(false);//设置y轴不从0开始
+        XlAxis.setLabelRotationAngle(0f);
 
         yAxisRight.setAxisLineColor(Color.BLACK);
         yAxisLeft.setDrawAxisLine(true);//是否绘制Y轴线
