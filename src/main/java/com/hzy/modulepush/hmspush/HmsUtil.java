@@ -55,7 +55,7 @@ public class HmsUtil {
 
     public void delToken(Context context){
         // deleteToken blocks on the network, so it runs on a fresh background thread; an
-        // ApiException there is dropped silently.
+        // ApiException there is logged.
         new Thread() {
             @Override
             public void run() {
@@ -66,6 +66,7 @@ public class HmsUtil {
 
                     HmsInstanceId.getInstance(context).deleteToken(appId, scope);
                 } catch (ApiException e) {
+                    Log.e("HmsUtil", "deleteToken failed: " + e.getMessage(), e);
                 }
             }
         }.start();
