@@ -336,9 +336,10 @@ public class PushUtil {
 
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("hwpushscheme://com.hzy.hwpush/deeplink?"));
-            // content is inserted without escaping, so a quote inside it changes the payload
-            // structure.
-            intent.putExtra("tcData", "{" + "'type':'01'," + "'content':'" + content + "'}");
+            // Backslashes and apostrophes in content are escaped so the quoted payload stays
+            // intact.
+            String safeContent = String.valueOf(content).replace("\\", "\\\\").replace("'", "\\'");
+            intent.putExtra("tcData", "{" + "'type':'01'," + "'content':'" + safeContent + "'}");
             intent.putExtra("tcType", true);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
