@@ -29,7 +29,7 @@ public class BaseConmonLookPhotoAdapter extends BaseQuickAdapter<BaseConmonLookP
         ImageView image = holder.getView(R.id.image);
         TextView tvName = holder.getView(R.id.tv_name);
         tvName.setText(bean.getName());
-        String s = bean.getId().substring(bean.getId().lastIndexOf(".")).toLowerCase();
+        String s = bean.getId().lastIndexOf(".") < 0 ? "" : bean.getId().substring(bean.getId().lastIndexOf(".")).toLowerCase();
         if (s.contains(".xls")) {
             Glide.with(activity).load(R.mipmap.icon_office_excel).into(image);
         } else if (s.contains(".doc")) {
