@@ -94,6 +94,8 @@ public class ChooseImageActivity extends BaseMvpActivity<ChooseImagePresenter> i
 
     protected SweetAlertDialog mVideoDialog;
 
+    private Disposable mVideoDisposable;
+
     /**
      * 初始化dialog 拍摄方式 小视频）
      */
@@ -184,9 +186,8 @@ public class ChooseImageActivity extends BaseMvpActivity<ChooseImagePresenter> i
             BackToH5ResultBean backToH5ResultBean = JSONObject.parseObject(json, BackToH5ResultBean.class);
             List<BackToH5ResultBean.ImageBean> imageBeans = backToH5ResultBean.getResults();
             for (BackToH5ResultBean.ImageBean imageBean : imageBeans) {
-                // A null modifyStatus in the restored JSON throws here, unlike the null-safe
-                // comparison used for attachmentList.
-                if (!imageBean.getModifyStatus().equals("3")) {
+                // A null modifyStatus in the restored JSON counts as kept, as for attachmentList.
+                if (!"3".equals(imageBean.getModifyStatus())) {
                     mResults.add(imageBean);
                 } else {
                     mDelList.add(imageBean);
@@ -530,6 +531,7 @@ public class ChooseImageActivity extends BaseMvpActivity<ChooseImagePresenter> i
 
                                         @Override
                                         public void onSubscribe(Disposable d) {
+                                            mVideoDisposable = d;
                                             // getActivity() supplies the context for the progress
                                             // dialog that stays up until every video has finished.
                                             mVideoDialog = DialogUtils.progressDialog(getActivity(), getString(R.string.prompt_compress_loading));
@@ -549,11 +551,12 @@ public class ChooseImageActivity extends BaseMvpActivity<ChooseImagePresenter> i
 
                                         @Override
                                         public void onError(Throwable e) {
-                                            // On error, videos not yet emitted are lost, and only
-                                            // the dialog is closed.
+                                            // On error, videos not yet emitted are lost; the
+                                            // dialog is closed and a message is shown.
                                             if (mVideoDialog != null) {
                                                 mVideoDialog.dismiss();
                                             }
+                                            TUtils.showShort("视频压缩失败，请重试！");
                                         }
 
                                         @Override
@@ -578,6 +581,9 @@ public class ChooseImageActivity extends BaseMvpActivity<ChooseImagePresenter> i
 
     @Override
     protected void onDestroy() {
+        if (mVideoDisposable != null) {
+            mVideoDisposable.dispose();
+        }
         super.onDestroy();
         // Stops any ffmpeg work that is still running, such as video compression, once the page is
         // gone.
