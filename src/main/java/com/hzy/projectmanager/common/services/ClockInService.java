@@ -560,10 +560,10 @@ public class ClockInService extends Service {
                     try {
                         ResultInfo<CheckInNewBean> info = GsonParse.parseJson(body.string(), new TypeToken<ResultInfo<CheckInNewBean>>(){}.getType());
                         if (info != null) {
-                            // Only code "200" counts as success. Any other code retries after
-                            // CHECK_TIME, but an unparsable body, an empty body or a network
-                            // failure schedules nothing, so polling stops until the service is
-                            // started again.
+                            // Only code "200" counts as success. Any other code, a failed read of
+                            // the body or a network failure retries after CHECK_TIME, but an
+                            // unparsable body or an empty body schedules nothing, so polling stops
+                            // until the service is started again.
                             if ("200".equals(info.getCode())) {
                                 sendCheckSuccess("自动打卡成功！");
                             }else {
@@ -572,11 +572,13 @@ public class ClockInService extends Service {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        doCircleCheck();
                     }
                 }
             }
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                doCircleCheck();
             }
         });
     }
