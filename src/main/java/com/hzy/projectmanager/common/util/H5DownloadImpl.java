@@ -43,8 +43,11 @@ public class H5DownloadImpl extends DefaultDownloadImpl {
                         mDownloadTasks.remove(url);
 
                         // Pairs with setFileName: the copy to the user's documents only happens
-                        // once both values are set, in either order.
-                        H5DownloadUtil.getInstance().setFilePath(uri.getPath());
+                        // once both values are set, in either order. A failed download sets no
+                        // path.
+                        if (throwable == null && uri != null) {
+                            H5DownloadUtil.getInstance().setFilePath(uri.getPath());
+                        }
 
                         return super.onResult(throwable, uri, url, extra);
                     }
