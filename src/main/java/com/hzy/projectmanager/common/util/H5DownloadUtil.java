@@ -92,9 +92,8 @@ public class H5DownloadUtil {
     }
 
     private boolean copyFile(String srcPath,String desPath) {
-        try{
-            FileInputStream fis = new FileInputStream(srcPath);
-            FileOutputStream fos = new FileOutputStream(desPath);
+        try (FileInputStream fis = new FileInputStream(srcPath);
+             FileOutputStream fos = new FileOutputStream(desPath)) {
 
             // Copies in 1024-byte chunks; any exception, such as a missing source, yields false
             // and the failure toast.
