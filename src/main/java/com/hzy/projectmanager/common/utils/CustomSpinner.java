@@ -89,13 +89,14 @@ public class CustomSpinner extends AppCompatTextView implements View.OnClickList
     }
 
     /**
-     * This overload never updates size, so the dialog height is based on the last List passed, or
-     * 0 if none was.
+     * This overload updates size from the array length, so the dialog height is based on the
+     * array passed.
      */
     public void setAdapter(String[] items) {
         if(items==null){
             items=new String[0];
         }
+        size=items.length;
         ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(mContext, android.R.layout.simple_expandable_list_item_1, items);
         // Spinner下拉选择框
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
