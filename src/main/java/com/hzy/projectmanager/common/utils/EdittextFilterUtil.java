@@ -10,10 +10,10 @@ public class EdittextFilterUtil {
         // The length filter runs first, then the character filter. The character filter rejects a
         // whole change if any character fails; it does not remove only the bad characters.
         return new InputFilter[] {new InputFilter.LengthFilter(lenght), (source, start, end, dest, dstart, dend) -> {
-            // The pipes inside the class are literal characters, so '|' is accepted too. Because
+            // Only letters, digits and CJK characters are accepted. Because
             // the pattern uses '+', an empty source, as produced by a deletion, fails to match and
             // is replaced with "", which changes nothing.
-            Pattern p = Pattern.compile("[a-zA-Z|\u4e00-\u9fa5|0-9]+");
+            Pattern p = Pattern.compile("[a-zA-Z\u4e00-\u9fa50-9]+");
             Matcher m = p.matcher(source.toString());
             if(!m.matches()) {
                 return "";
