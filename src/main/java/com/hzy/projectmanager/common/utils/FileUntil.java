@@ -83,11 +83,19 @@ public class FileUntil {
             PreviewFileUtil.previewFile(context, path, fileName);
         } else if (Utils.checkIsVideo(lowerPath) || Utils.checkIsImage(lowerPath)) {//视频预览、图片预览
             List<MediaPreviewVO> mediaPreviewVOS = new ArrayList<>();
-            for (AttachmentsDTO item : datas) {
-                mediaPreviewVOS.add(new MediaPreviewVO(item.getFilePath(), item.getThumbnailFilePath()));
+            int clickPosition = 0;
+            for (int i = 0; i < datas.size(); i++) {
+                AttachmentsDTO item = datas.get(i);
+                String itemPath = item.getFilePath() == null ? "" : item.getFilePath().toLowerCase();
+                if (Utils.checkIsVideo(itemPath) || Utils.checkIsImage(itemPath)) {
+                    mediaPreviewVOS.add(new MediaPreviewVO(item.getFilePath(), item.getThumbnailFilePath()));
+                    if (i == position) {
+                        clickPosition = mediaPreviewVOS.size() - 1;
+                    }
+                }
             }
             Intent intent = new Intent(context, TouchMediaActivity.class);
-            intent.putExtra("photoListPosition", position);
+            intent.putExtra("photoListPosition", clickPosition);
             intent.putExtra("photoPathList", JUtils.toJson(mediaPreviewVOS));
             context.startActivity(intent);
         } else {
