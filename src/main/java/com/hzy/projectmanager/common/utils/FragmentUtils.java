@@ -28,14 +28,14 @@ public class FragmentUtils {
         }
 
         // The tag is the class name, so a second instance of the same class counts as already
-        // added, and show() is then applied to the passed instance, not to fragment2.
+        // added, and show() is then applied to fragment2, the existing instance.
         String name = fragment.getClass().getName();
         Fragment fragment2 = activity.getSupportFragmentManager().findFragmentByTag(name);
 
         if (fragment2 == null) {
             f.add(id, fragment, name);
         } else {
-            f.show(fragment);
+            f.show(fragment2);
         }
 
         f.commit();
