@@ -74,8 +74,8 @@ public class FunctionScopeUtils {
                 .getFunctionScopeInfoDao().queryBuilder().where(FunctionScopeInfoDao.Properties.Function.eq(topParentName),
                 FunctionScopeInfoDao.Properties.Level.eq("1")).unique();
         if (null != scopeInfo) {
-            // Calling equals on the stored value throws if a level 1 row has a null permission.
-            return scopeInfo.getPermission().equals("true");
+            // A level 1 row with a null permission counts as no permission.
+            return "true".equals(scopeInfo.getPermission());
         }
         return false;
     }
