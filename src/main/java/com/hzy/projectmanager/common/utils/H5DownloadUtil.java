@@ -111,13 +111,12 @@ public class H5DownloadUtil {
     }
 
     /**
-     * Copies in 1 KB chunks. On an exception the streams are left unclosed and false is returned.
+     * Copies in 1 KB chunks. The streams are closed on every path; on an exception false is returned.
      */
     private boolean copyFile(String fileFrom, String fileTo) {
 
-        try {
-            FileInputStream in = new FileInputStream(fileFrom);
-            FileOutputStream out = new FileOutputStream(fileTo);
+        try (FileInputStream in = new FileInputStream(fileFrom);
+             FileOutputStream out = new FileOutputStream(fileTo)) {
             byte[] bt = new byte[1024];
             int count;
             while ((count = in.read(bt)) != -1) {
