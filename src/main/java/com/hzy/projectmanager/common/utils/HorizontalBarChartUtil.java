@@ -62,6 +62,7 @@ public class HorizontalBarChartUtil {
         // Called after setData so the fit uses the bar width just set, and no bar is clipped at
         // the x range ends.
         mChart.setFitBars(true);
+        mChart.notifyDataSetChanged();
         mChart.animateXY(1000, 1000);
         Legend l = mChart.getLegend();
         l.setEnabled(false);
@@ -145,6 +146,7 @@ public class HorizontalBarChartUtil {
         setDataForInt(mChart, names.size(), values, colors);
 
         mChart.setFitBars(true);
+        mChart.notifyDataSetChanged();
         mChart.animateXY(1000, 1000);
         Legend l = mChart.getLegend();
         l.setEnabled(false);
@@ -274,6 +276,7 @@ public class HorizontalBarChartUtil {
         setDataForFloat(mChart, names.size(), values, colors);
 
         mChart.setFitBars(true);
+        mChart.notifyDataSetChanged();
         mChart.animateXY(1000, 1000);
         Legend l = mChart.getLegend();
         l.setEnabled(false);
@@ -358,6 +361,7 @@ public class HorizontalBarChartUtil {
         setData(mChart, values, colors);
 
         mChart.setFitBars(true);
+        mChart.notifyDataSetChanged();
         mChart.animateXY(1000, 1000);
         Legend l = mChart.getLegend();
         l.setEnabled(false);
@@ -398,6 +402,7 @@ public class HorizontalBarChartUtil {
         if(maxVal!=0)leftAxis.setAxisMaximum(maxVal+1);
         YAxis rightAxis = mChart.getAxisRight();
         rightAxis.setEnabled(true);
+        if(maxVal!=0)rightAxis.setAxisMaximum(maxVal+1);
         rightAxis.setDrawAxisLine(true);
         rightAxis.setDrawGridLines(false);
         rightAxis.setAxisMinimum(0);
@@ -405,6 +410,7 @@ public class HorizontalBarChartUtil {
         setData(mChart, values, colors);
 
         mChart.setFitBars(true);
+        mChart.notifyDataSetChanged();
         mChart.animateXY(1000, 1000);
         Legend l = mChart.getLegend();
         l.setEnabled(false);
@@ -483,6 +489,7 @@ public class HorizontalBarChartUtil {
         setDataForGradientColor(mChart, values, colors, gradientColors);
 
         mChart.setFitBars(true);
+        mChart.notifyDataSetChanged();
         mChart.animateXY(1000, 1000);
         Legend l = mChart.getLegend();
         l.setEnabled(false);
@@ -550,6 +557,7 @@ public class HorizontalBarChartUtil {
         setDataForTwo(mChart, values, colors);
 
         mChart.setFitBars(true);
+        mChart.notifyDataSetChanged();
         mChart.animateXY(1000, 1000);
         Legend l = mChart.getLegend();
         l.setEnabled(false);
@@ -616,6 +624,7 @@ public class HorizontalBarChartUtil {
         setDataForThree(mChart, values, colors);
 
         mChart.setFitBars(true);
+        mChart.notifyDataSetChanged();
         mChart.animateXY(1000, 1000);
         Legend l = mChart.getLegend();
         l.setEnabled(false);
