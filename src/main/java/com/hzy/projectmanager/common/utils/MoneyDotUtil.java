@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 /**
@@ -27,7 +29,7 @@ public class MoneyDotUtil {
         } else {
             // The value is rounded to 2 decimals first. For example, 3.456 becomes "3.46", and 3.0
             // becomes "3.00", then "3" after stripping zeros, because integerFlag is true.
-            point = getShowNum(new DecimalFormat("#0.00").format(number), true);
+            point = getShowNum(new DecimalFormat("#0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(number), true);
         }
         return point;
     }
@@ -45,7 +47,7 @@ public class MoneyDotUtil {
         } else {
             // Six decimals are kept, then trailing zeros are stripped. For example, 2.5 gives
             // "2.500000", then "2.5"; 4.0 gives "4.00" unless integerFlag is set.
-            point = getShowNum(new DecimalFormat("#0.000000").format(number), integerFlag);
+            point = getShowNum(new DecimalFormat("#0.000000", DecimalFormatSymbols.getInstance(Locale.US)).format(number), integerFlag);
         }
         return point;
     }
