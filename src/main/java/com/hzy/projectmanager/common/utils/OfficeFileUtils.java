@@ -21,7 +21,7 @@ public class OfficeFileUtils {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < s.length(); i++) {
             char c = s.charAt(i);
-            if (c <= 255) {
+            if (c < 128) {
                 sb.append(c);
             } else {
                 byte[] bytes = String.valueOf(c).getBytes(StandardCharsets.UTF_8);
