@@ -44,10 +44,17 @@ public class FTPClientFunctions {
                 ftpClient.enterLocalPassiveMode();
 				return status;
 			}
+			ftpClient.disconnect();
 		} catch (Exception e) {
 			e.printStackTrace();
 			CrashReport.postCatchedException(new Throwable("FTP CONNECT FAIL REASON : " + e.getLocalizedMessage()));
 			Log.e(TAG, "Error: could not connect to host " + host);
+			if (ftpClient != null && ftpClient.isConnected()) {
+				try {
+					ftpClient.disconnect();
+				} catch (Exception ignored) {
+				}
+			}
 		}// end catch
 		return false;
 	}// end ftpConnect
@@ -89,8 +96,11 @@ public class FTPClientFunctions {
 		boolean status = false;
 		try {
 			FileInputStream srcFileStream = new FileInputStream(srcFilePath);
-			status = ftpClient.storeFile(desFileName, srcFileStream);
-			srcFileStream.close();
+			try {
+				status = ftpClient.storeFile(desFileName, srcFileStream);
+			} finally {
+				srcFileStream.close();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 			CrashReport.postCatchedException(new Throwable("FTP UPLOAD FAIL REASON : "
