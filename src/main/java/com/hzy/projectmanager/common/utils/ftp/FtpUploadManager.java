@@ -50,8 +50,18 @@ public class FtpUploadManager {
                         //如果是视频 上传第一帧图
                         if (filePaths.get(i).contains(".mp4")) {
                             MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-                            mmr.setDataSource(filePaths.get(i));
-                            Bitmap bitmap = mmr.getFrameAtTime();
+                            Bitmap bitmap;
+                            try {
+                                mmr.setDataSource(filePaths.get(i));
+                                bitmap = mmr.getFrameAtTime();
+                            } catch (RuntimeException e) {
+                                continue;
+                            } finally {
+                                try {
+                                    mmr.release();
+                                } catch (Exception ignored) {
+                                }
+                            }
                             String bitmapPath = filePaths.get(i).replace(".mp4", "_first.jpg");
 
                             if (Utils.saveToPath(bitmap, bitmapPath)) {
@@ -71,9 +81,11 @@ public class FtpUploadManager {
                     ftpclient.ftpDisconnect();
                 } else {
                     listener.connectFailure(MyApplication.getContext().getString(R.string.prompt_service_exception));
+                    ftpclient.ftpDisconnect();
                 }
             } else {
                 listener.connectFailure(MyApplication.getContext().getString(R.string.prompt_service_exception));
+                ftpclient.ftpDisconnect();
             }
         }).start();
     }
@@ -101,6 +113,7 @@ public class FtpUploadManager {
                 fileMap.put(bitMapName,fileName);
             }else {
                 errorMsg = "filePath upload fail!";
+                fileMap.clear();
             }
         } else {
             errorMsg = "thumbnailPath == null" ;
