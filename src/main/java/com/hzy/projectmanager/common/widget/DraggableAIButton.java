@@ -51,6 +51,7 @@ public class DraggableAIButton extends AppCompatImageButton {
     private final int hideAnimationDuration = 300; // 隐藏动画持续时间（毫秒）
     private final int snapAnimationDuration = 300; // 吸附动画持续时间（毫秒）
     private final Handler hideHandler = new Handler(Looper.getMainLooper());
+    private ObjectAnimator hideAnimator;
     /**
      * Each side is compared on its own. If the button is more than this many px from both the left
      * and the right edge when released, it stays where it is instead of snapping.
@@ -346,6 +347,10 @@ public class DraggableAIButton extends AppCompatImageButton {
                         dY = initialTouchY - initialY;
                         isDragging = false;
 
+                        if (hideAnimator != null && hideAnimator.isRunning()) {
+                            hideAnimator.cancel();
+                        }
+
                         // 如果按钮处于半隐藏状态，点击时恢复完全显示
                         if (isHalfHidden) {
                             cancelAutoHide();
@@ -421,6 +426,16 @@ public class DraggableAIButton extends AppCompatImageButton {
                             // 点击后重新安排自动隐藏（虽然自己会调用）
                         }
                         isDragging = false;
+                        return true;
+
+                    case MotionEvent.ACTION_CANCEL:
+                        if (isDragging) {
+                            if (onDragChangedListener != null) {
+                                onDragChangedListener.onDragEnd();
+                            }
+                            isDragging = false;
+                            snapToEdge(true);
+                        }
                         return true;
                 }
                 return false;
@@ -605,6 +620,7 @@ public class DraggableAIButton extends AppCompatImageButton {
 
         // 创建动画
         ObjectAnimator animatorX = ObjectAnimator.ofFloat(this, "x", halfHideX);
+        hideAnimator = animatorX;
         animatorX.setDuration(hideAnimationDuration);
         animatorX.start();
 
@@ -783,6 +799,7 @@ public class DraggableAIButton extends AppCompatImageButton {
         cancelAutoHide();
         
         setX(x);
+        setY(y);
         
         if (onDragChangedListener != null) {
             saveSP(x,y);
