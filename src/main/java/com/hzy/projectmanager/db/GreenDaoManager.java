@@ -34,7 +34,7 @@ public class GreenDaoManager {
     private final static boolean ENCRYPTED = false;   // 加密开关，如果需要则设置为true (没有真正加密）
     private DaoSession daoSession;  // 操作数据库的类
     private DaoMaster daoMaster;  // 建表的类
-    private static GreenDaoManager mInstance;// 单例
+    private static volatile GreenDaoManager mInstance;// 单例
 
     /**
      * Returns the shared manager. The user id only matters on first creation; later calls ignore
