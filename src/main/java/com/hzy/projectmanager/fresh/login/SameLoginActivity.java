@@ -172,7 +172,7 @@ public class SameLoginActivity extends BaseBindingActivity<ActivitySameLoginBind
             EditText editText = binding.loginPassword;
             if (isChecked) {
                 // 显示密码
-                editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             } else {
                 // 隐藏密码
                 editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -234,6 +234,9 @@ public class SameLoginActivity extends BaseBindingActivity<ActivitySameLoginBind
             }
         } else if (requestCode == 4389 && resultCode == Activity.RESULT_OK && null != data) {
             SliderVerificationBean bean = JUtils.parseObject(data.getStringExtra("NativeParams"), SliderVerificationBean.class);
+            if (null == bean) {
+                return;
+            }
             vm.sliderVerificationIdLive.setValue(bean.getId());
             vm.sliderVerificationUserXLive.setValue(bean.getUserX());
             // The slider id and x value are stored first because the login request sent after them
