@@ -224,7 +224,7 @@ public class LoginVM extends BaseVM {
                     }
 
                     private void dealErrorMsg(String msg) {
-                        if (msg.contains("滑动验证")) {
+                        if (msg != null && msg.contains("滑动验证")) {
                             sliderVerificationLive.setValue(true);
                         }
                         view.onEMessage(msg);
@@ -395,7 +395,7 @@ public class LoginVM extends BaseVM {
     }
 
     private Disposable afterLogin(OauthInfoBean oauthInfoBean) {
-        return Observable.just(saveToLocalHandler(oauthInfoBean))
+        return Observable.fromCallable(() -> saveToLocalHandler(oauthInfoBean))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -482,6 +482,9 @@ public class LoginVM extends BaseVM {
                                 resetInfo();
                                 view.onEMessage("该用户没有分配所属公司，请联系信息管理员！");
                             }
+                        } else {
+                            resetInfo();
+                            view.onEMessage("该用户没有分配所属公司，请联系信息管理员！");
                         }
                     }
 
@@ -569,6 +572,7 @@ public class LoginVM extends BaseVM {
             OauthHelper.getInstance().clearDefaultAuditPermission();
             OauthHelper.getInstance().saveOauthDetailJson(JUtils.toJson(oauthInfoBean));
             //保存推送ID
+            stopSavePushInfo();
             scheduledExecutorService = Executors.newSingleThreadScheduledExecutor();
             scheduledExecutorService.scheduleAtFixedRate(new TimerTask() {
                 @Override
