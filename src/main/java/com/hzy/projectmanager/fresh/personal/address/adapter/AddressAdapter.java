@@ -49,13 +49,13 @@ public class AddressAdapter extends BaseQuickAdapter<MemberAddressVO, BaseViewHo
         TextView tvDefaultLabel = holder.getView(R.id.tvDefaultLabel);
         // A nonzero isDefault shows the default label. The radio button below follows the same
         // test, so the two always agree.
-        if (model.getIsDefault() != 0) {
+        if (model.getIsDefault() != null && model.getIsDefault() != 0) {
             tvDefaultLabel.setVisibility(View.VISIBLE);
         } else {
             tvDefaultLabel.setVisibility(View.GONE);
         }
         RadioButton location = holder.getView(R.id.rbAddressLocation);
-        boolean defaultLabel = model.getIsDefault() != 0;
+        boolean defaultLabel = model.getIsDefault() != null && model.getIsDefault() != 0;
         location.setChecked(defaultLabel);
     }
 
