@@ -165,7 +165,7 @@ public class AppSettingActivity extends BaseBindingActivity<ActivityAppSettingBi
         strings.add("修改登录密码");
         // A status of 1 means a pay password already exists, so the second item offers to change
         // it instead of setting one.
-        if (1 == value.getPayPasswordStatus()) {
+        if (Integer.valueOf(1).equals(value.getPayPasswordStatus())) {
             strings.add("修改支付密码");
         } else {
             strings.add("设置支付密码");
@@ -180,7 +180,7 @@ public class AppSettingActivity extends BaseBindingActivity<ActivityAppSettingBi
                     // The status is read again here rather than from the captured value, so the
                     // choice follows the member data current at the time of the tap.
                     if (1 == which) {
-                        if (memberVM.memberLD.getValue().getPayPasswordStatus() == 1) {
+                        if (Integer.valueOf(1).equals(memberVM.memberLD.getValue().getPayPasswordStatus())) {
                             Bundle bundle = new Bundle();
                             // isUpdate=true asks the pay password page to change the existing
                             // password instead of creating a new one.
