@@ -237,7 +237,7 @@ public class MemberActivity extends BaseBindingActivity<ActivityMemberBinding> {
         // If no member is loaded, or the stored birthday fails to parse, the picker starts at
         // today's date.
         Calendar calendar = Calendar.getInstance();
-        if (value != null) {
+        if (value != null && value.getBirthdayDate() != null) {
             try {
                 // requireNonNull throws if parse returns null, which parse does not catch.
                 calendar.setTime(Objects.requireNonNull(DateUtils.timeFormat.parse(value.getBirthdayDate())));
