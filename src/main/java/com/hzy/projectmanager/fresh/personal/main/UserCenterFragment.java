@@ -633,12 +633,12 @@ public class UserCenterFragment extends BaseBindingFragment<FragmentUserCenterBi
         //获取已经审核过的公司信息
         String companyId = OauthHelper.getInstance().getCompanyId();
         List<AuditPermissionBean> auditList = memberVM.getAuditList();
+        currentEpsIndex = -1;
         List<String> list = new ArrayList<>();
         for (int i = 0; i < auditList.size(); i++) {
             AuditPermissionBean temp = auditList.get(i);
             // The row whose company id matches the saved one becomes the checked row. If nothing
-            // matches, the index from the previous time the dialog was shown is kept, starting at
-            // -1, which means no row is checked.
+            // matches, the index stays at -1, which means no row is checked.
             if (!TextUtils.isEmpty(companyId) && companyId.equals(temp.getCompanyId())) {
                 currentEpsIndex = i;
             }
@@ -758,14 +758,14 @@ public class UserCenterFragment extends BaseBindingFragment<FragmentUserCenterBi
         Integer cerType = memberVM.memberLD.getValue() == null ? 0 : memberVM.memberLD.getValue().getAccountType();
         String remark = "";
         if (memberVM.memberLD.getValue() != null) {
-            remark = memberVM.memberLD.getValue().getRemarks();
+            remark = Uri.encode(memberVM.memberLD.getValue().getRemarks());
         }
         //企业认证
         Bundle bundle = new Bundle();
         bundle.putInt("authStatus", authStatus);
 
         if (authStatus == 0) {
-            // The remark is added to the URL as it is, without encoding.
+            // The remark is added to the URL in encoded form.
             toH5Page("/myCenter/certification/view?status=" + authStatus + "&remark=" + remark + "&cerType=2", "企业认证");
         }
         if (authStatus == 1) {
