@@ -106,15 +106,15 @@ public class BizAccountAddActivity extends BaseBindingActivity<ActivityBizAccoun
             binding.tvCardNum.setError("请输入银行卡号！");return;
         }
         if(TextUtils.isEmpty(data.getBankAccountName())){
-            binding.tvCardNum.setError("请输入账户名称！");return;
+            binding.tvRealName.setError("请输入账户名称！");return;
         }
         if(TextUtils.isEmpty(data.getBankAddress())){
-            binding.tvCardNum.setError("请输入开户银行！");return;
+            binding.tvIdCardNum.setError("请输入开户银行！");return;
         }
         // The province is checked by its code but the city by its name; both come from the same
         // picker result.
         if(TextUtils.isEmpty(data.getBankProvinceCode()) || TextUtils.isEmpty(data.getBankCity())){
-            binding.tvCardNum.setError("请选择银行所在地区（省、市）！");return;
+            binding.tvBankCity.setError("请选择银行所在地区（省、市）！");return;
         }
         vm.saveBizAccount();
     }
