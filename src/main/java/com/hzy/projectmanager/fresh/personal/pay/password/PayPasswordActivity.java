@@ -98,9 +98,8 @@ public class PayPasswordActivity extends BaseBindingActivity<ActivityPayPassword
         binding.cbShowFirstPlaintext.setOnCheckedChangeListener((buttonView, isChecked) -> {
             EditText editText = binding.tvNewPwd;
             if (isChecked) {
-                // Visible-password mode is set without TYPE_CLASS_TEXT, while the hidden mode
-                // below includes it.
-                editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                // Visible-password mode is set with TYPE_CLASS_TEXT, as is the hidden mode below.
+                editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
             } else {
                 editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
             }
@@ -113,7 +112,7 @@ public class PayPasswordActivity extends BaseBindingActivity<ActivityPayPassword
         binding.cbShowPlaintext.setOnCheckedChangeListener((buttonView, isChecked) -> {
             EditText editText = binding.tvRePwd;
             if (isChecked) {
-                editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
             } else {
                 editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
             }
