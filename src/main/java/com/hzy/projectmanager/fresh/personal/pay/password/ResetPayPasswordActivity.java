@@ -52,7 +52,7 @@ public class ResetPayPasswordActivity extends BaseBindingActivity<ActivityResetP
         binding.cbShowFirstPlaintext.setOnCheckedChangeListener((buttonView, isChecked) -> {
             EditText editText = binding.tvNewPwd;
             if (isChecked) {
-                editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
             } else {
                 editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
             }
@@ -64,7 +64,7 @@ public class ResetPayPasswordActivity extends BaseBindingActivity<ActivityResetP
         binding.cbShowPlaintext.setOnCheckedChangeListener((buttonView, isChecked) -> {
             EditText editText = binding.tvRePwd;
             if (isChecked) {
-                editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
             } else {
                 editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
             }
