@@ -102,6 +102,7 @@ public class AddressVM extends BaseVM {
                             // asked for.
                             page = pageBean.getCurrent();
                             total = pageBean.getTotal();
+                            pages = (total + size - 1) / size;
                             System.out.println(pageBean);
                             // With size 20, page 1 replaces the list with up to 20 records and
                             // page 2 appends up to 20 more, for up to 40.
@@ -111,6 +112,9 @@ public class AddressVM extends BaseVM {
                             memberAddressVOS.addAll(pageBean.getRecords());
                             successTagLive.setValue(SUCCESS_TAG_PAGE);
                         } else {
+                            if (page > 1) {
+                                page--;
+                            }
                             view.onFailure(t.getMsg());
                         }
                     }
