@@ -471,8 +471,8 @@ public class MemberVM extends BaseVM {
                     List<BusinessScoreVO> businessScoreList = GsonParse.toList(responseBean.getDataJson(),BusinessScoreVO.class);
                     // Only the first entry whose current flag is "1" is published; if none
                     // matches, businessScoreData keeps its old value.
-                    for (int i = 0; i < businessScoreList.size(); i++) {
-                        if (businessScoreList.get(i).getCurrent().equals("1")){
+                    for (int i = 0; businessScoreList != null && i < businessScoreList.size(); i++) {
+                        if ("1".equals(businessScoreList.get(i).getCurrent())){
                             businessScoreData.setValue(businessScoreList.get(i));
                             break;
                         }
