@@ -144,6 +144,10 @@ public class FileDetailActivity extends BaseMvpActivity<FileDetailPresenter> imp
     public void functionClick() {
         // Saved copies go into a per-user folder under DOWN_PATH, overwriting any file of the same
         // name.
+        if (mFileName == null) {
+            TUtils.showShort(getString(R.string.download_file_error));
+            return;
+        }
         String downPath = Constants.FilePath.DOWN_PATH + "/" + OauthHelper.getInstance().getUserId();
 
         File downDir = new File(downPath);
@@ -412,11 +416,10 @@ public class FileDetailActivity extends BaseMvpActivity<FileDetailPresenter> imp
      * 本地复制文件到指定文件夹
      */
     public boolean copyFile(String oldPath, String newPath) {
-        // Returns false on any I/O error; the streams are closed only when copying succeeds.
+        // Returns false on any I/O error; the streams are closed in every case.
         int byteRead;
-        try {
-            FileInputStream fis = new FileInputStream(oldPath);
-            FileOutputStream fos = new FileOutputStream(newPath);
+        try (FileInputStream fis = new FileInputStream(oldPath);
+             FileOutputStream fos = new FileOutputStream(newPath)) {
             byte[] buffer = new byte[1024];
 
             while ((byteRead = fis.read(buffer)) != -1) {
