@@ -71,6 +71,7 @@ public class TouchMediaActivity extends BaseMvpActivity<TochPhotoPresenter> impl
 
     private void initPager() {
         fragments = createFragments();
+        pageTotal = fragments.size();
         MediaPagerAdapter adapter = new MediaPagerAdapter(this, createFragments());
         mediaPager.setAdapter(adapter);
         mediaPager.registerOnPageChangeCallback(pageChangeCallback);
@@ -81,7 +82,7 @@ public class TouchMediaActivity extends BaseMvpActivity<TochPhotoPresenter> impl
         List<Fragment> fragments = new ArrayList<>();
         for (MediaPreviewVO item : mList) {
             if (TextUtils.isEmpty(item.getFilePath())) {
-                break; //无效数据，跳过后续构建处理
+                continue; //无效数据，跳过
             }
             if (Utils.checkIsImage(item.getFilePath())) {
                 fragments.add(DisplayImageFragment.newInstance(item));
