@@ -228,6 +228,7 @@ public class ShareJSCallAndroidMethod extends BaseJsCallAndroidMethod {
         Bitmap bitmap = Youtu.base64ToBitmap(image);
         new UMengShare(mAty)
                 .image(new UMImage(mAty, bitmap))
+                .listener(listener)
                 .share(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.WEIXIN_FAVORITE);
     }
 
