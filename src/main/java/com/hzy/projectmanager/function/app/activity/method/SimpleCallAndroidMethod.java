@@ -54,9 +54,9 @@ public class SimpleCallAndroidMethod extends BaseJsCallAndroidMethod {
                     DialogUtils.showCheckProjectFailedDialog(mActivity, new DialogUtils.CheckProjectFailedListener() {
                         @Override
                         public void onRefresh() {
-                            // A retry here calls the overload taking false, not the listener
-                            // overload, so a successful retry does not call the JS callback.
-                            presenter.getProjectList(false);
+                            // A retry runs the whole request again, so a successful retry also
+                            // calls the JS callback.
+                            callAndroidGetQualityCurrentProject(callback);
                         }
 
                         @Override
