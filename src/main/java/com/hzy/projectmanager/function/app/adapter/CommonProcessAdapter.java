@@ -34,14 +34,16 @@ public class CommonProcessAdapter extends BaseQuickAdapter<BusinessInfoBean, com
         helper.setText(R.id.tv_task, item.getTaskName());
 
         // The avatar falls back to the first character of the task only when there is no approver;
-        // with neither set, the letter from the recycled row stays.
+        // with neither set, the letter is cleared.
         if (TextUtils.isEmpty(item.getApproverName()) && !TextUtils.isEmpty(item.getTaskName())) {
             helper.setText(R.id.tv_img_name, item.getTaskName().substring(0, 1));
+        } else if (TextUtils.isEmpty(item.getApproverName())) {
+            helper.setText(R.id.tv_img_name, "");
         }
-        // An empty flag hides the status and skips getState, so the connector lines keep the
-        // colours from the recycled row.
+        // An empty flag hides the status; getState still resets the connector lines and colour.
         if (TextUtils.isEmpty(item.getFlag())) {
             helper.setGone(R.id.tv_state, true);
+            getState(item.getFlag(), helper);
         } else {
             helper.setVisible(R.id.tv_state, true);
             helper.setText(R.id.tv_state, getState(item.getFlag(), helper));
