@@ -67,6 +67,15 @@ public class DisplayImageFragment extends Fragment {
         configPhoto();
     }
 
+    @Override
+    public void onDestroyView() {
+        // A cancelled request calls neither Glide callback, so the progress listener is removed here.
+        if (previewVO != null) {
+            ProgressInterceptor.removeListener(previewVO.getFilePath());
+        }
+        super.onDestroyView();
+    }
+
     private void configPhoto() {
         PhotoView photoView = rootView.findViewById(R.id.photoView);
         CircleProgressBar progressView = rootView.findViewById(R.id.progressView);
@@ -79,7 +88,11 @@ public class DisplayImageFragment extends Fragment {
         // key. The callback is posted to the UI thread because the progress bar may only change
         // there.
         ProgressInterceptor.addListener(filePath, progress -> {
-            requireActivity().runOnUiThread(() -> {
+            android.app.Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
+            activity.runOnUiThread(() -> {
                 progressView.setProgress(progress);
             });
         });
