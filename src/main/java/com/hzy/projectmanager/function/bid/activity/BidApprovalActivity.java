@@ -54,6 +54,7 @@ public class BidApprovalActivity extends BaseMvpActivity<BidApprovalPresenter> i
      */
     private boolean isLoadMore; //是否是上拉加载
     private int curPage = 1;
+    private int loadedPage = 0;
     /**
      * Read by getDataByType on every fetch, so load-more and refresh keep the last chosen query
      * mode.
@@ -178,7 +179,7 @@ public class BidApprovalActivity extends BaseMvpActivity<BidApprovalPresenter> i
                 isLoadMore = true;
                 // Advances the page before fetching; searchType stays as it was so paging follows
                 // the current query.
-                curPage ++;
+                curPage = loadedPage + 1;
 
                 getDataByType();
             }
@@ -253,6 +254,7 @@ public class BidApprovalActivity extends BaseMvpActivity<BidApprovalPresenter> i
     public void onGetApprovalManageListSuccess(List<BidApprovalBean.ResultsBean> list, int totalSize) {
         mSrlayout.finishLoadMore();
         mSrlayout.finishRefresh();
+        loadedPage = curPage;
 
         if(isLoadMore){
             // A null page becomes an empty list so appending never fails; on refresh null is
