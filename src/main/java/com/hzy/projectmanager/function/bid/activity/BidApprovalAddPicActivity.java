@@ -33,6 +33,7 @@ import com.zhihu.matisse.Matisse;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 添加图片
@@ -105,6 +106,18 @@ public class BidApprovalAddPicActivity extends BaseMvpActivity<BidApprovalAddPic
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", mImageUri);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mImageUri = savedInstanceState.getParcelable("imageUri");
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
@@ -158,19 +171,20 @@ public class BidApprovalAddPicActivity extends BaseMvpActivity<BidApprovalAddPic
                 DialogUtils.chooseDialog(this, getString(R.string.txt_choose_img), mShootingClickListener, mCameraClickListener).show();
             }
         } else {
+            String lowerPath = mImgPath.get(position).toLowerCase(Locale.ROOT);
             // Chosen by substring, not suffix, so a path holding ".ai" or ".rm" anywhere matches;
             // image checks run before video ones.
-            if (mImgPath.get(position).contains(".bmp") || mImgPath.get(position).contains(".jpg") ||
-                    mImgPath.get(position).contains(".tif") || mImgPath.get(position).contains(".png") ||
-                    mImgPath.get(position).contains(".gif") || mImgPath.get(position).contains(".pcx") ||
-                    mImgPath.get(position).contains(".tga") || mImgPath.get(position).contains(".exif") ||
-                    mImgPath.get(position).contains(".fpx") || mImgPath.get(position).contains(".svg") ||
-                    mImgPath.get(position).contains(".psd") || mImgPath.get(position).contains(".cdr") ||
-                    mImgPath.get(position).contains(".pcd") || mImgPath.get(position).contains(".dxf") ||
-                    mImgPath.get(position).contains(".ufo") || mImgPath.get(position).contains(".eps") ||
-                    mImgPath.get(position).contains(".ai") || mImgPath.get(position).contains(".raw") ||
-                    mImgPath.get(position).contains(".WMF") || mImgPath.get(position).contains(".webp") ||
-                    mImgPath.get(position).contains(".jpeg")) {
+            if (lowerPath.contains(".bmp") || lowerPath.contains(".jpg") ||
+                    lowerPath.contains(".tif") || lowerPath.contains(".png") ||
+                    lowerPath.contains(".gif") || lowerPath.contains(".pcx") ||
+                    lowerPath.contains(".tga") || lowerPath.contains(".exif") ||
+                    lowerPath.contains(".fpx") || lowerPath.contains(".svg") ||
+                    lowerPath.contains(".psd") || lowerPath.contains(".cdr") ||
+                    lowerPath.contains(".pcd") || lowerPath.contains(".dxf") ||
+                    lowerPath.contains(".ufo") || lowerPath.contains(".eps") ||
+                    lowerPath.contains(".ai") || lowerPath.contains(".raw") ||
+                    lowerPath.contains(".wmf") || lowerPath.contains(".webp") ||
+                    lowerPath.contains(".jpeg")) {
                 InputMethodUtil.hide(this);
                 Bundle bundle = new Bundle();
                 bundle.putString("url", mImgPath.get(position));
@@ -206,6 +220,9 @@ public class BidApprovalAddPicActivity extends BaseMvpActivity<BidApprovalAddPic
 
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+        if (position >= mImgPath.size()) {
+            return true;
+        }
         // Only paths that exist as local files can be removed; others show a toast and stay.
         if (FileUtils.isFileExists(mImgPath.get(position))) {
             try {
