@@ -386,7 +386,7 @@ public class BidApprovalDetailActivity extends BaseMvpActivity<BidApprovalDetail
         // The bid book is shown to the creator, the leader, or anyone whose seeDocument flag is
         // "true"; everyone else gets the row and its divider hidden.
         if (uuid.equals(mResultBean.getCreateUserId()) || uuid.equals(mResultBean.getLeaderUserId()) || "true".equals(mResultBean.getSeeDocument())) {
-            isEditBook = true;
+            isEditBook = uuid.equals(mResultBean.getCreateUserId()) || uuid.equals(mResultBean.getLeaderUserId());
         } else {
             mTvBidBook.setVisibility(View.GONE);
             mLineBidBook.setVisibility(View.GONE);
