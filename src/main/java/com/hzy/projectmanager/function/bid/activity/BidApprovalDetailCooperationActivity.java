@@ -149,9 +149,9 @@ public class BidApprovalDetailCooperationActivity extends BaseMvpActivity<BidApp
                                     mAdapter.getData().remove(position);
                                     mAdapter.notifyDataSetChanged();
                                 } else {
-                                    // Remembered so the reply can remove the right row; if the
-                                    // list changes before the reply, this index can point at
-                                    // another row.
+                                    // Remembered so the reply can remove the right row; a reload
+                                    // of the list before the reply clears it, and nothing is
+                                    // removed then.
                                     deleteIndex = position;
                                     mPresenter.deletaConfirm(id1);
                                 }
@@ -209,6 +209,7 @@ public class BidApprovalDetailCooperationActivity extends BaseMvpActivity<BidApp
         // A null reply keeps the current rows.
         if (list == null) return;
         mAdapter.setNewData(list);
+        deleteIndex = -1;
     }
 
     @Override
@@ -226,6 +227,7 @@ public class BidApprovalDetailCooperationActivity extends BaseMvpActivity<BidApp
                 // -1 means no server-checked deletion is pending.
                 if (deleteIndex != -1) {
                     mAdapter.getData().remove(deleteIndex);
+                    deleteIndex = -1;
                     mAdapter.notifyDataSetChanged();
                 }
             } else {
