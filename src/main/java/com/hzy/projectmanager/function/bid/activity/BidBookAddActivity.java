@@ -41,6 +41,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Screen for a bid book's attachments and the roles allowed to view them; extras "id", "isedit"
@@ -230,14 +231,16 @@ public class BidBookAddActivity extends BaseMvpActivity<BidBookAddPresenter> imp
 
     @Override
     public void onError(Throwable e) {
-
+        hideLoading();
+        ToastUtils.showShort("网络异常，请稍后重试");
     }
 
 
 
     @Override
     public void onFail(String msg) {
-
+        hideLoading();
+        ToastUtils.showShort(TextUtils.isEmpty(msg) ? "操作失败，请重试" : msg);
     }
 
     @Override
@@ -302,17 +305,18 @@ public class BidBookAddActivity extends BaseMvpActivity<BidBookAddPresenter> imp
         } else {
             // Type is judged by a substring, not the real extension, so a path like "x.ai.doc"
             // counts as an image; image checks win over video checks.
-            if (mImgPath.get(position).contains(".bmp") || mImgPath.get(position).contains(".jpg") ||
-                    mImgPath.get(position).contains(".tif") || mImgPath.get(position).contains(".png") ||
-                    mImgPath.get(position).contains(".gif") || mImgPath.get(position).contains(".pcx") ||
-                    mImgPath.get(position).contains(".tga") || mImgPath.get(position).contains(".exif") ||
-                    mImgPath.get(position).contains(".fpx") || mImgPath.get(position).contains(".svg") ||
-                    mImgPath.get(position).contains(".psd") || mImgPath.get(position).contains(".cdr") ||
-                    mImgPath.get(position).contains(".pcd") || mImgPath.get(position).contains(".dxf") ||
-                    mImgPath.get(position).contains(".ufo") || mImgPath.get(position).contains(".eps") ||
-                    mImgPath.get(position).contains(".ai") || mImgPath.get(position).contains(".raw") ||
-                    mImgPath.get(position).contains(".WMF") || mImgPath.get(position).contains(".webp") ||
-                    mImgPath.get(position).contains(".jpeg")) {
+            String lowerPath = mImgPath.get(position).toLowerCase(Locale.ROOT);
+            if (lowerPath.contains(".bmp") || lowerPath.contains(".jpg") ||
+                    lowerPath.contains(".tif") || lowerPath.contains(".png") ||
+                    lowerPath.contains(".gif") || lowerPath.contains(".pcx") ||
+                    lowerPath.contains(".tga") || lowerPath.contains(".exif") ||
+                    lowerPath.contains(".fpx") || lowerPath.contains(".svg") ||
+                    lowerPath.contains(".psd") || lowerPath.contains(".cdr") ||
+                    lowerPath.contains(".pcd") || lowerPath.contains(".dxf") ||
+                    lowerPath.contains(".ufo") || lowerPath.contains(".eps") ||
+                    lowerPath.contains(".ai") || lowerPath.contains(".raw") ||
+                    lowerPath.contains(".wmf") || lowerPath.contains(".webp") ||
+                    lowerPath.contains(".jpeg")) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("ponit", position);
                 // The whole list and the tapped index are passed so the viewer can page through
@@ -380,14 +384,26 @@ public class BidBookAddActivity extends BaseMvpActivity<BidBookAddPresenter> imp
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", mImageUri);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mImageUri = savedInstanceState.getParcelable("imageUri");
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             // photo taken with the camera
             case 2:
                 if (resultCode == RESULT_OK) {
-                    // Relies on mImageUri set by takePhoto in this instance; if the activity is
-                    // recreated meanwhile it is null and this throws.
+                    // Relies on mImageUri set by takePhoto; it is kept in the saved instance
+                    // state so it survives the activity being recreated meanwhile.
                     String path = mImageUri.getPath();
                     if (mImgPath.contains(path)) {
                         ToastUtils.showShort("请勿添加同一张图片");
