@@ -121,7 +121,7 @@ public class BidDelListForMoneyActivity extends BaseMvpActivity<BidDelListForMon
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Set before the request so the success callback appends rather than replaces. A
-                // failed load-more leaves curPage advanced.
+                // failed load-more steps curPage back in onError.
                 isLoadMore = true;
                 curPage++;
                 getDataByType();
@@ -187,10 +187,12 @@ public class BidDelListForMoneyActivity extends BaseMvpActivity<BidDelListForMon
             mAdapter.addData(results == null ? new ArrayList<>() : results);
         } else {
             mAdapter.setNewData(results);
+            mSrlayout.finishRefresh();
         }
         // A full page of 10 or more means another page may exist. A smaller or null page marks the
         // end, e.g. 7 results stop further load-more.
         if (null != results && results.size() >= 10) {
+            mSrlayout.finishLoadMore();
             mSrlayout.resetNoMoreData();
         } else {
             mSrlayout.finishLoadMoreWithNoMoreData();
@@ -207,9 +209,11 @@ public class BidDelListForMoneyActivity extends BaseMvpActivity<BidDelListForMon
             mAdapter1.addData(results == null ? new ArrayList<>() : results);
         } else {
             mAdapter1.setNewData(results);
+            mSrlayout.finishRefresh();
         }
         // The same page-size rule of 10 applies as in onSecuritySuccess.
         if (null != results && results.size() >= 10) {
+            mSrlayout.finishLoadMore();
             mSrlayout.resetNoMoreData();
         } else {
             mSrlayout.finishLoadMoreWithNoMoreData();
@@ -218,6 +222,10 @@ public class BidDelListForMoneyActivity extends BaseMvpActivity<BidDelListForMon
 
     @Override
     public void onError(Throwable e) {
-
+        if (isLoadMore && curPage > 1) {
+            curPage--;
+        }
+        mSrlayout.finishRefresh();
+        mSrlayout.finishLoadMore();
     }
 }
