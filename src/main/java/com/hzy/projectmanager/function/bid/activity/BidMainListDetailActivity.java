@@ -224,7 +224,7 @@ public class BidMainListDetailActivity extends BaseMvpActivity<BidMainListDetail
             bundle.putString("processInstanceId", mBidMainListDetailBean.getProcessInstanceId());
             bundle.putString("id", mId);
             bundle.putString("type", mFromKey);
-            bundle.putString("planname", mBidMainListDetailBean.getProject().getName());
+            bundle.putString("planname", mBidMainListDetailBean.getProject() != null ? mBidMainListDetailBean.getProject().getName() : null);
             bundle.putString("createtime", mBidMainListDetailBean.getCreateDate().replace(".0", ""));
             bundle.putString("state", mBidMainListDetailBean.getAuditStatusName());
             readyGo(PlanApprovalRecordActivity.class, bundle);
