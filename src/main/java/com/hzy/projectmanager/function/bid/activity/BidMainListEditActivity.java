@@ -332,10 +332,9 @@ public class BidMainListEditActivity extends BaseMvpActivity<BidMainListEditPres
                         }
                     }
                     // This drops the trailing comma, e.g. "a,b," becomes "a,b". If the list has
-                    // entries but none is chosen, the builder is empty and deleteCharAt(-1)
-                    // throws; the catch then leaves the earlier names and ids as they were.
-                    mPeopleNameStr = customerName.deleteCharAt(customerName.length() - 1).toString();
-                    mCyProjectId = customerId.deleteCharAt(customerId.length() - 1).toString();
+                    // entries but none is chosen, the names and ids become empty.
+                    mPeopleNameStr = customerName.length() > 0 ? customerName.deleteCharAt(customerName.length() - 1).toString() : "";
+                    mCyProjectId = customerId.length() > 0 ? customerId.deleteCharAt(customerId.length() - 1).toString() : "";
                 }
                 mTvBidPeopleSet.setText(mPeopleNameStr);
                 // If no participant was ever chosen, mCyProjectId is null and split throws; the
@@ -443,9 +442,10 @@ public class BidMainListEditActivity extends BaseMvpActivity<BidMainListEditPres
                     for (String str : list) {
                         attachment.append(str).append(",");
                     }
-                    // mAttachmentString is only assigned when there is at least one remote path;
-                    // otherwise it keeps its value from an earlier save attempt, or stays null.
+                    // mAttachmentString holds the remote paths; it is null when there are none.
                     mAttachmentString = attachment.deleteCharAt(attachment.length() - 1).toString();
+                } else {
+                    mAttachmentString = null;
                 }
                 mPresenter.audioSave(mPeopleId, mId, mTvBidApprovalDateSet.getText().toString(), mProjectId, mImgPath, mAttachmentString);
             } else {
@@ -470,6 +470,8 @@ public class BidMainListEditActivity extends BaseMvpActivity<BidMainListEditPres
                         attachment.append(str).append(",");
                     }
                     mAttachmentString = attachment.deleteCharAt(attachment.length() - 1).toString();
+                } else {
+                    mAttachmentString = null;
                 }
                 // Type 3 always saves the same way, whichever button was pressed; onSaveSuccess
                 // treats it as save-only.
