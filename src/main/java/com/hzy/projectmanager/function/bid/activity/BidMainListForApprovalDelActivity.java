@@ -128,6 +128,7 @@ public class BidMainListForApprovalDelActivity extends BaseMvpActivity<BidMainLi
     public void onNoListSuccessful(String erro) {
         DialogUtils.warningDialog(this, erro, getString(R.string.btn_cancel), getString(R.string.btn_confirm),
                 SweetAlertDialog::dismiss).show();
+        loadMoreFailed();
     }
 
     @Override
@@ -148,5 +149,16 @@ public class BidMainListForApprovalDelActivity extends BaseMvpActivity<BidMainLi
     @Override
     public void onError(Throwable ex) {
         hideLoading();
+        loadMoreFailed();
+    }
+
+    /**
+     * A failed later page steps the page number back, and the footer offers to load it again.
+     */
+    private void loadMoreFailed() {
+        if (mPageNumber > 1) {
+            mPageNumber--;
+            Objects.requireNonNull(mAdapter.getLoadMoreModule()).loadMoreFail();
+        }
     }
 }
