@@ -157,10 +157,10 @@ public class BidResultActivity extends BaseMvpActivity<BidResultPresenter> imple
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 isLoadMore = true;
-                // The page is advanced before fetching, so a failed load-more leaves curPage one
-                // page ahead until the next refresh resets it.
+                // The page only advances for good once its records arrive in onSuccessList.
                 curPage++;
                 getDataByType();
+                curPage--;
             }
 
             @Override
@@ -235,9 +235,10 @@ public class BidResultActivity extends BaseMvpActivity<BidResultPresenter> imple
             List<BidResultBean.ResultsBean> mList = bidResultBean.getResults();
             // When paging, a null result list is appended as empty, while on a reload the list is
             // replaced directly with what came back.
-            if (isLoadMore)
+            if (isLoadMore) {
+                curPage++;
                 mAdapter.addData(mList == null ? new ArrayList<>() : mList);
-            else mAdapter.setNewData(mList);
+            } else mAdapter.setNewData(mList);
             // Paging stops once the loaded row count equals the server total; for example, total
             // 25 with 10 rows per page stops after the third page.
             if (bidResultBean.getTotal() == mAdapter.getData().size())
