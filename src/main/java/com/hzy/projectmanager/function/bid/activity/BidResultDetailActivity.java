@@ -204,7 +204,7 @@ public class BidResultDetailActivity extends BaseMvpActivity<BidResultDetailPres
 
     @Override
     public void onFailure(String msg) {
-
+        ToastUtils.showShort(msg);
     }
 
     @Override
