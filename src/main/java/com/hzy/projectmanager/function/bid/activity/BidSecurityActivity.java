@@ -91,8 +91,10 @@ public class BidSecurityActivity extends BaseMvpActivity<BidSecurityPresenter> i
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 isLoadMore = true;
+                // The page only advances for good once its records arrive in onSuccess.
                 curPage++;
                 getData();
+                curPage--;
             }
 
             @Override
@@ -194,6 +196,7 @@ public class BidSecurityActivity extends BaseMvpActivity<BidSecurityPresenter> i
         List<BidSecurityBean> results = bean.getResults();
         // A null page adds nothing when loading more, but on a fresh load it is passed on as null.
         if (isLoadMore) {
+            curPage++;
             mAdapter.addData(results == null ? new ArrayList<>() : results);
         } else {
             mAdapter.setNewData(results);
