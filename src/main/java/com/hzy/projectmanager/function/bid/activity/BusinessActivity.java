@@ -102,10 +102,12 @@ public class BusinessActivity extends BaseMvpActivity<BusinessPresenter>
             @Override
             public void onLoadMore(RefreshLayout layout) {
                 isLoadMore = true;
+                // The page only advances for good once its records arrive in onSuccess.
                 curPage++;
                 // Passes false, so the progress dialog is not shown; the refresh layout's own
                 // indicator covers it.
                 getData(false);
+                curPage--;
             }
 
             @Override
@@ -204,6 +206,7 @@ public class BusinessActivity extends BaseMvpActivity<BusinessPresenter>
         if (bean == null) return;
         List<BusinessBean.DetailBean> results = bean.getResults();
         if (isLoadMore) {//加载更多
+            curPage++;
             // A null page is appended as an empty list so the adapter never receives null.
             mAdapter.addData(results==null?new ArrayList<>():results);
         } else {//刷新
