@@ -150,8 +150,10 @@ public class CompetitorActivity extends BaseMvpActivity<CompetitorPresenter> imp
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 isLoadMore = true;
+                // The page only advances for good once its records arrive in onSuccess.
                 curPage++;
                 getData();
+                curPage--;
             }
 
             @Override
@@ -251,6 +253,7 @@ public class CompetitorActivity extends BaseMvpActivity<CompetitorPresenter> imp
         }
         List<CompetitorBean> list = bean.getResults();
         if (isLoadMore){
+            curPage++;
             if (null == list) {
                 list = new ArrayList<>();
             }
@@ -286,6 +289,7 @@ public class CompetitorActivity extends BaseMvpActivity<CompetitorPresenter> imp
      */
     public void onClickAdd(View view) {
         Bundle bundle = new Bundle();
+        editIndex = -1;
         bundle.putBoolean("stype",true);
         bundle.putBoolean("item",false);
         if (isPrivate) {
