@@ -69,7 +69,7 @@ public class CompetitorDetailActivity extends BaseMvpActivity<CompetitorDetailPr
      */
     private String projectId = "";
     private boolean isEdit = true; //为true时有编辑按钮，否则无编辑按钮
-    private boolean stateCanEdit; //判断是否是可编辑状态 true可编辑 反之不可编辑
+    private boolean stateCanEdit = true; //判断是否是可编辑状态 true可编辑 反之不可编辑
     private boolean isPrivate;
     private boolean isNew;//是否是新建
 
@@ -199,14 +199,14 @@ public class CompetitorDetailActivity extends BaseMvpActivity<CompetitorDetailPr
         //限制输入位数
         mEtTbMoney.setFilters(new InputFilter[]{new InputFilter.LengthFilter(14), new MoneyValueFilter().setInt(11)});
         mEtYxMoney.setFilters(new InputFilter[]{new InputFilter.LengthFilter(14), new MoneyValueFilter().setInt(11)});
-        // The rate and score fields allow 3 integer digits within 6 characters. TYPE_CLASS_NUMBER
-        // without a decimal flag keeps the soft keyboard free of a decimal point.
+        // The rate and score fields allow 3 integer digits within 6 characters. The decimal flag
+        // lets the soft keyboard offer a decimal point.
         mEtXfl.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6), new MoneyValueFilter().setInt(3)});
-        mEtXfl.setInputType(InputType.TYPE_CLASS_NUMBER);
+        mEtXfl.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         mEtPcl.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6), new MoneyValueFilter().setInt(3)});
-        mEtPcl.setInputType(InputType.TYPE_CLASS_NUMBER);
+        mEtPcl.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         mEtScore.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6), new MoneyValueFilter().setInt(3)});
-        mEtScore.setInputType(InputType.TYPE_CLASS_NUMBER);
+        mEtScore.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
     }
 
     @Override
