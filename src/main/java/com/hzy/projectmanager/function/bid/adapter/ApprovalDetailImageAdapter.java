@@ -95,7 +95,7 @@ public class ApprovalDetailImageAdapter extends BaseQuickAdapter<String, BaseVie
                 lowString.contains(".eps") ||
                 lowString.contains(".ai") ||
                 lowString.contains(".raw") ||
-                lowString.contains(".WMF") ||
+                lowString.contains(".wmf") ||
                 lowString.contains(".webp") ||
                 lowString.contains(".jpeg")) {//图片
             // A path that exists on the device is loaded directly, as for a file picked before
