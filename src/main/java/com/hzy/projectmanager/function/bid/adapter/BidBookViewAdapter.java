@@ -16,6 +16,7 @@ import com.hzy.modulebase.utils.FileUtils;
 import com.hzy.projectmanager.R;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Grid adapter for attachment thumbnails: one cell per path plus a trailing add cell, with office,
@@ -82,14 +83,15 @@ public class BidBookViewAdapter extends BaseAdapter {
                 .placeholder(R.drawable.ic_img_add)
                 .centerCrop();
 
-        // With no paths there is only the single add cell. This branch does not reset tv_player,
-        // so a recycled cell keeps its earlier overlay state.
+        // With no paths there is only the single add cell. This branch hides tv_player, so a
+        // recycled cell does not keep its earlier overlay state.
         if (mCount == 1 && position == 0) {//初始状态,0个图片
             //第一个
             Glide.with(mContext)
                     .load(R.drawable.ic_img_add)
                     .apply(options)
                     .into(viewHolder.creditImg);
+            viewHolder.tv_player.setVisibility(View.GONE);
 
         } else if (mCount == 10000 && mImgPath.size() == 10000) {
             //预览状态
@@ -255,6 +257,7 @@ public class BidBookViewAdapter extends BaseAdapter {
         } else {
             //正常状态，显示真实图片
             if ((FileUtils.isFileExists(mImgPath.get(position)))) {
+                String lowerPath = mImgPath.get(position).toLowerCase(Locale.ROOT);
                 if ((mImgPath.get(position).contains(".xlsx")) || (mImgPath.get(position).contains(".xls"))) {
                     Glide.with(mContext)
                             .load(R.mipmap.icon_office_excel)
@@ -275,47 +278,47 @@ public class BidBookViewAdapter extends BaseAdapter {
                             .load(R.mipmap.icon_office_pdf)
                             .into(viewHolder.creditImg);
                     viewHolder.tv_player.setVisibility(View.GONE);
-                } else if (mImgPath.get(position).contains(".bmp") ||
-                        mImgPath.get(position).contains(".jpg") ||
-                        mImgPath.get(position).contains(".tif") ||
-                        mImgPath.get(position).contains(".png") ||
-                        mImgPath.get(position).contains(".gif") ||
-                        mImgPath.get(position).contains(".pcx") ||
-                        mImgPath.get(position).contains(".tga") ||
-                        mImgPath.get(position).contains(".exif") ||
-                        mImgPath.get(position).contains(".fpx") ||
-                        mImgPath.get(position).contains(".svg") ||
-                        mImgPath.get(position).contains(".psd") ||
-                        mImgPath.get(position).contains(".cdr") ||
-                        mImgPath.get(position).contains(".pcd") ||
-                        mImgPath.get(position).contains(".dxf") ||
-                        mImgPath.get(position).contains(".ufo") ||
-                        mImgPath.get(position).contains(".eps") ||
-                        mImgPath.get(position).contains(".ai") ||
-                        mImgPath.get(position).contains(".raw") ||
-                        mImgPath.get(position).contains(".WMF") ||
-                        mImgPath.get(position).contains(".webp") ||
-                        mImgPath.get(position).contains(".jpeg")
+                } else if (lowerPath.contains(".bmp") ||
+                        lowerPath.contains(".jpg") ||
+                        lowerPath.contains(".tif") ||
+                        lowerPath.contains(".png") ||
+                        lowerPath.contains(".gif") ||
+                        lowerPath.contains(".pcx") ||
+                        lowerPath.contains(".tga") ||
+                        lowerPath.contains(".exif") ||
+                        lowerPath.contains(".fpx") ||
+                        lowerPath.contains(".svg") ||
+                        lowerPath.contains(".psd") ||
+                        lowerPath.contains(".cdr") ||
+                        lowerPath.contains(".pcd") ||
+                        lowerPath.contains(".dxf") ||
+                        lowerPath.contains(".ufo") ||
+                        lowerPath.contains(".eps") ||
+                        lowerPath.contains(".ai") ||
+                        lowerPath.contains(".raw") ||
+                        lowerPath.contains(".wmf") ||
+                        lowerPath.contains(".webp") ||
+                        lowerPath.contains(".jpeg")
                         ) {
                     Glide.with(mContext)
                             .load(mImgPath.get(position))
                             .apply(options)
                             .into(viewHolder.creditImg);
                     viewHolder.tv_player.setVisibility(View.GONE);
-                } else if (mImgPath.get(position).contains(".wmv") ||
-                        mImgPath.get(position).contains(".asf") ||
-                        mImgPath.get(position).contains(".asx") ||
-                        mImgPath.get(position).contains(".rm") ||
-                        mImgPath.get(position).contains(".rmvb") ||
-                        mImgPath.get(position).contains(".mp4") ||
-                        mImgPath.get(position).contains(".3gp") ||
-                        mImgPath.get(position).contains(".mov") ||
-                        mImgPath.get(position).contains(".m4v") ||
-                        mImgPath.get(position).contains(".avi") ||
-                        mImgPath.get(position).contains(".dat") ||
-                        mImgPath.get(position).contains(".mkv") ||
-                        mImgPath.get(position).contains(".flv") ||
-                        mImgPath.get(position).contains(".vob")
+                } else if (lowerPath.contains(".wmv") ||
+                        lowerPath.contains(".asf") ||
+                        lowerPath.contains(".asx") ||
+                        lowerPath.contains(".rm") ||
+                        lowerPath.contains(".rmvb") ||
+                        lowerPath.contains(".mp4") ||
+                        lowerPath.contains(".3gp") ||
+                        lowerPath.contains(".mov") ||
+                        lowerPath.contains(".m4v") ||
+                        lowerPath.contains(".avi") ||
+                        lowerPath.contains(".dat") ||
+                        lowerPath.contains(".mkv") ||
+                        lowerPath.contains(".flv") ||
+                        lowerPath.contains(".vob")
                         ) {
                     Glide.with(mContext)
                             .load(mImgPath.get(position))
