@@ -33,9 +33,7 @@ public class RelationTaskAdapter extends BaseQuickAdapter<RelationTaskBean, Base
             helper.setText(R.id.tv_plan_status,"紧急");
         }
         // hide the divider under the last item
-        if (helper.getLayoutPosition()==getItemCount()-1){
-            helper.setGone(R.id.view_line,true);
-        }
+        helper.setGone(R.id.view_line,helper.getLayoutPosition()==getItemCount()-1);
     }
 
 }
