@@ -44,13 +44,12 @@ public class BidApprovalDetailPresenter extends BaseMvpPresenter<BidApprovalDeta
             }
             mView.hideLoading();
             // Retrofit gives a null body when the HTTP status is not successful, so a non-2xx
-            // reply ends here silently: loading is hidden but neither onSuccess nor onFailure
-            // reaches the view.
+            // reply is reported to the view as a failure.
             ResponseBody body = response.body();
             if (body != null) {
                 try {
                     // The body can be read only once; string() consumes it, and an IOException
-                    // here is only logged, so the view gets no failure message.
+                    // here is reported to the view as a failure.
                     String s = body.string();
                     ResultInfo<BidApprovalDetailBean> info = GsonParse.parseJson(s, new TypeToken<ResultInfo<BidApprovalDetailBean>>() {
                     }.getType());
@@ -69,7 +68,10 @@ public class BidApprovalDetailPresenter extends BaseMvpPresenter<BidApprovalDeta
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onFailure("无法连接服务器");
                 }
+            } else {
+                mView.onFailure("无法连接服务器");
             }
         }
 
@@ -248,7 +250,10 @@ public class BidApprovalDetailPresenter extends BaseMvpPresenter<BidApprovalDeta
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mView.onFailure("无法连接服务器");
                         }
+                    } else {
+                        mView.onFailure("无法连接服务器");
                     }
                 }
 
