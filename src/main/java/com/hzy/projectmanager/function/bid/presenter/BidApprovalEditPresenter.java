@@ -77,9 +77,10 @@ public class BidApprovalEditPresenter extends BaseMvpPresenter<BidApprovalEditCo
                         }
                     }
                 } catch (IOException e) {
-                    // A failed body read is only printed to the log. The view gets no failure
-                    // message in that case.
+                    // A failed body read is printed to the log and reported to the view as a
+                    // connection failure.
                     e.printStackTrace();
+                    mView.onFailure("无法连接服务器");
                 }
             }
         }
@@ -488,7 +489,7 @@ public class BidApprovalEditPresenter extends BaseMvpPresenter<BidApprovalEditCo
         }
         try {
             // Loading is shown before the request is built. If building the request throws, the
-            // catch only logs the error and hideLoading is never called.
+            // catch logs the error, hides the indicator and reports the failure.
             mView.showLoading();
             Map<String, RequestBody> params = new HashMap<>();
             params.put("uuid", Utils.toRequestBody(SPUtils.getInstance().getString("uuid")));
@@ -546,6 +547,8 @@ public class BidApprovalEditPresenter extends BaseMvpPresenter<BidApprovalEditCo
             call.enqueue(saveCallback);
         } catch (Exception e) {
             e.printStackTrace();
+            mView.hideLoading();
+            mView.onFailure("数据错误");
         }
     }
 
@@ -566,9 +569,9 @@ public class BidApprovalEditPresenter extends BaseMvpPresenter<BidApprovalEditCo
                     ResultInfo<String> resultInfo = GsonParse.parseJson(body.string(), new TypeToken<ResultInfo>() {
                     }.getType());
                     if (resultInfo != null) {
-                        // Unlike the other handlers, this calls equals on the code itself, so a
-                        // reply with no code throws here instead of being reported as a failure.
-                        if (resultInfo.getCode().equals("200")) {
+                        // Like the other handlers, the comparison is constant-first, so a reply
+                        // with no code is reported as a failure.
+                        if ("200".equals(resultInfo.getCode())) {
                             if (mView != null) {
                                 mView.onSaveSuccess(resultInfo.getData());
                             }
@@ -579,7 +582,7 @@ public class BidApprovalEditPresenter extends BaseMvpPresenter<BidApprovalEditCo
                 } catch (IOException e) {
                     e.printStackTrace();
                     // A failed body read here is shown to the user as a connection failure, unlike
-                    // the read handlers above, which stay silent.
+                    // the list handlers above, which stay silent.
                     mView.onFailure("无法连接服务器");
                 }
             }
