@@ -35,9 +35,8 @@ public class BidApprovalPresenter extends BaseMvpPresenter<BidApprovalContract.V
      */
     private BidApprovalContract.Model mModel = new BidApprovalModel();
     /**
-     * Row index of the item being deleted, kept so the delete callback can report it; a second
-     * delete started before the first answers overwrites it, and both callbacks then report the
-     * newer index.
+     * Row index of the item most recently being deleted; each delete callback reports the index
+     * passed to its own call.
      */
     private int delPos;
 
@@ -93,14 +92,18 @@ public class BidApprovalPresenter extends BaseMvpPresenter<BidApprovalContract.V
                         // by the HTTP status.
                         if ("200".equals(resultInfo.getCode())) {
                             BidApprovalBean data = resultInfo.getData();
-                            // Data is read without a null check, so a "200" reply with no data
-                            // throws out of this callback.
-                            mView.onGetApprovalManageListSuccess(data.getResults(), data.getTotal());
+                            // A "200" reply with no data is an empty page.
+                            if (data != null) {
+                                mView.onGetApprovalManageListSuccess(data.getResults(), data.getTotal());
+                            } else {
+                                mView.onGetApprovalManageListSuccess(null, 0);
+                            }
                         } else {
                             mView.onFailure(resultInfo.getMessage());
                         }
                     }
                 } catch (IOException e) {
+                    mView.onFailure("数据错误");
                     e.printStackTrace();
                 }
             }
@@ -123,8 +126,8 @@ public class BidApprovalPresenter extends BaseMvpPresenter<BidApprovalContract.V
         }
         try {
             mView.showLoading();
-            // Stored before the request is queued so the callback can read it back through the
-            // outer instance.
+            // Stored before the request is queued; the callback reports the index passed to this
+            // call.
             this.delPos = delPos;
             Map<String, Object> map = new HashMap<>();
             map.put("uuid", SPUtils.getInstance().getString("uuid"));
@@ -148,7 +151,7 @@ public class BidApprovalPresenter extends BaseMvpPresenter<BidApprovalContract.V
                                     }.getType());
                             if (resultInfo != null) {
                                 if ("200".equals(resultInfo.getCode())) {
-                                    mView.onDeleteSuccess(BidApprovalPresenter.this.delPos);
+                                    mView.onDeleteSuccess(delPos);
                                 } else {
                                     mView.onFailure(resultInfo.getMessage());
                                 }
