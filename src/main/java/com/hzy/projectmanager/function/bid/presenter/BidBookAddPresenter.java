@@ -64,7 +64,10 @@ public class BidBookAddPresenter extends BaseMvpPresenter<BidBookAddContract.Vie
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mView.onFail("无法连接服务器");
                         }
+                    } else {
+                        mView.onFail(response.message());
                     }
                 }
 
@@ -171,6 +174,8 @@ public class BidBookAddPresenter extends BaseMvpPresenter<BidBookAddContract.Vie
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
+                    } else {
+                        mView.onFail(response.message());
                     }
                 }
 
@@ -196,7 +201,7 @@ public class BidBookAddPresenter extends BaseMvpPresenter<BidBookAddContract.Vie
             return;
         }
         // The spinner is shown before compression so it also covers that work; if compression
-        // throws, the catch below only logs and the spinner stays up.
+        // throws, the catch below hides it and reports the failure.
         mView.showLoading();
         try {
             Map<String, RequestBody> map = new HashMap<>();
@@ -227,6 +232,7 @@ public class BidBookAddPresenter extends BaseMvpPresenter<BidBookAddContract.Vie
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mView.onFail("无法连接服务器");
                         }
                     }
                 }
@@ -242,6 +248,8 @@ public class BidBookAddPresenter extends BaseMvpPresenter<BidBookAddContract.Vie
             });
         } catch (Exception e) {
             e.printStackTrace();
+            mView.hideLoading();
+            mView.onFail("图片处理失败");
         }
     }
 
