@@ -57,7 +57,11 @@ public class BidChoosePeoplePresenter extends BaseMvpPresenter<BidChoosePeopleCo
                     .list();
 
             contactBeans.addAll(listName);
-            contactBeans.addAll(listPhone);
+            for (ContactBean phoneBean : listPhone) {
+                if (!listName.contains(phoneBean)) {
+                    contactBeans.add(phoneBean);
+                }
+            }
         } else {
             List<ContactBean> list = contactBeanDao.queryBuilder()
                     .where(ContactBeanDao.Properties.IsContact.eq("1"))
@@ -73,8 +77,8 @@ public class BidChoosePeoplePresenter extends BaseMvpPresenter<BidChoosePeopleCo
             mBean.setContact_department(contactBeans.get(i).getContact_department());
             mBean.setContact_icon(contactBeans.get(i).getContact_icon());
             mlist.add(mBean);
-            // As above, updates are sent per row, and no matches means the view is never called.
-            mView.onSuccess(mlist);
         }
+        // The view is called once with the full result, which may be empty when nothing matches.
+        mView.onSuccess(mlist);
     }
 }
