@@ -36,6 +36,9 @@ public class BidChooseProjectPresenter extends BaseMvpPresenter<BidChooseProject
             // before this check.
             if (!isViewAttached()) {
                 //没有绑定
+                if (response.body() != null) {
+                    response.body().close();
+                }
                 return;
             }
             mView.hideLoading();
