@@ -45,6 +45,9 @@ public class BidCustomerPresenter extends BaseMvpPresenter<BidCustomerContract.V
                     // view is confirmed to be attached.
                     ResponseBody body = response.body();
                     if (!isViewAttached()) {
+                        if (body != null) {
+                            body.close();
+                        }
                         return;
                     }
                     //隐藏正在加载数据对话框
@@ -77,6 +80,7 @@ public class BidCustomerPresenter extends BaseMvpPresenter<BidCustomerContract.V
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mView.onFailed("网络错误请重试");
                     }
                 }
 
