@@ -48,6 +48,9 @@ public class BidCustomerRecordPresenter extends BaseMvpPresenter<BidCustomerReco
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     ResponseBody body = response.body();
                     if (!isViewAttached()) {
+                        if (body != null) {
+                            body.close();
+                        }
                         return;
                     }
                     //隐藏正在加载数据对话框
@@ -78,6 +81,7 @@ public class BidCustomerRecordPresenter extends BaseMvpPresenter<BidCustomerReco
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mView.onFailed("网络错误请重试");
                     }
                 }
 
@@ -115,6 +119,9 @@ public class BidCustomerRecordPresenter extends BaseMvpPresenter<BidCustomerReco
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     ResponseBody body = response.body();
                     if (!isViewAttached()) {
+                        if (body != null) {
+                            body.close();
+                        }
                         return;
                     }
                     //隐藏正在加载数据对话框
@@ -142,6 +149,7 @@ public class BidCustomerRecordPresenter extends BaseMvpPresenter<BidCustomerReco
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mView.onFailed("网络错误请重试");
                     }
                 }
 
@@ -189,6 +197,9 @@ public class BidCustomerRecordPresenter extends BaseMvpPresenter<BidCustomerReco
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     ResponseBody body = response.body();
                     if (!isViewAttached()) {
+                        if (body != null) {
+                            body.close();
+                        }
                         return;
                     }
                     //隐藏正在加载数据对话框
@@ -217,6 +228,7 @@ public class BidCustomerRecordPresenter extends BaseMvpPresenter<BidCustomerReco
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mView.onFailed("网络错误请重试");
                     }
                 }
 
