@@ -42,11 +42,12 @@ public class BidDelListForMoneyPresenter extends BaseMvpPresenter<BidDelListForM
                 try {
                     String string = responseBody.string();
                     ResultInfo<BaseBidSecurityBean> resultInfo = GsonParse.parseJson(string, new TypeToken<ResultInfo<BaseBidSecurityBean>>() {}.getType());
-                    // Other codes are dropped without informing the view, while transport failures
-                    // go to onError.
+                    // Other codes are reported through onError, as transport failures are.
                     if (resultInfo != null && "200".equals(resultInfo.getCode())) {
                         BaseBidSecurityBean data = resultInfo.getData();
                         mView.onSecuritySuccess(data);
+                    } else {
+                        mView.onError(new Throwable(resultInfo != null ? "code: " + resultInfo.getCode() : "invalid response"));
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -85,6 +86,8 @@ public class BidDelListForMoneyPresenter extends BaseMvpPresenter<BidDelListForM
                     if (resultInfo != null && "200".equals(resultInfo.getCode())) {
                         BusinessBean data = resultInfo.getData();
                         mView.onBusinessSuccess(data);
+                    } else {
+                        mView.onError(new Throwable(resultInfo != null ? "code: " + resultInfo.getCode() : "invalid response"));
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
