@@ -58,6 +58,9 @@ public class BidMainListDetailPresenter extends BaseMvpPresenter<BidMainListDeta
                             // Checked again here because the view may have detached while the
                             // request was in flight.
                             if (!isViewAttached()) {
+                                if (result != null) {
+                                    result.close();
+                                }
                                 return;
                             }
                             // Loading is hidden for every response body, whether it is missing,
@@ -84,21 +87,25 @@ public class BidMainListDetailPresenter extends BaseMvpPresenter<BidMainListDeta
                                         }
                                     }
                                 } else {
-                                    // A missing body is passed to onSuccess as null, so the view
-                                    // must handle null data.
+                                    // A missing body is reported as a load failure.
                                     if (mView != null) {
-                                        mView.onSuccess(null);
+                                        mView.onNoListSuccessful("获取数据失败");
                                     }
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                mView.onNoListSuccessful(e.getMessage());
                             }
                         }
 
-                        // On a network failure nothing reaches the view, so hideLoading is not
-                        // called from this path.
+                        // On a network failure loading is hidden and the error is passed to the
+                        // view.
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
+                            if (isViewAttached()) {
+                                mView.hideLoading();
+                                mView.onNoListSuccessful(t.getMessage());
+                            }
                         }
                     });
         } catch (Exception e) {
@@ -127,6 +134,9 @@ public class BidMainListDetailPresenter extends BaseMvpPresenter<BidMainListDeta
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             ResponseBody result = response.body();
                             if (!isViewAttached()) {
+                                if (result != null) {
+                                    result.close();
+                                }
                                 return;
                             }
                             mView.hideLoading();
@@ -146,16 +156,21 @@ public class BidMainListDetailPresenter extends BaseMvpPresenter<BidMainListDeta
                                     }
                                 } else {
                                     if (mView != null) {
-                                        mView.onSuccess(null);
+                                        mView.onNoListSuccessful("获取数据失败");
                                     }
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                mView.onNoListSuccessful(e.getMessage());
                             }
                         }
 
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
+                            if (isViewAttached()) {
+                                mView.hideLoading();
+                                mView.onNoListSuccessful(t.getMessage());
+                            }
                         }
                     });
         } catch (Exception e) {
@@ -181,6 +196,9 @@ public class BidMainListDetailPresenter extends BaseMvpPresenter<BidMainListDeta
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             ResponseBody result = response.body();
                             if (!isViewAttached()) {
+                                if (result != null) {
+                                    result.close();
+                                }
                                 return;
                             }
                             mView.hideLoading();
@@ -202,16 +220,21 @@ public class BidMainListDetailPresenter extends BaseMvpPresenter<BidMainListDeta
                                     }
                                 } else {
                                     if (mView != null) {
-                                        mView.onSuccess(null);
+                                        mView.onNoListSuccessful("获取数据失败");
                                     }
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                mView.onNoListSuccessful(e.getMessage());
                             }
                         }
 
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
+                            if (isViewAttached()) {
+                                mView.hideLoading();
+                                mView.onNoListSuccessful(t.getMessage());
+                            }
                         }
                     });
         } catch (Exception e) {
