@@ -62,6 +62,9 @@ public class BidMainListEditPresenter extends BaseMvpPresenter<BidMainListEditCo
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             ResponseBody result = response.body();
                             if (!isViewAttached()) {
+                                if (result != null) {
+                                    result.close();
+                                }
                                 return;
                             }
                             // hideLoading runs even though this method never called showLoading.
@@ -82,17 +85,21 @@ public class BidMainListEditPresenter extends BaseMvpPresenter<BidMainListEditCo
                                     }
                                 } else {
                                     if (mView != null) {
-                                        mView.onSuccess(null);
+                                        mView.onNoListSuccessful("获取数据失败");
                                     }
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                mView.onNoListSuccessful("获取数据失败");
                             }
                         }
 
-                        // A failed request leaves the view without any callback.
+                        // A failed request is reported to the view as a load failure.
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
+                            if (isViewAttached()) {
+                                mView.onNoListSuccessful("获取数据失败");
+                            }
                         }
                     });
         } catch (Exception e) {
@@ -119,6 +126,9 @@ public class BidMainListEditPresenter extends BaseMvpPresenter<BidMainListEditCo
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             ResponseBody result = response.body();
                             if (!isViewAttached()) {
+                                if (result != null) {
+                                    result.close();
+                                }
                                 return;
                             }
                             mView.hideLoading();
@@ -138,16 +148,20 @@ public class BidMainListEditPresenter extends BaseMvpPresenter<BidMainListEditCo
                                     }
                                 } else {
                                     if (mView != null) {
-                                        mView.onSuccess(null);
+                                        mView.onNoListSuccessful("获取数据失败");
                                     }
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                mView.onNoListSuccessful("获取数据失败");
                             }
                         }
 
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
+                            if (isViewAttached()) {
+                                mView.onNoListSuccessful("获取数据失败");
+                            }
                         }
                     });
         } catch (Exception e) {
@@ -174,6 +188,9 @@ public class BidMainListEditPresenter extends BaseMvpPresenter<BidMainListEditCo
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             ResponseBody result = response.body();
                             if (!isViewAttached()) {
+                                if (result != null) {
+                                    result.close();
+                                }
                                 return;
                             }
                             mView.hideLoading();
@@ -193,16 +210,20 @@ public class BidMainListEditPresenter extends BaseMvpPresenter<BidMainListEditCo
                                     }
                                 } else {
                                     if (mView != null) {
-                                        mView.onSuccess(null);
+                                        mView.onNoListSuccessful("获取数据失败");
                                     }
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                mView.onNoListSuccessful("获取数据失败");
                             }
                         }
 
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
+                            if (isViewAttached()) {
+                                mView.onNoListSuccessful("获取数据失败");
+                            }
                         }
                     });
         } catch (Exception e) {
@@ -218,7 +239,7 @@ public class BidMainListEditPresenter extends BaseMvpPresenter<BidMainListEditCo
         if (!isViewAttached()) {
             return;
         }
-        // Every save shows loading, and only onResponse hides it again.
+        // Every save shows loading, and the callbacks hide it again.
         mView.showLoading();
         try {
             BidSaveRequest fileRequest = new BidSaveRequest();
@@ -249,6 +270,9 @@ public class BidMainListEditPresenter extends BaseMvpPresenter<BidMainListEditCo
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             ResponseBody result = response.body();
                             if (!isViewAttached()) {
+                                if (result != null) {
+                                    result.close();
+                                }
                                 return;
                             }
                             mView.hideLoading();
@@ -269,22 +293,25 @@ public class BidMainListEditPresenter extends BaseMvpPresenter<BidMainListEditCo
                                         }
                                     }
                                 } else {
-                                    // A missing body still counts as success here, with null data.
-                                    // The attachment saves below report "保存失败" in the same case.
+                                    // A missing body is reported as the failure "保存失败", as in
+                                    // the attachment saves below.
                                     if (mView != null) {
-                                        mView.onSaveSuccess(null);
+                                        mView.onNoListSuccessful("保存失败");
                                     }
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                mView.onNoListSuccessful("保存失败");
                             }
                         }
 
-                        // On a network failure loading stays visible, because hideLoading is only
-                        // called in onResponse.
+                        // On a network failure loading is hidden and the failure is shown.
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                            if (isViewAttached()) {
+                                mView.hideLoading();
+                                mView.onNoListSuccessful("保存失败");
+                            }
                         }
                     });
         } catch (Exception e) {
@@ -324,6 +351,9 @@ public class BidMainListEditPresenter extends BaseMvpPresenter<BidMainListEditCo
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             ResponseBody result = response.body();
                             if (!isViewAttached()) {
+                                if (result != null) {
+                                    result.close();
+                                }
                                 return;
                             }
                             mView.hideLoading();
@@ -342,7 +372,7 @@ public class BidMainListEditPresenter extends BaseMvpPresenter<BidMainListEditCo
                                         }
                                     }
                                 } else {
-                                    // Unlike bidfilebuysave, a missing body is reported as the
+                                    // As in bidfilebuysave, a missing body is reported as the
                                     // failure "保存失败".
                                     if (mView != null) {
                                         mView.onNoListSuccessful("保存失败");
@@ -350,12 +380,16 @@ public class BidMainListEditPresenter extends BaseMvpPresenter<BidMainListEditCo
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                mView.onNoListSuccessful("保存失败");
                             }
                         }
 
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                            if (isViewAttached()) {
+                                mView.hideLoading();
+                                mView.onNoListSuccessful("保存失败");
+                            }
                         }
                     });
         } catch (Exception e) {
@@ -398,6 +432,9 @@ public class BidMainListEditPresenter extends BaseMvpPresenter<BidMainListEditCo
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             ResponseBody result = response.body();
                             if (!isViewAttached()) {
+                                if (result != null) {
+                                    result.close();
+                                }
                                 return;
                             }
                             mView.hideLoading();
@@ -424,12 +461,16 @@ public class BidMainListEditPresenter extends BaseMvpPresenter<BidMainListEditCo
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                mView.onNoListSuccessful("保存失败");
                             }
                         }
 
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                            if (isViewAttached()) {
+                                mView.hideLoading();
+                                mView.onNoListSuccessful("保存失败");
+                            }
                         }
                     });
         } catch (Exception e) {
@@ -458,6 +499,9 @@ public class BidMainListEditPresenter extends BaseMvpPresenter<BidMainListEditCo
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             ResponseBody result = response.body();
                             if (!isViewAttached()) {
+                                if (result != null) {
+                                    result.close();
+                                }
                                 return;
                             }
                             mView.hideLoading();
@@ -468,7 +512,7 @@ public class BidMainListEditPresenter extends BaseMvpPresenter<BidMainListEditCo
                                     if (resultInfo != null) {
                                         String data = (String) resultInfo.getData();
                                         if (mView != null) {
-                                            if (resultInfo.getCode().equals("200")) {
+                                            if ("200".equals(resultInfo.getCode())) {
                                                 // Both approval calls report success through
                                                 // onAudioSuccess, which is the same callback for
                                                 // either record type.
@@ -480,18 +524,21 @@ public class BidMainListEditPresenter extends BaseMvpPresenter<BidMainListEditCo
                                     }
                                 } else {
                                     if (mView != null) {
-                                        // A missing body is treated as approval success, with null
-                                        // data.
-                                        mView.onAudioSuccess(null);
+                                        // A missing body is reported as a failed submission.
+                                        mView.onNoListSuccessful("上报失败");
                                     }
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                mView.onNoListSuccessful("上报失败");
                             }
                         }
 
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
+                            if (isViewAttached()) {
+                                mView.onNoListSuccessful("上报失败");
+                            }
                         }
                     });
         } catch (Exception e) {
@@ -519,6 +566,9 @@ public class BidMainListEditPresenter extends BaseMvpPresenter<BidMainListEditCo
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             ResponseBody result = response.body();
                             if (!isViewAttached()) {
+                                if (result != null) {
+                                    result.close();
+                                }
                                 return;
                             }
                             mView.hideLoading();
@@ -529,7 +579,7 @@ public class BidMainListEditPresenter extends BaseMvpPresenter<BidMainListEditCo
                                     if (resultInfo != null) {
                                         String data = (String) resultInfo.getData();
                                         if (mView != null) {
-                                            if (resultInfo.getCode().equals("200")) {
+                                            if ("200".equals(resultInfo.getCode())) {
                                                 mView.onAudioSuccess(data);
                                             } else {
                                                 mView.onNoListSuccessful(resultInfo.getMessage());
@@ -538,18 +588,22 @@ public class BidMainListEditPresenter extends BaseMvpPresenter<BidMainListEditCo
                                     }
                                 } else {
                                     if (mView != null) {
-                                        // A missing body reports success with null data here as
-                                        // well.
-                                        mView.onAudioSuccess(null);
+                                        // A missing body is reported as a failed submission here
+                                        // as well.
+                                        mView.onNoListSuccessful("上报失败");
                                     }
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                mView.onNoListSuccessful("上报失败");
                             }
                         }
 
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
+                            if (isViewAttached()) {
+                                mView.onNoListSuccessful("上报失败");
+                            }
                         }
                     });
         } catch (Exception e) {
