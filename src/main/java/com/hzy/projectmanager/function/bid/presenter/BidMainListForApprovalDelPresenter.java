@@ -57,11 +57,14 @@ public class BidMainListForApprovalDelPresenter extends BaseMvpPresenter<BidMain
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     ResponseBody responseBody = response.body();
-                    // If the view is detached, return before parsing, so a body that is never read
-                    // is dropped without updating a view that is gone.
+                    // If the view is detached, the body is closed unread and nothing updates a view
+                    // that is gone.
                     if(isViewAttached()){
                         mView.hideLoading();
                     }else{
+                        if (responseBody != null) {
+                            responseBody.close();
+                        }
                         return;
                     }
                     try {
@@ -89,24 +92,31 @@ public class BidMainListForApprovalDelPresenter extends BaseMvpPresenter<BidMain
                             }
 
                         } else {
-                            // An empty HTTP body is reported as success with null data. The view
-                            // must handle a null list.
-                            if(mView != null)
-                                mView.onSuccess(null);
+                            // An empty body on a successful response is reported as success with
+                            // null data. The view must handle a null list.
+                            if(mView != null) {
+                                if (response.isSuccessful()) {
+                                    mView.onSuccess(null);
+                                } else {
+                                    mView.onNoListSuccessful(response.message());
+                                }
+                            }
                         }
 
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        if(mView != null)
+                            mView.onNoListSuccessful(e.getMessage());
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-                    // A network failure only hides loading. No error message is passed to the
-                    // view.
+                    // A network failure hides loading and is passed to the view.
                     if(isViewAttached()){
                         mView.hideLoading();
+                        mView.onError(t);
                     }else{
                         return;
                     }                }
@@ -150,6 +160,9 @@ public class BidMainListForApprovalDelPresenter extends BaseMvpPresenter<BidMain
                     if(isViewAttached()){
                         mView.hideLoading();
                     }else{
+                        if (responseBody != null) {
+                            responseBody.close();
+                        }
                         return;
                     }
                     try {
@@ -169,13 +182,20 @@ public class BidMainListForApprovalDelPresenter extends BaseMvpPresenter<BidMain
                             }
 
                         } else {
-                            if(mView != null)
-                                mView.onSuccess(null);
+                            if(mView != null) {
+                                if (response.isSuccessful()) {
+                                    mView.onSuccess(null);
+                                } else {
+                                    mView.onNoListSuccessful(response.message());
+                                }
+                            }
                         }
 
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        if(mView != null)
+                            mView.onNoListSuccessful(e.getMessage());
                     }
                 }
 
@@ -183,6 +203,7 @@ public class BidMainListForApprovalDelPresenter extends BaseMvpPresenter<BidMain
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     if(isViewAttached()){
                         mView.hideLoading();
+                        mView.onError(t);
                     }else{
                         return;
                     }
@@ -225,6 +246,9 @@ public class BidMainListForApprovalDelPresenter extends BaseMvpPresenter<BidMain
                     if(isViewAttached()){
                         mView.hideLoading();
                     }else{
+                        if (responseBody != null) {
+                            responseBody.close();
+                        }
                         return;
                     }
                     try {
@@ -246,11 +270,18 @@ public class BidMainListForApprovalDelPresenter extends BaseMvpPresenter<BidMain
                                 }
                             }
                         } else {
-                            if (mView != null)
-                                mView.onSuccess(null);
+                            if (mView != null) {
+                                if (response.isSuccessful()) {
+                                    mView.onSuccess(null);
+                                } else {
+                                    mView.onNoListSuccessful(response.message());
+                                }
+                            }
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        if (mView != null)
+                            mView.onNoListSuccessful(e.getMessage());
                     }
 
                 }
@@ -259,6 +290,7 @@ public class BidMainListForApprovalDelPresenter extends BaseMvpPresenter<BidMain
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     if(isViewAttached()){
                         mView.hideLoading();
+                        mView.onError(t);
                     }else{
                         return;
                     }
