@@ -72,6 +72,9 @@ public class BidMainListPresenter extends BaseMvpPresenter<BidMainListContract.V
                     // The response can arrive after the view has been detached, for example after
                     // the screen has closed. This check stops calls into a view that is gone.
                     if (!isViewAttached()) {
+                        if (result != null) {
+                            result.close();
+                        }
                         return;
                     }
                     // Loading is hidden before the body is parsed, so the indicator closes
@@ -111,12 +114,18 @@ public class BidMainListPresenter extends BaseMvpPresenter<BidMainListContract.V
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        if (mView != null) {
+                            mView.onNoListSuccessful(e.getMessage());
+                        }
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    if (isViewAttached()) {
+                        mView.hideLoading();
+                        mView.onNoListSuccessful(t.getMessage());
+                    }
                 }
             });
         } catch (Exception e) {
@@ -151,6 +160,9 @@ public class BidMainListPresenter extends BaseMvpPresenter<BidMainListContract.V
 
                     // Guards against a response that lands after the view has detached.
                     if (!isViewAttached()) {
+                        if (result != null) {
+                            result.close();
+                        }
                         return;
                     }
                     mView.hideLoading();
@@ -183,12 +195,16 @@ public class BidMainListPresenter extends BaseMvpPresenter<BidMainListContract.V
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mView.onNoListSuccessful(e.getMessage());
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    if (isViewAttached()) {
+                        mView.hideLoading();
+                        mView.onNoListSuccessful(t.getMessage());
+                    }
                 }
             });
         } catch (Exception e) {
@@ -222,6 +238,9 @@ public class BidMainListPresenter extends BaseMvpPresenter<BidMainListContract.V
 
                     // Guards against a response that lands after the view has detached.
                     if (!isViewAttached()) {
+                        if (result != null) {
+                            result.close();
+                        }
                         return;
                     }
                     mView.hideLoading();
@@ -250,12 +269,16 @@ public class BidMainListPresenter extends BaseMvpPresenter<BidMainListContract.V
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mView.onNoListSuccessful(e.getMessage());
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    if (isViewAttached()) {
+                        mView.hideLoading();
+                        mView.onNoListSuccessful(t.getMessage());
+                    }
                 }
             });
         } catch (Exception e) {
@@ -292,6 +315,9 @@ public class BidMainListPresenter extends BaseMvpPresenter<BidMainListContract.V
 
                     // Guards against a response that lands after the view has detached.
                     if (!isViewAttached()) {
+                        if (result != null) {
+                            result.close();
+                        }
                         return;
                     }
                     mView.hideLoading();
@@ -331,13 +357,17 @@ public class BidMainListPresenter extends BaseMvpPresenter<BidMainListContract.V
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mView.onNoListSuccessful(e.getMessage());
                         }
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    if (isViewAttached()) {
+                        mView.hideLoading();
+                        mView.onNoListSuccessful(t.getMessage());
+                    }
                 }
             });
         } catch (Exception e) {
@@ -374,6 +404,9 @@ public class BidMainListPresenter extends BaseMvpPresenter<BidMainListContract.V
 
                     // Guards against a response that lands after the view has detached.
                     if (!isViewAttached()) {
+                        if (result != null) {
+                            result.close();
+                        }
                         return;
                     }
                     mView.hideLoading();
@@ -407,6 +440,7 @@ public class BidMainListPresenter extends BaseMvpPresenter<BidMainListContract.V
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mView.onNoListSuccessful(e.getMessage());
                         }
 
                     }
@@ -414,7 +448,10 @@ public class BidMainListPresenter extends BaseMvpPresenter<BidMainListContract.V
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    if (isViewAttached()) {
+                        mView.hideLoading();
+                        mView.onNoListSuccessful(t.getMessage());
+                    }
                 }
             });
         } catch (Exception e) {
@@ -445,6 +482,9 @@ public class BidMainListPresenter extends BaseMvpPresenter<BidMainListContract.V
 
                     // Guards against a response that lands after the view has detached.
                     if (!isViewAttached()) {
+                        if (result != null) {
+                            result.close();
+                        }
                         return;
                     }
                     mView.hideLoading();
@@ -476,12 +516,16 @@ public class BidMainListPresenter extends BaseMvpPresenter<BidMainListContract.V
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mView.onNoListSuccessful(e.getMessage());
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    if (isViewAttached()) {
+                        mView.hideLoading();
+                        mView.onNoListSuccessful(t.getMessage());
+                    }
                 }
             });
         } catch (Exception e) {
@@ -511,6 +555,9 @@ public class BidMainListPresenter extends BaseMvpPresenter<BidMainListContract.V
 
                     // Guards against a response that lands after the view has detached.
                     if (!isViewAttached()) {
+                        if (result != null) {
+                            result.close();
+                        }
                         return;
                     }
                     mView.hideLoading();
@@ -537,12 +584,16 @@ public class BidMainListPresenter extends BaseMvpPresenter<BidMainListContract.V
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mView.onNoListSuccessful(e.getMessage());
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    if (isViewAttached()) {
+                        mView.hideLoading();
+                        mView.onNoListSuccessful(t.getMessage());
+                    }
                 }
             });
         } catch (Exception e) {
@@ -572,6 +623,9 @@ public class BidMainListPresenter extends BaseMvpPresenter<BidMainListContract.V
 
                     // Guards against a response that lands after the view has detached.
                     if (!isViewAttached()) {
+                        if (result != null) {
+                            result.close();
+                        }
                         return;
                     }
                     mView.hideLoading();
@@ -600,12 +654,16 @@ public class BidMainListPresenter extends BaseMvpPresenter<BidMainListContract.V
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mView.onNoListSuccessful(e.getMessage());
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    if (isViewAttached()) {
+                        mView.hideLoading();
+                        mView.onNoListSuccessful(t.getMessage());
+                    }
                 }
             });
         } catch (Exception e) {
@@ -635,6 +693,9 @@ public class BidMainListPresenter extends BaseMvpPresenter<BidMainListContract.V
 
                     // Guards against a response that lands after the view has detached.
                     if (!isViewAttached()) {
+                        if (result != null) {
+                            result.close();
+                        }
                         return;
                     }
                     mView.hideLoading();
@@ -661,12 +722,16 @@ public class BidMainListPresenter extends BaseMvpPresenter<BidMainListContract.V
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mView.onNoListSuccessful(e.getMessage());
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    if (isViewAttached()) {
+                        mView.hideLoading();
+                        mView.onNoListSuccessful(t.getMessage());
+                    }
                 }
             });
         } catch (Exception e) {
@@ -696,6 +761,9 @@ public class BidMainListPresenter extends BaseMvpPresenter<BidMainListContract.V
 
                     // Guards against a response that lands after the view has detached.
                     if (!isViewAttached()) {
+                        if (result != null) {
+                            result.close();
+                        }
                         return;
                     }
                     mView.hideLoading();
@@ -722,12 +790,16 @@ public class BidMainListPresenter extends BaseMvpPresenter<BidMainListContract.V
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mView.onNoListSuccessful(e.getMessage());
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    if (isViewAttached()) {
+                        mView.hideLoading();
+                        mView.onNoListSuccessful(t.getMessage());
+                    }
                 }
             });
         } catch (Exception e) {
