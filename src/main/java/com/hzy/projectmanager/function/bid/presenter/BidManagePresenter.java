@@ -64,6 +64,8 @@ public class BidManagePresenter extends BaseMvpPresenter<BidManageContract.View>
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.hideLoading();
+                    mView.onError(e);
                 }
             }
         }
