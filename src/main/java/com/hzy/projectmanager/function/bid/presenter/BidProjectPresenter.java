@@ -96,11 +96,11 @@ public class BidProjectPresenter extends BaseMvpPresenter<BidProjectContract.Vie
         mView.showLoading();
 
         try {
-            // searchCondition is not added to the request here. Only "uuid" and an empty "bidType"
-            // are sent, which fits the capacity of 2.
-            Map<String, Object> map = new HashMap<>(2);
+            // "uuid", an empty "bidType" and "searchCondition" are sent.
+            Map<String, Object> map = new HashMap<>(3);
             map.put("uuid", SPUtils.getInstance().getString("uuid"));
             map.put("bidType", "");
+            map.put("searchCondition", searchCondition);
             mModel.getProjectForResult(map).enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
