@@ -207,14 +207,13 @@ public class BidResultPresenter extends BaseMvpPresenter<BidResultContract.View>
                                     }.getType());
                             if (info != null) {
                                 List<AudioListBean> data = info.getData();
-                                // getCode() is called on the object, so a response with no code
-                                // throws a NullPointerException here, unlike the other callbacks
-                                // that compare from the literal.
-                                if (info.getCode().equals("501")) {
+                                // The code is compared from the literal, as in the other
+                                // callbacks.
+                                if ("501".equals(info.getCode())) {
                                     if (mView != null) {
                                         mView.onAudioSuccess(data);
                                     }
-                                } else if (info.getCode().equals("200")) {
+                                } else if ("200".equals(info.getCode())) {
                                     if (mView != null) {
                                         mView.onapprvalSuccess("送审成功");
                                     }
@@ -267,6 +266,7 @@ public class BidResultPresenter extends BaseMvpPresenter<BidResultContract.View>
                         }
                     }
                 } catch (IOException e) {
+                    mView.onFailure("数据错误");
                     e.printStackTrace();
                 }
             }
