@@ -106,6 +106,7 @@ public class BidSecurityDetailPresenter extends BaseMvpPresenter<BidSecurityDeta
             } catch (IOException e) {
                 e.printStackTrace();
                 mView.hideLoading();
+                mView.onError(e);
             }
         }
 
@@ -143,14 +144,17 @@ public class BidSecurityDetailPresenter extends BaseMvpPresenter<BidSecurityDeta
                             new TypeToken<ResultInfo<String>>() {
                             }.getType());
                     if (info != null) {
-                        // Any code other than "200" is dropped silently; the loader is gone, but
-                        // no error is reported to the view.
+                        // Any code other than "200" is reported to the view as a save failure;
+                        // the loader is already gone.
                         if ("200".equals(info.getCode())) {
                             mView.onSaveSuccess();
+                        } else {
+                            mView.onSaveFail(info.getMessage());
                         }
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
@@ -184,6 +188,7 @@ public class BidSecurityDetailPresenter extends BaseMvpPresenter<BidSecurityDeta
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
