@@ -77,8 +77,8 @@ public class BidSecurityPresenter extends BaseMvpPresenter<BidSecurityContract.V
             if (!isViewAttached()) {
                 return;
             }
-            // Loading is hidden before parsing, so a missing body, a non-200 code or a read error
-            // ends silently with no success or error call.
+            // Loading is hidden before parsing, so a missing body ends silently with no success or
+            // error call.
             mView.hideLoading();
             ResponseBody body = response.body();
             if (body != null) {
@@ -91,9 +91,12 @@ public class BidSecurityPresenter extends BaseMvpPresenter<BidSecurityContract.V
                     // Codes are compared as strings, and "200".equals(...) tolerates a null code.
                     if (top != null && "200".equals(top.getCode())) {
                         mView.onSuccess(top.getData());
+                    } else {
+                        mView.onError(new IOException("code " + (top == null ? null : top.getCode())));
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
@@ -206,6 +209,7 @@ public class BidSecurityPresenter extends BaseMvpPresenter<BidSecurityContract.V
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
@@ -282,9 +286,7 @@ public class BidSecurityPresenter extends BaseMvpPresenter<BidSecurityContract.V
                             }.getType()
                     );
                     if (top != null) {
-                        // Unlike the other handlers, this compares with getCode().equals, so a
-                        // reply with a null code throws a NullPointerException here.
-                        if (top.getCode().equals("200")) {
+                        if ("200".equals(top.getCode())) {
                             // The returned process instance id is read but not used. Only the
                             // isSend flag reaches the view.
                             String processInstanceId = top.getData();
@@ -306,6 +308,7 @@ public class BidSecurityPresenter extends BaseMvpPresenter<BidSecurityContract.V
 
                 {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
@@ -341,12 +344,12 @@ public class BidSecurityPresenter extends BaseMvpPresenter<BidSecurityContract.V
                         // "501" is treated as an outcome, not an error: the server is asking for
                         // approvers to be chosen, and data holds the candidates. The view is
                         // expected to call sendApproval again with userIds.
-                        if (top.getCode().equals("501")) {
+                        if ("501".equals(top.getCode())) {
                             if (mView != null) {
                                 mView.onAudioListSuccess(data);
                                 mView.hideLoading();
                             }
-                        } else if (top.getCode().equals("200")) {
+                        } else if ("200".equals(top.getCode())) {
                             if (mView != null) {
                                 // "200" means the approval was submitted. Any other code shows a
                                 // generic failure message.
@@ -362,6 +365,7 @@ public class BidSecurityPresenter extends BaseMvpPresenter<BidSecurityContract.V
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
