@@ -51,8 +51,8 @@ public class BusinessDetailPresenter extends BaseMvpPresenter<BusinessDetailCont
     }
 
     /**
-     * Loading is hidden before parsing, so a missing body, a non-200 code or a read error just
-     * stops with no error reported.
+     * Loading is hidden before parsing, so a missing body just stops with no error reported; a
+     * non-200 code or a read error is reported through onError.
      */
     private Callback<ResponseBody> mDetailCallback = new Callback<ResponseBody>() {
         @Override
@@ -71,9 +71,12 @@ public class BusinessDetailPresenter extends BaseMvpPresenter<BusinessDetailCont
                     );
                     if (top != null && "200".equals(top.getCode())) {
                         mView.onSuccess(top.getData());
+                    } else {
+                        mView.onError(new IOException("Unexpected detail response"));
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
@@ -183,6 +186,7 @@ public class BusinessDetailPresenter extends BaseMvpPresenter<BusinessDetailCont
                             }
                         } else {
                             mView.hideLoading();
+                            mView.onError(new IOException("code " + top.getCode()));
                         }
                     } else {
                         mView.hideLoading();
@@ -193,6 +197,7 @@ public class BusinessDetailPresenter extends BaseMvpPresenter<BusinessDetailCont
             } catch (IOException e) {
                 e.printStackTrace();
                 mView.hideLoading();
+                mView.onError(e);
             }
 
         }
@@ -209,7 +214,7 @@ public class BusinessDetailPresenter extends BaseMvpPresenter<BusinessDetailCont
 
     /**
      * This private step runs only after a successful save with isNeedSend set. Its reply reports
-     * onSaveSuccess only on "200", and any other code just hides the loading indicator.
+     * onSaveSuccess only on "200", and any other code through onError.
      */
     private void sendApproval(String id) {
         if (!isViewAttached()) {
@@ -238,9 +243,12 @@ public class BusinessDetailPresenter extends BaseMvpPresenter<BusinessDetailCont
                     );
                     if (top != null && "200".equals(top.getCode())) {
                         mView.onSaveSuccess();
+                    } else {
+                        mView.onError(new IOException("code " + (top == null ? null : top.getCode())));
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
