@@ -2,6 +2,7 @@ package com.hzy.projectmanager.function.app;
 
 import static com.hzy.projectmanager.Screens.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -92,6 +93,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 /** Office, chat, contact, instashot, homepage, mine/login, whole-process, outside/task and H5 screens open. */
@@ -171,6 +173,15 @@ public class OfficeChatScreensTest {
         open(H5SimpleAIActivity.class, "h5_url", H5, "title", "智能助手", "h5_has_nav", true);
         open(TouchMediaActivity.class, "photoPathList", "[{\"filePath\":\"/sdcard/a.jpg\"}]", "photoListPosition", 0);
         open(BaseUrlSettingActivity.class);
+    }
+
+    @Test
+    public void logisticsCodeWithoutCompanyIsRefused() {
+        // 物料管理's scan: a logistics code that names no company is not this company's
+        CaptureBestActivity best = open(CaptureBestActivity.class, "cid", "2001", "scan_type", "scan_type_wlgl", "state", true, "form", true);
+        best.onScanQRCodeSuccess("{\"mark\":\"ReadWLID\"}");
+        assertEquals(best.getString(R.string.txt_ercode_company_fail), ShadowToast.getTextOfLatestToast());
+        assertFalse(best.isFinishing());
     }
 
     @Test
