@@ -375,7 +375,7 @@ public class PersonalJobsTest {
         add.binding.tvCardNum.setText("11050162540000000123");
         add.binding.tvRealName.setText("示例建设集团有限公司");
         tap(add, "确定");
-        assertEquals("请输入开户银行！", add.binding.tvCardNum.getError().toString());
+        assertEquals("请输入开户银行！", add.binding.tvIdCardNum.getError().toString());
         assertEquals(1, AppServer.store().records("memberBank").size());
     }
 
