@@ -230,7 +230,7 @@ public class ChangedPasswordActivity extends BaseMvpActivity<ChangedPasswordPres
         CheckBox cbShowPlaintext2 = findViewById(R.id.cbShowPlaintext2);
         cbShowPlaintext1.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked)//设置为明码显示
-                newPasswordEt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                newPasswordEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             else
                 newPasswordEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             newPasswordEt.setSelection(newPasswordEt.getText().length());//移动cursor到最后位置
@@ -238,7 +238,7 @@ public class ChangedPasswordActivity extends BaseMvpActivity<ChangedPasswordPres
 
         cbShowPlaintext2.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked)//设置为明码显示
-                reEnterPasswordEt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                reEnterPasswordEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             else
                 reEnterPasswordEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             reEnterPasswordEt.setSelection(reEnterPasswordEt.getText().length());//移动cursor到最后位置
