@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -288,6 +289,17 @@ public class PersonalJobsTest {
         assertEquals("张三丰", Screens.field("member", "3001", "nickName"));
         await(() -> "张三丰".equals(OauthHelper.getInstance().loadOauthInfo().getRealName()));
         assertEquals("张三丰", OauthHelper.getInstance().loadOauthInfo().getRealName());
+    }
+
+    /** The member page: the birthday picker of the account, which has no birthday yet, opens. */
+    @Test
+    public void birthdayPickerOpensWithoutABirthday() {
+        Screens.login();
+        MemberActivity member = Screens.open(MemberActivity.class);
+        MemberVM vm = new ViewModelProvider(member).get(MemberVM.class);
+        await(() -> vm.memberLD.getValue() != null && "3001".equals(vm.memberLD.getValue().getId()));
+        member.onEditBirthdayClick(null);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
     }
 
     /** Settings → addresses → new address (李四, a region from the picker, 南京北街100号) saved; answers the address list it returns to. */
