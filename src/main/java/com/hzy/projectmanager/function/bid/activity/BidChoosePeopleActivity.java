@@ -101,8 +101,8 @@ public class BidChoosePeopleActivity extends BaseMvpActivity<BidChoosePeoplePres
 
     @Override
     public void onSuccess(List<BidChoosePeopleBean>list) {
-        // An empty reply leaves the previous list and adapter in place.
-        if (ListUtil.isEmpty(list)) return;
+        // An empty reply shows an empty list.
+        if (list == null) return;
         if (!ListUtil.isEmpty(mNewPeoplelist)){
             for (int i = 0; i < mNewPeoplelist.size(); i++) {
                 for (int j = 0; j < list.size(); j++) {
