@@ -30,10 +30,12 @@ import com.hzy.projectmanager.function.bid.activity.BidResultActivity;
 import com.hzy.projectmanager.function.bid.activity.BidSecurityActivity;
 import com.hzy.projectmanager.function.bid.activity.BusinessActivity;
 import com.hzy.projectmanager.function.bid.activity.CompetitorActivity;
+import com.hzy.projectmanager.function.bid.activity.BidChoosePeopleActivity;
 import com.hzy.projectmanager.function.bid.activity.BidResultDetailActivity;
 import com.hzy.projectmanager.function.bid.bean.BidApprovalBean;
 import com.hzy.projectmanager.function.bid.bean.BidMainListBean;
 import com.hzy.projectmanager.function.bid.bean.BidResultBean;
+import com.hzy.projectmanager.function.bid.bean.CompetitorBean;
 import com.hzy.projectmanager.function.bid.bean.RelationTaskBean;
 import com.hzy.projectmanager.function.customer.activity.ContactPeopleActivity;
 import com.hzy.projectmanager.function.customer.activity.CustmomerEditAddActivity;
@@ -57,6 +59,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
@@ -662,6 +665,38 @@ public class BidJobsTest {
         assertEquals("城西污水处理厂改造工程", field("bidCompetitor", "projectName"));
         await(() -> "浙江省建工集团有限责任公司".equals(text(detail, R.id.et_company)));
         assertEquals("8450000", text(detail, R.id.et_tb_money));
+    }
+
+    /** On a new bid's competitor list, a row opened and left unsaved leaves the next competitor added a row of its own. */
+    @Test
+    public void aCompetitorAddedAfterARowWasOpenedIsAddedAsANewRow() {
+        Activity competitors = Screens.open(CompetitorActivity.class, "name", "城西污水处理厂改造工程", "isedit", true,
+                "state", true, "inoutId", "", "new", true, "datalist", new ArrayList<CompetitorBean>());
+        addedOnNewBid(competitors, "杭州城建集团");
+        clickRow(competitors, R.id.rcv_content, 0);
+        shadowOf(competitors).receiveResult(shadowOf(competitors).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        addedOnNewBid(competitors, "浙江省建工集团有限责任公司");
+        assertEquals(2, rows(competitors, R.id.rcv_content).size());
+        assertEquals("杭州城建集团", ((CompetitorBean) rows(competitors, R.id.rcv_content).get(0)).getName());
+    }
+
+    private static void addedOnNewBid(Activity competitors, String company) {
+        Activity form = form(competitors, R.id.add_actions);
+        type(form, R.id.et_company, company);
+        tap(findButton(form.getWindow().getDecorView(), "保存"));
+        await(form::isFinishing);
+        shadowOf(competitors).receiveResult(shadowOf(competitors).getNextStartedActivityForResult().intent,
+                shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+    }
+
+    /** A name that matches no one in the people picker's search empties its list. */
+    @Test
+    public void aSearchMatchingNoOneEmptiesThePeoplePicker() {
+        peopleOnThePhone();
+        Activity people = Screens.open(BidChoosePeopleActivity.class);
+        await(() -> !rows(people, R.id.contactList_rv).isEmpty());
+        search(people, R.id.search_et, "欧阳无名");
+        await(() -> rows(people, R.id.contactList_rv).isEmpty());
     }
 
     /** A contact added under the customer's 联系人 is picked for a follow-up: the record holds the contact's own id and names him. */
