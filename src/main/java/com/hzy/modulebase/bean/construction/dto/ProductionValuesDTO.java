@@ -86,13 +86,13 @@ public class ProductionValuesDTO implements Parcelable {
     }
 
     /**
-     * Both strings must parse as doubles, or this throws NumberFormatException; for example amount
-     * "2.5" and price "4" give completedPrice "10.0". The product is computed in double before it
-     * becomes a BigDecimal, so binary rounding error can appear in the result.
+     * Both strings must be decimal numbers, or this throws NumberFormatException; for example amount
+     * "2.5" and price "4" give completedPrice "10.0". The product is exact, so amount "2.01" and
+     * price "500" give "1005.00".
      */
     public void setCompletedAmountCalculate(String completedAmount){
         this.completedAmount = completedAmount;
-        completedPrice = BigDecimal.valueOf(Double.parseDouble(completedAmount) * Double.parseDouble(buildPlanItem.getPrice())).toPlainString();
+        completedPrice = new BigDecimal(completedAmount.trim()).multiply(new BigDecimal(buildPlanItem.getPrice().trim())).toPlainString();
     }
 
 
