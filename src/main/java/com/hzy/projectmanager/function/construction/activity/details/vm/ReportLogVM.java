@@ -140,7 +140,7 @@ public class ReportLogVM extends ViewModel {
      * total as a plain string in totalLData.
      */
     public void productionValuesDataProcessor(List<ProductionValuesDTO> dataSource) {
-        double total = 0;
+        BigDecimal total = BigDecimal.ZERO;
         for (ProductionValuesDTO productionValuesDTO : dataSource) {
             // Status 3 marks an entry as removed, so it is skipped here, just as the count methods
             // skip it.
@@ -149,16 +149,16 @@ public class ReportLogVM extends ViewModel {
             }
             try {
                 double completedPrice = Double.parseDouble(productionValuesDTO.getCompletedPrice());
-                total += completedPrice;
+                total = total.add(BigDecimal.valueOf(completedPrice));
             } catch (NullPointerException e) {
-                total += 0;
+                total = total.add(BigDecimal.ZERO);
             }
         }
         // Rounds up away from zero at two places, then drops trailing zeros: a total of 10.001
         // becomes "10.01", and 12.50 becomes "12.5". Entries with status 3 are left out, and an
         // entry whose completed price is null counts as 0. A non-numeric price still throws
         // NumberFormatException, because only NullPointerException is caught.
-        String bigDecimalString = BigDecimal.valueOf(total).setScale(2, BigDecimal.ROUND_UP).stripTrailingZeros().toPlainString();
+        String bigDecimalString = total.setScale(2, BigDecimal.ROUND_UP).stripTrailingZeros().toPlainString();
         totalLData.setValue(bigDecimalString);
     }
 
