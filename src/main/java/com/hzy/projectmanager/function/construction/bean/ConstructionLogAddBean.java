@@ -300,10 +300,10 @@ public class ConstructionLogAddBean implements Serializable {
     }
 
     /**
-     * AttachmentsBean does not implement Serializable, so serializing a log with a non-null
-     * attachments value will throw NotSerializableException.
+     * AttachmentsBean and AttachmentBean implement Serializable, so a log serializes whether or
+     * not its attachments are set.
      */
-    public static class AttachmentsBean {
+    public static class AttachmentsBean implements Serializable {
         private List<AttachmentBean> attachment;
 
         public List<AttachmentBean> getAttachment() {
@@ -317,7 +317,7 @@ public class ConstructionLogAddBean implements Serializable {
         /**
          * Each attachment is a path and display name pair; nothing here checks either value.
          */
-        public static class AttachmentBean {
+        public static class AttachmentBean implements Serializable {
             private String path;
             private String name;
 
