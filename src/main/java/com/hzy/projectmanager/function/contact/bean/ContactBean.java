@@ -197,9 +197,18 @@ public class ContactBean implements Comparable<ContactBean> , Serializable {
             return true;
         }
         ContactBean contact = (ContactBean) obj;
-        // Throws NullPointerException if this contact's name or phone is null; hashCode is not
-        // overridden to match.
+        // Throws NullPointerException if this contact's name or phone is null.
         return getContact_name().equals(contact.getContact_name()) && getContact_phone().equals(contact.getContact_phone());
+    }
+
+    /**
+     * Uses the same fields as equals, name and phone, so equal contacts share a hash code.
+     */
+    @Override
+    public int hashCode() {
+        int result = getContact_name() != null ? getContact_name().hashCode() : 0;
+        result = 31 * result + (getContact_phone() != null ? getContact_phone().hashCode() : 0);
+        return result;
     }
 
     /**
