@@ -125,15 +125,21 @@ public class RosterInfo implements Comparable<RosterInfo>, Serializable {
                 return true;
             } else {
                 RosterInfo other = (RosterInfo) o;
-                // Throws NullPointerException if this entry's name or phone is null; the other
-                // entry's values may be null and simply compare unequal.
-                if (getRoster_name().equals(other.getRoster_name()) && getRoster_phone().equals(other.getRoster_phone())) {
+                // A null name or phone equals only a null one.
+                if ((getRoster_name() == null ? other.getRoster_name() == null : getRoster_name().equals(other.getRoster_name()))
+                        && (getRoster_phone() == null ? other.getRoster_phone() == null : getRoster_phone().equals(other.getRoster_phone()))) {
                     b = true;
                 }
             }
         }
 
         return b;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = getRoster_name() != null ? getRoster_name().hashCode() : 0;
+        return 31 * result + (getRoster_phone() != null ? getRoster_phone().hashCode() : 0);
     }
 
     /**
