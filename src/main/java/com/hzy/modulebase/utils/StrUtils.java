@@ -63,18 +63,19 @@ public class StrUtils {
     }
 
     public static String getNowFullTime() {
-        return DateUtils.timeFormat.format(new Date());
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     public static String getNowDate() {
-        return DateUtils.dateFormat.format(new Date());
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
     }
 
     public static String parseFormatDate(String str) {
         try {
             // Parsing then reformatting normalizes the input to dateFormat's pattern; text after a
             // parsed date is dropped. Unparseable input gives "".
-            return DateUtils.dateFormat.format(DateUtils.dateFormat.parse(str));
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+            return dateFormat.format(dateFormat.parse(str));
         } catch (Exception e) {
             LUtils.e(e);
         }
