@@ -182,7 +182,7 @@ public class AwardActivity extends BaseMvpActivity<AwardPresenter> implements Aw
                         // stored relative path appended.
                         url = "http://file2.filehost.example/" + mAdapter.getItem(position).getNetUrl();
                     }
-                    AppUtils.previewImage(this, PreviewImageActivity.class, mRcvContent, url);
+                    AppUtils.previewImage(this, PreviewImageActivity.class, view, url);
                 }
             }
         });
