@@ -227,7 +227,7 @@ public class AwardEditActivity extends BaseMvpActivity<AwardEditPresenter> imple
                     if (TextUtils.isEmpty(pirUrl)) {
                         pirUrl = "http://file2.example/" + mAdapter.getItem(i).getNetUrl();
                     }
-                    AppUtils.previewImage(AwardEditActivity.this, PreviewImageActivity.class, mRcvContent, pirUrl);
+                    AppUtils.previewImage(AwardEditActivity.this, PreviewImageActivity.class, view, pirUrl);
                 }
             }
         });
