@@ -120,7 +120,7 @@ public class CreditDetailActivity extends BaseMvpActivity<CreditDetailPresenter>
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Stored paths are relative, so the host prefix is added only when previewing.
         String path = mCreditGridViewAdapter.getImgList().get(position); // 不带IP
-        AppUtils.previewImage(CreditDetailActivity.this, PreviewImageActivity.class, mCreditDetailAttachmentGv, "http://files.example/" + path); // 预览图片
+        AppUtils.previewImage(CreditDetailActivity.this, PreviewImageActivity.class, view, "http://files.example/" + path); // 预览图片
     }
 
 }
