@@ -172,20 +172,7 @@ public class ConstructionJobsTest {
         people.findViewById(R.id.function3_btn).performClick();
         shadowOf(report).receiveResult(asked, shadowOf(people).getResultCode(), shadowOf(people).getResultIntent());
         // the plan item worked on, ticked in the plan's tree, and today's amount of it
-        nth(report, ImageView.class, 1).performClick();
-        asked = shadowOf(report).getNextStartedActivityForResult().intent;
-        ConstructionPlanListActivity tree = Robolectric.buildActivity(ConstructionPlanListActivity.class, asked).setup().get();
-        RecyclerView items = tree.findViewById(R.id.rv_schedule);
-        await(() -> items.getAdapter() != null && Screens.count(items) > 0);
-        // the structure item unfolds to its two parts; the unfinished one (地上一层柱墙浇筑, 500 a m3) is ticked
-        Screens.clickInRow(items, 0, 0);
-        Screens.clickInRow(items, 2, 0);
-        tree.findViewById(R.id.function3_btn).performClick();
-        shadowOf(report).receiveResult(asked, shadowOf(tree).getResultCode(), shadowOf(tree).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-        Screens.clickInRow(report.binding.buildPlanRecycler, 0, R.id.tvTodayCompletedLabel);
-        ((EditText) first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class)).setText("12");
-        Screens.clickInDialog("确定");
+        workedOn(report, "12");
         // the day's weather, entered in the weather chooser (the weather service finds none for the project's city)
         weatherTap(report.binding.includeWeather.getRoot());
         asked = shadowOf(report).getNextStartedActivityForResult().intent;
@@ -200,6 +187,24 @@ public class ConstructionJobsTest {
         assertEquals("1", added(report, "材料", "商品混凝土", "C30", "m3", "12"));
         assertEquals("1", added(report, "机械", "汽车泵", "SY5", "台", "1"));
         return report;
+    }
+
+    /** Ticks the plan item 地上一层柱墙浇筑 (500 a m3) in the new log's plan tree and enters that amount of it as today's. */
+    private static void workedOn(ReportLogActivity report, String amount) {
+        nth(report, ImageView.class, 1).performClick();
+        Intent asked = shadowOf(report).getNextStartedActivityForResult().intent;
+        ConstructionPlanListActivity tree = Robolectric.buildActivity(ConstructionPlanListActivity.class, asked).setup().get();
+        RecyclerView items = tree.findViewById(R.id.rv_schedule);
+        await(() -> items.getAdapter() != null && Screens.count(items) > 0);
+        // the structure item unfolds to its two parts; the unfinished one (地上一层柱墙浇筑, 500 a m3) is ticked
+        Screens.clickInRow(items, 0, 0);
+        Screens.clickInRow(items, 2, 0);
+        tree.findViewById(R.id.function3_btn).performClick();
+        shadowOf(report).receiveResult(asked, shadowOf(tree).getResultCode(), shadowOf(tree).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.clickInRow(report.binding.buildPlanRecycler, 0, R.id.tvTodayCompletedLabel);
+        ((EditText) first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class)).setText(amount);
+        Screens.clickInDialog("确定");
     }
 
     /** Saves the new log with its button; the screen, finished. */
@@ -309,6 +314,15 @@ public class ConstructionJobsTest {
                 collectImages(((ViewGroup) v).getChildAt(i), found);
             }
         }
+    }
+
+    @Test
+    public void todaysOutputValueIsTheAmountTimesThePrice() {
+        Screens.login();
+        MyApplication.getIns().firstBootInitialize();
+        ReportLogActivity report = openNewLog(openProject());
+        workedOn(report, "2.01");
+        assertEquals("1005", Screens.text(Screens.row(report.binding.buildPlanRecycler, 0), R.id.tvTodayOutputValue));
     }
 
     @Test
