@@ -39,8 +39,10 @@ public class H5DownloadImpl extends DefaultDownloadImpl {
                 // downloaded again.
                 mDownloadTasks.remove(s);
                 // Reports the path to H5DownloadUtil, which copies the file once the name is also
-                // known. This dereferences uri, so a failed result with a null uri would throw.
-                H5DownloadUtil.getInstance().setFilePath(uri.getPath());
+                // known. A failed download reports no path.
+                if (throwable == null && uri != null) {
+                    H5DownloadUtil.getInstance().setFilePath(uri.getPath());
+                }
                 return super.onResult(throwable, uri, s, extra);
 
             }
