@@ -10,12 +10,11 @@ import java.util.regex.Pattern;
 public class EdittextFilterUtil {
 
     /**
-     * Any inserted text with a character outside letters, digits, CJK or '|' is rejected as a
-     * whole; the '|' inside the brackets is a literal character, not alternation.
+     * Any inserted text with a character outside letters, digits and CJK is rejected as a whole.
      */
     public static InputFilter[] getFilter(int limit){
         return new InputFilter[]{new InputFilter.LengthFilter(limit), (source, start, end, dest, dstart, dend) -> {
-            Pattern pattern = Pattern.compile("[a-zA-Z|\u4e00-\u9fa5|0-9]+");
+            Pattern pattern = Pattern.compile("[a-zA-Z\u4e00-\u9fa50-9]+");
             // Deletions pass in an empty source, which fails "+", and get replaced by ""; Android
             // treats that result as the edit, so the deletion is let through.
             if (!pattern.matcher(source.toString()).matches()) {
