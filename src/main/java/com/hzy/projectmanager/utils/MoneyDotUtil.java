@@ -6,6 +6,8 @@ import com.hzy.projectmanager.function.customer.unit.Check;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 public class MoneyDotUtil {
@@ -24,7 +26,7 @@ public class MoneyDotUtil {
             return ZERO_SHOW;
         }
         // Rounds to two decimals first, and needInt=true keeps whole numbers without ".00".
-        return getShowNum(new DecimalFormat("#0.00").format(f),true);
+        return getShowNum(new DecimalFormat("#0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(f),true);
 
     }
 
@@ -32,7 +34,7 @@ public class MoneyDotUtil {
         if (f == 0.0) {
             return ZERO_SHOW;
         }
-        return getShowNum(new DecimalFormat("#0.000000").format(f), needInt);
+        return getShowNum(new DecimalFormat("#0.000000", DecimalFormatSymbols.getInstance(Locale.US)).format(f), needInt);
     }
 
     public static String getShowNum(String d) {
