@@ -32,8 +32,10 @@ import com.hzy.projectmanager.mvp.BaseMvpActivity;
 import com.hzy.projectmanager.utils.MoneyDotUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Screen for viewing, adding or editing one settlement list item. The edited item goes back to the
@@ -187,7 +189,7 @@ public class SettlementListDetailActivity extends BaseMvpActivity<SettlementList
         mTitleTv.setText(isFromDetail ? "清单详情" : "添加清单");
         // Six decimal places for the derived price, tax and amount values, matching the six
         // fraction digits the filters allow for price and current count.
-        decimalFormat = new DecimalFormat("#0.000000");
+        decimalFormat = new DecimalFormat("#0.000000", DecimalFormatSymbols.getInstance(Locale.US));
         // Order matters. setData fills the fields before setFilter adds the watcher, so local
         // values do not run the calculation or the toast. setViewState then sets editability, and
         // the block below may override it.
