@@ -32,8 +32,10 @@ import com.hzy.projectmanager.mvp.BaseMvpActivity;
 import com.hzy.projectmanager.utils.MoneyDotUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 结算清单详情
@@ -204,7 +206,7 @@ public class SettlementListEditActivity extends BaseMvpActivity<SettlementListEd
 
         // Six fixed decimals, for example 100 formats as "100.000000", before MoneyDotUtil shapes
         // it for display.
-        decimalFormat = new DecimalFormat("#0.000000");
+        decimalFormat = new DecimalFormat("#0.000000", DecimalFormatSymbols.getInstance(Locale.US));
 
         setData();
         setFilter();
