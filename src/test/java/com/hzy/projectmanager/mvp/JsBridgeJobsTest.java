@@ -318,6 +318,24 @@ public class JsBridgeJobsTest {
         assertArrayEquals(java.nio.file.Files.readAllBytes(image("site.png", "现场").toPath()), java.nio.file.Files.readAllBytes(saved.toPath()));
     }
 
+    /** The image screen reopened after its result went back lists the record's attachment that came without a modify status. */
+    @Test
+    public void reopenedImageScreenKeepsAnAttachmentWithoutStatus() {
+        H5ContractActivity page = page();
+        android(page).callAndroidInitAttachmentList("[{\"id\":\"a1\",\"filePath\":\"h5/plan.png\",\"fileName\":\"plan.png\",\"fileExt\":\"png\"}]");
+        android(page).callAndroidChooseImage("9", "上传附件", "onChosen", "0");
+        ShadowActivity.IntentForResult started = startedFor(page);
+        ChooseImageActivity chooser = build(started, ChooseImageActivity.class);
+        chooser.findViewById(R.id.function3_btn).performClick();
+        back(page, started, chooser);
+        assertEquals("onChosen('1')", js(page));
+
+        android(page).callAndroidChooseImage("9", "上传附件", "onChosen", "0");
+        ChooseImageActivity again = build(startedFor(page), ChooseImageActivity.class);
+        RecyclerView list = again.findViewById(R.id.rv_chooseImage);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
     /** Scan: the scan screen opens, reads the code of the picture chosen from the album and the code goes back to the page; the patrol scan opens its scanner. */
     @Test
     public void scannedCodeGoesBackToThePage() throws Exception {
