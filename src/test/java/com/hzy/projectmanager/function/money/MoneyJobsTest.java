@@ -33,8 +33,10 @@ import com.hzy.projectmanager.function.money.bean.PayPlanListBean;
 import com.hzy.projectmanager.function.money.bean.ReturnMoneyListBean;
 import com.hzy.projectmanager.function.settlement.SettlementJobsTest;
 import com.hzy.projectmanager.function.settlement.activity.ContractSettlementDetailActivity;
+import com.hzy.projectmanager.utils.MoneyDotUtil;
 
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -457,5 +459,18 @@ public class MoneyJobsTest {
         RecyclerView refunded = Screens.next(list, ReturnMoneyItemDetailActivity.class).findViewById(R.id.rv_pay_plan);
         Screens.await(() -> Screens.count(refunded) == 1);
         assertEquals("5000.00", text(Screens.row(refunded, 0), R.id.tv_this_money));
+    }
+
+    /** Amounts are shown with a dot on a phone whose language writes decimals with a comma (here German). */
+    @Test
+    public void amountsAreShownWithADotOnACommaLocale() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertEquals("2.5", MoneyDotUtil.getShowNum(2.5));
+            assertEquals("3.46", MoneyDotUtil.getShowNumForTwo(3.456));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 }
