@@ -298,7 +298,7 @@ public class PersonalJobsTest {
         MemberActivity member = Screens.open(MemberActivity.class);
         MemberVM vm = new ViewModelProvider(member).get(MemberVM.class);
         await(() -> vm.memberLD.getValue() != null && "3001".equals(vm.memberLD.getValue().getId()));
-        member.onEditBirthdayClick(null);
+        Screens.tap(Screens.hinted(member.getWindow().getDecorView(), "生日"));
         assertTrue(ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
     }
 
