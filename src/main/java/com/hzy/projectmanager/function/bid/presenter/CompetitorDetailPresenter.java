@@ -82,6 +82,7 @@ public class CompetitorDetailPresenter extends BaseMvpPresenter<CompetitorDetail
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                mView.onError(e);
             }
         }
 
@@ -117,6 +118,7 @@ public class CompetitorDetailPresenter extends BaseMvpPresenter<CompetitorDetail
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                mView.onError(e);
             }
         }
 
