@@ -53,6 +53,7 @@ public class CompetitorPresenter extends BaseMvpPresenter<CompetitorContract.Vie
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                mView.onError(e);
             }
         }
 
@@ -85,6 +86,7 @@ public class CompetitorPresenter extends BaseMvpPresenter<CompetitorContract.Vie
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                mView.onError(e);
             }
         }
 
