@@ -79,6 +79,9 @@ public class RelationTaskPresenter extends BaseMvpPresenter<RelationTaskContract
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        if (mView != null) {
+                            mView.onFailed("网络错误请重试");
+                        }
                     }
                 }
 
