@@ -185,6 +185,10 @@ public class ResultEditPresenter extends BaseMvpPresenter<ResultEditContract.Vie
             mModel.save(map, list).enqueue(saveCallback);
         } catch (Exception e) {
             e.printStackTrace();
+            if (isViewAttached()) {
+                mView.hideLoading();
+                mView.onFailure("数据错误");
+            }
         }
     }
 }
