@@ -34,7 +34,7 @@ public class FileUntil {
             intent.putExtra("fileName", fileName);
             activity.startActivity(intent);
         } else if (fileUrl.contains(".zip") || fileUrl.contains(".ZIP") || fileUrl.contains(".jar") || fileUrl.contains(".JAR") ||
-                fileUrl.contains(".rar") || fileUrl.contains(".RAR") || fileUrl.contains(".7Z")) {
+                fileUrl.contains(".rar") || fileUrl.contains(".RAR") || fileUrl.contains(".7Z") || fileUrl.contains(".7z")) {
             // Archives only get a toast. No page is opened.
             ToastUtils.showShort("暂不支持该格式文件查看");
         } else {
