@@ -130,9 +130,9 @@ public class LineChartManager {
         //折线
         ArrayList<Entry> entries = new ArrayList<>();
         for (int i = 0; i < dataList.size(); i++) {
-            // The value is used as both x and y, and the list position is not used. For example,
-            // [3, 1, 2] gives the points (3,3), (1,1), (2,2).
-            entries.add(new Entry(dataList.get(i), dataList.get(i)));
+            // The list position is used as x and the value as y. For example,
+            // [3, 1, 2] gives the points (0,3), (1,1), (2,2).
+            entries.add(new Entry(i, dataList.get(i)));
         }
         //设置数据
         LineDataSet lineDataSet = new LineDataSet(entries, label);
@@ -154,7 +154,7 @@ public class LineChartManager {
             //折线(每个Entry代表一个点)
             ArrayList<Entry> entries = new ArrayList<>();
             for (int j = 0; j < dateHeightShowList.get(i).size(); j++) {
-                entries.add(new Entry(dateHeightShowList.get(i).get(j), dateHeightShowList.get(i).get(j)));
+                entries.add(new Entry(j, dateHeightShowList.get(i).get(j)));
             }
 
             LineDataSet lineDataSet = new LineDataSet(entries, lineDataSetName.get(i));
@@ -213,10 +213,10 @@ public class LineChartManager {
      * 设置Y轴的数据
      */
     public void setYaxisData(List<String> yAxisStr, int defaultY) {
-        // This acts on the X axis. It replaces whatever label count and formatter setXaxisData
-        // installed.
-        xAxis.setLabelCount(defaultY, false); //设置标签数量
-        xAxis.setValueFormatter(new ValueFormatter() {
+        // This acts on the left Y axis. It replaces whatever label count and formatter were
+        // installed there.
+        leftYaxis.setLabelCount(defaultY, false); //设置标签数量
+        leftYaxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
                 return yAxisStr.get((int) value % yAxisStr.size());
