@@ -258,10 +258,17 @@ public class AddRecordActivity extends BaseMvpActivity<AddRecordPresenter> imple
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        etRemark.removeTextChangedListener(mTextWatcher);
+        etRemark.addTextChangedListener(mTextWatcher);
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
-        // This pairs with addTextChangedListener in setListener. Because that runs only from
-        // onCreate's initView path, the counter stops updating after the first stop.
+        // This pairs with addTextChangedListener in setListener and onStart, which adds the
+        // watcher again when the screen is shown again.
         etRemark.removeTextChangedListener(mTextWatcher);
     }
 
@@ -597,9 +604,9 @@ public class AddRecordActivity extends BaseMvpActivity<AddRecordPresenter> imple
         bean1.setName(getUrlName(imgUrl));
         bean1.setFilePath(imgUrl);
         bean1.setLocal(true);
-        // Each new picture goes just before the last entry, which is the add button while it is
-        // present. This is called only after the user picks through that button.
-        mAdapter.addData(mAdapter.getData().size() - 1, bean1);
+        // Each new picture goes just before the add button while it is present, otherwise at the
+        // end. This is called only after the user picks through that button.
+        mAdapter.addData(showAddBtn ? mAdapter.getData().size() - 1 : mAdapter.getData().size(), bean1);
 
         checkSizeMax();
     }
