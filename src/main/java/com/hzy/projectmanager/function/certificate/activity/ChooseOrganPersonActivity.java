@@ -118,6 +118,9 @@ public class ChooseOrganPersonActivity extends BaseMvpActivity<ChooseOrganPerson
 
     @OnClick(R.id.function3_btn)
     public void onClickOk() {
+        if (mAdapter == null) {
+            return;
+        }
         // A null selection list gives empty strings for both extras rather than leaving them out.
         String[] result = setAlertPerson(mAdapter.getSelPerson());
         String id = "";
@@ -140,11 +143,13 @@ public class ChooseOrganPersonActivity extends BaseMvpActivity<ChooseOrganPerson
             ids = new String[2];
             StringBuilder strBuilder = new StringBuilder();
             StringBuilder idBuilder = new StringBuilder();
+            boolean first = true;
             for (ContactBean contactBean : mList) {
                 // The first entry is written without a leading comma. For example, names X and Y
-                // become "X,Y" and the ids follow the same order. An entry whose name is empty
-                // leaves the builder empty, so the next entry also goes in without a comma.
-                if (TextUtils.isEmpty(strBuilder)) {
+                // become "X,Y" and the ids follow the same order. Every later entry gets a comma,
+                // even when an earlier name is empty.
+                if (first) {
+                    first = false;
                     strBuilder.append(contactBean.getContact_name());
                     idBuilder.append(contactBean.getContact_uuid());
                 } else {
