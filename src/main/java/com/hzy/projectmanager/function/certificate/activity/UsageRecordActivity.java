@@ -88,6 +88,7 @@ public class UsageRecordActivity extends BaseMvpActivity<UsageRecordPresenter> i
 
     private UsageRecordAdapter userAdapter, companyAdapter;
     private boolean tabIsPerson;
+    private boolean backIsPerson;
     private SweetAlertDialog alertDialog;
 
 
@@ -166,10 +167,10 @@ public class UsageRecordActivity extends BaseMvpActivity<UsageRecordPresenter> i
     public void onBackSuccess(int no, String msg) {
         // An empty message means the return succeeded.
         if (TextUtils.isEmpty(msg)) {
-            if (tabIsPerson) {
+            if (backIsPerson) {
                 // no is the adapter position captured when the dialog opened. The row is marked
                 // "exit" in place rather than reloaded, and the list is chosen by the tab active
-                // now.
+                // when the return was confirmed.
                 UsageRecordBean record = userAdapter.getItem(no);
                 record.setSfReturn("exit");
                 userAdapter.setData(no, record);
@@ -204,9 +205,11 @@ public class UsageRecordActivity extends BaseMvpActivity<UsageRecordPresenter> i
             if(tabIsPerson) {
                 isPerLoadMore = false;
                 curPersonPage = 1;
+                srlPerson.setNoMoreData(false);
             }else {
                 isComLoadMore = false;
                 curCompanyPage = 1;
+                srlCompany.setNoMoreData(false);
             }
             getData();
 
@@ -233,6 +236,7 @@ public class UsageRecordActivity extends BaseMvpActivity<UsageRecordPresenter> i
 
         tvOk.setOnClickListener(v -> {
             dialog.dismiss();
+            backIsPerson = tabIsPerson;
             // Sends the text currently shown, whether the default or a picked time.
             mPresenter.setSureBack(id, tvDate.getText().toString(), no);
         });
@@ -361,9 +365,11 @@ public class UsageRecordActivity extends BaseMvpActivity<UsageRecordPresenter> i
             if (tabIsPerson) {
                 curPersonPage = 1;
                 isPerLoadMore = false;
+                srlPerson.setNoMoreData(false);
             } else {
                 curCompanyPage = 1;
                 isComLoadMore = false;
+                srlCompany.setNoMoreData(false);
             }
             clearData();
             getData();
@@ -425,9 +431,11 @@ public class UsageRecordActivity extends BaseMvpActivity<UsageRecordPresenter> i
             if (tabIsPerson) {
                 curPersonPage = 1;
                 isPerLoadMore = false;
+                srlPerson.setNoMoreData(false);
             } else {
                 curCompanyPage = 1;
                 isComLoadMore = false;
+                srlCompany.setNoMoreData(false);
             }
             clearData();
             getData();
