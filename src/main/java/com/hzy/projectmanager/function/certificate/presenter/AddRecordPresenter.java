@@ -94,6 +94,7 @@ public class AddRecordPresenter extends BaseMvpPresenter<AddRecordContract.View>
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                mView.onError(e);
             }
         }
 
