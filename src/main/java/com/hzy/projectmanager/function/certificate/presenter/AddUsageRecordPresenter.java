@@ -54,6 +54,7 @@ public class AddUsageRecordPresenter extends BaseMvpPresenter<AddUsageRecordCont
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                mView.onError(e);
             }
         }
 
@@ -68,7 +69,7 @@ public class AddUsageRecordPresenter extends BaseMvpPresenter<AddUsageRecordCont
     };
 
     /**
-     * Edit reply: any parsable result counts as success, with no code check.
+     * Edit reply: the view hears of success only when the code is "200".
      */
     private Callback<ResponseBody> mUpdateCallback = new Callback<ResponseBody>() {
 
@@ -84,7 +85,7 @@ public class AddUsageRecordPresenter extends BaseMvpPresenter<AddUsageRecordCont
             }
             try {
                 ResultInfo<AddUsageRecordBean> resultInfo = GsonParse.parseJson(body.string(), new TypeToken<ResultInfo<AddUsageRecordBean>>() {}.getType());
-                if (resultInfo != null) {
+                if (resultInfo != null && "200".equals(resultInfo.getCode())) {
                     mView.onUpdateSuccess();
                 }
             } catch (IOException e) {
@@ -103,8 +104,8 @@ public class AddUsageRecordPresenter extends BaseMvpPresenter<AddUsageRecordCont
     };
 
     /**
-     * Detail reply: data reaches the view only with code "200"; on failure only the indicator is
-     * hidden.
+     * Detail reply: data reaches the view only with code "200"; on failure the indicator is
+     * hidden and the error is passed to the view.
      */
     private Callback<ResponseBody> mDetailCallback = new Callback<ResponseBody>() {
 
@@ -136,6 +137,7 @@ public class AddUsageRecordPresenter extends BaseMvpPresenter<AddUsageRecordCont
                 return;
             }
             mView.hideLoading();
+            mView.onError(t);
         }
     };
 
