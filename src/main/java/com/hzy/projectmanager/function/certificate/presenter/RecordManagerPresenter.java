@@ -24,16 +24,16 @@ public class RecordManagerPresenter extends BaseMvpPresenter<RecordManagerContra
 
     private RecordManagerContract.Model mModel;
     /**
-     * Remembered so the shared callback can tell the view which list, person or unit, a page
-     * belongs to; a second request with the other type before the first returns relabels the first
-     * reply.
+     * Type of the latest request; each pending call's own type is kept in mRequestTypes so the
+     * shared callback can tell the view which list, person or unit, a page belongs to.
      */
     private boolean requestTypePerson;
     /**
-     * Only one pending delete is tracked; a second delete before the first answers overwrites the
-     * position reported back.
+     * Position of the latest delete; each pending call's own position is kept in mDelPositions.
      */
     private int delPosition;
+    private final Map<Call<ResponseBody>, Boolean> mRequestTypes = new HashMap<>();
+    private final Map<Call<ResponseBody>, Integer> mDelPositions = new HashMap<>();
 
     public RecordManagerPresenter() {
         mModel = new RecordManagerModel();
@@ -45,8 +45,7 @@ public class RecordManagerPresenter extends BaseMvpPresenter<RecordManagerContra
         if (!isViewAttached()) {
             return;
         }
-        // Set before enqueueing because mCallback reads this field, not the call, when the reply
-        // arrives.
+        // Recorded per call below so mCallback can label the reply it receives.
         this.requestTypePerson = requestTypePerson;
         Map<String, Object> map = new HashMap<>(8);
         map.put("uuid", SPUtils.getInstance().getString("uuid"));
@@ -58,7 +57,9 @@ public class RecordManagerPresenter extends BaseMvpPresenter<RecordManagerContra
         map.put("evidence_type", evidenceType);
         map.put("evidence_classification", evidenceClassification);
         map.put("major", major);
-        mModel.getRecord(map).enqueue(mCallback);
+        Call<ResponseBody> recordCall = mModel.getRecord(map);
+        mRequestTypes.put(recordCall, requestTypePerson);
+        recordCall.enqueue(mCallback);
     }
 
     @Override
@@ -72,12 +73,16 @@ public class RecordManagerPresenter extends BaseMvpPresenter<RecordManagerContra
         Map<String, Object> map = new HashMap<>(2);
         map.put("uuid", SPUtils.getInstance().getString("uuid"));
         map.put("id", id);
-        mModel.delData(map).enqueue(mDelCallback);
+        Call<ResponseBody> delCall = mModel.delData(map);
+        mDelPositions.put(delCall, position);
+        delCall.enqueue(mDelCallback);
     }
 
     private Callback<ResponseBody> mCallback = new Callback<ResponseBody>() {
         @Override
         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+            Boolean storedType = mRequestTypes.remove(call);
+            boolean typePerson = storedType != null ? storedType : requestTypePerson;
             if (!isViewAttached()) {
                 return;
             }
@@ -97,11 +102,11 @@ public class RecordManagerPresenter extends BaseMvpPresenter<RecordManagerContra
                         if ("200".equals(resultInfo.getCode())) {
                             RecordManagerBaseBean recordManagerBaseBean = resultInfo.getData();
                             if (recordManagerBaseBean != null) {
-                                mView.onSuccess(requestTypePerson, recordManagerBaseBean.getTotalNumber(),
+                                mView.onSuccess(typePerson, recordManagerBaseBean.getTotalNumber(),
                                         recordManagerBaseBean.getList());
                             }
                         } else if ("400".equals(resultInfo.getCode())) {// 没有找到相关数据
-                            mView.onSuccess(requestTypePerson, 0, new ArrayList<>());
+                            mView.onSuccess(typePerson, 0, new ArrayList<>());
                         }
                     }
                 } catch (IOException e) {
@@ -112,6 +117,7 @@ public class RecordManagerPresenter extends BaseMvpPresenter<RecordManagerContra
 
         @Override
         public void onFailure(Call<ResponseBody> call, Throwable t) {
+            mRequestTypes.remove(call);
             if (!isViewAttached()) {
                 return;
             }
@@ -123,6 +129,8 @@ public class RecordManagerPresenter extends BaseMvpPresenter<RecordManagerContra
     private Callback<ResponseBody> mDelCallback = new Callback<ResponseBody>() {
         @Override
         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+            Integer storedPosition = mDelPositions.remove(call);
+            int position = storedPosition != null ? storedPosition : delPosition;
             if (!isViewAttached()) {
                 return;
             }
@@ -137,9 +145,9 @@ public class RecordManagerPresenter extends BaseMvpPresenter<RecordManagerContra
                         // Success and failure both go to onDelSuccess; an empty message marks
                         // success, otherwise the server message is passed on.
                         if ("200".equals(resultInfo.getCode())) {
-                            mView.onDelSuccess(delPosition, "");
+                            mView.onDelSuccess(position, "");
                         } else {
-                            mView.onDelSuccess(delPosition, resultInfo.getMessage());
+                            mView.onDelSuccess(position, resultInfo.getMessage());
                         }
                     }
                 } catch (IOException e) {
@@ -150,6 +158,7 @@ public class RecordManagerPresenter extends BaseMvpPresenter<RecordManagerContra
 
         @Override
         public void onFailure(Call<ResponseBody> call, Throwable t) {
+            mDelPositions.remove(call);
             if (!isViewAttached()) {
                 return;
             }
