@@ -29,13 +29,13 @@ public class UsageRecordPresenter extends BaseMvpPresenter<UsageRecordContract.V
 
     private UsageRecordContract.Model mModel;
     /**
-     * Shared with mCallback to label replies as person or unit records; overlapping requests of
-     * different types can mislabel the earlier reply.
+     * Shared with mCallback to label replies as person or unit records; each request's callback
+     * restores its own value before the reply is handled.
      */
     private boolean requestTypePerson;
     /**
-     * Holds the position of the latest return request; a later setSureBack overwrites it before an
-     * earlier reply arrives.
+     * Holds the position of the return request being handled; each request's callback restores its
+     * own value before the reply is handled.
      */
     private int backPosition;
 
@@ -61,7 +61,37 @@ public class UsageRecordPresenter extends BaseMvpPresenter<UsageRecordContract.V
         map.put("certificate_id", certificateId);
         map.put("usage", usage);
         map.put("start_time", startTime);
-        mModel.getUsage(map).enqueue(mCallback);
+        mModel.getUsage(map).enqueue(withType(requestTypePerson));
+    }
+
+    private Callback<ResponseBody> withType(final boolean typePerson) {
+        return new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                requestTypePerson = typePerson;
+                mCallback.onResponse(call, response);
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+                mCallback.onFailure(call, t);
+            }
+        };
+    }
+
+    private Callback<ResponseBody> withPosition(final int position) {
+        return new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                backPosition = position;
+                mBackCallback.onResponse(call, response);
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+                mBackCallback.onFailure(call, t);
+            }
+        };
     }
 
     @Override
@@ -82,7 +112,7 @@ public class UsageRecordPresenter extends BaseMvpPresenter<UsageRecordContract.V
         // of SureBackRequestBean.
         RequestBody requestBody = RequestBody.create(new Gson().toJson(requestBean),
                 MediaType.parse("application/json; charset=utf-8"));
-        mModel.sureBack(requestBody).enqueue(mBackCallback);
+        mModel.sureBack(requestBody).enqueue(withPosition(backPosition));
     }
 
     private Callback<ResponseBody> mCallback = new Callback<ResponseBody>() {
@@ -96,8 +126,8 @@ public class UsageRecordPresenter extends BaseMvpPresenter<UsageRecordContract.V
             ResponseBody body = response.body();
             if (body != null) {
                 try {
-                    // The body can be read only once; on IOException the error is just logged and
-                    // the view is not told.
+                    // The body can be read only once; on IOException the view is told through
+                    // onError.
                     ResultInfo<UsageRecordBaseBean> resultInfo = GsonParse.parseJson(body.string(),
                             new TypeToken<ResultInfo<UsageRecordBaseBean>>() {
                             }.getType());
@@ -116,6 +146,7 @@ public class UsageRecordPresenter extends BaseMvpPresenter<UsageRecordContract.V
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
@@ -154,6 +185,7 @@ public class UsageRecordPresenter extends BaseMvpPresenter<UsageRecordContract.V
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
