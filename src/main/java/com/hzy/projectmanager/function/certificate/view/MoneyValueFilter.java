@@ -58,7 +58,8 @@ public class MoneyValueFilter extends DigitsKeyListener {
         }
 
         //第一次输入为 .点时，变成0.点
-        if (UNIT_POINT.equals(source.toString()) && dstart == 0) {
+        if (UNIT_POINT.equals(source.toString()) && dstart == 0
+                && dest.length() - dend <= digits) {
             // Typing "." into an empty position 0 yields "0.", e.g. "." becomes "0.".
             return FIRST_ZERO + UNIT_POINT;
         }
