@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.hyphenate.chat.EMGroupInfo;
 import com.hzy.library.SweetAlert.SweetAlertDialog;
 import com.hzy.modulebase.utils.DialogUtils;
+import com.hzy.modulebase.utils.TUtils;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.chat.adapter.AddGroupAdapter;
 import com.hzy.projectmanager.function.chat.contract.AddGroupContract;
@@ -155,7 +156,10 @@ public class AddGroupActivity extends BaseMvpActivity<AddGroupPresenter> impleme
 
     @Override
     public void onError(Throwable e) {
-
+        if (mSrlayout.isLoading()) {
+            mSrlayout.finishLoadMore();
+        }
+        TUtils.showShort(R.string.prompt_service_exception);
     }
 
     @Override
