@@ -574,12 +574,13 @@ public class ChatWarningNewActivity extends BaseMvpActivity<ChatWarningNewPresen
     }
 
     /**
-     * Errors are ignored, so a failed request leaves its flag unset and the list does not refresh
-     * in that round.
+     * A failed request leaves its flag unset, so the loading dialog is dismissed here and the list
+     * shows what is stored locally.
      */
     @Override
     public void onError(Throwable e) {
-
+        hideLoading();
+        refresh();
     }
 
     @Override
