@@ -132,7 +132,7 @@ public class GroupDetailActivity extends BaseMvpActivity<GroupDetailPresenter> i
     mAdapter.setOnItemLongClickListener((adapter,view,position)->{
       GroupDetailBean item = mAdapter.getItem(position);
       // Only the owner gets the member options, and never for their own entry.
-      if (isCurrentOwner(group)&&!item.getName().equals(EMClient.getInstance().getCurrentUser())) {
+      if (isCurrentOwner(group)&&!item.isAdd()&&!item.getName().equals(EMClient.getInstance().getCurrentUser())) {
         doMemberOption(item);
       }
       return true;
@@ -549,7 +549,10 @@ public class GroupDetailActivity extends BaseMvpActivity<GroupDetailPresenter> i
           @Override
           public void onSubscribe(Disposable d) {
           // The last subscription is kept so onDestroy can dispose it. Starting a new refresh
-          // replaces the earlier handle without disposing it.
+          // disposes the earlier one before replacing its handle.
+          if(disposable!=null){
+            disposable.dispose();
+          }
           disposable=d;
           }
 
@@ -603,12 +606,16 @@ public class GroupDetailActivity extends BaseMvpActivity<GroupDetailPresenter> i
 
     @Override
     public void onUserRemoved(String groupId, String groupName) {
-      finish();
+      if (GroupDetailActivity.this.groupId.equals(groupId)) {
+        finish();
+      }
     }
 
     @Override
     public void onGroupDestroyed(String groupId, String groupName) {
-      finish();
+      if (GroupDetailActivity.this.groupId.equals(groupId)) {
+        finish();
+      }
     }
 
     @Override
