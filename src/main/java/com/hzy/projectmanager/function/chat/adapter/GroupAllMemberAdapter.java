@@ -34,8 +34,8 @@ public class GroupAllMemberAdapter extends BaseQuickAdapter<GroupDetailBean, Bas
     protected void convert(@NonNull BaseViewHolder helper, GroupDetailBean item) {
         String[] chatUserNickAndAvatar = ChatUserManager.getInstance().getChatUserNickAndAvatar(item.getName());
 
-        // When no nickname and avatar are found, the name and avatar stay as the recycled row left
-        // them; only the mute icon is always updated.
+        // The lookup gives ["",""] for an unknown member, so the name and avatar of a recycled row
+        // are always replaced; only the mute icon depends on the item itself.
         if (chatUserNickAndAvatar != null) {
             helper.setText(R.id.tv_name, chatUserNickAndAvatar[0]);
 
@@ -61,13 +61,18 @@ public class GroupAllMemberAdapter extends BaseQuickAdapter<GroupDetailBean, Bas
         if (mSourceList == null) {
             mSourceList = new ArrayList<>();
         }
-        // If the base addData appends to that same list, this second addAll can put each new
-        // member into the source list twice.
-        mSourceList.addAll(newData);
+        // When the source list is the adapter's data, the base addData has already appended the
+        // new members to it, so they are added here only to a separate list.
+        if (mSourceList != getData()) {
+            mSourceList.addAll(newData);
+        }
     }
 
     @Override
     public Filter getFilter() {
+        // Copied here, on the thread that changes the list, so the filtering thread reads a copy
+        // that nothing modifies.
+        final List<GroupDetailBean> source = new ArrayList<>(mSourceList);
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
@@ -78,7 +83,7 @@ public class GroupAllMemberAdapter extends BaseQuickAdapter<GroupDetailBean, Bas
                     // adapter's data through the base setNewData.
                     filter = mSourceList;
                 } else {
-                    for (GroupDetailBean user : mSourceList) {
+                    for (GroupDetailBean user : source) {
                         final String name = ChatUserManager.getInstance().getChatUserNickName(user.getName());
                         if (name.contains(searchStr)) {
                             filter.add(user);
