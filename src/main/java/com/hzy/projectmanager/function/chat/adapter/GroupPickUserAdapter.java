@@ -257,13 +257,12 @@ public class GroupPickUserAdapter extends TreeRecyclerAdapter {
                 } else if (existMembers.contains(node.getPeople())) {
                     canAdd = false;
                 }
-                if (!TextUtils.isEmpty(orderName)) {
-                    // This line overwrites the earlier existing-member result whenever orderName
-                    // is non-empty.
-                    canAdd = !orderName.equals(node.getPeople());
+                if (!TextUtils.isEmpty(orderName) && orderName.equals(node.getPeople())) {
+                    // orderName is never added, whatever the earlier result.
+                    canAdd = false;
                 }
                 //添加进入的可以过滤重复的
-                if (builder.toString().contains(node.getPeople())) {
+                if (("," + builder + ",").contains("," + node.getPeople() + ",")) {
                     canAdd = false;
                 }
                 if (canAdd) {
