@@ -1,5 +1,6 @@
 package com.hzy.projectmanager.function.chat.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
@@ -705,6 +706,9 @@ public class ChatListFragment extends BaseMvpFragment<ChatListPresenter> impleme
         } else if ("预警消息".equals(title)) {//Cost_Warn7
             msg = EMClient.getInstance().chatManager().getConversation("username_hzy_cost_warn7", EMConversation.EMConversationType.Chat, true);
             msg.removeMessage("msg_id_hzy_cost_warn7");
+        } else if ("行政审批".equals(title)) {
+            msg = EMClient.getInstance().chatManager().getConversation("username_hzy_cost_warn8", EMConversation.EMConversationType.Chat, true);
+            msg.removeMessage("msg_id_hzy_cost_warn8");
         } else {
             msg = EMClient.getInstance().chatManager().getConversation("username_hzy_cost_warn", EMConversation.EMConversationType.Chat, true);
             msg.removeMessage("msg_id_hzy_cost_warn");
@@ -776,6 +780,11 @@ public class ChatListFragment extends BaseMvpFragment<ChatListPresenter> impleme
                 emMessage.setUnread(false);
                 emMessage.setMsgTime(mWarnListBean7.getCreateDate());
             }
+        } else if ("行政审批".equals(title)) {
+            emMessage.setMsgId("msg_id_hzy_cost_warn8");
+            emMessage.setFrom("username_hzy_cost_warn8");
+            emMessage.addBody(new EMTextMessageBody(title));
+            emMessage.setUnread(false);
         } else {
             emMessage.setMsgId("msg_id_hzy_cost_warn");
             emMessage.setFrom("username_hzy_cost_warn");
@@ -936,7 +945,11 @@ public class ChatListFragment extends BaseMvpFragment<ChatListPresenter> impleme
                 EMClient.getInstance().chatManager().loadAllConversations();
                 // SDK callbacks may arrive off the UI thread, so view work is posted to the
                 // activity.
-                getActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
                     refresh();
                     hideLoading();
                 });
@@ -944,7 +957,11 @@ public class ChatListFragment extends BaseMvpFragment<ChatListPresenter> impleme
 
             @Override
             public void onError(int i, String s) {
-                getActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
                     hideLoading();
                 });
             }
