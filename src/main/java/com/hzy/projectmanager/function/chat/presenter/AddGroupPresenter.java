@@ -53,6 +53,11 @@ public class AddGroupPresenter extends BaseMvpPresenter<AddGroupContract.View>
                         mView.onSuccess(list);
                         mView.hideLoading();
                     }
+                }, throwable -> {
+                    if (isViewAttached()) {
+                        mView.hideLoading();
+                        mView.onError(throwable);
+                    }
                 });
     }
 }
