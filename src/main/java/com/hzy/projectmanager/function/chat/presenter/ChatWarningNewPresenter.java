@@ -55,8 +55,8 @@ public class ChatWarningNewPresenter extends BaseMvpPresenter<ChatWarningNewCont
                 mView.hideLoading();
 
                 ResponseBody result=response.body();
-                // A null body, a null parse result or a read error sends nothing to the view
-                // beyond hiding loading.
+                // A null body or a null parse result sends nothing to the view beyond hiding
+                // loading.
                 if(result!=null){
                     try {
                         String json=result.string();
@@ -72,9 +72,9 @@ public class ChatWarningNewPresenter extends BaseMvpPresenter<ChatWarningNewCont
                             }
                         }
                     } catch (IOException e) {
-                        // A read failure is only printed, so the view gets neither success nor
-                        // error.
+                        // A read failure is printed and reported to the view as an error.
                         e.printStackTrace();
+                        mView.onError(e);
                     }
                 }
             }
@@ -125,6 +125,7 @@ public class ChatWarningNewPresenter extends BaseMvpPresenter<ChatWarningNewCont
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mView.onError(e);
                     }
                 }
             }
@@ -173,6 +174,7 @@ public class ChatWarningNewPresenter extends BaseMvpPresenter<ChatWarningNewCont
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mView.onError(e);
                     }
                 }
             }
@@ -221,6 +223,7 @@ public class ChatWarningNewPresenter extends BaseMvpPresenter<ChatWarningNewCont
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mView.onError(e);
                     }
                 }
             }
@@ -269,6 +272,7 @@ public class ChatWarningNewPresenter extends BaseMvpPresenter<ChatWarningNewCont
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mView.onError(e);
                     }
                 }
             }
@@ -317,6 +321,7 @@ public class ChatWarningNewPresenter extends BaseMvpPresenter<ChatWarningNewCont
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mView.onError(e);
                     }
                 }
             }
