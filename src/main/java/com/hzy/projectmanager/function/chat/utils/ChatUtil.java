@@ -48,10 +48,9 @@ public class ChatUtil {
             newFile.delete();
         }
 
-        try {
-            FileInputStream in = new FileInputStream(oldPath);
-            // 新建文件输出流
-            FileOutputStream out = new FileOutputStream(newFile.getAbsolutePath());
+        try (FileInputStream in = new FileInputStream(oldPath);
+             // 新建文件输出流
+             FileOutputStream out = new FileOutputStream(newFile.getAbsolutePath())) {
             // 开始读取文件
             byte[] buffer = new byte[1024];
             int byteread; //读取的字节数
@@ -63,7 +62,7 @@ public class ChatUtil {
             in.close();
             out.flush();
             out.close();
-            // Any exception returns false, and the streams are closed only on the success path.
+            // Any exception returns false, and the streams are closed on every path.
             return true;
         } catch (Exception e) {
             e.printStackTrace();
