@@ -371,9 +371,10 @@ public class AttendanceActivity extends BaseBindingActivity<ActivityAttendanceBi
                                 vm.onSaveClock();
                             });
                         } catch (Exception e) {
-                            // If loading or encoding fails, the clock is not submitted and no
-                            // reset happens.
+                            // If loading or encoding fails, the clock is not submitted and the
+                            // pending attendance is reset.
                             e.printStackTrace();
+                            runOnUiThread(() -> vm.resetAttendanceNoRequest());
                         }
                     }).start();
                 }
