@@ -155,9 +155,9 @@ public class AttendancePhotoActivity extends BaseMvpActivity<SignPresenter> impl
         this.mSignBean = bean;
         if (!TextUtils.isEmpty(bean.getPortrait())) {
             mDefaultPath = bean.getPortrait();
-            // Memory cache is skipped so a portrait replaced under the same URL is fetched again
+            // Both caches are skipped so a portrait replaced under the same URL is fetched again
             // instead of served stale.
-            RequestOptions options = new RequestOptions().skipMemoryCache(true);
+            RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true);
             mImgSign.setLoadUrl(mDefaultPath, options);
             mImgSign.setVisibility(View.VISIBLE);
             mLlNoSign.setVisibility(View.GONE);
