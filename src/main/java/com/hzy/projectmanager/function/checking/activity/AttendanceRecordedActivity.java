@@ -122,6 +122,9 @@ public class AttendanceRecordedActivity extends BaseMvpActivity<RecordedPresente
     private boolean isNeedConfirm = false;
     private boolean isConfirmFlag = false;
     private String confirmPath;
+    private int savedTypeVisibility = View.VISIBLE;
+    private int savedDirectionVisibility = View.VISIBLE;
+    private int savedFlashVisibility = View.VISIBLE;
     private OrientationEventListener mOrientationListener;
 
     /**************************************************************************
@@ -341,6 +344,9 @@ public class AttendanceRecordedActivity extends BaseMvpActivity<RecordedPresente
                 // waiting for confirmation, in which case it confirms.
                 if (!taking) {
                     taking = true;
+                    savedTypeVisibility = tvCameraType.getVisibility();
+                    savedDirectionVisibility = mImgDirection.getVisibility();
+                    savedFlashVisibility = mImgFlash.getVisibility();
                     tvCameraType.setVisibility(View.GONE);
                     mImgDirection.setVisibility(View.INVISIBLE);
                     mImgFlash.setVisibility(View.INVISIBLE);
@@ -369,6 +375,8 @@ public class AttendanceRecordedActivity extends BaseMvpActivity<RecordedPresente
             
             @Override
             public void onRecordStartedListener() {
+                savedDirectionVisibility = mImgDirection.getVisibility();
+                savedFlashVisibility = mImgFlash.getVisibility();
                 tvCameraType.setVisibility(View.GONE);
                 mImgDirection.setVisibility(View.INVISIBLE);
                 mImgFlash.setVisibility(View.INVISIBLE);
@@ -392,8 +400,8 @@ public class AttendanceRecordedActivity extends BaseMvpActivity<RecordedPresente
                 if (!TextUtils.equals("take_video", getIntent().getStringExtra("take_flag"))) {
                     tvCameraType.setVisibility(View.VISIBLE);
                 }
-                mImgDirection.setVisibility(View.VISIBLE);
-                mImgFlash.setVisibility(View.VISIBLE);
+                mImgDirection.setVisibility(savedDirectionVisibility);
+                mImgFlash.setVisibility(savedFlashVisibility);
                 mTvTime.setVisibility(View.GONE);
                 saveEnter();
             }
@@ -488,6 +496,9 @@ public class AttendanceRecordedActivity extends BaseMvpActivity<RecordedPresente
                 clFace.setVisibility(View.VISIBLE);
             }
             taking = false;
+            tvCameraType.setVisibility(savedTypeVisibility);
+            mImgDirection.setVisibility(savedDirectionVisibility);
+            mImgFlash.setVisibility(savedFlashVisibility);
             mBtnCapture.setCenterText("");
             tvCancel.setText(getResources().getString(R.string.btn_cancel));
             try {
@@ -687,8 +698,14 @@ public class AttendanceRecordedActivity extends BaseMvpActivity<RecordedPresente
                     if (null != mUploadDialog) {
                         mUploadDialog.dismiss();
                     }
-                    mImgDirection.setVisibility(View.VISIBLE);
-                    mImgFlash.setVisibility(View.VISIBLE);
+                    mImgDirection.setVisibility(savedDirectionVisibility);
+                    mImgFlash.setVisibility(savedFlashVisibility);
+                    if (isConfirmFlag) {
+                        mCameraView.onResume();
+                        isConfirmFlag = false;
+                        mBtnCapture.setCenterText("");
+                        tvCancel.setText(getResources().getString(R.string.btn_cancel));
+                    }
                     // The failed photo is deleted and taking is reset, so the next shutter press
                     // takes a new photo.
                     taking = false;
