@@ -346,6 +346,7 @@ public class CheckIngNewActivity extends BaseMvpActivity<CheckIngNewPresenter> i
         }
 
 
+        mListWifiMac.clear();
         if (!ListUtil.isEmpty(result.getAttendanceTeam().getAttendanceTeamWifis())) {
             for (int i = 0; i < result.getAttendanceTeam().getAttendanceTeamWifis().size(); i++) {
                 // MAC addresses are normalised to lower case with ":" separators so they can be
@@ -353,8 +354,8 @@ public class CheckIngNewActivity extends BaseMvpActivity<CheckIngNewPresenter> i
                 // becomes "aa:bb:cc:dd:ee:ff".
                 if (result.getAttendanceTeam().getAttendanceTeamWifis().get(i).getWifiMac().contains("-")) {
                     String macLower = result.getAttendanceTeam().getAttendanceTeamWifis().get(i).getWifiMac().toLowerCase().replaceAll("-", ":");
-                    // mListWifiMac is only ever added to, so each new attendance response appends
-                    // its addresses to those already held.
+                    // mListWifiMac is cleared before each attendance response fills it, so it
+                    // holds only the current team's addresses.
                     mListWifiMac.add(macLower);
                 } else {
                     String macLower = result.getAttendanceTeam().getAttendanceTeamWifis().get(i).getWifiMac().toLowerCase();
@@ -474,7 +475,8 @@ public class CheckIngNewActivity extends BaseMvpActivity<CheckIngNewPresenter> i
                     int size = (i + 1 <= result.getAttendanceTeamTime().size()) ? (i + 1) : i;
                     for (int j = size; j < result.getAttendanceTeamTime().size(); j++) {
                         // Any later row with a recorded check-in or check-out disqualifies row i.
-                        if (0L != result.getAttendanceTeamTime().get(j).getCheckInTimes().getRecordDateTime() || 0L != result.getAttendanceTeamTime().get(j).getCheckOutTimes().getRecordDateTime()) {
+                        if ((result.getAttendanceTeamTime().get(j).getCheckInTimes() != null && 0L != result.getAttendanceTeamTime().get(j).getCheckInTimes().getRecordDateTime())
+                                || (result.getAttendanceTeamTime().get(j).getCheckOutTimes() != null && 0L != result.getAttendanceTeamTime().get(j).getCheckOutTimes().getRecordDateTime())) {
                             mIsSign = "2";
                             break;
                         }
@@ -780,7 +782,7 @@ public class CheckIngNewActivity extends BaseMvpActivity<CheckIngNewPresenter> i
         String isTime = CheckIsInWorkWeekUnitl.checkIsInWorkWeek(mNewDate, mWeekBean.getWeek());
         long mYims = Long.parseLong("3") * 60 * 1000;/*范围内提示时间*/
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        if (TextUtils.isEmpty(mLocationTimeTime)) {
+        if (!TextUtils.isEmpty(mLocationTimeTime)) {
             Date curDate = formatter.parse(mLocationTimeTime);
             if (curDate != null) {
                 curDate.setTime(curDate.getTime() + mYims);
