@@ -180,6 +180,7 @@ public class CheckingInActivity extends BaseMvpActivity<CheckingInPresenter> imp
         // The list is rebuilt from scratch on every refresh. It ends up holding at most a sign-in
         // row, then a sign-out row, with lost placeholders filling any gaps.
         checkingInAdapter.getData().clear();
+        checkingInAdapter.notifyDataSetChanged();
         if (list != null) {
             CheckInBean checkInBean = null;
             CheckInBean checkOutBean = null;
