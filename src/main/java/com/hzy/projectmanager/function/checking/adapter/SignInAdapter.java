@@ -139,8 +139,8 @@ public class SignInAdapter extends BaseQuickAdapter<AttendanceTeamTimeBean, Base
                 if ("3".equals(mStutus)) {
                     id_sign_out.setText("下班打卡");
                 } else {
-                    // With no check-out record at all and a status other than "3", the text is not
-                    // set here, so a recycled view keeps whatever text it showed before.
+                    // With no check-out record at all and a status other than "3", the make-up
+                    // prompt is shown.
                     if (item.getCheckOutTimes() != null) {
                         if (!TextUtils.isEmpty(item.getCheckOutTimes().getApprovalStatus()) && !"2".equals(item.getCheckOutTimes().getApprovalStatus()) && !"3".equals(item.getCheckOutTimes().getApprovalStatus())) {
                             if ("0".equals(item.getCheckOutTimes().getApprovalStatus())) {
@@ -152,6 +152,8 @@ public class SignInAdapter extends BaseQuickAdapter<AttendanceTeamTimeBean, Base
                             //补卡 "approvalStatus":0-审批中 1-通过
                             id_sign_out.setText("补卡");
                         }
+                    } else {
+                        id_sign_out.setText("补卡");
                     }
                 }
                 // The change button is only meaningful once a check-out time exists.
