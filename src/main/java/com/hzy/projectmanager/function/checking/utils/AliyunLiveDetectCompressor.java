@@ -209,13 +209,13 @@ public class AliyunLiveDetectCompressor {
         int quality = QUALITY_START;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         
-        // Qualities tried are 95, 90, 85, 80, 75. After encoding at 75, quality drops to 70 and
-        // the loop stops, so 75 is the lowest used and the result may still exceed targetSize.
+        // Qualities tried are 95, 90, 85, 80, 75, 70. After encoding at 70, quality drops to 65 and
+        // the loop stops, so 70 is the lowest used and the result may still exceed targetSize.
         do {
             baos.reset();
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
             quality -= QUALITY_STEP;
-        } while (baos.size() > targetSize && quality > QUALITY_MIN);
+        } while (baos.size() > targetSize && quality >= QUALITY_MIN);
         
         byte[] compressedData = baos.toByteArray();
         // The bytes are already copied out, so the bitmap's pixels can be freed now.
@@ -261,7 +261,7 @@ public class AliyunLiveDetectCompressor {
         final int width = options.outWidth / 2;
         int inSampleSize = 1;
         
-        while (height / inSampleSize >= reqHeight && width / inSampleSize >= reqWidth) {
+        while (reqHeight > 0 && reqWidth > 0 && height / inSampleSize >= reqHeight && width / inSampleSize >= reqWidth) {
             inSampleSize *= 2;
         }
         
