@@ -563,6 +563,8 @@ public class AttendanceVM extends ViewModel {
                                         showOffWorkData = true;
                                     }
                                 }
+                                if (!showStartWorkData) fillStartWorkData(new AttendanceInfoDTO());
+                                if (!showOffWorkData) fillOffWorkData(new AttendanceInfoDTO());
 
                                 // The missing-portrait prompt is shown at most once per ViewModel.
                                 // It is shown only for today, and only when both records require
@@ -635,8 +637,8 @@ public class AttendanceVM extends ViewModel {
                                         }
                                     }).start();
                                 }
-                                // Both records must be non-null here; if the list held only one
-                                // type, the other slot keeps its earlier or null value.
+                                // Both records are non-null here; a type missing from the list
+                                // was filled with a blank record above.
                                 if (StringUtils.isNotEmpty(startWorkData.getClockImage())
                                         || StringUtils.isNotEmpty(offWorkData.getClockImage())) {
                                     isShowWatermarkLayout.setValue(true);
