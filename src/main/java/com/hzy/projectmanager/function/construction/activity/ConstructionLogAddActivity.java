@@ -438,9 +438,11 @@ public class ConstructionLogAddActivity extends BaseMvpActivity<ConstructionLogA
                         double price = 0.0;
                         for (int i = 0; i < mConAddList.size(); i++) {
                             // Rebuilds the total as the sum of synthesizePrice × toDayQuantities
-                            // over the remaining rows. A null field turns into the text "null" and
-                            // fails to parse.
-                            price += Double.parseDouble(mConAddList.get(i).getSynthesizePrice() + "") * Double.parseDouble(mConAddList.get(i).getToDayQuantities() + "");
+                            // over the remaining rows. Rows with an empty price or quantity are
+                            // skipped.
+                            if (mConAddList.get(i) != null && !TextUtils.isEmpty(mConAddList.get(i).getSynthesizePrice()) && !TextUtils.isEmpty(mConAddList.get(i).getToDayQuantities())) {
+                                price += Double.parseDouble(mConAddList.get(i).getSynthesizePrice() + "") * Double.parseDouble(mConAddList.get(i).getToDayQuantities() + "");
+                            }
                         }
                         mToalMoney.setText(BaseMoneyChange.moneyChange(price + ""));
                     } else {
@@ -895,10 +897,9 @@ public class ConstructionLogAddActivity extends BaseMvpActivity<ConstructionLogA
                         // The month is read as the second "-" separated part of both dates, so the
                         // dates must look like yyyy-MM-dd. A date with no "-" throws
                         // ArrayIndexOutOfBounds, and a non-numeric part throws
-                        // NumberFormatException. Only the month is compared, so 2023-05-01 and
-                        // 2024-05-31 pass as the same month.
+                        // NumberFormatException. The first part, the year, must match as well.
                         if (Integer.parseInt(mTvCreationDateEndSet.getText().toString().split("-")[1]) == Integer.parseInt(mTvCreationDateStartSet.getText()
-                                .toString().split("-")[1])) {
+                                .toString().split("-")[1]) && mTvCreationDateEndSet.getText().toString().split("-")[0].equals(mTvCreationDateStartSet.getText().toString().split("-")[0])) {
                             initFiveRequest(mTvCreationDateEndSet);
                             mTvTittleSet.setText(mTvCreationDateStartSet.getText() + "至" + mTvCreationDateEndSet.getText() + "工作汇报");
                         } else {
@@ -953,7 +954,7 @@ public class ConstructionLogAddActivity extends BaseMvpActivity<ConstructionLogA
                     // daily log never shows the end date, so its end text normally stays empty and
                     // this block is skipped.
                     if (Integer.parseInt(mTvCreationDateEndSet.getText().toString().split("-")[1]) == Integer.parseInt(mTvCreationDateStartSet.getText()
-                            .toString().split("-")[1])) {
+                            .toString().split("-")[1]) && mTvCreationDateEndSet.getText().toString().split("-")[0].equals(mTvCreationDateStartSet.getText().toString().split("-")[0])) {
                         initFiveRequest(mTvCreationDateEndSet);
                         mTvTittleSet.setText(mTvCreationDateStartSet.getText() + "至" + mTvCreationDateEndSet.getText() + "工作汇报");
                     } else {
@@ -1258,14 +1259,15 @@ public class ConstructionLogAddActivity extends BaseMvpActivity<ConstructionLogA
                 upListPath.add(mImgPath.get(i));
             }
         }
+        keywordStr = null;
         StringBuilder builder = new StringBuilder();
         if (!ListUtil.isEmpty(upListPath)) {
             for (String path : upListPath) {
                 builder.append(path).append(",");
             }
 
-            // Removes the trailing comma: "a,b," becomes "a,b". keywordStr is only set when there
-            // is at least one path, so with none it keeps its earlier value.
+            // Removes the trailing comma: "a,b," becomes "a,b". With no path, keywordStr stays
+            // null.
             keywordStr = builder.deleteCharAt(builder.length() - 1).toString();
         }
 
@@ -1732,7 +1734,7 @@ public class ConstructionLogAddActivity extends BaseMvpActivity<ConstructionLogA
         double price = 0.0;
         for (int i = 0; i < mConAddList.size(); i++) {
             // Rows with an empty price or quantity are skipped here. The totals in initDel and
-            // onChoose do not skip them; they parse "null" or "" and throw NumberFormatException.
+            // onChoose skip them the same way.
             if (list.get(i) != null && !TextUtils.isEmpty(list.get(i).getSynthesizePrice()) && !TextUtils.isEmpty(list.get(i).getToDayQuantities())) {
                 price += Double.parseDouble(mConAddList.get(i).getSynthesizePrice() + "") * Double.parseDouble(mConAddList.get(i).getToDayQuantities() + "");
             }
@@ -1758,16 +1760,17 @@ public class ConstructionLogAddActivity extends BaseMvpActivity<ConstructionLogA
         String synhesizePrice = "0";
         String toDayQuantities = "0";
         for (int i = 0; i < mConAddList.size(); i++) {
+            synhesizePrice = "0";
+            toDayQuantities = "0";
             if (!TextUtils.isEmpty(mConAddList.get(i).getSynthesizePrice())) {
                 synhesizePrice = mConAddList.get(i).getSynthesizePrice();
             }
             if (!TextUtils.isEmpty(mConAddList.get(i).getToDayQuantities())) {
                 toDayQuantities = mConAddList.get(i).getToDayQuantities();
             }
-            // synhesizePrice and toDayQuantities carry over from the previous row when a row's
-            // value is empty, and start at "0" only before the first row. For example, row A has
-            // price 10 and quantity 2, and row B has quantity 3 but no price: the total is 10×2 +
-            // 10×3 = 50.
+            // synhesizePrice and toDayQuantities fall back to "0" when a row's value is empty.
+            // For example, row A has price 10 and quantity 2, and row B has quantity 3 but no
+            // price: the total is 10×2 + 0×3 = 20.
             price += Double.parseDouble(synhesizePrice) * Double.parseDouble(toDayQuantities);
         }
 
@@ -1973,7 +1976,9 @@ public class ConstructionLogAddActivity extends BaseMvpActivity<ConstructionLogA
                                 // synthesizePrice × today's quantity; the edited artificial price
                                 // is not part of the sum. For example, prices 2 and 5 with
                                 // quantities 3 and 1 give 11.
-                                price1 += Double.parseDouble(mConAddList.get(i).getSynthesizePrice() + "") * Double.parseDouble(mConAddList.get(i).getToDayQuantities() + "");
+                                if (mConAddList.get(i) != null && !TextUtils.isEmpty(mConAddList.get(i).getSynthesizePrice()) && !TextUtils.isEmpty(mConAddList.get(i).getToDayQuantities())) {
+                                    price1 += Double.parseDouble(mConAddList.get(i).getSynthesizePrice() + "") * Double.parseDouble(mConAddList.get(i).getToDayQuantities() + "");
+                                }
                             }
                             mToalMoney.setText(BaseMoneyChange.moneyChangeSix(price1 + ""));
                             QMUIKeyboardHelper.hideKeyboard(editText);
