@@ -304,8 +304,8 @@ public class ConstructionLogDetailActivity extends BaseMvpActivity<ConstructionL
     }
 
     /**
-     * Creates the progress dialog once and shows it at start. Only onSuccess dismisses it, so it
-     * stays up until a detail response arrives, or until onFailure closes the screen.
+     * Creates the progress dialog once and shows it at start. It stays up until a detail response
+     * arrives, an error is reported, or onFailure closes the screen.
      */
     private void initDialog() {
         if (mSelectDialog == null) {
@@ -414,6 +414,7 @@ public class ConstructionLogDetailActivity extends BaseMvpActivity<ConstructionL
         if (logAddBean.getAttachments() == null || ListUtil.isEmpty(logAddBean.getAttachments().getAttachment())) {
             mTvImgAdd.setVisibility(View.GONE);
         } else {
+            mTvImgAdd.setVisibility(View.VISIBLE);
             mImgViewAdapter.setNewData(logAddBean.getAttachments().getAttachment());
             mImgViewAdapter.notifyDataSetChanged();
         }
@@ -521,7 +522,10 @@ public class ConstructionLogDetailActivity extends BaseMvpActivity<ConstructionL
 
     @Override
     public void onError(Throwable e) {
-
+        if (mSelectDialog != null && mSelectDialog.isShowing()) {
+            mSelectDialog.dismiss();
+        }
+        Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
     }
 
     /**
@@ -529,6 +533,9 @@ public class ConstructionLogDetailActivity extends BaseMvpActivity<ConstructionL
      */
     @Override
     public void onFailure(String msg) {
+        if (mSelectDialog != null && mSelectDialog.isShowing()) {
+            mSelectDialog.dismiss();
+        }
         Toast.makeText(this, msg, Toast.LENGTH_LONG).show();
         finish();
     }
