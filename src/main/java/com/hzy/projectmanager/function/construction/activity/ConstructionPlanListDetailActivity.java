@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -102,13 +103,13 @@ public class ConstructionPlanListDetailActivity extends BaseMvpActivity<Construc
     mId = intent.getStringExtra("id");
     mList = new ArrayList<>();
     initClick();
-    // The dialog shown above is dismissed in onSuccess or hideLoading; onError does nothing to it.
+    // The dialog shown above is dismissed in onSuccess, onError or hideLoading.
     mPresenter.requestDetail(mId);
   }
 
   /**
-   * Also called from initView before the detail request returns, so the bundle built here holds
-   * the still-empty mList.
+   * Also called from initView before the detail request returns; the feedback bundle is built
+   * when the button is tapped.
    */
   private void initClick() {
     mBackBtn.setOnClickListener(v -> {
@@ -121,11 +122,10 @@ public class ConstructionPlanListDetailActivity extends BaseMvpActivity<Construc
       // 回执列表
       readyGo(FeedbackListActive.class);
     });
-    // The bundle captures the list object present now; a later reassignment of mList in onSuccess
-    // does not reach it.
-    Bundle bundle = new Bundle();
-    bundle.putSerializable("list", mList);
+    // The bundle is built on click, so it carries the list held by mList at that time.
     mLoginBtn.setOnClickListener(v -> {
+      Bundle bundle = new Bundle();
+      bundle.putSerializable("list", mList);
       // 回执列表
       readyGo(FeedbackListActive.class, bundle);
     });
@@ -145,6 +145,10 @@ public class ConstructionPlanListDetailActivity extends BaseMvpActivity<Construc
 
   @Override
   public void onError(Throwable e) {
+    hideLoading();
+    if (e != null && !TextUtils.isEmpty(e.getMessage())) {
+      Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
+    }
   }
 
   @Override
