@@ -135,9 +135,14 @@ public class ControlVariablesActivity extends BaseMvpActivity<ControlVariablesPr
                 }
             } else if (view.getId() == R.id.tv_click_del) {
                 // Removing from the backing list also removes from the adapter, since setNewData
-                // received the same list. The total is not recomputed after a delete.
+                // received the same list. The total is recomputed after a delete.
                 mConAddList.get(position).getMaterialList().remove(pos);
                 mCAdapter.notifyDataSetChanged();
+                double money = 0.0;
+                for (int i = 0; i < mConAddList.get(position).getMaterialList().size(); i++) {
+                    money += Double.parseDouble(mConAddList.get(position).getMaterialList().get(i).getPlanNum()) * mConAddList.get(position).getMaterialList().get(i).getSynthesizePrice();
+                }
+                mTvMoney.setText(BaseMoneyChange.moneyChangeSix(money + ""));
             }
         });
     }
@@ -167,6 +172,11 @@ public class ControlVariablesActivity extends BaseMvpActivity<ControlVariablesPr
             } else if (view.getId() == R.id.tv_click_del) {
                 mConAddList.get(position).getMachineryList().remove(pos);
                 mJAdapter.notifyDataSetChanged();
+                double money = 0.0;
+                for (int i = 0; i < mConAddList.get(position).getMachineryList().size(); i++) {
+                    money += Double.parseDouble(mConAddList.get(position).getMachineryList().get(i).getNum()) * mConAddList.get(position).getMachineryList().get(i).getSynthesizePrice();
+                }
+                mTvMoney.setText(BaseMoneyChange.moneyChangeSix(money + ""));
             }
         });
     }
