@@ -132,7 +132,7 @@ public class H5ProjectLogListActivity extends BaseH5Activity {
 
     /**
      * Step one of the chain. It creates dto, which every later step fills. Each step starts the
-     * next one only on success, so any failure or empty reply stops the chain and the editor is
+     * next one only on success, so any failure stops the chain and the editor is
      * never opened.
      */
     public void getLogData(String logId) {
@@ -174,8 +174,8 @@ public class H5ProjectLogListActivity extends BaseH5Activity {
                           public void onSuccess(ResponseBean responseBean) {
                               if (responseBean.isSuccess()) {
                                   String data = responseBean.getDataJson();
-                                  // An empty body, or "{}", ends the chain here, so a log with no
-                                  // production values never reaches the editor.
+                                  // An empty body, or "{}", leaves the production values unset;
+                                  // the chain still continues.
                                   if (data != null && !TextUtils.isEmpty(data) && !data.equals("{}")) {
                                       List<ProductionValuesDTO> valueList =
                                               JUtils.parseArray(data, ProductionValuesDTO.class);
@@ -189,8 +189,8 @@ public class H5ProjectLogListActivity extends BaseH5Activity {
                                           dto.setModifyStatus(0);
                                       }
                                       dto.setProductionValuesVO(valueList);
-                                      getWeatherInfo(logId);
                                   }
+                                  getWeatherInfo(logId);
                               }
                           }
 
@@ -247,8 +247,10 @@ public class H5ProjectLogListActivity extends BaseH5Activity {
                         if (responseBean.isSuccess()) {
                             List<MaterialsDTO> materialsList =
                                     JSONObject.parseArray(responseBean.getDataJson(), MaterialsDTO.class);
-                            for (MaterialsDTO dto : materialsList) {
-                                dto.setModifyStatus(0);
+                            if (materialsList != null) {
+                                for (MaterialsDTO dto : materialsList) {
+                                    dto.setModifyStatus(0);
+                                }
                             }
                             dto.setMaterialsVO(materialsList);
                             getManpowerList(logId);
@@ -435,16 +437,16 @@ public class H5ProjectLogListActivity extends BaseH5Activity {
                     public void onSuccess(ResponseBean responseBean) {
                         if (responseBean.isSuccess()) {
                             String data = responseBean.getDataJson();
-                            // With no attachments, the chain stops, and the descriptions step and
-                            // the editor are skipped.
+                            // With no attachments, the attachment list is left unset and the
+                            // chain continues.
                             if (data != null && !TextUtils.isEmpty(data) && !data.equals("{}")) {
                                 List<AttachmentsDTO> attachmentsDTOList = JUtils.parseArray(data, AttachmentsDTO.class);
                                 for (AttachmentsDTO dto : attachmentsDTOList) {
                                     dto.setModifyStatus(0);
                                 }
                                 dto.setAttachments(attachmentsDTOList);
-                                getDescriptionsList(logId);
                             }
+                            getDescriptionsList(logId);
                         }
                     }
 
@@ -471,8 +473,8 @@ public class H5ProjectLogListActivity extends BaseH5Activity {
                     public void onSuccess(ResponseBean responseBean) {
                         if (responseBean.isSuccess()) {
                             String data = responseBean.getDataJson();
-                            // The editor opens only if the log has at least a non-empty
-                            // description reply.
+                            // An empty description reply leaves the descriptions unset; the
+                            // editor still opens.
                             if (data != null && !TextUtils.isEmpty(data) && !data.equals("{}")) {
                                 List<DescriptionsDTO> describeList = JUtils.parseArray(data, DescriptionsDTO.class);
 
@@ -481,8 +483,8 @@ public class H5ProjectLogListActivity extends BaseH5Activity {
                                 }
 
                                 dto.setDescriptionsVO(describeList);
-                                toEditPage();
                             }
+                            toEditPage();
                         }
                     }
 
