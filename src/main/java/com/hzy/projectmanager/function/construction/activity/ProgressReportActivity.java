@@ -76,8 +76,8 @@ public class ProgressReportActivity extends BaseMvpActivity<ProgressReportPresen
     }
 
     /**
-     * The page number changes before the request is sent. A failed load-more leaves it advanced,
-     * so the next attempt asks for the page after it.
+     * The page number changes before the request is sent. A failed load-more steps it back,
+     * so the next attempt asks for the same page again.
      */
     private void getData(boolean loadMore, boolean showDialog) {
         this.isLoadMore = loadMore;
@@ -141,6 +141,8 @@ public class ProgressReportActivity extends BaseMvpActivity<ProgressReportPresen
 
     @Override
     public void onError(Throwable e) {
+        if (isLoadMore)
+            mPageNumber--;
         TUtils.showShort(R.string.prompt_service_exception);
     }
 
