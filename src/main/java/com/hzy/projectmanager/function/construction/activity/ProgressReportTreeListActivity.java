@@ -16,6 +16,7 @@ import com.hzy.library.treelist.Node;
 import com.hzy.modulebase.bean.construction.ProgressReportTreeListBean;
 import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.modulebase.utils.InputMethodUtil;
+import com.hzy.modulebase.utils.TUtils;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.common.interfaces.TreeRecyclerLinstener;
 import com.hzy.projectmanager.function.construction.adapter.ProgressReportTreeListAdapter;
@@ -165,6 +166,10 @@ public class ProgressReportTreeListActivity extends BaseMvpActivity<ProgressRepo
 
     @Override
     public void onError(Throwable e) {
-
+        if (mSelectDialog != null && mSelectDialog.isShowing()) {
+            mSelectDialog.dismiss();
+        }
+        mEmptyLl.setVisibility(View.VISIBLE);
+        TUtils.showShort(R.string.prompt_service_exception);
     }
 }
