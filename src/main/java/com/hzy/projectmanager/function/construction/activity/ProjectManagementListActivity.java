@@ -50,7 +50,7 @@ public class ProjectManagementListActivity extends BaseMvpActivity<ProjectManage
 
     private ProjectManagementListAdapter mAdapter;
     /**
-     * Pages are 1-based. A refresh resets the number to 1 and each load-more adds one.
+     * Pages are 1-based. A refresh resets the number to 1 and each successful load-more adds one.
      */
     private int mPageNumber = 1;
     /**
@@ -103,12 +103,10 @@ public class ProjectManagementListActivity extends BaseMvpActivity<ProjectManage
     }
 
     private void getData(boolean isLoadMore, boolean isShowDialog) {
-        // The flag and page number are set before the request, because the callback reads
-        // isLoadMore afterwards.
+        // The flag is set before the request, because the callback reads isLoadMore afterwards.
+        // On load-more the next page is requested and the number only advances in onSuccess.
         this.isLoadMore = isLoadMore;
-        if (isLoadMore) {
-            mPageNumber++;
-        } else {
+        if (!isLoadMore) {
             mPageNumber = 1;
         }
         if (isShowDialog) {
@@ -116,7 +114,7 @@ public class ProjectManagementListActivity extends BaseMvpActivity<ProjectManage
         }
         // The current search text is sent with every request, so refresh and load-more both stay
         // filtered.
-        mPresenter.getWorkplanbudgetList(mSetSearch.getSearchEtContent(), mPageNumber);
+        mPresenter.getWorkplanbudgetList(mSetSearch.getSearchEtContent(), isLoadMore ? mPageNumber + 1 : mPageNumber);
     }
 
     private void initClick() {
@@ -208,6 +206,7 @@ public class ProjectManagementListActivity extends BaseMvpActivity<ProjectManage
     public void onSuccess(List<ConstructionProjectDTO> list) {
         // On load-more a null page is skipped. On refresh it is passed to setNewData unchanged.
         if (isLoadMore) {
+            mPageNumber++;
             if (list != null) {
                 mAdapter.addData(list);
             }
