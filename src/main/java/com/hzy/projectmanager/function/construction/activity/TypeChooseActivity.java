@@ -120,7 +120,7 @@ public class TypeChooseActivity extends BaseMvpActivity<TypeChoosePresenter> imp
         if("检查结果".equals(title3)){
             edit_content4.setFocusable(false);
             edit_content4.setFocusableInTouchMode(false);
-            String[]  simes = new String[]{"通过", "待整改", "整改逾期", "已整改", "警告","通过"};
+            String[]  simes = new String[]{"通过", "待整改", "整改逾期", "已整改", "警告"};
             edit_content4.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -607,8 +607,8 @@ public class TypeChooseActivity extends BaseMvpActivity<TypeChoosePresenter> imp
 
             machineryArrayBean.setMaterielInfoId("");
             machineryArrayBean.setName(edit1.getText().toString());
-            machineryArrayBean.setUnitCode(edit2.getText().toString());
-            machineryArrayBean.setSpecification(edit3.getText().toString());
+            machineryArrayBean.setUnitCode(edit3.getText().toString());
+            machineryArrayBean.setSpecification(edit2.getText().toString());
             if(TextUtils.isEmpty(edit4.getText().toString())){
                 machineryArrayBean.setNum("0");
             }else{
