@@ -211,7 +211,7 @@ public class WeatherChooseActivity extends BaseMvpActivity<WeatherChoosePresente
 
     /**
      * Without GPS it falls back to the project's city. Otherwise the shared application
-     * LocationService is used. The listener is added only once per activity instance, tracked by
+     * LocationService is used. The listener is added only while it is not registered, tracked by
      * the null check, but start() is called on every attempt.
      */
     private void registerLocation() {
@@ -248,6 +248,7 @@ public class WeatherChooseActivity extends BaseMvpActivity<WeatherChoosePresente
         if (locationService != null) {
             locationService.stop();
             locationService.unregisterListener(this);
+            locationService = null;
         }
     }
 
