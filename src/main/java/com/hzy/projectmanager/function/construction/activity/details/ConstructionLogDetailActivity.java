@@ -537,6 +537,8 @@ public class ConstructionLogDetailActivity extends BaseMvpActivity<ConstructionL
                 // marks the data as changed for the caller.
                 readyGoForResult(ReportLogActivity.class, 4360, bundle);
             });
+        } else {
+            mFunctionBtn.setVisibility(View.GONE);
         }
     }
 
