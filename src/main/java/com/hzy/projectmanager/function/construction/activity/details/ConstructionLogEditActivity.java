@@ -997,7 +997,7 @@ abstract class ConstructionLogEditActivity extends BaseMvpActivity<ConstructionL
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (isDaily()) {
+                if (!isDaily()) {
                     if (!TextUtils.isEmpty(mTvCreationDateEndSet.getText().toString()) &&
                             !TextUtils.isEmpty(mTvCreationDateStartSet.getText().toString())) {
                         // The month is the second "-" separated field, so "yyyy-MM-dd" text gives
@@ -1153,12 +1153,12 @@ abstract class ConstructionLogEditActivity extends BaseMvpActivity<ConstructionL
         logDTO = mDto;
         logDTO.setWeahter(weahterDTO);
         //拿到今日施工产值计划
-        List<ProductionValuesDTO> list = mConstructionOfAdapter.getData();
+        List<ProductionValuesDTO> list = new ArrayList<>(mConstructionOfAdapter.getData());
         // The list sent is the adapter rows followed by its temp rows. Descriptions below are
         // combined the same way.
         list.addAll(mConstructionOfAdapter.getTempData());
         logDTO.setProductionValuesVO(list);
-        List<DescriptionsDTO> dtoList = descriptionAdapter.getData();
+        List<DescriptionsDTO> dtoList = new ArrayList<>(descriptionAdapter.getData());
         dtoList.addAll(descriptionAdapter.getTempData());
         logDTO.setDescriptionsVO(dtoList);
         logDTO.setBuildDateBegin(mTvCreationDateStartSet.getText().toString());
