@@ -222,7 +222,7 @@ public class ControlModelExtrasActivity extends BaseBindingActivity<ActivityCont
                         .setPlaceholder("请输入综合单价（元）").setDefaultText(item.getPrice())
                         .addAction("确定", (dialog, indexAlert) -> {
                             String str = builder.getEditText().getText().toString();
-                            if (!TextUtils.isEmpty(str)) {
+                            if (!TextUtils.isEmpty(str) && !".".equals(str)) {
                                 //更新单价
                                 BigDecimal bigDecimal = new BigDecimal(str).setScale(6, BigDecimal.ROUND_UP).stripTrailingZeros();
                                 item.setPrice(bigDecimal.toPlainString());
@@ -293,9 +293,10 @@ public class ControlModelExtrasActivity extends BaseBindingActivity<ActivityCont
         //初始化移除type=1的
         List<BasePlanInfoVO> newAdd = new ArrayList<>();
 
-        // Clears the adapter's backing list in place; the refresh comes with the addData call
-        // below.
+        // Clears the adapter's backing list in place and refreshes the view; the new rows come
+        // with the addData call below.
         mAdapter.getData().clear();
+        mAdapter.notifyDataSetChanged();
 
         List<BasePlanInfoVO> datas = vm.extrasPlanLData.getValue();
         // On data load, status 3 items go straight to the delete list. On a manual reset, every
@@ -340,8 +341,8 @@ public class ControlModelExtrasActivity extends BaseBindingActivity<ActivityCont
         setResult(RESULT_OK, intent);
 
         //标记为已请求，再次进入时不再重复请求控制详情
-        if(!FLAG_MATERIAL_IS_REQUESTED) FLAG_MATERIAL_IS_REQUESTED = true;
-        if(!FLAG_MACHANICAL_IS_REQUESTED) FLAG_MACHANICAL_IS_REQUESTED = true;
+        if(extrasType == ExtrasType.MATERIAL) FLAG_MATERIAL_IS_REQUESTED = true;
+        if(extrasType == ExtrasType.MACHANICAL) FLAG_MACHANICAL_IS_REQUESTED = true;
 
         finish();
     }
@@ -363,7 +364,7 @@ public class ControlModelExtrasActivity extends BaseBindingActivity<ActivityCont
             // units string with no comma gives a one item list.
             item.setUnits(Arrays.asList(value.getBuildPlanItem().getUnits().split(",").clone()));
             item.setUnit(item.getUnits().get(0));
-            item.setPlanItemUnits(item.getPlanItemUnits());
+            item.setPlanItemUnits(value.getBuildPlanItem().getUnits());
 
             //添加数据类型为新转换
             item.setModifyStatus(1);
