@@ -181,7 +181,7 @@ public class MachanicListActivity extends BaseBindingActivity<ActivityMachanicLi
                 .setDefaultText(item.getAmount())
                 .addAction("确定", (dialog, index) -> {
                     String mText = builder.getEditText().getText().toString();
-                    if (!TextUtils.isEmpty(mText)) {
+                    if (!TextUtils.isEmpty(mText) && !".".equals(mText)) {
                         // Rounds away from zero to 6 places, then drops trailing zeros, e.g.
                         // "1.2345674" becomes "1.234568" and "2.50" becomes "2.5".
                         item.setAmount(new BigDecimal(mText).setScale(6, BigDecimal.ROUND_UP).stripTrailingZeros().toPlainString());
@@ -207,7 +207,7 @@ public class MachanicListActivity extends BaseBindingActivity<ActivityMachanicLi
                 .setDefaultText(item.getTotalPrice())
                 .addAction("确定", (dialog, index) -> {
                     String mText = builder.getEditText().getText().toString();
-                    if (!TextUtils.isEmpty(mText)) {
+                    if (!TextUtils.isEmpty(mText) && !".".equals(mText)) {
                         // Rounds to 8 places away from zero; unlike amount, this leaves the modify
                         // status unchanged.
                         item.setTotal(new BigDecimal(mText).setScale(8, BigDecimal.ROUND_UP).stripTrailingZeros().toPlainString());
