@@ -500,7 +500,7 @@ public class ManagerModelExtrasActivity extends BaseMvpActivity<NewLookRelatedPr
         // "3.46" and "2" as "2.00". Text that is not a number makes parseDouble throw.
         if ("物资用量".equals(text3_tv.getText().toString()) && !TextUtils.isEmpty(edit4_str)) {
             double d = Double.parseDouble(edit4_str);
-            BigDecimal bd = new BigDecimal(d);
+            BigDecimal bd = BigDecimal.valueOf(d);
             bd = bd.setScale(2, BigDecimal.ROUND_HALF_UP);
             edit4_tv.setText(bd + "");
         } else {
