@@ -164,6 +164,7 @@ public class ReportLogActivity extends BaseBindingActivity<ActivityReportLogBind
         // Reads the project and log from extras; later init steps read mProject and editLevel, so
         // this must run before initBusinessDiff and initEndData.
         initSimpleAttributes();
+        if (mProject == null) return;
         initBusinessDiff();
         initEndData();
     }
@@ -488,7 +489,7 @@ public class ReportLogActivity extends BaseBindingActivity<ActivityReportLogBind
 
     /**
      * Copies a changed completed amount into the first manpower, material info and machine info
-     * entry for the same plan item. Removed entries (status 3) are not skipped.
+     * entry for the same plan item. Removed entries (status 3) are skipped.
      */
     private void changeAmount(ProductionValuesDTO dto) {
         ConstructionLogDTO logDTO = getDto();
@@ -496,20 +497,20 @@ public class ReportLogActivity extends BaseBindingActivity<ActivityReportLogBind
         List<BasePlanInfoVO> materialsInfos = logDTO.getMaterialInfosVO();
         List<BasePlanInfoVO> machineInfos = logDTO.getMachineInfosVO();
         for (ManpowersDTO planVO : manpowers) {
-            if (planVO.getPlanItemId().equals(dto.getPlanItemId())) {
+            if (planVO.getPlanItemId().equals(dto.getPlanItemId()) && planVO.getModifyStatus() != 3) {
                 // Manpower uses the calculating setter; the two info lists only store the amount.
                 planVO.setCompletedAmountAndCalculate(dto.getCompletedAmount());
                 break;
             }
         }
         for (BasePlanInfoVO infoVO : materialsInfos) {
-            if (infoVO.getPlanItemId().equals(dto.getPlanItemId())) {
+            if (infoVO.getPlanItemId().equals(dto.getPlanItemId()) && infoVO.getModifyStatus() != 3) {
                 infoVO.setCompletedAmount(dto.getCompletedAmount());
                 break;
             }
         }
         for (BasePlanInfoVO infoVO : machineInfos) {
-            if (infoVO.getPlanItemId().equals(dto.getPlanItemId())) {
+            if (infoVO.getPlanItemId().equals(dto.getPlanItemId()) && infoVO.getModifyStatus() != 3) {
                 infoVO.setCompletedAmount(dto.getCompletedAmount());
                 break;
             }
@@ -1130,13 +1131,13 @@ public class ReportLogActivity extends BaseBindingActivity<ActivityReportLogBind
             if (isDaily()) {
                 if (endDate != null) {
                     long current = Objects.requireNonNull(dateFormat.parse(endDate)).getTime();
-                    binding.tvPlanDateError.setVisibility(current >= p1 || current <= p2 ? View.GONE : View.VISIBLE);
+                    binding.tvPlanDateError.setVisibility(current >= p1 && current <= p2 ? View.GONE : View.VISIBLE);
                 } else {
                     binding.tvPlanDateError.setVisibility(View.GONE);
                 }
             } else {
                 if (beginDate != null && endDate != null) {
-                    long el = Objects.requireNonNull(dateFormat.parse(endDate)).getTime();
+                    long el = Objects.requireNonNull(dateFormat.parse(beginDate)).getTime();
                     long pe = Objects.requireNonNull(dateFormat.parse(endDate)).getTime();
                     binding.tvPlanDateError.setVisibility(el >= p1 && pe <= p2 ? View.GONE : View.VISIBLE);
                 } else {
