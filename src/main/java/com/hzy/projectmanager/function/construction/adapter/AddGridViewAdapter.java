@@ -74,10 +74,9 @@ public class AddGridViewAdapter extends BaseAdapter {
 
     /**
      * Picks a thumbnail from substrings of the path. The contains checks run top to bottom, so the
-     * first match wins. Because ".xls" matches before ".xlsx", ".doc" before ".docx" and ".ppt"
-     * before ".pptx", the longer variants always get the shorter variant's icon. A path that
-     * matches no listed extension leaves the recycled view's previous image and player visibility
-     * unchanged.
+     * first match wins. The ".xls", ".doc" and ".ppt" checks skip paths containing ".xlsx", ".docx"
+     * or ".pptx", so the longer variants get their own icons. A path that matches no listed
+     * extension gets the unknown-file icon and no player overlay.
      */
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
@@ -113,7 +112,7 @@ public class AddGridViewAdapter extends BaseAdapter {
                 // If the path does not name an existing file, it is treated as a remote reference.
                 // Both branches of this test apply the same extension rules.
                 if (!FileUtils.isFileExists(mImgPath.get(position))) {
-                    if (mImgPath.get(position).contains(".xls")) {
+                    if (mImgPath.get(position).contains(".xls") && !mImgPath.get(position).contains(".xlsx")) {
                         Glide.with(mContext)
                                 .load(R.drawable.icon_office_xls)
                                 .into(holder.creditImg);
@@ -123,7 +122,7 @@ public class AddGridViewAdapter extends BaseAdapter {
                                 .load(R.drawable.icon_office_xlsx)
                                 .into(holder.creditImg);
                         holder.tv_player.setVisibility(View.GONE);
-                    } else if (mImgPath.get(position).contains(".doc")) {
+                    } else if (mImgPath.get(position).contains(".doc") && !mImgPath.get(position).contains(".docx")) {
                         Glide.with(mContext)
                                 .load(R.drawable.icon_office_doc)
                                 .into(holder.creditImg);
@@ -133,7 +132,7 @@ public class AddGridViewAdapter extends BaseAdapter {
                                 .load(R.drawable.icon_office_docx)
                                 .into(holder.creditImg);
                         holder.tv_player.setVisibility(View.GONE);
-                    } else if (mImgPath.get(position).contains(".ppt")) {
+                    } else if (mImgPath.get(position).contains(".ppt") && !mImgPath.get(position).contains(".pptx")) {
                         Glide.with(mContext)
                                 .load(R.drawable.icon_office_ppt)
                                 .into(holder.creditImg);
@@ -161,9 +160,12 @@ public class AddGridViewAdapter extends BaseAdapter {
                         // The overlay has to be set explicitly on every branch, because recycled
                         // views keep their last visibility.
                         holder.tv_player.setVisibility(View.VISIBLE);
+                    } else {
+                        Glide.with(mContext).load(R.drawable.icon_office_unknow).into(holder.creditImg);
+                        holder.tv_player.setVisibility(View.GONE);
                     }
                 } else {
-                    if (mImgPath.get(position).contains(".xls")) {
+                    if (mImgPath.get(position).contains(".xls") && !mImgPath.get(position).contains(".xlsx")) {
                         Glide.with(mContext)
                                 .load(R.drawable.icon_office_xls)
                                 .into(holder.creditImg);
@@ -173,7 +175,7 @@ public class AddGridViewAdapter extends BaseAdapter {
                                 .load(R.drawable.icon_office_xlsx)
                                 .into(holder.creditImg);
                         holder.tv_player.setVisibility(View.GONE);
-                    } else if (mImgPath.get(position).contains(".doc")) {
+                    } else if (mImgPath.get(position).contains(".doc") && !mImgPath.get(position).contains(".docx")) {
                         Glide.with(mContext)
                                 .load(R.drawable.icon_office_doc)
                                 .into(holder.creditImg);
@@ -183,7 +185,7 @@ public class AddGridViewAdapter extends BaseAdapter {
                                 .load(R.drawable.icon_office_docx)
                                 .into(holder.creditImg);
                         holder.tv_player.setVisibility(View.GONE);
-                    } else if (mImgPath.get(position).contains(".ppt")) {
+                    } else if (mImgPath.get(position).contains(".ppt") && !mImgPath.get(position).contains(".pptx")) {
                         Glide.with(mContext)
                                 .load(R.drawable.icon_office_ppt)
                                 .into(holder.creditImg);
@@ -209,6 +211,9 @@ public class AddGridViewAdapter extends BaseAdapter {
                                 .load(mImgPath.get(position))
                                 .into(holder.creditImg);
                         holder.tv_player.setVisibility(View.VISIBLE);
+                    } else {
+                        Glide.with(mContext).load(R.drawable.icon_office_unknow).into(holder.creditImg);
+                        holder.tv_player.setVisibility(View.GONE);
                     }
                 }
             } else {//可以添加的状态下 最后一个出现添加按钮 其他的判断文件类型
@@ -224,7 +229,7 @@ public class AddGridViewAdapter extends BaseAdapter {
                     // The two branches for missing and existing files use the same extension rules
                     // and give the same visible result.
                     if (!FileUtils.isFileExists(mImgPath.get(position))) {
-                        if (mImgPath.get(position).contains(".xls")) {
+                        if (mImgPath.get(position).contains(".xls") && !mImgPath.get(position).contains(".xlsx")) {
                             Glide.with(mContext)
                                     .load(R.drawable.icon_office_xls)
                                     .into(holder.creditImg);
@@ -234,7 +239,7 @@ public class AddGridViewAdapter extends BaseAdapter {
                                     .load(R.drawable.icon_office_xlsx)
                                     .into(holder.creditImg);
                             holder.tv_player.setVisibility(View.GONE);
-                        } else if (mImgPath.get(position).contains(".doc")) {
+                        } else if (mImgPath.get(position).contains(".doc") && !mImgPath.get(position).contains(".docx")) {
                             Glide.with(mContext)
                                     .load(R.drawable.icon_office_doc)
                                     .into(holder.creditImg);
@@ -244,7 +249,7 @@ public class AddGridViewAdapter extends BaseAdapter {
                                     .load(R.drawable.icon_office_docx)
                                     .into(holder.creditImg);
                             holder.tv_player.setVisibility(View.GONE);
-                        } else if (mImgPath.get(position).contains(".ppt")) {
+                        } else if (mImgPath.get(position).contains(".ppt") && !mImgPath.get(position).contains(".pptx")) {
                             Glide.with(mContext)
                                     .load(R.drawable.icon_office_ppt)
                                     .into(holder.creditImg);
@@ -270,9 +275,12 @@ public class AddGridViewAdapter extends BaseAdapter {
                                     .load(mImgPath.get(position))
                                     .into(holder.creditImg);
                             holder.tv_player.setVisibility(View.VISIBLE);
+                        } else {
+                            Glide.with(mContext).load(R.drawable.icon_office_unknow).into(holder.creditImg);
+                            holder.tv_player.setVisibility(View.GONE);
                         }
                     } else {
-                        if (mImgPath.get(position).contains(".xls")) {
+                        if (mImgPath.get(position).contains(".xls") && !mImgPath.get(position).contains(".xlsx")) {
                             Glide.with(mContext)
                                     .load(R.drawable.icon_office_xls)
                                     .into(holder.creditImg);
@@ -282,7 +290,7 @@ public class AddGridViewAdapter extends BaseAdapter {
                                     .load(R.drawable.icon_office_xlsx)
                                     .into(holder.creditImg);
                             holder.tv_player.setVisibility(View.GONE);
-                        } else if (mImgPath.get(position).contains(".doc")) {
+                        } else if (mImgPath.get(position).contains(".doc") && !mImgPath.get(position).contains(".docx")) {
                             Glide.with(mContext)
                                     .load(R.drawable.icon_office_doc)
                                     .into(holder.creditImg);
@@ -292,7 +300,7 @@ public class AddGridViewAdapter extends BaseAdapter {
                                     .load(R.drawable.icon_office_docx)
                                     .into(holder.creditImg);
                             holder.tv_player.setVisibility(View.GONE);
-                        } else if (mImgPath.get(position).contains(".ppt")) {
+                        } else if (mImgPath.get(position).contains(".ppt") && !mImgPath.get(position).contains(".pptx")) {
                             Glide.with(mContext)
                                     .load(R.drawable.icon_office_ppt)
                                     .into(holder.creditImg);
@@ -318,6 +326,9 @@ public class AddGridViewAdapter extends BaseAdapter {
                                     .load(mImgPath.get(position))
                                     .into(holder.creditImg);
                             holder.tv_player.setVisibility(View.VISIBLE);
+                        } else {
+                            Glide.with(mContext).load(R.drawable.icon_office_unknow).into(holder.creditImg);
+                            holder.tv_player.setVisibility(View.GONE);
                         }
                     }
                 }
