@@ -68,10 +68,11 @@ public class ConstructionLogAddAdaapter extends BaseQuickAdapter<ConstructionOfA
         helper.setText(R.id.et_today_quantities, "" + BaseMoneyChange.moneyChangeSix("" + item.getToDayQuantities()));
         helper.setText(R.id.et_unit, item.getUnit());
 
-        // Only the else branch sets tv_price, so a blank price leaves whatever text the recycled
-        // view already held.
+        // Both branches set tv_price, so a blank price shows 0 rather than whatever text the
+        // recycled view already held.
         if (TextUtils.isEmpty(item.getSynthesizePrice())) {
             item.setSynthesizePrice("0");
+            helper.setText(R.id.tv_price, BaseMoneyChange.moneyChangeSix("" + item.getSynthesizePrice()));
         } else {
             helper.setText(R.id.tv_price, BaseMoneyChange.moneyChangeSix("" + item.getSynthesizePrice()));
         }
