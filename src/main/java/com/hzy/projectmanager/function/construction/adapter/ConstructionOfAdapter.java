@@ -36,24 +36,29 @@ public class ConstructionOfAdapter extends BaseQuickAdapter<ConstructionOfAddBea
         helper.setText(R.id.tv_tittle, item.getWorkplanInfoName());
         if (!TextUtils.isEmpty(item.getDescribe())){
             helper.setText(R.id.tv_remark, "" + item.getDescribe());
+        } else {
+            helper.setText(R.id.tv_remark, "");
         }
 
-        // Each value is shown only when present. A blank one is set to "0" in the item while the
-        // view keeps its previous text.
+        // Each value is shown when present. A blank one is set to "0" in the item and in the
+        // view.
         if (!TextUtils.isEmpty(item.getQuantities())) {
             helper.setText(R.id.tv_all_quantities, "" + BaseMoneyChange.moneyChangeSix("" + item.getQuantities()));
         } else {
             item.setQuantities("0");
+            helper.setText(R.id.tv_all_quantities, "0");
         }
         if (!TextUtils.isEmpty(item.getCompleteQuantities())) {
             helper.setText(R.id.tv_had_quantities, "" + BaseMoneyChange.moneyChangeSix("" + item.getCompleteQuantities()));
         } else {
             item.setCompleteQuantities("0");
+            helper.setText(R.id.tv_had_quantities, "0");
         }
         if (!TextUtils.isEmpty(item.getToDayQuantities())) {
             helper.setText(R.id.tv_today_quantities, "" + BaseMoneyChange.moneyChangeSix("" + item.getToDayQuantities()));
         } else {
             item.setToDayQuantities("0");
+            helper.setText(R.id.tv_today_quantities, "0");
         }
         helper.setText(R.id.tv_unit, item.getUnit());
 
@@ -61,6 +66,7 @@ public class ConstructionOfAdapter extends BaseQuickAdapter<ConstructionOfAddBea
             helper.setText(R.id.tv_price, BaseMoneyChange.moneyChangeSix("" + item.getSynthesizePrice()));
         } else {
             item.setSynthesizePrice("0");
+            helper.setText(R.id.tv_price, "0");
         }
 
         TextView tv_today_price = (TextView) helper.getView(R.id.tv_today_price);
