@@ -59,9 +59,9 @@ public class ImgViewAdapter extends BaseQuickAdapter<AttachmentsDTO, BaseViewHol
                         .error(iconByFileType)).into(image);
                 tv_player.setVisibility(View.GONE);
             }else {
-                // tv_player keeps whatever visibility a recycled row left, since this branch does
-                // not set it.
+                // Non-media files show only the file-type icon, without the play overlay.
                 image.setImageResource(iconByFileType);
+                tv_player.setVisibility(View.GONE);
             }
         }
 
