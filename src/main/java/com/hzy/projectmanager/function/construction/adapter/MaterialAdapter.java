@@ -29,9 +29,13 @@ public class MaterialAdapter extends BaseQuickAdapter<MaterialsDTO, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, MaterialsDTO item) {
-        // Deleted rows return before binding, leaving whatever a recycled holder last showed; a
-        // null flag throws here.
+        // Deleted rows are cleared and not bound; a null flag throws here.
         if (item.getIsDeleted().equals("1")) {
+            helper.setText(R.id.tv_tittle, "");
+            helper.setText(R.id.et_one, "");
+            helper.setText(R.id.et_two, "");
+            helper.setText(R.id.et_three, "");
+            helper.setText(R.id.tvDate, "");
             return;
         }
         // For any other stype the row is left unbound.
