@@ -37,10 +37,12 @@ public class ProductionValuesDetailAdapter extends BaseQuickAdapter<ProductionVa
         // Every item must carry a build plan item, otherwise the calls below throw.
         BuildPlanItemDTO buildPlanItem = item.getBuildPlanItem();
         helper.setText(R.id.tv_tittle, buildPlanItem.getName());
-        // The remark is only set when present, so a recycled holder can keep an earlier row's
+        // The remark is cleared when absent, so a recycled holder never keeps an earlier row's
         // remark.
         if (!TextUtils.isEmpty(buildPlanItem.getDescription())) {
             helper.setText(R.id.tv_remark, buildPlanItem.getDescription() + "");
+        } else {
+            helper.setText(R.id.tv_remark, "");
         }
         helper.setText(R.id.tv_all_quantities, BaseMoneyChange.moneyChangeSix(buildPlanItem.getAmount() + ""));
         helper.setText(R.id.tv_had_quantities, BaseMoneyChange.moneyChangeSix(item.getBeforeAmount() + ""));
