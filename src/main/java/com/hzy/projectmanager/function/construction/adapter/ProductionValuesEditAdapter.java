@@ -59,6 +59,8 @@ public class ProductionValuesEditAdapter extends BaseQuickAdapter<ProductionValu
         helper.setText(R.id.tv_tittle, buildPlanItem.getName());
         if (!TextUtils.isEmpty(buildPlanItem.getDescription())) {
             helper.setText(R.id.tv_remark, buildPlanItem.getDescription() + "");
+        } else {
+            helper.setText(R.id.tv_remark, "");
         }
         helper.setText(R.id.et_all_quantities, BaseMoneyChange.moneyChangeSix(buildPlanItem.getAmount()+""));
         helper.setText(R.id.et_had_quantities, BaseMoneyChange.moneyChangeSix(buildPlanItem.getCompletedAmount()+""));
