@@ -90,9 +90,11 @@ public class ProgressReportTreeListAdapter extends TreeRecyclerAdapter {
         }
         holder.mTvEndTime.setText("已完产值:" + BaseMoneyChange.moneyChangeSix(node.getCompletePrice() + "") + "元");
 
-        // Only set when a warning exists, so a recycled holder can keep an earlier node's text.
+        // Cleared when no warning exists, so a recycled holder does not keep an earlier node's text.
         if (!TextUtils.isEmpty(node.getEarlyWarning())) {
             holder.type.setText("超期预警:" + node.getEarlyWarning());
+        } else {
+            holder.type.setText("");
         }
 
         holder.proget.setText(node.getSchedule() + "%");
