@@ -201,7 +201,7 @@ public class SimpleMediaAdapter extends BaseQuickAdapter<AttachmentsDTO, BaseVie
     //尾部的添加按钮占了一个数量
     public int getLastSize() {
         // With maxCount 200 and 5 real items plus the button (size 6), this gives 195.
-        return maxCount - getData().size() + 1;
+        return maxCount - getData().size() + (getData().contains(addItem) ? 1 : 0);
     }
 
 }
