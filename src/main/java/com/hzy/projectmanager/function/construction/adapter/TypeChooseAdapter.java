@@ -27,11 +27,13 @@ public class TypeChooseAdapter extends BaseQuickAdapter<ManpowersDTO, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder holder, ManpowersDTO item) {
-        // Rows flagged as deleted are left unbound. getIsDeleted must not return null here, or the
+        // Rows flagged as deleted are hidden. getIsDeleted must not return null here, or the
         // call throws.
         if (item.getIsDeleted().equals("1")) {
+            holder.itemView.setVisibility(View.GONE);
             return;
         }
+        holder.itemView.setVisibility(View.VISIBLE);
         // Only type "1" fills the team layout; any other type leaves the row as inflated.
         if ("1".equals(mStype)) {
             holder.setText(R.id.tv_tittle, item.getTeam());
