@@ -221,15 +221,12 @@ public class ConstructionLogAddPresenter extends BaseMvpPresenter<ConstructionLo
 		HZYBaseRequest.getInstance().get(mView, false).query("api/huizhuyun-management/build-diary-material/list", params, new BaseResultListener() {
 			@Override
 			public void onSuccess(ResponseBean bean) {
-				// The inner check repeats the outer one, so the else branch never runs and a
-				// failed response gives the view no callback.
+				// A response that is not successful passes its message to the view.
 				if (bean.isSuccess()) {
-					if (bean.isSuccess()) {
-						List<MaterialsDTO> materialsDTOList = JUtils.parseArray(bean.getDataJson(), MaterialsDTO.class);
-						mView.onMaterialSuccess(materialsDTOList);
-					} else {
-						mView.onFailure(bean.getMsg());
-					}
+					List<MaterialsDTO> materialsDTOList = JUtils.parseArray(bean.getDataJson(), MaterialsDTO.class);
+					mView.onMaterialSuccess(materialsDTOList);
+				} else {
+					mView.onFailure(bean.getMsg());
 				}
 			}
 
@@ -252,12 +249,10 @@ public class ConstructionLogAddPresenter extends BaseMvpPresenter<ConstructionLo
 			@Override
 			public void onSuccess(ResponseBean bean) {
 				if (bean.isSuccess()) {
-					if (bean.isSuccess()) {
-						List<MachinesDTO> list = JUtils.parseArray(bean.getDataJson(), MachinesDTO.class);
-						mView.onMechanicalSuccess(list);
-					} else {
-						mView.onFailure(bean.getMsg());
-					}
+					List<MachinesDTO> list = JUtils.parseArray(bean.getDataJson(), MachinesDTO.class);
+					mView.onMechanicalSuccess(list);
+				} else {
+					mView.onFailure(bean.getMsg());
 				}
 			}
 
@@ -284,12 +279,10 @@ public class ConstructionLogAddPresenter extends BaseMvpPresenter<ConstructionLo
 			@Override
 			public void onSuccess(ResponseBean bean) {
 				if (bean.isSuccess()) {
-					if (bean.isSuccess()) {
-						List<QualitiesDTO> list = JUtils.parseArray(bean.getDataJson(), QualitiesDTO.class);
-						mView.onQualitySuccess(list);
-					} else {
-						mView.onFailure(bean.getMsg());
-					}
+					List<QualitiesDTO> list = JUtils.parseArray(bean.getDataJson(), QualitiesDTO.class);
+					mView.onQualitySuccess(list);
+				} else {
+					mView.onFailure(bean.getMsg());
 				}
 			}
 
@@ -315,12 +308,10 @@ public class ConstructionLogAddPresenter extends BaseMvpPresenter<ConstructionLo
 			@Override
 			public void onSuccess(ResponseBean bean) {
 				if (bean.isSuccess()) {
-					if (bean.isSuccess()) {
-						List<SecuritiesDTO> list = JUtils.parseArray(bean.getDataJson(), SecuritiesDTO.class);
-						mView.onSecuritySuccess(list);
-					} else {
-						mView.onFailure(bean.getMsg());
-					}
+					List<SecuritiesDTO> list = JUtils.parseArray(bean.getDataJson(), SecuritiesDTO.class);
+					mView.onSecuritySuccess(list);
+				} else {
+					mView.onFailure(bean.getMsg());
 				}
 
 			}
@@ -469,10 +460,10 @@ public class ConstructionLogAddPresenter extends BaseMvpPresenter<ConstructionLo
 					ResponseBean innerResponse = JUtils.parseObject(String.valueOf(bean.getData()), ResponseBean.class);
 					if (innerResponse != null && innerResponse.getCode() == 400) {
 						mView.onFailure(innerResponse.getMsg());
+					} else {
+						// onSaveSuccess runs only when the nested response is not a 400 failure.
+						mView.onSaveSuccess(bean.getMsg());
 					}
-					// onSaveSuccess still runs after an inner 400 failure, so the view receives
-					// both callbacks.
-					mView.onSaveSuccess(bean.getMsg());
 				} else {
 					mView.onFailure(bean.getMsg());
 				}
