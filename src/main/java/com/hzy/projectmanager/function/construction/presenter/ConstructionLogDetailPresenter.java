@@ -185,9 +185,9 @@ public class ConstructionLogDetailPresenter extends BaseMvpPresenter<Constructio
                     public void onSuccess(ResponseBean result) {
                         if (result.isSuccess()) {
                             List<MaterialsDTO> list = JSONObject.parseArray(result.getDataJson(), MaterialsDTO.class);
-                            // parseArray returns null for a null or empty data string, which this
-                            // loop does not guard, unlike the attachment, production-value and
-                            // description loaders.
+                            // parseArray returns null for a null or empty data string, which is
+                            // treated as an empty list here.
+                            if (list == null) list = new ArrayList<>();
                             for (MaterialsDTO materialsDTO : list) {
                                 // Every fetched row starts with modify status 0 so later edits can
                                 // be told apart from server data; the same reset is applied in
@@ -220,6 +220,7 @@ public class ConstructionLogDetailPresenter extends BaseMvpPresenter<Constructio
                     public void onSuccess(ResponseBean result) {
                         if (result.isSuccess()) {
                             List<ManpowersDTO> list = JSONObject.parseArray(result.getDataJson(), ManpowersDTO.class);
+                            if (list == null) list = new ArrayList<>();
                             for (ManpowersDTO manpowersDTO : list) {
                                 manpowersDTO.setModifyStatus(0);
                             }
@@ -249,6 +250,7 @@ public class ConstructionLogDetailPresenter extends BaseMvpPresenter<Constructio
                     public void onSuccess(ResponseBean result) {
                         if (result.isSuccess()) {
                             List<MachinesDTO> list = JUtils.parseArray(result.getDataJson(), MachinesDTO.class);
+                            if (list == null) list = new ArrayList<>();
                             for (MachinesDTO machinesDTO : list) {
                                 machinesDTO.setModifyStatus(0);
                             }
@@ -278,6 +280,7 @@ public class ConstructionLogDetailPresenter extends BaseMvpPresenter<Constructio
                     public void onSuccess(ResponseBean result) {
                         if (result.isSuccess()) {
                             List<ManpowersDTO> list = JSONObject.parseArray(result.getDataJson(), ManpowersDTO.class);
+                            if (list == null) list = new ArrayList<>();
                             for (ManpowersDTO manpowersDTO : list) {
                                 manpowersDTO.setModifyStatus(0);
                             }
@@ -309,6 +312,7 @@ public class ConstructionLogDetailPresenter extends BaseMvpPresenter<Constructio
                     public void onSuccess(ResponseBean result) {
                         if (result.isSuccess()) {
                             List<MaterialsDTO> list = JSONObject.parseArray(result.getDataJson(), MaterialsDTO.class);
+                            if (list == null) list = new ArrayList<>();
                             for (MaterialsDTO materialsCCDTO : list) {
                                 materialsCCDTO.setModifyStatus(0);
                             }
@@ -338,6 +342,7 @@ public class ConstructionLogDetailPresenter extends BaseMvpPresenter<Constructio
                     public void onSuccess(ResponseBean result) {
                         if (result.isSuccess()) {
                             List<MachinesDTO> list = JUtils.parseArray(result.getDataJson(), MachinesDTO.class);
+                            if (list == null) list = new ArrayList<>();
                             for (MachinesDTO machinesDTO : list) {
                                 machinesDTO.setModifyStatus(0);
                             }
@@ -373,7 +378,8 @@ public class ConstructionLogDetailPresenter extends BaseMvpPresenter<Constructio
                             // The list is cleared only on success; on a failed response the
                             // previous contents stay and are pushed to the view again below.
                             securitiesDTOS.clear();
-                            securitiesDTOS.addAll(JSONObject.parseArray(result.getDataJson(), SecuritiesDTO.class));
+                            List<SecuritiesDTO> list = JSONObject.parseArray(result.getDataJson(), SecuritiesDTO.class);
+                            if (list != null) securitiesDTOS.addAll(list);
                         }
 
                         //页面存在
@@ -534,9 +540,13 @@ public class ConstructionLogDetailPresenter extends BaseMvpPresenter<Constructio
                 .nudeQuery("api/huizhuyun-management/build-diary/process/key", new BaseResultListener() {
                     @Override
                     public void onSuccess(ResponseBean result) {
-                        // The result is not checked for success here; a missing or non-object data
-                        // string makes jsonObject null and the next line throws.
+                        // A failed result or a missing data object is reported to the view as a
+                        // failure.
                         JSONObject jsonObject = JSONObject.parseObject(result.getDataJson());
+                        if (!result.isSuccess() || jsonObject == null) {
+                            mView.onFailure(result.getMsg());
+                            return;
+                        }
                         // Null when the response has no "businessCode" key; that null is passed on
                         // to the view unchanged.
                         String businessCode = jsonObject.getString("businessCode");
