@@ -70,6 +70,9 @@ public class ConstructionLogPresenter extends BaseMvpPresenter<ConstructionLogCo
 
             @Override
             public boolean onError(Throwable e, int errorType) {
+                if (!isRefresh && curPage > 1) {
+                    curPage--;
+                }
                 // Returning false leaves error handling to the request layer; the other calls
                 // return true.
                 return false;
@@ -277,8 +280,7 @@ public class ConstructionLogPresenter extends BaseMvpPresenter<ConstructionLogCo
 
     @Override
     public void loadMore() {
-        // Asks for the next page; a failed request leaves curPage advanced until the next success
-        // or refresh resets it.
+        // Asks for the next page; a failed request steps curPage back so the page is asked again.
         curPage++;
         isRefresh = false;
         getConstructionLogList(false);
