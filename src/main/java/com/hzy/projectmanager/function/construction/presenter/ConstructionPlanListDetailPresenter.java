@@ -50,6 +50,7 @@ public class ConstructionPlanListDetailPresenter extends BaseMvpPresenter<Constr
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                mView.onError(e);
             }
         }
 
