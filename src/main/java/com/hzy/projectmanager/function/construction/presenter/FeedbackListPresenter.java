@@ -57,6 +57,7 @@ public class FeedbackListPresenter extends BaseMvpPresenter<FeedbackListContract
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                mView.onError(e);
             }
         }
 
