@@ -64,6 +64,9 @@ public class MonthOfPlanDetailPresenter extends BaseMvpPresenter<MonthOfPlanDeta
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                if (mView != null) {
+                    mView.onError(e);
+                }
             }
         }
 
