@@ -99,6 +99,9 @@ public class MonthOfPlanListPresenter extends BaseMvpPresenter<MonthOfPlanListCo
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                if (mView != null) {
+                    mView.onError(e);
+                }
             }
         }
 
