@@ -35,12 +35,14 @@ public class PhotoLookListPresenter extends BaseMvpPresenter<PhotoLookListContra
                 .query("api/huizhuyun-management/instashot-info/list", map, new BaseResultListener() {
                     @Override
                     public void onSuccess(ResponseBean t) {
-                        // When isSuccess is false, the view gets no callback at all.
+                        // When isSuccess is false, the view is told through onNoListSuccess.
                         if (t.isSuccess()) {
                             // The payload is parsed as an array of InstaShotDetailBean and handed
                             // to the view as it is.
                             List<InstaShotDetailBean> dataList = JUtils.parseArray(t.getDataJson(), InstaShotDetailBean.class);
                             mView.onSuccess(dataList);
+                        } else {
+                            mView.onNoListSuccess(t.getMsg());
                         }
                     }
 
