@@ -58,6 +58,7 @@ public class ProgressReportPresenter extends BaseMvpPresenter<ProgressReportCont
 					}
 				} catch (IOException e) {
 					e.printStackTrace();
+					mView.onError(e);
 				}
 			}
 		}
