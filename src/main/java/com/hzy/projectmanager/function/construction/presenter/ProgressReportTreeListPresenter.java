@@ -88,7 +88,7 @@ public class ProgressReportTreeListPresenter extends BaseMvpPresenter<ProgressRe
                     ResultInfo<ProgressReportTreeListBean> obj = GsonParse.parseJson(json, type);
                     if (obj != null) {
                         // Only code "200" counts as success. A 200 with an empty node list calls
-                        // neither onSuccess nor onNoListSuccess, so the view gets no result.
+                        // onNoListSuccess.
                         if (obj.getCode().equals("200")) {
                             ProgressReportTreeListBean data = obj.getData();
                             if (!ListUtil.isEmpty(data.getTreeNodeList())) {
@@ -101,6 +101,8 @@ public class ProgressReportTreeListPresenter extends BaseMvpPresenter<ProgressRe
                                 if (mView != null) {
                                     mView.onSuccess(list, data.getProjectMap());
                                 }
+                            } else {
+                                mView.onNoListSuccess();
                             }
                         } else {//返回码不是200
                             mView.onNoListSuccess();
@@ -108,6 +110,7 @@ public class ProgressReportTreeListPresenter extends BaseMvpPresenter<ProgressRe
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
