@@ -63,6 +63,9 @@ public class ProjectLogListPresenter extends BaseMvpPresenter<ProjectLogListCont
 
                     @Override
                     public boolean onError(Throwable e, int code) {
+                        if (!isRefresh && curPage > 1) {
+                            curPage -= 1;
+                        }
                         // Returning false leaves error handling to the shared request layer.
                         return false;
                     }
