@@ -120,6 +120,7 @@ public class ProjectManagementListPresenter extends BaseMvpPresenter<ProjectMana
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
@@ -147,8 +148,11 @@ public class ProjectManagementListPresenter extends BaseMvpPresenter<ProjectMana
                     Type type = new TypeToken<ResultInfo<String>>() {
                     }.getType();
                     ResultInfo<String> obj = GsonParse.parseJson(json, type);
-                    // obj is used without a null check, so an unparseable body throws here instead
-                    // of reaching the view.
+                    // An unparseable body is reported to the view as an error.
+                    if (obj == null) {
+                        mView.onError(new IOException("Unparseable response"));
+                        return;
+                    }
                     String data = obj.getData();
                     if (obj.getCode().equals("200")) {
                         mView.onCancelActSuccess(data);
