@@ -86,6 +86,7 @@ public class TypeChoosePresenter extends BaseMvpPresenter<TypeChooseContract.Vie
                 } catch (IOException e)
                 {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
@@ -170,6 +171,7 @@ public class TypeChoosePresenter extends BaseMvpPresenter<TypeChooseContract.Vie
                 } catch (IOException e)
                 {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
