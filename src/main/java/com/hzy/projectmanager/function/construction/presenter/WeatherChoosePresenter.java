@@ -59,28 +59,29 @@ public class WeatherChoosePresenter extends BaseMvpPresenter<WeatherChooseContra
                     public void onSuccess(ResponseBean responseBean) {
                         if (responseBean.isSuccess()) {
                             try {
-                                // Concatenating with "" turns a null data into the text "null",
-                                // which is not empty, so a missing city still leads to a weather
-                                // query.
-                                cityCode = "" + responseBean.getData();
+                                // A null data is kept as an empty code, so a missing city
+                                // reports a failure instead of leading to a weather query.
+                                cityCode = responseBean.getData() == null ? "" : "" + responseBean.getData();
                                 if (!TextUtils.isEmpty(cityCode)) {
                                     getChinaWeather();
                                 } else {
-                                    // Only an empty code reports a failure here; a response that
-                                    // is not a success, or an error, leaves the loading state as
-                                    // it is.
+                                    // An empty code, a response that is not a success, or an
+                                    // error reports a failure to the view.
                                     mView.onLocalWeatherFailure();
                                 }
                             } catch (Exception e) {
                                 LUtils.e("未获取到项目中的城市", e);
                             }
+                        } else {
+                            mView.onLocalWeatherFailure();
                         }
                     }
 
                     @Override
                     public boolean onError(Throwable throwable, int i) {
-                        // Errors are not passed on to the view, and returning false leaves the
+                        // Errors are passed on to the view, and returning false leaves the
                         // outcome to BaseResultListener.
+                        mView.onLocalWeatherFailure();
                         return false;
                     }
                 });
@@ -103,7 +104,7 @@ public class WeatherChoosePresenter extends BaseMvpPresenter<WeatherChooseContra
                         {
                             // Only the first entry of the list is used, as the day's forecast.
                             List<WeatherInfo> weatherInfoList = JUtils.parseArray(responseBean.getDataJson(), WeatherInfo.class);
-                            // An empty or unparsable list sends no callback to the view.
+                            // An empty or unparsable list reports a failure to the view.
                             if (weatherInfoList != null && weatherInfoList.size() > 0)
                             {
                                 WeatherInfo info = weatherInfoList.get(0);
@@ -130,14 +131,22 @@ public class WeatherChoosePresenter extends BaseMvpPresenter<WeatherChooseContra
 
                                 mView.onLocalWeatherSuccess(localLead);
                             }
+                            else
+                            {
+                                mView.onLocalWeatherFailure();
+                            }
+                        }
+                        else
+                        {
+                            mView.onLocalWeatherFailure();
                         }
                     }
 
                     @Override
                     public boolean onError(Throwable throwable, int i)
                     {
-                        // Only a request error reports a failure; a response that is not a success
-                        // stays silent.
+                        // A request error reports a failure, as does a response that is not a
+                        // success.
                         mView.onLocalWeatherFailure();
                         return false;
                     }
