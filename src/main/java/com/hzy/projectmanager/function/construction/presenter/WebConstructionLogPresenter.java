@@ -74,9 +74,9 @@ public class WebConstructionLogPresenter extends BaseMvpPresenter<WebConstructio
                     }
                 } catch (IOException e)
                 {
-                    // A read failure is only printed; the view has already hidden loading but gets
-                    // no error.
+                    // A read failure is printed and passed to the view as an error.
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
