@@ -312,28 +312,31 @@ public class ChooseCurrentCompanyPersonActivity extends BaseMvpActivity<ChooseCu
     }
 
     private void selectedResult() {
-        // Stays null if selectPosition matches no case; the HashSet constructor below would then
-        // throw.
+        // Stays null if selectPosition matches no case or the tab's adapter has not loaded; the
+        // method then returns without a result.
         List<QSOrganizationBean.Children> selectPerson = null;
 
         switch (selectPosition) {
             case 0:
                 if (projectId == null) {
-                    // Throws if this tab's adapter has not finished loading.
-                    selectPerson = mAdapter.getSelPerson();
+                    // Left null if this tab's adapter has not finished loading.
+                    selectPerson = mAdapter == null ? null : mAdapter.getSelPerson();
                 } else {
-                    selectPerson = mProjectAdapter.getSelPerson();
+                    selectPerson = mProjectAdapter == null ? null : mProjectAdapter.getSelPerson();
                 }
                 break;
             case 1:
-                selectPerson = mRoleAdapter.getSelPerson();
+                selectPerson = mRoleAdapter == null ? null : mRoleAdapter.getSelPerson();
                 break;
             case 2:
-                selectPerson = mProjectAdapter.getSelPerson();
+                selectPerson = mProjectAdapter == null ? null : mProjectAdapter.getSelPerson();
                 break;
             case 3:
-                selectPerson = mDimissionAdapter.getSelPerson();
+                selectPerson = mDimissionAdapter == null ? null : mDimissionAdapter.getSelPerson();
                 break;
+        }
+        if (selectPerson == null) {
+            return;
         }
         // The HashSet drops duplicate entries before ids and names are joined, and the helper
         // rejects null entries. "selectedUser" still gets the full list, duplicates included.
@@ -367,9 +370,8 @@ public class ChooseCurrentCompanyPersonActivity extends BaseMvpActivity<ChooseCu
     }
 
     /**
-     * Joins ids and labels into two comma strings at indexes 0 and 1. The first item with an empty
-     * label leaves selectedNames empty, so the next item gets no comma before its id; an empty
-     * list gives two empty strings.
+     * Joins ids and labels into two comma strings at indexes 0 and 1. Every item after the first
+     * gets a comma before its id and label; an empty list gives two empty strings.
      */
     private String[] getSelectedPerson(List<QSOrganizationBean.Children> selPerson) {
         if (selPerson != null) {
@@ -377,7 +379,7 @@ public class ChooseCurrentCompanyPersonActivity extends BaseMvpActivity<ChooseCu
             StringBuilder selectedNames = new StringBuilder();
             StringBuilder selectedIds = new StringBuilder();
             for (QSOrganizationBean.Children dto : selPerson) {
-                if (TextUtils.isEmpty(selectedNames)) {
+                if (dto == selPerson.get(0)) {
                     selectedNames.append(dto.getLabel());
                 } else {
                     selectedNames.append(",").append(dto.getLabel());
