@@ -142,22 +142,26 @@ public class ChooseOrganPersonActivity extends BaseMvpActivity<ChooseOrganPerson
 
     @OnClick(R.id.function3_btn)
     public void onClickOk() {
+        if (mAdapter == null) {
+            return;
+        }
         mEtSearch.cleanSearchResult();
         InputMethodUtil.hideSoftKeyboard(this);
         selectedResult();
     }
 
     private void selectedResult() {
-        // Throws if the list has not loaded, because mAdapter is still null.
+        // Reached only once the list has loaded: from an item of the adapter, or from the button
+        // once mAdapter is set.
         String[] selPerson = getSelectedPerson(mAdapter.getSelPerson());
         String ids = "";
         String names = "";
         if (selPerson != null) {
-            // Ids and names are deduplicated separately, so two different people with the same
-            // title keep both ids but only one name. An empty selection gives empty strings, and
-            // removeDuplicate then throws at substring(0, -1).
+            // Entries are deduplicated by id in getSelectedPerson, so ids and names stay paired.
+            // An empty selection gives empty strings, and removeDuplicate then throws at
+            // substring(0, -1).
             ids = removeDuplicate(selPerson[0].split(","));
-            names = removeDuplicate(selPerson[1].split(","));
+            names = selPerson[1];
         }
         Intent intent = new Intent();
         intent.putExtra("selectedIds", ids);
@@ -183,16 +187,21 @@ public class ChooseOrganPersonActivity extends BaseMvpActivity<ChooseOrganPerson
     }
 
     /**
-     * Builds comma-joined ids at index 0 and titles at index 1; null input gives null. An empty
-     * first title means the next id gets no comma before it.
+     * Builds comma-joined ids at index 0 and titles at index 1; null input gives null. Repeated
+     * ids are kept once.
      */
     private String[] getSelectedPerson(List<OrganizationTreeDto> selPerson) {
         if (selPerson != null) {
             String[] selectedPerson = new String[2];
             StringBuilder selectedNames = new StringBuilder();
             StringBuilder selectedIds = new StringBuilder();
+            List<String> seenIds = new ArrayList<>();
             for (OrganizationTreeDto dto : selPerson) {
-                if (TextUtils.isEmpty(selectedNames)) {
+                if (seenIds.contains(String.valueOf(dto.getId()))) {
+                    continue;
+                }
+                seenIds.add(String.valueOf(dto.getId()));
+                if (TextUtils.isEmpty(selectedIds)) {
                     selectedNames.append(dto.getTitle());
                 } else {
                     selectedNames.append(",").append(dto.getTitle());
