@@ -71,8 +71,12 @@ public class ContactDetailActivity extends BaseMvpActivity {
       // replace off a null string.
       mContactDepartmentTv.setText(!TextUtils.isEmpty(contactBean.getDeptName()) ? calcDepartment(contactBean.getDeptName()) : getString(R.string.txt_gg));
 
-      // The call uses the text on screen, so with no phone it dials the txt_gg fallback text.
-      mContactPhoneTv.setOnClickListener(view -> Utils.call(this, mContactPhoneTv.getText().toString()));
+      // The call uses the contact's phone and is skipped when there is none.
+      mContactPhoneTv.setOnClickListener(view -> {
+        if (!TextUtils.isEmpty(contactBean.getContactPhone())) {
+          Utils.call(this, contactBean.getContactPhone());
+        }
+      });
     }
   }
 
