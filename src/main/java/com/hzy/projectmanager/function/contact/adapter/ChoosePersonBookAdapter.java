@@ -44,8 +44,8 @@ public class ChoosePersonBookAdapter extends TreeRecyclerAdapter {
     @Override
     public void onBindViewHolder(final Node node, RecyclerView.ViewHolder viewHolder, final int position) {
         ViewHolder vHolder = (ViewHolder) viewHolder;
-        // bean and bean1 are the same object, so the single-choose company label below is the
-        // user's own label, not the parent's.
+        // bean and bean1 are the same object; the single-choose company label below is taken
+        // from the parent node.
         ContactTreeDto bean = ((ContactTreeDto) node.bean);
         ContactTreeDto bean1 = ((ContactTreeDto) node.bean);
         // User rows show an avatar, a phone subtitle and 14sp text. Other rows show the expand
@@ -95,7 +95,7 @@ public class ChoosePersonBookAdapter extends TreeRecyclerAdapter {
                 if (isSingleChoose) {
                     String company = "";
                     if (node.getParent().bean instanceof ContactTreeDto) {
-                        company = bean1.getLabel();
+                        company = ((ContactTreeDto) node.getParent().bean).getLabel();
                     }
 
                     // In single-choose mode the callback must be set before a user row is tapped,
@@ -192,9 +192,9 @@ public class ChoosePersonBookAdapter extends TreeRecyclerAdapter {
         } else {
             List<Node> searchList = new ArrayList<>();
             for (Node node : nodeList) {
-                // Extensions are read here without a null check, even though the phone check below
-                // does test for null.
-                String deptName = ((ContactTreeDto) node.bean).getExtensions().getDeptName();
+                // Extensions may be null here, as the phone check below also allows.
+                String deptName = ((ContactTreeDto) node.bean).getExtensions() != null
+                        ? ((ContactTreeDto) node.bean).getExtensions().getDeptName() : null;
                 boolean isPhone = false;
                 if (node.getBean() != null && ((ContactTreeDto) node.getBean()).getExtensions() != null) {
                     isPhone = ((ContactTreeDto) node.getBean()).getExtensions().getPhone() != null &&
