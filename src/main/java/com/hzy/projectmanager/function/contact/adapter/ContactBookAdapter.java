@@ -35,6 +35,7 @@ public class ContactBookAdapter extends BaseQuickAdapter<ContactBookDto, BaseVie
         // Setting the default image here also replaces a recycled holder's previous avatar, which
         // would otherwise stay visible.
         if (TextUtils.isEmpty(avatar)){
+            Glide.with(mContext).clear(imageView);
             imageView.setImageResource(R.drawable.ic_user_def);
         }else {
             Glide.with(mContext).load(avatar)
