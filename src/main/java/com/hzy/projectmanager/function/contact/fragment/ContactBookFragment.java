@@ -38,7 +38,7 @@ public class ContactBookFragment extends BaseBindingFragment<FragmentContactBook
 
     private ContactBookAdapter mContactAdapter;
     /**
-     * Last item picked in the company dialog; it is not reset to the checked index when the dialog
+     * Last item picked in the company dialog; it is reset to the checked index when the dialog
      * opens.
      */
     private int defIndex=0;
@@ -227,6 +227,7 @@ public class ContactBookFragment extends BaseBindingFragment<FragmentContactBook
         for (AuditPermissionBean bean : data) {
             strList.add(bean.getDeptName());
         }
+        defIndex = checkedIndex;
         QMUIDialog.CheckableDialogBuilder builder = new QMUIDialog.CheckableDialogBuilder(getContext());
         QMUIDialog dialog = builder
                 .setTitle(getString(R.string.prompt_check_company_name))
@@ -234,7 +235,7 @@ public class ContactBookFragment extends BaseBindingFragment<FragmentContactBook
                 .setCheckedIndex(checkedIndex)
                 .addItems(strList.toArray(new String[0]), (dialog13, which) -> defIndex = which)
                 .addAction("确定", (dialog1, index) ->{
-                    // Guards against a defIndex left over from a longer earlier list.
+                    // Guards against a defIndex outside the current list.
                     if(defIndex<data.size()) {
                         setProjectInfoToTitle(data.get(defIndex));
                     }
