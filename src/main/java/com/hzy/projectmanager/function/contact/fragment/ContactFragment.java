@@ -85,8 +85,10 @@ public class ContactFragment extends BaseMvpFragment<ContactFragmentPresenter> i
                 // filtered result is shown.
                 if(!TextUtils.isEmpty(mSearchSet.getSearchEtContent().trim()))
                     mContactRv.removeItemDecoration(mItemDecoration);
-                else
+                else if (mItemDecoration != null) {
+                    mContactRv.removeItemDecoration(mItemDecoration);
                     mContactRv.addItemDecoration(mItemDecoration);
+                }
             }
         });
 
@@ -152,12 +154,13 @@ public class ContactFragment extends BaseMvpFragment<ContactFragmentPresenter> i
         {
             Collections.sort(mOrganizationTreeDtoList);
             mHeaderList = preOperation(mOrganizationTreeDtoList);
+            if(mItemDecoration != null)
+                mContactRv.removeItemDecoration(mItemDecoration);
             mItemDecoration = new FloatingBarItemDecoration(requireActivity(), mHeaderList);
-            // The decoration is added only once; a later result makes a new one without adding it.
-            if(mContactRv.getItemDecorationCount() == 0)
-                mContactRv.addItemDecoration(mItemDecoration);
-            mContactAdapter.setNewData(mOrganizationTreeDtoList);
+            // The previous decoration is replaced by the one made for this result.
+            mContactRv.addItemDecoration(mItemDecoration);
         }
+        mContactAdapter.setNewData(mOrganizationTreeDtoList);
     }
 
     @Override
