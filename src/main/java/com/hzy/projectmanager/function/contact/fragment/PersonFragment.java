@@ -148,6 +148,8 @@ public class PersonFragment extends BaseMvpFragment<ContactPresenter> implements
         if(contactResponses.size()<1) {
             mContactRv.removeItemDecoration(mItemDecoration);
         } else {
+            mHeaderList = preOperation(contactResponses);
+            mItemDecoration = new FloatingBarItemDecoration(Objects.requireNonNull(getActivity()), mHeaderList);
             mContactRv.addItemDecoration(mItemDecoration);
         }
         mContactPersonAdapter.setNewData(contactResponses);
