@@ -87,8 +87,11 @@ public class ContactPresenter extends BaseMvpPresenter<ContactContract.View> imp
                                         .subscribe(s -> {
                                             // The flag and event are raised on the main thread
                                             // only after all inserts finish; an error inside the
-                                            // insert loop has no handler here, so completion is
-                                            // never signalled in that case.
+                                            // insert loop still signals completion below.
+                                            ZhjConstants.HAS_INIT_CONTRACT = true;
+                                            EventBus.getDefault().post(new EventBusBean("contract_init_finish_event"));
+                                        }, throwable -> {
+                                            throwable.printStackTrace();
                                             ZhjConstants.HAS_INIT_CONTRACT = true;
                                             EventBus.getDefault().post(new EventBusBean("contract_init_finish_event"));
                                         });
@@ -135,8 +138,8 @@ public class ContactPresenter extends BaseMvpPresenter<ContactContract.View> imp
     @Override
     public void getContactWithKey(String key) {
         List<ContactBean> list = new ArrayList<>();
-        // An empty key shows all contacts; otherwise name and phone matches are concatenated, so a
-        // row matching both appears twice, and departments can match too.
+        // An empty key shows all contacts; otherwise contacts whose name or phone matches are
+        // listed once each.
         if (TextUtils.isEmpty(key)) {
             list.addAll(mContactBeanDao.queryBuilder()
                     .where(ContactBeanDao.Properties.IsContact.eq("1"))
@@ -144,15 +147,12 @@ public class ContactPresenter extends BaseMvpPresenter<ContactContract.View> imp
         } else {
             List<ContactBean> list1 = mContactBeanDao
                     .queryBuilder()
-                    .where(ContactBeanDao.Properties.Contact_name.like("%" + key + "%"))
-                    .list();
-            List<ContactBean> list2 = mContactBeanDao
-                    .queryBuilder()
-                    .where(ContactBeanDao.Properties.Contact_phone.like("%" + key + "%"))
+                    .where(ContactBeanDao.Properties.IsContact.eq("1"))
+                    .whereOr(ContactBeanDao.Properties.Contact_name.like("%" + key + "%"),
+                            ContactBeanDao.Properties.Contact_phone.like("%" + key + "%"))
                     .list();
 
             list.addAll(list1);
-            list.addAll(list2);
         }
         // Sorting relies on ContactBean's natural ordering.
         Collections.sort(list);
