@@ -23,8 +23,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Holds the contact detail's follow state and builds organization trees; every node request
- * appends to the shared nodeList and never clears it, so repeated calls accumulate duplicates.
+ * Holds the contact detail's follow state and builds organization trees; every successful node
+ * request clears the shared nodeList before rebuilding it.
  */
 public class OrganizationViewModel extends ViewModel {
     public MutableLiveData<AuditPermissionBean> currentAuditPermission = new MutableLiveData<>();
@@ -169,10 +169,15 @@ public class OrganizationViewModel extends ViewModel {
         HZYBaseRequest.getInstance().post().simple("/api/blade-user/user/recent/save", followedIdArray, new BaseResultListener() {
             @Override
             public void onSuccess(ResponseBean rspBean) {
-                // A failed response leaves needRequest false so the next selector change is only
-                // reflected locally.
+                // A failed response reverts the list and the selector; the revert itself is not
+                // saved, and the next selector change is saved again.
                 needRequest = rspBean.isSuccess();
-                mView.onTMessage("操作成功");
+                if (needRequest) {
+                    mView.onTMessage("操作成功");
+                } else {
+                    mView.onFailure("操作失败");
+                    revertFollowState();
+                }
             }
 
             @Override
@@ -180,10 +185,22 @@ public class OrganizationViewModel extends ViewModel {
                 mView.onFailure(e.getMessage());
                 // mView is dereferenced without a null check here, unlike the follow-list error
                 // path.
-                needRequest = false;
+                revertFollowState();
                 return false;
             }
         });
+    }
+
+    private void revertFollowState() {
+        boolean followed = Boolean.TRUE.equals(collectSelector.getValue());
+        ContactBookDto dto = detailDto.getValue();
+        if (followed) {
+            followedMemberList.remove(dto);
+        } else {
+            followedMemberList.add(dto);
+        }
+        needRequest = false;
+        collectSelector.setValue(!followed);
     }
 
     public void getOrganizationList(final boolean isExport, final String[] selectIds,String projectId) {
@@ -198,6 +215,7 @@ public class OrganizationViewModel extends ViewModel {
                         // Top-level entries become root nodes with an empty parent id; their
                         // children are flattened by createDeptTreeList with the parent id linking
                         // them.
+                        nodeList.clear();
                         detailData = JSONObject.parseArray(rspBean.getDataJson(), ContactTreeDto.class);
                         if (detailData.size() > 0) {
                             for (ContactTreeDto contactTreeDto : detailData) {
@@ -213,6 +231,10 @@ public class OrganizationViewModel extends ViewModel {
                                 nodeList.add(remoteNode);
                                 createDeptTreeList(contactTreeDto.getId(), contactTreeDto.getChildren(), isExport, selectIds);
                             }
+                        } else if (isExport) {
+                            mView.onDepResponse(nodeList);
+                        } else {
+                            mView.onOrgResponse(nodeList);
                         }
                     }
 
