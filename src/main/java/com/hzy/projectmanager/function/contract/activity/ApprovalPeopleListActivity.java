@@ -40,8 +40,8 @@ public class ApprovalPeopleListActivity extends BaseMvpActivity<ApprovalPeopleLi
     protected void initView() {
         mPresenter = new ApprovalPeopleListPresenter();
         mPresenter.attachView(this);
-        // The progress dialog is created once and only dismissed by onSuccess, so it stays visible
-        // until the presenter reports back.
+        // The progress dialog is created once and dismissed once the list is filled or the
+        // presenter reports back.
         if (null == mSelectDialog) {
             mSelectDialog = DialogUtils.progressDialog(
                     ApprovalPeopleListActivity.this, getString(R.string.prompt_selecting));
@@ -70,6 +70,8 @@ public class ApprovalPeopleListActivity extends BaseMvpActivity<ApprovalPeopleLi
         };
         mRvPayList.setLayoutManager(layoutManager);
         mRvPayList.setAdapter(adapter);
+        if (mSelectDialog.isShowing())
+            mSelectDialog.dismiss();
         // The empty view is shown whenever the adapter data is empty.
         adapter.setEmptyView(R.layout.layout_empty_view);
     }
@@ -91,6 +93,7 @@ public class ApprovalPeopleListActivity extends BaseMvpActivity<ApprovalPeopleLi
 
     @Override
     public void onError(Throwable e) {
-
+        if (null != mSelectDialog && mSelectDialog.isShowing())
+            mSelectDialog.dismiss();
     }
 }
