@@ -240,6 +240,9 @@ public class ConstructionContractLedgerDetailActivity extends BaseMvpActivity<Co
         //应收款记录
         mTvReceivableRecordsSet.setOnClickListener(v -> {
             Bundle bundle=new Bundle();
+            if (resultBean == null) {
+                return;
+            }
             bundle.putString("id", mId);
             // The contract type here comes from the loaded detail held in resultBean, which is
             // assigned only in onSuccess, unlike the other buttons that pass only the intent id.
@@ -405,7 +408,12 @@ public class ConstructionContractLedgerDetailActivity extends BaseMvpActivity<Co
 
     @Override
     public void onError(Throwable e) {
-
+        if(null != mSelectDialog && mSelectDialog.isShowing()){
+            mSelectDialog.dismiss();
+        }
+        if (e != null && !TextUtils.isEmpty(e.getMessage())) {
+            Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
+        }
     }
 
     /**
