@@ -78,7 +78,7 @@ public class ContractOutOrFlowdetailActivity extends BaseMvpActivity<ContractOut
     }
 
     /**
-     * Does nothing, so the progress dialog closes only through onSuccess or onNoListSuccess.
+     * Does nothing; the progress dialog closes through onSuccess, onNoListSuccess or onError.
      */
     @Override
     public void hideLoading() {
@@ -87,7 +87,10 @@ public class ContractOutOrFlowdetailActivity extends BaseMvpActivity<ContractOut
 
     @Override
     public void onError(Throwable e) {
-
+        if (mSelectDialog != null && mSelectDialog.isShowing()) {
+            mSelectDialog.dismiss();
+        }
+        Toast.makeText(this, e.getMessage() != null ? e.getMessage() : e.toString(), Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -108,9 +111,9 @@ public class ContractOutOrFlowdetailActivity extends BaseMvpActivity<ContractOut
         mTvThisNumSet.setText(body.getCurConut());
         mTvThisMoneySet.setText(BaseMoneyChangeUtils.showDatePickersLog(String.valueOf(body.getPayMoney())));
         mTvAudioMoneySet.setText(BaseMoneyChangeUtils.showDatePickersLog(String.valueOf(body.getAuditMoney())));
-        // The finish and grant-finish values go into each other's fields.
-        mTvGrantFinishConutSet.setText(body.getFinishConut());
-        mTvFinishConutSet.setText(body.getGrantFinishConut());
+        // The finish and grant-finish values go into their own fields.
+        mTvGrantFinishConutSet.setText(body.getGrantFinishConut());
+        mTvFinishConutSet.setText(body.getFinishConut());
     }
 
     @Override
