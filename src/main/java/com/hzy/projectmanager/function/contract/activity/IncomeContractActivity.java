@@ -363,6 +363,10 @@ public class IncomeContractActivity extends BaseMvpActivity<IncomeContractPresen
 
     @Override
     public void onError(Throwable throwable) {
+        if (mSelectDialog != null && mSelectDialog.isShowing()) {
+            mSelectDialog.dismiss();
+        }
+        Toast.makeText(this, "数据加载失败", Toast.LENGTH_SHORT).show();
     }
 
     /**
