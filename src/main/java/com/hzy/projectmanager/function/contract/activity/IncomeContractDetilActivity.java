@@ -161,7 +161,7 @@ public class IncomeContractDetilActivity extends BaseMvpActivity<IncomeContractD
         mPresenter.attachView(this);
         if (mSelectDialog == null) {
             // The dialog is created once and reused; it stays on screen until onSuccess,
-            // onNoListSuccess or hideLoading dismisses it. onError leaves it showing.
+            // onNoListSuccess, onError or hideLoading dismisses it.
             mSelectDialog = DialogUtils.progressDialog(this, getString(R.string.prompt_selecting));
         }
         mSelectDialog.show();
@@ -444,7 +444,10 @@ public class IncomeContractDetilActivity extends BaseMvpActivity<IncomeContractD
 
     @Override
     public void onError(Throwable throwable) {
-
+        hideLoading();
+        if (throwable != null && !TextUtils.isEmpty(throwable.getMessage())) {
+            Toast.makeText(this, throwable.getMessage(), Toast.LENGTH_LONG).show();
+        }
     }
 
     /**
