@@ -151,5 +151,9 @@ public class ListconStructionContractsActivity extends BaseMvpActivity<ListconSt
     @Override
     public void onError(Throwable ex) {
         hideLoading();
+        if (mPageNumber > 1) {
+            mPageNumber--;
+            Objects.requireNonNull(mAdapter.getLoadMoreModule()).loadMoreFail();
+        }
     }
 }
