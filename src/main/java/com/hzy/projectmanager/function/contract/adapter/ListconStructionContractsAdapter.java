@@ -36,9 +36,11 @@ public class ListconStructionContractsAdapter extends BaseQuickAdapter<ListconSt
         helper.setText(R.id.tv_tittle, item.getNo());
         helper.setText(R.id.tv_status, item.getStatusName());
         helper.setText(R.id.tv_name, item.getName());
-        // With no customer, the seller text is left untouched and may show a recycled row's value.
+        // With no customer, the seller text is cleared.
         if (item.getCustomer() != null){
             helper.setText(R.id.tv_sellers, item.getCustomer().getName());
+        } else {
+            helper.setText(R.id.tv_sellers, "");
         }
         if (item.getProject() != null){
             helper.setText(R.id.tv_project,"项目名称：" +  item.getProject().getSimpleName());
