@@ -49,7 +49,7 @@ public class ConstructionContractLedgerDetailPresenter extends BaseMvpPresenter<
             if (success != null) {
                 try {
                     // The body can be read only once; an IOException from string() is printed and
-                    // the view gets no callback.
+                    // passed to the view's onError.
                     ResultInfo<IncomeContractDetilBean> resultInfo = GsonParse.parseJson(success.string(),
                             new TypeToken<ResultInfo<IncomeContractDetilBean>>() {
                             }.getType());
@@ -67,6 +67,7 @@ public class ConstructionContractLedgerDetailPresenter extends BaseMvpPresenter<
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    if (mView != null) mView.onError(e);
                 }
 
             }
