@@ -104,6 +104,7 @@ public class ContractMeasListSettDetailPresenter extends BaseMvpPresenter<Contra
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
