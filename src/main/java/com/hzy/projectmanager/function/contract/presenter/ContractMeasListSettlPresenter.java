@@ -34,7 +34,7 @@ public class ContractMeasListSettlPresenter extends BaseMvpPresenter<ContractMea
 
     /**
      * Shared by every list request; the result reaches the view only when the response code is
-     * "200", other codes show nothing.
+     * "200", other codes pass the server message to the view's onNoListSuccess.
      */
     private Callback<ResponseBody> getSettlementList = new Callback<ResponseBody>() {
         @Override
@@ -60,6 +60,8 @@ public class ContractMeasListSettlPresenter extends BaseMvpPresenter<ContractMea
                         if (null != mView) {
                             mView.onSuccess(bean);
                         }
+                    } else if (resultInfo != null) {
+                        mView.onNoListSuccess(resultInfo.getMessage());
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
