@@ -60,8 +60,11 @@ public class ContractOutOrFlowActivePresenter extends BaseMvpPresenter<ContractO
                         }
                     }
                 } catch (IOException e) {
-                    // A failed body read prints the trace and the view gets no callback.
+                    // A failed body read prints the trace and is passed to onError.
                     e.printStackTrace();
+                    if (mView != null) {
+                        mView.onError(e);
+                    }
                 }
             }
         }
