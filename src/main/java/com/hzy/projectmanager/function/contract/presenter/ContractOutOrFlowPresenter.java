@@ -65,8 +65,9 @@ public class ContractOutOrFlowPresenter extends BaseMvpPresenter<ContractOutOrFl
                         }
                     }
                 } catch (IOException e) {
-                    // IOException from reading the body is only printed.
+                    // IOException from reading the body is printed and reported to the view.
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
