@@ -65,8 +65,9 @@ public class EngineeringInformationPresenter extends BaseMvpPresenter<Engineerin
                         }
                     }
                 } catch (IOException e) {
-                    // A body read failure only prints; no view callback follows.
+                    // A body read failure prints and is reported to the view.
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
