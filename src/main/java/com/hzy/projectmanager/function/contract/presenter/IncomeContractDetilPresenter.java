@@ -64,8 +64,9 @@ public class IncomeContractDetilPresenter extends BaseMvpPresenter<IncomeContrac
                         }
                     }
                 } catch (IOException e) {
-                    // IOException while reading the body is printed without notifying the view.
+                    // IOException while reading the body is printed and reported to the view.
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
