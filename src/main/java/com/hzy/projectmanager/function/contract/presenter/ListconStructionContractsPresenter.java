@@ -55,6 +55,9 @@ public class ListconStructionContractsPresenter extends BaseMvpPresenter<Listcon
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    if (mView != null) {
+                        mView.onError(e);
+                    }
                 }
             }
         }
