@@ -70,6 +70,7 @@ public class SpendingContractDetailPresenter extends BaseMvpPresenter<SpendingCo
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
