@@ -57,6 +57,7 @@ public class WebContractPresenter extends BaseMvpPresenter<WebContractContract.V
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
