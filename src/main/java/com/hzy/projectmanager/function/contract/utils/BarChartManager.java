@@ -371,8 +371,8 @@ public class BarChartManager {
         barDataSet.setValueTextSize(9f);
         barDataSet.setValueFormatter(new ValueFormatter() {
             @Override
-            public String getFormattedValue(float value, Entry entry, int i, ViewPortHandler viewPortHandler) {
-                String valueString = FomatUtil.formatString(value + "");
+            public String getBarLabel(BarEntry entry) {
+                String valueString = FomatUtil.formatString(entry.getY() + "");
                 // Only bars whose entry has data get that text; all others fall back to the
                 // formatted number.
                 if (entry.getData() != null)
