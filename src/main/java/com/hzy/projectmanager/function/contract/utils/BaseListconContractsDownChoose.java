@@ -109,6 +109,8 @@ public abstract class BaseListconContractsDownChoose extends Dialog implements V
 
         mTvEndDate.setOnClickListener(this);
 
+        mTInvoice.setOnClickListener(this);
+
         confirmBtn.setOnClickListener(this);
         cancelBtn.setOnClickListener(this);
 
