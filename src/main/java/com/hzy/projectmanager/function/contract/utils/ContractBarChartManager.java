@@ -103,12 +103,17 @@ public class ContractBarChartManager {
                 }
                 return String.valueOf(value);
             }
+
+            @Override
+            public String getBarLabel(BarEntry barEntry) {
+                return getFormattedValue(barEntry.getY(), barEntry, 0, null);
+            }
         });
         List<IBarDataSet> barDataSets = new ArrayList<>();
         barDataSets.add(barDataSet);
         BarData barData = new BarData(barDataSets);
         barData.setBarWidth(0.3f);
-        xAxis.setLabelCount(barEntries.size() + 1, true);
+        xAxis.setLabelCount(barEntries.size());
         mBarChart.setData(barData);
         mBarChart.invalidate();
     }
