@@ -11,6 +11,7 @@ import butterknife.BindView;
 import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.hzy.modulebase.utils.DialogUtils;
+import com.hzy.modulebase.utils.ToastUtils;
 import com.hzy.modulebase.widget.SearchEditText;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.cost.adapter.ActualCostDetailAdapter;
@@ -89,6 +90,7 @@ public class ActualCostDetailActivity extends BaseMvpActivity<ActualCostDetailPr
 
     @Override
     public void onError(Throwable e) {
+        ToastUtils.showShort(R.string.prompt_service_exception);
     }
 
     @Override
