@@ -120,6 +120,9 @@ public class CostWarnListActivity extends BaseMvpActivity<CostWarnListPresenter>
 
     @Override
     public void onError(Throwable e) {
+        if (isLoadMore && curPage > 1) {
+            curPage = curPage - 1;
+        }
         ToastUtils.showShort(R.string.prompt_service_exception);
     }
 
