@@ -12,6 +12,7 @@ import butterknife.BindView;
 import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.hzy.modulebase.utils.DialogUtils;
+import com.hzy.modulebase.utils.ToastUtils;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.cost.adapter.PlanCostEachAdapter;
 import com.hzy.projectmanager.function.cost.bean.PlanCostEachBean;
@@ -80,7 +81,7 @@ public class PlanCostEachActivity extends BaseMvpActivity<PlanCostEachPresenter>
 
     @Override
     public void onError(Throwable e) {
-        
+        ToastUtils.showShort(R.string.prompt_service_exception);
     }
 
     @Override

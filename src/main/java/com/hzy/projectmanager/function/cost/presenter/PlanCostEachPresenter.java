@@ -51,6 +51,7 @@ public class PlanCostEachPresenter extends BaseMvpPresenter<PlanCostEachContract
             }
 
             mView.hideLoading();
+            mView.onError(t);
         }
     };
 
