@@ -32,8 +32,7 @@ public class CostWarnDetailAdapter extends BaseQuickAdapter<CostWarnDetailBean.D
         helper.setText(R.id.tv_real_type, item.getCewItems());
         helper.setText(R.id.tv_real_fee, item.getActualCost());
 
-        // An empty or null proportion skips the percent view completely, so a recycled row keeps
-        // its old text and color.
+        // An empty or null proportion clears the percent text and resets its color to gray.
         if (!TextUtils.isEmpty(item.getProportion())) {
 
             // The isNumber check comes before parseDouble so that non-numeric text does not throw.
@@ -53,6 +52,9 @@ public class CostWarnDetailAdapter extends BaseQuickAdapter<CostWarnDetailBean.D
             }
 
             helper.setText(R.id.tv_percent, item.getProportion() + "%");
+        } else {
+            helper.setTextColor(R.id.tv_percent, ContextCompat.getColor(getContext(), R.color.gray_666));
+            helper.setText(R.id.tv_percent, "");
         }
 
 
