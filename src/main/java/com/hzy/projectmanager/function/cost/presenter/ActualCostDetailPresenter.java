@@ -81,6 +81,7 @@ public class ActualCostDetailPresenter extends BaseMvpPresenter<ActualCostDetail
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                mView.onError(e);
             }
         }
 
