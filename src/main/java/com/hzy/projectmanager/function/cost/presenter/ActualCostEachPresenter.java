@@ -85,6 +85,7 @@ public class ActualCostEachPresenter extends BaseMvpPresenter<ActualCostEachCont
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
