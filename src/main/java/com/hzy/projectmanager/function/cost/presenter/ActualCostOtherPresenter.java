@@ -65,6 +65,7 @@ public class ActualCostOtherPresenter extends BaseMvpPresenter<ActualCostOtherCo
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
