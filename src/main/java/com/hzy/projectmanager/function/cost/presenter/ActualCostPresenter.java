@@ -99,6 +99,7 @@ public class ActualCostPresenter extends BaseMvpPresenter<ActualCostContract.Vie
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
