@@ -208,7 +208,7 @@ public class MaterialListActivity extends BaseBindingActivity<ActivityMaterialLi
         .setDefaultText(dto.getAmount())
         .addAction("确定", (dialog1, index) -> {
           String valueText = dialog.getEditText().getText().toString();
-          if (!TextUtils.isEmpty(valueText)) {
+          if (!TextUtils.isEmpty(valueText) && !".".equals(valueText)) {
             BigDecimal bigDecimal = new BigDecimal(valueText);
             // Rounds away from zero to 6 decimals and drops trailing zeros, e.g. "1.2345678"
             // becomes "1.234568" and "2.500" becomes "2.5".
@@ -231,7 +231,7 @@ public class MaterialListActivity extends BaseBindingActivity<ActivityMaterialLi
         .setDefaultText(dto.getTotalAmount())
         .addAction("确定", (dialog1, index) -> {
           String valueText = dialog.getEditText().getText().toString();
-          if (!TextUtils.isEmpty(valueText)) {
+          if (!TextUtils.isEmpty(valueText) && !".".equals(valueText)) {
             BigDecimal bigDecimal = new BigDecimal(valueText);
             // Same rounding as the amount but to 8 decimals, e.g. "10.123456789" becomes
             // "10.12345679".
