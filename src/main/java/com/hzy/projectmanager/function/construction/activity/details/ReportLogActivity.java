@@ -746,7 +746,7 @@ public class ReportLogActivity extends BaseBindingActivity<ActivityReportLogBind
                 .setDefaultText(dto.getCompletedAmount())
                 .addAction("确定", (dialog, index) -> {
                     CharSequence text = builder.getEditText().getText();
-                    if (!TextUtils.isEmpty(text)) {
+                    if (!TextUtils.isEmpty(text) && !".".contentEquals(text)) {
                         // Input is rounded up at the sixth decimal and trailing zeros dropped,
                         // e.g. "1.2345671" gives "1.234568" and "2.500" gives "2.5".
                         String amount = new BigDecimal(text.toString()).setScale(6, BigDecimal.ROUND_UP).stripTrailingZeros().toPlainString();
