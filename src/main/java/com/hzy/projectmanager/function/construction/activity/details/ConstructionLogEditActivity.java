@@ -1001,10 +1001,10 @@ abstract class ConstructionLogEditActivity extends BaseMvpActivity<ConstructionL
                     if (!TextUtils.isEmpty(mTvCreationDateEndSet.getText().toString()) &&
                             !TextUtils.isEmpty(mTvCreationDateStartSet.getText().toString())) {
                         // The month is the second "-" separated field, so "yyyy-MM-dd" text gives
-                        // MM. Only the month is compared, not the year.
+                        // MM. The first field, the year, must match as well.
                         int MonthStart = Integer.parseInt(mTvCreationDateEndSet.getText().toString().split("-")[1]);
                         int MonthEnd = Integer.parseInt(mTvCreationDateStartSet.getText().toString().split("-")[1]);
-                        if (MonthStart == MonthEnd) {
+                        if (MonthStart == MonthEnd && mTvCreationDateEndSet.getText().toString().split("-")[0].equals(mTvCreationDateStartSet.getText().toString().split("-")[0])) {
                             mTvTittleSet.setText(mTvCreationDateStartSet.getText() + "至"
                                     + mTvCreationDateEndSet.getText() + "工作汇报");
                         } else {
@@ -1042,7 +1042,7 @@ abstract class ConstructionLogEditActivity extends BaseMvpActivity<ConstructionL
                         !TextUtils.isEmpty(mTvCreationDateStartSet.getText().toString())) {
                     int MonthStart = Integer.parseInt(mTvCreationDateEndSet.getText().toString().split("-")[1]);
                     int MonthEnd = Integer.parseInt(mTvCreationDateStartSet.getText().toString().split("-")[1]);
-                    if (MonthStart == MonthEnd) {
+                    if (MonthStart == MonthEnd && mTvCreationDateEndSet.getText().toString().split("-")[0].equals(mTvCreationDateStartSet.getText().toString().split("-")[0])) {
                         mTvTittleSet.setText(mTvCreationDateStartSet.getText() + "至"
                                 + mTvCreationDateEndSet.getText() + "工作汇报");
                     } else {
