@@ -339,8 +339,8 @@ public class ConstructionLogDetailActivity extends BaseMvpActivity<ConstructionL
     }
 
     private void initDialog() {
-        // The loading dialog is shown at startup and closed only in onSuccess. onFailure finishes
-        // the activity instead.
+        // The loading dialog is shown at startup and closed in onSuccess, onFailure (which also
+        // finishes the activity) or onError.
         if (mSelectDialog==null)
             mSelectDialog = DialogUtils.progressDialog(this, getString(R.string.prompt_selecting));
         mSelectDialog.show();
@@ -682,6 +682,10 @@ public class ConstructionLogDetailActivity extends BaseMvpActivity<ConstructionL
 
     @Override
     public void onFailure(String err) {
+        if (mSelectDialog != null && mSelectDialog.isShowing()) {
+            mSelectDialog.dismiss();
+            mSelectDialog = null;
+        }
         Toast.makeText(this, err, Toast.LENGTH_LONG).show();
         // Any load failure closes the screen after showing the message.
         finish();
@@ -699,7 +703,11 @@ public class ConstructionLogDetailActivity extends BaseMvpActivity<ConstructionL
 
     @Override
     public void onError(Throwable t) {
-
+        if (mSelectDialog != null && mSelectDialog.isShowing()) {
+            mSelectDialog.dismiss();
+            mSelectDialog = null;
+        }
+        TUtils.showShort(R.string.prompt_service_exception);
     }
 
     @Override
