@@ -270,10 +270,8 @@ public class LogExtrasVM extends ViewModel {
                   }
                 }
               }
-              // Both flags are set because this single call counts as having loaded the lists
-              // once.
+              // Only the material flag is set; the machine list is loaded by its own request.
               ControlModelExtrasActivity.FLAG_MATERIAL_IS_REQUESTED = true;
-              ControlModelExtrasActivity.FLAG_MACHANICAL_IS_REQUESTED = true; //由于是一次性获取，则认为清单已全部请求一次
               extrasPlanLData.setValue(planList);
             } else {
               TUtils.l(responseBean.getMsg());
