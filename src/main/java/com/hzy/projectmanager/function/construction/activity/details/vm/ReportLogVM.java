@@ -521,15 +521,13 @@ public class ReportLogVM extends ViewModel {
             @Override
             public void onSuccess(ResponseBean response) {
                 if (response.isSuccess()) {
-                    if (response.isSuccess()) {
-                        List<MaterialsDTO> list = JUtils.parseArray(response.getDataJson(), MaterialsDTO.class);
-                        for (MaterialsDTO dto : list) {
-                            dto.setModifyStatus(2);
-                        }
-                        materialsDataProcessor(list);
-                    } else {
-                        mView.onEMessage(response.getMsg());
+                    List<MaterialsDTO> list = JUtils.parseArray(response.getDataJson(), MaterialsDTO.class);
+                    for (MaterialsDTO dto : list) {
+                        dto.setModifyStatus(2);
                     }
+                    materialsDataProcessor(list);
+                } else {
+                    mView.onEMessage(response.getMsg());
                 }
             }
 
@@ -548,15 +546,13 @@ public class ReportLogVM extends ViewModel {
             @Override
             public void onSuccess(ResponseBean response) {
                 if (response.isSuccess()) {
-                    if (response.isSuccess()) {
-                        List<MachinesDTO> list = JUtils.parseArray(response.getDataJson(), MachinesDTO.class);
-                        for (MachinesDTO dto : list) {
-                            dto.setModifyStatus(2);
-                        }
-                        machinesDataProcessor(list);
-                    } else {
-                        mView.onEMessage(response.getMsg());
+                    List<MachinesDTO> list = JUtils.parseArray(response.getDataJson(), MachinesDTO.class);
+                    for (MachinesDTO dto : list) {
+                        dto.setModifyStatus(2);
                     }
+                    machinesDataProcessor(list);
+                } else {
+                    mView.onEMessage(response.getMsg());
                 }
             }
 
@@ -683,13 +679,11 @@ public class ReportLogVM extends ViewModel {
             @Override
             public void onSuccess(ResponseBean response) {
                 if (response.isSuccess()) {
-                    if (response.isSuccess()) {
-                        List<SecuritiesDTO> datas = JUtils.parseArray(response.getDataJson(), SecuritiesDTO.class);
-                        securitiesLData.setValue(datas);
-                        securityCountLData.setValue("" + datas.size());
-                    } else {
-                        mView.onEMessage(response.getMsg());
-                    }
+                    List<SecuritiesDTO> datas = JUtils.parseArray(response.getDataJson(), SecuritiesDTO.class);
+                    securitiesLData.setValue(datas);
+                    securityCountLData.setValue("" + datas.size());
+                } else {
+                    mView.onEMessage(response.getMsg());
                 }
             }
 
