@@ -162,6 +162,7 @@ public class ProjectManagementListPresenter extends BaseMvpPresenter<ProjectMana
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
 
@@ -207,6 +208,7 @@ public class ProjectManagementListPresenter extends BaseMvpPresenter<ProjectMana
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
 
