@@ -243,6 +243,7 @@ public class TypeChoosePresenter extends BaseMvpPresenter<TypeChooseContract.Vie
                 } catch (IOException e)
                 {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
@@ -312,6 +313,7 @@ public class TypeChoosePresenter extends BaseMvpPresenter<TypeChooseContract.Vie
                 } catch (IOException e)
                 {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
@@ -381,6 +383,7 @@ public class TypeChoosePresenter extends BaseMvpPresenter<TypeChooseContract.Vie
                 } catch (IOException e)
                 {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
