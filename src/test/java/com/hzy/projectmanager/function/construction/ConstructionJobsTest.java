@@ -301,6 +301,21 @@ public class ConstructionJobsTest {
         assertEquals("6000.00", value.getText().toString());
     }
 
+    /** The weather chooser of a project whose city is not set: no weather is asked for a city "null", and the chooser stops loading. */
+    @Test
+    public void weatherChooserAsksNoWeatherForAProjectWithoutACity() {
+        MyApplication.getIns().firstBootInitialize();
+        AppServer.store().find("project", "5001").remove("city");
+        // location off: the chooser goes by the project's city
+        android.location.LocationManager places = (android.location.LocationManager) MyApplication.getIns().getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(places).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, false);
+        shadowOf(places).setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, false);
+        Screens.open(WeatherChooseActivity.class, "projectId", "5001");
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(AppServer.log().stream().anyMatch(request -> request.contains("projectinfo/getCityName")));
+        assertFalse("weather asked for the city \"null\"", AppServer.log().stream().anyMatch(request -> request.contains("weather/getWeather")));
+    }
+
     /** Taps the weather block's edit button (its second image). */
     private static void weatherTap(View block) {
         java.util.List<View> images = new java.util.ArrayList<>();
