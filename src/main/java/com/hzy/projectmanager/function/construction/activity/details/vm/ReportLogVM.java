@@ -325,9 +325,8 @@ public class ReportLogVM extends ViewModel {
             public void onSuccess(ResponseBean response) {
                 if (response.isSuccess()) {
                     try {
-                        // Concatenating "" makes a null payload the non-empty string "null", so
-                        // the isEmpty check does not catch it.
-                        String data = response.getData() + "";
+                        // A null payload is kept as an empty name, so no weather is asked for it.
+                        String data = response.getData() == null ? "" : response.getData() + "";
                         if (TextUtils.isEmpty(data)) return;
                         cityNameLData.setValue(data);
                         getChinaWeatherByName();
