@@ -207,7 +207,8 @@ public class AskPriceDetailActivity extends BaseMvpActivity<AskPriceDetailPresen
                     mImgAdapter.getData().get(position).getId().contains(".txt")) {
                 PreviewFileUtil.previewFile(aty,mImgAdapter.getData().get(position).getId(),mImgAdapter.getData().get(position).getName());
             } else if (mImgAdapter.getData().get(position).getId().contains(".zip") || mImgAdapter.getData().get(position).getId().contains(".rar") ||
-                    mImgAdapter.getData().get(position).getId().contains(".jar") || mImgAdapter.getData().get(position).getId().contains(".7Z")) {
+                    mImgAdapter.getData().get(position).getId().contains(".jar") || mImgAdapter.getData().get(position).getId().contains(".7Z")
+                    || mImgAdapter.getData().get(position).getId().contains(".7z")) {
                 TUtils.showShort(getString(R.string.txt_enclosure_no_support));
             } else  {
                 Bundle bundle = new Bundle();
