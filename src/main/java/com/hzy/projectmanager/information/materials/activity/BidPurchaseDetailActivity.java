@@ -153,7 +153,8 @@ public class BidPurchaseDetailActivity extends BaseMvpActivity<BidPurchaseDetail
             } else if (((BaseConmonLookPhotoBean) mBidAdapter.getData().get(position)).getId().contains(".zip") ||
                     ((BaseConmonLookPhotoBean) mBidAdapter.getData().get(position)).getId().contains(".rar") ||
                     ((BaseConmonLookPhotoBean) mBidAdapter.getData().get(position)).getId().contains(".jar") ||
-                    ((BaseConmonLookPhotoBean) mBidAdapter.getData().get(position)).getId().contains(".7Z")) {
+                    ((BaseConmonLookPhotoBean) mBidAdapter.getData().get(position)).getId().contains(".7Z") ||
+                    ((BaseConmonLookPhotoBean) mBidAdapter.getData().get(position)).getId().contains(".7z")) {
                 TUtils.showShort(getString(R.string.txt_enclosure_no_support));
             } else {
                 // Anything else is treated as an image; mBidPathList shares its order with the
