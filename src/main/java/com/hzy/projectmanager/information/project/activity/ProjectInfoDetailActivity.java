@@ -123,7 +123,8 @@ public class ProjectInfoDetailActivity extends BaseMvpActivity<ProjectInfoDetail
                     || mImgAdapter.getData().get(position).getId().contains(".ppt") || mImgAdapter.getData().get(position).getId().contains(".txt")) {
                 PreviewFileUtil.previewFile(aty, mImgAdapter.getData().get(position).getId(), mImgAdapter.getData().get(position).getName());
             } else if (mImgAdapter.getData().get(position).getId().contains(".zip") || mImgAdapter.getData().get(position).getId().contains(".rar") || mImgAdapter.getData().get(position).getId().contains(".jar")
-                    || mImgAdapter.getData().get(position).getId().contains(".7Z")) {
+                    || mImgAdapter.getData().get(position).getId().contains(".7Z")
+                    || mImgAdapter.getData().get(position).getId().contains(".7z")) {
                 TUtils.showShort("不支持文件类型,暂时无法解析");
             } else {
                 Bundle bundle = new Bundle();
