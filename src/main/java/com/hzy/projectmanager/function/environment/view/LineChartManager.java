@@ -134,7 +134,7 @@ public class LineChartManager {
 
         ArrayList<Entry> entries = new ArrayList<>();
         for (int i = 0; i < dataList.size(); i++) {
-            entries.add(new Entry(dataList.get(i), dataList.get(i)));
+            entries.add(new Entry(i, dataList.get(i)));
         }
         LineDataSet lineDataSet = new LineDataSet(entries, name);
         initLineDataSet(lineDataSet, color, LineDataSet.Mode.CUBIC_BEZIER);
@@ -156,7 +156,7 @@ public class LineChartManager {
         for (int i = 0; i < dataLists.size(); i++) {
             ArrayList<Entry> entries = new ArrayList<>();
             for (int j = 0; j < dataLists.get(i).size(); j++) {
-                entries.add(new Entry(dataLists.get(i).get(j), dataLists.get(i).get(j)));
+                entries.add(new Entry(j, dataLists.get(i).get(j)));
             }
             lineDataSet = new LineDataSet(entries, names.get(i));
             initLineDataSet(lineDataSet, colours.get(i), LineDataSet.Mode.CUBIC_BEZIER);
@@ -216,11 +216,11 @@ public class LineChartManager {
     }
 
     /**
-     * Despite the name, this changes the X axis labels and count, not the Y axis.
+     * 设置左侧坐标轴的标签
      */
     public void setYaxisData(final List<String> yAxisStr, int labelCount) {
-        xAxis.setLabelCount(labelCount, false);
-        //自定义x坐标轴
+        leftYaxis.setLabelCount(labelCount, false);
+        //自定义y坐标轴
         ValueFormatter formatter = new ValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
@@ -229,7 +229,7 @@ public class LineChartManager {
                 return yAxisStr.get((int) value % yAxisStr.size());
             }
         };
-        xAxis.setValueFormatter(formatter);
+        leftYaxis.setValueFormatter(formatter);
         lineChart.invalidate();
     }
 
