@@ -132,7 +132,7 @@ public class LineChartManager {
     public void showOneLineChart(List<Float> dataList, String name, int color) {
         List<Entry> entries = new ArrayList<>();
         for (int i = 0; i < dataList.size(); i++) {
-            entries.add(new Entry(dataList.get(i), dataList.get(i)));
+            entries.add(new Entry(i, dataList.get(i)));
         }
         // 每一个LineDataSet代表一条线
         LineDataSet lineDataSet = new LineDataSet(entries, name);
@@ -159,7 +159,7 @@ public class LineChartManager {
             List<Entry> entries = new ArrayList<>();
             for (int j = 0; j < dataLists.get(i).size(); j++)//折线图每条数据循环
             {
-                entries.add(new Entry(dataLists.get(i).get(j),
+                entries.add(new Entry(j,
                         dataLists.get(i).get(j)));
             }
             // 每一个LineDataSet代表一条线
@@ -220,8 +220,8 @@ public class LineChartManager {
      * 设置y轴数值
      */
     public void setYaxisData(List<String> yAxisStr, int canvas0fY) {
-        xAxis.setLabelCount(canvas0fY, false);
-        xAxis.setValueFormatter(new ValueFormatter() {
+        leftYaxis.setLabelCount(canvas0fY, false);
+        leftYaxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
                 String format = null;
