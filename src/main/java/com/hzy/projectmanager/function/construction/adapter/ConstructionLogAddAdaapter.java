@@ -40,6 +40,8 @@ public class ConstructionLogAddAdaapter extends BaseQuickAdapter<ConstructionOfA
         helper.setText(R.id.tv_tittle, item.getWorkplanInfoName());
         if (!TextUtils.isEmpty(item.getDescribe())) {
             helper.setText(R.id.tv_remark, "" + item.getDescribe());
+        } else {
+            helper.setText(R.id.tv_remark, "");
         }
 
         // Blank quantities become "0" before parsing. Without this, Double.parseDouble below would
