@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.money.activity.ContantsPeopleActivity;
@@ -131,6 +132,23 @@ public class MoneyJobsTest {
         Screens.confirm();
         Screens.await(() -> "已撤回".equals(adapter(list).getData().get(0).getApprovalStatusStr()));
         assertEquals("已撤回", Screens.field("funds", id, "approvalStatusStr"));
+    }
+
+    /** A plan's attachment that is a lower-case .7z archive is refused with a toast when tapped, not opened as an image. */
+    @Test
+    public void aPlansSevenZipAttachmentIsNotOpenedAsAnImage() {
+        savePlan("付款计划", "塔吊租赁预付款", "50000");
+        PayPlanListActivity list = openList("付款计划");
+        // the plan as the server keeps it once a file was attached to it
+        JsonObject plan = AppServer.store().find("funds", adapter(list).getData().get(0).getId());
+        plan.addProperty("attachments", "http://files.example/funds/租赁合同.7z");
+        plan.add("attachmentsList", new JsonParser().parse("[{\"path\": \"http://files.example/funds/租赁合同.7z\", \"name\": \"租赁合同.7z\"}]"));
+        Screens.clickInRow(rows(list), 0, 0);
+        PayPlanDetailActivity detail = Screens.next(list, PayPlanDetailActivity.class);
+        RecyclerView files = detail.findViewById(R.id.order_detail_attachment_gv);
+        Screens.await(() -> Screens.count(files) == 1);
+        Screens.clickInRow(files, 0, 0);
+        assertEquals("暂不支持该格式文件查看", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
