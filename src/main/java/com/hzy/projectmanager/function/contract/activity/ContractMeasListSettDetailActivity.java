@@ -109,8 +109,8 @@ public class ContractMeasListSettDetailActivity extends BaseMvpActivity<Contract
      */
     private void initPresenter(String id) {
         // Four requests go out at once, and their callbacks can arrive in any order. Only
-        // onSuccess(bean), hideLoading and onNoListSuccess close the progress dialog, so the list
-        // callbacks never close it.
+        // onSuccess(bean), hideLoading, onNoListSuccess and onError close the progress dialog, so
+        // the lists' success callbacks never close it.
         mPresenter.getinfo(id);
         mPresenter.getContrantFlowList(id, "0");//收款列表
         mPresenter.getContrantFlowList(id, "1");//减免项
@@ -164,11 +164,14 @@ public class ContractMeasListSettDetailActivity extends BaseMvpActivity<Contract
     }
 
     /**
-     * Errors are ignored here, so a failed request can leave the progress dialog showing.
+     * A failed request closes the progress dialog and tells the user the load failed.
      */
     @Override
     public void onError(Throwable e) {
-
+        if (mSelectDialog != null && mSelectDialog.isShowing()) {
+            mSelectDialog.dismiss();
+        }
+        Toast.makeText(this, R.string.loading_failed, Toast.LENGTH_LONG).show();
     }
 
     @Override
