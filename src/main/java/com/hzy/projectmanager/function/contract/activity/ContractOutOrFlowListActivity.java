@@ -96,7 +96,10 @@ public class ContractOutOrFlowListActivity extends BaseMvpActivity<ContractOutOr
 
     @Override
     public void onError(Throwable e) {
-
+        if (mSelectDialog != null && mSelectDialog.isShowing()) {
+            mSelectDialog.dismiss();
+        }
+        Toast.makeText(this, R.string.loading_failed, Toast.LENGTH_LONG).show();
     }
 
     @Override
