@@ -41,8 +41,8 @@ public class EngineeringInformationActivity extends BaseMvpActivity<EngineeringI
         // have a view to reach.
         mPresenter = new EngineeringInformationPresenter();
         mPresenter.attachView(this);
-        // The dialog is reused if it already exists. It is shown until onSuccess, onNoListSuccess
-        // or hideLoading dismisses it.
+        // The dialog is reused if it already exists. It is shown until onSuccess, onNoListSuccess,
+        // onError or hideLoading dismisses it.
         if (mSelectDialog == null) {
             mSelectDialog = DialogUtils.progressDialog(this, getString(R.string.prompt_selecting));
         }
@@ -98,12 +98,14 @@ public class EngineeringInformationActivity extends BaseMvpActivity<EngineeringI
     }
 
     /**
-     * Errors are ignored here, so the progress dialog is only closed if hideLoading is also
-     * called.
+     * A failed request closes the progress dialog and tells the user the load failed.
      */
     @Override
     public void onError(Throwable e) {
-
+        if (mSelectDialog != null && mSelectDialog.isShowing()) {
+            mSelectDialog.dismiss();
+        }
+        Toast.makeText(this, R.string.loading_failed, Toast.LENGTH_LONG).show();
     }
 
     @Override
