@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.contract.activity.ContractHomeActivity;
+import com.hzy.projectmanager.function.contract.activity.ContractOutOrFlowdetailActivity;
 import com.hzy.projectmanager.function.contract.activity.IncomeContractDetilActivity;
 import com.hzy.projectmanager.function.contract.activity.ListconStructionContractsActivity;
 import com.hzy.projectmanager.function.contract.activity.SpendingContractDetailActivity;
@@ -29,10 +30,13 @@ import static com.hzy.projectmanager.Screens.next;
 import static com.hzy.projectmanager.Screens.rows;
 import static com.hzy.projectmanager.Screens.search;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.searchAndOpen;
+import static com.hzy.projectmanager.function.bid.BidJobsTest.store;
 import static com.hzy.projectmanager.Screens.tap;
 import static com.hzy.projectmanager.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Contract jobs against the server replacement: the income contract list and its search, the detail and its sub-lists,
@@ -163,5 +167,30 @@ public class ContractJobsTest {
     public void aContractNoLongerStoredShowsTheServersRefusal() {
         Screens.open(IncomeContractDetilActivity.class, "id", "c9", "type", "1", "stype", "1");
         await(() -> "合同不存在".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** A contract deleted on the web after the ledger listed it: its detail tells so, and 应收款记录 then opens nothing. */
+    @Test
+    public void aLedgerContractDeletedMeanwhileTellsSoAndItsReceivablesOpenNothing() {
+        ContractHomeActivity home = Screens.open(ContractHomeActivity.class);
+        tap(home, "合同台账");
+        Activity ledger = next(home);
+        await(() -> !rows(ledger, R.id.rv_show).isEmpty());
+        AppServer.store().records("contract").clear();
+        clickRow(ledger, R.id.rv_show, 0);
+        Activity detail = next(ledger);
+        await(() -> "合同不存在".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        tap(detail.findViewById(R.id.tv_receivable_records_set));
+        assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+
+    /** An item of a settlement's list shows its finished count and its granted finished count each in its own field. */
+    @Test
+    public void aSettlementItemShowsItsFinishedAndGrantedFinishedCountsInTheirOwnFields() {
+        store("contractSettlementFlow", "{'id': 'f1', 'name': '砌体砌筑', 'curConut': '2', 'finishConut': '8', 'grantFinishConut': '6'}");
+        Activity item = Screens.open(ContractOutOrFlowdetailActivity.class, "id", "f1");
+        await(() -> "砌体砌筑".equals(text(item, R.id.tv_tittle_contracts_set)));
+        assertEquals("8", text(item, R.id.tv_finish_conut_set));
+        assertEquals("6", text(item, R.id.tv_grant_finish_conut_set));
     }
 }
