@@ -40,17 +40,13 @@ public class ChoosePersonPresenter extends BaseMvpPresenter<ChoosePersonContract
             contactBeans.addAll(mContacts);
         } else {
             // The keyword goes into a LIKE pattern unescaped, so % or _ in it act as wildcards.
-            // The name filter does not check IsContact, so non-contacts can match.
+            // Contacts whose name or phone matches are listed once each.
             List<ContactBean> mContacts1 = contactBeanDao.queryBuilder()
-                    .where(ContactBeanDao.Properties.Contact_name.like("%" + key + "%"))
+                    .where(ContactBeanDao.Properties.IsContact.eq("1"))
+                    .whereOr(ContactBeanDao.Properties.Contact_name.like("%" + key + "%"),
+                            ContactBeanDao.Properties.Contact_phone.like("%" + key + "%"))
                     .list();
-            List<ContactBean> mContacts2 = contactBeanDao.queryBuilder()
-                    .where(ContactBeanDao.Properties.Contact_phone.like("%" + key + "%"))
-                    .list();
-            // Name matches come first, then phone matches. A row matching both appears twice: for
-            // key "13", a contact named "13" with phone "138" is listed two times.
             contactBeans.addAll(mContacts1);
-            contactBeans.addAll(mContacts2);
         }
         mView.onSuccess(contactBeans);
     }
