@@ -23,6 +23,7 @@ import com.google.gson.JsonObject;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.modulebase.bean.contact.ContactBookDto;
+import com.hzy.modulebase.db.helper.OauthHelper;
 import com.hzy.projectmanager.function.contact.activity.ChooseCurrentCompanyBuildDeptActivity;
 import com.hzy.projectmanager.function.contact.activity.ChooseCurrentCompanyPersonActivity;
 import com.hzy.projectmanager.function.contact.activity.ChooseOrganPersonActivity;
@@ -165,6 +166,32 @@ public class ContactJobsTest {
         shadowOf(main).receiveResult(toInfo, Activity.RESULT_OK, null);
         await(() -> recentContacts.getData().isEmpty());
         assertTrue(recentContacts.getData().isEmpty());
+    }
+
+    @Test
+    public void confirmingTheCompanyDialogKeepsTheCompanyShownAsChecked() {
+        // a second company the account is granted, chosen in the contacts tab
+        Screens.put("audit_permission", "{\"id\":\"2002\",\"userId\":\"1001\",\"deptId\":\"2002\",\"companyId\":\"2002\",\"deptName\":\"示例建设集团第二分公司\",\"deptCategory\":1,\"tenantId\":\"000000\"}");
+        InformationActivity main = MainTabsJobsTest.loggedInMain();
+        main.findViewById(R.id.message).performClick();
+        ShadowLooper.idleMainLooper();
+        ContactBookFragment book = MainTabsJobsTest.shown(main, ContactBookFragment.class);
+        Screens.tap(book.binding.companySelectIv);
+        Screens.clickInDialog("示例建设集团第二分公司");
+        Screens.clickInDialog("确定");
+        await(() -> "示例建设集团第二分公司".contentEquals(book.binding.tvCompany.getText()));
+
+        // the app opened again shows the chosen company; its dialog, confirmed as it opens, keeps it
+        InformationActivity again = Robolectric.buildActivity(InformationActivity.class).setup().get();
+        again.findViewById(R.id.message).performClick();
+        ShadowLooper.idleMainLooper();
+        ContactBookFragment book2 = MainTabsJobsTest.shown(again, ContactBookFragment.class);
+        await(() -> "示例建设集团第二分公司".contentEquals(book2.binding.tvCompany.getText()));
+        Screens.tap(book2.binding.companySelectIv);
+        Screens.clickInDialog("确定");
+        ShadowLooper.idleMainLooper();
+        assertEquals("示例建设集团第二分公司", book2.binding.tvCompany.getText().toString());
+        assertEquals("2002", OauthHelper.getInstance().loadDefaultAuditPermission().getDeptId());
     }
 
     @Test
