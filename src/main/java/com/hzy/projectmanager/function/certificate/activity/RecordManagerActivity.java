@@ -64,6 +64,7 @@ public class RecordManagerActivity extends BaseMvpActivity<RecordManagerPresente
     private String cMajor;
 
     private boolean tabIsPerson;
+    private boolean delIsPerson;
     private boolean isFirst;
 
     private int curPersonPage;
@@ -141,7 +142,7 @@ public class RecordManagerActivity extends BaseMvpActivity<RecordManagerPresente
     @Override
     public void onDelSuccess(int position, String idCard) {
         if (TextUtils.isEmpty(idCard)) {
-            if (tabIsPerson) {
+            if (delIsPerson) {
                 RecordManagerBean bean = userAdapter.getItem(position);
                 bean.setDelFlag("1");
                 userAdapter.setData(position, bean);
@@ -218,6 +219,7 @@ public class RecordManagerActivity extends BaseMvpActivity<RecordManagerPresente
                     getString(R.string.dialog_ok),
                     sweetAlertDialog -> {
                         sweetAlertDialog.dismiss();
+                        delIsPerson = true;
                         mPresenter.delData(userAdapter.getItem(position).getId(), position);
                     }).show();
         });
@@ -234,6 +236,7 @@ public class RecordManagerActivity extends BaseMvpActivity<RecordManagerPresente
                     getString(R.string.dialog_ok),
                     sweetAlertDialog -> {
                         sweetAlertDialog.dismiss();
+                        delIsPerson = false;
                         mPresenter.delData(companyAdapter.getItem(position).getId(), position);
                     }).show();
         });
