@@ -109,7 +109,7 @@ public class AddRecordPresenter extends BaseMvpPresenter<AddRecordContract.View>
     };
 
     /**
-     * Edit reply: like the add callback, it reports success without checking the code.
+     * Edit reply: the view hears of success only when the code is "200".
      */
     private Callback<ResponseBody> mUpdateCallback = new Callback<ResponseBody>() {
 
@@ -125,11 +125,12 @@ public class AddRecordPresenter extends BaseMvpPresenter<AddRecordContract.View>
             }
             try {
                 ResultInfo<AddRecordBean> resultInfo = GsonParse.parseJson(body.string(), new TypeToken<ResultInfo<AddRecordBean>>() {}.getType());
-                if (resultInfo != null) {
+                if (resultInfo != null && "200".equals(resultInfo.getCode())) {
                     mView.onUpdateSuccess();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                mView.onError(e);
             }
         }
 
