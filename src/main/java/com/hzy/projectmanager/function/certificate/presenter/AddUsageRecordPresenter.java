@@ -90,6 +90,7 @@ public class AddUsageRecordPresenter extends BaseMvpPresenter<AddUsageRecordCont
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                mView.onError(e);
             }
         }
 
