@@ -3,6 +3,7 @@ package com.hzy.projectmanager.function.certificate;
 import android.Manifest;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -164,6 +166,21 @@ public class CertificateJobsTest {
                 Screens.text(detail, R.id.sp_dates), Screens.text(detail, R.id.tv_alert_person)));
         await(() -> Screens.count(detail.findViewById(R.id.rcv_content)) == 2);
         assertEquals("cert.png", Screens.text(row(detail.findViewById(R.id.rcv_content), 0), R.id.tv_name));
+    }
+
+    /** On the add screen, after a visit to the people picker (提醒人) and back, the remark's counter still counts what is typed. */
+    @Test
+    public void remarkCounterCountsAfterComingBackFromThePeoplePicker() {
+        RecordManagerActivity archive = archive();
+        tap(archive, "添加");
+        Intent started = shadowOf(archive).getNextStartedActivity();
+        ActivityController<AddRecordActivity> screen = Robolectric.buildActivity(AddRecordActivity.class, started).setup();
+        AddRecordActivity add = screen.get();
+        tap(add.findViewById(R.id.tv_alert_person));
+        screen.pause().stop();
+        screen.restart().resume();
+        ((EditText) add.findViewById(R.id.et_remark)).setText("证书原件存档");
+        assertEquals("6/100", Screens.text(add, R.id.tv_input_count));
     }
 
     /** A certificate's detail, opened from its row, edited and saved: the archive lists it with the new name. */
