@@ -11,6 +11,7 @@ import butterknife.BindView;
 import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.hzy.modulebase.utils.DialogUtils;
+import com.hzy.modulebase.utils.ToastUtils;
 import com.hzy.modulebase.widget.SearchEditText;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.cost.adapter.PlanCostAdapter;
@@ -75,6 +76,7 @@ public class PlanCostActivity extends BaseMvpActivity<PlanCostPresenter> impleme
 
     @Override
     public void onError(Throwable e) {
+        ToastUtils.showShort(R.string.prompt_service_exception);
     }
 
     @Override
