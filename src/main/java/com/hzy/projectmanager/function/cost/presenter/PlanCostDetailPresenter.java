@@ -103,8 +103,8 @@ public class PlanCostDetailPresenter extends BaseMvpPresenter<PlanCostDetailCont
         @Override
         public void onFailure(Call<ResponseBody> call, Throwable t) {
             if (!isViewAttached()) return;
-            // Failures only hide loading; this view receives no onError call.
             mView.hideLoading();
+            mView.onError(t);
         }
     };
 }
