@@ -137,6 +137,9 @@ public class DeviceOfflineFragment extends BaseMvpFragment<DeviceOfflinePresente
 
   @Override
   public void onError(Throwable e) {
+    if (isLoadMore && curPage > 1) {
+      curPage = curPage - 1;
+    }
     ToastUtils.showShort(R.string.prompt_service_exception);
   }
 
