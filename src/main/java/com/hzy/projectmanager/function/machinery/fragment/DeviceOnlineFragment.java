@@ -273,6 +273,9 @@ public class DeviceOnlineFragment extends BaseMvpFragment<DeviceOnlinePresenter>
 
   @Override
   public void onError(Throwable e) {
+    if (isLoadMore && curPage > 1) {
+      curPage = curPage - 1;
+    }
     ToastUtils.showShort(R.string.prompt_service_exception);
   }
 
