@@ -1,9 +1,13 @@
 package com.hzy.projectmanager.function.cost;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hzy.modulebase.net.RetrofitSingleton;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.cost.activity.ActualCostActivity;
@@ -23,8 +27,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
 import java.util.List;
+
+import okhttp3.OkHttpClient;
 
 import server.AppServer;
 
@@ -182,5 +190,50 @@ public class CostJobsTest {
         await(() -> "主体结构成本超预算".equals(text(detail, R.id.tv_warn_title)));
         assertEquals("滨江花园二期", text(detail, R.id.tv_warn_project));
         assertEquals(1, rows(detail, R.id.rcv_content).size());
+    }
+
+    /** The network drops while {@code step} runs: requests find no server (the proxy port is a closed one). */
+    private static void offline(Runnable step) throws Exception {
+        String port = System.getProperty("http.proxyPort");
+        int closed;
+        try (ServerSocket free = new ServerSocket(0)) {
+            closed = free.getLocalPort();
+        }
+        ((OkHttpClient) RetrofitSingleton.getInstance().getRetrofit().callFactory()).connectionPool().evictAll();
+        System.setProperty("http.proxyPort", String.valueOf(closed));
+        try {
+            step.run();
+        } finally {
+            System.setProperty("http.proxyPort", port);
+        }
+    }
+
+    /** Scrolls the list to its end and pulls it up, as a user asks for the next page. */
+    private static void pullUp(Activity screen) {
+        RecyclerView list = screen.findViewById(R.id.rcv_content);
+        list.scrollBy(0, 100000);
+        View layout = screen.findViewById(R.id.srlayout);
+        float y = layout.getHeight() - 5;
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 10, y - 40, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, 10, y - 600, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 10, y - 600, 0));
+    }
+
+    @Test
+    public void warningPageThatFailedToLoadLoadsOnTheNextPullUp() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            Screens.put("costWarning", "{\"ewId\": \"wp" + i + "\", \"ewUserId\": \"1001\", \"type\": \"1\", \"readFlag\": \"0\","
+                    + " \"createDate\": " + (1760000000000L - i) + ", \"title\": \"材料成本超预算" + i + "\", \"simpleName\": \"滨江花园二期\"}");
+        }
+        CostWarnListActivity list = Screens.open(CostWarnListActivity.class);
+        await(() -> rows(list, R.id.rcv_content).size() == 10);
+        offline(() -> {
+            pullUp(list);
+            await(() -> "服务异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        });
+        pullUp(list);
+        await(() -> rows(list, R.id.rcv_content).size() == 11);
     }
 }
