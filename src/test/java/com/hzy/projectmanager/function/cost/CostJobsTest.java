@@ -236,4 +236,16 @@ public class CostJobsTest {
         pullUp(list);
         await(() -> rows(list, R.id.rcv_content).size() == 11);
     }
+
+    @Test
+    public void actualCostBillsTellWhenTheyCannotBeLoaded() throws Exception {
+        ActualCostActivity costs = actualCosts();
+        tap(row(costs, R.id.rcv_content, 0).findViewById(R.id.img_arrow));
+        Activity bills = next(costs, ActualCostDetailActivity.class);
+        await(() -> rows(bills, R.id.rcv_content).size() == 2);
+        offline(() -> {
+            search(bills, R.id.search_et, "钢筋");
+            await(() -> "服务异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        });
+    }
 }
