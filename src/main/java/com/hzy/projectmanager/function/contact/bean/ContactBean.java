@@ -1,6 +1,7 @@
 package com.hzy.projectmanager.function.contact.bean;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Contact record used for both people and organization tree nodes; serializable so it can be
@@ -197,8 +198,8 @@ public class ContactBean implements Comparable<ContactBean> , Serializable {
             return true;
         }
         ContactBean contact = (ContactBean) obj;
-        // Throws NullPointerException if this contact's name or phone is null.
-        return getContact_name().equals(contact.getContact_name()) && getContact_phone().equals(contact.getContact_phone());
+        // A null name or phone matches only a null name or phone.
+        return Objects.equals(getContact_name(), contact.getContact_name()) && Objects.equals(getContact_phone(), contact.getContact_phone());
     }
 
     /**
