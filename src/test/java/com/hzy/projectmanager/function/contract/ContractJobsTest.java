@@ -1,6 +1,7 @@
 package com.hzy.projectmanager.function.contract;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
@@ -30,7 +31,6 @@ import static com.hzy.projectmanager.Screens.next;
 import static com.hzy.projectmanager.Screens.rows;
 import static com.hzy.projectmanager.Screens.search;
 import static com.hzy.projectmanager.function.bid.BidJobsTest.searchAndOpen;
-import static com.hzy.projectmanager.function.bid.BidJobsTest.store;
 import static com.hzy.projectmanager.Screens.tap;
 import static com.hzy.projectmanager.Screens.text;
 import static org.junit.Assert.assertEquals;
@@ -184,13 +184,47 @@ public class ContractJobsTest {
         assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
-    /** An item of a settlement's list shows its finished count and its granted finished count each in its own field. */
+    /**
+     * A settlement saved on 合同结算 → + with its contract's item 砌体砌筑 (8 finished, 6 of them granted, as the contract's
+     * list has it) in its 结算清单, 2 this period: opened from 合同计量结算 → the settlement → 合同清单, the item shows its
+     * finished count and its granted finished count each in its own field.
+     */
     @Test
     public void aSettlementItemShowsItsFinishedAndGrantedFinishedCountsInTheirOwnFields() {
-        store("contractSettlementFlow", "{'id': 'f1', 'name': '砌体砌筑', 'curConut': '2', 'finishConut': '8', 'grantFinishConut': '6'}");
-        Activity item = Screens.open(ContractOutOrFlowdetailActivity.class, "id", "f1");
+        // a contract's list items come with the contract from the web; no screen here writes them
+        Screens.put("contractListItem", "{id:'i1',contractId:'sc1',name:'砌体砌筑',unit:'m3',price:'320',count:'800',finishConut:'8',grantFinishConut:'6'}");
+        SettlementJobsTest.savedSettlement("一月计量结算", "保存", add -> {
+            tap(add.findViewById(R.id.ll_js_dan));
+            Activity show = next(add);
+            tap(show.findViewById(R.id.function_btn));
+            Activity list = next(show);
+            await(() -> rows(list, R.id.rcv_content).size() == 1);
+            clickRow(list, R.id.rcv_content, 0);
+            Activity entry = next(list);
+            ((TextView) entry.findViewById(R.id.et_cur_calc_count)).setText("2");
+            tap(entry, "保存");
+            Screens.handBack(list, entry);
+            Screens.clickInRow(list.findViewById(R.id.rcv_content), 0, R.id.ll_img_check);
+            tap(list, "保存");
+            Screens.confirm();
+            Screens.handBack(show, list);
+            tap(show.findViewById(R.id.back_btn));
+            Screens.handBack(add, show);
+        });
+        ContractHomeActivity home = Screens.open(ContractHomeActivity.class);
+        tap(home, "合同计量结算");
+        Activity settlements = next(home);
+        Activity detail = searchAndOpen(settlements, R.id.rv_show, 2, R.id.set_search, "一月"); // with the seeded one
+        await(() -> "一月计量结算".equals(text(detail, R.id.tv_document_title_set)));
+        tap(detail.findViewById(R.id.tv_contract_list_set));
+        Activity items = next(detail);
+        await(() -> rows(items, R.id.rv_pay_list).size() == 1);
+        clickRow(items, R.id.rv_pay_list, 0);
+        Activity item = next(items);
+        assertTrue(item instanceof ContractOutOrFlowdetailActivity);
         await(() -> "砌体砌筑".equals(text(item, R.id.tv_tittle_contracts_set)));
-        assertEquals("8", text(item, R.id.tv_finish_conut_set));
-        assertEquals("6", text(item, R.id.tv_grant_finish_conut_set));
+        assertEquals("2", text(item, R.id.tv_this_num_set));
+        assertEquals("8.00", text(item, R.id.tv_finish_conut_set)); // as the item's form showed it
+        assertEquals("6.00", text(item, R.id.tv_grant_finish_conut_set));
     }
 }

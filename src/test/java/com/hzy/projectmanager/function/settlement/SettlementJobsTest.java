@@ -195,7 +195,7 @@ public class SettlementJobsTest {
     }
 
     /** Logs in, adds a settlement through the list's add button for the seeded labour contract, 150000 for April 2024, enters the rest (e.g. deposits) and taps that button (保存 or 保存并送审). */
-    private static JsonObject savedSettlement(String name, String button, java.util.function.Consumer<ContractSettlementDetailActivity> rest) {
+    public static JsonObject savedSettlement(String name, String button, java.util.function.Consumer<ContractSettlementDetailActivity> rest) {
         Screens.login();
         ContractSettlementActivity list = Screens.openFrom(SettlementHomeActivity.class, R.id.ll_input_invoice, ContractSettlementActivity.class);
         list.findViewById(R.id.multiple_actions).performClick();
