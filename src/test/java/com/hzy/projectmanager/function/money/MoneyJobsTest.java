@@ -2,15 +2,17 @@ package com.hzy.projectmanager.function.money;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.money.activity.ContantsPeopleActivity;
@@ -35,6 +37,10 @@ import com.hzy.projectmanager.function.money.bean.ReturnMoneyListBean;
 import com.hzy.projectmanager.function.settlement.SettlementJobsTest;
 import com.hzy.projectmanager.function.settlement.activity.ContractSettlementDetailActivity;
 import com.hzy.projectmanager.utils.MoneyDotUtil;
+import com.hzy.projectmanager.utils.PermissionUtil;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import java.util.List;
 import java.util.Locale;
@@ -44,6 +50,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -52,6 +59,7 @@ import server.AppServer;
 
 import static com.hzy.projectmanager.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,21 +142,21 @@ public class MoneyJobsTest {
         assertEquals("已撤回", Screens.field("funds", id, "approvalStatusStr"));
     }
 
-    /** A plan's attachment that is a lower-case .7z archive is refused with a toast when tapped, not opened as an image. */
+    /** A lower-case .7z archive picked from the album onto a plan's form is refused with a toast when tapped, not opened as an image. */
     @Test
-    public void aPlansSevenZipAttachmentIsNotOpenedAsAnImage() {
-        savePlan("付款计划", "塔吊租赁预付款", "50000");
-        PayPlanListActivity list = openList("付款计划");
-        // the plan as the server keeps it once a file was attached to it
-        JsonObject plan = AppServer.store().find("funds", adapter(list).getData().get(0).getId());
-        plan.addProperty("attachments", "http://files.example/funds/租赁合同.7z");
-        plan.add("attachmentsList", new JsonParser().parse("[{\"path\": \"http://files.example/funds/租赁合同.7z\", \"name\": \"租赁合同.7z\"}]"));
-        Screens.clickInRow(rows(list), 0, 0);
-        PayPlanDetailActivity detail = Screens.next(list, PayPlanDetailActivity.class);
-        RecyclerView files = detail.findViewById(R.id.order_detail_attachment_gv);
-        Screens.await(() -> Screens.count(files) == 1);
-        Screens.clickInRow(files, 0, 0);
+    public void aPlansSevenZipAttachmentIsNotOpenedAsAnImage() throws Exception {
+        PayPlanAddActivity add = newPlan("付款计划", "普通付款", PayPlanAddActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtil.getInstance().getCameraPermission());
+        GridView files = add.findViewById(R.id.order_detail_attachment_gv);
+        files.performItemClick(null, 0, 0);
+        Screens.press("相册");
+        File archive = new File(add.getCacheDir(), "租赁合同.7z");
+        Files.write(archive.toPath(), new byte[]{'7', 'z'});
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(archive)));
+        ShadowLooper.idleMainLooper();
+        files.performItemClick(null, 0, 0);
         assertEquals("暂不支持该格式文件查看", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(add).getNextStartedActivity());
     }
 
     @Test
