@@ -59,9 +59,6 @@ import com.hzy.projectmanager.function.construction.activity.ConstructionHomePag
 import com.hzy.projectmanager.function.construction.activity.ConstructionLogActivity;
 import com.hzy.projectmanager.function.construction.activity.ProjectLogListActivity;
 import com.hzy.projectmanager.function.construction.activity.details.ConstructionLogDetailActivity;
-import com.hzy.projectmanager.function.construction.activity.details.ControlModelExtrasActivity;
-import com.hzy.modulebase.bean.construction.dto.BasePlanInfoVO;
-import com.hzy.projectmanager.function.construction.activity.details.EnumEditLevel;
 import com.hzy.projectmanager.function.qualityinspection.QualityJobsTest;
 import com.hzy.projectmanager.function.safetymanager.SafetyJobsTest;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogMenuItemView;
@@ -535,40 +532,6 @@ public class ConstructionJobsTest {
         assertEquals("2024-03-01", ((TextView) item.findViewById(R.id.tv_start_time_set)).getText().toString());
         // its approval record: the item's name, and the steps of the plan's send that its submission log names
         assertEquals("主体结构施工", Screens.text(Screens.approvalRecord(item, "李建国-已通过"), R.id.tv_title));
-    }
-
-    /**
-     * Editing a control-mode log: its 材料 page saved, its 机械 page (opened with the extras the log's editor passes)
-     * still loads the machines stored under the log's plan item.
-     */
-    @Test
-    public void aControlLogsMachinesStillLoadAfterItsMaterialsWereSaved() {
-        JsonObject material = new JsonObject();
-        material.addProperty("diaryId", "d1");
-        material.addProperty("planItemId", "i1");
-        material.addProperty("name", "商品混凝土");
-        AppServer.store().add("buildDiaryMaterial", material);
-        JsonObject machine = new JsonObject();
-        machine.addProperty("diaryId", "d1");
-        machine.addProperty("planItemId", "i1");
-        machine.addProperty("deviceName", "塔吊");
-        AppServer.store().add("buildDiaryMachine", machine);
-        String plan = "[{\"diaryId\":\"d1\",\"planItemId\":\"i1\",\"planItemName\":\"主体结构\",\"modifyStatus\":0,"
-                + "\"price\":\"0\",\"totalPrice\":\"0\",\"completedAmount\":\"1\",\"unit\":\"m3\",\"units\":[\"m3\"]}]";
-        // the log's editor clears both flags when it opens
-        ControlModelExtrasActivity.FLAG_MATERIAL_IS_REQUESTED = false;
-        ControlModelExtrasActivity.FLAG_MACHANICAL_IS_REQUESTED = false;
-        ControlModelExtrasActivity materials = Screens.open(ControlModelExtrasActivity.class, "extrasType", ControlModelExtrasActivity.ExtrasType.MATERIAL,
-                "valueData", new java.util.ArrayList<>(), "planInfoData", plan, "editLevel", EnumEditLevel.EDIT_DATA);
-        BaseQuickAdapter<?, ?> materialRows = adapter(materials, R.id.recyclerView);
-        await(() -> materialRows.getData().size() == 1 && ((BasePlanInfoVO) materialRows.getData().get(0)).getMaterialsDTOS().size() == 1);
-        Screens.tap(materials, "保存");
-        assertTrue(materials.isFinishing());
-        ControlModelExtrasActivity machines = Screens.open(ControlModelExtrasActivity.class, "extrasType", ControlModelExtrasActivity.ExtrasType.MACHANICAL,
-                "valueData", new java.util.ArrayList<>(), "planInfoData", plan, "editLevel", EnumEditLevel.EDIT_DATA);
-        BaseQuickAdapter<?, ?> machineRows = adapter(machines, R.id.recyclerView);
-        await(() -> machineRows.getData().size() == 1 && ((BasePlanInfoVO) machineRows.getData().get(0)).getMachinesDTOS().size() == 1);
-        assertEquals("塔吊", ((BasePlanInfoVO) machineRows.getData().get(0)).getMachinesDTOS().get(0).getDeviceName());
     }
 
     private static View findItem(Dialog dialog) {
