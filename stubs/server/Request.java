@@ -61,6 +61,7 @@ final class Request {
         } else if (!text.trim().isEmpty()) {
             try {
                 JsonElement json = JsonParser.parseString(text);
+                json = refs(json, json, new ArrayList<>());
                 if (json.isJsonObject()) {
                     params.putAll(json.getAsJsonObject().asMap());
                     // the fields of an object sent inside the body also read as "object.field"
@@ -145,6 +146,56 @@ final class Request {
             }
             at = next;
         }
+    }
+
+    /**
+     * A fastjson sender writes an object it meets again as {"$ref":path}: "$" and its .field and [index] steps from the
+     * body's root, "@" the object the reference is in, ".." that one's parent. A fastjson server reads that object there,
+     * so the body reads a copy of it there too; a reference to an object it is inside (a cycle, which a store cannot
+     * keep) or to nothing is left as sent.
+     */
+    private static JsonElement refs(JsonElement e, JsonElement root, List<JsonElement> above) {
+        if (e.isJsonObject() && e.getAsJsonObject().size() == 1 && e.getAsJsonObject().get("$ref") instanceof JsonPrimitive) {
+            JsonElement to = target(e.getAsJsonObject().get("$ref").getAsString(), root, above);
+            return to == null || to == e || above.stream().anyMatch(a -> a == to) ? e : refs(to.deepCopy(), root, above);
+        }
+        above.add(e);
+        if (e.isJsonObject()) {
+            JsonObject o = e.getAsJsonObject();
+            new ArrayList<>(o.keySet()).forEach(k -> o.add(k, refs(o.get(k), root, above)));
+        } else if (e.isJsonArray()) {
+            JsonArray a = e.getAsJsonArray();
+            for (int i = 0; i < a.size(); i++) {
+                a.set(i, refs(a.get(i), root, above));
+            }
+        }
+        above.remove(above.size() - 1);
+        return e;
+    }
+
+    /** What a fastjson reference's path names (null: nothing), seen from the objects it is inside (innermost last). */
+    private static JsonElement target(String path, JsonElement root, List<JsonElement> above) {
+        int n = above.size();
+        if ("@".equals(path) || "..".equals(path)) {
+            int at = n - ("@".equals(path) ? 1 : 2);
+            return at >= 0 ? above.get(at) : null;
+        }
+        if (!path.startsWith("$")) {
+            return null;
+        }
+        JsonElement at = root;
+        java.util.regex.Matcher step = java.util.regex.Pattern.compile("\\.([^.\\[]+)|\\[(\\d+)]").matcher(path);
+        int end = 1;
+        while (at != null && step.find() && step.start() == end) {
+            end = step.end();
+            if (step.group(1) != null) {
+                at = at.isJsonObject() ? at.getAsJsonObject().get(step.group(1)) : null;
+            } else {
+                int i = Integer.parseInt(step.group(2));
+                at = at.isJsonArray() && i < at.getAsJsonArray().size() ? at.getAsJsonArray().get(i) : null;
+            }
+        }
+        return end == path.length() ? at : null;
     }
 
     /** A form value: a JSON array or object sent as text is kept as that JSON (the app sends lists so). */
