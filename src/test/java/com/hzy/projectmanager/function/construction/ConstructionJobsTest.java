@@ -59,6 +59,9 @@ import com.hzy.projectmanager.function.construction.activity.ConstructionHomePag
 import com.hzy.projectmanager.function.construction.activity.ConstructionLogActivity;
 import com.hzy.projectmanager.function.construction.activity.ProjectLogListActivity;
 import com.hzy.projectmanager.function.construction.activity.details.ConstructionLogDetailActivity;
+import com.hzy.projectmanager.function.construction.activity.details.ControlModelExtrasActivity;
+import com.hzy.projectmanager.function.construction.activity.details.MachanicListActivity;
+import com.hzy.projectmanager.function.construction.activity.details.MaterialListActivity;
 import com.hzy.projectmanager.function.qualityinspection.QualityJobsTest;
 import com.hzy.projectmanager.function.safetymanager.SafetyJobsTest;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogMenuItemView;
@@ -158,6 +161,25 @@ public class ConstructionJobsTest {
 
     /** The new log of {@link #savedLog}, filled but not yet saved. */
     private static ReportLogActivity filledLog(ConstructionLogActivity logs) {
+        ReportLogActivity report = startedLog(logs);
+        // the day's weather, entered in the weather chooser (the weather service finds none for the project's city)
+        weatherTap(report.binding.includeWeather.getRoot());
+        Intent asked = shadowOf(report).getNextStartedActivityForResult().intent;
+        WeatherChooseActivity weather = Robolectric.buildActivity(WeatherChooseActivity.class, asked).setup().get();
+        ((EditText) weather.findViewById(R.id.tv_weather_left_set)).setText("小雨");
+        ((EditText) weather.findViewById(R.id.tv_weather_down_set)).setText("阴");
+        Screens.hinted(weather.getWindow().getDecorView(), "请输入下午风力").setText("3级");
+        weather.findViewById(R.id.login_btn).performClick();
+        shadowOf(report).receiveResult(asked, shadowOf(weather).getResultCode(), shadowOf(weather).getResultIntent());
+        // the day's team, material and machine, each added on the screen its entry opens
+        assertEquals("1", added(report, "人工", "木工班", "李四", "木工", "8"));
+        assertEquals("1", added(report, "材料", "商品混凝土", "C30", "m3", "12"));
+        assertEquals("1", added(report, "机械", "汽车泵", "SY5", "台", "1"));
+        return report;
+    }
+
+    /** A new log opened from the list's add button, of today, with 张三 as its site leader and 12 m3 of 地上一层柱墙浇筑. */
+    private static ReportLogActivity startedLog(ConstructionLogActivity logs) {
         ReportLogActivity report = openNewLog(logs);
         nth(report, TableRow.class, 0).performClick();
         Calendar today = Calendar.getInstance();
@@ -173,19 +195,6 @@ public class ConstructionJobsTest {
         shadowOf(report).receiveResult(asked, shadowOf(people).getResultCode(), shadowOf(people).getResultIntent());
         // the plan item worked on, ticked in the plan's tree, and today's amount of it
         workedOn(report, "12");
-        // the day's weather, entered in the weather chooser (the weather service finds none for the project's city)
-        weatherTap(report.binding.includeWeather.getRoot());
-        asked = shadowOf(report).getNextStartedActivityForResult().intent;
-        WeatherChooseActivity weather = Robolectric.buildActivity(WeatherChooseActivity.class, asked).setup().get();
-        ((EditText) weather.findViewById(R.id.tv_weather_left_set)).setText("小雨");
-        ((EditText) weather.findViewById(R.id.tv_weather_down_set)).setText("阴");
-        Screens.hinted(weather.getWindow().getDecorView(), "请输入下午风力").setText("3级");
-        weather.findViewById(R.id.login_btn).performClick();
-        shadowOf(report).receiveResult(asked, shadowOf(weather).getResultCode(), shadowOf(weather).getResultIntent());
-        // the day's team, material and machine, each added on the screen its entry opens
-        assertEquals("1", added(report, "人工", "木工班", "李四", "木工", "8"));
-        assertEquals("1", added(report, "材料", "商品混凝土", "C30", "m3", "12"));
-        assertEquals("1", added(report, "机械", "汽车泵", "SY5", "台", "1"));
         return report;
     }
 
@@ -532,6 +541,55 @@ public class ConstructionJobsTest {
         assertEquals("2024-03-01", ((TextView) item.findViewById(R.id.tv_start_time_set)).getText().toString());
         // its approval record: the item's name, and the steps of the plan's send that its submission log names
         assertEquals("主体结构施工", Screens.text(Screens.approvalRecord(item, "李建国-已通过"), R.id.tv_title));
+    }
+
+    /**
+     * A control-mode log (the project's plan set on the web to measureType 2), its material and machine each picked
+     * under its plan item, saved: the list shows it and its detail reads back the material and the machine.
+     */
+    @Test
+    public void aControlModeLogIsSavedWithItsMaterialAndMachineAndItsDetailShowsThem() {
+        Screens.login();
+        MyApplication.getIns().firstBootInitialize();
+        AppServer.store().find("buildPlan", "4001").addProperty("measureType", 2);
+        ConstructionLogActivity logs = openProject();
+        ReportLogActivity report = startedLog(logs);
+        pickedUnderPlan(report, "材料", MaterialListActivity.class, R.id.tvOutDateLabel,
+                "{\"id\":\"m1\",\"name\":\"商品混凝土\",\"unitCode\":\"u1\",\"unitCodeDesc\":\"m3\",\"amount\":\"12\",\"price\":\"400\",\"total\":\"4800\"}");
+        pickedUnderPlan(report, "机械", MachanicListActivity.class, R.id.tvAttendanceDate,
+                "{\"id\":\"e1\",\"name\":\"汽车泵\",\"code\":\"SY5\",\"unitCode\":\"u2\",\"unitCodeDesc\":\"台\",\"amount\":\"1\",\"price\":\"2000\",\"total\":\"2000\"}");
+        saved(report);
+        shadowOf(logs).receiveResult(report.getIntent(), shadowOf(report).getResultCode(), shadowOf(report).getResultIntent());
+        BaseQuickAdapter<?, ?> rows = adapter(logs, R.id.rv_project_progress);
+        await(() -> rows.getData().size() > 0);
+        rows.getOnItemClickListener().onItemClick(rows, null, 0);
+        ConstructionLogDetailActivity detail = next(logs, ConstructionLogDetailActivity.class);
+        await(() -> Screens.text(detail, R.id.tv_material_set).length() > 0 && Screens.text(detail, R.id.tv_mechanical_set).length() > 0);
+        assertEquals("1 1", Screens.text(detail, R.id.tv_material_set) + " " + Screens.text(detail, R.id.tv_mechanical_set));
+        assertEquals("商品混凝土", AppServer.store().records("buildDiaryMaterial").get(0).get("materialName").getAsString());
+        assertEquals("汽车泵", AppServer.store().records("buildDiaryMachine").get(0).get("deviceName").getAsString());
+    }
+
+    /**
+     * On a control-mode log's entry of that word: the plan row's list, 添加 and the web picker's pick handed back as it
+     * does (NativeParams {"list":[picked]}), today as the row's date, then 保存 on the list and on the entry's page.
+     */
+    private static void pickedUnderPlan(ReportLogActivity report, String word, Class<? extends Activity> listType, int dateId, String picked) {
+        Screens.tap(Screens.word(report.binding.getRoot(), word));
+        ControlModelExtrasActivity extras = next(report, ControlModelExtrasActivity.class);
+        Screens.clickInRow(extras.findViewById(R.id.recyclerView), 0, 0);
+        Activity list = next(extras, listType);
+        Screens.tap(Screens.word(list.getWindow().getDecorView(), "添加"));
+        Intent web = shadowOf(list).getNextStartedActivityForResult().intent;
+        shadowOf(list).receiveResult(web, Activity.RESULT_OK, new Intent().putExtra("NativeParams", "{\"list\":[" + picked + "]}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.clickInRow(list.findViewById(R.id.recyclerView), 0, dateId);
+        Calendar today = Calendar.getInstance();
+        Screens.pickDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH));
+        Screens.tap(Screens.word(list.getWindow().getDecorView(), "保存"));
+        Screens.handBack(extras, list);
+        Screens.tap(Screens.word(extras.getWindow().getDecorView(), "保存"));
+        Screens.handBack(report, extras);
     }
 
     private static View findItem(Dialog dialog) {
