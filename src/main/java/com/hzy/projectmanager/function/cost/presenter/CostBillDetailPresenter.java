@@ -89,8 +89,8 @@ public class CostBillDetailPresenter extends BaseMvpPresenter<CostBillDetailCont
                                     mView.onSuccess(approvalBean, list);
                                 } else {
                                     // A missing bill list still yields onSuccess with an empty
-                                    // list, but the approval data is dropped.
-                                    mView.onSuccess(null, list);
+                                    // list, together with the approval data.
+                                    mView.onSuccess(approvalBean, list);
                                 }
                             } else {
                                 mView.onSuccess(null, list);
@@ -101,8 +101,9 @@ public class CostBillDetailPresenter extends BaseMvpPresenter<CostBillDetailCont
                         }
                     }
                 } catch (IOException e) {
-                    // A failed read of the body is only logged, and the view gets no callback.
+                    // A failed read of the body is logged and reported to the view as an error.
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
