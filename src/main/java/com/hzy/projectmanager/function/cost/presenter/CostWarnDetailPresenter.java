@@ -71,6 +71,7 @@ public class CostWarnDetailPresenter extends BaseMvpPresenter<CostWarnDetailCont
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
