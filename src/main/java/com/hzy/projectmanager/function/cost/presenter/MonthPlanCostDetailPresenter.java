@@ -61,8 +61,9 @@ public class MonthPlanCostDetailPresenter extends BaseMvpPresenter<MonthPlanCost
                         }
                     }
                 } catch (IOException e) {
-                    // A failed read of the body is only logged; loading was already hidden above.
+                    // A failed read of the body is logged and reported; loading was already hidden above.
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
