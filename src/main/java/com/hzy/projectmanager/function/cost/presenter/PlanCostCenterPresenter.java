@@ -59,20 +59,19 @@ public class PlanCostCenterPresenter extends BaseMvpPresenter<PlanCostCenterCont
                     Type type = new TypeToken<ResultInfo<List<PlanCostCenterBean>>>() {
                     }.getType();
                     ResultInfo<List<PlanCostCenterBean>> resultInfo = GsonParse.parseJson(body.string(), type);
-                    // resultInfo is not null-checked here, unlike the other presenters, so a null
-                    // parse result throws.
+                    // A null parse result is ignored.
+                    if (resultInfo == null) return;
                     if ("200".equals(resultInfo.getCode())) {
                         List<PlanCostCenterBean> dataList = resultInfo.getData();
-                        // On "200" with a null or empty list, onSuccess is never called and the
-                        // view gets nothing.
+                        // On "200" with a null or empty list, the view gets an empty tree.
                         if (!ListUtil.isEmpty(dataList)) {
                             for (PlanCostCenterBean bean : dataList) {
                                 // Nodes link through getPid; an item whose pid matches no id ends
                                 // up placed by the tree library.
                                 list.add(new Node(bean.getId(), bean.getPid(), bean.getName(), bean));
                             }
-                            mView.onSuccess(list);
                         }
+                        mView.onSuccess(list);
                     } else if ("404".equals(resultInfo.getCode())) {
                         // A "404" is reported as an empty tree.
                         mView.onSuccess(list);
