@@ -66,7 +66,8 @@ public class PlanCostDetailPresenter extends BaseMvpPresenter<PlanCostDetailCont
                     Type type = new TypeToken<ResultInfo<PlanCostBaseBean>>() {
                     }.getType();
                     ResultInfo<PlanCostBaseBean> resultInfo = GsonParse.parseJson(body.string(), type);
-                    // resultInfo is used without a null check, so a null parse result throws here.
+                    // A null parse result is ignored.
+                    if (resultInfo == null) return;
                     if ("200".equals(resultInfo.getCode())) {
                         PlanCostBaseBean planCostBaseBean = resultInfo.getData();
                         // A "200" with no data is shown as an empty type string with an empty
@@ -77,8 +78,7 @@ public class PlanCostDetailPresenter extends BaseMvpPresenter<PlanCostDetailCont
                         }
 
                         List<PlanCostDetailBean> dataList = planCostBaseBean.getList();
-                        // A non-null bean with an empty list gets no onSuccess call, so the view
-                        // is never told.
+                        // A non-null bean with an empty list is reported as an empty tree.
                         if (!ListUtil.isEmpty(dataList)) {
                             // Items without a parent id are attached to the root node "0"
                             for (PlanCostDetailBean bean : dataList) {
@@ -86,10 +86,11 @@ public class PlanCostDetailPresenter extends BaseMvpPresenter<PlanCostDetailCont
                                         bean.getName(), bean));
                             }
 
-                            // The type string goes to the view with the tree so it can interpret
-                            // the nodes.
-                            mView.onSuccess(planCostBaseBean.getType(), list);
                         }
+
+                        // The type string goes to the view with the tree so it can interpret
+                        // the nodes.
+                        mView.onSuccess(planCostBaseBean.getType(), list);
                     } else if ("404".equals(resultInfo.getCode())) {
                         // A "404" gives the same empty result as a "200" with no data.
                         mView.onSuccess("", list);
