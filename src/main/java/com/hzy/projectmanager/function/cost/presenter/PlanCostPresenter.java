@@ -43,7 +43,10 @@ public class PlanCostPresenter extends BaseMvpPresenter<PlanCostContract.View> i
                     mView.onSuccess(data);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
+            } else {
+                mView.onError(new IOException("HTTP " + response.code()));
             }
         }
 
