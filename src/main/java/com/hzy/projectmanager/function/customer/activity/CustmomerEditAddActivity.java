@@ -547,6 +547,9 @@ public class CustmomerEditAddActivity extends BaseMvpActivity<CustmomerEditAddPr
     @Override
     public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long l) {
         // A long press removes the picture at that index without asking for confirmation.
+        if (i >= mImgPath.size()) {
+            return true;
+        }
         mImgPath.remove(i);
         mAdapter.notifyDataSetChanged();
         return true;
