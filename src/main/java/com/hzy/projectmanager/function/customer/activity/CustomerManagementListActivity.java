@@ -212,16 +212,14 @@ public class CustomerManagementListActivity extends BaseMvpActivity<CustomerMana
     }
 
     /**
-     * onError shows the progress dialog and dismisses nothing. It stays up until a later
-     * onSuccess.
+     * onError dismisses the progress dialog and tells the user that the request failed.
      */
     @Override
     public void onError(Throwable e) {
-        if (mSelectDialog == null) {
-            mSelectDialog = DialogUtils.progressDialog(this,
-                    getString(R.string.prompt_selecting));
+        if (mSelectDialog != null && mSelectDialog.isShowing()) {
+            mSelectDialog.dismiss();
         }
-        mSelectDialog.show();
+        Toast.makeText(this, "操作失败", Toast.LENGTH_LONG).show();
     }
 
 
