@@ -124,9 +124,13 @@ public class ProjectTocIdLIstActivity extends BaseMvpActivity<ProjectTocIdLIstPr
             mSelectDialog.dismiss();
         }
         if (bean == null) return;
-        // An empty page clears all rows, even when it is a later page.
+        // An empty first page clears all rows. An empty later page ends load-more.
         if (ListUtil.isEmpty(bean.getResults())) {
-            mAdapter.setNewData(null);
+            if (mPageNumber == 1) {
+                mAdapter.setNewData(null);
+            } else {
+                Objects.requireNonNull(mAdapter.getLoadMoreModule()).loadMoreEnd();
+            }
             return;
         }
         // Page 1 replaces the list, and later pages append to it. For example, 10 + 10 + 3 rows
