@@ -34,8 +34,9 @@ public class ContactFeedAddAdapter extends BaseQuickAdapter<ContactFeedAddBean, 
         helper.setText(R.id.tv_custmomer, item.getCustomerName());
         helper.setText(R.id.tv_remarks, item.getContactResult());
         // Keeps the first 10 characters, e.g. "2020-01-05 10:00" becomes "2020-01-05"; a null or
-        // shorter date throws.
-        helper.setText(R.id.tv_date, item.getContactDate().substring(0,10));
+        // shorter date is shown as it is.
+        String contactDate = item.getContactDate();
+        helper.setText(R.id.tv_date, contactDate != null && contactDate.length() > 10 ? contactDate.substring(0,10) : contactDate);
         // The first row has no connector above it and the last row none below; a single row hides
         // both.
         if (helper.getLayoutPosition() == 0) {
