@@ -28,6 +28,8 @@ public class ContactFeedListAdapter extends BaseQuickAdapter<ContactPeopleBean.p
         // or substring throws.
         if (!TextUtils.isEmpty(item.getDate())) {
             helper.setText(R.id.tv_date, item.getDate().substring(0,10));
+        } else {
+            helper.setText(R.id.tv_date, "");
         }
         if (helper.getLayoutPosition() == 0) {
             helper.setVisible(R.id.before_view_approval, false);
