@@ -75,10 +75,13 @@ public class ContactFeedAddPresenter extends BaseMvpPresenter<ContactFeedAddCont
                     }
                 }
 
-                // A transport failure is ignored, so the view receives no callback and no
-                // hideLoading call.
+                // A transport failure hides the loading state and gives the view the generic
+                // retry message.
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    if (!isViewAttached()) return;
+                    mView.hideLoading();
+                    mView.onNoListSuccess("网络错误请重试");
                 }
             });
         } catch (Exception e) {
@@ -137,6 +140,9 @@ public class ContactFeedAddPresenter extends BaseMvpPresenter<ContactFeedAddCont
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    if (!isViewAttached()) return;
+                    mView.hideLoading();
+                    mView.onNoListSuccess("网络错误请重试");
                 }
             });
         } catch (Exception e) {
