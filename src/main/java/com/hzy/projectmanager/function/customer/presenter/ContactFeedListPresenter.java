@@ -79,10 +79,12 @@ public class ContactFeedListPresenter extends BaseMvpPresenter<ContactFeedListCo
                     }
                 }
 
-                // A transport failure is not reported, so the view gets neither hideLoading nor an
-                // error message.
+                // A transport failure hides loading and reports a network error to the view.
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    if (!isViewAttached()) return;
+                    mView.hideLoading();
+                    mView.onNoListSuccess("网络错误请重试");
                 }
             });
         } catch (Exception e) {
