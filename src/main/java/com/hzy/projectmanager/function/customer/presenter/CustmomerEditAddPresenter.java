@@ -139,7 +139,10 @@ public class CustmomerEditAddPresenter extends BaseMvpPresenter<CustmomerEditAdd
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    if (!isViewAttached())
+                        return;
+                    mView.hideLoading();
+                    mView.onNoListSuccess("网络错误请重试");
                 }
             });
         } catch (Exception e) {
@@ -227,7 +230,10 @@ public class CustmomerEditAddPresenter extends BaseMvpPresenter<CustmomerEditAdd
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    if (!isViewAttached())
+                        return;
+                    mView.hideLoading();
+                    mView.onNoListSuccess("网络错误请重试");
                 }
             });
         } catch (Exception e) {
@@ -283,7 +289,10 @@ public class CustmomerEditAddPresenter extends BaseMvpPresenter<CustmomerEditAdd
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    if (!isViewAttached())
+                        return;
+                    mView.hideLoading();
+                    mView.onNoListSuccess("网络错误请重试");
                 }
             });
         } catch (Exception e) {
@@ -370,7 +379,10 @@ public class CustmomerEditAddPresenter extends BaseMvpPresenter<CustmomerEditAdd
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    if (!isViewAttached())
+                        return;
+                    mView.hideLoading();
+                    mView.onNoListSuccess("网络错误请重试");
                 }
             });
         } catch (Exception e) {
@@ -427,7 +439,10 @@ public class CustmomerEditAddPresenter extends BaseMvpPresenter<CustmomerEditAdd
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    if (!isViewAttached())
+                        return;
+                    mView.hideLoading();
+                    mView.onNoListSuccess("网络错误请重试");
                 }
             });
         } catch (Exception e) {
@@ -470,8 +485,8 @@ public class CustmomerEditAddPresenter extends BaseMvpPresenter<CustmomerEditAdd
 
         @Override
         public void onFailure(Call<ResponseBody> call, Throwable t) {
-            // Only this callback reports a transport failure to the view. The anonymous callbacks
-            // below leave onFailure empty, so the view hears nothing on a network error.
+            // This callback reports a transport failure to the view through onError. The anonymous
+            // callbacks above hide loading and show a fixed retry message instead.
             mView.onError(t);
         }
     };
