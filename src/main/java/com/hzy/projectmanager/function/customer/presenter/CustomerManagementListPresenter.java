@@ -96,14 +96,16 @@ public class CustomerManagementListPresenter extends BaseMvpPresenter<CustomerMa
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mView.onError(e);
                     }
                 }
 
-                // This is left empty, so a failed connection gives the view no callback and
-                // loading is not hidden.
+                // A failed connection hides loading and reports the error to the view.
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    if (!isViewAttached()) return;
+                    mView.hideLoading();
+                    mView.onError(t);
                 }
             });
         } catch (Exception e) {
@@ -160,10 +162,12 @@ public class CustomerManagementListPresenter extends BaseMvpPresenter<CustomerMa
                     }
                 }
 
-                // This is left empty, so a failed delete gives the view no notice.
+                // A failed delete hides loading and reports the error to the view.
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    if (!isViewAttached()) return;
+                    mView.hideLoading();
+                    mView.onError(t);
                 }
             });
         } catch (Exception e) {
@@ -201,6 +205,7 @@ public class CustomerManagementListPresenter extends BaseMvpPresenter<CustomerMa
                         }
                     } catch ( Exception e ) {
                         e.printStackTrace();
+                        mView.onNoListSuccess("获取省份失败");
                     }
                 }
             }
