@@ -87,6 +87,9 @@ public class ProjectTocIdLIstPresenter extends BaseMvpPresenter<ProjectTocIdLIst
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                if (mView != null) {
+                    mView.onNoListSuccessful();
+                }
             }
         }
 
