@@ -119,7 +119,7 @@ public class DischargeHistoryActivity extends BaseMvpActivity<DischargeHistoryPr
     }
 
     /**
-     * The page is advanced before requesting, so a failed load-more still moves curPage forward.
+     * The page is advanced before requesting; onError steps it back when a load-more fails.
      */
     private void getDataListByType(boolean isFlip) {
         this.isLoadMore = isFlip;
@@ -153,6 +153,9 @@ public class DischargeHistoryActivity extends BaseMvpActivity<DischargeHistoryPr
 
     @Override
     public void onError(Throwable throwable) {
+        if (isLoadMore) {
+            curPage--;
+        }
         ToastUtils.showShort(R.string.prompt_service_exception);
     }
 
