@@ -157,6 +157,9 @@ public class DischargeHistoryDetailActivity extends BaseMvpActivity<DischargeHis
 
     @Override
     public void onError(Throwable e) {
+        if (isLoadMore) {
+            curPage--;
+        }
         ToastUtils.showShort(R.string.prompt_service_exception);
     }
 
