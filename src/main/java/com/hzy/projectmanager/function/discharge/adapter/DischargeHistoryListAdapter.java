@@ -42,8 +42,7 @@ public class DischargeHistoryListAdapter extends BaseQuickAdapter<DischargeHisto
         // parsing.
         String battery = electricQuantity.replace("%", "");
 
-        // An empty or non-numeric charge skips the icon update, so the view keeps whatever image
-        // it had.
+        // An empty or non-numeric charge clears the icon, so the view shows no battery image.
         if (!TextUtils.isEmpty(battery) && Check.isNumber(battery)) {
 
             double b = Double.parseDouble(battery);
@@ -55,6 +54,8 @@ public class DischargeHistoryListAdapter extends BaseQuickAdapter<DischargeHisto
                 holder.setImageResource(R.id.img_battery, R.drawable.img_battery_high);
             else
                 holder.setImageResource(R.id.img_battery, R.drawable.img_battery_low);
+        } else {
+            holder.setImageDrawable(R.id.img_battery, null);
         }
         holder.setText(R.id.tv_num, bean.getWeight());
         holder.setText(R.id.tv_time, bean.getRecordTime());
