@@ -69,8 +69,8 @@ public class DischargeEquipmentPresenter extends BaseMvpPresenter<DischargeEquip
             }
             mView.hideLoading();
             ResponseBody body = response.body();
-            // A null body, such as from an HTTP error status, leaves loading hidden but calls
-            // neither onSuccess nor onError.
+            // A null body, such as from an HTTP error status, hides loading and is reported to the
+            // view through onError.
             if (body != null) {
                 try {
                     // string() consumes the body, so it can be read only once.
@@ -91,6 +91,8 @@ public class DischargeEquipmentPresenter extends BaseMvpPresenter<DischargeEquip
                     // A read failure is only logged; the view stays without data or error.
                     e.printStackTrace();
                 }
+            } else {
+                mView.onError(new IOException("HTTP " + response.code()));
             }
         }
 
