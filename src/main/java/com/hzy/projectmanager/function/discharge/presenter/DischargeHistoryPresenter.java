@@ -69,7 +69,7 @@ public class DischargeHistoryPresenter extends BaseMvpPresenter<DischargeHistory
             }
             mView.hideLoading();
             ResponseBody body = response.body();
-            // Null body or null parse result produces no success or error callback.
+            // Null body or null parse result is reported to the view as an error.
             if (body != null) {
                 try {
                     String string = body.string();
@@ -85,11 +85,16 @@ public class DischargeHistoryPresenter extends BaseMvpPresenter<DischargeHistory
                             // error.
                             mView.onSuccess(new ArrayList<DischargeEquipmentBean>());
                         }
+                    } else {
+                        mView.onError(new IOException("Unparseable response"));
                     }
                 } catch (IOException e) {
-                    // Read failures are only logged.
+                    // Read failures are logged and reported to the view.
                     e.printStackTrace();
+                    mView.onError(e);
                 }
+            } else {
+                mView.onError(new IOException("Empty response body"));
             }
         }
 
