@@ -38,6 +38,11 @@ public class ElectricmeterHistoryActivity extends BaseMvpActivity<ElectricmeterH
      * "2" marks a filtered search, where an empty result clears the list; "1" is normal paging.
      */
     String mFag = "1";
+    /**
+     * Filter values of the active search, reused when paging or reloading.
+     */
+    private String mFilterValue1 = "";
+    private String mFilterValue2 = "";
 
     @Override
     protected void initView() {
@@ -66,13 +71,17 @@ public class ElectricmeterHistoryActivity extends BaseMvpActivity<ElectricmeterH
                     // being appended.
                     mFag = "2";
                     mPageNumber = 1;
-                    mPresenter.mergeRecords(mPageNumber + "", PAGE_SIZE + "", editText1.getText().toString(), editText.getText().toString());
+                    mFilterValue1 = editText1.getText().toString();
+                    mFilterValue2 = editText.getText().toString();
+                    mPresenter.mergeRecords(mPageNumber + "", PAGE_SIZE + "", mFilterValue1, mFilterValue2);
                 }
 
                 @Override
                 protected void btnCancelsTake() {
                     mFag = "1";
                     mPageNumber = 1;
+                    mFilterValue1 = "";
+                    mFilterValue2 = "";
                     mPresenter.mergeRecords(mPageNumber + "", PAGE_SIZE + "", "", "");
                 }
             };
@@ -91,9 +100,10 @@ public class ElectricmeterHistoryActivity extends BaseMvpActivity<ElectricmeterH
     @Override
     protected void onResume() {
         super.onResume();
-        // Every resume requests the current page number unfiltered, so after paging it reloads
-        // page N and appends it rather than restarting.
-        mPresenter.mergeRecords(mPageNumber + "", PAGE_SIZE + "", "", "");
+        // Every resume restarts at page 1 with the active filter, replacing the list.
+        mPageNumber = 1;
+        mPresenter.cleanLastDate();
+        mPresenter.mergeRecords(mPageNumber + "", PAGE_SIZE + "", mFilterValue1, mFilterValue2);
     }
 
     private void initLoadMore() {
@@ -107,10 +117,10 @@ public class ElectricmeterHistoryActivity extends BaseMvpActivity<ElectricmeterH
     }
 
     private void loadMore() {
-        // Paging always drops any filter: later pages are fetched with empty filter values.
+        // Later pages are fetched with the active filter values.
         mFag = "1";
         mPageNumber++;
-        mPresenter.mergeRecords(mPageNumber + "", PAGE_SIZE + "", "", "");
+        mPresenter.mergeRecords(mPageNumber + "", PAGE_SIZE + "", mFilterValue1, mFilterValue2);
     }
 
     @Override
@@ -164,6 +174,11 @@ public class ElectricmeterHistoryActivity extends BaseMvpActivity<ElectricmeterH
 
     @Override
     public void onNoListSuccessful(String data) {
-
+        // The presenter reports failed requests here; a failed page is asked for again on the
+        // next load-more.
+        if (mPageNumber > 1) {
+            mPageNumber--;
+            Objects.requireNonNull(mAdapter.getLoadMoreModule()).loadMoreFail();
+        }
     }
 }
