@@ -127,9 +127,9 @@ public class PowerTrendsActivity extends BaseMvpActivity<PowerTrendsPresenter> i
     @Override
     public void onSuccess(PowerTrendsBean result) {
         // An empty record list installs a click handler that only shows a toast. Otherwise the
-        // handler opens the picker with those records. A null result falls through and keeps the
-        // records lookup inside the click handler.
-        if (result != null && ListUtil.isEmpty(result.getRecords())) {
+        // handler opens the picker with those records. A null result is treated like an empty
+        // record list.
+        if (result == null || ListUtil.isEmpty(result.getRecords())) {
             mTvSysNum.setOnClickListener(v -> {
                 if (BaseClick.isFastClick()) {
                     return;
@@ -210,9 +210,10 @@ public class PowerTrendsActivity extends BaseMvpActivity<PowerTrendsPresenter> i
     }
 
     private void initDate(List<PowerTrendsBeanList> datas) {
-        // Empty data leaves the bar chart unchanged, so bars from a previously selected system
+        // Empty data clears the bar chart, so bars from a previously selected system do not
         // stay visible.
         if (ListUtil.isEmpty(datas)) {
+            mBasicBarChart.clear();
             return;
         }
         List<String> valueList = new ArrayList<>();
