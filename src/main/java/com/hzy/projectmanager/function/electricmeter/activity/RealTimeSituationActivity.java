@@ -205,7 +205,8 @@ public class RealTimeSituationActivity extends BaseMvpActivity<RealTimeSituation
 
                 String systemId = list.get(i).getId();
                 // The meter list arrives later through onEleSystemsNoSuccess; until then the meter
-                // picker still holds the previous system's meters.
+                // picker has no meters to offer.
+                mEleSystemsNoBean = null;
                 mPresenter.getEleSystemsNo(systemId);
             }else{
                 mTvSysNo.setText("");
@@ -257,6 +258,8 @@ public class RealTimeSituationActivity extends BaseMvpActivity<RealTimeSituation
         // The chart is empty before the first load, so getData() can be null here.
         if (mPeopleLine.getData() != null){
             mPeopleLine.getData().clearValues();
+            mPeopleLine.notifyDataSetChanged();
+            mPeopleLine.invalidate();
         }
     }
 
@@ -344,6 +347,10 @@ public class RealTimeSituationActivity extends BaseMvpActivity<RealTimeSituation
     public void onDayRecordsSuccess(List<String> list) {
         if (!ListUtil.isEmpty(list)) {
             updateIncomeLineChart(list);
+        } else if (mPeopleLine.getData() != null) {
+            mPeopleLine.getData().clearValues();
+            mPeopleLine.notifyDataSetChanged();
+            mPeopleLine.invalidate();
         }
     }
 
