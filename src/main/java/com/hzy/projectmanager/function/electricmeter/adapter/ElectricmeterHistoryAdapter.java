@@ -48,8 +48,24 @@ public class ElectricmeterHistoryAdapter extends BasePinnedHeaderAdapter<Electri
         if (helper.getItemViewType() == 1) {
             helper.setText(R.id.tv_date,item.getTempCreateDate());
         } else {
-            // Every field below is set only when non-empty, so an empty or null value leaves
-            // whatever text the recycled view already showed, or the layout default.
+            // Every field is cleared first and then set only when non-empty, so an empty or null
+            // value shows blank text and never what the recycled view showed before.
+            helper.setText(R.id.tv_sys_no, "");
+            helper.setText(R.id.tv_sys_num, "");
+            helper.setText(R.id.tv_tem_1, "");
+            helper.setText(R.id.tv_tem_2, "");
+            helper.setText(R.id.tv_tem_3, "");
+            helper.setText(R.id.tv_tem_4, "");
+            helper.setText(R.id.dianya_a, "");
+            helper.setText(R.id.dianya_b, "");
+            helper.setText(R.id.dianya_c, "");
+            helper.setText(R.id.dianliu_a, "");
+            helper.setText(R.id.dianliu_b, "");
+            helper.setText(R.id.dianliu_c, "");
+            helper.setText(R.id.gongl_a, "");
+            helper.setText(R.id.gongl_b, "");
+            helper.setText(R.id.gongl_c, "");
+            helper.setText(R.id.tv_all, "");
             if(!TextUtils.isEmpty(item.getSysNo())){
                 helper.setText(R.id.tv_sys_no,item.getSysNo());
             }
