@@ -83,7 +83,7 @@ public class ElectricmeterHistoryPresenter extends BaseMvpPresenter<Electricmete
                                     // forwards the server message to the view. A null code would
                                     // throw here.
                                     if (list.getCode().equals("200")) {
-                                        mView.onSuccess(obtainDataList(result.getRecords()));
+                                        mView.onSuccess(obtainDataList(result != null ? result.getRecords() : null));
                                     } else {
                                         mView.onNoListSuccessful(list.getMessage());
                                     }
@@ -95,17 +95,23 @@ public class ElectricmeterHistoryPresenter extends BaseMvpPresenter<Electricmete
                             }
                         }
                     } catch (IOException e) {
-                        // A failed read of the body is only logged, so loading is already hidden
-                        // but the view gets neither a success nor a failure callback.
+                        // A failed read of the body is logged and reported as a failure with a
+                        // null message.
                         e.printStackTrace();
+                        if (mView != null) {
+                            mView.onNoListSuccessful(null);
+                        }
                     }
                 }
 
-                // Network failures are ignored, so the view gets no callback and hideLoading is
-                // not called on this path.
+                // Network failures hide loading and are reported as a failure with a null message.
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    mView.hideLoading();
+                    mView.onNoListSuccessful(null);
                 }
             });
         } catch (Exception e) {
