@@ -77,14 +77,20 @@ public class PowerTrendsPresenter extends BaseMvpPresenter<PowerTrendsContract.V
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        if (mView != null) {
+                            mView.onNoListSuccessful(null);
+                        }
                     }
                 }
 
-                // Network failures are swallowed, so no view callback runs and loading stays
-                // visible.
+                // Network failures hide loading and are reported to the view.
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    mView.hideLoading();
+                    mView.onNoListSuccessful(null);
                 }
             });
         } catch (Exception e) {
@@ -141,7 +147,11 @@ public class PowerTrendsPresenter extends BaseMvpPresenter<PowerTrendsContract.V
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    mView.hideLoading();
+                    mView.onNoListSuccessful(null);
                 }
             });
         } catch (Exception e) {
