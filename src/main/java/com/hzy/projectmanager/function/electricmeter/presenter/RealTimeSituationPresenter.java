@@ -79,11 +79,14 @@ public class RealTimeSituationPresenter extends BaseMvpPresenter<RealTimeSituati
                     }
                 }
 
-                // Network failures give the view no callback, so loading is left visible on that
-                // path.
+                // Network failures hide loading and report through onNoListSuccessful.
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    mView.hideLoading();
+                    mView.onNoListSuccessful(null);
                 }
             });
         } catch (Exception e) {
@@ -140,7 +143,11 @@ public class RealTimeSituationPresenter extends BaseMvpPresenter<RealTimeSituati
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    mView.hideLoading();
+                    mView.onNoListSuccessful(null);
                 }
             });
         } catch (Exception e) {
@@ -197,7 +204,11 @@ public class RealTimeSituationPresenter extends BaseMvpPresenter<RealTimeSituati
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    mView.hideLoading();
+                    mView.onNoListSuccessful(null);
                 }
             });
         } catch (Exception e) {
@@ -257,7 +268,11 @@ public class RealTimeSituationPresenter extends BaseMvpPresenter<RealTimeSituati
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    mView.hideLoading();
+                    mView.onNoListSuccessful(null);
                 }
             });
         } catch (Exception e) {
