@@ -86,8 +86,8 @@ public class ElevatorConditionListActivity extends BaseMvpActivity<ElevatorCondi
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 isLoadMore = true;
-                // The page number advances before the request and is not rolled back if the
-                // request fails.
+                // The page number advances before the request and is rolled back in onFail if
+                // the request fails.
                 curPage++;
                 mPresenter.getElevatorList(curPage);
             }
@@ -144,6 +144,11 @@ public class ElevatorConditionListActivity extends BaseMvpActivity<ElevatorCondi
 
     @Override
     public void onFail(String msg) {
+        mSrlayout.finishLoadMore();
+        mSrlayout.finishRefresh();
+        if (isLoadMore) {
+            curPage--;
+        }
         ToastUtils.showShort(msg);
     }
 
