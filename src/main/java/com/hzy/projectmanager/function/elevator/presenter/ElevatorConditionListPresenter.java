@@ -70,8 +70,8 @@ public class ElevatorConditionListPresenter extends BaseMvpPresenter<ElevatorCon
                 return;
             mView.hideLoading();
             ResponseBody body = response.body();
-            // A null body (a non-2xx response) only hides the loading indicator; the view gets
-            // neither callback.
+            // A null body (a non-2xx response) hides the loading indicator and reports a failure
+            // to the view.
             if (body != null) {
                 try {
                     // body.string() can be read only once, and it throws the IOException caught
@@ -85,10 +85,15 @@ public class ElevatorConditionListPresenter extends BaseMvpPresenter<ElevatorCon
                         // The data may be null or empty even on success; the view has to handle
                         // both.
                         mView.onSuccess(data);
+                    } else {
+                        mView.onFail("服务器连接失败");
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onFail("服务器连接失败");
                 }
+            } else {
+                mView.onFail("服务器连接失败");
             }
         }
 
