@@ -52,8 +52,8 @@ public class ElevatorDetailPresenter extends BaseMvpPresenter<ElevatorDetailCont
                         return;
                     mView.hideLoading();
                     ResponseBody body = response.body();
-                    // A null body or a non-"200" code hides the loading indicator without
-                    // reporting anything to the view.
+                    // A null body hides the loading indicator without reporting anything to the
+                    // view.
                     if (body != null) {
                         try {
                             ResultInfo<ElevatorDetailBean> resultInfo = GsonParse.parseJson(body.string(), new TypeToken<ResultInfo<ElevatorDetailBean>>() {
@@ -62,9 +62,12 @@ public class ElevatorDetailPresenter extends BaseMvpPresenter<ElevatorDetailCont
                                 ElevatorDetailBean data = resultInfo.getData();
                                 // The data may be null even when the code is "200".
                                 mView.onSuccess(data);
+                            } else {
+                                mView.onFail("获取数据失败");
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mView.onFail("获取数据失败");
                         }
                     }
                 }
