@@ -69,6 +69,8 @@ public class EnvironmentActivity extends BaseMvpActivity<EnvironmentPresenter> i
      */
     private String mSunmId;
 
+    private boolean mIsResumed;
+
     @Override
     protected void initView() {
         // The view must be attached before initData, which may start a request straight away.
@@ -111,6 +113,7 @@ public class EnvironmentActivity extends BaseMvpActivity<EnvironmentPresenter> i
     @Override
     protected void onResume() {
         super.onResume();
+        mIsResumed = true;
         // Re-fetches after returning to the screen; if it succeeds, onSuccess schedules the next
         // poll.
         if (!TextUtils.isEmpty(mSunmId))
@@ -121,6 +124,7 @@ public class EnvironmentActivity extends BaseMvpActivity<EnvironmentPresenter> i
     protected void onPause() {
         // Stops polling while paused, so no request fires in the background; onResume starts it
         // again.
+        mIsResumed = false;
         handlerUI.removeMessages(HANDLER_UI);
         super.onPause();
     }
@@ -309,7 +313,9 @@ public class EnvironmentActivity extends BaseMvpActivity<EnvironmentPresenter> i
             Rumen = "2";
             // Each success schedules exactly one more fetch, so there is only one pending poll at
             // a time unless onError schedules one as well.
-            handlerUI.sendEmptyMessageDelayed(HANDLER_UI, TIME);
+            if (mIsResumed) {
+                handlerUI.sendEmptyMessageDelayed(HANDLER_UI, TIME);
+            }
 
         }
     }
