@@ -99,9 +99,12 @@ public class LookHistoryListActivity extends BaseMvpActivity<LookHistoryListPres
         if (bean == null)
             return;
 
-        // An empty page clears the whole list, even when earlier pages were already shown.
+        // An empty first page clears the list; an empty later page keeps the rows and ends loading.
         if (ListUtil.isEmpty(bean.getSosList())) {
-            mAdapter.setNewData(null);
+            if (mPageNumber == 1) {
+                mAdapter.setNewData(null);
+            }
+            Objects.requireNonNull(mAdapter.getLoadMoreModule()).loadMoreEnd();
         } else {
             // Page 1 replaces the held list, and later pages append to it, so mList must be set by
             // a page-1 response before any append.
@@ -129,6 +132,7 @@ public class LookHistoryListActivity extends BaseMvpActivity<LookHistoryListPres
     @Override
     public void onResume() {
         super.onResume();
+        mPageNumber = 1;
         mPresenter.getInvoiceById(mSumId, mProjectId, String.valueOf(mPageNumber), String.valueOf(PAGE_SIZE), mType);
     }
 
