@@ -31,7 +31,7 @@ public class BaseHistoryRecyclerViewAdapter extends BaseQuickAdapter<LookHistory
 
         // Views are recycled, so the separator is made visible above on every bind; this check
         // then hides it only on the last row, so no divider shows below the final entry.
-        if (helper.getLayoutPosition() == getItemCount() - 1) {
+        if (helper.getLayoutPosition() - getHeaderLayoutCount() == getData().size() - 1) {
             helper.setGone(R.id.view, true);
         }
 
