@@ -67,8 +67,8 @@ public class HuminatureFragment extends BaseMvpFragment<HuminaturePresenter> imp
         // is drawn.
         if (resultBean != null) {
             if (resultBean.getRealData() != null) {
-                mTvWendu.setText("温度: " + resultBean.getRealData().getTemperature() + "21℃");
-                mTvShidu.setText("湿度: " + resultBean.getRealData().getHumidity() + "21℃³");
+                mTvWendu.setText("温度: " + resultBean.getRealData().getTemperature() + "℃");
+                mTvShidu.setText("湿度: " + resultBean.getRealData().getHumidity() + "%");
                 mTvValue.setText(resultBean.getRealData().getMaxTemperature() + " ℃");
                 mTvNum.setText(resultBean.getRealData().getMinTemperature() + " ℃");
 
