@@ -106,7 +106,7 @@ public class RaiseDustFragment extends BaseMvpFragment<RaiseDustPresenter> imple
     public void onSuccessNumChartData(List<WindBean> dataList) {
         LineChartManager lineChartManager = new LineChartManager(mMonitorLineChart);
         //显示折线图表
-        lineChartManager.showLineChart(dataList, "实时风速", ContextCompat.getColor(getActivity(), R.color.chart_cyan));
+        lineChartManager.showLineChart(dataList, "实时扬尘", ContextCompat.getColor(getActivity(), R.color.chart_cyan));
         lineChartManager.setRaiseDustMarkerView(getActivity());
     }
 
