@@ -69,6 +69,8 @@ public class EnvironmentPresenter extends BaseMvpPresenter<EnvironmentContract.V
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onNoSuccess();
+                    mView.hideLoading();
                 }
             }
         }
