@@ -47,19 +47,24 @@ public class EquipmentNoListPresenter extends BaseMvpPresenter<EquipmentNoListCo
                             (body.string(),
                                     new TypeToken<ResultInfo<List<EquipmentNoListBean>>>() {
                                     }.getType());
-                    if (resultInfo != null) {
+                    if (resultInfo != null && resultInfo.getCode().equals("200")) {
                         List<EquipmentNoListBean> result = resultInfo.getData();
-                        // Any code other than "200", or a body that cannot be parsed, is dropped
-                        // without telling the view.
-                        if (resultInfo.getCode().equals("200")) {
-                            if (mView != null) {
-                                mView.onSuccess(result);
-                                mView.hideLoading();
-                            }
+                        if (mView != null) {
+                            mView.onSuccess(result);
+                            mView.hideLoading();
                         }
+                    } else if (mView != null) {
+                        // Any code other than "200", or a body that cannot be parsed, is reported
+                        // to the view as an error.
+                        mView.hideLoading();
+                        mView.onError(new Exception("Failed to load device list"));
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    if (mView != null) {
+                        mView.hideLoading();
+                        mView.onError(e);
+                    }
                 }
             }
         }
