@@ -48,17 +48,23 @@ public class LookHistoryListPresenter extends BaseMvpPresenter<LookHistoryListCo
                                     }.getType());
                     if (resultInfo != null) {
                         LookHistoryListBean result = resultInfo.getData();
-                        // Only a "200" code reaches the view; any other reply is dropped, with no
-                        // hideLoading call.
+                        // Only a "200" code reaches onSuccess; any other reply is reported as an error.
                         if (resultInfo.getCode().equals("200")) {
                             if (mView != null) {
                                 mView.onSuccess(result);
                                 mView.hideLoading();
                             }
+                        } else if (mView != null) {
+                            mView.hideLoading();
+                            mView.onError(new Throwable(resultInfo.getCode()));
                         }
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    if (mView != null) {
+                        mView.hideLoading();
+                        mView.onError(e);
+                    }
                 }
             }
         }
@@ -82,8 +88,8 @@ public class LookHistoryListPresenter extends BaseMvpPresenter<LookHistoryListCo
             // The map is sized for 2 entries but holds 6, so HashMap simply grows.
             Map<String, Object> map = new HashMap<String, Object>(2);
             map.put("uuid", SPUtils.getInstance().getString("uuid"));
-            // The device id sent here is fixed, and the deviceName parameter is not used.
-            map.put("deviceId", "85dc5c1ce5e644e699273e207b7caab5");
+            // The device id sent here is the deviceName parameter given by the caller.
+            map.put("deviceId", deviceName);
             map.put("projectId", projectId);
             // The page and page size are passed on as given by the caller, as strings.
             map.put("num", num);
