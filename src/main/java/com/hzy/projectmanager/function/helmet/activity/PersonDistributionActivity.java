@@ -198,7 +198,7 @@ public class PersonDistributionActivity extends BaseMvpActivity<PersonDistributi
             mBaiduMap.addOverlay(polygonOptions);
             //展示区域名称
             LatLng position = new LatLng(Double.parseDouble(lattice.getCenterY()), Double.parseDouble(lattice.getCenterX()));
-            TextOptions textOptions = new TextOptions().bgColor(android.R.color.transparent).fontSize(36).fontColor(Color.WHITE).text(lattice.getName()).rotate(0).position(position);
+            TextOptions textOptions = new TextOptions().bgColor(Color.TRANSPARENT).fontSize(36).fontColor(Color.WHITE).text(lattice.getName()).rotate(0).position(position);
             mBaiduMap.addOverlay(textOptions);
         }
     }
@@ -221,12 +221,14 @@ public class PersonDistributionActivity extends BaseMvpActivity<PersonDistributi
         // A null or empty list leaves the existing markers in place.
         if (deviceLocationList != null && !deviceLocationList.isEmpty()) {
             personMarkerOptions.clear();
-            // The map centres on the first device without checking its coordinates, unlike the
+            // The map centres on the first device only when it has both coordinates, like the
             // loop below.
-            LatLng targetLatLng = new LatLng(Double.parseDouble(deviceLocationList.get(0).getPointy()), Double.parseDouble(deviceLocationList.get(0).getPointx()));
-            MapStatus mapStatus = new MapStatus.Builder().target(targetLatLng).zoom(17).build();
-            MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newMapStatus(mapStatus);
-            mBaiduMap.setMapStatus(mapStatusUpdate);
+            if (!TextUtils.isEmpty(deviceLocationList.get(0).getPointx()) && !TextUtils.isEmpty(deviceLocationList.get(0).getPointy())) {
+                LatLng targetLatLng = new LatLng(Double.parseDouble(deviceLocationList.get(0).getPointy()), Double.parseDouble(deviceLocationList.get(0).getPointx()));
+                MapStatus mapStatus = new MapStatus.Builder().target(targetLatLng).zoom(17).build();
+                MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newMapStatus(mapStatus);
+                mBaiduMap.setMapStatus(mapStatusUpdate);
+            }
             //设备位置
             for (DeviceLocationInfo.DeviceLocationListBean deviceLocation : deviceLocationList) {
                 // Devices with no x or y get no marker.
@@ -411,6 +413,9 @@ public class PersonDistributionActivity extends BaseMvpActivity<PersonDistributi
         // clear removes all overlays, areas and markers alike, before they are loaded again
         // without filters.
         mBaiduMap.clear();
+        unitId = "";
+        classId = "";
+        workTypeId = "";
         mPresenter.getProjectMap();
         mPresenter.getStatusByProject("", "", "");
         mPresenter.getDeviceLocation();
