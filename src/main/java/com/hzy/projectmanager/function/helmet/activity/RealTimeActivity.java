@@ -107,7 +107,7 @@ public class RealTimeActivity extends BaseMvpActivity<RealTimePresenter> impleme
                 LatLng llText = new LatLng(Double.parseDouble(area_list_bean.getCenterY()),
                         Double.parseDouble(area_list_bean.getCenterX()));
                 OverlayOptions options = new TextOptions()
-                        .bgColor(android.R.color.transparent)
+                        .bgColor(Color.TRANSPARENT)
                         .fontSize(36)
                         .fontColor(0xFFFFFFFF)
                         .text(area_list_bean.getName())
