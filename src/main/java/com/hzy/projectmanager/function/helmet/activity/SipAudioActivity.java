@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.WindowManager;
@@ -16,6 +17,8 @@ import com.hzy.projectmanager.function.helmet.bean.SipAudioBean;
 import com.hzy.projectmanager.function.helmet.contract.SipAudioContract;
 import com.hzy.projectmanager.function.helmet.presenter.SipAudioPresenter;
 import com.hzy.projectmanager.mvp.BaseMvpActivity;
+
+import java.util.Locale;
 
 public class SipAudioActivity extends BaseMvpActivity<SipAudioPresenter> implements SipAudioContract.View {
 
@@ -77,7 +80,11 @@ public class SipAudioActivity extends BaseMvpActivity<SipAudioPresenter> impleme
         IntentFilter filter = new IntentFilter("receive_main_activity");
         sipReceiver = new SipReceiver();
         //注意点：广播发送和注册 时的action要匹配，不然执行不到onReceive里面
-        registerReceiver(sipReceiver, filter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(sipReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(sipReceiver, filter);
+        }
 
         //累计计时器
         timer = findViewById(R.id.sipaduio_chat_timer);
@@ -98,25 +105,28 @@ public class SipAudioActivity extends BaseMvpActivity<SipAudioPresenter> impleme
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getStringExtra("action");
-            // A missing "action" extra is null and switching on it throws NullPointerException.
-            switch (action) {
+            // A missing "action" extra is treated as an empty action and ignored.
+            switch (action == null ? "" : action) {
                 case "call_info":
                     //通话状态
                     String data = intent.getStringExtra("data");
-                    // A missing "data" extra throws here; unlike the standalone SipReceiver, this
-                    // inner receiver does not check for null.
-                    if (data.startsWith("Call released")) {
+                    // A missing "data" extra matches neither state and is ignored.
+                    if (data != null && data.startsWith("Call released")) {
                         //通话结束，关闭页面
                         finish();
-                    } else if (data.equals("Connected")) {
+                    } else if ("Connected".equals(data)) {
                         //接通，开启通话计时器
                         connectTv.setVisibility(View.GONE);
                         timer.setVisibility(View.VISIBLE);
                         timer.setBase(SystemClock.elapsedRealtime());
-                        // The base was set to now on the line above, so the elapsed time is about
-                        // 0 and hour is always 0. The format therefore always begins "00:".
-                        int hour = (int) ((SystemClock.elapsedRealtime() - timer.getBase()) / 1000 / 60);
-                        timer.setFormat("0" + hour + ":%s");
+                        // Each tick shows the elapsed time as HH:MM:SS.
+                        timer.setOnChronometerTickListener(new Chronometer.OnChronometerTickListener() {
+                            @Override
+                            public void onChronometerTick(Chronometer chronometer) {
+                                long sec = (SystemClock.elapsedRealtime() - chronometer.getBase()) / 1000;
+                                chronometer.setText(String.format(Locale.getDefault(), "%02d:%02d:%02d", sec / 3600, sec / 60 % 60, sec % 60));
+                            }
+                        });
                         timer.start();
                     }
                     break;
