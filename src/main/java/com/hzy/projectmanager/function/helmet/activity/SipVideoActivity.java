@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.opengl.GLSurfaceView;
+import android.os.Build;
 import android.os.SystemClock;
 import android.util.DisplayMetrics;
 import android.view.SurfaceView;
@@ -24,6 +25,8 @@ import org.linphone.core.Call;
 import org.linphone.core.Core;
 import org.linphone.core.VideoDefinition;
 import org.linphone.mediastream.video.AndroidVideoWindowImpl;
+
+import java.util.Locale;
 
 /**
  * Full-screen video call screen; it closes itself when a "Call released" state arrives over the
@@ -49,13 +52,17 @@ public class SipVideoActivity extends BaseMvpActivity<SipVideoPresenter> impleme
         //创建广播接收器
         sipReceiver = new SipReceiver();
         //注册广播接收器
-        registerReceiver(sipReceiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(sipReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(sipReceiver, intentFilter);
+        }
         // Order matters: the views must be looked up before fixZOrder, resizePreview and loadVideo
         // use them, or those steps hit null views.
         init();
         initIds();
         // Keeps the remote video surface out of the top layer so the capture preview can draw over
-        // it; the preview argument is not changed here.
+        // it; the preview is placed as a media overlay above it.
         fixZOrder(mVideoView, mCaptureView);
         resizePreview();
         loadVideo();
@@ -133,27 +140,34 @@ public class SipVideoActivity extends BaseMvpActivity<SipVideoPresenter> impleme
     }
 
     /**
-     * Listens for call-state text. A missing "action" extra would throw in the switch, and a
-     * missing "data" extra would throw on startsWith.
+     * Listens for call-state text. A missing "action" or "data" extra is ignored.
      */
     public class SipReceiver extends BroadcastReceiver {
 
         @Override
         public void onReceive(Context context, Intent intent) {
             String callState = intent.getStringExtra("action");
+            if (callState == null) {
+                return;
+            }
             switch (callState) {
                 case "call_info":
                     String state = intent.getStringExtra("data");
+                    if (state == null) {
+                        break;
+                    }
                     if (state.startsWith("Call released")) {
                         finish();
                     } else if (state.equals("Connected")) {
                         connectTv.setVisibility(View.GONE);
                         timer.setVisibility(View.VISIBLE);
                         timer.setBase(SystemClock.elapsedRealtime());//计时器清零
-                        // The base was set to now on the line above, so this is always 0 and the
-                        // format prefix is always "00:".
-                        int hour = (int) ((SystemClock.elapsedRealtime() - timer.getBase()) / 1000 / 60);
-                        timer.setFormat("0" + hour + ":%s");
+                        // Each tick shows the elapsed time as hours, minutes and seconds.
+                        timer.setOnChronometerTickListener(chronometer -> {
+                            long seconds = (SystemClock.elapsedRealtime() - chronometer.getBase()) / 1000;
+                            chronometer.setText(String.format(Locale.getDefault(), "%02d:%02d:%02d",
+                                    seconds / 3600, seconds / 60 % 60, seconds % 60));
+                        });
                         timer.start();
                     }
                     break;
@@ -171,6 +185,7 @@ public class SipVideoActivity extends BaseMvpActivity<SipVideoPresenter> impleme
 
     private void fixZOrder(SurfaceView video, SurfaceView preview) {
         video.setZOrderOnTop(false);
+        preview.setZOrderMediaOverlay(true);
     }
 
     @Override
