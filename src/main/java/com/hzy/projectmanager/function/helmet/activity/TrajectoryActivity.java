@@ -138,7 +138,7 @@ public class TrajectoryActivity extends BaseMvpActivity<TrajectoryPresenter> imp
         }
         List<LatLng> list = new ArrayList<>();
 
-        if (data.getContrailList() != null) {
+        if (data.getContrailList() != null && !data.getContrailList().isEmpty()) {
             for (TrajectoryListInfo contrail : data.getContrailList()) {
                 String[] str = contrail.getPoint().split(",");
                 LatLng latLng = new LatLng(Double.valueOf(str[1]), Double.valueOf(str[0]));
@@ -167,12 +167,14 @@ public class TrajectoryActivity extends BaseMvpActivity<TrajectoryPresenter> imp
                 mBaiduMap.addOverlay(markerOptions);//地图添加Marker
             }
             //添加这个线路步骤
-            int width = 10;
-            OverlayOptions mPolyline = new PolylineOptions()
-                    .width(width)
-                    .color(0x6606B6F2)
-                    .points(list);
-            mBaiduMap.addOverlay(mPolyline);
+            if (list.size() >= 2) {
+                int width = 10;
+                OverlayOptions mPolyline = new PolylineOptions()
+                        .width(width)
+                        .color(0x6606B6F2)
+                        .points(list);
+                mBaiduMap.addOverlay(mPolyline);
+            }
         } else {
             new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE)
                     .setTitleText(getString(R.string.tip_no_trace_info))
