@@ -141,12 +141,14 @@ public class WorkerManagerActivity extends BaseMvpActivity<WorkerManagerPresente
         if (mSelectDialog != null && mSelectDialog.isShowing()) {
             mSelectDialog.dismiss();
         }
-        // A new adapter and layout manager are built on every refresh. Each call also adds another
-        // divider decoration, so repeated searches stack dividers on the list.
+        // A new adapter and layout manager are built on every refresh. The divider decoration is
+        // added only once, so repeated searches keep a single divider.
         WorkerAdapter workerAdapter = new WorkerAdapter(this, helmetWorkerInfoList);
         LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         mWorkerMRv.setLayoutManager(mLinearLayoutManager);
-        mWorkerMRv.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        if (mWorkerMRv.getItemDecorationCount() == 0) {
+            mWorkerMRv.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        }
         mWorkerMRv.setAdapter(workerAdapter);
         workerAdapter.setOnItemClickListener(recyclerItemClickListener);
     }
@@ -375,8 +377,11 @@ public class WorkerManagerActivity extends BaseMvpActivity<WorkerManagerPresente
         }
         final boolean finalIsVideoReveiver = isVideo;
         IntentFilter filter = new IntentFilter("receive_main_activity");
-        // A new receiver is registered for each call request but only the last one is kept in the
-        // field. Earlier ones stay registered and are never unregistered in onDestroy.
+        // A new receiver is registered for each call request. The previous one is unregistered
+        // first, so only the one kept in the field stays registered.
+        if (sipReceiver != null) {
+            unregisterReceiver(sipReceiver);
+        }
         sipReceiver = new SipReceiver((from, message) -> {
             if (message.contains("successful")) {
                 doSipCall(toPhone, finalIsVideoReveiver, host);
@@ -535,7 +540,7 @@ public class WorkerManagerActivity extends BaseMvpActivity<WorkerManagerPresente
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // This unregisters only the most recently registered SIP receiver.
+        // At most one SIP receiver is registered at a time; it is the one kept in the field.
         if (sipReceiver != null) {
             unregisterReceiver(sipReceiver);
         }
