@@ -127,7 +127,7 @@ public class WorkerAdapter extends RecyclerView.Adapter<WorkerAdapter.WorkerMana
                 break;
             default:
                 holder.deviceStatusTv.setText("离线");
-                deviceIcon = R.drawable.img_device_on;
+                deviceIcon = R.drawable.img_device_off;
                 break;
         }
         // Bindings that do not depend on the device status.
