@@ -94,10 +94,12 @@ public class DeviceDetailPresenter extends BaseMvpPresenter<DeviceDetailContract
                 Log.e("mDeviceUntieCallback",string);
                 ResultInfo resultInfo = GsonParse.parseJson(string, new TypeToken<ResultInfo>() {}.getType());
                 if(resultInfo!=null){
-                    // Only code "200" reaches the view; any other code with a parsed result is
-                    // ignored without feedback.
+                    // Only code "200" reaches the view as a result; any other code is reported
+                    // as a failure.
                     if( ("200").equals(resultInfo.getCode()) ){
                         mView.refreshUntie(resultInfo.getMessage());
+                    }else {
+                        mView.noDeviceData(MyApplication.getContext().getString(R.string.prompt_device_select_failure));
                     }
                 }else {
                     // A null parse result is reported with the same "no device detail" text as the
@@ -106,6 +108,7 @@ public class DeviceDetailPresenter extends BaseMvpPresenter<DeviceDetailContract
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                mView.noDeviceData(MyApplication.getContext().getString(R.string.prompt_device_select_failure));
             }
         }
 
@@ -143,6 +146,7 @@ public class DeviceDetailPresenter extends BaseMvpPresenter<DeviceDetailContract
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                mView.noDeviceData(MyApplication.getContext().getString(R.string.prompt_device_select_failure));
             }
         }
 
