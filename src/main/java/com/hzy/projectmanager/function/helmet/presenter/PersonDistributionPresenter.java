@@ -138,7 +138,7 @@ public class PersonDistributionPresenter extends BaseMvpPresenter<PersonDistribu
                 ResultInfo<DeviceLocationInfo> resultInfo = GsonParse.parseJson(body.string(), new TypeToken<ResultInfo<DeviceLocationInfo>>() {}.getType());
                 if(resultInfo!=null ){
                     // getCode() is called without a null check; a missing code throws and is
-                    // swallowed by the catch below.
+                    // reported as a failure by the catch below.
                     if(resultInfo.getCode().equals("500")||resultInfo.getCode().equals("400")){
                         mView.refreshfail();
                     }
@@ -151,6 +151,7 @@ public class PersonDistributionPresenter extends BaseMvpPresenter<PersonDistribu
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                mView.refreshfail();
             }
         }
 
@@ -187,6 +188,7 @@ public class PersonDistributionPresenter extends BaseMvpPresenter<PersonDistribu
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                mView.refreshfail();
             }
         }
 
@@ -224,6 +226,7 @@ public class PersonDistributionPresenter extends BaseMvpPresenter<PersonDistribu
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                mView.refreshfail();
             }
         }
 
@@ -259,6 +262,7 @@ public class PersonDistributionPresenter extends BaseMvpPresenter<PersonDistribu
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                mView.refreshfail();
             }
         }
 
