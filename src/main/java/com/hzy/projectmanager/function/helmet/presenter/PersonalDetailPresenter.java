@@ -57,9 +57,12 @@ public class PersonalDetailPresenter extends BaseMvpPresenter<PersonalDetailCont
             if (!isViewAttached()) {
                 return;
             }
-            // body() may be null on an HTTP error status; the exception is caught and the view
-            // gets no call.
+            // body() may be null on an HTTP error status; the view then gets the failure prompt.
             ResponseBody body = response.body();
+            if (body == null) {
+                mView.noDeviceData(MyApplication.getContext().getString(R.string.prompt_device_select_failure));
+                return;
+            }
             try {
                 String string = body.string();
                 Log.e("mWorkerDetailCallback",string);
