@@ -113,9 +113,10 @@ public class MessageActivity extends BaseMvpActivity<MessagePresenter> implement
                 getData();
             }
         });
-        // Searching keeps the current page and load-more flag, so a search after loading more
-        // pages fetches that page and appends to the list.
+        // Searching starts again from page 1 and replaces the list.
         mSearchEt.setSearchBtnClickListener(v -> {
+            curPage = 1;
+            isLoadMore = false;
             showLoading();
             getData();
         });
