@@ -125,6 +125,7 @@ public class HomeH5Fragment extends BaseH5Fragment<HomepagePresenter> implements
                     cls = Class.forName(className);
                     readyGo(cls);
                 } catch (Exception e) {
+                    LUtils.w("open offline menu failed: " + className + " " + e);
                 }
             }
         });
@@ -239,6 +240,7 @@ public class HomeH5Fragment extends BaseH5Fragment<HomepagePresenter> implements
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                hasError = false;
             }
 
             @Override
@@ -260,7 +262,6 @@ public class HomeH5Fragment extends BaseH5Fragment<HomepagePresenter> implements
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 LUtils.w("URL=【" + url + "】");
-                hasError = false;
             }
 
             @Override
