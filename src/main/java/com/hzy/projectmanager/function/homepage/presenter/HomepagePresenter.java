@@ -198,6 +198,9 @@ public class HomepagePresenter extends BaseMvpPresenter<HomepageContract.View> i
                         mView.newsResponseSuccess(page.getRecords(), newsPage == 1);
                     }
                 } else {
+                    if (newsPage > 1) {
+                        newsPage--;
+                    }
                     if (mView != null) {
                         mView.newsResponseFailure(response.getMsg());
                     }
@@ -208,6 +211,9 @@ public class HomepagePresenter extends BaseMvpPresenter<HomepageContract.View> i
             public boolean onError(Throwable e, int responseCode) {
                 // Network errors are not passed to the news view. Returning false leaves handling
                 // to the request layer's default.
+                if (newsPage > 1) {
+                    newsPage--;
+                }
                 return false;
             }
         });
@@ -323,6 +329,9 @@ public class HomepagePresenter extends BaseMvpPresenter<HomepageContract.View> i
         HZYBaseRequest.getInstance().get().query("/api/blade-resource/weather/getWeather", queryMap, new BaseResultListener() {
             @Override
             public void onSuccess(ResponseBean response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     List<WeatherInfo> weatherList = JUtils.parseArray(response.getDataJson(), WeatherInfo.class);
                     if (weatherList != null && weatherList.size() > 0) {
@@ -357,9 +366,10 @@ public class HomepagePresenter extends BaseMvpPresenter<HomepageContract.View> i
 
             @Override
             public boolean onError(Throwable e, int responseCode) {
-                // Unlike the other handlers this one does not check mView, so an error that
-                // arrives after the view detaches reaches a null view.
-                mView.forecastFailure(true);
+                // An error that arrives after the view detaches is dropped.
+                if (mView != null) {
+                    mView.forecastFailure(true);
+                }
                 return false;
             }
         });
@@ -856,9 +866,11 @@ public class HomepagePresenter extends BaseMvpPresenter<HomepageContract.View> i
         HZYBaseRequest.getInstance().get(mView, OauthHelper.getInstance().getPermissionMap()==null).query("/api/blade-system/menu/routes/app", queryMap, new BaseResultListener() {
             @Override
             public void onSuccess(ResponseBean response) {
-                // The permissions are saved before the event is posted, so subscribers reading
-                // OauthHelper see the new data.
-                OauthHelper.getInstance().saveAppPermission(response.getDataJson());
+                // A successful reply's permissions are saved before the event is posted, so
+                // subscribers reading OauthHelper see the new data.
+                if (response.isSuccess()) {
+                    OauthHelper.getInstance().saveAppPermission(response.getDataJson());
+                }
                 EventBus.getDefault().post(new EventBusBean("instashot_short_cut_event", ""));
                 if(mView != null){
                     mView.refreshAppPermission();
