@@ -52,10 +52,10 @@ public class MessageDetailPresenter extends BaseMvpPresenter<MessageDetailContra
                         }
                     }
                 } catch (IOException e) {
-                    // An IO error while reading is only logged, and the view gets neither
-                    // onSuccess nor onError; a null body or unparsable info is dropped silently in
-                    // the same way.
+                    // An IO error while reading is logged and reported through onError; a null
+                    // body or unparsable info is dropped silently.
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
