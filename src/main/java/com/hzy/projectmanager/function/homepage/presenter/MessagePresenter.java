@@ -50,9 +50,10 @@ public class MessagePresenter extends BaseMvpPresenter<MessageContract.View> imp
                         }
                     }
                 } catch (IOException e) {
-                    // An IO error is only logged; the view gets no callback, and a null body or
-                    // unparsable info is ignored in the same way.
+                    // An IO error is logged and passed to the view's onError; a null body or
+                    // unparsable info is ignored.
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
