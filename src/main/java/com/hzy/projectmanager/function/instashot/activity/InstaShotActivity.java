@@ -334,8 +334,7 @@ public class InstaShotActivity extends BaseMvpActivity<InstaShotPresenter> imple
             setResult(Activity.RESULT_OK);
         }
         finish();
-        // Cleanup is queued after finish(), and the success dialog in delLocalFile is still shown
-        // against this activity.
+        // Cleanup is queued after finish(); delLocalFile shows no dialog on the closing activity.
         runOnUiThread(this::delLocalFile);
     }
 
@@ -564,6 +563,7 @@ public class InstaShotActivity extends BaseMvpActivity<InstaShotPresenter> imple
                         }
                         mTakeAdapter.notifyDataSetChanged();
                         imgNum++;
+                        watermarkKeyWordList.add(data.getStringExtra("list"));
                     } else {
                         TUtils.showShort("图片拍摄失败，请重新拍摄！");
                     }
@@ -577,13 +577,13 @@ public class InstaShotActivity extends BaseMvpActivity<InstaShotPresenter> imple
                         }
                         mTakeAdapter.notifyDataSetChanged();
                         videoNum++;
+                        watermarkKeyWordList.add(data.getStringExtra("list"));
                     } else {
                         TUtils.showShort("视频录制失败，请重新录制！");
                     }
                 }
-                // One keyword entry is appended per returned result, even when no file was added,
-                // and save() skips entries that do not parse.
-                watermarkKeyWordList.add(data.getStringExtra("list"));
+                // One keyword entry is appended per added file, and save() skips entries that do
+                // not parse.
             }
         } else if (requestCode == 4356 && data != null) {
             projectId = data.getStringExtra("projectId");
@@ -610,8 +610,10 @@ public class InstaShotActivity extends BaseMvpActivity<InstaShotPresenter> imple
                 watermarkKeyWord = "";
                 watermarkKeyWordList.clear();
                 sweetAlertDialog.dismiss();
-                // The backing list is cleared directly and the image and video counters are not
+                // The backing list is cleared directly and the image and video counters are
                 // reset here.
+                imgNum = 0;
+                videoNum = 0;
                 mTakeAdapter.getData().clear();
                 mTakeAdapter.addData(ADD_PICTURE_BUTTON);
                 mTakeAdapter.notifyDataSetChanged();
@@ -674,6 +676,9 @@ public class InstaShotActivity extends BaseMvpActivity<InstaShotPresenter> imple
         }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(s -> {
             if (mUploadDialog != null) {
                 mUploadDialog.dismiss();
+            }
+            if (isFinishing()) {
+                return;
             }
             SweetAlertDialog dialog = DialogUtils.successDialog(this, getString(R.string.prompt_upload_succeed), getString(R.string.btn_confirm), sweetAlertDialog -> {
                 sweetAlertDialog.dismiss();
