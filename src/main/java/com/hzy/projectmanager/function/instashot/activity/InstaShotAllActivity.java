@@ -167,6 +167,10 @@ public class InstaShotAllActivity
 
     @Override
     public void onError(Throwable tr) {
+        if (isLoadMore && curPage > 1) {
+            curPage--;
+            isLoadMore = false;
+        }
         TUtils.showShort(R.string.prompt_service_exception);
     }
 
