@@ -153,6 +153,7 @@ public class InstaShotRecordedActivity extends BaseMvpActivity<RecordedPresenter
             mBtnCapture.setOnlyTakePhoto();
             tvCameraType.setText("视频");
         } else if (TextUtils.equals("take_video", takeFlag)) {
+            cameraType = 2;
             mBtnCapture.setCameraType(2);
             tvCameraType.setText("拍照");
         }
