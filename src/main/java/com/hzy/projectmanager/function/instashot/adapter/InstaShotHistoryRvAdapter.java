@@ -35,13 +35,15 @@ public class InstaShotHistoryRvAdapter extends BaseQuickAdapter<InstaShotBean, B
         ImageView instaShotImg = helper.findView(R.id.instaShot_img);
         // The path list must not be null, since size is called on it.
         List<String> instaShotImgList = item.getInstashot_paths();
-        // With no pictures Glide is not called, so a recycled row may keep the previous item's
-        // cover.
+        // With no pictures any pending load is cleared and the placeholder is shown.
         if (instaShotImgList.size() > 0) {
             Glide.with(mContext)
                     .load(instaShotImgList.get(0))
                     .apply(options)
                     .into(instaShotImg);
+        } else {
+            Glide.with(mContext).clear(instaShotImg);
+            instaShotImg.setImageResource(R.mipmap.img_loading_failure);
         }
 
         helper.setText(R.id.instaShotTitle_tv, item.getInstashot_description());
