@@ -52,6 +52,11 @@ public class SwipeMenuTouchListener implements RecyclerView.OnItemTouchListener 
 
         RecyclerView.ViewHolder childViewHolder = rv.getChildViewHolder(child);
 
+        // Any item swiped open earlier is closed as soon as a different item is touched.
+        if (e.getAction() == MotionEvent.ACTION_DOWN && lastHolder != null && lastHolder != childViewHolder) {
+            lastHolder.itemView.scrollTo(0, 0);
+        }
+
         //这里增加设置可滑动的条件，即有删除权限且是自己创建或者是本地待上传
         if (childViewHolder != null && adapter != null) {
             // An empty list means there is nothing to swipe.
