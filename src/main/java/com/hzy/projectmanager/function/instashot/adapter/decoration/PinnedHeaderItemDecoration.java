@@ -53,10 +53,8 @@ public class PinnedHeaderItemDecoration extends RecyclerView.ItemDecoration {
         if (headerHolder == null) {
             headerHolder = adapter.onCreateViewHolder(parent, TYPE_HEADER);
         }
-        if (headerPosition != position) {
-            adapter.onBindViewHolder(headerHolder, position);
-            headerPosition = position;
-        }
+        adapter.onBindViewHolder(headerHolder, position);
+        headerPosition = position;
         View header = headerHolder.itemView;
         int widthSpec = View.MeasureSpec.makeMeasureSpec(parent.getWidth(), View.MeasureSpec.EXACTLY);
         int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
