@@ -283,6 +283,8 @@ public class AllHistoryFragment extends BaseMvpFragment<AllHistoryPresenter> imp
 
     @Override
     public void onError(Throwable e) {
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         // Without a network the network message is shown, otherwise a generic service error.
         if (!NetUtils.hasNetwork(getActivity())) {
             TUtils.showShort(R.string.network_unavailable);
