@@ -48,6 +48,7 @@ public class MineHistoryFragment extends BaseMvpFragment<MineHistoryPresenter> i
     private ShotAllHistoryAdapterNew mAdapter;
     private SweetAlertDialog mProgressDialog;
     private int delPosition = -1;
+    private String delId;
 
     public static MineHistoryFragment newInstance() {
         MineHistoryFragment fragment = new MineHistoryFragment();
@@ -98,7 +99,8 @@ public class MineHistoryFragment extends BaseMvpFragment<MineHistoryPresenter> i
             } else {
                 // Marks the row that is waiting on the network delete.
                 delPosition = position;
-                mPresenter.delNetData(mAdapter.getItem(position).getId());
+                delId = mAdapter.getItem(position).getId();
+                mPresenter.delNetData(delId);
 
             }
         }).show());
@@ -237,7 +239,10 @@ public class MineHistoryFragment extends BaseMvpFragment<MineHistoryPresenter> i
     @Override
     public void onDelSuccess() {
         if (delPosition != -1) {
-            mAdapter.remove(delPosition);
+            int index = indexOfId(delId);
+            if (index != -1) {
+                mAdapter.remove(index);
+            }
             // Regrouped so no header is left without rows.
             mAdapter.setNewData(dealData(mAdapter.getData()));
             mAdapter.notifyDataSetChanged();
@@ -252,6 +257,18 @@ public class MineHistoryFragment extends BaseMvpFragment<MineHistoryPresenter> i
     @Override
     public void onError(Throwable e) {
         TUtils.showShort(R.string.prompt_service_exception);
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
+    }
+
+    private int indexOfId(String id) {
+        List<InstashotHistoryBean> data = mAdapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (id != null && id.equals(data.get(i).getId())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     public boolean refresh() {
