@@ -2,13 +2,13 @@ package com.hzy.projectmanager.function.instashot.presenter;
 
 import com.google.gson.reflect.TypeToken;
 import com.hzy.modulebase.bean.contact.ContactBean;
+import com.hzy.modulebase.bean.instashot.InstashotHistoryBean;
 import com.hzy.modulebase.bean.photograph.InstaShotAllBean;
 import com.hzy.modulebase.db.GreenDaoManager;
 import com.hzy.modulebase.db.helper.OauthHelper;
 import com.hzy.modulebase.utils.GsonParse;
 import com.hzy.modulebase.utils.ResultInfo;
 import com.hzy.modulebase.utils.SPUtils;
-import com.hzy.projectmanager.common.utils.DateFormatUtil;
 import com.hzy.projectmanager.function.instashot.contract.InstaShotAllContract;
 import com.hzy.projectmanager.function.instashot.model.InstaShotAllModel;
 import com.hzy.projectmanager.greendao.gen.ContactBeanDao;
@@ -18,7 +18,6 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -47,12 +46,6 @@ public class InstaShotAllPresenter extends BaseMvpPresenter<InstaShotAllContract
     {
         return userList;
     }
-    
-    /**
-     * Date of the last header row emitted; it persists across pages so a day split across pages
-     * gets only one header.
-     */
-    private String lastDate = "";
     
     private final Callback<ResponseBody> mCallback = new Callback<ResponseBody>()
     {
@@ -88,10 +81,11 @@ public class InstaShotAllPresenter extends BaseMvpPresenter<InstaShotAllContract
                     mView.onSuccess(new ArrayList<>());
                     return;
                 }
-                
+                mView.onSuccess(obtainDataList(resultInfo.getData()));
             } catch (IOException e)
             {
                 e.printStackTrace();
+                mView.onError(e);
             }
         }
         
@@ -138,42 +132,22 @@ public class InstaShotAllPresenter extends BaseMvpPresenter<InstaShotAllContract
     }
     
     /**
-     * Groups beans by formatted creation date, in first-seen order, inserting one header bean
-     * before each new date.
+     * Maps the answer's beans onto the rows the view's adapter shows (it has no header rows).
      */
-    private List<InstaShotAllBean> obtainDataList(List<InstaShotAllBean> beans)
+    private List<InstashotHistoryBean> obtainDataList(List<InstaShotAllBean> beans)
     {
-        Map<String, List<InstaShotAllBean>> map = new LinkedHashMap<>();
+        List<InstashotHistoryBean> result = new ArrayList<>();
         if (beans != null)
         {
             for (InstaShotAllBean bean : beans)
             {
-                String date = DateFormatUtil.formatDate(bean.getCreateDate());
-                List<InstaShotAllBean> list = map.get(date);
-                if (list == null)
-                {
-                    // Example: beans dated A, B, A become [header A, A, A, header B, B], since
-                    // LinkedHashMap keeps the first position of A.
-                    list = new ArrayList<>();
-                }
-                list.add(bean);
-                map.put(date, list);
-            }
-        }
-        List<InstaShotAllBean> result = new ArrayList<>();
-        for (String key : map.keySet())
-        {
-            List<InstaShotAllBean> list = map.get(key);
-            if (list != null)
-            {
-                // Skips the header when this date continues the last one emitted, even from an
-                // earlier page.
-                if (!lastDate.equals(key))
-                {
-                    lastDate = key;
-                    result.add(new InstaShotAllBean(key, 1));
-                }
-                result.addAll(list);
+                InstashotHistoryBean item = new InstashotHistoryBean();
+                item.setId(bean.getId());
+                item.setName(bean.getInstashotName());
+                item.setCreateUserName(bean.getCreateName());
+                item.setCreateTime(bean.getCreateDate());
+                item.setLocation(bean.getLocationDescription());
+                result.add(item);
             }
         }
         return result;
@@ -182,6 +156,6 @@ public class InstaShotAllPresenter extends BaseMvpPresenter<InstaShotAllContract
     @Override
     public void cleanLastDate()
     {
-        lastDate = "";
+        // The rows carry no date headers, so there is no last date to clear.
     }
 }
