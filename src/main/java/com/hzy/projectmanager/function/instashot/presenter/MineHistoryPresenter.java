@@ -58,6 +58,7 @@ public class MineHistoryPresenter extends BaseMvpPresenter<MineHistoryContract.V
             public void onSuccess(ResponseBean result) {
                 // The view may have detached while the request was in flight.
                 if(mView==null)return;
+                final boolean refresh = isRefresh();
                 if (result.isSuccess()) {
                     RspPageBean<InstashotHistoryBean> projectBean = JUtils.parsePageBean(result.getDataJson(), InstashotHistoryBean.class);
                     if (projectBean != null) {
@@ -70,7 +71,10 @@ public class MineHistoryPresenter extends BaseMvpPresenter<MineHistoryContract.V
                         mView.onFailure("数据获取失败，请重试");
                         revertCurrent();
                     }
-                    mView.onSuccess(resultData,isRefresh());
+                    mView.onSuccess(resultData,refresh);
+                } else {
+                    mView.onSuccess(resultData,refresh);
+                    revertCurrent();
                 }
             }
 
@@ -78,6 +82,7 @@ public class MineHistoryPresenter extends BaseMvpPresenter<MineHistoryContract.V
             public boolean onError(Throwable e, int code) {
                 // On a network error the local records gathered for a first page are still shown,
                 // then the page counter is undone.
+                if(mView==null)return false;
                 mView.onSuccess(resultData,isRefresh());
                 revertCurrent();
                 mView.onError(e);
@@ -132,11 +137,11 @@ public class MineHistoryPresenter extends BaseMvpPresenter<MineHistoryContract.V
                 queryBuilder.where(InstaShotBeanDao.Properties.Instashot_description.eq(name));
             }
             if(!TextUtils.isEmpty(startTime)){
-                // With only a start time the match is exact equality on the stored time string;
+                // With only a start time the match is a stored time string at or after it;
                 // with both ends it is a between on strings, so ordering depends on the stored
                 // time format.
                 if(TextUtils.isEmpty(endTime)){
-                    queryBuilder.where(InstaShotBeanDao.Properties.Instashot_time.eq(startTime));
+                    queryBuilder.where(InstaShotBeanDao.Properties.Instashot_time.ge(startTime));
                 }else {
                     queryBuilder.where(InstaShotBeanDao.Properties.Instashot_time.between(startTime,endTime));
                 }
