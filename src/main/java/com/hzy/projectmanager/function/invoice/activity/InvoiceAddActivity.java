@@ -466,6 +466,10 @@ public class InvoiceAddActivity extends BaseMvpActivity<InvoiceAddPresenter> imp
                 return;
             }
             InputMethodUtil.hide(InvoiceAddActivity.this);
+            if (!TextUtils.isEmpty(mTvPhoneSet.getText()) && !mTvPhoneSet.isMatch()) {
+                Toast.makeText(InvoiceAddActivity.this, "请输入正确联系方式后提交", Toast.LENGTH_LONG).show();
+                return;
+            }
             mApprove = "2";
             mPresenter.repeatInvoiceNos(mStypes, mEtInvoiceNoSet.getText().toString(), mInvoiceId);
 
@@ -475,7 +479,7 @@ public class InvoiceAddActivity extends BaseMvpActivity<InvoiceAddPresenter> imp
                 return;
             }
             // The save-only path requires the phone field to be empty or to pass the
-            // AutoCheckEditText match. The confirm path does not check this.
+            // AutoCheckEditText match. The confirm path checks the same.
             if (TextUtils.isEmpty(mTvPhoneSet.getText()) || mTvPhoneSet.isMatch()) {
 
                 // Sets mApprove to "1" so that onSuccess only shows a toast and finishes, with no
@@ -490,8 +494,8 @@ public class InvoiceAddActivity extends BaseMvpActivity<InvoiceAddPresenter> imp
     }
 
     /**
-     * Edits the good at position. The callback recomputes the gross total before the count, price
-     * and total are updated, so the gross amount shown reflects the totals from before this edit.
+     * Edits the good at position. The callback recomputes the gross total after the count, price
+     * and total are updated.
      */
     private void initEdit(int position) {
         onChoose(position, mGoodsBeanList.get(position).getName(),
@@ -504,15 +508,9 @@ public class InvoiceAddActivity extends BaseMvpActivity<InvoiceAddPresenter> imp
                     mGoodsBeanList.get(position).setName(addName);
                     mGoodsBeanList.get(position).setParameter(addSpecification);
                     mGoodsBeanList.get(position).setUnit(addCompany);
-                    double money = 0;
-                    for (int i = 0; i < mGoodsBeanList.size(); i++) {
-                        money = money + Double.parseDouble(mGoodsBeanList.get(i).getTotal());
-                    }
-                    // Subtracts the item's old total from the remaining contract money, because
-                    // the new total has not been set yet.
-                    mRemainingMoney = mRemainingMoney - Double.parseDouble(mGoodsBeanList.get(position).getTotal());
-                    mTvMakeOutInvoiceMoneyAmount.setText(BaseMoneyChange.moneyChange(String.valueOf(money)));
-                    mGoodAdpter.setNewData(mGoodsBeanList);
+                    // Adds the item's old total back to the remaining contract money before the
+                    // new total is set.
+                    mRemainingMoney = mRemainingMoney + Double.parseDouble(mGoodsBeanList.get(position).getTotal());
                     if (!TextUtils.isEmpty(addNum)) {
                         mGoodsBeanList.get(position).setCount(addNum);
                     } else {
@@ -528,6 +526,13 @@ public class InvoiceAddActivity extends BaseMvpActivity<InvoiceAddPresenter> imp
                     } else {
                         mGoodsBeanList.get(position).setTotal("0");
                     }
+                    double money = 0;
+                    for (int i = 0; i < mGoodsBeanList.size(); i++) {
+                        money = money + Double.parseDouble(mGoodsBeanList.get(i).getTotal());
+                    }
+                    mRemainingMoney = mRemainingMoney - Double.parseDouble(mGoodsBeanList.get(position).getTotal());
+                    mTvMakeOutInvoiceMoneyAmount.setText(BaseMoneyChange.moneyChange(String.valueOf(money)));
+                    mGoodAdpter.setNewData(mGoodsBeanList);
                     if (ListUtil.isEmpty(mGoodsBeanList)) {
                         mLlSegmentation.setVisibility(View.GONE);
                     } else {
@@ -634,9 +639,9 @@ public class InvoiceAddActivity extends BaseMvpActivity<InvoiceAddPresenter> imp
                 for (int i = 0; i < mGoodsBeanList.size(); i++) {
                     money = money + Double.parseDouble(mGoodsBeanList.get(i).getTotal());
                 }
-                // Exact double comparison. The gross must equal the item sum as parsed, for
+                // The gross must equal the item sum rounded by moneyChange, for
                 // example 100.00 against 60 + 40.
-                if (Double.parseDouble(mTvMakeOutInvoiceMoneyAmount.getText().toString()) != money) {
+                if (Double.parseDouble(mTvMakeOutInvoiceMoneyAmount.getText().toString()) != Double.parseDouble(BaseMoneyChange.moneyChange(String.valueOf(money)))) {
                     Toast.makeText(InvoiceAddActivity.this, getString(R.string.txt_edit_go_invoice_edit), Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -1106,7 +1111,7 @@ public class InvoiceAddActivity extends BaseMvpActivity<InvoiceAddPresenter> imp
         allPrice.setFocusable(false);
         allPrice.setFocusableInTouchMode(false);
         allPrice.setText(BaseMoneyChangeUtils.showDatePickersLog(priceAll));
-        // The text argument is editNum's Editable, so the line total is always count × price,
+        // The line total is always the count field's current text × price,
         // whichever field changed. For example 4 × 2.5 gives 10.
         initEditChange(editNum, editTextPrice, allPrice, editNum.getText());
         initEditChange(editTextPrice, editTextPrice, allPrice, editNum.getText());
@@ -1171,10 +1176,15 @@ public class InvoiceAddActivity extends BaseMvpActivity<InvoiceAddPresenter> imp
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // The dialog's count and price fields trim at nine characters.
                 initInput(charSequence, i, i2, editNum, 9);
-                if (!TextUtils.isEmpty(text.toString()) && !TextUtils.isEmpty(editTextPrice.getText().toString())) {
-                    String total = String.valueOf(Double.parseDouble(text.toString()) * (Double.parseDouble(
-                            editTextPrice.getText().toString())));
-                    allPrice.setText(BaseMoneyChangeUtils.showDatePickersLog(total));
+                Editable count = ((EditText) allPrice.getRootView().findViewById(R.id.addedit4_tv)).getText();
+                if (!TextUtils.isEmpty(count.toString()) && !TextUtils.isEmpty(editTextPrice.getText().toString())) {
+                    try {
+                        String total = String.valueOf(Double.parseDouble(count.toString()) * (Double.parseDouble(
+                                editTextPrice.getText().toString())));
+                        allPrice.setText(BaseMoneyChangeUtils.showDatePickersLog(total));
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
 
@@ -1190,11 +1200,11 @@ public class InvoiceAddActivity extends BaseMvpActivity<InvoiceAddPresenter> imp
         try {
             if (TextUtils.isEmpty(mInvoiceId)) {
                 // Remaining money is the contract total minus the amount already invoiced. When
-                // editing, this invoice's total is also subtracted, for example 1000 − 600 − 100 =
-                // 300.
+                // editing stype "1", this invoice's own total is added back, for example
+                // 1000 − 600 + 100 = 500.
                 mRemainingMoney = bean.getTotalMoney() - bean.getSumTotalMoney();
             } else {
-                mRemainingMoney = bean.getTotalMoney() - bean.getSumTotalMoney() - mHadMoney;
+                mRemainingMoney = bean.getTotalMoney() - bean.getSumTotalMoney() + ("1".equals(mStypes) ? mHadMoney : 0);
             }
         } catch (Exception e) {
             e.printStackTrace();
