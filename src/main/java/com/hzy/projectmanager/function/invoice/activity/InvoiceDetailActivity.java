@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -256,6 +257,8 @@ public class InvoiceDetailActivity extends BaseMvpActivity<InvoiceDetailPresente
 
     @Override
     public void onError(Throwable e) {
+        hideLoading();
+        Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
     }
 
     @OnClick(R.id.tv_choose_tittle)
@@ -307,9 +310,11 @@ public class InvoiceDetailActivity extends BaseMvpActivity<InvoiceDetailPresente
         mFromKey = resultBean.getFormKey();
         // mPathList keeps the comma-split attachment paths and is handed to the file viewer with
         // the clicked position. The viewer therefore relies on this split order matching
-        // getAttachmentList. When the attachment string is empty, the previous list is kept.
+        // getAttachmentList. When the attachment string is empty, the list is cleared.
         if (!TextUtils.isEmpty(resultBean.getAttachment())) {
             mPathList = Arrays.asList(resultBean.getAttachment().split(","));
+        } else {
+            mPathList = new ArrayList<>();
         }
         List<BaseConmonLookPhotoBean> fileList = new ArrayList<>();
         // The file bean's id holds the file path, not a record id. initLookImg reads it back as
@@ -323,8 +328,9 @@ public class InvoiceDetailActivity extends BaseMvpActivity<InvoiceDetailPresente
             }
             mImgViewAdapter.setNewData(fileList);  //文件列表
         }else {
-            // Only the title is hidden here. Adapter rows from an earlier reply are not cleared.
+            // The title is hidden and adapter rows from an earlier reply are cleared.
             mTvFile.setVisibility(View.GONE);
+            mImgViewAdapter.setNewData(fileList);
         }
         //查看文件
         initLookImg();
