@@ -78,6 +78,8 @@ public class InvoiceListActivity extends BaseMvpActivity<InvoiceLIstPresenter> i
     //筛选的项目名称
     TextView tvProject;
     String mFliag = "1";
+    //当前查询条件:开始日期、结束日期、项目、类型、排序、搜索
+    private String[] mQuery = {"", "", "", "", "", ""};
     //选中审批的id
     private String mId;
     //选中审批的添加方式
@@ -149,7 +151,7 @@ public class InvoiceListActivity extends BaseMvpActivity<InvoiceLIstPresenter> i
         mFliag = "1";
         // The page counter is pre-incremented, so the first scroll to the bottom after a page-1
         // load asks for page 2 and mPageNumber stays at the page last requested.
-        mPresenter.getInvoiceList(mStypes, "", "", "", "", "", "", String.valueOf(++mPageNumber),
+        mPresenter.getInvoiceList(mStypes, mQuery[0], mQuery[1], mQuery[2], mQuery[3], mQuery[4], mQuery[5], String.valueOf(++mPageNumber),
                 String.valueOf(PAGE_SIZE), mCid);
     }
 
@@ -189,8 +191,9 @@ public class InvoiceListActivity extends BaseMvpActivity<InvoiceLIstPresenter> i
         mCalendar = Calendar.getInstance();
         mSetSearch.setSearchBtnClickListener(v -> {
             mFliag = "2";
-            // Search sends the current mPageNumber rather than 1, so after paging, a search asks
-            // for that later page and its results are appended to mList instead of replacing it.
+            // Search starts again from page 1, so its results replace the rows in mList.
+            mPageNumber = 1;
+            mQuery = new String[]{"", "", "", "", "", mSetSearch.getSearchEtContent()};
             mPresenter.getInvoiceList(mStypes, "", "", "", "", "", mSetSearch.getSearchEtContent(), String.valueOf(mPageNumber),
                     String.valueOf(PAGE_SIZE), mCid);
         });
@@ -262,6 +265,7 @@ public class InvoiceListActivity extends BaseMvpActivity<InvoiceLIstPresenter> i
         super.onResume();
         //选择或者新增回来刷新
         mPageNumber = 1;
+        mQuery = new String[]{"", "", "", "", "", ""};
         mFliag = "1";
         mPresenter.getInvoiceList(mStypes, "", "", "", "", "", "", String.valueOf(mPageNumber),
                 String.valueOf(PAGE_SIZE), mCid);
@@ -333,10 +337,14 @@ public class InvoiceListActivity extends BaseMvpActivity<InvoiceLIstPresenter> i
                     }
                     if (!TextUtils.isEmpty(mProjectId)) {
                         mFliag = "2";
+                        mPageNumber = 1;
+                        mQuery = new String[]{tvTime.getText().toString(), tvEndTime.getText().toString(), mProjectId, mProjectType, "", ""};
                         mPresenter.getInvoiceList(mStypes, tvTime.getText().toString(), tvEndTime.getText().toString(), mProjectId, mProjectType, "", "", String.valueOf(mPageNumber),
                                 String.valueOf(PAGE_SIZE), mCid);
                     } else {
                         mFliag = "2";
+                        mPageNumber = 1;
+                        mQuery = new String[]{tvTime.getText().toString(), tvEndTime.getText().toString(), "", mProjectType, "", ""};
                         mPresenter.getInvoiceList(mStypes, tvTime.getText().toString(), tvEndTime.getText().toString(), "", mProjectType, "", "", String.valueOf(mPageNumber),
                                 String.valueOf(PAGE_SIZE), mCid);
                     }
@@ -360,6 +368,7 @@ public class InvoiceListActivity extends BaseMvpActivity<InvoiceLIstPresenter> i
 
                     tvproject.setHint(getString(R.string.please_choose));
                     mFliag = "2";
+                    mQuery = new String[]{"", "", "", "", "", ""};
                     mPresenter.getInvoiceList(mStypes, "", "", "", "", "", "", String.valueOf(mPageNumber),
                             String.valueOf(PAGE_SIZE), mCid);
                 }
@@ -402,16 +411,20 @@ public class InvoiceListActivity extends BaseMvpActivity<InvoiceLIstPresenter> i
         // Sorting passes the column name in the sort argument and sets mFliag to "1", so an empty
         // sorted result keeps the current rows visible.
         BaseCompareUtil.showDilogPickers("排序类型", this, array, selected -> {
+            mPageNumber = 1;
             if ("按项目排序".equals(selected)) {
                 mFliag = "1";
+                mQuery = new String[]{"", "", "", "", "project_name", ""};
                 mPresenter.getInvoiceList(mStypes, "", "", "", "", "project_name", "", String.valueOf(mPageNumber),
                         String.valueOf(PAGE_SIZE), mCid);
             } else if ("按时间排序".equals(selected)) {
                 mFliag = "1";
+                mQuery = new String[]{"", "", "", "", "create_date", ""};
                 mPresenter.getInvoiceList(mStypes, "", "", "", "", "create_date", "", String.valueOf(mPageNumber),
                         String.valueOf(PAGE_SIZE), mCid);
             } else if ("按类型排序".equals(selected)) {
                 mFliag = "1";
+                mQuery = new String[]{"", "", "", "", "invoice_type", ""};
                 mPresenter.getInvoiceList(mStypes, "", "", "", "", "invoice_type", "", String.valueOf(mPageNumber),
                         String.valueOf(PAGE_SIZE), mCid);
             }
@@ -499,7 +512,14 @@ public class InvoiceListActivity extends BaseMvpActivity<InvoiceLIstPresenter> i
 
     @Override
     public void onError(Throwable e) {
-
+        if (e != null && !TextUtils.isEmpty(e.getMessage())) {
+            Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+        BaseLoadMoreModule loadMoreModule = mAdapter.getLoadMoreModule();
+        if (loadMoreModule != null && loadMoreModule.isLoading()) {
+            mPageNumber--;
+            loadMoreModule.loadMoreFail();
+        }
     }
 
     @Override
@@ -519,6 +539,7 @@ public class InvoiceListActivity extends BaseMvpActivity<InvoiceLIstPresenter> i
                 mAdapter.setNewData(null);
                 mFliag = "1";
             }
+            Objects.requireNonNull(mAdapter.getLoadMoreModule()).loadMoreEnd();
             return;
         }
         // A page-1 response replaces the list wholesale; later pages append, so mPageNumber must
@@ -578,6 +599,7 @@ public class InvoiceListActivity extends BaseMvpActivity<InvoiceLIstPresenter> i
             mFliag = "1";
 
             mPageNumber = 1;
+            mQuery = new String[]{"", "", "", "", "", ""};
             mPresenter.getInvoiceList(mStypes, "", "", "", "", "", "", String.valueOf(mPageNumber),
                     String.valueOf(PAGE_SIZE), mCid);
 
@@ -598,6 +620,7 @@ public class InvoiceListActivity extends BaseMvpActivity<InvoiceLIstPresenter> i
             mFliag = "1";
 
             mPageNumber = 1;
+            mQuery = new String[]{"", "", "", "", "", ""};
             mPresenter.getInvoiceList(mStypes, "", "", "", "", "", "", String.valueOf(mPageNumber),
                     String.valueOf(PAGE_SIZE), mCid);
 
@@ -614,6 +637,7 @@ public class InvoiceListActivity extends BaseMvpActivity<InvoiceLIstPresenter> i
         mSelectDialog.show();
         mFliag = "1";
         mPageNumber = 1;
+        mQuery = new String[]{"", "", "", "", "", ""};
         mPresenter.getInvoiceList(mStypes, "", "", "", "", "", "", String.valueOf(mPageNumber),
                 String.valueOf(PAGE_SIZE), mCid);
         // The server message is shown after the reload starts; the reload itself always begins
