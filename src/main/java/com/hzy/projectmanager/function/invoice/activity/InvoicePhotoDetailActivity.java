@@ -257,8 +257,8 @@ public class InvoicePhotoDetailActivity extends BaseMvpActivity<InvoicePhotoEdit
     mTvMakeInvoiceDateSet.setText(data.getInvoiceDate());
     // The total is set before the rate, so the watcher runs the tax split once both are filled.
     mEtMakeOutInvoiceMoneyAmount.setText(data.getTotalMoney());
-    // A "%" in the rate is stripped before display; a null rate would throw here.
-    if (data.getRate().contains("%")){
+    // A "%" in the rate is stripped before display; a null rate leaves the field empty.
+    if (data.getRate() != null && data.getRate().contains("%")){
       mEtRateMakeOutInvoice.setText(data.getRate().replace("%",""));
     }else {
       mEtRateMakeOutInvoice.setText(data.getRate());
