@@ -115,7 +115,7 @@ public class InvoicePhotoEditActivity extends BaseMvpActivity<InvoicePhotoEditPr
         if ("1".equals(mStypes)) {
             initSetTittle(!TextUtils.isEmpty(mInvoiceId), mTitleTv, getString(R.string.txt_edit_come_invoice), getString(R.string.txt_add_come_invoice));
         } else if ("2".equals(mStypes)) {
-            initSetTittle(!TextUtils.isEmpty(mInvoiceId), mTitleTv, getString(R.string.txt_add_go_invoice), getString(R.string.txt_edit_go_invoice));
+            initSetTittle(!TextUtils.isEmpty(mInvoiceId), mTitleTv, getString(R.string.txt_edit_go_invoice), getString(R.string.txt_add_go_invoice));
         }
 
         mCalendar = Calendar.getInstance();
