@@ -131,9 +131,10 @@ public class InvoicePhotoEditAllActivity extends BaseMvpActivity<InvoicePhotoEdi
             if (!ListUtil.isEmpty(mSaveList) && -1 != mPos) {
                 for (int i = 0; i < mSaveList.size(); i++) {
                     if (("" + mPos).equals(mSaveList.get(i).getIdDel())){
-                        // After a removal the index is not stepped back, so an entry directly
-                        // after a removed one is not checked in the same pass.
+                        // After a removal the index is stepped back, so an entry directly
+                        // after a removed one is still checked in the same pass.
                         mSaveList.remove(i);
+                        i--;
                     }
                 }
                 initUrl(mSaveList.size());
@@ -338,11 +339,18 @@ public class InvoicePhotoEditAllActivity extends BaseMvpActivity<InvoicePhotoEdi
     public void onSaveListSuccess(String invoiceNos) {
         if (TextUtils.isEmpty(invoiceNos)){
             Toast.makeText(InvoicePhotoEditAllActivity.this, "\u4fdd\u5b58\u6210\u529f", Toast.LENGTH_LONG).show();
+            finish();
         } else {
-            initDialog("\u53d1\u7968\u53f7: " + invoiceNos + " \u8bb0\u5f55\u5df2\u5b58\u5728\uff0c\u672a\u4fdd\u5b58\uff01");
+            DialogUtils.warningDialogNoCancel(this,
+                    "\u53d1\u7968\u53f7: " + invoiceNos + " \u8bb0\u5f55\u5df2\u5b58\u5728\uff0c\u672a\u4fdd\u5b58\uff01",
+                    getString(R.string.dialog_ok),
+                    sweetAlertDialog -> {
+                        sweetAlertDialog.dismiss();
+                        finish();
+                    }).show();
         }
-        // The screen closes whether or not some numbers were rejected as already existing.
-        finish();
+        // The screen closes at once after a full save, or once the user confirms which numbers
+        // were rejected as already existing.
     }
 
     @Override
