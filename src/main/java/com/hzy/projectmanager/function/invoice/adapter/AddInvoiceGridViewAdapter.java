@@ -79,6 +79,7 @@ public class AddInvoiceGridViewAdapter extends BaseAdapter {
         // The add icon doubles as the placeholder, so a slow or failed image load shows the add
         // icon.
         RequestOptions options = new RequestOptions().placeholder(R.drawable.ic_img_add).centerCrop();
+        holder.tv_player.setVisibility(View.GONE);
         //没有图片时，只显示添加按钮
         if (mCount == 1 && position == 0) {
             Glide.with(mContext).load(R.drawable.ic_img_add).apply(options).into(holder.creditImg);
@@ -97,8 +98,8 @@ public class AddInvoiceGridViewAdapter extends BaseAdapter {
                         mImgPath.get(position).contains(".m4v") || mImgPath.get(position).contains(".avi") || mImgPath.get(position).contains(".dat") ||
                         mImgPath.get(position).contains(".mkv") || mImgPath.get(position).contains(".flv") || mImgPath.get(position).contains(".vob")) {
                     Glide.with(mContext).load("http://files.example/"+mImgPath.get(position)).into(holder.creditImg);
-                    // Recycled cells never hide the play marker again, so it can stay visible on a
-                    // reused image cell.
+                    // The play marker is hidden at the start of getView(), so only video cells show
+                    // it.
                     holder.tv_player.setVisibility(View.VISIBLE);
                 }else {
                     Glide.with(mContext).load("http://files.example/"+mImgPath.get(position)).into(holder.creditImg);
