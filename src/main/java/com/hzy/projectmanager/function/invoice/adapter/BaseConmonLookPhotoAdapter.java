@@ -28,8 +28,8 @@ public class BaseConmonLookPhotoAdapter extends BaseQuickAdapter<BaseConmonLookP
         TextView tvName = holder.getView(R.id.tv_name);
         tvName.setText(bean.getName());
         // Everything from the first dot onward, lowercased; a multi-dot name keeps all its dots.
-        // An id without a dot throws.
-        String s = bean.getId().substring(bean.getId().indexOf(".")).toLowerCase();
+        // An id without a dot yields an empty string.
+        String s = bean.getId().indexOf(".") < 0 ? "" : bean.getId().substring(bean.getId().indexOf(".")).toLowerCase();
 
         // Branch order matters: ".xls" also matches ".xlsx", and ".doc" and ".ppt" cover their
         // newer forms.
@@ -55,7 +55,7 @@ public class BaseConmonLookPhotoAdapter extends BaseQuickAdapter<BaseConmonLookP
                 s.contains(".fpx") || s.contains(".svg") || s.contains(".psd") ||
                 s.contains(".cdr") || s.contains(".pcd") || s.contains(".dxf") ||
                 s.contains(".ufo") || s.contains(".eps") || s.contains(".ai") ||
-                s.contains(".raw") || s.contains(".WMF") || s.contains(".webp") || s.contains(".jpeg")) { // 图片
+                s.contains(".raw") || s.contains(".wmf") || s.contains(".webp") || s.contains(".jpeg")) { // 图片
             Glide.with(activity).load("http://files.example/"+bean.getId()).into(image);
         }else{
             // Anything not matched above gets a generic icon.
