@@ -37,8 +37,10 @@ public class NameOfTheContractAdapter extends BaseQuickAdapter<NameOfTheContract
         holder.setText(R.id.tv_invoice_people, "创建人："+bean.getCreateBy().getRealname());
         if (!TextUtils.isEmpty(bean.getCreateDate())) {
             // Keeps the first ten characters as the date part. A shorter non-empty date throws,
-            // and an empty one leaves the recycled row's old text.
+            // and an empty one shows only the label.
             holder.setText(R.id.tv_invoice_data, "创建日期：" + bean.getCreateDate().substring(0, 10));
+        }else{
+            holder.setText(R.id.tv_invoice_data, "创建日期：");
         }
         holder.setText(R.id.tv_money, BaseMoneyChange.moneyChange(String.valueOf(bean.getTotalMoney())));
         // Active is green, paused is yellow, unsigned is blue, and any other status, including
