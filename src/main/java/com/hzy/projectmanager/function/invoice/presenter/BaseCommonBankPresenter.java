@@ -212,6 +212,9 @@ public class BaseCommonBankPresenter extends BaseMvpPresenter<BaseCommonBankCont
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                if (mView != null) {
+                    mView.onError(e);
+                }
             }
 
 
@@ -269,6 +272,9 @@ public class BaseCommonBankPresenter extends BaseMvpPresenter<BaseCommonBankCont
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                if (mView != null) {
+                    mView.onError(e);
+                }
             }
 
 
