@@ -102,6 +102,8 @@ public class InvoiceAddPresenter extends BaseMvpPresenter<InvoiceAddContract.Vie
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
+                    mView.hideLoading();
                 }
             }
         }
@@ -263,6 +265,8 @@ public class InvoiceAddPresenter extends BaseMvpPresenter<InvoiceAddContract.Vie
 
         } catch (Exception e) {
             e.printStackTrace();
+            mView.onError(e);
+            mView.hideLoading();
         }
     }
 
