@@ -100,8 +100,8 @@ public class InvoiceDetailPresenter extends BaseMvpPresenter<InvoiceDetailContra
         }
     }
     /**
-     * Only a parsed body whose code equals "200" reaches onSuccess; any other code, an empty body
-     * or an unparsable body leaves the view without a call.
+     * Only a parsed body whose code equals "200" reaches onSuccess; any other code only hides the
+     * loading indicator, and an empty body or an unparsable body leaves the view without a call.
      */
     private Callback<ResponseBody> getInvoiceById = new Callback<ResponseBody>() {
         @Override
@@ -127,11 +127,13 @@ public class InvoiceDetailPresenter extends BaseMvpPresenter<InvoiceDetailContra
                         if (baseObject.getCode().equals("200")) {
                             if (mView != null) {
                                 mView.onSuccess(invoiceDetailBean);
-                                // hideLoading runs only on success, so a loading indicator stays
-                                // visible after any other outcome except a failure the view
-                                // handles itself.
+                                // hideLoading runs on success and on any other parsed code, so a
+                                // loading indicator stays visible only after an empty or
+                                // unparsable reply.
                                 mView.hideLoading();
                             }
+                        } else if (mView != null) {
+                            mView.hideLoading();
                         }
                     }
                 } catch (IOException e) {
