@@ -170,6 +170,7 @@ public class InvoiceLIstPresenter extends BaseMvpPresenter<InvoiceLIstContract.V
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                mView.onNoListSuccessful();
             }
         }
 
@@ -214,10 +215,18 @@ public class InvoiceLIstPresenter extends BaseMvpPresenter<InvoiceLIstContract.V
                                 mView.hideLoading();
                             }
                         }
+                    } else {
+                        mView.onNoListSuccessful("删除失败");
+                        mView.hideLoading();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onNoListSuccessful("删除失败");
+                    mView.hideLoading();
                 }
+            } else {
+                mView.onNoListSuccessful("删除失败");
+                mView.hideLoading();
             }
         }
 
@@ -245,8 +254,12 @@ public class InvoiceLIstPresenter extends BaseMvpPresenter<InvoiceLIstContract.V
 
                     baseObject = GsonParse.parseJson(result.string(), new TypeToken<ResultInfo<String>>() {
                     }.getType());
-                    // There is no null check after parsing here, so an unparsable body throws a
-                    // NullPointerException.
+                    // An unparsable body is reported to the view as a failure.
+                    if (baseObject == null) {
+                        mView.onNoListSuccessful("撤回失败");
+                        mView.hideLoading();
+                        return;
+                    }
                     String finish = baseObject.getData();
                     if (baseObject.getCode().equals("200")) {
                         if (mView != null) {
@@ -261,7 +274,12 @@ public class InvoiceLIstPresenter extends BaseMvpPresenter<InvoiceLIstContract.V
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onNoListSuccessful("撤回失败");
+                    mView.hideLoading();
                 }
+            } else {
+                mView.onNoListSuccessful("撤回失败");
+                mView.hideLoading();
             }
         }
 
@@ -308,13 +326,18 @@ public class InvoiceLIstPresenter extends BaseMvpPresenter<InvoiceLIstContract.V
                                 mView.hideLoading();
                             }
                         }
+                    } else {
+                        mView.onNoListSuccessful("送审失败");
+                        mView.hideLoading();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
-                    // Read errors still clear the loading indicator, unlike the other callbacks in
-                    // this file.
+                    // Read errors still clear the loading indicator.
                     mView.hideLoading();
                 }
+            } else {
+                mView.onNoListSuccessful("送审失败");
+                mView.hideLoading();
             }
         }
 
