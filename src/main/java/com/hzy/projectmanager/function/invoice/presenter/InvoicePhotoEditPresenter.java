@@ -351,8 +351,8 @@ public class InvoicePhotoEditPresenter extends BaseMvpPresenter<InvoicePhotoEdit
 
     /**
      * Sends the image as a multipart part named "imageFile" together with the stored uuid. An
-     * exception while building the request is only logged, and the loading shown just before it is
-     * never hidden.
+     * exception while building the request hides the loading and reports that the image cannot be
+     * recognised.
      */
     @Override
     public void savePic(String imageFile) {
@@ -368,6 +368,8 @@ public class InvoicePhotoEditPresenter extends BaseMvpPresenter<InvoicePhotoEdit
             mModel.savePic(params, part).enqueue(mCallback);
         } catch (Exception e) {
             e.printStackTrace();
+            mView.hideLoading();
+            mView.onNoSuccess("上传的图片无法识别,请确认");
         }
     }
 
