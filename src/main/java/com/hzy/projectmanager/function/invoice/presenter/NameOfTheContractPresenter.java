@@ -57,6 +57,7 @@ public class NameOfTheContractPresenter extends BaseMvpPresenter<NameOfTheContra
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                mView.onError(e);
             }
         }
     }
