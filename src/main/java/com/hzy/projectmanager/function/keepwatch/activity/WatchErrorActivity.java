@@ -72,8 +72,10 @@ public class WatchErrorActivity extends BaseMvpActivity<WatchErrorPresenter> imp
         mFunctionBtn.setImageResource(R.drawable.ic_filter_white);
         mTitleTv.setText("异常处理");
 
-        errorListFragment = WatchErrorListFragment.newInstance();
-        errorRecordFragment = WatchErrorRecordFragment.newInstance();
+        Fragment restoredList = getSupportFragmentManager().findFragmentByTag(WatchErrorListFragment.class.getName());
+        Fragment restoredRecord = getSupportFragmentManager().findFragmentByTag(WatchErrorRecordFragment.class.getName());
+        errorListFragment = restoredList != null ? (WatchErrorListFragment) restoredList : WatchErrorListFragment.newInstance();
+        errorRecordFragment = restoredRecord != null ? (WatchErrorRecordFragment) restoredRecord : WatchErrorRecordFragment.newInstance();
         // Shows the list tab by default; the record fragment is only added the first time its tab
         // is picked.
         showFragment(errorListFragment); //默认显示巡更异常列表
