@@ -82,14 +82,16 @@ public class WatchRecordActivity extends BaseMvpActivity<WatchRecordPresenter> i
         mFunctionBtn.setImageResource(R.drawable.ic_filter_white);
         mTitleTv.setText("巡更记录");
 
-        watchMineFragment = WatchMineFragment.newInstance();
+        Fragment restoredMine = getSupportFragmentManager().findFragmentByTag(WatchMineFragment.class.getName());
+        watchMineFragment = restoredMine instanceof WatchMineFragment ? (WatchMineFragment) restoredMine : WatchMineFragment.newInstance();
 
         // The "all records" tab and header are shown only when the permission value is exactly the
         // string "true"; otherwise watchAllFragment stays null.
         String functionPermission = FunctionScopeUtils.getFunctionPermission(getString(R.string.title_insta_shot_all_history));
         if (String.valueOf(true).equals(functionPermission)) {
             mLlHeader.setVisibility(View.VISIBLE);
-            watchAllFragment = WatchAllFragment.newInstance();
+            Fragment restoredAll = getSupportFragmentManager().findFragmentByTag(WatchAllFragment.class.getName());
+            watchAllFragment = restoredAll instanceof WatchAllFragment ? (WatchAllFragment) restoredAll : WatchAllFragment.newInstance();
         }
 
         showFragment(watchMineFragment);
