@@ -76,7 +76,7 @@ public class WatchTaskActivity extends BaseMvpActivity<WatchTaskPresenter> imple
     /**
      * Number of outstanding detail requests. refreshData sets it to 2 (points + info); each
      * success decrements it and the dialog closes at 0. onError does not decrement, so after a
-     * failure it stays above 0 and toCamera keeps refusing to scan until the next refresh.
+     * failure it stays above 0 and toCamera refuses to scan and starts a new refresh instead.
      */
     private int loadCount;
 
@@ -271,14 +271,14 @@ public class WatchTaskActivity extends BaseMvpActivity<WatchTaskPresenter> imple
 
     @Override
     public void onError(Throwable e) {
+        hideLoading();
         ToastUtils.showShort(R.string.prompt_service_exception);
     }
 
     private void checkResult() {
-        // May go below 0 if a response arrives when no refresh set the counter; only exactly 0
-        // hides the dialog.
-        --loadCount;
-        if (loadCount == 0) {
+        // Stops at 0: responses of an earlier refresh that a newer one overlapped must not take it
+        // below 0, or toCamera would refuse again; only reaching 0 hides the dialog.
+        if (loadCount > 0 && --loadCount == 0) {
             hideLoading();
         }
     }
@@ -335,6 +335,7 @@ public class WatchTaskActivity extends BaseMvpActivity<WatchTaskPresenter> imple
         // with loaded data.
         if (loadCount != 0) {
             showLoading();
+            refreshData();
             ToastUtils.showShort("数据获取中，请稍候...");
             return;
         }
