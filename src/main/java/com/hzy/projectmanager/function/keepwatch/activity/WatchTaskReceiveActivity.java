@@ -132,6 +132,7 @@ public class WatchTaskReceiveActivity extends BaseMvpActivity<WatchTaskReceivePr
         // On load-more a null page is ignored and the current rows stay; on refresh a null result
         // goes straight to setNewData.
         if (isLoadMore) {
+            curPage++;
             if (result != null) {
                 mAdapter.addData(result);
             }
@@ -146,6 +147,8 @@ public class WatchTaskReceiveActivity extends BaseMvpActivity<WatchTaskReceivePr
         } else {
             mSrLayout.finishLoadMoreWithNoMoreData();
         }
+
+        checkSelAll();
     }
 
     @Override
@@ -172,14 +175,13 @@ public class WatchTaskReceiveActivity extends BaseMvpActivity<WatchTaskReceivePr
     private void getData(boolean isLoadMore) {
         this.isLoadMore = isLoadMore;
         if (isLoadMore) {
-            // The page number moves before the request and is not rolled back on error, so a
-            // failed load-more skips that page next time.
-            curPage++;
+            // The page number moves only once the next page has loaded, so a failed load-more
+            // asks for the same page next time.
+            mPresenter.getTaskList(taskId, curPage + 1);
         } else {
             curPage = 1;
+            mPresenter.getTaskList(taskId, curPage);
         }
-
-        mPresenter.getTaskList(taskId, curPage);
     }
 
     private void onItemClick(int position) {
