@@ -146,6 +146,9 @@ public class WatchTaskTimeActivity extends BaseMvpActivity<WatchTaskListPresente
 
     @Override
     public void onError(Throwable error) {
+        if (isLoadMore && curPage > 1) {
+            curPage--;
+        }
         ToastUtils.showShort(R.string.prompt_service_exception);
     }
 
