@@ -47,6 +47,7 @@ public class WatchRecordTaskAdapter extends BaseQuickAdapter<WatchTaskBean, Base
 
             color = ContextCompat.getColor(getContext(), R.color.gray_content);
             status = getContext().getString(R.string.txt_loujian);
+            helper.setText(R.id.tv_real_time, "");
         } else {
 
             String time = TimeUtils.date2String(new Date(item.getSignTime()), Constants.Date.HHMM_FORMAT);
@@ -54,9 +55,9 @@ public class WatchRecordTaskAdapter extends BaseQuickAdapter<WatchTaskBean, Base
 
             if (!TextUtils.isEmpty(item.getPlanTime())) {
 
-                // Late when signed after today's plan time; if parsing fails getTimes returns -1,
+                // Late when signed after the plan time on the day of signing; if parsing fails getTimes returns -1,
                 // so any sign time counts as late.
-                if (item.getSignTime() > getTimes(item.getPlanTime())) {
+                if (item.getSignTime() > getTimes(item.getPlanTime(), item.getSignTime())) {
                     timeColor = ContextCompat.getColor(getContext(), R.color.common_menu_orange);
                 }
             }
@@ -80,11 +81,10 @@ public class WatchRecordTaskAdapter extends BaseQuickAdapter<WatchTaskBean, Base
     }
 
     /**
-     * Builds a timestamp for today at the given HH:mm, e.g. "08:30" becomes today's date plus "
-     * 08:30:00", then parsed to millis; returns -1 on failure.
+     * Builds a timestamp for the day of the given millis at the given HH:mm; returns -1 on failure.
      */
-    private long getTimes(String realTime) {
-        String start = TimeUtils.date2String(new Date(), Constants.Date.DEFAULT_FORMAT) + " " + realTime + ":00";
+    private long getTimes(String realTime, long day) {
+        String start = TimeUtils.date2String(new Date(day), Constants.Date.DEFAULT_FORMAT) + " " + realTime + ":00";
         long startTime = -1;
         try {
             Date startDate = Constants.Date.DEFAULT_FORMAT_ALL.parse(start);
