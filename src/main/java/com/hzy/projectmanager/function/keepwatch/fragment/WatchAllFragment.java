@@ -159,6 +159,8 @@ public class WatchAllFragment extends BaseMvpFragment<WatchAllPresenter> impleme
 
     @Override
     public void onError(Throwable e) {
+        if (isLoadMore && curPage > 1)
+            curPage--;
         ToastUtils.showShort(R.string.prompt_service_exception);
     }
 
