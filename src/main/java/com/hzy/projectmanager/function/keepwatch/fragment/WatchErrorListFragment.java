@@ -145,6 +145,8 @@ public class WatchErrorListFragment extends BaseMvpFragment<WatchErrorListPresen
 
     @Override
     public void onError(Throwable e) {
+        if (isLoadMore)
+            curPage--;
         ToastUtils.showShort(R.string.prompt_service_exception);
     }
 
