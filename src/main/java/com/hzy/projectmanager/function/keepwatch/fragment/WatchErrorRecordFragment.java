@@ -148,6 +148,8 @@ public class WatchErrorRecordFragment extends BaseMvpFragment<WatchErrorRecordPr
 
     @Override
     public void onError(Throwable e) {
+        if (isLoadMore && curPage > 1)
+            curPage--;
         ToastUtils.showShort(R.string.prompt_service_exception);
     }
 
