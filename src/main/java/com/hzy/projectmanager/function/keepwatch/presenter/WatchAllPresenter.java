@@ -113,6 +113,7 @@ public class WatchAllPresenter extends BaseMvpPresenter<WatchAllContract.View> i
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
