@@ -85,9 +85,8 @@ public class WatchErrorDetailPresenter extends BaseMvpPresenter<WatchErrorDetail
                             new TypeToken<ResultInfo>() {
                             }.getType());
                     if (resultInfo != null) {
-                        // Any code other than "200" reports a failed save; a null parse result or
-                        // an exception reports nothing and leaves the view waiting after
-                        // hideLoading.
+                        // Any code other than "200" reports a failed save; a null parse result
+                        // reports nothing and leaves the view waiting after hideLoading.
                         if ("200".equals(resultInfo.getCode())) {
                             mView.onSaveResult(true);
                         } else {
@@ -96,6 +95,7 @@ public class WatchErrorDetailPresenter extends BaseMvpPresenter<WatchErrorDetail
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
