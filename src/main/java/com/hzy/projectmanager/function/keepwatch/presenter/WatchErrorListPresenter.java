@@ -98,6 +98,7 @@ public class WatchErrorListPresenter extends BaseMvpPresenter<WatchErrorListCont
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
