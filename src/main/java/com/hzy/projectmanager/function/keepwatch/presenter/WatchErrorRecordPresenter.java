@@ -94,9 +94,9 @@ public class WatchErrorRecordPresenter extends BaseMvpPresenter<WatchErrorRecord
                         }
                     }
                 } catch (Exception e) {
-                    // Parse or read errors are only logged; the view gets neither success nor
-                    // error.
+                    // Parse or read errors are logged and passed to the view as an error.
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
