@@ -70,6 +70,7 @@ public class WatchRecordPresenter extends BaseMvpPresenter<WatchRecordContract.V
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
