@@ -73,6 +73,7 @@ public class WatchTaskAllListPresenter extends BaseMvpPresenter<WatchTaskAllList
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
