@@ -56,8 +56,7 @@ public class WatchTaskDetailPresenter extends BaseMvpPresenter<WatchTaskDetailCo
                 ResultInfo<List<WatchTaskDetailBean>> resultInfo;
                 try {
                     // body.string() reads the stream once and may throw, as may parsing; either
-                    // way the exception is only printed and the view gets no callback, though
-                    // loading is already hidden.
+                    // way the exception is printed and passed to the view through onError.
                     resultInfo = GsonParse.parseJson(body.string(), new TypeToken<ResultInfo<List<WatchTaskDetailBean>>>() {
                     }.getType());
                     if (resultInfo != null) {
@@ -71,6 +70,7 @@ public class WatchTaskDetailPresenter extends BaseMvpPresenter<WatchTaskDetailCo
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
@@ -155,6 +155,7 @@ public class WatchTaskDetailPresenter extends BaseMvpPresenter<WatchTaskDetailCo
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
@@ -201,6 +202,7 @@ public class WatchTaskDetailPresenter extends BaseMvpPresenter<WatchTaskDetailCo
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
