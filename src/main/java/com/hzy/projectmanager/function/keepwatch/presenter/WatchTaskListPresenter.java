@@ -85,12 +85,13 @@ public class WatchTaskListPresenter extends BaseMvpPresenter<WatchTaskListContra
                             }
                         } else {
                             // A non-200 code looks the same to the view as an empty page. A parse
-                            // failure or a null result sends no callback.
+                            // failure is reported as an error; a null result sends no callback.
                             mView.onSuccess(new ArrayList<>());
                         }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
