@@ -90,6 +90,7 @@ public class WatchTaskReceivePresenter extends BaseMvpPresenter<WatchTaskReceive
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mView.onShareResult(false);
                 }
             }
 
