@@ -245,6 +245,8 @@ public class WatchErrorDialog extends Dialog {
         mSpLocation.setHint(false, "");
         tvStartDate.setText("");
         tvEndDate.setText("");
+        startDate = null;
+        endDate = null;
     }
 
     public void setOnClickSearchListener(OnClickSearchListener onClickSearchListener) {
