@@ -198,6 +198,8 @@ public class WatchRecordDialog extends Dialog {
         mSpTaskName.setHint(false, "");
         tvStartDate.setText("");
         tvEndDate.setText("");
+        startDate = null;
+        endDate = null;
     }
 
     public void setOnClickSearchListener(OnClickSearchListener onClickSearchListener) {
