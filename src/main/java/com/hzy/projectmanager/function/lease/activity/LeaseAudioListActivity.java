@@ -202,8 +202,12 @@ public class LeaseAudioListActivity extends BaseMvpActivity<LeaseAudioListPresen
         if (bean == null) return;
 
         if (ListUtil.isEmpty(bean.getResults())) {
-            // An empty page clears the whole list, even when it is a later page.
-            mAdapter.setNewData(null);
+            // An empty first page clears the list. An empty later page ends paging.
+            if (mPageNumber == 1) {
+                mAdapter.setNewData(null);
+            } else {
+                Objects.requireNonNull(mAdapter.getLoadMoreModule()).loadMoreEnd();
+            }
             return;
         }
 
@@ -248,8 +252,8 @@ public class LeaseAudioListActivity extends BaseMvpActivity<LeaseAudioListPresen
                 mSelectDialog = DialogUtils.progressDialog(this, getString(R.string.prompt_selecting));
             }
             mSelectDialog.show();
-            // The refresh keeps the current page number, so it reloads only that page and, past
-            // page 1, appends it again.
+            // The refresh restarts from page 1 and replaces the list.
+            mPageNumber = 1;
             mPresenter.getInvoiceList(mId, mPageNumber, PAGE_SIZE);
         }
     }
