@@ -106,8 +106,7 @@ public class LeaseChooseMaterielActivity extends BaseMvpActivity<LeaseChooseMate
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isLoadMore = true;
-                // The page is advanced before the request, so a failed load-more leaves curPage
-                // one ahead of the data shown.
+                // The page is advanced before the request; a failed load-more steps curPage back.
                 curPage++;
                 // Load-more sends the current search text, so paging stays within the active
                 // search.
@@ -185,11 +184,19 @@ public class LeaseChooseMaterielActivity extends BaseMvpActivity<LeaseChooseMate
 
     @Override
     public void onError(Throwable throwable) {
+        rollbackLoadMorePage();
+    }
 
+    private void rollbackLoadMorePage() {
+        if (isLoadMore) {
+            curPage--;
+            isLoadMore = false;
+        }
     }
 
     @Override
     public void onFail(String msg) {
+        rollbackLoadMorePage();
         ToastUtils.showShort(msg);
     }
 }
