@@ -133,8 +133,8 @@ public class LeaseDeviceCostForManualActivity extends BaseMvpActivity<LeaseDevic
     }
 
     /**
-     * A non-load-more request always restarts at page 1; a load-more request keeps curPage, which
-     * onLoadMore has already advanced.
+     * A non-load-more request always restarts at page 1; a load-more request asks for the page
+     * after curPage, which onSuccess advances once that page has arrived.
      */
     private void getData(boolean isLoadMore) {
         this.isLoadMore = isLoadMore;
@@ -145,7 +145,7 @@ public class LeaseDeviceCostForManualActivity extends BaseMvpActivity<LeaseDevic
         // Clears any earlier "no more data" state so paging works again after a refresh or filter
         // change.
         mSrlayout.resetNoMoreData();
-        mPresenter.getDailyFeeList(mId, mState, mStartTime, mEndTime, curPage);
+        mPresenter.getDailyFeeList(mId, mState, mStartTime, mEndTime, isLoadMore ? curPage + 1 : curPage);
     }
 
     private void initListener() {
@@ -174,7 +174,6 @@ public class LeaseDeviceCostForManualActivity extends BaseMvpActivity<LeaseDevic
         mSrlayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                curPage++;
                 getData(true);
             }
 
@@ -297,6 +296,7 @@ public class LeaseDeviceCostForManualActivity extends BaseMvpActivity<LeaseDevic
     public void onSuccess(List<LeaseEquipmentDetailInfoBean> list, int totalCount) {
         if (!ListUtil.isEmpty(list)) {
             if (isLoadMore) {
+                curPage++;
                 mAdapter.addData(list);
             } else {
                 mAdapter.setNewData(list);
