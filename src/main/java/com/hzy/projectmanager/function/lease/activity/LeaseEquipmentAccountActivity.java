@@ -83,8 +83,10 @@ public class LeaseEquipmentAccountActivity extends BaseMvpActivity<LeaseEquipmen
         // 得到设备名称
         mPresenter.getEquipmentNameList();
 
-        joinFragment = LeaseDeviceJoinFragment.newInstance();
-        outFragment = LeaseDeviceOutFragment.newInstance();
+        Fragment restoredJoin = getSupportFragmentManager().findFragmentByTag(LeaseDeviceJoinFragment.class.getName());
+        joinFragment = restoredJoin instanceof LeaseDeviceJoinFragment ? (LeaseDeviceJoinFragment) restoredJoin : LeaseDeviceJoinFragment.newInstance();
+        Fragment restoredOut = getSupportFragmentManager().findFragmentByTag(LeaseDeviceOutFragment.class.getName());
+        outFragment = restoredOut instanceof LeaseDeviceOutFragment ? (LeaseDeviceOutFragment) restoredOut : LeaseDeviceOutFragment.newInstance();
         // Only the entering tab is added at start; the leaving tab is added the first time it is
         // selected.
         showFragment(joinFragment);
