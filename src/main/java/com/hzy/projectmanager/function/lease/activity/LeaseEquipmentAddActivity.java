@@ -318,8 +318,9 @@ public class LeaseEquipmentAddActivity extends BaseMvpActivity<LeaseEquipmentAdd
         DatePickerDialog dialog = new DatePickerDialog(this, (data, year, month, day) -> {
             new TimePickerDialog(this, (datePicker, hour, minute) -> {
                 // The chosen date is written into the field before validation, because checkDate
-                // reads startDate and endDate directly. If the check fails, checkDate clears the
-                // field just picked, so a rejected value never stays stored.
+                // reads startDate and endDate directly. If the check fails, the field just picked
+                // gets back its earlier value, so a rejected value never stays stored.
+                Date oldDate = ifStart ? startDate : endDate;
                 calendar.set(year, month, day, hour, minute);
                 if (ifStart) {
                     startDate = calendar.getTime();
@@ -328,6 +329,10 @@ public class LeaseEquipmentAddActivity extends BaseMvpActivity<LeaseEquipmentAdd
                 }
                 if (checkDate(ifStart)) {
                     view.setText(TimeUtils.date2String(calendar.getTime(), Constants.Date.DEFAULT_FORMAT_NO_SECOND));
+                } else if (ifStart) {
+                    startDate = oldDate;
+                } else {
+                    endDate = oldDate;
                 }
             }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true).show();
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
@@ -425,8 +430,8 @@ public class LeaseEquipmentAddActivity extends BaseMvpActivity<LeaseEquipmentAdd
                 //项目，单选
                 String proID = data.getStringExtra("project_id");
                 // Choosing a different project empties the device list, because each added device
-                // was stamped with the old proId in getNewDeviceHomeBean. Picking the same project
-                // again keeps the list.
+                // was stamped with the old proId in getNewDeviceHomeBean, and the plan list, whose
+                // plans were picked for the old proId. Picking the same project again keeps them.
                 if (!this.proId.equals(proID)) {
                     this.proId = proID;
                     this.proName = data.getStringExtra("project_name");
@@ -434,6 +439,8 @@ public class LeaseEquipmentAddActivity extends BaseMvpActivity<LeaseEquipmentAdd
                     //清空所有条目
                     mAdapter.setNewData(new ArrayList<>());
                     mAdapter.notifyDataSetChanged();
+                    mPlanAdapter.setNewData(new ArrayList<>());
+                    mPlanAdapter.notifyDataSetChanged();
                 }
             } else if (requestCode == 4360) {//选择施工计划
                 getPlanBean(data);
