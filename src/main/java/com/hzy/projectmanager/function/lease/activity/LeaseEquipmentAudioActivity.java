@@ -295,6 +295,7 @@ public class LeaseEquipmentAudioActivity extends BaseMvpActivity<LeaseEquipmentA
         refreshLayout.finishLoadMore();
         if (list != null && list.size() > 0) {
             mEmptyView.setVisibility(View.INVISIBLE);
+            mConfirmBtn.setVisibility(View.VISIBLE);
             //判断是否是加载更多
             if (isLoadMore) {
                 // Appends to the adapter's list directly, so the new rows show only after the
@@ -309,7 +310,13 @@ public class LeaseEquipmentAudioActivity extends BaseMvpActivity<LeaseEquipmentA
                 refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
-            // An empty page clears the list, even during load-more, and hides the confirm button.
+            // An empty later page keeps the loaded rows; otherwise the list is cleared and the
+            // confirm button hidden.
+            if (isLoadMore) {
+                isLoadMore = false;
+                refreshLayout.finishLoadMoreWithNoMoreData();
+                return;
+            }
             mEmptyView.setVisibility(View.VISIBLE);
             mAdapter.setData(new ArrayList<>());
             if (mAdapter.getItemCount() == 0) {
@@ -322,6 +329,10 @@ public class LeaseEquipmentAudioActivity extends BaseMvpActivity<LeaseEquipmentA
     public void onFailure(String msg) {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+        if (isLoadMore) {
+            curPage--;
+            isLoadMore = false;
+        }
         Toast.makeText(this, msg, Toast.LENGTH_LONG).show();
     }
 
