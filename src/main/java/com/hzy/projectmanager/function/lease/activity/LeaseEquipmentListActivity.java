@@ -45,10 +45,10 @@ public class LeaseEquipmentListActivity extends BaseMvpActivity<LeaseEquipmentLi
     private SweetAlertDialog alertDialog;
     private DeviceHomeNewAdapter mAdapter;
     /**
-     * Starts at 0, so the first load in initView requests page 0. A refresh or search sets it to
+     * Starts at 1, so the first load in initView requests page 1. A refresh or search sets it to
      * 1.
      */
-    private int curPage;
+    private int curPage = 1;
     private boolean isLoadMore;
 
     @Override
