@@ -264,7 +264,7 @@ public class LeasePlanEditActivity extends BaseMvpActivity<LeasePlanEditPresente
 
     @Override
     public void onError(Throwable throwable) {
-
+        ToastUtils.showShort("请求失败，请稍后重试");
     }
 
     @Override
@@ -403,8 +403,9 @@ public class LeasePlanEditActivity extends BaseMvpActivity<LeasePlanEditPresente
         mTvApproval.setOnClickListener(v -> {
             if (BaseClick.isFastClick()) return;
             Bundle bundle = new Bundle();
-            // newPlan is set only after a plan loads, so this assumes the approval link is visible
-            // only for a loaded plan; create and edit modes hide it.
+            // newPlan is set only after a plan loads, so taps before that are ignored; create and
+            // edit modes hide the link.
+            if (newPlan == null) return;
             bundle.putString("processInstanceId", newPlan.getProcess_instance_id());
             bundle.putString("id", planId);
             bundle.putString("type", mFromKey);

@@ -80,8 +80,7 @@ public class LeasePlanEditPresenter extends BaseMvpPresenter<LeasePlanEditContra
     private Callback<ResponseBody> mGetPlanDetailCallback = new Callback<ResponseBody>() {
         @Override
         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-            // A network failure on this request reaches onFailure, which does nothing, so the view
-            // gets no error and loading stays as it was.
+            // A network failure on this request reaches onFailure, which reports it through onError.
             if (!isViewAttached()) return;
             ResponseBody body = response.body();
             try {
@@ -110,7 +109,9 @@ public class LeasePlanEditPresenter extends BaseMvpPresenter<LeasePlanEditContra
 
         @Override
         public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+            if (!isViewAttached()) return;
+            mView.hideLoading();
+            mView.onError(t);
         }
     };
 
