@@ -133,10 +133,11 @@ public class LeaseWeekAccountActivity extends BaseMvpActivity<LeaseWeekAccountPr
         //停止刷新
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
-        // An empty page also clears the list, so a load-more that returns nothing wipes rows
-        // already shown. isLoadMore is not reset on that path.
+        // An empty page clears the list, except for a load-more, which keeps the rows already
+        // shown and stops paging.
         if (data != null && data.size() > 0) {
             mEmptyView.setVisibility(View.INVISIBLE);
+            mConfirmBtn.setVisibility(View.VISIBLE);
             if (isLoadMore) {
                 //加载更多
                 mAdapter.addData(data);
@@ -150,6 +151,10 @@ public class LeaseWeekAccountActivity extends BaseMvpActivity<LeaseWeekAccountPr
             if (totalElements == mAdapter.getData().size()) {
                 refreshLayout.finishLoadMoreWithNoMoreData();
             }
+        } else if (isLoadMore) {
+            isLoadMore = false;
+            curPage--;
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             mEmptyView.setVisibility(View.VISIBLE);
             mAdapter.setNewData(new ArrayList<>());
@@ -174,12 +179,20 @@ public class LeaseWeekAccountActivity extends BaseMvpActivity<LeaseWeekAccountPr
     public void onFailure(String msg) {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+        if (isLoadMore) {
+            isLoadMore = false;
+            curPage--;
+        }
         ToastUtils.showShort(msg);
     }
 
 
     @Override
     public void onError(Throwable throwable) {
+        if (isLoadMore) {
+            isLoadMore = false;
+            curPage--;
+        }
     }
 
     @Override
@@ -241,8 +254,8 @@ public class LeaseWeekAccountActivity extends BaseMvpActivity<LeaseWeekAccountPr
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 isLoadMore = true;
-                // The page number is raised before the request and not rolled back if it fails, so
-                // the next load-more skips a page.
+                // The page number is raised before the request and rolled back if it fails or
+                // returns nothing.
                 curPage++;
                 getDataListByType();
             }
