@@ -77,6 +77,10 @@ public class LeaseWeekAccountAddActivity extends BaseMvpActivity<LeaseWeekAccoun
      * subtracts from it.
      */
     private HashMap<String, Integer> map = new HashMap<>();
+    /**
+     * Row ids as they were before the last submit, restored if that submit fails.
+     */
+    private List<String> mSubmitIds = new ArrayList<>();
 
     @Override
     protected void initView() {
@@ -116,10 +120,11 @@ public class LeaseWeekAccountAddActivity extends BaseMvpActivity<LeaseWeekAccoun
         // is filled in as the default.
         if ("003".equals(SPUtils.getInstance().getString(
                 "project_status"))) {
-            // proName is not set here, so the material picker opened from mAddLayout gets an empty
-            // name for the default project.
+            // proName is also set, so the material picker opened from mAddLayout gets the name of
+            // the default project.
             proId = SPUtils.getInstance().getString("project_id");
             String proname = SPUtils.getInstance().getString("project_simple_name");
+            proName = proname;
             mTvProjectNameSet.setText(proname);
         }
         if (userInfo != null) {
@@ -212,10 +217,12 @@ public class LeaseWeekAccountAddActivity extends BaseMvpActivity<LeaseWeekAccoun
         List<LeaseWeekMaterialAddBean> list = mAdapter.getdata();
         List<LeaseWeekMaterialAddBean> listValue = new ArrayList<>();
         if (list != null && list.size() > 0) {
+            mSubmitIds.clear();
             for (LeaseWeekMaterialAddBean bean : list) {
                 // Each bean is changed in place, including the adapter's own rows. Ids are cleared
-                // and the state set to "enter" before sending, so a failed submit leaves the list
-                // altered.
+                // and the state set to "enter" before sending; the ids are restored if the submit
+                // fails.
+                mSubmitIds.add(bean.getId());
                 bean.setId("");
                 bean.setSource("1");
                 bean.setProjectId(proId);
@@ -242,9 +249,10 @@ public class LeaseWeekAccountAddActivity extends BaseMvpActivity<LeaseWeekAccoun
         if (requestCode == REQUEST_CODE && resultCode == RESULT_OK) {
             String projectId = data.getStringExtra("project_id");
             // Choosing a different project empties the detail list because its rows belong to the
-            // old project. The quantity map is not cleared.
+            // old project. The quantity map is cleared with it.
             if (!proId.equals(projectId)) {
                 proId = projectId;
+                map.clear();
                 proName = data.getStringExtra("project_name");
                 mTvProjectNameSet.setText(proName);
                 mAdapter.setData(new ArrayList<>());
@@ -304,7 +312,15 @@ public class LeaseWeekAccountAddActivity extends BaseMvpActivity<LeaseWeekAccoun
 
     @Override
     public void onError(Throwable throwable) {
+        restoreIds();
+    }
 
+    private void restoreIds() {
+        List<LeaseWeekMaterialAddBean> list = mAdapter.getdata();
+        for (int i = 0; list != null && i < mSubmitIds.size() && i < list.size(); i++) {
+            list.get(i).setId(mSubmitIds.get(i));
+        }
+        mSubmitIds.clear();
     }
 
     @Override
@@ -317,6 +333,7 @@ public class LeaseWeekAccountAddActivity extends BaseMvpActivity<LeaseWeekAccoun
 
     @Override
     public void onFailure(String msg) {
+        restoreIds();
         ToastUtils.showShort(msg);
     }
 
