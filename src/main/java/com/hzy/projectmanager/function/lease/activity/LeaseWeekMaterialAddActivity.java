@@ -136,7 +136,10 @@ public class LeaseWeekMaterialAddActivity extends BaseMvpActivity<LeaseWeekMater
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Paging is ignored until a first page is loaded, which happens only after a
                 // contract is chosen.
-                if (mAdapter.getData().size() <= 0) return;
+                if (mAdapter.getData().size() <= 0) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 isLoadMore = true;
                 curPage += 1;
                 requestData(curPage);
@@ -288,8 +291,13 @@ public class LeaseWeekMaterialAddActivity extends BaseMvpActivity<LeaseWeekMater
                 refreshLayout.finishLoadMoreWithNoMoreData();
             }
 
+        } else if (isLoadMore) {
+            // An empty page on load-more keeps the rows already shown.
+            isLoadMore = false;
+            curPage -= 1;
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            // An empty page, even on load-more, clears the whole list.
+            // An empty first page clears the whole list.
             mList.clear();
             mAdapter.setData(mList);
             if (type==2){
@@ -304,7 +312,13 @@ public class LeaseWeekMaterialAddActivity extends BaseMvpActivity<LeaseWeekMater
 
     @Override
     public void onError(Throwable throwable) {
-
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        if (isLoadMore) {
+            isLoadMore = false;
+            curPage -= 1;
+        }
+        Toast.makeText(LeaseWeekMaterialAddActivity.this, "加载失败", Toast.LENGTH_LONG).show();
     }
 
     /**
@@ -321,15 +335,21 @@ public class LeaseWeekMaterialAddActivity extends BaseMvpActivity<LeaseWeekMater
 
         if (index != -1) {
             int maxCount = ((LeaseWeekMaterialAddBean) mAdapter.getdata().get(index)).getTotalCount();
-            // parseInt throws on text that is not a whole number, such as one too long for an int.
-            if (Integer.parseInt(currentNum) > maxCount) {
+            // Text too long for an int is treated as above totalCount.
+            int num;
+            try {
+                num = Integer.parseInt(currentNum);
+            } catch (NumberFormatException e) {
+                num = Integer.MAX_VALUE;
+            }
+            if (num > maxCount) {
                 ((LeaseWeekMaterialAddBean) mAdapter.getdata().get(index)).setCount(maxCount);
             } else {
-                ((LeaseWeekMaterialAddBean) mAdapter.getdata().get(index)).setCount(Integer.parseInt(currentNum));
+                ((LeaseWeekMaterialAddBean) mAdapter.getdata().get(index)).setCount(num);
             }
 
             // A count above zero also selects the row. A count of zero does not deselect it.
-            if (Integer.parseInt(currentNum) > 0) {
+            if (num > 0) {
                 ((LeaseWeekMaterialAddBean) mAdapter.getdata().get(index)).setSelected(true);
             }
             mAdapter.notifyItemChanged(index);

@@ -65,8 +65,9 @@ public class LeaseWeekMaterialAddPresenter extends BaseMvpPresenter<LeaseWeekMat
             if (!isViewAttached()) {
                 return;
             }
-            // On network failure only the loading indicator is hidden; no error reaches the view.
+            // On network failure the loading indicator is hidden and the error reaches the view.
             mView.hideLoading();
+            mView.onError(t);
         }
     };
 
