@@ -147,9 +147,11 @@ public class PlanApprovalRecordActivity extends BaseMvpActivity<PlanApprovalReco
 
     @Override
     public void onSuccess(List<PlanApprovalRecordBean> list) {
-        // An empty or null result keeps whatever the adapter already shows.
+        // An empty or null result clears the list, so records of another process are not kept.
         if (list != null && list.size() > 0) {
             mAdapter.setNewData(list);
+        } else {
+            mAdapter.setNewData(null);
         }
     }
 
