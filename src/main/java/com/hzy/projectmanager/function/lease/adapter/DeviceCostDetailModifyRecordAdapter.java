@@ -27,6 +27,8 @@ public class DeviceCostDetailModifyRecordAdapter extends BaseQuickAdapter<CostMo
         // Hidden by default because recycled rows may hold an earlier record's cost; only a "费用合计"
         // entry shows it again.
         helper.setGone(R.id.layout_cost, true);
+        helper.setText(R.id.tv_before_duration, "");
+        helper.setText(R.id.tv_after_duration, "");
         List<CostModifyRecordBean.DetailListBean> detailList = item.getDetailList();
         if (!ListUtil.isEmpty(detailList)) {
             // Later entries for the same field overwrite earlier ones, so the last match wins.
