@@ -38,20 +38,24 @@ public class LeaseDeviceAccountAdapter extends BaseQuickAdapter<LeaseWeekAccount
         helper.setText(R.id.join_time_tv, "进场日期：" + (join_time.length() > 11 ? join_time.substring(0, 11) : join_time));
         helper.setText(R.id.style_tv, "0".equals(item.getBillingMethod()) ? "自动" : "手动");
         String out_time = item.getActualExitDate();
-        // Without an exit date the exit line is hidden entirely; it is not shown again when a row
+        // Without an exit date the exit line is hidden entirely; it is shown again when a row
         // with a date is rebound.
         if (TextUtils.isEmpty(out_time)) {
             helper.setGone(R.id.out_time_tv, true);
         } else {
+            helper.setGone(R.id.out_time_tv, false);
             helper.setText(R.id.out_time_tv, "退场日期：" + (out_time.length() > 11 ? out_time.substring(0, 11) : out_time));
         }
         helper.setText(R.id.toal_money_tv, MoneyDotUtil.getShowNum(item.getTotalCost(), true) + "元");
-        // Exited devices lose the confirm and exit buttons; nothing makes them visible again for
-        // recycled rows.
+        // Exited devices lose the confirm and exit buttons; other rows make them visible again
+        // when recycled.
         if ("exit".equals(item.getState())) {
             //隐藏确认和退场按钮
             helper.setGone(R.id.confirm_tv, true);
             helper.setGone(R.id.out_tv, true);
+        } else {
+            helper.setGone(R.id.confirm_tv, false);
+            helper.setGone(R.id.out_tv, false);
         }
 
     }
