@@ -94,12 +94,13 @@ public class LeaseEquipmentDetailInfoAdapter extends RecyclerView.Adapter<LeaseE
         //选中图片点击事件
         holder.selectImg.setOnClickListener(view -> {
             // Selecting a row whose duration is empty or "0" first forces it to 1, so a selected
-            // row never carries a zero duration. A value such as "0.0" is not caught.
+            // row never carries a zero duration. The decimal form "0.0" is caught as well.
             if (data.get(position).isSelect()) {
                 data.get(position).setSelect(false);
                 holder.selectImg.setSelected(false);
             } else {
-                if (TextUtils.isEmpty(holder.durationET.getText().toString()) || "0".equals(holder.durationET.getText().toString())) {
+                if (TextUtils.isEmpty(holder.durationET.getText().toString()) || "0".equals(holder.durationET.getText().toString())
+                        || "0.0".equals(holder.durationET.getText().toString())) {
                     holder.durationET.setText("1");
                     data.get(position).setDuration(1.0);
                 }
