@@ -42,6 +42,7 @@ public class LeaseEquipmentListAdapter extends RecyclerView.Adapter<LeaseEquipme
      */
     public void setData(List<LeaseWeekAccountBean> data) {
         this.data = data;
+        selPos = -1;
         notifyDataSetChanged();
     }
 
