@@ -129,7 +129,7 @@ public class LeasePlanListAdapter extends RecyclerView.Adapter<LeasePlanListAdap
                 holder.stateTV.setText("\u5df2\u64a4\u9500");
                 holder.stateTV.setBackground(mContext.getResources().getDrawable(R.drawable.shape_status_approval_recall));
                 holder.stateActionTV.setText("\u9001\u5ba1");
-                holder.stateActionTV.setBackground(mContext.getResources().getDrawable(R.drawable.shape_btn_recall_new));
+                holder.stateActionTV.setBackground(mContext.getResources().getDrawable(R.drawable.shape_btn_send_new));
                 break;
             case 4:
                 holder.stateTV.setText("\u5df2\u62d2\u7edd");
@@ -151,15 +151,19 @@ public class LeasePlanListAdapter extends RecyclerView.Adapter<LeasePlanListAdap
         holder.proTV.setText("\u4f7f\u7528\u9879\u76ee\uff1a" + data.get(position).getProjectName());
         holder.userTV.setText("\u521b\u5efa\u4eba\uff1a" + data.get(position).getCreateName());
         // Create and enter dates are epoch milliseconds as strings, e.g. "1700000000000" formats
-        // as yyyy-MM-dd. When empty the TextView is not cleared, so a recycled row can show the
+        // as yyyy-MM-dd. When empty the TextView is cleared, so a recycled row does not show the
         // previous item's date.
         if (!TextUtils.isEmpty(data.get(position).getCreateDate())) {
             String startDate = TimeUtils.millis2String(Long.parseLong(data.get(position).getCreateDate()), DEFAULT_FORMAT);
             holder.creatDataTV.setText("\u521b\u5efa\u65e5\u671f\uff1a" + startDate);
+        } else {
+            holder.creatDataTV.setText("");
         }
         if (!TextUtils.isEmpty(data.get(position).getEnterDate())) {
             String endDate = TimeUtils.millis2String(Long.parseLong(data.get(position).getEnterDate()), DEFAULT_FORMAT);
             holder.planDataTV.setText("\u8ba1\u5212\u8fdb\u573a\u65e5\u671f\uff1a" + endDate);
+        } else {
+            holder.planDataTV.setText("");
         }
         // Listeners are not null-checked; each must be set before the user taps, or the tap throws
         // NullPointerException. The position captured here is the one from this bind.
