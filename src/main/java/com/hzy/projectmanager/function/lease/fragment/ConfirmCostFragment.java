@@ -93,9 +93,9 @@ public class ConfirmCostFragment extends BaseMvpFragment<ConfirmCostPresenter> i
     }
 
     /**
-     * Starts a fetch: a non-load-more call resets to page 1, while a load-more call keeps the page
-     * that onLoadMore has already advanced. The flag is stored so onSuccess knows whether to
-     * append or replace.
+     * Starts a fetch: a non-load-more call resets to page 1, while a load-more call asks for the
+     * page after the last one loaded. The flag is stored so onSuccess knows whether to append or
+     * replace, and whether to advance the page.
      */
     private void getData(boolean isLoadMore) {
         this.isLoadMore = isLoadMore;
@@ -108,7 +108,7 @@ public class ConfirmCostFragment extends BaseMvpFragment<ConfirmCostPresenter> i
         mSrlayout.resetNoMoreData();
         // mStartTime and mEndTime travel in the presenter's name and begin-time slots, as
         // searchKeyword fills them.
-        mPresenter.getDailyFeeList(mId, mStartTime, mEndTime, curPage);
+        mPresenter.getDailyFeeList(mId, mStartTime, mEndTime, isLoadMore ? curPage + 1 : curPage);
     }
 
     private void initListener() {
@@ -124,9 +124,7 @@ public class ConfirmCostFragment extends BaseMvpFragment<ConfirmCostPresenter> i
         mSrlayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Advances the page before fetching; getData(true) keeps this value instead of
-                // resetting it to 1.
-                curPage++;
+                // Fetches the next page; curPage advances only once that page has loaded.
                 getData(true);
             }
 
@@ -207,6 +205,9 @@ public class ConfirmCostFragment extends BaseMvpFragment<ConfirmCostPresenter> i
 
     @Override
     public void onSuccess(List<LeaseEquipmentDetailInfoBean> auditLeftBeans, int total) {
+        if (isLoadMore) {
+            curPage++;
+        }
         if (!ListUtil.isEmpty(auditLeftBeans)) {
             if (isLoadMore) {
                 mAdapter.addData(auditLeftBeans);// 列表数据加载
