@@ -138,8 +138,8 @@ public class LeaseDeviceJoinFragment extends BaseMvpFragment<LeaseDeviceJoinPres
         mSrlayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is raised before the request; a failed load leaves it raised, so the
-                // next pull asks for the page after.
+                // The page is raised before the request; a failed load lowers it again, so the
+                // next pull asks for the same page.
                 curPage++;
                 getData(true);
             }
@@ -205,7 +205,7 @@ public class LeaseDeviceJoinFragment extends BaseMvpFragment<LeaseDeviceJoinPres
         try {
             // If the enter date is null or cannot be parsed, minDate stays null and no lower limit
             // applies.
-            minDate = Constants.Date.DEFAULT_FORMAT_ALL.parse(bean.getActualEnterDate());
+            minDate = bean.getActualEnterDate() == null ? null : Constants.Date.DEFAULT_FORMAT_ALL.parse(bean.getActualEnterDate());
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -319,11 +319,17 @@ public class LeaseDeviceJoinFragment extends BaseMvpFragment<LeaseDeviceJoinPres
         if (mAdapter.getData().size() == 0) {
             mSrlayout.finishLoadMoreWithNoMoreData();
         }
+        // A later failure, e.g. of an exit, must not step the page back.
+        isLoadMore = false;
 
     }
 
     @Override
     public void onFailure(String msg) {
+        if (isLoadMore && curPage > 1) {
+            curPage--;
+            isLoadMore = false;
+        }
         ToastUtils.showShort(msg);
     }
 
@@ -383,14 +389,10 @@ public class LeaseDeviceJoinFragment extends BaseMvpFragment<LeaseDeviceJoinPres
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // The queued reload clears the filters that searchKeyword stored, so only the keyword
-        // takes effect.
+        // The queued reload keeps the filters that searchKeyword stored, so they take effect
+        // with the keyword.
         if (needRefresh && !hidden) {
             needRefresh = false;
-            mProId = "";
-            mDeviceName = "";
-            mStartTime = "";
-            mEndTime = "";
             getData(false);
         }
     }
