@@ -109,7 +109,7 @@ public class LeaseDeviceOutFragment extends BaseMvpFragment<LeaseDeviceOutPresen
         mSrlayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is raised before the request; a failed load leaves it raised.
+                // The page is raised before the request; a failed load lowers it again.
                 curPage++;
                 getData(true);
             }
@@ -176,6 +176,10 @@ public class LeaseDeviceOutFragment extends BaseMvpFragment<LeaseDeviceOutPresen
 
     @Override
     public void onError(Throwable e) {
+        if (isLoadMore) {
+            curPage--;
+            isLoadMore = false;
+        }
     }
 
     @Override
@@ -204,6 +208,10 @@ public class LeaseDeviceOutFragment extends BaseMvpFragment<LeaseDeviceOutPresen
 
     @Override
     public void onFailure(String msg) {
+        if (isLoadMore) {
+            curPage--;
+            isLoadMore = false;
+        }
         ToastUtils.showShort(msg);
     }
 
