@@ -105,15 +105,15 @@ public class NoConfirmCostFragment extends BaseMvpFragment<NoConfirmCostPresente
      */
     private void getData(boolean isLoadMore) {
         this.isLoadMore = isLoadMore;
-        // A fresh load always restarts from page 1; load-more keeps the page that onLoadMore
-        // already incremented.
+        // A fresh load always restarts from page 1; load-more asks for the page after the last
+        // loaded one, which onSuccess records once it arrives.
         if (!isLoadMore) {
             curPage = 1;
         }
         showLoading();
         // Clears a previous "no more data" state so paging can resume after the list is reloaded.
         mSrlayout.resetNoMoreData();
-        mPresenter.getDailyFeeList(mId, mStartTime, mEndTime, curPage);
+        mPresenter.getDailyFeeList(mId, mStartTime, mEndTime, isLoadMore ? curPage + 1 : curPage);
     }
 
     private void initListener() {
@@ -134,9 +134,8 @@ public class NoConfirmCostFragment extends BaseMvpFragment<NoConfirmCostPresente
         mSrlayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request; it is not rolled back on failure, so a
-                // failed load-more skips that page next time.
-                curPage++;
+                // The page is advanced only when the next page arrives, so a failed load-more
+                // requests the same page again.
                 getData(true);
             }
 
@@ -231,6 +230,7 @@ public class NoConfirmCostFragment extends BaseMvpFragment<NoConfirmCostPresente
     public void onSuccess(List<LeaseEquipmentDetailInfoBean> data, int countNum) {
         if (!ListUtil.isEmpty(data)) {
             if (isLoadMore) {
+                curPage++;
                 mAdapter.addData(data);
             } else {
                 mAdapter.setNewData(data);
