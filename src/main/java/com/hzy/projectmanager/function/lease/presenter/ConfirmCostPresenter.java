@@ -48,8 +48,7 @@ public class ConfirmCostPresenter extends BaseMvpPresenter<ConfirmCostContract.V
             if (!isViewAttached()) {
                 return;
             }
-            // Hides loading before parsing, so parse failures and non-200 codes below end without
-            // any error shown.
+            // Hides loading before parsing; parse failures and non-200 codes below report an error.
             mView.hideLoading();
             ResponseBody responseBody = response.body();
             if (responseBody != null) {
@@ -57,12 +56,13 @@ public class ConfirmCostPresenter extends BaseMvpPresenter<ConfirmCostContract.V
                     ResultInfoForPage<List<LeaseEquipmentDetailInfoBean>> resultInfo =
                             GsonParse.parseJson(responseBody.string(),
                                     new TypeToken<ResultInfoForPage<List<LeaseEquipmentDetailInfoBean>>>() {}.getType());
-                    // A null parse result or a code other than "200" returns silently; the view
-                    // gets neither onSuccess nor onFailure.
+                    // A null parse result or a code other than "200" reports a failure to the view.
                     if (resultInfo == null) {
+                        mView.onFailure("无法连接服务器");
                         return;
                     }
                     if (!"200".equals(resultInfo.getCode())) {
+                        mView.onFailure(resultInfo.getMessage());
                         return;
                     }
                     List<LeaseEquipmentDetailInfoBean> list = resultInfo.getData();
@@ -71,7 +71,10 @@ public class ConfirmCostPresenter extends BaseMvpPresenter<ConfirmCostContract.V
                     mView.onSuccess(list, resultInfo.getTotal());
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onFailure("无法连接服务器");
                 }
+            } else {
+                mView.onFailure("无法连接服务器");
             }
         }
 
@@ -138,21 +141,21 @@ public class ConfirmCostPresenter extends BaseMvpPresenter<ConfirmCostContract.V
                                 return;
                             }
                             ResponseBody responseBody = response.body();
-                            // A null body skips every branch, so the loading indicator is never
-                            // hidden in that case.
+                            // A null body hides the loading indicator and reports a failure.
                             if (responseBody != null) {
                                 try {
                                     ResultInfo resultInfo =
                                             GsonParse.parseJson(responseBody.string(),
                                                     new TypeToken<ResultInfo>() {}.getType());
-                                    // A null parse result returns with the loading indicator still
-                                    // shown.
+                                    // A null parse result hides the loading indicator and reports
+                                    // a failure.
                                     if (resultInfo == null) {
+                                        mView.hideLoading();
+                                        mView.onFailure("无法连接服务器");
                                         return;
                                     }
-                                    // getCode() is called on the result, so a null code throws
-                                    // here instead of taking the failure branch.
-                                    if (resultInfo.getCode().equals("200")) {
+                                    // A null code takes the failure branch.
+                                    if ("200".equals(resultInfo.getCode())) {
                                         if (mView != null)
                                             mView.onSuccessModify();
                                     } else {
@@ -166,6 +169,9 @@ public class ConfirmCostPresenter extends BaseMvpPresenter<ConfirmCostContract.V
                                     // used for a read error and a network failure.
                                     mView.onFailure("无法连接服务器");
                                 }
+                            } else {
+                                mView.hideLoading();
+                                mView.onFailure("无法连接服务器");
                             }
                         }
 
