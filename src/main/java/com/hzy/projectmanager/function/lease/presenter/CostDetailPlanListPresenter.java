@@ -39,7 +39,7 @@ public class CostDetailPlanListPresenter extends BaseMvpPresenter<CostDetailPlan
             }
             mView.hideLoading();
             ResponseBody body = response.body();
-            // With a null body, an unparseable response or a read error, the view gets neither
+            // With a null body or an unparseable response, the view gets neither
             // onSuccess nor onFail, only hideLoading.
             if (body != null) {
                 try {
@@ -59,6 +59,7 @@ public class CostDetailPlanListPresenter extends BaseMvpPresenter<CostDetailPlan
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onFail("请检查网络连接");
                 }
             }
         }
