@@ -55,8 +55,9 @@ public class CostModifyRecordPresenter extends BaseMvpPresenter<CostModifyRecord
                         }
                     }
                 } catch (IOException e) {
-                    // A read error is only logged, leaving the view with no result callback.
+                    // A read error is logged and reported to the view as a failure.
                     e.printStackTrace();
+                    mView.onFail("请检查网络连接");
                 }
             }
         }
