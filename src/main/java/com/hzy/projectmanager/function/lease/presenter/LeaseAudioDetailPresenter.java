@@ -47,9 +47,9 @@ public class LeaseAudioDetailPresenter
                     ResultInfo<LeaseDetailBean> info = GsonParse.parseJson(body.string(), new TypeToken<ResultInfo<LeaseDetailBean>>() {
                     }.getType());
                     if (info != null) {
-                        // A null code throws here, and that is not caught because only IOException
-                        // is handled.
-                        if (info.getCode().equals("200")) {
+                        // The code is compared null-safely, so a missing code is reported as a
+                        // failure.
+                        if ("200".equals(info.getCode())) {
                             LeaseDetailBean data = info.getData();
                             if (mView != null)
                                 mView.onDelSuccess(data);
@@ -69,6 +69,8 @@ public class LeaseAudioDetailPresenter
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                if (mView != null)
+                    mView.onNoListSuccessful("请检查网络连接");
             }
         }
 
@@ -99,7 +101,7 @@ public class LeaseAudioDetailPresenter
                     ResultInfo<String> info = GsonParse.parseJson(body.string(), new TypeToken<ResultInfo<String>>() {
                     }.getType());
                     if (info != null) {
-                        if (info.getCode().equals("200")) {
+                        if ("200".equals(info.getCode())) {
                             String data = info.getData();
                             if (mView != null)
                                 mView.onEditSuccess(data);
@@ -117,6 +119,8 @@ public class LeaseAudioDetailPresenter
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                if (mView != null)
+                    mView.onNoListSuccessful("请检查网络连接");
             }
         }
 
@@ -145,7 +149,7 @@ public class LeaseAudioDetailPresenter
                     ResultInfo<LeaseAudioDetailBean> info = GsonParse.parseJson(body.string(), new TypeToken<ResultInfo<LeaseAudioDetailBean>>() {
                     }.getType());
                     if (info != null) {
-                        if (info.getCode().equals("200")) {
+                        if ("200".equals(info.getCode())) {
                             LeaseAudioDetailBean data = info.getData();
                             if (mView != null)
                                 mView.onSuccess(data);
