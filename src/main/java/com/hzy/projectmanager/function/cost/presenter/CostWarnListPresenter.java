@@ -73,6 +73,7 @@ public class CostWarnListPresenter extends BaseMvpPresenter<CostWarnListContract
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }

@@ -63,9 +63,9 @@ public class MonthPlanCostPresenter extends BaseMvpPresenter<MonthPlanCostContra
                         }
                     }
                 } catch (IOException e) {
-                    // On a read failure nothing reaches the view beyond the hidden loading
-                    // indicator.
+                    // A read failure is logged and reported to the view.
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }

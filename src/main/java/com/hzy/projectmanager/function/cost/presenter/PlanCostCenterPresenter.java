@@ -78,6 +78,7 @@ public class PlanCostCenterPresenter extends BaseMvpPresenter<PlanCostCenterCont
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }

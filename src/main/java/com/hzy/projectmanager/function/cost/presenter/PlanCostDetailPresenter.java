@@ -97,6 +97,7 @@ public class PlanCostDetailPresenter extends BaseMvpPresenter<PlanCostDetailCont
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }

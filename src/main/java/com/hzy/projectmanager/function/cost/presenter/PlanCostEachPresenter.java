@@ -40,7 +40,10 @@ public class PlanCostEachPresenter extends BaseMvpPresenter<PlanCostEachContract
                     mView.onSuccess(data);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
+            } else {
+                mView.onError(new IOException("HTTP " + response.code()));
             }
         }
 
