@@ -50,7 +50,7 @@ public class ContactFeedAddPresenter extends BaseMvpPresenter<ContactFeedAddCont
                     try {
                         if (body != null) {
                             // body.string() consumes the stream and can be read only once; an
-                            // IOException there is only logged and the view gets no callback.
+                            // IOException there gets the generic retry message.
                             ResultInfo resultInfo = GsonParse.parseJson(body.string(), new TypeToken<ResultInfo<List<ContactFeedAddBean>>>() {
                             }.getType());
                             if (resultInfo != null && mView != null) {
@@ -72,6 +72,7 @@ public class ContactFeedAddPresenter extends BaseMvpPresenter<ContactFeedAddCont
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mView.onNoListSuccess("网络错误请重试");
                     }
                 }
 
@@ -135,6 +136,7 @@ public class ContactFeedAddPresenter extends BaseMvpPresenter<ContactFeedAddCont
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mView.onNoListSuccess("网络错误请重试");
                     }
                 }
 

@@ -74,8 +74,8 @@ public class ContactFeedListPresenter extends BaseMvpPresenter<ContactFeedListCo
                             mView.onNoListSuccess("网络错误请重试");
                         }
                     } catch (IOException e) {
-                        // A read failure is only logged, so the view gets no result callback.
                         e.printStackTrace();
+                        mView.onNoListSuccess("网络错误请重试");
                     }
                 }
 

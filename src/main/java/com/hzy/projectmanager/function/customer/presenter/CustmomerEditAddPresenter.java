@@ -134,6 +134,7 @@ public class CustmomerEditAddPresenter extends BaseMvpPresenter<CustmomerEditAdd
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mView.onNoListSuccess("网络错误请重试");
                     }
                 }
 
@@ -225,6 +226,7 @@ public class CustmomerEditAddPresenter extends BaseMvpPresenter<CustmomerEditAdd
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mView.onNoListSuccess("网络错误请重试");
                     }
                 }
 
@@ -284,6 +286,7 @@ public class CustmomerEditAddPresenter extends BaseMvpPresenter<CustmomerEditAdd
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mView.onNoListSuccess("网络错误请重试");
                     }
                 }
 
@@ -374,6 +377,7 @@ public class CustmomerEditAddPresenter extends BaseMvpPresenter<CustmomerEditAdd
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mView.onNoListSuccess("网络错误请重试");
                     }
                 }
 
@@ -434,6 +438,7 @@ public class CustmomerEditAddPresenter extends BaseMvpPresenter<CustmomerEditAdd
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mView.onNoListSuccess("网络错误请重试");
                     }
                 }
 

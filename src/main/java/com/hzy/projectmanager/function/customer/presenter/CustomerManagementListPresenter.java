@@ -159,6 +159,7 @@ public class CustomerManagementListPresenter extends BaseMvpPresenter<CustomerMa
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mView.onError(e);
                     }
                 }
 
@@ -242,6 +243,7 @@ public class CustomerManagementListPresenter extends BaseMvpPresenter<CustomerMa
                         }
                     } catch ( Exception e ) {
                         e.printStackTrace();
+                        mView.onNoListSuccess("获取城市失败");
                     }
                 }
             }
@@ -278,6 +280,7 @@ public class CustomerManagementListPresenter extends BaseMvpPresenter<CustomerMa
                         }
                     } catch ( Exception e ) {
                         e.printStackTrace();
+                        mView.onNoListSuccess("获取区/县失败");
                     }
                 }
             }
