@@ -24,10 +24,9 @@ public class ContactFeedListAdapter extends BaseQuickAdapter<ContactPeopleBean.p
     protected void convert(BaseViewHolder helper, ContactPeopleBean.peopleBean item) {
         helper.setText(R.id.originator_name, item.getName());
         helper.setText(R.id.tv_remarks, item.getRemarks());
-        // The date is cut to 10 characters only when present; it must then be at least that long
-        // or substring throws.
+        // The date is cut to 10 characters only when present; a shorter date is shown as it is.
         if (!TextUtils.isEmpty(item.getDate())) {
-            helper.setText(R.id.tv_date, item.getDate().substring(0,10));
+            helper.setText(R.id.tv_date, item.getDate().length() > 10 ? item.getDate().substring(0,10) : item.getDate());
         } else {
             helper.setText(R.id.tv_date, "");
         }
