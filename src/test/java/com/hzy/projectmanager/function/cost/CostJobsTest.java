@@ -182,6 +182,16 @@ public class CostJobsTest {
     }
 
     @Test
+    public void quantitiesBillWithoutRowsStillOpensItsApprovalRecord() {
+        Screens.put("costQuantities", "{\"id\": \"q2\", \"quanmap\": {\"processInstanceId\": \"pi-q2\","
+                + " \"formKey\": \"budget_quantities\", \"name\": \"装饰工程量清单\", \"creatDate\": 1769832000000, \"auditStatus\": \"0\"}}");
+        Activity bill = Screens.open(CostBillDetailActivity.class, "id", "q2");
+        await(() -> ((RecyclerView) bill.findViewById(R.id.rcv_content)).getAdapter() != null);
+        tap(bill.findViewById(R.id.ll_approval_record));
+        next(bill, PlanApprovalRecordActivity.class);
+    }
+
+    @Test
     public void warningListOpensTheWarningWithItsItems() {
         CostWarnListActivity list = Screens.open(CostWarnListActivity.class);
         await(() -> rows(list, R.id.rcv_content).size() == 1);
@@ -193,7 +203,7 @@ public class CostJobsTest {
     }
 
     /** The network drops while {@code step} runs: requests find no server (the proxy port is a closed one). */
-    private static void offline(Runnable step) throws Exception {
+    public static void offline(Runnable step) throws Exception {
         String port = System.getProperty("http.proxyPort");
         int closed;
         try (ServerSocket free = new ServerSocket(0)) {

@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.contract.activity.ListconStructionContractsActivity;
+import com.hzy.projectmanager.function.cost.CostJobsTest;
 import com.hzy.projectmanager.function.customer.activity.CustmomerEditAddActivity;
 import com.hzy.projectmanager.function.customer.activity.CustomerManagementListActivity;
 import com.hzy.projectmanager.function.customer.activity.ProjectTocIdLIstActivity;
@@ -406,6 +407,14 @@ public class SupplierCustomerJobsTest {
         RecyclerView rows = (RecyclerView) firstRecycler(projects.findViewById(android.R.id.content));
         await(() -> count(rows) == 1);
         assertNotNull(withText(row(rows, 0), "滨江花园二期住宅工程"));
+    }
+
+    @Test
+    public void customerListThatCannotLoadSaysSoAndLetsGoOfTheScreen() throws Exception {
+        CostJobsTest.offline(() -> {
+            Screens.open(CustomerManagementListActivity.class);
+            await(() -> ShadowToast.showedToast("操作失败") && !ShadowDialog.getLatestDialog().isShowing());
+        });
     }
 
     @Test
