@@ -160,6 +160,8 @@ public class DischargeEquipmentActivity extends BaseMvpActivity<DischargeEquipme
         } else {
             mSrlayout.finishLoadMoreWithNoMoreData();
         }
+        // The page has arrived, so a later failed detail request does not step the page back.
+        isLoadMore = false;
     }
 
     @Override
@@ -205,13 +207,17 @@ public class DischargeEquipmentActivity extends BaseMvpActivity<DischargeEquipme
 
     @Override
     public void onError(Throwable throwable) {
-        // Only a toast is shown; page state and list contents are not rolled back.
+        // A failed load-more steps the page back, so the next pull asks for it again.
+        if (isLoadMore) {
+            curPage--;
+            isLoadMore = false;
+        }
         ToastUtils.showShort(R.string.prompt_service_exception);
     }
 
     private void getData(boolean isFlip) {
         this.isLoadMore = isFlip;
-        // curPage changes before the request, so a failed load-more still advances the page.
+        // curPage changes before the request; onError steps it back when a load-more fails.
         if (isFlip) {
             curPage++;
         } else {
