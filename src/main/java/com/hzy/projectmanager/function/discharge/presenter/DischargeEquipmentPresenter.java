@@ -77,7 +77,7 @@ public class DischargeEquipmentPresenter extends BaseMvpPresenter<DischargeEquip
                     String string = body.string();
                     ResultInfo resultInfo = GsonParse.parseJson(string, new TypeToken<ResultInfo<List<DischargeEquipmentBean>>>() {
                     }.getType());
-                    // If parsing yields null, the view gets no callback at all.
+                    // If parsing yields null, the view is told through onError.
                     if (resultInfo != null) {
                         if ("200".equals(resultInfo.getCode())) {
                             mView.onSuccess((List<DischargeEquipmentBean>) resultInfo.getData());
@@ -86,10 +86,13 @@ public class DischargeEquipmentPresenter extends BaseMvpPresenter<DischargeEquip
                             // error, so the view cannot tell "no data" from a server rejection.
                             mView.onSuccess(new ArrayList<DischargeEquipmentBean>());
                         }
+                    } else {
+                        mView.onError(new IOException("Unparseable response"));
                     }
                 } catch (IOException e) {
-                    // A read failure is only logged; the view stays without data or error.
+                    // A read failure is logged and reported to the view.
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             } else {
                 mView.onError(new IOException("HTTP " + response.code()));
