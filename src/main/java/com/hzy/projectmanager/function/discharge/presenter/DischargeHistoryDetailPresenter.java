@@ -61,7 +61,7 @@ public class DischargeHistoryDetailPresenter extends BaseMvpPresenter<DischargeH
             }
             mView.hideLoading();
             ResponseBody body = response.body();
-            // A null body ends the request silently apart from hiding loading.
+            // A null body, a null parse result or a read failure is reported through onError.
             if (body != null) {
                 try {
                     String string = body.string();
@@ -75,11 +75,15 @@ public class DischargeHistoryDetailPresenter extends BaseMvpPresenter<DischargeH
                             // to the view.
                             mView.onSuccess(new ArrayList<DischargeHistoryDetailBean>());
                         }
+                    } else {
+                        mView.onError(new IOException("Unparseable response"));
                     }
                 } catch (IOException e) {
-                    // IO errors while reading are only logged and reach no view callback.
                     e.printStackTrace();
+                    mView.onError(e);
                 }
+            } else {
+                mView.onError(new IOException("Empty response body"));
             }
         }
 
