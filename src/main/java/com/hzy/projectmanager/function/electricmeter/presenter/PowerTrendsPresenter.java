@@ -142,6 +142,7 @@ public class PowerTrendsPresenter extends BaseMvpPresenter<PowerTrendsContract.V
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mView.onNoListSuccessful(null);
                     }
                 }
 
