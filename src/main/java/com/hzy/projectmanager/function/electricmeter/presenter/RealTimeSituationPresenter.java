@@ -76,6 +76,7 @@ public class RealTimeSituationPresenter extends BaseMvpPresenter<RealTimeSituati
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mView.onNoListSuccessful(null);
                     }
                 }
 
@@ -138,6 +139,7 @@ public class RealTimeSituationPresenter extends BaseMvpPresenter<RealTimeSituati
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mView.onNoListSuccessful(null);
                     }
                 }
 
@@ -199,6 +201,7 @@ public class RealTimeSituationPresenter extends BaseMvpPresenter<RealTimeSituati
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mView.onNoListSuccessful(null);
                     }
                 }
 
@@ -263,6 +266,7 @@ public class RealTimeSituationPresenter extends BaseMvpPresenter<RealTimeSituati
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mView.onNoListSuccessful(null);
                     }
                 }
 
