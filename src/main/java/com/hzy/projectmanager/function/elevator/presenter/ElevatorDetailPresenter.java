@@ -52,8 +52,7 @@ public class ElevatorDetailPresenter extends BaseMvpPresenter<ElevatorDetailCont
                         return;
                     mView.hideLoading();
                     ResponseBody body = response.body();
-                    // A null body hides the loading indicator without reporting anything to the
-                    // view.
+                    // A null body, such as from an HTTP error status, is reported through onFail.
                     if (body != null) {
                         try {
                             ResultInfo<ElevatorDetailBean> resultInfo = GsonParse.parseJson(body.string(), new TypeToken<ResultInfo<ElevatorDetailBean>>() {
@@ -69,6 +68,8 @@ public class ElevatorDetailPresenter extends BaseMvpPresenter<ElevatorDetailCont
                             e.printStackTrace();
                             mView.onFail("获取数据失败");
                         }
+                    } else {
+                        mView.onFail("获取数据失败");
                     }
                 }
 
