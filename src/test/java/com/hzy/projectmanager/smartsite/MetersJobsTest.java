@@ -16,6 +16,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
@@ -90,6 +91,30 @@ public class MetersJobsTest {
         await(() -> pie.getData() != null);
         assertEquals(2, pie.getData().getEntryCount());
         assertEquals(500f, pie.getData().getYValueSum(), 0.01f);
+    }
+
+    @Test
+    public void trendOfASystemWithoutUsageDropsThePreviousSystemsBars() throws Exception {
+        reading("electricSystem", "id", "6703", "projectId", "5001", "sysNo", "DB-SYS-03");
+        reading("electricTrend", "sysId", "6701", "name", "照明", "value", "120");
+        PowerTrendsActivity trends = openElectric(R.id.ll_project_trend, PowerTrendsActivity.class);
+        await(() -> trends.findViewById(R.id.tv_sys_num).hasOnClickListeners());
+        BarChart bars = trends.findViewById(R.id.basic_bar_chart);
+        pickSystem(trends, 0);
+        await(() -> bars.getData() != null);
+        // the second system of the project has sent no usage
+        pickSystem(trends, 1);
+        assertEquals("DB-SYS-03", text(trends, R.id.tv_sys_num));
+        await(() -> AppServer.log().stream().anyMatch(l -> l.contains("electronic/mobile/trend") && l.contains("6703")) && settled());
+        assertEquals(null, bars.getData());
+    }
+
+    private static void pickSystem(PowerTrendsActivity trends, int position) throws InterruptedException {
+        // a second tap within half a second is taken for a double tap
+        Thread.sleep(600);
+        trends.findViewById(R.id.tv_sys_num).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, position, 0);
     }
 
     /** Ticks a choice of the open selection dialog and confirms it. */
