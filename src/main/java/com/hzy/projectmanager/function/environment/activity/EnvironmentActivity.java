@@ -254,8 +254,11 @@ public class EnvironmentActivity extends BaseMvpActivity<EnvironmentPresenter> i
 
     @Override
     public void onError(Throwable error) {
-        // Retries after one interval, so a failed fetch does not end polling.
-        handlerUI.sendEmptyMessageDelayed(HANDLER_UI, TIME);
+        // Retries after one interval, so a failed fetch does not end polling; not while paused,
+        // since onResume fetches again.
+        if (mIsResumed) {
+            handlerUI.sendEmptyMessageDelayed(HANDLER_UI, TIME);
+        }
     }
 
     /**
