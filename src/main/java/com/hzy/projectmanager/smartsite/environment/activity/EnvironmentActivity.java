@@ -89,6 +89,7 @@ public class EnvironmentActivity extends BaseMvpActivity<EnvironmentPresenter> i
     };
     private EnvironmentBean resultBean;
     private SweetAlertDialog mSelectDialog;
+    private boolean mIsResumed;
 
     @Override
     protected void initView() {
@@ -134,6 +135,7 @@ public class EnvironmentActivity extends BaseMvpActivity<EnvironmentPresenter> i
     @Override
     protected void onResume() {
         super.onResume();
+        mIsResumed = true;
         // Reload when coming back to the screen, because onPause drops the pending refresh
         // message.
         if (!TextUtils.isEmpty(mDeviceId)) {
@@ -146,6 +148,7 @@ public class EnvironmentActivity extends BaseMvpActivity<EnvironmentPresenter> i
     protected void onPause() {
         // Stops the refresh loop while the screen is hidden, so no requests are sent from the
         // background.
+        mIsResumed = false;
         handlerUI.removeMessages(HANDLER_UI);
         super.onPause();
     }
@@ -273,8 +276,10 @@ public class EnvironmentActivity extends BaseMvpActivity<EnvironmentPresenter> i
     @Override
     public void onError(Throwable e) {
         // Literal 1 equals HANDLER_UI. A failed load is retried after 15 seconds, so errors never
-        // stop the loop.
-        handlerUI.sendEmptyMessageDelayed(1, TIME);
+        // stop the loop; not while paused, since onResume loads again.
+        if (mIsResumed) {
+            handlerUI.sendEmptyMessageDelayed(1, TIME);
+        }
     }
 
     public EnvironmentBean getResultBean() {
@@ -312,8 +317,10 @@ public class EnvironmentActivity extends BaseMvpActivity<EnvironmentPresenter> i
                 }
                 Rumen = "2";
                 // Each success queues exactly one follow-up load, which keeps the 15-second
-                // polling going.
-                handlerUI.sendEmptyMessageDelayed(HANDLER_UI, TIME);
+                // polling going, but only while resumed: onResume loads again.
+                if (mIsResumed) {
+                    handlerUI.sendEmptyMessageDelayed(HANDLER_UI, TIME);
+                }
             }
         }
     }
