@@ -59,10 +59,8 @@ public class HuminatureFragment extends BaseMvpFragment<HuminaturePresenter> imp
         EnvironmentBean resultBean = ((EnvironmentActivity) getActivity()).getResultBean();
         if (resultBean != null) {
             if (resultBean.getRealData() != null) {
-                // The fixed text after the value is appended to whatever the bean returns, so a
-                // temperature of 25 shows as "温度: 2521℃".
-                mTvWendu.setText("温度: " + resultBean.getRealData().getTemperature() + "21℃");
-                mTvShidu.setText("湿度: " + resultBean.getRealData().getHumidity() + "21℃³");
+                mTvWendu.setText("温度: " + resultBean.getRealData().getTemperature() + "℃");
+                mTvShidu.setText("湿度: " + resultBean.getRealData().getHumidity() + "%");
 
                 mTvValue.setText(resultBean.getRealData().getMaxTemperature() + " ℃");
                 mTvNum.setText(resultBean.getRealData().getMinTemperature() + " ℃");
