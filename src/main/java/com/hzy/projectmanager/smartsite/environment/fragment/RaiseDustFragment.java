@@ -146,7 +146,7 @@ public class RaiseDustFragment extends BaseMvpFragment<RaiseDustPresenter> imple
     public void onSuccessNumChartData(List<WindBean> list) {
         // A new manager is built for every call. Each call replaces what the chart shows.
         LineChartManager lineChartManager = new LineChartManager(mMonitorLineChart);
-        lineChartManager.showLineChart(list, "实时风速", ContextCompat.getColor(getActivity(), R.color.chart_cyan));
+        lineChartManager.showLineChart(list, "实时扬尘", ContextCompat.getColor(getActivity(), R.color.chart_cyan));
         lineChartManager.setRaiseDustMarkerView(getActivity());
     }
 
