@@ -20,8 +20,10 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.information.MainTabsJobsTest;
@@ -266,14 +268,34 @@ public class DevicesJobsTest {
 
     @Test
     public void environmentShowsTheChosenMonitorsReadings() {
+        EnvironmentActivity home = monitorChosen("windDirection", "东北", "windSpeed", "3.2", "pm25", "35");
+        cartOpensTheMarketFor(home, R.string.menu_environment);
+    }
+
+    @Test
+    public void environmentTemperatureAndHumidityTabShowsTheReadingAsSent() {
+        EnvironmentActivity home = monitorChosen("temperature", "25", "humidity", "60", "maxTemperature", "30", "minTemperature", "18");
+        // the 温/湿度 tab
+        ((ViewPager) home.findViewById(R.id.view_pager)).setCurrentItem(2);
+        await(() -> home.findViewById(R.id.tv_wendu) != null);
+        assertEquals("温度: 25℃", text(home, R.id.tv_wendu));
+        assertEquals("湿度: 60%", text(home, R.id.tv_shidu));
+    }
+
+    /** The environment home of project 5001 once the user picked its monitor 6401, whose reading (these fields) came back. */
+    private static EnvironmentActivity monitorChosen(String... fields) {
         // the reading the monitor 6401 sends: no screen of this app writes one
         JsonObject real = new JsonObject();
-        real.addProperty("windDirection", "东北");
-        real.addProperty("windSpeed", "3.2");
-        real.addProperty("pm25", "35");
+        for (int i = 0; i < fields.length; i += 2) {
+            real.addProperty(fields[i], fields[i + 1]);
+        }
         JsonObject sent = new JsonObject();
         sent.addProperty("deviceId", "6401");
         sent.add("realData", real);
+        // its charts: no history yet
+        for (String chart : new String[]{"windSpeed", "tsp", "tspSosList", "temperature", "humidity", "noise", "noiseSosList", "pm25", "pmSosList"}) {
+            sent.add(chart, new JsonArray());
+        }
         AppServer.store().add("environmentReading", sent);
         EnvironmentActivity home = Screens.chooseProject(EnvironmentActivity.class, "5001");
         await(() -> AppServer.log().stream().anyMatch(l -> l.contains("projectinfo")));
@@ -287,9 +309,9 @@ public class DevicesJobsTest {
         shadowOf(home).receiveResult(pick, Activity.RESULT_OK, shadowOf(monitors).getResultIntent());
         assertEquals("1号环境监测仪", text(home, R.id.num_no_tv));
         // the monitor's readings came back: the tabs of its values replace the empty view
-        await(() -> home.findViewById(R.id.view_pager).getVisibility() == View.VISIBLE);
+        await(() -> ((ViewPager) home.findViewById(R.id.view_pager)).getAdapter() != null);
         assertEquals(View.VISIBLE, home.findViewById(R.id.view_pager).getVisibility());
-        cartOpensTheMarketFor(home, R.string.menu_environment);
+        return home;
     }
 
     @Test

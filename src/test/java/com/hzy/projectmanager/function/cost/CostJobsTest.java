@@ -219,7 +219,7 @@ public class CostJobsTest {
     }
 
     /** Scrolls the list to its end and pulls it up, as a user asks for the next page. */
-    private static void pullUp(Activity screen) {
+    public static void pullUp(Activity screen) {
         RecyclerView list = screen.findViewById(R.id.rcv_content);
         list.scrollBy(0, 100000);
         View layout = screen.findViewById(R.id.srlayout);

@@ -20,6 +20,7 @@ import com.hzy.modulebase.bean.homepage.MessageBean;
 import com.hzy.modulebase.bean.homepage.NoticeBean;
 import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.R;
+import com.hzy.projectmanager.function.cost.CostJobsTest;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.homepage.activity.NoticeDetailActivity;
 import com.hzy.projectmanager.function.homepage.activity.NoticeListActivity;
@@ -184,6 +185,21 @@ public class NoticeJobsTest {
         MessageActivity list = messageCentre();
         RecyclerView rv = list.findViewById(R.id.rcv_content);
         await(() -> messages(rv).size() == 2);
+        Screens.search(list, R.id.search_et, "例会");
+        await(() -> messages(rv).size() == 1);
+        assertEquals("[月度安全例会通知]", messages(rv).toString());
+    }
+
+    @Test
+    public void searchAfterTheNextPageShowsOnlyTheMatches() {
+        for (int i = 0; i < 10; i++) {
+            Screens.put("userNotification", "{\"uuid\":\"1001\",\"title\":\"设备巡检提醒" + i + "\",\"type\":\"0\",\"content\":\"\",\"create_date\":1777000000000,\"read_flag\":\"1\"}");
+        }
+        MessageActivity list = messageCentre();
+        RecyclerView rv = list.findViewById(R.id.rcv_content);
+        await(() -> messages(rv).size() == 10);
+        CostJobsTest.pullUp(list);
+        await(() -> messages(rv).size() == 12);
         Screens.search(list, R.id.search_et, "例会");
         await(() -> messages(rv).size() == 1);
         assertEquals("[月度安全例会通知]", messages(rv).toString());
