@@ -119,7 +119,7 @@ public class TrajectoryActivity extends BaseMvpActivity<TrajectoryPresenter> imp
                 //在地图上添加自定义文字。
                 LatLng mTextCenter = new LatLng(Double.parseDouble(area.getCenterY()), Double.parseDouble(area.getCenterX()));
                 TextOptions mTextOverlay = new TextOptions()
-                        .bgColor(android.R.color.transparent)//文字的背景颜色 十六进制ARGB
+                        .bgColor(Color.TRANSPARENT)//文字的背景颜色 十六进制ARGB
                         .fontSize(36)//字号
                         .fontColor(Color.WHITE)//文字颜色 十六进制ARGB
                         .text(area.getName())//文字内容
