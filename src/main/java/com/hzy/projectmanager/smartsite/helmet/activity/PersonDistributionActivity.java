@@ -225,9 +225,9 @@ public class PersonDistributionActivity extends BaseMvpActivity<PersonDistributi
             //文字标注绘制
             LatLng center = new LatLng(Double.parseDouble(helmetProjectMapBean.getCenterY()), Double.parseDouble(helmetProjectMapBean.getCenterX()));
             TextOptions mTextOptions = new TextOptions()
-                    .bgColor(android.R.color.transparent)
+                    .bgColor(Color.TRANSPARENT)
                     .fontSize(36)
-                    .fontColor(R.color.appThemeColor)
+                    .fontColor(getResources().getColor(R.color.appThemeColor))
                     .text((helmetProjectMapBean.getDescription() == null || TextUtils.isEmpty(helmetProjectMapBean.getDescription())) ? "暂无位置描述信息" : helmetProjectMapBean.getDescription())
                     .rotate(0f)
                     .position(center);

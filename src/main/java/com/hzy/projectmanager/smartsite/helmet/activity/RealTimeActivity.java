@@ -105,7 +105,7 @@ public class RealTimeActivity extends BaseMvpActivity<RealTimePresenter> impleme
                 // order.
                 LatLng llText = new LatLng(Double.parseDouble(areaListBean.getCenterY()), Double.parseDouble(areaListBean.getCenterX()));
                 TextOptions textOptions = new TextOptions()
-                        .bgColor(android.R.color.transparent) //文字背景颜色
+                        .bgColor(Color.TRANSPARENT) //文字背景颜色
                         .fontSize(36)//字号,单位:像素
                         .fontColor(0xFFFFFFFF)//字体颜色
                         .text(areaListBean.getName())

@@ -183,9 +183,9 @@ public class TrajectoryActivity extends BaseMvpActivity<TrajectoryPresenter> imp
 
                     LatLng llText = new LatLng(Double.parseDouble(item.getCenterY()), Double.parseDouble(item.getCenterX()));
                     TextOptions textOptions = new TextOptions()
-                            .bgColor(android.R.color.transparent) //文字背景颜色
+                            .bgColor(Color.TRANSPARENT) //文字背景颜色
                             .fontSize(36)//字号,单位:像素
-                            .fontColor(R.color.appThemeColor)//字体颜色
+                            .fontColor(getResources().getColor(R.color.appThemeColor))//字体颜色
                             .text(item.getDescription() != null && !TextUtils.isEmpty(item.getDescription()) ? item.getDescription() : "暂无位置描述信息")
                             .rotate(0)//逆时针旋转角度,单位:°
                             .position(llText);//文字位置
