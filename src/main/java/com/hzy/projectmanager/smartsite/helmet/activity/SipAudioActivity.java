@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.WindowManager;
@@ -16,6 +17,8 @@ import com.hzy.projectmanager.mvp.BaseMvpActivity;
 import com.hzy.projectmanager.smartsite.helmet.bean.SipAudioBean;
 import com.hzy.projectmanager.smartsite.helmet.contract.SipAudioContract;
 import com.hzy.projectmanager.smartsite.helmet.presenter.SipAudioPresenter;
+
+import java.util.Locale;
 
 /**
  * @Description: 语音对讲
@@ -52,7 +55,11 @@ public class SipAudioActivity extends BaseMvpActivity<SipAudioPresenter> impleme
         // "action"/"data" extras.
         IntentFilter filter = new IntentFilter("receive_main_activity");
         sipReceiver = new SipReceiver();
-        registerReceiver(sipReceiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(sipReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(sipReceiver, filter);
+        }
         timer = findViewById(R.id.sipaduio_chat_timer);
         connectTv = findViewById(R.id.sipaudio_tv_connect);
 
@@ -95,25 +102,25 @@ public class SipAudioActivity extends BaseMvpActivity<SipAudioPresenter> impleme
         public void onReceive(Context arg0, Intent intent) {
             //用于判断是否监控通话状态
             String action = intent.getStringExtra("action");
-            // The switch throws NullPointerException if the broadcast carries no "action" extra;
-            // only "call_info" is handled.
-            switch (action) {
+            // A missing "action" extra is treated as an empty action and ignored; only "call_info"
+            // is handled.
+            switch (action == null ? "" : action) {
                 case "call_info": {
                     String data = intent.getStringExtra("data");
                     // A "Call released" prefix closes the screen, and onDestroy then hangs up and
-                    // unregisters this receiver.
-                    if (data.startsWith("Call released")) {
+                    // unregisters this receiver. A missing "data" extra is ignored.
+                    if (data != null && data.startsWith("Call released")) {
                         finish();
-                    } else if (data.equals("Connected")) {
+                    } else if ("Connected".equals(data)) {
                         connectTv.setVisibility(View.GONE);
                         timer.setVisibility(View.VISIBLE);
                         timer.setBase(SystemClock.elapsedRealtime());//计时器清零
-                        // Base was just set to now, so this difference is about 0 and the prefix
-                        // is normally "00:"; the value is in minutes, not hours.
-                        int hour = (int) ((SystemClock.elapsedRealtime() - timer.getBase()) / 1000 / 60);
-                        // Chronometer replaces %s with its own elapsed text, e.g. "00:01:05" after
-                        // 65 seconds.
-                        timer.setFormat("0" + hour + ":%s");
+                        // Each tick shows the elapsed time as HH:MM:SS, e.g. "00:01:05" after 65
+                        // seconds.
+                        timer.setOnChronometerTickListener(chronometer -> {
+                            long sec = (SystemClock.elapsedRealtime() - chronometer.getBase()) / 1000;
+                            chronometer.setText(String.format(Locale.getDefault(), "%02d:%02d:%02d", sec / 3600, sec / 60 % 60, sec % 60));
+                        });
                         timer.start();
                     }
                     break;
