@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.opengl.GLSurfaceView;
+import android.os.Build;
 import android.os.SystemClock;
 import android.util.DisplayMetrics;
 import android.view.SurfaceView;
@@ -24,6 +25,8 @@ import org.linphone.core.Call;
 import org.linphone.core.Core;
 import org.linphone.core.VideoDefinition;
 import org.linphone.mediastream.video.AndroidVideoWindowImpl;
+
+import java.util.Locale;
 
 /**
  * @Description: 视频对讲
@@ -45,7 +48,11 @@ public class SipVideoActivity extends BaseMvpActivity<SipVideoPresenter> impleme
         // Registered before the views exist; a "Connected" broadcast arriving early would touch
         // null timer fields.
         sipReceiver = new SipReceiver();
-        registerReceiver(sipReceiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(sipReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(sipReceiver, filter);
+        }
         init();
         initIds();
         // Needs init() to have found the surfaces first, or this dereferences null.
@@ -132,10 +139,11 @@ public class SipVideoActivity extends BaseMvpActivity<SipVideoPresenter> impleme
     }
 
     /**
-     * Only the remote view is moved; the preview keeps its default Z order.
+     * The remote view stays out of the top layer; the preview is placed as a media overlay above it.
      */
     private void fixZOrder(SurfaceView video, SurfaceView preview) {
         video.setZOrderOnTop(false);
+        preview.setZOrderMediaOverlay(true);
     }
 
     @Override
@@ -216,19 +224,21 @@ public class SipVideoActivity extends BaseMvpActivity<SipVideoPresenter> impleme
         public void onReceive(Context arg0, Intent intent) {
             //用于判断是否监控通话状态
             String action = intent.getStringExtra("action");
-            // Throws NullPointerException when "action" is missing; only "call_info" is handled.
-            switch (action) {
+            // A missing "action" or "data" extra is ignored; only "call_info" is handled.
+            switch (action == null ? "" : action) {
                 case "call_info": {
                     String data = intent.getStringExtra("data");
-                    if (data.startsWith("Call released")) {
+                    if (data != null && data.startsWith("Call released")) {
                         finish();
-                    } else if (data.equals("Connected")) {
+                    } else if ("Connected".equals(data)) {
                         connectTv.setVisibility(View.GONE);
                         timer.setVisibility(View.VISIBLE);
                         timer.setBase(SystemClock.elapsedRealtime());//计时器清零
-                        // Base is now, so this is about 0 minutes and the prefix is "00:".
-                        int hour = (int) ((SystemClock.elapsedRealtime() - timer.getBase()) / 1000 / 60);
-                        timer.setFormat("0" + hour + ":%s");
+                        // Each tick shows the elapsed time as HH:MM:SS.
+                        timer.setOnChronometerTickListener(chronometer -> {
+                            long sec = (SystemClock.elapsedRealtime() - chronometer.getBase()) / 1000;
+                            chronometer.setText(String.format(Locale.getDefault(), "%02d:%02d:%02d", sec / 3600, sec / 60 % 60, sec % 60));
+                        });
                         timer.start();
                     }
                     break;
