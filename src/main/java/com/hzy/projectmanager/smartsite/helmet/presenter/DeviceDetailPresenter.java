@@ -50,6 +50,8 @@ public class DeviceDetailPresenter extends BaseMvpPresenter<DeviceDetailContract
                     if (mResult != null) {
                         if ("200".equals(mResult.getCode())) {
                             mView.refreshUntie(mResult.getMessage());
+                        } else {
+                            mView.noDeviceData(MyApplication.getContext().getString(R.string.prompt_device_select_failure));
                         }
                     } else {
                         mView.noDeviceData(MyApplication.getContext().getString(R.string.prompt_no_device_detail));
@@ -57,6 +59,7 @@ public class DeviceDetailPresenter extends BaseMvpPresenter<DeviceDetailContract
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                mView.noDeviceData(MyApplication.getContext().getString(R.string.prompt_device_select_failure));
             }
         }
 
@@ -90,6 +93,7 @@ public class DeviceDetailPresenter extends BaseMvpPresenter<DeviceDetailContract
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                mView.noDeviceData(MyApplication.getContext().getString(R.string.prompt_device_select_failure));
             }
         }
 
