@@ -64,6 +64,7 @@ public class DeviceManagerPresenter extends BaseMvpPresenter<DeviceManagerContra
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mView.showError(e, pullToRefresh);
                     }
                 }
 
