@@ -77,6 +77,7 @@ public class RealTimePresenter extends BaseMvpPresenter<RealTimeContract.View> i
             } catch (Exception e) {
 
                 e.printStackTrace();
+                mView.refreshfail("连接失败！");
             }
         }
 
