@@ -158,9 +158,10 @@ public class WorkerManagerActivity extends BaseMvpActivity<WorkerManagerPresente
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         mWorkerMRv.setLayoutManager(linearLayoutManager);
-        // A divider is added on every call, so repeated refreshes stack more decorations on the
-        // list.
-        mWorkerMRv.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        // The divider is added only once, so repeated refreshes keep a single divider.
+        if (mWorkerMRv.getItemDecorationCount() == 0) {
+            mWorkerMRv.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        }
         WorkerAdapter workerAdapter = new WorkerAdapter();
         mWorkerMRv.setAdapter(workerAdapter);
         workerAdapter.setNewData(new ArrayList<>(workerInfoList));
@@ -347,9 +348,12 @@ public class WorkerManagerActivity extends BaseMvpActivity<WorkerManagerPresente
         // Only the exact string "true" means video; a null isVideo throws.
         final boolean isVideoCall = isVideo.equals("true") ? true : false;
 
-        // Each call request registers a new receiver and overwrites sipReceiver, so onDestroy
-        // unregisters only the last one.
+        // Each call request registers a new receiver; the previous one is unregistered first, so
+        // only the one kept in sipReceiver stays registered.
         IntentFilter intentFilter = new IntentFilter("receive_main_activity");
+        if (sipReceiver != null) {
+            unregisterReceiver(sipReceiver);
+        }
         sipReceiver = new SipReceiver((receiverAction, message) -> {
             if (message.contains("successful")) {
                 doSipCall(targetSipId, isVideoCall, SipDomain);
