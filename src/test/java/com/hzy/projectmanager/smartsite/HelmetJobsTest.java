@@ -108,6 +108,18 @@ public class HelmetJobsTest {
     }
 
     @Test
+    public void searchingTheWearersAgainKeepsOneDivider() {
+        WorkerManagerActivity wearers = Screens.open(WorkerManagerActivity.class);
+        RecyclerView list = wearers.findViewById(R.id.workerManager_rv);
+        await(() -> list.getAdapter() != null && Screens.count(list) > 0);
+        RecyclerView.Adapter<?> first = list.getAdapter();
+        Screens.pause();
+        Screens.search(wearers, R.id.search_set, "张三");
+        await(() -> list.getAdapter() != first);
+        assertEquals(1, list.getItemDecorationCount());
+    }
+
+    @Test
     public void trackDrawsTheWearersPositionsOfToday() throws Exception {
         // the positions the helmet AQM-001 sends: no screen of this app writes one
         for (String[] point : new String[][]{{"39.9045", "116.4045"}, {"39.9052", "116.4051"}}) {
