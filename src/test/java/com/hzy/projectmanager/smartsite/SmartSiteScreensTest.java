@@ -1,6 +1,9 @@
 package com.hzy.projectmanager.smartsite;
 
+import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.hikvision.sdk.net.bean.SubResourceNodeBean;
 import com.hzy.projectmanager.R;
@@ -20,6 +23,9 @@ import com.hzy.widget_tree_view.treeview.NodeNameInputActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 
 import static org.junit.Assert.assertEquals;
@@ -50,6 +56,18 @@ public class SmartSiteScreensTest {
         Screens.open(RealTimeActivity.class, "helmet_id", "12", "user_id", "7");
         Screens.open(SipAudioActivity.class);
         Screens.open(SipVideoActivity.class);
+    }
+
+    @Test
+    public void callPastAnHourShowsHoursMinutesSeconds() {
+        SipAudioActivity call = Screens.open(SipAudioActivity.class);
+        // the screen is on view (Robolectric does not tell the views their window is visible)
+        call.getWindow().getDecorView().dispatchWindowVisibilityChanged(View.VISIBLE);
+        // the SIP core reports the call connected, as it does on a phone
+        call.sendBroadcast(new Intent("receive_main_activity").putExtra("action", "call_info").putExtra("data", "Connected"));
+        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(3605, TimeUnit.SECONDS);
+        assertEquals("01:00:05", ((TextView) call.findViewById(R.id.sipaduio_chat_timer)).getText().toString());
     }
 
     @Test
