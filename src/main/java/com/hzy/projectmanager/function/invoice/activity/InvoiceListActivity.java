@@ -368,6 +368,7 @@ public class InvoiceListActivity extends BaseMvpActivity<InvoiceLIstPresenter> i
 
                     tvproject.setHint(getString(R.string.please_choose));
                     mFliag = "2";
+                    mPageNumber = 1;
                     mQuery = new String[]{"", "", "", "", "", ""};
                     mPresenter.getInvoiceList(mStypes, "", "", "", "", "", "", String.valueOf(mPageNumber),
                             String.valueOf(PAGE_SIZE), mCid);
