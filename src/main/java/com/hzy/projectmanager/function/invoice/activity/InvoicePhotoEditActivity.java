@@ -249,7 +249,7 @@ public class InvoicePhotoEditActivity extends BaseMvpActivity<InvoicePhotoEditPr
         // fields.
         mEtMakeOutInvoiceMoneyAmount.setText(detailBean.getTotalMoney());
         // The rate is shown without a percent sign, matching how the watcher parses it.
-        if (detailBean.getRate().contains("%")) {
+        if (detailBean.getRate() != null && detailBean.getRate().contains("%")) {
             mEtRateMakeOutInvoice.setText(detailBean.getRate().replace("%",""));
         } else {
             mEtRateMakeOutInvoice.setText(detailBean.getRate());
