@@ -247,15 +247,15 @@ public class PayPlanDetailActivity extends BaseMvpActivity<PayPlanDetailPresente
         //附件,为空则隐藏
         if (!TextUtils.isEmpty(data.getEntity().getAttachments())) {
             // A comma-separated string such as "a,b" gives two paths. Arrays.asList returns a
-            // fixed-size list. When the string is empty, mPathList keeps its previous value.
+            // fixed-size list. When the string is empty, mPathList is cleared.
             mPathList = Arrays.asList(data.getEntity().getAttachments().split(","));
         } else {
             mTvFile.setVisibility(View.GONE);
+            mPathList = new ArrayList<>();
         }
 
         List<BaseConmonLookPhotoBean> imgList = new ArrayList<>();
-        // The adapter is refreshed only when the list is non-empty, so an empty result leaves the
-        // earlier attachments showing.
+        // An empty result clears the earlier attachments.
         if (!ListUtil.isEmpty(data.getEntity().getAttachmentsList())) {
             for (int i = 0; i < data.getEntity().getAttachmentsList().size(); i++) {
                 BaseConmonLookPhotoBean bean = new BaseConmonLookPhotoBean();
@@ -263,8 +263,8 @@ public class PayPlanDetailActivity extends BaseMvpActivity<PayPlanDetailPresente
                 bean.setName(data.getEntity().getAttachmentsList().get(i).getName());
                 imgList.add(bean);
             }
-            mImgViewAdapter.setNewData(imgList);
         }
+        mImgViewAdapter.setNewData(imgList);
         // The item click handler is set again on every load, replacing the previous one.
         initLookImg();
     }
