@@ -223,20 +223,21 @@ public class PayPlanListDetailActivity extends BaseMvpActivity<PayPlanListDetail
                     readyGo(PlanApprovalRecordActivity.class, mBundle);
                 });
 
-                // mPathList is replaced only when the attachment string is non-empty; an empty
-                // value keeps the previous list. For example, "a.jpg,b.pdf" splits into two paths,
-                // and the fixed-size list from Arrays.asList cannot be added to.
+                // mPathList is replaced by the attachment string's paths; an empty value clears
+                // it. For example, "a.jpg,b.pdf" splits into two paths, and the fixed-size list
+                // from Arrays.asList cannot be added to.
                 if (TextUtils.isEmpty(datas.getEntity().getAttachments())) {
                     mTvFile.setVisibility(View.GONE);
                     mVshow.setVisibility(View.GONE);
+                    mPathList = new ArrayList<>();
                 } else {
                     mPathList = Arrays.asList(datas.getEntity().getAttachments().split(","));
                     mTvFile.setVisibility(View.VISIBLE);
                     mVshow.setVisibility(View.VISIBLE);
                 }
                 List<BaseConmonLookPhotoBean> list = new ArrayList<>();
-                // The viewer grid is refreshed only when attachmentsList has items, so an empty
-                // list leaves the earlier entries shown.
+                // The viewer grid is refreshed on every load, so an empty list clears the earlier
+                // entries.
                 if (!ListUtil.isEmpty(datas.getEntity().getAttachmentsList())) {
                     for (int i = 0; i < datas.getEntity().getAttachmentsList().size(); i++) {
                         BaseConmonLookPhotoBean bean = new BaseConmonLookPhotoBean();
@@ -244,9 +245,8 @@ public class PayPlanListDetailActivity extends BaseMvpActivity<PayPlanListDetail
                         bean.setName(datas.getEntity().getAttachmentsList().get(i).getName());
                         list.add(bean);
                     }
-
-                    mImgViewAdapter.setNewData(list);
                 }
+                mImgViewAdapter.setNewData(list);
                 // Re-registers the click listener on every successful load. This is harmless
                 // because it replaces the previous one.
                 initLookImg();
