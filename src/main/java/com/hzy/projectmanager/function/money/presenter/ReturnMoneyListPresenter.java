@@ -78,6 +78,7 @@ public class ReturnMoneyListPresenter extends BaseMvpPresenter<ReturnMoneyListCo
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                mView.onNoListSuccessful();
             }
 
 
@@ -93,8 +94,8 @@ public class ReturnMoneyListPresenter extends BaseMvpPresenter<ReturnMoneyListCo
     };
 
     /**
-     * For delete, hideLoading runs only after the result callback and only on a parsed reply. A
-     * null body or an IOException leaves the indicator showing.
+     * For delete, hideLoading runs after the result callback; a null body, an unparsable reply or
+     * an IOException is reported as a failed delete.
      */
     private Callback<ResponseBody> delete = new Callback<ResponseBody>() {
         @Override
@@ -128,10 +129,18 @@ public class ReturnMoneyListPresenter extends BaseMvpPresenter<ReturnMoneyListCo
 
                         }
 
+                    } else {
+                        mView.onNoListSuccessful("删除失败");
+                        mView.hideLoading();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onNoListSuccessful("删除失败");
+                    mView.hideLoading();
                 }
+            } else {
+                mView.onNoListSuccessful("删除失败");
+                mView.hideLoading();
             }
 
         }
@@ -160,8 +169,12 @@ public class ReturnMoneyListPresenter extends BaseMvpPresenter<ReturnMoneyListCo
                 try {
                     ResultInfo<String> resultInfo = GsonParse.parseJson(body.string(), new TypeToken<ResultInfo<String>>() {
                     }.getType());
-                    // This handler has no null check on resultInfo, so an unparsable reply throws
-                    // here.
+                    // An unparsable reply is reported to the view as a failure.
+                    if (resultInfo == null) {
+                        mView.onNoListSuccessful("撤回失败");
+                        mView.hideLoading();
+                        return;
+                    }
                     String result = resultInfo.getData();
                     if (resultInfo.getCode().equals("200")) {
                         if (mView != null) {
@@ -176,7 +189,12 @@ public class ReturnMoneyListPresenter extends BaseMvpPresenter<ReturnMoneyListCo
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onNoListSuccessful("撤回失败");
+                    mView.hideLoading();
                 }
+            } else {
+                mView.onNoListSuccessful("撤回失败");
+                mView.hideLoading();
             }
 
         }
@@ -233,12 +251,18 @@ public class ReturnMoneyListPresenter extends BaseMvpPresenter<ReturnMoneyListCo
                                 }
                             }
                         }
+                    } else {
+                        mView.onNoListSuccessful("送审失败");
+                        mView.hideLoading();
                     }
                 } catch (IOException e) {
                     // Only this handler hides loading after an IOException.
                     e.printStackTrace();
                     mView.hideLoading();
                 }
+            } else {
+                mView.onNoListSuccessful("送审失败");
+                mView.hideLoading();
             }
 
         }
