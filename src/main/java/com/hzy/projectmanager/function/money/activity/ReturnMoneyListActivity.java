@@ -66,6 +66,8 @@ public class ReturnMoneyListActivity extends BaseMvpActivity<ReturnMoneyListPres
      * clears the visible list.
      */
     String mFliag = "1";
+    //当前查询条件,加载更多时沿用
+    private String[] mQuery = {"", "", "", "", "", "", "", ""};
     /**
      * Row id kept from the submit-for-approval confirmation so onAudioSuccess can resend approval
      * for the same row.
@@ -94,10 +96,12 @@ public class ReturnMoneyListActivity extends BaseMvpActivity<ReturnMoneyListPres
         mAdapter.addChildClickViewIds(R.id.iv_clear);
         initAdapterClick();
         initLoadMore();
-        // Search and filter requests reuse the current mPageNumber rather than resetting it, so
-        // after paging they ask for that later page.
+        // Search and filter requests start again from the first page, so their rows replace the
+        // list.
         mSetSearch.setSearchBtnClickListener(v -> {
             mFliag = "2";
+            mPageNumber = 0;
+            mQuery = new String[]{"", mSetSearch.getSearchEtContent(), "", "", "", "", "", ""};
             mPresenter.getInvoiceList("", mSetSearch.getSearchEtContent(), "", "", "", "", "", "",String.valueOf(mPageNumber), String.valueOf(PAGE_SIZE));
         });
         mFunctionBtn.setVisibility(View.VISIBLE);
@@ -150,6 +154,8 @@ public class ReturnMoneyListActivity extends BaseMvpActivity<ReturnMoneyListPres
                 @Override
                 public void btnConfirmsTake(String type, String state, String approvalStatus, String startTime, String endTime) {
                     mFliag = "2";
+                    mPageNumber = 0;
+                    mQuery = new String[]{"", "", "", BaseCompareUtil.moneyType(type), BaseCompareUtil.list(state), BaseStringToNum.audioStatus(approvalStatus), startTime, endTime};
                     mPresenter.getInvoiceList("", "", "",
                             BaseCompareUtil.moneyType(type), BaseCompareUtil.list(state), BaseStringToNum.audioStatus(approvalStatus),
                             startTime, endTime,
@@ -160,6 +166,8 @@ public class ReturnMoneyListActivity extends BaseMvpActivity<ReturnMoneyListPres
                 @Override
                 protected void btnCancelsTake() {
                     mFliag = "1";
+                    mPageNumber = 0;
+                    mQuery = new String[]{"", "", "", "", "", "", "", ""};
                     mPresenter.getInvoiceList("", "", "",
                             "", "", "", "", "",
                             String.valueOf(mPageNumber), String.valueOf(PAGE_SIZE));
@@ -283,12 +291,11 @@ public class ReturnMoneyListActivity extends BaseMvpActivity<ReturnMoneyListPres
     }
 
     /**
-     * Always loads the unfiltered list, so scrolling after a search or filter appends unfiltered
-     * rows.
+     * Loads the next page with the current search or filter.
      */
     private void loadMore() {
         mFliag = "1";
-        mPresenter.getInvoiceList("", "", "","", "", "", "", "",String.valueOf(++mPageNumber), String.valueOf(PAGE_SIZE));
+        mPresenter.getInvoiceList(mQuery[0], mQuery[1], mQuery[2], mQuery[3], mQuery[4], mQuery[5], mQuery[6], mQuery[7], String.valueOf(++mPageNumber), String.valueOf(PAGE_SIZE));
 
     }
 
@@ -307,6 +314,7 @@ public class ReturnMoneyListActivity extends BaseMvpActivity<ReturnMoneyListPres
         super.onResume();
         mPageNumber = 0;
         mFliag = "1";
+        mQuery = new String[]{"", "", "", "", "", "", "", ""};
         mPresenter.getInvoiceList("", "", "","", "", "", "", "",String.valueOf(mPageNumber), String.valueOf(PAGE_SIZE));
     }
 
@@ -318,10 +326,11 @@ public class ReturnMoneyListActivity extends BaseMvpActivity<ReturnMoneyListPres
         if (mSelectDialog != null && mSelectDialog.isShowing()) {
             mSelectDialog.dismiss();
         }
-        // An empty reply returns before loadMoreEnd/loadMoreComplete, so a pending load-more is
-        // not finished here; the list is only cleared for search or filter loads.
+        // An empty reply ends a pending load-more; the list is only cleared for search or filter
+        // loads.
         if (ListUtil.isEmpty(list)) {
             if ("2".equals(mFliag)) {mAdapter.setNewData(null);}
+            Objects.requireNonNull(mAdapter.getLoadMoreModule()).loadMoreEnd();
             return;
         }
         // Page 0 replaces the list with the reply; later pages are appended to mList.
@@ -355,7 +364,14 @@ public class ReturnMoneyListActivity extends BaseMvpActivity<ReturnMoneyListPres
 
     @Override
     public void onError(Throwable e) {
-
+        if (e != null && !TextUtils.isEmpty(e.getMessage())) {
+            Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+        BaseLoadMoreModule loadMoreModule = mAdapter.getLoadMoreModule();
+        if (loadMoreModule != null && loadMoreModule.isLoading()) {
+            mPageNumber--;
+            loadMoreModule.loadMoreFail();
+        }
     }
 
 
@@ -400,6 +416,7 @@ public class ReturnMoneyListActivity extends BaseMvpActivity<ReturnMoneyListPres
         mSelectDialog.show();
 
         mFliag = "1";
+        mQuery = new String[]{"", "", "", "", "", "", "", ""};
         mPresenter.getInvoiceList("", "", "","", "", "", "", "",String.valueOf(mPageNumber), String.valueOf(PAGE_SIZE));
 
     }
@@ -412,6 +429,7 @@ public class ReturnMoneyListActivity extends BaseMvpActivity<ReturnMoneyListPres
         }
         mSelectDialog.show();
         mFliag = "1";
+        mQuery = new String[]{"", "", "", "", "", "", "", ""};
         mPresenter.getInvoiceList("", "", "","", "", "", "", "",String.valueOf(mPageNumber), String.valueOf(PAGE_SIZE));
     }
 
@@ -422,6 +440,7 @@ public class ReturnMoneyListActivity extends BaseMvpActivity<ReturnMoneyListPres
         }
         mSelectDialog.show();
         mFliag = "1";
+        mQuery = new String[]{"", "", "", "", "", "", "", ""};
         mPresenter.getInvoiceList("", "", "","", "", "", "", "",String.valueOf(mPageNumber), String.valueOf(PAGE_SIZE));
         Toast.makeText(this, mesg, Toast.LENGTH_LONG).show();
     }
