@@ -267,6 +267,45 @@ public class InvoiceJobsTest {
         listedAndOpened("周转材料租赁发票", "滨江花园二期周转材料租赁合同", "00088883");
     }
 
+    @Test
+    public void aWrongPhoneIsRefusedWhenSubmittingToo() {
+        Screens.login();
+        InvoiceAddActivity add = form("1", "周转材料");
+        typeNumberContentRateAndSum(add, "00088884", "周转材料租赁发票");
+        type(add, R.id.tv_sellers_set, "华建机械设备租赁有限公司");
+        type(add, R.id.et_taxpayer_identification_number_set, "91110000700001001A");
+        type(add, R.id.et_the_sellers, "示例建设集团有限公司");
+        type(add, R.id.tv_phone_set, "1380000");
+        int sent = AppServer.log().size();
+        Screens.tap(add.findViewById(R.id.confirm_btn));
+        assertEquals("请输入正确联系方式后提交", ShadowToast.getTextOfLatestToast());
+        Screens.pause();
+        assertTrue(AppServer.log().subList(sent, AppServer.log().size()).stream().noneMatch(line -> line.contains("/api/invoice/")));
+    }
+
+    @Test
+    public void anOutgoingInvoiceWhoseItemsAddUpToItsSumIsSaved() {
+        InvoiceAddActivity add = form("2", "总承包");
+        Screens.await(() -> text(add, R.id.tv_sellers_set).length() > 0 && text(add, R.id.et_the_sellers).length() > 0);
+        type(add, R.id.et_invoice_no_set, "00099995");
+        type(add, R.id.et_the_invoice_information_set, "钢筋与水泥");
+        type(add, R.id.et_rate_make_out_invoice, "13");
+        for (String[] item : new String[][]{{"钢筋", "10.10"}, {"水泥", "20.20"}}) {
+            add.findViewById(R.id.ll_add_tittle).performClick();
+            Dialog goods = ShadowDialog.getLatestDialog();
+            String[] values = {item[0], "HRB400", "吨", "1", item[1]};
+            int[] ids = {R.id.addedit1_tv, R.id.addedit2_tv, R.id.addedit3_tv, R.id.addedit4_tv, R.id.addedit5_tv};
+            for (int i = 0; i < ids.length; i++) {
+                ((EditText) goods.findViewById(ids[i])).setText(values[i]);
+            }
+            goods.findViewById(R.id.confirm_button).performClick();
+        }
+        assertEquals("30.30", text(add, R.id.tv_make_out_invoice_money_amount));
+        Screens.tap(add.findViewById(R.id.cancel_btn));
+        Screens.await(add::isFinishing);
+        assertTrue(AppServer.store().records("invoice").stream().anyMatch(r -> r.has("invoiceNo") && "00099995".equals(r.get("invoiceNo").getAsString())));
+    }
+
     /** The saved incoming invoice of that content, listed with its contract's seller and opened: its detail shows its contract and number. */
     private static InvoiceDetailActivity listedAndOpened(String content, String contract, String no) {
         InvoiceListActivity list = openList("1");
