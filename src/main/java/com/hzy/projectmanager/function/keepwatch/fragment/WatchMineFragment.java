@@ -151,8 +151,9 @@ public class WatchMineFragment extends BaseMvpFragment<WatchMinePresenter> imple
 
     @Override
     public void onError(Throwable e) {
-        // The page counter is not rolled back here, so after a failed load-more the next one
-        // requests the following page.
+        if (isLoadMore && curPage > 1) {
+            curPage--;
+        }
         ToastUtils.showShort(R.string.prompt_service_exception);
     }
 
