@@ -121,8 +121,8 @@ public class WatchMinePresenter extends BaseMvpPresenter<WatchMineContract.View>
                 try {
                     ResultInfo info = GsonParse.parseJson(body.string(), new TypeToken<ResultInfo<WatchTaskListBaseBean>>() {
                     }.getType());
-                    // A null parse result or an IOException leaves the view without onSuccess or
-                    // onError; only hideLoading has run.
+                    // A null parse result leaves the view without onSuccess or onError; only
+                    // hideLoading has run.
                     if (info != null) {
                         if ("200".equals(info.getCode())) {
                             if (info.getData() != null) {
@@ -141,6 +141,7 @@ public class WatchMinePresenter extends BaseMvpPresenter<WatchMineContract.View>
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
 
             }
