@@ -55,8 +55,8 @@ public class WatchRecordTaskPresenter extends BaseMvpPresenter<WatchRecordTaskCo
             if (body != null){
                 try {
                     ResultInfo info = GsonParse.parseJson(body.string(), new TypeToken<ResultInfo<List<WatchTaskBean>>>(){}.getType());
-                    // When parsing yields null or throws an IOException, the view gets neither
-                    // success nor error. Only hideLoading has run.
+                    // When parsing yields null, the view gets neither success nor error. Only
+                    // hideLoading has run.
                     if (info!=null){
                         if ("200".equals(info.getCode())) {
                             mView.onSuccess((List<WatchTaskBean>)info.getData());
@@ -68,6 +68,7 @@ public class WatchRecordTaskPresenter extends BaseMvpPresenter<WatchRecordTaskCo
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
 
             }
