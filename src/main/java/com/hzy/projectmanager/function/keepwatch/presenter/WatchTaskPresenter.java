@@ -60,6 +60,7 @@ public class WatchTaskPresenter extends BaseMvpPresenter<WatchTaskContract.View>
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
@@ -215,8 +216,8 @@ public class WatchTaskPresenter extends BaseMvpPresenter<WatchTaskContract.View>
     };
 
     /**
-     * Unlike mTimeCallBack, loading is hidden up front, and a null body, a null result or a parse
-     * error sends no callback at all.
+     * Unlike mTimeCallBack, loading is hidden up front, and a null body or a null result sends no
+     * callback at all; a parse error goes to onError.
      */
     private Callback<ResponseBody> mNextTimeCallBack = new Callback<ResponseBody>() {
         @Override public void onResponse(@NotNull Call<ResponseBody> call, @NotNull Response<ResponseBody> response) {
@@ -244,6 +245,7 @@ public class WatchTaskPresenter extends BaseMvpPresenter<WatchTaskContract.View>
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
