@@ -134,6 +134,7 @@ public class WatchTaskReceivePresenter extends BaseMvpPresenter<WatchTaskReceive
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
