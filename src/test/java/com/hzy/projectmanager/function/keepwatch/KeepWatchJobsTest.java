@@ -278,6 +278,33 @@ public class KeepWatchJobsTest {
         assertEquals("赵明", Screens.text(row(all, 2), R.id.tv_watch_name));
     }
 
+    /** A point of a finished patrol signed after its plan time, on an earlier day than today, reads late (orange). */
+    @Test
+    public void pointSignedAfterItsPlanTimeOnAnEarlierDayReadsLate() {
+        com.google.gson.JsonObject signed = server.AppServer.store().find("patrolPointRecord", "9462");
+        signed.addProperty("planTime", new java.text.SimpleDateFormat("HH:mm").format(new java.util.Date(signed.get("signTime").getAsLong() - 5 * 60 * 1000)));
+        WatchRecordTaskActivity points = pointsOfMyFinishedPatrol();
+        TextView signTime = row(points.findViewById(R.id.rcv_content), 0).findViewById(R.id.tv_real_time);
+        assertEquals(androidx.core.content.ContextCompat.getColor(points, R.color.common_menu_orange), signTime.getCurrentTextColor());
+    }
+
+    /** 巡更记录's filter: a start day picked, then 重置: the end day may be any day again, also one before that start. */
+    @Test
+    public void resetFilterNoLongerBoundsTheEndDay() {
+        WatchRecordActivity records = fromHome(R.id.mlayout_record, WatchRecordActivity.class);
+        tap(records.findViewById(R.id.function_btn));
+        android.app.Dialog filter = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        tap(filter.findViewById(R.id.tv_start_date));
+        Screens.pickDate(2026, 6, 15);
+        tap(filter.findViewById(R.id.btn_cancel));
+        tap(records.findViewById(R.id.function_btn));
+        tap(filter.findViewById(R.id.tv_end_date));
+        android.app.DatePickerDialog end = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        java.util.Calendar start = java.util.Calendar.getInstance();
+        start.set(2026, java.util.Calendar.JUNE, 15, 0, 0, 0);
+        assertTrue(end.getDatePicker().getMinDate() < start.getTimeInMillis() - 24 * 60 * 60 * 1000);
+    }
+
     @Test
     public void finishedPatrolShowsItsPointAndThePointsChecks() {
         WatchRecordTaskActivity points = pointsOfMyFinishedPatrol();
