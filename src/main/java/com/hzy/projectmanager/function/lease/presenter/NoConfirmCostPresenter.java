@@ -38,7 +38,7 @@ public class NoConfirmCostPresenter extends BaseMvpPresenter<NoConfirmCostContra
 
     /**
      * One shared callback for every page request. Replies that arrive after the view detaches are
-     * dropped, and non-"200" codes are ignored without telling the view.
+     * dropped, and non-"200" codes are reported to the view as a failure.
      */
     private Callback<ResponseBody> mgetDailyFeeListCallback = new Callback<ResponseBody>() {
         @Override
@@ -52,19 +52,26 @@ public class NoConfirmCostPresenter extends BaseMvpPresenter<NoConfirmCostContra
                 try {
                     ResultInfoForPage info = GsonParse.parseJson(body.string(), new TypeToken<ResultInfoForPage<List<LeaseEquipmentDetailInfoBean>>>() {
                     }.getType());
-                    // A reply that cannot be parsed ends here with loading already hidden, so the
-                    // view shows neither data nor an error.
-                    if (info == null) return;
+                    // A reply that cannot be parsed is reported to the view as a failure.
+                    if (info == null) {
+                        mView.onFailure("无法连接服务器");
+                        return;
+                    }
                     if ("200".equals(info.getCode())) {
                         // The cast relies on the TypeToken above having parsed the data as a list
                         // of LeaseEquipmentDetailInfoBean.
                         List<LeaseEquipmentDetailInfoBean> infoForList = (List<LeaseEquipmentDetailInfoBean>) info.getData();
                         // The total lets the view decide whether more pages remain after this one.
                         mView.onSuccess(infoForList,info.getTotal());
+                    } else {
+                        mView.onFailure(info.getMessage());
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onFailure("无法连接服务器");
                 }
+            } else {
+                mView.onFailure("无法连接服务器");
             }
         }
 
@@ -114,7 +121,7 @@ public class NoConfirmCostPresenter extends BaseMvpPresenter<NoConfirmCostContra
             mModel.confirmCost(map).enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                    // Unlike the list callback, a null body leaves the loading indicator showing.
+                    // A null body hides the loading indicator and reports a failure.
                     if(!isViewAttached()) return;
                     ResponseBody body = response.body();
                     if (body != null) {
@@ -124,7 +131,7 @@ public class NoConfirmCostPresenter extends BaseMvpPresenter<NoConfirmCostContra
                             if (info != null) {
                                 // On success the loading indicator is not hidden here, so
                                 // onSuccessConfirm is expected to end it.
-                                if (info.getCode().equals("200")) {
+                                if ("200".equals(info.getCode())) {
                                     if(mView!=null){
                                         mView.onSuccessConfirm();
                                     }
@@ -132,12 +139,18 @@ public class NoConfirmCostPresenter extends BaseMvpPresenter<NoConfirmCostContra
                                     mView.hideLoading();
                                     mView.onFailure(info.getMessage());
                                 }
+                            } else {
+                                mView.hideLoading();
+                                mView.onFailure("无法连接服务器");
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
                             mView.hideLoading();
                             mView.onFailure("无法连接服务器");
                         }
+                    } else {
+                        mView.hideLoading();
+                        mView.onFailure("无法连接服务器");
                     }
                 }
 
