@@ -266,6 +266,7 @@ public class LeaseAudioListActivity extends BaseMvpActivity<LeaseAudioListPresen
                 mSelectDialog = DialogUtils.progressDialog(this, getString(R.string.prompt_selecting));
             }
             mSelectDialog.show();
+            mPageNumber = 1;
             mPresenter.getInvoiceList(mId, mPageNumber, PAGE_SIZE);
         }
     }
@@ -278,6 +279,7 @@ public class LeaseAudioListActivity extends BaseMvpActivity<LeaseAudioListPresen
                 mSelectDialog = DialogUtils.progressDialog(this, "正在操作请稍后...");
             }
             mSelectDialog.show();
+            mPageNumber = 1;
             mPresenter.getInvoiceList(mId, mPageNumber, PAGE_SIZE);
         }
     }

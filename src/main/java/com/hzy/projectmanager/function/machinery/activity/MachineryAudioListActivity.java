@@ -174,7 +174,11 @@ public class MachineryAudioListActivity extends BaseMvpActivity<MachineryAudioLi
             return;
         }
         if (ListUtil.isEmpty(baseInvoice.getResults())) {
-            mAdapter.setNewData(null);
+            if (mPageNumber == 1) {
+                mAdapter.setNewData(null);
+            } else {
+                Objects.requireNonNull(mAdapter.getLoadMoreModule()).loadMoreEnd();
+            }
         } else {
             if (mPageNumber == 1) {
                 mList = baseInvoice.getResults();
@@ -203,6 +207,7 @@ public class MachineryAudioListActivity extends BaseMvpActivity<MachineryAudioLi
                 mSelectDialog = DialogUtils.progressDialog(this, getString(R.string.prompt_selecting));
             }
             mSelectDialog.show();
+            mPageNumber = 1;
             mPresenter.getInvoiceList(mId, mPageNumber, PAGE_SIZE);
         }
     }
@@ -215,6 +220,7 @@ public class MachineryAudioListActivity extends BaseMvpActivity<MachineryAudioLi
                 mSelectDialog = DialogUtils.progressDialog(this, getString(R.string.prompt_selecting));
             }
             mSelectDialog.show();
+            mPageNumber = 1;
             mPresenter.getInvoiceList(mId, mPageNumber, PAGE_SIZE);
         }
     }
@@ -227,6 +233,7 @@ public class MachineryAudioListActivity extends BaseMvpActivity<MachineryAudioLi
                 mSelectDialog = DialogUtils.progressDialog(this, "正在操作请稍后...");
             }
             mSelectDialog.show();
+            mPageNumber = 1;
             mPresenter.getInvoiceList(mId, mPageNumber, PAGE_SIZE);
         }
     }
