@@ -101,8 +101,10 @@ public class LeaseDeviceCostForAutoActivity extends BaseMvpActivity<LeaseEquipme
             if (!TextUtils.isEmpty(mId)) {
                 //查询设备基本信息
                 mPresenter.getEquipmentInoutDetail(mId);
-                confirmFragment = ConfirmCostFragment.newInstance(mId);
-                noneFragment = NoConfirmCostFragment.newInstance(mId);
+                Fragment restoredConfirm = getSupportFragmentManager().findFragmentByTag(ConfirmCostFragment.class.getName());
+                confirmFragment = restoredConfirm instanceof ConfirmCostFragment ? (ConfirmCostFragment) restoredConfirm : ConfirmCostFragment.newInstance(mId);
+                Fragment restoredNone = getSupportFragmentManager().findFragmentByTag(NoConfirmCostFragment.class.getName());
+                noneFragment = restoredNone instanceof NoConfirmCostFragment ? (NoConfirmCostFragment) restoredNone : NoConfirmCostFragment.newInstance(mId);
                 // The unconfirmed tab is shown first, matching the first selector.
                 showFragment(noneFragment);
             }
@@ -264,8 +266,8 @@ public class LeaseDeviceCostForAutoActivity extends BaseMvpActivity<LeaseEquipme
             }
         }
 
-        // The class name is the tag, so each fragment type is added at most once; a second
-        // instance of the same class would be shown without having been added.
+        // The class name is the tag, so each fragment type is added at most once; a restored
+        // instance is reused in initData.
         String fragmentTag = fragment.getClass().getName();
         if (getSupportFragmentManager().findFragmentByTag(fragmentTag) == null) {
             ft.add(R.id.outside_fl, fragment, fragmentTag);

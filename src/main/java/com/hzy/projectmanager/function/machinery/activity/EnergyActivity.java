@@ -78,8 +78,10 @@ public class EnergyActivity extends BaseMvpActivity<EnergyPresenter> implements 
 
         // Both fragments are created eagerly, but offlineFragment is only added to the manager on
         // its first tab switch.
-        onlineFragment = EnergyOnlineFragment.newInstance();
-        offlineFragment = EnergyOfflineFragment.newInstance();
+        Fragment restoredOnline = getSupportFragmentManager().findFragmentByTag(EnergyOnlineFragment.class.getName());
+        onlineFragment = restoredOnline instanceof EnergyOnlineFragment ? (EnergyOnlineFragment) restoredOnline : EnergyOnlineFragment.newInstance();
+        Fragment restoredOffline = getSupportFragmentManager().findFragmentByTag(EnergyOfflineFragment.class.getName());
+        offlineFragment = restoredOffline instanceof EnergyOfflineFragment ? (EnergyOfflineFragment) restoredOffline : EnergyOfflineFragment.newInstance();
         showFragment(onlineFragment);
 
         // The same keyword is sent to both tabs so switching tabs keeps the search consistent.
@@ -172,8 +174,8 @@ public class EnergyActivity extends BaseMvpActivity<EnergyPresenter> implements 
                 }
             }
         }
-        // Tags are class names, so each fragment class can be added only once; a second instance
-        // of the same class would be shown by reference without having been added.
+        // Tags are class names, so each fragment class can be added only once; a restored
+        // instance is reused in initView.
         String Tag = fragment.getClass().getName();
         if (this.getSupportFragmentManager().findFragmentByTag(Tag) == null)
             transaction.add(R.id.outside_fl, fragment, Tag);

@@ -88,8 +88,10 @@ public class EquipmentLeaveActivity extends BaseMvpActivity<EquipmentLeavePresen
 
         // Both fragments are created up front so searches and filters can reach the hidden one as
         // well as the shown one.
-        onlineFragment = DeviceOnlineFragment.newInstance();
-        offlineFragment = DeviceOfflineFragment.newInstance();
+        Fragment restoredOnline = getSupportFragmentManager().findFragmentByTag(DeviceOnlineFragment.class.getName());
+        onlineFragment = restoredOnline instanceof DeviceOnlineFragment ? (DeviceOnlineFragment) restoredOnline : DeviceOnlineFragment.newInstance();
+        Fragment restoredOffline = getSupportFragmentManager().findFragmentByTag(DeviceOfflineFragment.class.getName());
+        offlineFragment = restoredOffline instanceof DeviceOfflineFragment ? (DeviceOfflineFragment) restoredOffline : DeviceOfflineFragment.newInstance();
         showFragment(onlineFragment);
 
         //搜索关键字
