@@ -364,7 +364,8 @@ public class EquipmentEnterActivity extends BaseMvpActivity<EquipmentEnterPresen
         c.set(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
         DatePickerDialog dia = new DatePickerDialog(this, (view, year, monthOfYear, dayOfMonth) -> new TimePickerDialog(EquipmentEnterActivity.this, (view1, hourOfDay, minute) -> {
             // The field is set before checkDate runs, because checkDate reads startDate and
-            // endDate. When the check fails, checkDate clears the field again.
+            // endDate. When the check fails, the field gets back its earlier value.
+            Date oldDate = isCheckStart ? startDate : endDate;
             c.set(year, monthOfYear, dayOfMonth, hourOfDay, minute);
             if (isCheckStart)
                 startDate = c.getTime();
@@ -372,6 +373,10 @@ public class EquipmentEnterActivity extends BaseMvpActivity<EquipmentEnterPresen
                 endDate = c.getTime();
             if (checkDate(isCheckStart))
                 textView.setText(TimeUtils.date2String(c.getTime(), Constants.Date.DEFAULT_FORMAT_NO_SECOND));
+            else if (isCheckStart)
+                startDate = oldDate;
+            else
+                endDate = oldDate;
         }, c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), true) .show(), c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
         // Each picker is bounded by the other end of the range: the start cannot pass the current
         // end, and the end cannot fall before the current start.
