@@ -42,7 +42,7 @@ public class DeviceHomeNewActivity extends BaseMvpActivity<DeviceHomeNewPresente
     Button mBtnSaveTemp;
 
     private DeviceHomeNewAdapter mAdapter;
-    private int curPage;
+    private int curPage = 1;
     private boolean isLoadMore;
     /**
      * Always empty here; it is passed through as the last argument of every request.

@@ -45,7 +45,7 @@ public class EnergyAudioActivity extends BaseMvpActivity<EnergyAudioPresenter> i
     private EnergyAdapter mAdapter;
     private SweetAlertDialog mSelectDialog;
     private boolean isLoadMore;// 是否加载更多
-    private int curPage;
+    private int curPage = 1;
 
     @Override
     protected int getLayoutId() {
@@ -91,8 +91,8 @@ public class EnergyAudioActivity extends BaseMvpActivity<EnergyAudioPresenter> i
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 isLoadMore = true;
-                // Page advances before the request; curPage starts at 0, so initial load requests
-                // page 0 and the first load-more page 1.
+                // Page advances before the request; curPage starts at 1, so the first load-more
+                // requests page 2.
                 curPage++;
                 getData();
             }
