@@ -238,13 +238,10 @@ public class LeaseDeviceOutFragment extends BaseMvpFragment<LeaseDeviceOutPresen
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // The queued reload clears the filters, so only the stored keyword applies.
+        // The queued reload keeps the filters that searchKeyword stored, so they apply with the
+        // keyword.
         if (needRefresh && !hidden) {
             needRefresh = false;
-            mProId = "";
-            mDeviceName = "";
-            mStartTime = "";
-            mEndTime = "";
             getData(false);
         }
     }
