@@ -117,7 +117,7 @@ public class LeaseDeviceCostDetailActivity extends BaseMvpActivity<LeaseDeviceCo
         showLoading();
         // Clears the "no more data" state so load-more works again after a new query.
         mSrlayout.resetNoMoreData();
-        mPresenter.getDailyFeeList(mId, mState, mStartTime, mEndTime, curPage);
+        mPresenter.getDailyFeeList(mId, mState, mStartTime, mEndTime, b ? curPage + 1 : curPage);
     }
 
     private void initListener() {
@@ -125,8 +125,8 @@ public class LeaseDeviceCostDetailActivity extends BaseMvpActivity<LeaseDeviceCo
         mSrlayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced here, before getData(true), which leaves curPage unchanged.
-                curPage++;
+                // getData(true) asks for the page after curPage; onSuccess advances curPage once
+                // that page has arrived.
                 getData(true);
             }
 
@@ -243,6 +243,7 @@ public class LeaseDeviceCostDetailActivity extends BaseMvpActivity<LeaseDeviceCo
     public void onSuccess(List<LeaseEquipmentDetailInfoBean> list, int total) {
         if (!ListUtil.isEmpty(list)) {
             if (isLoadMore) {
+                curPage++;
                 mAdapter.addData(list);
             } else {
                 mAdapter.setNewData(list);
