@@ -59,9 +59,9 @@ public class CostConfirmAddForManualPresenter extends BaseMvpPresenter<CostConfi
                     ResultInfo result = GsonParse.parseJson(body.string(), new TypeToken<ResultInfo>() {
                     }.getType());
                     if (result != null) {
-                        // Only the string code "200" counts as success; getCode() returning null
-                        // would throw here rather than fall through to onFail.
-                        if (result.getCode().equals("200")) {
+                        // Only the string code "200" counts as success; a null code falls
+                        // through to onFail.
+                        if ("200".equals(result.getCode())) {
                             if (mView != null)
                                 mView.onSuccessAdd(null);
                         } else {
@@ -143,7 +143,7 @@ public class CostConfirmAddForManualPresenter extends BaseMvpPresenter<CostConfi
                             ResultInfo result = GsonParse.parseJson(body.string(), new TypeToken<ResultInfo>() {
                             }.getType());
                             if (result != null) {
-                                if (result.getCode().equals("200")) {
+                                if ("200".equals(result.getCode())) {
                                     if (mView != null)
                                         mView.onSuccessConfirm(null);
                                 } else {
@@ -199,7 +199,7 @@ public class CostConfirmAddForManualPresenter extends BaseMvpPresenter<CostConfi
                             ResultInfo result = GsonParse.parseJson(body.string(), new TypeToken<ResultInfo>() {
                             }.getType());
                             if (result != null) {
-                                if (result.getCode().equals("200")) {
+                                if ("200".equals(result.getCode())) {
                                     if (mView != null)
                                         mView.onSuccessModify(null);
                                 } else {

@@ -49,9 +49,9 @@ public class LeaseAudioListPresenter extends BaseMvpPresenter<LeaseAudioListCont
                     // printed, so the view gets no callback in that case.
                     ResultInfo<LeaseAudioListBean> resultInfo  = GsonParse.parseJson(body.string(), new TypeToken<ResultInfo<LeaseAudioListBean>>() {}.getType());
                     if (resultInfo != null) {
-                        // The code is compared as a string, and getCode() is called on a possibly
-                        // null value, so a response with no code field throws here.
-                        if (resultInfo.getCode().equals("200")) {
+                        // The code is compared as a string, constant first, so a response with no
+                        // code field takes the failure branch.
+                        if ("200".equals(resultInfo.getCode())) {
                             LeaseAudioListBean resultMap = resultInfo.getData();
 
                             if (mView != null) {
@@ -99,7 +99,7 @@ public class LeaseAudioListPresenter extends BaseMvpPresenter<LeaseAudioListCont
                     ResultInfo<String> resultInfo = GsonParse.parseJson(body.string(), new TypeToken<ResultInfo<String>>() {}.getType());
                     if (resultInfo != null) {
                         String resultMap = resultInfo.getData();
-                        if (resultInfo.getCode().equals("200")) {
+                        if ("200".equals(resultInfo.getCode())) {
                             if (mView != null) {
                                 mView.onDeleteSuccess(resultMap);
                                 mView.hideLoading();
@@ -139,7 +139,7 @@ public class LeaseAudioListPresenter extends BaseMvpPresenter<LeaseAudioListCont
                 try {
                     ResultInfo<String> resultInfo = GsonParse.parseJson(body.string(), new TypeToken<ResultInfo<String>>() {}.getType());
                     String resultMap = resultInfo.getData();
-                    if (resultInfo.getCode().equals("200")) {
+                    if ("200".equals(resultInfo.getCode())) {
                         if (mView != null) {
                             mView.oncancelActSuccess(resultMap);
                             mView.hideLoading();
@@ -181,13 +181,13 @@ public class LeaseAudioListPresenter extends BaseMvpPresenter<LeaseAudioListCont
                         List<AudioListBean> resultMap = resultInfo.getData();
                         // On "501", the returned AudioListBean list is expected to feed a
                         // follow-up approval call with the chosen deployment ids.
-                        if (resultInfo.getCode().equals("501")) {
+                        if ("501".equals(resultInfo.getCode())) {
                             if (mView != null) {
                                 mView.onAudioListSuccess(resultMap);
                                 mView.hideLoading();
                             }
                         }
-                        else if (resultInfo.getCode().equals("200")){
+                        else if ("200".equals(resultInfo.getCode())){
                             if (mView != null) {
                                 mView.onapprvalSuccess("送审成功");
                                 mView.hideLoading();

@@ -297,12 +297,12 @@ public class LeasePlanPresenter extends BaseMvpPresenter<LeasePlanContract.View>
                     List<AudioListBean> list = info.getData();
                     // "501" means the server needs an approver choice: the list goes to the view,
                     // and the caller then calls submitPlan again with the chosen deploymentIds.
-                    if (info.getCode().equals("501")) {
+                    if ("501".equals(info.getCode())) {
                         if (null != mView) {
                             mView.onAudioListSuccess(list);
                             mView.hideLoading();
                         }
-                    } else if (info.getCode().equals("200")) {
+                    } else if ("200".equals(info.getCode())) {
                         if (null != mView) {
                             mView.onSubmitSuccess();
                             mView.hideLoading();

@@ -45,10 +45,9 @@ public class MachineryAudioDetailPresenter extends BaseMvpPresenter<MachineryAud
                     ResultInfo<MachineryAudioDetailBean> info = GsonParse.parseJson(body.string(), new TypeToken<ResultInfo<MachineryAudioDetailBean>>() {
                     }.getType());
                     if (info != null) {
-                        // This calls equals on getCode(), so a response with no code throws a
-                        // NullPointerException here. The other presenters compare with
-                        // "200".equals(...) and avoid that.
-                        if (info.getCode().equals("200")) {
+                        // The code is compared constant first, so a response with no code takes
+                        // the failure branch.
+                        if ("200".equals(info.getCode())) {
                             MachineryAudioDetailBean data = info.getData();
                             // The mView checks are redundant after isViewAttached() but harmless.
                             // Keep them if the attach check moves.
@@ -99,7 +98,7 @@ public class MachineryAudioDetailPresenter extends BaseMvpPresenter<MachineryAud
                     ResultInfo<String> info = GsonParse.parseJson(body.string(), new TypeToken<ResultInfo<String>>() {
                     }.getType());
                     if (info != null) {
-                        if (info.getCode().equals("200")) {
+                        if ("200".equals(info.getCode())) {
                             String data = info.getData();
                             if (mView != null) {
                                 mView.onEditSuccess(data);
@@ -181,7 +180,7 @@ public class MachineryAudioDetailPresenter extends BaseMvpPresenter<MachineryAud
                     ResultInfo<AudioMoneyDetailBean> info = GsonParse.parseJson(body.string(), new TypeToken<ResultInfo<AudioMoneyDetailBean>>() {
                     }.getType());
                     if (info != null) {
-                        if (info.getCode().equals("200")) {
+                        if ("200".equals(info.getCode())) {
                             AudioMoneyDetailBean data = info.getData();
                             if (mView != null) {
                                 mView.onDelSuccess(data);

@@ -126,9 +126,9 @@ public class MachineryAudioListPresenter extends BaseMvpPresenter<MachineryAudio
                     ResultInfo<MachineryAudioListBean> result = GsonParse.parseJson(body.string(), type);
 
                     if (result != null) {
-                        // getCode() is dereferenced directly, so a result with a null code throws
-                        // here; the IOException catch below does not cover that.
-                        if (result.getCode().equals("200")) {
+                        // The code is compared constant first, so a result with a null code takes
+                        // the failure branch.
+                        if ("200".equals(result.getCode())) {
                             MachineryAudioListBean data = result.getData();
                             if (mView != null) {
                                 mView.onSuccess(result.getMessage(), data);
@@ -181,7 +181,7 @@ public class MachineryAudioListPresenter extends BaseMvpPresenter<MachineryAudio
                     ResultInfo<String> result = GsonParse.parseJson(body.string(), type);
                     if (result != null) {
                         String data = result.getData();
-                        if (result.getCode().equals("200")) {
+                        if ("200".equals(result.getCode())) {
                             if (mView != null) {
                                 mView.onDeleteSuccess(data);
                                 mView.hideLoading();
@@ -229,7 +229,7 @@ public class MachineryAudioListPresenter extends BaseMvpPresenter<MachineryAudio
 
                     String data = result.getData();
 
-                    if (result.getCode().equals("200")) {
+                    if ("200".equals(result.getCode())) {
                         if (mView != null) {
                             mView.onCancelActSuccess(data);
                             mView.hideLoading();
