@@ -120,6 +120,8 @@ public class MachineryAudioDetailPresenter extends BaseMvpPresenter<MachineryAud
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                if (mView != null)
+                    mView.onNoListSuccessful("请检查网络连接");
             }
         }
 
@@ -202,6 +204,8 @@ public class MachineryAudioDetailPresenter extends BaseMvpPresenter<MachineryAud
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                if (mView != null)
+                    mView.onNoListSuccessful("请检查网络连接");
             }
         }
 
