@@ -454,6 +454,31 @@ public class LeaseJobsTest {
     }
 
     @Test
+    public void entryPlansOfTheOldProjectGoWhenTheProjectChanges() {
+        LeaseEquipmentAccountActivity ledger = Screens.open(LeaseEquipmentAccountActivity.class);
+        await(() -> count(devices(ledger, LeaseDeviceJoinFragment.class)) == 2);
+        tap(withText(ledger.findViewById(android.R.id.content), ledger.getString(R.string.title_lease_aquipment_add)));
+        LeaseEquipmentAddActivity add = next(ledger, LeaseEquipmentAddActivity.class);
+        tap(add.findViewById(R.id.tv_lease_project_name_set));
+        Intent project = new Intent().putExtra("project_id", "5001").putExtra("project_name", "滨江花园二期");
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK, project);
+        tap(add.findViewById(R.id.selector2_layout));
+        tap(add.findViewById(R.id.ll_add_plan));
+        BuildPlanActivity picker = next(add, BuildPlanActivity.class);
+        await(() -> count(picker.findViewById(R.id.rcv_content)) == 1);
+        tap(row(picker.findViewById(R.id.rcv_content), 0));
+        tap(row(picker.findViewById(R.id.rcv_content), 1));
+        tap(picker.findViewById(R.id.btn_save));
+        Screens.handBack(add, picker);
+        RecyclerView plans = add.findViewById(R.id.rcv_plan_content);
+        assertEquals(1, count(plans));
+        tap(add.findViewById(R.id.tv_lease_project_name_set));
+        Intent other = new Intent().putExtra("project_id", "5002").putExtra("project_name", "市政道路改造工程三标段");
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK, other);
+        assertEquals(0, count(plans));
+    }
+
+    @Test
     public void unconfirmedDayIsConfirmedWithItsMeterAndLeavesTheList() {
         Screens.login();
         LeaseEquipmentAccountActivity ledger = Screens.open(LeaseEquipmentAccountActivity.class);
@@ -593,6 +618,20 @@ public class LeaseJobsTest {
         tap(popup(weeks).findViewById(R.id.btn_ok));
         await(() -> count(accounts) == 1);
         assertNotNull(withText(row(accounts, 0), "扣件"));
+    }
+
+    @Test
+    public void weekAccountExitButtonIsBackOnceASearchFindsRowsAgain() throws Exception {
+        LeaseWeekAccountActivity weeks = Screens.open(LeaseWeekAccountActivity.class, "project_id", "5001", "project_name", "滨江花园二期");
+        RecyclerView accounts = weeks.findViewById(R.id.rcv_content);
+        await(() -> count(accounts) == 2);
+        Screens.search(weeks, R.id.search_et, "没有这种周材");
+        await(() -> count(accounts) == 0);
+        tap(weeks.findViewById(R.id.function2_btn));
+        ((EditText) popup(weeks).findViewById(R.id.et_state)).setText("已退场");
+        tap(popup(weeks).findViewById(R.id.btn_ok));
+        await(() -> count(accounts) == 1);
+        assertEquals(View.VISIBLE, weeks.findViewById(R.id.confirm_btn).getVisibility());
     }
 
     /** 周材进场 from the ledger: 滨江花园二期, the first supplier's lease contract, its 钢管 line; listed third. */
