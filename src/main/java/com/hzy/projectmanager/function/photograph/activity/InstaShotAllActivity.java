@@ -108,8 +108,7 @@ public class InstaShotAllActivity extends BaseMvpActivity<InstaShotAllPresenter>
         mSrlayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page advances before the request; a failed load-more leaves curPage advanced
-                // until the next refresh resets it.
+                // The page advances before the request; a failed load-more steps it back in onError.
                 curPage ++;
                 getData(true);
             }
@@ -175,6 +174,10 @@ public class InstaShotAllActivity extends BaseMvpActivity<InstaShotAllPresenter>
 
     @Override
     public void onError(Throwable e) {
+        if (isLoadMore && curPage > 1) {
+            curPage--;
+            isLoadMore = false;
+        }
         ToastUtils.showShort(R.string.prompt_service_exception);
     }
 

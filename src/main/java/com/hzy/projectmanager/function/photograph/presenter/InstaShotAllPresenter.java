@@ -111,6 +111,7 @@ public class InstaShotAllPresenter extends BaseMvpPresenter<InstaShotAllContract
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
