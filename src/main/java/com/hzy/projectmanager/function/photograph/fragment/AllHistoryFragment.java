@@ -180,6 +180,10 @@ public class AllHistoryFragment extends BaseMvpFragment<AllHistoryPresenter> imp
 
     @Override
     public void onError(Throwable throwable) {
+        if (isLoadMore && curPage > 1) {
+            curPage--;
+            isLoadMore = false;
+        }
         ToastUtils.showShort(R.string.prompt_service_exception);
     }
 
