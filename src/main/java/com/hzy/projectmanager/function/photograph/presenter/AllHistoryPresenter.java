@@ -98,6 +98,7 @@ public class AllHistoryPresenter extends BaseMvpPresenter<AllHistoryContract.Vie
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }

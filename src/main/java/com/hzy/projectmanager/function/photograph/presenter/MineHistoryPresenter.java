@@ -97,6 +97,7 @@ public class MineHistoryPresenter extends BaseMvpPresenter<MineHistoryContract.V
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
