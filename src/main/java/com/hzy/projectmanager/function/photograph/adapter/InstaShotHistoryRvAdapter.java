@@ -35,10 +35,12 @@ public class InstaShotHistoryRvAdapter extends BaseQuickAdapter<InstaShotBean, B
                 .transform(new GlideRoundTransform(5));
         ImageView imageView = helper.findView(R.id.instaShot_img);
         List<String> loadList = item.getInstashot_paths();
-        // An entry with no paths keeps whatever the reused view showed before, because nothing is
-        // loaded and nothing is cleared.
+        // With no paths any pending load is cleared and the placeholder is shown.
         if (loadList.size() > 0) {
             Glide.with(mContext).load(loadList.get(0)).apply(myOptions).into(Objects.requireNonNull(imageView));
+        } else {
+            Glide.with(mContext).clear(imageView);
+            imageView.setImageResource(R.mipmap.img_loading_failure);
         }
         helper.setText(R.id.instaShotTitle_tv, item.getInstashot_description());
         helper.setText(R.id.userName_tv, item.getUserName());
