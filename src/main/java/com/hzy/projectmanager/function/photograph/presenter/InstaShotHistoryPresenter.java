@@ -176,7 +176,11 @@ public class InstaShotHistoryPresenter extends BaseMvpPresenter<InstaShotHistory
                         } else {
                             mView.uploadFailure(resultInfo.getMessage());
                         }
+                    } else {
+                        mView.uploadFailure("");
                     }
+                } else {
+                    mView.uploadFailure("");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
