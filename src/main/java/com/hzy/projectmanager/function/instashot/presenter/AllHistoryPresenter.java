@@ -77,6 +77,7 @@ public class AllHistoryPresenter extends BaseMvpPresenter<AllHistoryContract.Vie
                     @Override
                     public void onSuccess(ResponseBean responseBean)
                     {
+                        final boolean refresh = isRefresh();
                         if (responseBean.isSuccess() && mView != null)
                         {
                             RspPageBean<InstashotHistoryBean> parseList = JUtils.parsePageBean(responseBean.getDataJson(), InstashotHistoryBean.class);
@@ -100,8 +101,12 @@ public class AllHistoryPresenter extends BaseMvpPresenter<AllHistoryContract.Vie
                             }
                             // Called even after a failure so the view can stop its loading state
                             // and still show any local rows.
-                            mView.onSuccess(resultData, isRefresh());
+                            mView.onSuccess(resultData, refresh);
                             
+                        } else if (mView != null)
+                        {
+                            mView.onSuccess(resultData, refresh);
+                            revertCurrent();
                         }
                     }
                     
@@ -155,8 +160,8 @@ public class AllHistoryPresenter extends BaseMvpPresenter<AllHistoryContract.Vie
             {
                 if (TextUtils.isEmpty(time2))
                 {
-                    // With only a start time the match is exact equality, not "from this time on".
-                    queryBuilder.where(InstaShotBeanDao.Properties.Instashot_time.eq(time));
+                    // With only a start time the match is a stored time at or after it.
+                    queryBuilder.where(InstaShotBeanDao.Properties.Instashot_time.ge(time));
                 } else
                 {
                     // between is inclusive at both ends and compares the stored time values, not
