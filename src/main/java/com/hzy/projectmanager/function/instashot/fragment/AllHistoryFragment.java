@@ -49,6 +49,7 @@ public class AllHistoryFragment extends BaseMvpFragment<AllHistoryPresenter> imp
     private ShotAllHistoryAdapterNew mAdapter;
     private SweetAlertDialog mProgressDialog;
     private int delPosition = -1;
+    private String delId;
 
     public static AllHistoryFragment newInstance() {
         AllHistoryFragment fragment = new AllHistoryFragment();
@@ -110,7 +111,8 @@ public class AllHistoryFragment extends BaseMvpFragment<AllHistoryPresenter> imp
                 // Remembered so onDelSuccess knows which row to drop. It stays -1 when no network
                 // delete is pending.
                 delPosition = position;
-                mPresenter.delNetData(mAdapter.getItem(position).getId());
+                delId = mAdapter.getItem(position).getId();
+                mPresenter.delNetData(delId);
 
             }
         }).show());
@@ -255,7 +257,10 @@ public class AllHistoryFragment extends BaseMvpFragment<AllHistoryPresenter> imp
     public void onDelSuccess() {
         // Runs only when a network delete was started from this list.
         if (delPosition != -1) {
-            mAdapter.remove(delPosition);
+            int index = indexOfId(delId);
+            if (index != -1) {
+                mAdapter.remove(index);
+            }
             mAdapter.setNewData(dealData(mAdapter.getData()));
             mAdapter.notifyDataSetChanged();
             delPosition = -1;
@@ -291,6 +296,16 @@ public class AllHistoryFragment extends BaseMvpFragment<AllHistoryPresenter> imp
             return;
         }
         TUtils.showShort(R.string.prompt_service_exception);
+    }
+
+    private int indexOfId(String id) {
+        List<InstashotHistoryBean> data = mAdapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (id != null && id.equals(data.get(i).getId())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /**
