@@ -406,4 +406,37 @@ public class InstashotJobsTest {
         assertEquals("张三", Screens.text(detail, R.id.tv_user));
         assertEquals("示例建设集团有限公司", Screens.text(detail, R.id.tv_department));
     }
+
+    /** A photo cleared by a project change (as its prompt offers) leaves nothing to submit: the submit says so and sends nothing. */
+    @Test
+    public void aSnapshotClearedByAProjectChangeIsNotSubmittedEmpty() throws Exception {
+        InstashotListActivity list = loggedInList();
+        InstaShotActivity shot = photographed(list, "cleared.jpg", "清空前");
+        choose(shot, "道路改造三标");
+        clickInDialog("确定");
+        int asked = AppServer.log().size();
+        shot.findViewById(R.id.btnSubmit).performClick();
+        await(() -> Screens.inDialogs(shot.getString(R.string.prompt_photo_or_video_empty)) != null);
+        assertNull(Screens.inDialogs("继续"));
+        assertEquals(asked, AppServer.log().size());
+    }
+
+    /** The search with a start date alone lists the snapshot kept on the phone that day. */
+    @Test
+    public void aStartDateAloneFindsTheSnapshotKeptOnThePhoneThatDay() throws Exception {
+        InstashotListActivity list = loggedInList();
+        ShotAllHistoryAdapterNew adapter = adapter(list);
+        InstaShotActivity shot = photographed(list, "kept.jpg", "只选开始日期");
+        shot.findViewById(R.id.btnSaveTemp).performClick();
+        await(() -> "暂存成功！".equals(ShadowToast.getTextOfLatestToast()));
+        ((CheckBox) list.findViewById(R.id.cbFilter)).setChecked(true);
+        ShadowLooper.idleMainLooper();
+        DialogFragment search = (DialogFragment) list.getSupportFragmentManager().findFragmentByTag("instaShotSearch");
+        Screens.tap(Screens.hinted(search.getView(), "请选择开始日期"));
+        java.util.Calendar today = java.util.Calendar.getInstance();
+        Screens.pickDate(today.get(java.util.Calendar.YEAR), today.get(java.util.Calendar.MONTH) + 1, today.get(java.util.Calendar.DAY_OF_MONTH));
+        Screens.tap(((ViewGroup) search.getView()).getChildAt(9)); // 确定
+        await(() -> shown(adapter).size() == 1);
+        assertTrue(shown(adapter).get(0), shown(adapter).get(0).endsWith("检查内容:只选开始日期"));
+    }
 }
