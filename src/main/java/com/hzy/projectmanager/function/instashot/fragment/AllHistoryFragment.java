@@ -257,7 +257,7 @@ public class AllHistoryFragment extends BaseMvpFragment<AllHistoryPresenter> imp
     public void onDelSuccess() {
         // Runs only when a network delete was started from this list.
         if (delPosition != -1) {
-            int index = indexOfId(delId);
+            int index = MineHistoryFragment.indexOfId(mAdapter.getData(), delId);
             if (index != -1) {
                 mAdapter.remove(index);
             }
@@ -296,16 +296,6 @@ public class AllHistoryFragment extends BaseMvpFragment<AllHistoryPresenter> imp
             return;
         }
         TUtils.showShort(R.string.prompt_service_exception);
-    }
-
-    private int indexOfId(String id) {
-        List<InstashotHistoryBean> data = mAdapter.getData();
-        for (int i = 0; i < data.size(); i++) {
-            if (id != null && id.equals(data.get(i).getId())) {
-                return i;
-            }
-        }
-        return -1;
     }
 
     /**

@@ -239,7 +239,7 @@ public class MineHistoryFragment extends BaseMvpFragment<MineHistoryPresenter> i
     @Override
     public void onDelSuccess() {
         if (delPosition != -1) {
-            int index = indexOfId(delId);
+            int index = indexOfId(mAdapter.getData(), delId);
             if (index != -1) {
                 mAdapter.remove(index);
             }
@@ -261,8 +261,7 @@ public class MineHistoryFragment extends BaseMvpFragment<MineHistoryPresenter> i
         refreshLayout.finishRefresh();
     }
 
-    private int indexOfId(String id) {
-        List<InstashotHistoryBean> data = mAdapter.getData();
+    static int indexOfId(List<InstashotHistoryBean> data, String id) {
         for (int i = 0; i < data.size(); i++) {
             if (id != null && id.equals(data.get(i).getId())) {
                 return i;
