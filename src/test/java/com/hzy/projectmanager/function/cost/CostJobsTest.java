@@ -187,8 +187,7 @@ public class CostJobsTest {
                 + " \"formKey\": \"budget_quantities\", \"name\": \"装饰工程量清单\", \"creatDate\": 1769832000000, \"auditStatus\": \"0\"}}");
         Activity bill = Screens.open(CostBillDetailActivity.class, "id", "q2");
         await(() -> ((RecyclerView) bill.findViewById(R.id.rcv_content)).getAdapter() != null);
-        tap(bill.findViewById(R.id.ll_approval_record));
-        next(bill, PlanApprovalRecordActivity.class);
+        assertEquals("装饰工程量清单", text(Screens.approvalRecord(bill), R.id.tv_title));
     }
 
     @Test
