@@ -45,8 +45,8 @@ public class LeaseAudioListPresenter extends BaseMvpPresenter<LeaseAudioListCont
             mView.hideLoading();
             try {
                 if (body != null) {
-                    // body.string() can be read only once, and an IOException here is only
-                    // printed, so the view gets no callback in that case.
+                    // body.string() can be read only once, and an IOException here reports
+                    // "获取数据失败" through onNoListSuccessful.
                     ResultInfo<LeaseAudioListBean> resultInfo  = GsonParse.parseJson(body.string(), new TypeToken<ResultInfo<LeaseAudioListBean>>() {}.getType());
                     if (resultInfo != null) {
                         // The code is compared as a string, constant first, so a response with no
@@ -74,6 +74,9 @@ public class LeaseAudioListPresenter extends BaseMvpPresenter<LeaseAudioListCont
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                if (mView != null) {
+                    mView.onNoListSuccessful("获取数据失败");
+                }
             }
         }
 
@@ -85,8 +88,9 @@ public class LeaseAudioListPresenter extends BaseMvpPresenter<LeaseAudioListCont
     };
 
     /**
-     * Delete handler. Unlike the list handler, it hides loading only inside the success and error
-     * branches. A null body, a null parse or an IOException leaves the loading indicator showing.
+     * Delete handler. Unlike the list handler, it hides loading inside each result branch rather
+     * than before parsing. A null body, a null parse or an IOException reports "删除失败" through
+     * onNoListSuccessful and hides loading.
      */
     private Callback<ResponseBody> delete = new Callback<ResponseBody>() {
 
@@ -112,10 +116,18 @@ public class LeaseAudioListPresenter extends BaseMvpPresenter<LeaseAudioListCont
                                 mView.hideLoading();
                             }
                         }
+                    } else {
+                        mView.onNoListSuccessful("删除失败");
+                        mView.hideLoading();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onNoListSuccessful("删除失败");
+                    mView.hideLoading();
                 }
+            } else {
+                mView.onNoListSuccessful("删除失败");
+                mView.hideLoading();
             }
         }
 
@@ -126,8 +138,8 @@ public class LeaseAudioListPresenter extends BaseMvpPresenter<LeaseAudioListCont
         }
     };
     /**
-     * Withdraw handler. It does not null-check resultInfo, so an unparsable body throws on
-     * getData().
+     * Withdraw handler. A null body, an unparsable body or an IOException reports "撤回失败"
+     * through onNoListSuccessful and hides loading.
      */
     private Callback<ResponseBody> cancelAct = new Callback<ResponseBody>() {
 
@@ -138,6 +150,11 @@ public class LeaseAudioListPresenter extends BaseMvpPresenter<LeaseAudioListCont
             if (body != null) {
                 try {
                     ResultInfo<String> resultInfo = GsonParse.parseJson(body.string(), new TypeToken<ResultInfo<String>>() {}.getType());
+                    if (resultInfo == null) {
+                        mView.onNoListSuccessful("撤回失败");
+                        mView.hideLoading();
+                        return;
+                    }
                     String resultMap = resultInfo.getData();
                     if ("200".equals(resultInfo.getCode())) {
                         if (mView != null) {
@@ -152,7 +169,12 @@ public class LeaseAudioListPresenter extends BaseMvpPresenter<LeaseAudioListCont
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onNoListSuccessful("撤回失败");
+                    mView.hideLoading();
                 }
+            } else {
+                mView.onNoListSuccessful("撤回失败");
+                mView.hideLoading();
             }
         }
 
@@ -199,10 +221,18 @@ public class LeaseAudioListPresenter extends BaseMvpPresenter<LeaseAudioListCont
                                 mView.hideLoading();
                             }
                         }
+                    } else {
+                        mView.onNoListSuccessful("送审失败");
+                        mView.hideLoading();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onNoListSuccessful("送审失败");
+                    mView.hideLoading();
                 }
+            } else {
+                mView.onNoListSuccessful("送审失败");
+                mView.hideLoading();
             }
         }
 
