@@ -40,13 +40,16 @@ public class LeaseDeviceCostForManualPresenter extends BaseMvpPresenter<LeaseDev
                 try {
                     String json=responseBody.string();
                     ResultInfoForPage<List<LeaseEquipmentDetailInfoBean>> result = GsonParse.parseJson(json,new TypeToken<ResultInfoForPage<List<LeaseEquipmentDetailInfoBean>>>(){}.getType());
-                    // Non-200 codes and unparseable JSON give no feedback, so the view only learns
-                    // of success.
+                    // Non-200 codes and unparseable JSON are reported to the view as a failure.
                     if(result!=null){
                         if("200".equals(result.getCode())){
                             List<LeaseEquipmentDetailInfoBean> leaseEquipmentDetailInfoBeanList=result.getData();
                             mView.onSuccess(leaseEquipmentDetailInfoBeanList,result.getTotal());
+                        }else{
+                            mView.onFailure("系统错误");
                         }
+                    }else{
+                        mView.onFailure("系统错误");
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
