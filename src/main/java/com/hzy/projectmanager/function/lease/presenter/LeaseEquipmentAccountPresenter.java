@@ -110,6 +110,7 @@ public class LeaseEquipmentAccountPresenter extends BaseMvpPresenter<LeaseEquipm
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onFailure("无法连接服务器");
                 }
             }
         }
