@@ -92,6 +92,7 @@ public class LeaseEquipmentAddPresenter extends BaseMvpPresenter<LeaseEquipmentA
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                mView.onFailure("请检查网络连接");
             }
         }
 
