@@ -82,11 +82,15 @@ public class LeaseEquipmentDetailInfoPresenter extends BaseMvpPresenter<LeaseEqu
 
                             }.getType());
 
-                    // Only a "200" result reaches the view; any other code or unparsable body
-                    // produces no callback, with loading already hidden.
+                    // A "200" result reaches the view as success; any other code or unparsable
+                    // body is reported as a failure.
                     if (null != resultInfo && "200".equals(resultInfo.getCode())) {
                         List<LeaseEquipmentDetailInfoBean> dataList = resultInfo.getData();
                         mView.onSuccess(dataList);
+                    } else if (null != resultInfo) {
+                        mView.onFailure(resultInfo.getMessage());
+                    } else {
+                        mView.onFailure("系统错误");
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -155,6 +159,7 @@ public class LeaseEquipmentDetailInfoPresenter extends BaseMvpPresenter<LeaseEqu
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                mView.onFailure("系统错误");
             }
         }
 
