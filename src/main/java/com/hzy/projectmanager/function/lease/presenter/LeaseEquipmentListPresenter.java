@@ -83,6 +83,7 @@ public class LeaseEquipmentListPresenter extends BaseMvpPresenter<LeaseEquipment
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                mView.onError(e);
             }
         }
 
