@@ -42,10 +42,9 @@ public class LeaseProjectChoosePresenter extends BaseMvpPresenter<LeaseProjectCh
                 try {
                     ResultInfo<List<ProjectBean>> resultInfo = GsonParse.parseJson(body.string(),
                             new TypeToken<ResultInfo<List<ProjectBean>>>() {}.getType());
-                    if (resultInfo != null) {
+                    if (resultInfo != null && resultInfo.getData() != null) {
                         // Replaces the cached project table with the server list for the current
-                        // uuid; a null data field would throw inside the loop and be swallowed by
-                        // the catch below.
+                        // uuid; a null data field leaves the cached table untouched.
                         saveProjectBean2Db(resultInfo.getData());
                     }
                 } catch (Exception e) {
