@@ -70,6 +70,7 @@ public class LeaseWeekAccountAddPresenter extends BaseMvpPresenter<LeaseWeekAcco
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                mView.onFailure("请检查网络连接");
             }
         }
 
