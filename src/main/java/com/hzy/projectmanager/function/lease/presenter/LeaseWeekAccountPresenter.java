@@ -183,6 +183,7 @@ public class LeaseWeekAccountPresenter extends BaseMvpPresenter<LeaseWeekAccount
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onFailure("无法连接服务器");
                 }
             }
         }
