@@ -37,8 +37,7 @@ public class LeaseWeekConfirmPresenter extends BaseMvpPresenter<LeaseWeekConfirm
         if (!isViewAttached()) {
             return;
         }
-        // Loading is shown before the request is built, but onFailure never hides it, so after a
-        // network error the spinner stays up while the message shows.
+        // Loading is shown before the request is built; both callbacks hide it.
         mView.showLoading();
         try{
             Map<String, Object> map = new HashMap<>();
@@ -71,6 +70,7 @@ public class LeaseWeekConfirmPresenter extends BaseMvpPresenter<LeaseWeekConfirm
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mView.onFail("无法连接服务器");
                         }
                     }
                 }
@@ -80,6 +80,7 @@ public class LeaseWeekConfirmPresenter extends BaseMvpPresenter<LeaseWeekConfirm
                     if (!isViewAttached()) {
                         return;
                     }
+                    mView.hideLoading();
                     mView.onFail("无法连接服务器");
 
                 }
