@@ -90,6 +90,7 @@ public class PlanApprovalRecordPresenter extends BaseMvpPresenter<PlanApprovalRe
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
