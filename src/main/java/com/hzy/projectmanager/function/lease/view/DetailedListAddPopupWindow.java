@@ -152,6 +152,15 @@ public class DetailedListAddPopupWindow extends PopupWindow {
 
                 datetime = String.format("%d-%s-%s %s:%s:00", year, realMonth, realDay, realHour, realMinute);
                 mTvJoin.setText(datetime);
+                String out = mTvOut.getText().toString();
+                if (!TextUtils.isEmpty(out)) {
+                    if (judgeTime(out)) {
+                        mEtDuration.setText(fomateTime() + "");
+                    } else {
+                        Toast.makeText(mContext, "请选择超过进场时间的日期", Toast.LENGTH_SHORT).show();
+                        mTvOut.setText("");
+                    }
+                }
             }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true).show(), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
         });
 
@@ -174,8 +183,8 @@ public class DetailedListAddPopupWindow extends PopupWindow {
                 // otherwise the exit field is cleared and the duration is left as it was.
                 if (judgeTime(datetime)) {
                     mTvOut.setText(datetime);
-                    // The duration is recomputed only when an exit time is set, so changing the
-                    // entry time later leaves a stale duration.
+                    // The duration is recomputed when an exit time is set, and again when the
+                    // entry time changes while an exit time is present.
                     mEtDuration.setText(fomateTime() + "");
                 } else {
                     Toast.makeText(mContext, "请选择超过进场时间的日期", Toast.LENGTH_SHORT).show();
