@@ -188,10 +188,10 @@ public class DeviceAccountFilterPopView extends PopupWindow {
     }
 
     /**
-     * Clears only the visible text; pId keeps the last project id, so a later search still sends
-     * it.
+     * Clears the visible text and resets pId to "", so a later search sends no project.
      */
     public void clearTv() {
+        pId = "";
         mPro.setText("");
         mEtMaterial.setText("");
         mTvJoin.setText("");
