@@ -252,7 +252,7 @@ public class PlanFilterPopWindow extends PopupWindow {
     }
 
     /**
-     * pId is only changed here. clearTV empties the project label but leaves pId as it was.
+     * pId is set here. clearTV empties the project label and resets pId to "".
      */
     public void updateProjectName(String pName,String pId){
         mPro.setText(pName);
@@ -261,6 +261,7 @@ public class PlanFilterPopWindow extends PopupWindow {
 
     public void clearTV(){
         mPro.setText("");
+        pId = "";
         mPlan.setText("");
         mEtcreater.setText("");
         mState.setText("");
