@@ -225,7 +225,7 @@ public class WeekAccountFilterPopWindow extends PopupWindow {
     }
 
     /**
-     * pID is replaced here. clearTV does not reset pID or sID.
+     * pID is replaced here. clearTV resets pID and sID to "".
      */
     public void updateProjectName(String pName, String pId) {
         mPro.setText(pName);
@@ -240,6 +240,8 @@ public class WeekAccountFilterPopWindow extends PopupWindow {
     public void clearTV() {
         mPro.setText("");
         mSupplier.setText("");
+        pID = "";
+        sID = "";
         mEtMaterial.setText("");
         mEtstate.setText("");
         mTvJoin.setText("");
