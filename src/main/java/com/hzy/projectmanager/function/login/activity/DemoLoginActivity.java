@@ -73,14 +73,16 @@ public class DemoLoginActivity extends BaseBindingActivity<LoginActivityDemoBind
             if (tag == 9) {
                 hideLoading();
                 List<AuditPermissionBean> auditList = memberVM.getAuditList();
-                // With an empty audit list the loading hides but the screen stays open with no
-                // result set.
+                // With an empty audit list the screen finishes with RESULT_CANCELED.
                 if (auditList.size() > 0) {
                     OauthHelper.getInstance().saveDefaultAuditPermission(auditList.get(0));
                     TUtils.showShort("登录成功");
                     // The demo flag is set only after the default audit permission is saved.
                     OauthHelper.getInstance().setIsDemo(true);
                     setResult(RESULT_OK);
+                    finish();
+                } else {
+                    setResult(RESULT_CANCELED);
                     finish();
                 }
             }
