@@ -241,9 +241,12 @@ public class ForgetPasswordActivity extends BaseMvpActivity<ForgetPasswordPresen
 
     @Override
     public void requestCompanyListSucceed(List<CompanyInfoBean> list) {
-        // Companies are appended to the current list, and a single company is selected
+        // Companies replace the current list and choice, and a single company is selected
         // automatically.
         if (list != null) {
+            companySpinner.clearSelect();
+            companyId = null;
+            companyList.clear();
             for (CompanyInfoBean bean : list) {
                 companyList.add(new SpinnerBean(bean.getValue(), bean.getLabel()));
             }
