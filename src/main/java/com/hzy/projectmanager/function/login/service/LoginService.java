@@ -13,7 +13,7 @@ import retrofit2.http.POST;
 
 public interface LoginService {
     //登录接口
-    @POST("http://smartsite.example/api/login/check")
+    @POST("https://smartsite.example/api/login/check")
     Call<ResponseBody> request(@Body RequestBody requestBody);
 
     //登录接口
