@@ -307,6 +307,9 @@ public class AddEnergyActivity extends BaseMvpActivity<AddEnergyPresenter> imple
      * @param path 图片路径
      */
     private void addPic(String path) {
+        if (!showAddBtn) {
+            return;
+        }
         // Inserts before the last item so the add tile stays at the end; this relies on the add
         // tile being present, which checkSizeMax guarantees below ten photos.
         mAdapter.addData(mAdapter.getData().size() - 1, new PictureBean(path, false));
