@@ -148,9 +148,9 @@ public class BuildPlanActivity extends BaseMvpActivity<BuildPlanPresenter> imple
 
     @OnClick(R.id.btn_save)
     public void onClickAdd() {
-        // mAdapter is only set after onSuccess, so tapping save before any result arrives throws
-        // NullPointerException.
-        ArrayList<BuildPlanBean> data = mAdapter.getSelectData();
+        // mAdapter is only set after onSuccess, so before any result arrives nothing counts as
+        // selected.
+        ArrayList<BuildPlanBean> data = mAdapter == null ? new ArrayList<>() : mAdapter.getSelectData();
         if (data.size() == 0) {
             ToastUtils.showShort("请选择施工计划");
             return;
