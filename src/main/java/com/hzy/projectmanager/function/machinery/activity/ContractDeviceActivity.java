@@ -169,7 +169,10 @@ public class ContractDeviceActivity extends BaseMvpActivity<ContractDevicePresen
 
     @Override
     public void onError(Throwable e) {
-
+        if (isLoadMore) {
+            curPage--;
+        }
+        ToastUtils.showShort(R.string.prompt_service_exception);
     }
 
     @Override
