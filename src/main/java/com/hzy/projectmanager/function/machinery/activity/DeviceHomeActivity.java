@@ -47,6 +47,10 @@ public class DeviceHomeActivity extends BaseMvpActivity<DeviceHomePresenter> imp
      * before each request.
      */
     private boolean isLoadMore;
+    /**
+     * Keyword of the last search; refresh and load-more send it so paging keeps the filter.
+     */
+    private String mKeyword = "";
 
     @Override
     protected int getLayoutId() {
@@ -106,9 +110,10 @@ public class DeviceHomeActivity extends BaseMvpActivity<DeviceHomePresenter> imp
         searchEditText.setSearchBtnClickListener(view -> {
             isLoadMore = false;
             curPage = 1;
-            // Search sends the typed keyword, but refresh and load-more go through getData with an
-            // empty keyword, so paging after a search drops the filter.
-            mPresenter.getDate(searchEditText.getSearchEtContent(), curPage, 10);
+            // Search stores the typed keyword, and refresh and load-more go through getData with
+            // the same keyword, so paging after a search keeps the filter.
+            mKeyword = searchEditText.getSearchEtContent();
+            mPresenter.getDate(mKeyword, curPage, 10);
         });
     }
 
@@ -161,6 +166,6 @@ public class DeviceHomeActivity extends BaseMvpActivity<DeviceHomePresenter> imp
     }
 
     private void getData() {
-        mPresenter.getDate("", curPage, 10);
+        mPresenter.getDate(mKeyword, curPage, 10);
     }
 }
