@@ -335,6 +335,11 @@ public class EnergyConfirmActivity extends BaseMvpActivity<EnergyDetailPresenter
 
     @Override
     public void onError(Throwable e) {
+        if (isFirstView && isLoadMore) {
+            curPage -= 1;
+        } else if (!isFirstView && isLoadMoreConfirm) {
+            curPageConfirm -= 1;
+        }
         ToastUtils.showShort(R.string.prompt_service_exception);
     }
 
@@ -426,6 +431,7 @@ public class EnergyConfirmActivity extends BaseMvpActivity<EnergyDetailPresenter
 
     @OnClick(R.id.selector1_lay)
     public void selector1LayoutClick(){
+        boolean wasFirstView = isFirstView;
         isFirstView = true;
         mSelector1Tv.setTextColor(ContextCompat.getColor(this,R.color.appThemeColor));
         mSelector2Tv.setTextColor(ContextCompat.getColor(this, android.R.color.black));
@@ -437,7 +443,7 @@ public class EnergyConfirmActivity extends BaseMvpActivity<EnergyDetailPresenter
         rcvConfirmContent.setVisibility(View.GONE);
         // This reloads only once after a change. Later switches keep the list that is already
         // loaded.
-        if(needRefresh) {
+        if(needRefresh && !wasFirstView) {
             needRefresh = false;
             getData(true, false,true);
         }
