@@ -297,6 +297,15 @@ public class MachineryAudioDetailActivity extends BaseMvpActivity<MachineryAudio
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_inpu_machinery_log_add, null);
         EditText etTypeName = view.findViewById(R.id.addedit1_tv);
         etTypeName.setText(typeName);
+        mTypeId = null;
+        if (!ListUtil.isEmpty(mTypeList)) {
+            for (EnergyTypeBean typeBean : mTypeList) {
+                if (TextUtils.equals(typeBean.getLabel(), typeName)) {
+                    mTypeId = typeBean.getValue();
+                    break;
+                }
+            }
+        }
         etTypeName.setFocusable(false);
         etTypeName.setFocusableInTouchMode(false);
 
@@ -305,13 +314,13 @@ public class MachineryAudioDetailActivity extends BaseMvpActivity<MachineryAudio
 
         EditText etunitPrice = view.findViewById(R.id.addedit3_tv);
         etunitPrice.setText(unitPrice);
-        // The phone keypad allows digits and dots. initInput and initEditType limit what can be
+        // The decimal keypad allows digits and one dot. initInput and initEditType limit what can be
         // entered.
-        etunitPrice.setInputType(InputType.TYPE_CLASS_PHONE);
+        etunitPrice.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 
         EditText etconsumptionCount = view.findViewById(R.id.addedit4_tv);
         etconsumptionCount.setText(count);
-        etconsumptionCount.setInputType(InputType.TYPE_CLASS_PHONE);
+        etconsumptionCount.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 
         EditText etsum = view.findViewById(R.id.addedit5_tv);
         etsum.setText(sum);
@@ -342,8 +351,8 @@ public class MachineryAudioDetailActivity extends BaseMvpActivity<MachineryAudio
         dialogWindow.setAttributes(layoutParams);
 
         view.findViewById(R.id.confirm_button).setOnClickListener((View v) -> {
-            // Every field is required. mTypeId is not checked, so it keeps whatever was last
-            // picked in this activity and stays null if the type was never re-chosen.
+            // Every field is required. mTypeId is set from the row's type when the sheet opens and
+            // changes when another type is picked.
             if (TextUtils.isEmpty(etTypeName.getText().toString())
                     || TextUtils.isEmpty(etunit.getText())
                     || TextUtils.isEmpty(etunitPrice.getText().toString())
