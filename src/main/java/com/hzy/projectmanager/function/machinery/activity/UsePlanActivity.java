@@ -101,7 +101,12 @@ public class UsePlanActivity extends BaseMvpActivity<UsePlanPresenter> implement
 
     @Override
     public void onError(Throwable e) {
-
+        // A failed load-more hands its page back, so the next load-more asks for it again.
+        if (isLoadMore && curPage > 1) {
+            curPage--;
+        }
+        refreshLayout.finishLoadMore();
+        ToastUtils.showShort(R.string.prompt_service_exception);
     }
 
     @Override
