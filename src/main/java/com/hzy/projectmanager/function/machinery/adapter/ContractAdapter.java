@@ -18,13 +18,17 @@ public class ContractAdapter extends BaseQuickAdapter<ContractBean, BaseViewHold
     protected void convert(BaseViewHolder helper, ContractBean item) {
         helper.setText(R.id.tv_num, item.getContractNo());
         helper.setText(R.id.tv_name, item.getName());
-        // If there is no customer or no project, the setText call is skipped, so a recycled row
-        // can keep the previous item's text.
+        // If there is no customer or no project, the text is cleared so a recycled row
+        // does not keep the previous item's text.
         if (null != item.getCustomer()) {
             helper.setText(R.id.tv_from, item.getCustomer().getName());
+        } else {
+            helper.setText(R.id.tv_from, "");
         }
         if (null != item.getProject()) {
             helper.setText(R.id.tv_project_name, item.getProject().getName());
+        } else {
+            helper.setText(R.id.tv_project_name, "");
         }
         // Any other status value, including null, leaves tv_status untouched.
         if ("1".equals(item.getStatus())) {
