@@ -1,6 +1,7 @@
 package com.hzy.projectmanager.function.machinery.adapter;
 
 import android.text.TextUtils;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -47,6 +48,10 @@ public class EnergyAdapter extends BaseQuickAdapter<EnergyBean, BaseViewHolder> 
         helper.setText(R.id.tv_total_price, MoneyDotUtil.getShowNum(item.getConsumptionCost(), true));
 
 
+        TextView exitBase = helper.getView(R.id.tv_exit_base);
+        if (exitBase.getTag(R.id.tv_exit_base) == null) {
+            exitBase.setTag(R.id.tv_exit_base, exitBase.getText());
+        }
         // Written as a literal first, so a null state takes the else branch rather than throwing.
         if ("enter".equals(item.getState())){
             if (TextUtils.isEmpty(item.getActualExitDate())){
@@ -62,6 +67,7 @@ public class EnergyAdapter extends BaseQuickAdapter<EnergyBean, BaseViewHolder> 
             // Any state except "enter" shows the leave row unconditionally and offers back-filling
             // instead of confirmation.
             helper.setVisible(R.id.ll_leave,true);
+            helper.setText(R.id.tv_exit_base, (CharSequence) exitBase.getTag(R.id.tv_exit_base));
             helper.setText(R.id.tv_leave_time, DateFormatUtil.formatDate(item.getActualExitDate()));
             helper.setText(R.id.tv_fee,"能耗补录");
             helper.setBackgroundResource(R.id.tv_fee, R.drawable.shape_btn_cancel);
