@@ -31,8 +31,8 @@ public class EnergyRecordAdapter extends BaseQuickAdapter<EnergyRecordBean, Base
     protected void convert(BaseViewHolder helper, EnergyRecordBean item) {
 
         LinearLayout layout = helper.getView(R.id.ll_base);
-        // Child views are added without removing earlier ones, so a recycled row keeps the views
-        // from its previous binding; a null detail list throws.
+        // Child views from a previous binding are removed before adding new ones; a null detail list throws.
+        layout.removeAllViews();
         for (EnergyRecordBean.DetailBean detail : item.getDetailList()) {
             LinearLayout layout_base = new LinearLayout(getContext());
             layout_base.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
