@@ -49,6 +49,7 @@ public class ReconciliationAdapter extends BaseQuickAdapter<ReconciliationBean, 
             helper.setGone(R.id.tv_yes, true);
             helper.setGone(R.id.tv_no, true);
         } else {
+            helper.setText(R.id.tv_state, "");
             helper.setGone(R.id.tv_yes, true);
             helper.setGone(R.id.tv_no, true);
         }
