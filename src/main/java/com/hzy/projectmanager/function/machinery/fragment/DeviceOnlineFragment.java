@@ -226,7 +226,7 @@ public class DeviceOnlineFragment extends BaseMvpFragment<DeviceOnlinePresenter>
       getData(false, false, true));
 
     mSrlayout.setOnLoadMoreListener(refreshLayout ->
-      getData(false, true, true));
+      getData(false, true, false));
   }
 
   @Override
