@@ -116,9 +116,8 @@ public class EnergyOfflineFragment extends BaseMvpFragment<EnergyOfflinePresente
     private void initListener() {
         mSrlayout.setEnableAutoLoadMore(false);
         mSrlayout.setOnRefreshListener(refreshLayout -> getData(false,false, true));
-        // Load-more still passes clean=true, so the filter fields are emptied before each next
-        // page is requested.
-        mSrlayout.setOnLoadMoreListener(refreshLayout -> getData(false,true, true));
+        // Load-more passes clean=false, so the next page is requested with the current filters.
+        mSrlayout.setOnLoadMoreListener(refreshLayout -> getData(false,true, false));
     }
 
     @Override
