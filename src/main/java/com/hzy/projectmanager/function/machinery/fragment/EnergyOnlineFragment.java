@@ -113,9 +113,9 @@ public class EnergyOnlineFragment extends BaseMvpFragment<EnergyOnlinePresenter>
     private void initListener() {
         mSrlayout.setEnableAutoLoadMore(false);
         mSrlayout.setOnRefreshListener(refreshLayout -> getData(false,false, true));
-        // Load-more passes clean=true, so the filters are emptied before the next page is
+        // Load-more passes clean=false, so the filters are kept when the next page is
         // requested.
-        mSrlayout.setOnLoadMoreListener(refreshLayout -> getData(false,true, true));
+        mSrlayout.setOnLoadMoreListener(refreshLayout -> getData(false,true, false));
     }
 
     @Override
@@ -212,7 +212,7 @@ public class EnergyOnlineFragment extends BaseMvpFragment<EnergyOnlinePresenter>
         mEndDate = endDate;
 
         if (isVisible()) {
-            // clean=false keeps the new filter; a later refresh, load-more or resume clears it.
+            // clean=false keeps the new filter; a later refresh or resume clears it.
             getData(true,false, false);
         }
     }
