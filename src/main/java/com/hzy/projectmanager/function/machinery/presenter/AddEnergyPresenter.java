@@ -55,6 +55,7 @@ public class AddEnergyPresenter extends BaseMvpPresenter<AddEnergyContract.View>
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                mView.onError(e);
             }
         }
 
@@ -103,6 +104,7 @@ public class AddEnergyPresenter extends BaseMvpPresenter<AddEnergyContract.View>
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                mView.onError(e);
             }
         }
 
