@@ -61,6 +61,7 @@ public class BuildPlanPresenter extends BaseMvpPresenter<BuildPlanContract.View>
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                mView.onError(e);
             }
         }
 
