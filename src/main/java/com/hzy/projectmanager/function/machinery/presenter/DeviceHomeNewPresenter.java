@@ -63,6 +63,7 @@ public class DeviceHomeNewPresenter extends BaseMvpPresenter<DeviceHomeNewContra
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                mView.onError(e);
             }
         }
 
