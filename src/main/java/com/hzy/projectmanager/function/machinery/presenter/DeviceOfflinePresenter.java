@@ -79,6 +79,7 @@ public class DeviceOfflinePresenter extends BaseMvpPresenter<DeviceOfflineContra
 
             } catch (IOException e) {
                 e.printStackTrace();
+                mView.onError(e);
             }
         }
 
