@@ -129,6 +129,7 @@ public class DeviceOnlinePresenter extends BaseMvpPresenter<DeviceOnlineContract
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                mView.onLeaveResult(false, e.getMessage());
             }
         }
 
