@@ -32,6 +32,7 @@ public class EnergyAudioPresenter extends BaseMvpPresenter<EnergyAudioContract.V
     private EnergyAudioModel mModel;
     private List<DeviceNameBean> nameBeans;
     private List<DeviceTypeBean> typeBeans;
+    private boolean mEnergyPending;
 
     public EnergyAudioPresenter() {
         mModel = new EnergyAudioModel();
@@ -52,6 +53,7 @@ public class EnergyAudioPresenter extends BaseMvpPresenter<EnergyAudioContract.V
         map.put("actualEndEnterDate", endtime);
         map.put("keyword", keyword);
         map.put("sourceList", "2,3");
+        mEnergyPending = true;
         mModel.getEnergyData(map).enqueue(mCallback);
     }
 
@@ -84,6 +86,7 @@ public class EnergyAudioPresenter extends BaseMvpPresenter<EnergyAudioContract.V
     private Callback<ResponseBody> mCallback = new Callback<ResponseBody>() {
         @Override
         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+            mEnergyPending = false;
             if (!isViewAttached()) return;
             mView.hideLoading();
             ResponseBody body = response.body();
@@ -105,6 +108,7 @@ public class EnergyAudioPresenter extends BaseMvpPresenter<EnergyAudioContract.V
 
         @Override
         public void onFailure(Call<ResponseBody> call, Throwable t) {
+            mEnergyPending = false;
             if (!isViewAttached()) return;
             mView.hideLoading();
         }
@@ -114,9 +118,9 @@ public class EnergyAudioPresenter extends BaseMvpPresenter<EnergyAudioContract.V
         @Override
         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
             if (!isViewAttached()) return;
-            // Hides the loader even though getDeviceTypeList never shows it, so this can close a
-            // loader that another request opened.
-            mView.hideLoading();
+            // getDeviceTypeList never shows the loader, so it is hidden here only when no energy
+            // list request still holds it open.
+            if (!mEnergyPending) mView.hideLoading();
             ResponseBody body = response.body();
             try {
                 if (null == body) return;
@@ -136,7 +140,7 @@ public class EnergyAudioPresenter extends BaseMvpPresenter<EnergyAudioContract.V
         @Override
         public void onFailure(Call<ResponseBody> call, Throwable t) {
             if (!isViewAttached()) return;
-            mView.hideLoading();
+            if (!mEnergyPending) mView.hideLoading();
         }
     };
 
@@ -144,7 +148,7 @@ public class EnergyAudioPresenter extends BaseMvpPresenter<EnergyAudioContract.V
         @Override
         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
             if (!isViewAttached()) return;
-            mView.hideLoading();
+            if (!mEnergyPending) mView.hideLoading();
             ResponseBody body = response.body();
             try {
                 if (null == body) return;
@@ -162,7 +166,7 @@ public class EnergyAudioPresenter extends BaseMvpPresenter<EnergyAudioContract.V
         @Override
         public void onFailure(Call<ResponseBody> call, Throwable t) {
             if (!isViewAttached()) return;
-            mView.hideLoading();
+            if (!mEnergyPending) mView.hideLoading();
         }
     };
 }
