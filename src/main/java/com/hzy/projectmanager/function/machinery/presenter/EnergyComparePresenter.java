@@ -70,6 +70,7 @@ public class EnergyComparePresenter extends BaseMvpPresenter<EnergyCompareContra
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                mView.onError(e);
             }
         }
 
