@@ -108,9 +108,9 @@ public class EnergyDetailPresenter extends BaseMvpPresenter<EnergyDetailContract
                         }
                     }
                 } catch (IOException e) {
-                    // A read failure is only logged; the view has already hidden loading but gets
-                    // neither success nor error.
+                    // A read failure is logged and reported to the view as an error.
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
@@ -150,6 +150,7 @@ public class EnergyDetailPresenter extends BaseMvpPresenter<EnergyDetailContract
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
