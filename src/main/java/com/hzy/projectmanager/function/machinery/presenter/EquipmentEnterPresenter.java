@@ -80,6 +80,7 @@ public class EquipmentEnterPresenter extends BaseMvpPresenter<EquipmentEnterCont
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onEnterFail(e.getMessage());
                 }
             }
         }
@@ -89,9 +90,9 @@ public class EquipmentEnterPresenter extends BaseMvpPresenter<EquipmentEnterCont
             if (!isViewAttached()) {
                 return;
             }
-            // Network failure hides loading without calling onEnterFail, so the user sees no
-            // message.
+            // Network failure hides loading and reports the failure through onEnterFail.
             mView.hideLoading();
+            mView.onEnterFail(t.getMessage());
         }
     };
 }
