@@ -50,6 +50,7 @@ public class ExitDeviceNewPresenter extends BaseMvpPresenter<ExitDeviceNewContra
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                mView.onError(e);
             }
         }
 
@@ -87,6 +88,7 @@ public class ExitDeviceNewPresenter extends BaseMvpPresenter<ExitDeviceNewContra
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                mView.onError(e);
             }
         }
 
