@@ -71,6 +71,9 @@ public class MachineryAudioDetailPresenter extends BaseMvpPresenter<MachineryAud
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                if (mView != null) {
+                    mView.onNoListSuccessful();
+                }
             }
         }
 
