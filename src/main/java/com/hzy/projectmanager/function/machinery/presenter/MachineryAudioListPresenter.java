@@ -163,8 +163,8 @@ public class MachineryAudioListPresenter extends BaseMvpPresenter<MachineryAudio
     };
 
     /**
-     * On delete, loading is hidden only after a parsed result arrives; an empty body or unparsed
-     * result leaves the indicator as it is.
+     * On delete, loading is hidden once a response arrives; an empty body or unparsed result
+     * reports failure without a message.
      */
     private Callback<ResponseBody> delete = new Callback<ResponseBody>() {
 
@@ -194,10 +194,16 @@ public class MachineryAudioListPresenter extends BaseMvpPresenter<MachineryAudio
                                 mView.hideLoading();
                             }
                         }
+                    } else if (mView != null) {
+                        mView.hideLoading();
+                        mView.onNoListSuccessful();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+            } else if (mView != null) {
+                mView.hideLoading();
+                mView.onNoListSuccessful();
             }
         }
 
@@ -211,8 +217,7 @@ public class MachineryAudioListPresenter extends BaseMvpPresenter<MachineryAudio
     };
 
     /**
-     * Unlike the other handlers, the parsed result is used without a null check, so an unparsed
-     * body throws when getData() is called.
+     * An unparsed body hides loading and reports failure without a message.
      */
     private Callback<ResponseBody> cancelAct = new Callback<ResponseBody>() {
         @Override
@@ -226,6 +231,13 @@ public class MachineryAudioListPresenter extends BaseMvpPresenter<MachineryAudio
                     Type type = new TypeToken<ResultInfo<String>>() {
                     }.getType();
                     ResultInfo<String> result = GsonParse.parseJson(body.string(), type);
+                    if (result == null) {
+                        if (mView != null) {
+                            mView.hideLoading();
+                            mView.onNoListSuccessful();
+                        }
+                        return;
+                    }
 
                     String data = result.getData();
 
@@ -295,10 +307,16 @@ public class MachineryAudioListPresenter extends BaseMvpPresenter<MachineryAudio
                                 mView.hideLoading();
                             }
                         }
+                    } else if (mView != null) {
+                        mView.hideLoading();
+                        mView.onNoListSuccessful();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+            } else if (mView != null) {
+                mView.hideLoading();
+                mView.onNoListSuccessful();
             }
         }
 
