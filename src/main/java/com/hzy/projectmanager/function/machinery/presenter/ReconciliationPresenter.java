@@ -76,6 +76,7 @@ public class ReconciliationPresenter extends BaseMvpPresenter<ReconciliationCont
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
@@ -205,6 +206,7 @@ public class ReconciliationPresenter extends BaseMvpPresenter<ReconciliationCont
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
