@@ -298,6 +298,7 @@ public class UsePlanCreatePresenter extends BaseMvpPresenter<UsePlanCreateContra
                 return;
             }
             mView.hideLoading();
+            mView.onSaveFail("保存成功，送审失败");
         }
     };
 
