@@ -553,6 +553,9 @@ public class ManagementActivity extends BaseMvpActivity<ManagementPresenter> imp
 
         //完成百分比
         String cent = bean.getPercentage();
+        if (TextUtils.isEmpty(cent)) {
+            return;
+        }
         // The displayed text keeps the raw value, so a value that already ends in "%" is shown
         // with a second one.
         progesssValue3.setText(cent + "%");
