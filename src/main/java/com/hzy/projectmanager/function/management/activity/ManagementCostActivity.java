@@ -165,7 +165,7 @@ public class ManagementCostActivity extends BaseMvpActivity<ManagementCostPresen
                 String title = listTitle.get(position);
                 // The dataset index picks the label from lableTitle, so lableTitle must keep at
                 // least as many entries as there are bar groups (two here).
-                String label = lableTitle.get(datasetIndex);
+                String label = lableTitle.get(lableTitle.size() - 1 - datasetIndex);
                 float value = h.getY();
                 // Negative values are not printed directly; they are looked up by their float
                 // string in the map that showMoreBarChartForKanban returned. If that map is null
@@ -478,7 +478,7 @@ public class ManagementCostActivity extends BaseMvpActivity<ManagementCostPresen
         // This is the only update method that stores the month list in the field. The income,
         // receivable and payable click handlers index it by entry x, so it must be set before any
         // of those charts can be tapped.
-        monthList = data.getMonthList();
+        monthList = new ArrayList<>(data.getMonthList());
         final List<Entry> jhEntries = new ArrayList<>();
         final List<Entry> sjEntries = new ArrayList<>();
         boolean isLeftAsix = true;
@@ -529,7 +529,7 @@ public class ManagementCostActivity extends BaseMvpActivity<ManagementCostPresen
         }
         Map<String, String> mapJh = data.getJhcb_month();
         Map<String, String> mapSj = data.getSjcb_month();
-        List<String> monthList = data.getMonthList();
+        List<String> monthList = new ArrayList<>(data.getMonthList());
         final List<Entry> jhEntries = new ArrayList<>();
         final List<Entry> sjEntries = new ArrayList<>();
         boolean isLeftAsix = true;
@@ -572,7 +572,7 @@ public class ManagementCostActivity extends BaseMvpActivity<ManagementCostPresen
         }
         Map<String, String> mapJh = data.getJhsj_month();
         Map<String, String> mapSj = data.getSjsj_month();
-        List<String> monthList = data.getMonthList();
+        List<String> monthList = new ArrayList<>(data.getMonthList());
         final List<Entry> jhEntries = new ArrayList<>();
         final List<Entry> sjEntries = new ArrayList<>();
         boolean isLeftAsix = true;
@@ -615,7 +615,7 @@ public class ManagementCostActivity extends BaseMvpActivity<ManagementCostPresen
         }
         Map<String, String> mapJh = data.getJhxsml_month();
         Map<String, String> mapSj = data.getSjxsml_month();
-        List<String> monthList = data.getMonthList();
+        List<String> monthList = new ArrayList<>(data.getMonthList());
         final List<Entry> jhEntries = new ArrayList<>();
         final List<Entry> sjEntries = new ArrayList<>();
         boolean isLeftAsix = true;
@@ -658,7 +658,7 @@ public class ManagementCostActivity extends BaseMvpActivity<ManagementCostPresen
         }
         Map<String, String> mapJh = data.getJhfy_month();
         Map<String, String> mapSj = data.getSjfy_month();
-        List<String> monthList = data.getMonthList();
+        List<String> monthList = new ArrayList<>(data.getMonthList());
         final List<Entry> jhEntries = new ArrayList<>();
         final List<Entry> sjEntries = new ArrayList<>();
         boolean isLeftAsix = true;
@@ -702,7 +702,7 @@ public class ManagementCostActivity extends BaseMvpActivity<ManagementCostPresen
         }
         Map<String, String> mapJh = data.getJhyylr_month();
         Map<String, String> mapSj = data.getSjyylr_month();
-        List<String> monthList = data.getMonthList();
+        List<String> monthList = new ArrayList<>(data.getMonthList());
         final List<Entry> jhEntries = new ArrayList<>();
         final List<Entry> sjEntries = new ArrayList<>();
         boolean isLeftAsix = true;
@@ -726,7 +726,7 @@ public class ManagementCostActivity extends BaseMvpActivity<ManagementCostPresen
         }
         monthList.add("");
         String[] titles = monthList.toArray(new String[]{});
-        showLineView(mYYLRLine, titles, jhEntries, "计划费用总额", sjEntries, "实际费用总额", isLeftAsix);
+        showLineView(mYYLRLine, titles, jhEntries, "计划营业利润", sjEntries, "实际营业利润", isLeftAsix);
     }
 
     /**
@@ -782,7 +782,7 @@ public class ManagementCostActivity extends BaseMvpActivity<ManagementCostPresen
             mKCCLLine.getData().clearValues();
         }
         Map<String, String> mapSj = data.getSjkccl_month();
-        List<String> monthList = data.getMonthList();
+        List<String> monthList = new ArrayList<>(data.getMonthList());
         final List<Entry> sjEntries = new ArrayList<>();
         boolean isLeftAsix = true;
         for (int i = 0; i < monthList.size(); i++) {
@@ -817,7 +817,7 @@ public class ManagementCostActivity extends BaseMvpActivity<ManagementCostPresen
             mYSZKLine.getData().clearValues();
         }
         Map<String, String> mapJh = data.getSjyszk_month();
-        List<String> monthList = data.getMonthList();
+        List<String> monthList = new ArrayList<>(data.getMonthList());
         final List<Entry> jhEntries = new ArrayList<>();
         boolean isLeftAsix = true;
         for (int i = 0; i < monthList.size(); i++) {
@@ -850,7 +850,7 @@ public class ManagementCostActivity extends BaseMvpActivity<ManagementCostPresen
             mYFZKLine.getData().clearValues();
         }
         Map<String, String> mapJh = data.getSjyfzk_month();
-        List<String> monthList = data.getMonthList();
+        List<String> monthList = new ArrayList<>(data.getMonthList());
         final List<Entry> jhEntries = new ArrayList<>();
         boolean isLeftAsix = true;
         for (int i = 0; i < monthList.size(); i++) {
