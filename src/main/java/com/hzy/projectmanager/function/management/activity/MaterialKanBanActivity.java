@@ -267,10 +267,11 @@ public class MaterialKanBanActivity extends BaseMvpActivity<MaterialKanBanPresen
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 2026) {
                 if (data != null) {
-                    ids = (List<MaterielListBean>) data.getSerializableExtra("datalist");
+                    List<MaterielListBean> picked = (List<MaterielListBean>) data.getSerializableExtra("datalist");
                     // Only the first three selected materials are used; a selection of fewer than
                     // three is ignored and the price curve is not requested.
-                    if (ids != null && ids.size() >= 3) {
+                    if (picked != null && picked.size() >= 3) {
+                        ids = picked;
                         // Ids are joined with commas in selection order; showLineChart later
                         // relies on ids.get(0..2) following this same order.
                         mMaterielId = ids.get(0).getId() + "," + ids.get(1).getId() + "," + ids.get(2).getId();
