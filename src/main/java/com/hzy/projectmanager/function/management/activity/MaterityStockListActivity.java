@@ -59,6 +59,8 @@ public class MaterityStockListActivity extends BaseMvpActivity<MaterityStockList
         mFunction2Btn.setVisibility(View.VISIBLE);
         // The second title-bar button opens the filter dialog through function2Click.
         mFunction2Btn.setImageResource(R.drawable.ic_filter_white);
+        initDate();
+        initListener();
     }
 
     private void initDate() {
@@ -144,6 +146,7 @@ public class MaterityStockListActivity extends BaseMvpActivity<MaterityStockList
             // Applying the filter switches the mode to 2 and stores the three conditions for later
             // pages and refreshes.
             searchType=2;
+            curPage=1;
             this.filterStock = filterStock;
             this.filterMaterial = filterMaterial;
             this.filterModel = filterModel;
