@@ -103,8 +103,8 @@ public class QualityListActivity extends BaseMvpActivity<QualityListPresenter> i
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 isLoadMore = true;
-                // The page is advanced before the request. A failed request does not step it back,
-                // so the next pull asks for the page after it.
+                // The page is advanced before the request. A failed request steps it back,
+                // so the next pull asks for the same page again.
                 curPage++;
                 getDataByType();
             }
@@ -141,7 +141,14 @@ public class QualityListActivity extends BaseMvpActivity<QualityListPresenter> i
 
     @Override
     public void onError(Throwable throwable) {
+        stepBackFailedPage();
+    }
 
+    private void stepBackFailedPage() {
+        if (isLoadMore) {
+            isLoadMore = false;
+            curPage--;
+        }
     }
 
     @Override
@@ -173,6 +180,7 @@ public class QualityListActivity extends BaseMvpActivity<QualityListPresenter> i
 
     @Override
     public void onFail(String errorMsg) {
+        stepBackFailedPage();
         ToastUtils.showShort(errorMsg);
     }
 }
