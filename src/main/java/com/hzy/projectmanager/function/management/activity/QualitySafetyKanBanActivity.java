@@ -178,6 +178,7 @@ public class QualitySafetyKanBanActivity extends BaseMvpActivity<QualitySafetyKa
         // This request takes no project id, and its result feeds onGetEachListCountForQuality.
         mPresenter.getEachListCountByCompanyForBi();//质量问题、安全隐患：各级别数量统计
         mPresenter.getEachListCount(projectId);//隐患级别
+        mPresenter.getSaveHidderDangerData(projectId, dayType);
         mPresenter.getCheckUpResultCount(projectId);//检查结果统计
         // One response feeds both the trend line and the seven-bar check analysis; see
         // onGetSafeStatistics.
