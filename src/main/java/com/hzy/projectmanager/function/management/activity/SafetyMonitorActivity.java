@@ -185,7 +185,8 @@ public class SafetyMonitorActivity extends BaseMvpActivity<SafetyMonitorPresente
             mProjectChooseTV.setText(project_name);
 
             // Same five loads as initView, rerun for the new project. Overlays already on the map
-            // are not cleared, so the old project's shapes and markers stay.
+            // are cleared first, so the old project's shapes and markers go.
+            mBaiduMap.clear();
             mPresenter.getAllVideRoot(mPprojectId);
             mPresenter.getRealTimeData(mPprojectId);
 
@@ -234,7 +235,7 @@ public class SafetyMonitorActivity extends BaseMvpActivity<SafetyMonitorPresente
             LatLng center = new LatLng(Double.parseDouble(bean.getCenterY()),
                     Double.parseDouble(bean.getCenterX()));
             TextOptions mTextOption = new TextOptions()
-                    .bgColor(android.R.color.transparent)
+                    .bgColor(Color.TRANSPARENT)
                     .fontSize(36)
                     .fontColor(0xFFFFFFFF)
                     .text(bean.getName())
