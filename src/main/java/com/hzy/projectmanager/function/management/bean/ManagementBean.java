@@ -297,7 +297,7 @@ public class ManagementBean implements Serializable {
     /**
      * Holds money and totalMoney as text. Nothing here enforces any relation between them.
      */
-    public static class ContractMapBean {
+    public static class ContractMapBean implements Serializable {
 
         private String money;
         private String totalMoney;
