@@ -46,11 +46,10 @@ public class SafeMonitorLinkBean implements Serializable {
     }
 
     /**
-     * This nested class does not implement Serializable. Serializing a parent whose lists contain
-     * instances of it therefore fails with NotSerializableException, even though the outer class
-     * is Serializable.
+     * This nested class implements Serializable, so a parent whose lists contain instances of it
+     * can be serialized along with the outer class.
      */
-    public static class EnvironmentListBean {
+    public static class EnvironmentListBean implements Serializable {
 
         private String deviceNum;
         private String id;
@@ -95,10 +94,9 @@ public class SafeMonitorLinkBean implements Serializable {
     }
 
     /**
-     * This nested class is not Serializable either, so the same serialization limit applies as for
-     * the environment entries.
+     * This nested class is Serializable as well, the same as the environment entries.
      */
-    public static class ElevatorInfoListBean {
+    public static class ElevatorInfoListBean implements Serializable {
 
         private String id;
         /**
@@ -383,10 +381,9 @@ public class SafeMonitorLinkBean implements Serializable {
     }
 
     /**
-     * This nested class is not Serializable, so the same serialization limit applies as for the
-     * other entry types.
+     * This nested class is Serializable, the same as the other entry types.
      */
-    public static class TowerCraneInfoListBean {
+    public static class TowerCraneInfoListBean implements Serializable {
 
         /**
          * The declaration order of the fields differs from the order of the accessors. Nothing
