@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.hzy.modulebase.utils.InputMethodUtil;
+import com.hzy.modulebase.utils.ToastUtils;
 import com.hzy.projectmanager.R;
 import com.hzy.modulebase.bean.construction.dto.ConstructionProjectDTO;
 import com.hzy.modulebase.utils.JUtils;
@@ -184,17 +185,21 @@ public class RecordFragment extends BaseMvpFragment<ManageIncomePresenter> imple
     }
 
     /**
-     * Both indicators are stopped so the UI does not spin forever; curPage is not rolled back
+     * Both indicators are stopped so the UI does not spin forever; curPage is rolled back
      * after a failed load more.
      */
     @Override
     public void onFail(String msg) {
+        if (isLoadMore && curPage > 1) {
+            curPage--;
+        }
         mSrlayout.finishLoadMore();
         mSrlayout.finishRefresh();
     }
 
     @Override
     public void onError(Throwable throwable) {
-
+        onFail(throwable == null ? null : throwable.getMessage());
+        ToastUtils.showShort(R.string.prompt_service_exception);
     }
 }
