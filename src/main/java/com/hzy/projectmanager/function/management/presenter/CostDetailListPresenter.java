@@ -81,6 +81,7 @@ public class CostDetailListPresenter extends BaseMvpPresenter<CostDetailListCont
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mView.onError(e);
                         }
                     }
                 }
