@@ -75,9 +75,9 @@ public class EquipmentConsumptionListPresenter extends BaseMvpPresenter<Equipmen
                             }
 
                         } catch (IOException e) {
-                            // A read failure is only printed. The view gets neither onFail nor
-                            // onError.
+                            // A read failure is printed and passed to the view through onError.
                             e.printStackTrace();
+                            mView.onError(e);
                         }
                     }
                 }
