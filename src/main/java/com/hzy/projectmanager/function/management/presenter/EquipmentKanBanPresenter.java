@@ -76,9 +76,11 @@ public class EquipmentKanBanPresenter extends BaseMvpPresenter<EquipmentKanBanCo
                                 }
                             }
                         } catch (IOException e) {
-                            // When the body is null or cannot be read, the chart is left as it was
-                            // and the view is not told.
+                            // When the body is null the chart is left as it was and the view is not
+                            // told; when it cannot be read, the chart is cleared and the view is told.
                             e.printStackTrace();
+                            mView.onEquipmentLeaseChartData(null);
+                            mView.onFail("服务器异常");
                         }
                     }
                 }
