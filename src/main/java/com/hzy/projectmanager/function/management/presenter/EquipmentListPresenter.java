@@ -76,9 +76,10 @@ public class EquipmentListPresenter extends BaseMvpPresenter<EquipmentListContra
                             }
 
                         } catch (IOException e) {
-                            // A read failure is only printed. Loading has already been hidden, so
-                            // the screen simply stays as it was.
+                            // A read failure is printed and passed to the view. Loading has already
+                            // been hidden.
                             e.printStackTrace();
+                            mView.onFail("获取失败");
                         }
                     }
                 }
