@@ -60,12 +60,12 @@ public class GetMoneyPresenter extends BaseMvpPresenter<GetMoneyContract.View> i
                     ResponseBody result = response.body();
                     if (result != null){
                         try {
-                            // The body can be read only once; a read failure is only logged, and
-                            // the loading indicator is already hidden.
+                            // The body can be read only once; a read failure is logged and
+                            // reported to the view as a failure.
                             ResultInfo resp = GsonParse.parseJson(result.string(),
                                     new TypeToken<ResultInfo<List<GetMoneyBean>>>() {}.getType());
-                            // A null parse result or a null body produces no callback to the view
-                            // at all, so the view gets neither success nor failure.
+                            // A null parse result or a null body is reported to the view as a
+                            // failure.
                             if (resp != null){
                                 // Only the code string "200" counts as success; any other code
                                 // reports a generic failure message.
@@ -79,10 +79,15 @@ public class GetMoneyPresenter extends BaseMvpPresenter<GetMoneyContract.View> i
                                 }else{
                                     mView.onFail("获取失败");
                                 }
+                            } else {
+                                mView.onFail("获取失败");
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mView.onFail("获取失败");
                         }
+                    } else {
+                        mView.onFail("获取失败");
                     }
                 }
 
