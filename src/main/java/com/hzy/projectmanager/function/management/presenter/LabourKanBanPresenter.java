@@ -92,6 +92,8 @@ public class LabourKanBanPresenter extends BaseMvpPresenter<LabourKanBanContract
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mView.onGetTeamEntranceData(null);
+                            mView.requestFailure("无法连接服务器");
                         }
                     }
                 }
