@@ -78,6 +78,7 @@ public class LabourListPresenter extends BaseMvpPresenter<LabourListContract.Vie
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mView.onFail("获取失败");
                         }
                     }
                 }
