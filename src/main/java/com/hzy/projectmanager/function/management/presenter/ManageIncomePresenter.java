@@ -80,6 +80,7 @@ public class ManageIncomePresenter extends BaseMvpPresenter<ManageIncomeContract
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
@@ -116,7 +117,7 @@ public class ManageIncomePresenter extends BaseMvpPresenter<ManageIncomeContract
 
     /**
      * Shared callback for the construction log list; its catch takes any Exception, not only
-     * IOException, so a malformed body is logged instead of thrown.
+     * IOException, so a malformed body is logged and reported to the view instead of thrown.
      */
     private Callback<ResponseBody> mWorkplanbudgetList = new Callback<ResponseBody>() {
         @Override
@@ -144,6 +145,7 @@ public class ManageIncomePresenter extends BaseMvpPresenter<ManageIncomeContract
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
