@@ -63,7 +63,10 @@ public class ManagementCostPresenter extends BaseMvpPresenter<ManagementCostCont
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mView.onFail("获取失败");
                         }
+                    }else{
+                        mView.onFail(response.message());
                     }
                 }
 
@@ -115,9 +118,9 @@ public class ManagementCostPresenter extends BaseMvpPresenter<ManagementCostCont
                                 mView.onGetCostComparison(null);
                             }
                         } catch (IOException e) {
-                            // An IOException while reading the body gives the view no call, so it
-                            // keeps whatever it last showed.
+                            // An IOException while reading the body is passed to the view's onFail.
                             e.printStackTrace();
+                            mView.onFail("获取失败");
                         }
                     }
                 }
