@@ -91,8 +91,9 @@ public class ManagementPresenter extends BaseMvpPresenter<ManagementContract.Vie
                                 mView.onGetCostComparison(null);
                             }
                         } catch (IOException e) {
-                            // A read failure is only logged, and the view gets no callback for it.
+                            // A read failure is logged and reported to the view through onError.
                             e.printStackTrace();
+                            mView.onError(e);
                         }
                     }
                 }
@@ -172,6 +173,7 @@ public class ManagementPresenter extends BaseMvpPresenter<ManagementContract.Vie
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mView.onError(e);
                         }
                     }
                 }
@@ -538,6 +540,7 @@ public class ManagementPresenter extends BaseMvpPresenter<ManagementContract.Vie
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
