@@ -81,6 +81,7 @@ public class PayMoneyPresenter extends BaseMvpPresenter<PayMoneyContract.View> i
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mView.onFail("获取失败");
                         }
                     }
                 }
