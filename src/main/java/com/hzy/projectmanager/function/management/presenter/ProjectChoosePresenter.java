@@ -101,6 +101,7 @@ public class ProjectChoosePresenter   extends BaseMvpPresenter<ProjectChooseCont
             SPUtils.getInstance().put("project_name", projectBeanInfo.getProject_simpleName());
             SPUtils.getInstance().put("project_simple_name", projectBeanInfo.getProject_simpleName());
             SPUtils.getInstance().put("project_status", projectBeanInfo.getStatus());
+            mSPProjectBeanId = projectBeanInfo.getProject_id();
 
         }
         ProjectBeanDao projectBeanDao = GreenDaoManager.getInstance(SPUtils.getInstance().getString("uuid")).getDaoSession().getProjectBeanDao();
@@ -109,8 +110,8 @@ public class ProjectChoosePresenter   extends BaseMvpPresenter<ProjectChooseCont
         projectBeanDao.deleteAll();
         // 与SP中原有项目标识一致的项目设置为选中状态 并且在数据库中也同步为选中状态
         for (ProjectBean projectBean:project_beans) {
-            // Compares against the id read before the preference update, so a first-run pick is
-            // stored in preferences but not flagged as selected here. A project with a null id
+            // Compares against the stored id, including a project adopted on first run above, so
+            // that pick is also flagged as selected here. A project with a null id
             // throws here and ends the rest of the save.
             if(projectBean.getProject_id().equals(mSPProjectBeanId)){
                 projectBean.setIsSelected(true);
