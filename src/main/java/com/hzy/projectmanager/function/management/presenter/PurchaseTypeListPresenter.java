@@ -75,6 +75,7 @@ public class PurchaseTypeListPresenter extends BaseMvpPresenter<PurchaseTypeList
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mView.onFail("获取失败");
                         }
 
                     }
