@@ -70,6 +70,7 @@ public class PurchaseVolumeListPresenter extends BaseMvpPresenter<PurchaseVolume
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mView.onFail("获取失败");
                     }
                 }
 
