@@ -71,6 +71,7 @@ public class QualityListPresenter extends BaseMvpPresenter<QualityListContract.V
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mView.onFail("获取失败");
                         }
 
                     }
