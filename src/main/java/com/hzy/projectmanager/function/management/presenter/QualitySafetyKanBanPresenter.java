@@ -89,11 +89,12 @@ public class QualitySafetyKanBanPresenter extends BaseMvpPresenter<QualitySafety
 				}
 			}
 
-			// A network failure is not passed on, so the view gets no onGetSaveHidderDangerData
-			// call on this path.
+			// A network failure hands the view null, as a code other than "200" does.
 			@Override
 			public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+				if (isViewAttached()) {
+					mView.onGetSaveHidderDangerData(null);
+				}
 			}
 		});
 	}
@@ -137,7 +138,9 @@ public class QualitySafetyKanBanPresenter extends BaseMvpPresenter<QualitySafety
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                if (isViewAttached()) {
+                    mView.onGetSafeStatistics(null);
+                }
             }
         });
     }
@@ -182,7 +185,9 @@ public class QualitySafetyKanBanPresenter extends BaseMvpPresenter<QualitySafety
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                if (isViewAttached()) {
+                    mView.onGetEachListCount(null);
+                }
             }
         });
 
@@ -233,7 +238,9 @@ public class QualitySafetyKanBanPresenter extends BaseMvpPresenter<QualitySafety
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                if (isViewAttached()) {
+                    mView.onGetCheckUpStatistical(null);
+                }
             }
         });
     }
@@ -283,7 +290,9 @@ public class QualitySafetyKanBanPresenter extends BaseMvpPresenter<QualitySafety
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                if (isViewAttached()) {
+                    mView.onGetCheckUpResultCount(null);
+                }
             }
         });
     }
@@ -338,7 +347,9 @@ public class QualitySafetyKanBanPresenter extends BaseMvpPresenter<QualitySafety
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                if (isViewAttached()) {
+                    mView.onGetEachListCountForQuality(null);
+                }
             }
         });
 
@@ -388,7 +399,9 @@ public class QualitySafetyKanBanPresenter extends BaseMvpPresenter<QualitySafety
 
 			@Override
 			public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+				if (isViewAttached()) {
+					mView.onGetInspectionQualifiedData(null);
+				}
 			}
 		});
 
