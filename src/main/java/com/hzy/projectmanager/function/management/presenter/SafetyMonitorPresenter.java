@@ -310,8 +310,9 @@ public class SafetyMonitorPresenter extends BaseMvpPresenter<SafetyMonitorContra
                   }.getType());
           List<ConditionListBean> towerCraneInfoBeanList = data.getData();
           mView.onSuccess(towerCraneInfoBeanList);
-        } catch (IOException e) {
+        } catch (Exception e) {
           e.printStackTrace();
+          mView.onError(e);
         }
       }
     }
