@@ -78,7 +78,7 @@ public class AboutActivity extends BaseMvpActivity {
             if (mCheckDialog != null) {
                 mCheckDialog.dismiss();
             }
-            DialogUtils.titleDialog(getActivity(), getString(R.string.prompt_newest_version)).show();
+            DialogUtils.titleDialog(getActivity(), "版本检查失败，请稍后重试").show();
         }
 
         @Override
