@@ -43,7 +43,7 @@ public class FeedBackActivity extends BaseMvpActivity<FeedBackPresenter> impleme
         mPresenter.attachView(this);
         mTitleTv.setText("意见反馈");
         mBackBtn.setVisibility(View.VISIBLE);
-        // The watcher is added only here, once per initView.
+        // The watcher is added here; onPause removes it and onResume adds it again.
         mEdSuggestion.addTextChangedListener(watcher);
 
     }
@@ -68,13 +68,25 @@ public class FeedBackActivity extends BaseMvpActivity<FeedBackPresenter> impleme
     };
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        mEdSuggestion.removeTextChangedListener(watcher);
+        mEdSuggestion.addTextChangedListener(watcher);
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         mEdSuggestion.removeTextChangedListener(watcher);
-        // Disposing stops a send in progress, so onNext never fires: no success toast, no finish.
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A send still in progress is stopped only when the screen is destroyed.
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
+        super.onDestroy();
     }
 
     @Override
