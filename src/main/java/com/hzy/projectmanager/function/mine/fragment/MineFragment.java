@@ -391,11 +391,15 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
             @Override
             public void onSuccess() {
                 // getActivity() may be null here if the fragment has detached before the callback
-                // arrives.
-                MineFragment.this.getActivity().runOnUiThread(() -> {
+                // arrives; the callback is then skipped.
+                final Activity activity = MineFragment.this.getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
                     hideLoading();
                     readyGo(InformationActivity.class);
-                    Objects.requireNonNull(getActivity()).finish();
+                    activity.finish();
                 });
             }
 
@@ -405,10 +409,14 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
 
             @Override
             public void onError(int code, String message) {
-                MineFragment.this.getActivity().runOnUiThread(() -> {
+                final Activity activity = MineFragment.this.getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
                     hideLoading();
                     readyGo(InformationActivity.class);
-                    Objects.requireNonNull(getActivity()).finish();
+                    activity.finish();
                 });
             }
         });
@@ -468,7 +476,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
                     break;
                 case 2:
                     if (resultCode == Activity.RESULT_OK) {
-                        // Crops the camera output in place; this relies on mImageUri surviving
+                        // Crops the camera output; this relies on mImageUri surviving
                         // since the capture was started.
                         startCrop(mImageUri, mImageUri.getPath());
                     }
@@ -486,8 +494,8 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
      * @param imgPath imgPath
      */
     private void startCrop(Uri uri, String imgPath) {
-        // The crop output is written back to the source path, overwriting the original file.
-        UCrop uCrop = UCrop.of(uri, Uri.fromFile(new File(imgPath)));
+        // The crop output is written to a new file in the app cache, leaving the source file intact.
+        UCrop uCrop = UCrop.of(uri, Uri.fromFile(new File(Objects.requireNonNull(getActivity()).getCacheDir(), "crop_" + System.currentTimeMillis() + ".jpg")));
         uCrop = advancedConfig(uCrop);
         uCrop.start((Context) Objects.requireNonNull(getActivity()), this);
     }
@@ -510,7 +518,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
     @Override
     public void onCropFinish(UCropFragment.UCropResult result) {
         switch (result.mResultCode) {
-            case UCrop.REQUEST_CROP:
+            case Activity.RESULT_OK:
                 handleCropResult(result.mResultData);
                 break;
             case UCrop.RESULT_ERROR:
