@@ -84,8 +84,8 @@ public class MoneyStandingBookActivity extends BaseMvpActivity<MoneyStandingBook
         // 搜索
         mSetSearch.setSearchBtnClickListener(view -> {
             flag = "1";
-            // A search reuses the current page index instead of resetting it, so it asks for
-            // whichever page was loaded last.
+            // A search starts again from the first page.
+            mPageNumber = 0;
             mPresenter.projectLedgerList(mSetSearch.getSearchEtContent(), "", mPageNumber, PAGE_SIZE);
         });
 
@@ -96,6 +96,7 @@ public class MoneyStandingBookActivity extends BaseMvpActivity<MoneyStandingBook
             // "全部" drops the filter and goes back to paging mode; every other status is mapped to
             // its code before the request.
             BaseCompareUtil.showDilogPickers("项目状态", MoneyStandingBookActivity.this, new String[]{"全部", "筹备", "立项", "在建", "完工", "停工"}, status -> {
+                mPageNumber = 0;
                 if (status.equals("全部")) {
                     flag = "2";
                     mPresenter.projectLedgerList("","", mPageNumber, PAGE_SIZE);
@@ -154,7 +155,13 @@ public class MoneyStandingBookActivity extends BaseMvpActivity<MoneyStandingBook
 
     @Override
     public void onError(Throwable e) {
-
+        if (mSelectDialog != null && mSelectDialog.isShowing()) {
+            mSelectDialog.dismiss();
+        }
+        if ("2".equals(flag) && mPageNumber > 0) {
+            mPageNumber--;
+            Objects.requireNonNull(mAdapter.getLoadMoreModule()).loadMoreFail();
+        }
     }
 
     @Override
@@ -170,10 +177,15 @@ public class MoneyStandingBookActivity extends BaseMvpActivity<MoneyStandingBook
                 mSelectDialog.dismiss();
             }
 
-        // An empty page during paging leaves the existing rows and the load-more state unchanged.
+        mRvProjectManagement.setVisibility(View.VISIBLE);
+        mEmptyLl.setVisibility(View.GONE);
+
+        // An empty page during paging leaves the existing rows and ends load-more.
         if (ListUtil.isEmpty(mSecondaryContractLists)) {
             if ("1".equals(flag)) {
                 mAdapter.setNewData(null);
+            } else {
+                Objects.requireNonNull(mAdapter.getLoadMoreModule()).loadMoreEnd();
             }
             return;
         }
