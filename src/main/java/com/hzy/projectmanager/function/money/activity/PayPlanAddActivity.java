@@ -752,6 +752,7 @@ public class PayPlanAddActivity extends BaseMvpActivity<PayPlanAddPresenter> imp
 
         mAdapter.setNewData(mList);
         // Records the server amounts in row order as the baseline that onChoose compares against.
+        mStrTag.clear();
         for (int i = 0; null != mList && i < mList.size(); i++) {
             mStrTag.add(mList.get(i).getThisPayment());
         }
@@ -974,8 +975,14 @@ public class PayPlanAddActivity extends BaseMvpActivity<PayPlanAddPresenter> imp
             if (!TextUtils.isEmpty(numTv)) {
                 // Stores the entered amount on the row at currentPosition. The row is then marked
                 // "1" when the amount differs from the server value, or "" when it matches again.
-                mList.get(currentPosition).setThisPayment(Double.parseDouble(numTv));
-                if (Double.parseDouble(numTv) == (mStrTag.get(currentPosition))) {
+                double value;
+                try {
+                    value = Double.parseDouble(numTv);
+                } catch (NumberFormatException e) {
+                    return;
+                }
+                mList.get(currentPosition).setThisPayment(value);
+                if (value == (mStrTag.get(currentPosition))) {
                     mListTag.get(currentPosition).setTag("");
                 } else {
                     mListTag.get(currentPosition).setTag("1");
