@@ -117,9 +117,8 @@ public class PayPlanListActivity extends BaseMvpActivity<PayPlanListPresenter> i
         //TODO 重新查询
         mSetSearch.setSearchBtnClickListener(v -> {
             flag = "1";
-            // The search reuses the current mPageNumber rather than resetting it, so a search
-            // after scrolling requests that later page, and onSuccess then appends instead of
-            // replacing.
+            // The search starts again from page 0, so onSuccess replaces the list.
+            mPageNumber = 0;
             mPresenter.getPaymentList(mSetSearch.getSearchEtContent(), "", "", "", "", "", mStype, mPageNumber, PAGE_SIZE, mCId, "");
         });
     }
@@ -179,8 +178,8 @@ public class PayPlanListActivity extends BaseMvpActivity<PayPlanListPresenter> i
                 @Override
                 public void btnConfirmsTake(String searchEtContent, String tvBengin, String tvClose, String tvMoney, String tvStarttime, String tvEndtime) {
                     flag = "1";
-                    // Uses the current mPageNumber as is; with a value above 0 the filtered result
-                    // is appended to the existing rows in onSuccess.
+                    // Starts from page 0, so the filtered result replaces the existing rows.
+                    mPageNumber = 0;
                     mPresenter.getPaymentList("", searchEtContent, BaseCompareUtil.type(tvBengin), BaseStringToNum.audioStatus(tvMoney),
                             tvStarttime, tvEndtime, mStype, mPageNumber, PAGE_SIZE, mCId, BaseCompareUtil.list(tvClose));
                 }
@@ -505,6 +504,7 @@ public class PayPlanListActivity extends BaseMvpActivity<PayPlanListPresenter> i
                     TextView tvType = findViewById(R.id.tv_money_approval_status);
 
                     flag = "1";
+                    mPageNumber = 0;
                     //TODO 提交查询
                     mPresenter.getPaymentList("",
                             etcBillName,
@@ -518,9 +518,9 @@ public class PayPlanListActivity extends BaseMvpActivity<PayPlanListPresenter> i
 
                 @Override
                 protected void btnCancelsTake() {
-                    // Cancel reloads unfiltered data at the current page number, so onSuccess
-                    // appends instead of replacing when that number is above 0.
+                    // Cancel reloads unfiltered data from page 0, so onSuccess replaces the list.
                     flag = "2";
+                    mPageNumber = 0;
                     //TODO 提交查询
                     mPresenter.getPaymentList("",
                             "",
@@ -597,12 +597,12 @@ public class PayPlanListActivity extends BaseMvpActivity<PayPlanListPresenter> i
             mSelectDialog.dismiss();
         }
         // An empty page only clears the adapter when flag is "1" (a filter or search query). On a
-        // plain reload or load-more the old rows stay, and the load-more module is never told to
-        // end or complete for this response.
+        // plain reload or load-more the old rows stay, and the load-more module is ended.
         if (ListUtil.isEmpty(commonResponse)) {
             if ("1".equals(flag)) {
                 mAdapter.setNewData(null);
             }
+            Objects.requireNonNull(mAdapter.getLoadMoreModule()).loadMoreEnd();
             return;
         }
         // Page 0 replaces the list with the response itself, so mList and the adapter share one
@@ -647,8 +647,8 @@ public class PayPlanListActivity extends BaseMvpActivity<PayPlanListPresenter> i
         }
         mSelectDialog.show();
         flag = "2";
-        // Reloads the current mPageNumber rather than page 0. When more than one page has been
-        // loaded, onSuccess appends that page again to mList.
+        // Reloads from page 0, so onSuccess replaces the list.
+        mPageNumber = 0;
         mPresenter.getPaymentList("", "", "", "", "", "", mStype, mPageNumber, PAGE_SIZE, mCId, "");
     }
 
@@ -683,8 +683,8 @@ public class PayPlanListActivity extends BaseMvpActivity<PayPlanListPresenter> i
         }
         mSelectDialog.show();
         flag = "2";
-        // Same reload as onSuccess(String): the current page number is kept, so rows from that
-        // page can appear twice after paging.
+        // Same reload as onSuccess(String): paging restarts from page 0.
+        mPageNumber = 0;
         mPresenter.getPaymentList("", "", "", "", "", "", mStype, mPageNumber, PAGE_SIZE, mCId, "");
     }
 
