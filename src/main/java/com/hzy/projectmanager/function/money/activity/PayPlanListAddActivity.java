@@ -232,7 +232,11 @@ public class PayPlanListAddActivity extends BaseMvpActivity<PayPlanListAddPresen
                 .setPositiveButton(R.string.btn_confirm, (dialog, which) -> {
                     String numTv = num.getText().toString();
                     if (!TextUtils.isEmpty(numTv)) {
-                        mList.get(position).setThisPayment(String.valueOf(Double.parseDouble(numTv)));
+                        try {
+                            mList.get(position).setThisPayment(String.valueOf(Double.parseDouble(numTv)));
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         countMoney();
                     }
                 })
