@@ -88,6 +88,7 @@ public class PaymenManagementListActivity extends BaseMvpActivity<PaymenManageme
 
     @Override
     public void onError(Throwable e) {
+        mEmptyLl.setVisibility(View.VISIBLE);
     }
 
     @Override
