@@ -140,7 +140,11 @@ public class ReturnMoneyEditActivity extends BaseMvpActivity<ReturnMoneyEditPres
                 .setPositiveButton(R.string.btn_confirm, (dialog, which) -> {
                     String numTv = num.getText().toString();
                     if (!TextUtils.isEmpty(numTv)) {
-                        mList.get(position).setThisPayment(Double.parseDouble(numTv));
+                        try {
+                            mList.get(position).setThisPayment(Double.parseDouble(numTv));
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         countMoney();
                     }
                 })
