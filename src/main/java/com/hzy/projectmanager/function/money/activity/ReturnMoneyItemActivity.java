@@ -140,7 +140,11 @@ public class ReturnMoneyItemActivity extends BaseMvpActivity<ReturnMoneyItemPres
                 .setPositiveButton(R.string.btn_confirm, (dialog, which) -> {
                     String numTv = num.getText().toString();
                     if (!TextUtils.isEmpty(numTv)) {
-                        mList.get(position).setThisPayment(String.valueOf(Double.parseDouble(numTv)));
+                        try {
+                            mList.get(position).setThisPayment(String.valueOf(Double.parseDouble(numTv)));
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         countMoney();
                     }
                 })
