@@ -3,6 +3,7 @@ package com.hzy.projectmanager.function.money.activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -111,6 +112,12 @@ public class SubJectChooseActivity extends BaseMvpActivity<SubJectChoosePresente
 
     @Override
     public void onError(Throwable e) {
-
+        if (mSelectDialog != null && mSelectDialog.isShowing()) {
+            mSelectDialog.dismiss();
+        }
+        mEmptyLl.setVisibility(View.VISIBLE);
+        if (e != null && e.getMessage() != null) {
+            Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
+        }
     }
 }
