@@ -23,8 +23,8 @@ public class MoneyStandingBookAdapter extends BaseQuickAdapter<MoneyStandingBook
     protected void convert(BaseViewHolder baseViewHolder, MoneyStandingBookBean listBean) {
         baseViewHolder.setText(R.id.tv_tittle, listBean.getName());
         baseViewHolder.setText(R.id.tv_status, listBean.getProjectStatus());
-        // Status badge colour follows the five project status strings; any other value keeps
-        // whatever background the recycled view last had, since no else branch resets it.
+        // Status badge colour follows the five project status strings; any other value clears
+        // the background so a recycled view does not keep the previous row's colour.
         if ("筹备".equals(listBean.getProjectStatus())) {
             baseViewHolder.getView(R.id.tv_status).setBackgroundResource(R.mipmap.icon_yellow_btn);
         } else if ("立项".equals(listBean.getProjectStatus())) {
@@ -35,6 +35,8 @@ public class MoneyStandingBookAdapter extends BaseQuickAdapter<MoneyStandingBook
             baseViewHolder.getView(R.id.tv_status).setBackgroundResource(R.mipmap.icon_blue_btn);
         } else if ("停工".equals(listBean.getProjectStatus())) {
             baseViewHolder.getView(R.id.tv_status).setBackgroundResource(R.mipmap.icon_red_btn);
+        } else {
+            baseViewHolder.getView(R.id.tv_status).setBackgroundResource(0);
         }
 
         // The three contract-side amounts (total, received, balance) go through BaseMoneyChange
