@@ -150,6 +150,7 @@ public class PayPlanListAdapter extends BaseQuickAdapter<PayPlanListBean, BaseVi
                     // unpaid.
                     tv_status.setBackgroundResource(R.mipmap.icon_green_btn);
                     tv_click.setText("确认付款");
+                    iv_clear.setVisibility(View.GONE);
                     tv_delete.setText("取消付款");
                     if ("未付款".equals(listBean.getStatusStr())) {
                         tv_click.setVisibility(View.VISIBLE);
@@ -162,6 +163,7 @@ public class PayPlanListAdapter extends BaseQuickAdapter<PayPlanListBean, BaseVi
                 } else if ("已取消".equals(listBean.getApprovalStatusStr())) {
                     tv_status.setBackgroundResource(R.mipmap.icon_green_btn);
                     tv_click.setVisibility(View.GONE);
+                    iv_clear.setVisibility(View.GONE);
                     tv_delete.setVisibility(View.GONE);
                 } else if ("已撤销".equals(listBean.getApprovalStatusStr()) || "已撤回".equals(listBean.getApprovalStatusStr()) || "已驳回".equals(listBean.getApprovalStatusStr())) {
                     tv_status.setBackgroundResource(R.mipmap.icon_green_btn);
