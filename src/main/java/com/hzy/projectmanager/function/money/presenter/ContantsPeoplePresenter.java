@@ -91,6 +91,7 @@ public class ContantsPeoplePresenter extends BaseMvpPresenter<ContantsPeopleCont
 
             } catch (IOException e) {
                 e.printStackTrace();
+                mView.onError(e);
             }
         }
 
