@@ -76,6 +76,7 @@ public class ContractCollectionDetailsListPresenter extends BaseMvpPresenter<Con
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onNoListSuccess("获取数据失败");
                 }
             }
         }
