@@ -84,6 +84,9 @@ public class ContractOfPaymentPresenter extends BaseMvpPresenter<ContractOfPayme
 
             } catch (IOException e) {
                 e.printStackTrace();
+                if (mView != null) {
+                    mView.onError(e);
+                }
             }
         }
 
