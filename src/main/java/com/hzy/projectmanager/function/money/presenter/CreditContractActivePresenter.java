@@ -77,8 +77,9 @@ public class CreditContractActivePresenter extends BaseMvpPresenter<CreditContra
                     }
 
                 } catch (IOException e) {
-                    // A failed body read is only logged; the view gets no callback.
+                    // A failed body read is logged and reported to the view as an error.
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
