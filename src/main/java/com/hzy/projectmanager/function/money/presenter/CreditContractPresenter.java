@@ -81,6 +81,9 @@ public class CreditContractPresenter extends BaseMvpPresenter<CreditContractCont
 
             } catch (IOException e) {
                 e.printStackTrace();
+                if (mView != null) {
+                    mView.onError(e);
+                }
             }
         }
 
