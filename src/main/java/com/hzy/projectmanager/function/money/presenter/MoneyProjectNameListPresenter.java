@@ -32,8 +32,8 @@ public class MoneyProjectNameListPresenter extends BaseMvpPresenter<MoneyProject
         if (!isViewAttached()) {
             return;
         }
-        // Loading is hidden before sending, the same as in ContantsPeoplePresenter.
-        mView.hideLoading();
+        // Loading is shown before sending.
+        mView.showLoading();
         try {
             Map<String, Object> map = new HashMap<>(3);
             // The uuid is read from SharedPreferences on every call.
@@ -84,8 +84,9 @@ public class MoneyProjectNameListPresenter extends BaseMvpPresenter<MoneyProject
                 }
 
             } catch (IOException e) {
-                // A read error is only logged, and the view gets no callback.
+                // A read error is logged and the view shows its empty state.
                 e.printStackTrace();
+                mView.onNoListSuccess();
             }
         }
 
