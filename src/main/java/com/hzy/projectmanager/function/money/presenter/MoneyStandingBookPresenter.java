@@ -88,8 +88,11 @@ public class MoneyStandingBookPresenter extends BaseMvpPresenter<MoneyStandingBo
                 }
 
             } catch (IOException e) {
-                // A read error is only logged, and the view gets no callback.
+                // A read error is logged and reported to the view.
                 e.printStackTrace();
+                if (mView != null) {
+                    mView.onError(e);
+                }
             }
         }
 
