@@ -261,6 +261,8 @@ public class PayPlanAddPresenter extends BaseMvpPresenter<PayPlanAddContract.Vie
             mModel.save(map, imageParts).enqueue(save);
         } catch (Exception e) {
             e.printStackTrace();
+            mView.hideLoading();
+            mView.onError(e);
         }
     }
 
@@ -278,12 +280,15 @@ public class PayPlanAddPresenter extends BaseMvpPresenter<PayPlanAddContract.Vie
                     if (null != resultInfo) {
                         if (null != mView) {
                             String code = resultInfo.getCode();
-                            // Only code "200" reaches onSaveSuccess. Any other code is ignored
-                            // without telling the view, and a null code throws a
+                            // Only code "200" reaches onSaveSuccess. Any other code hides loading
+                            // and is reported through onError, and a null code throws a
                             // NullPointerException.
                             if (code.equals("200")) {
                                 String data = resultInfo.getData();
                                 mView.onSaveSuccess(data);
+                            } else {
+                                mView.hideLoading();
+                                mView.onError(new Exception(code));
                             }
                         }
                     }
