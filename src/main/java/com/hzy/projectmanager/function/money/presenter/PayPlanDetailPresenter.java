@@ -75,6 +75,7 @@ public class PayPlanDetailPresenter extends BaseMvpPresenter<PayPlanDetailContra
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
@@ -127,7 +128,12 @@ public class PayPlanDetailPresenter extends BaseMvpPresenter<PayPlanDetailContra
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.hideLoading();
+                    mView.onError(e);
                 }
+            } else {
+                mView.hideLoading();
+                mView.onError(new IOException("HTTP " + response.code()));
             }
         }
 
