@@ -174,17 +174,22 @@ public class PayPlanListAddPresenter extends BaseMvpPresenter<PayPlanListAddCont
                     }.getType());
                     if (resultInfo != null) {
                         if (mView != null) {
-                            // Only code "200" reaches onSaveSuccess. Any other code, a null body
-                            // or an IOException is dropped without notifying the view or hiding
-                            // loading.
+                            // Only code "200" reaches onSaveSuccess. Any other code or an
+                            // IOException is reported through onError; a null body is dropped
+                            // without notifying the view or hiding loading.
                             if (resultInfo.getCode().equals("200")){
                                 String data = resultInfo.getData();
                                 mView.onSaveSuccess(data);
+                            } else {
+                                mView.onError(new IOException("code " + resultInfo.getCode()));
                             }
                         }
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    if (mView != null) {
+                        mView.onError(e);
+                    }
                 }
             }
         }
@@ -362,11 +367,14 @@ public class PayPlanListAddPresenter extends BaseMvpPresenter<PayPlanListAddCont
                     }
                 }
 
-                // Network failures are ignored here, unlike the other callbacks. The view gets
-                // neither onError nor hideLoading.
+                // Network failures are reported to the view through onError, like the other
+                // callbacks.
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    mView.onError(t);
                 }
             });
         } catch (Exception e) {
