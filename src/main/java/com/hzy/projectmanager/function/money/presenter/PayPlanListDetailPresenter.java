@@ -60,6 +60,7 @@ public class PayPlanListDetailPresenter extends BaseMvpPresenter<PayPlanListDeta
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
 
@@ -140,10 +141,14 @@ public class PayPlanListDetailPresenter extends BaseMvpPresenter<PayPlanListDeta
                     }
                 }
 
-                // Failures are swallowed: no onError and no hideLoading, so the view keeps its
-                // loading state.
+                // Failures are reported through onError and loading is hidden.
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    mView.onError(t);
+                    mView.hideLoading();
 
                 }
             });
