@@ -240,6 +240,7 @@ public class ReturnMoneyEditPresenter extends BaseMvpPresenter<ReturnMoneyEditCo
                 }
                 catch (IOException e) {
                     e.printStackTrace();
+                    mView.onNoListSuccess("保存失败");
                 }
             }
         }
