@@ -51,7 +51,7 @@ public class ReturnMoneyItemPresenter extends BaseMvpPresenter<ReturnMoneyItemCo
             if (body != null) {
                 try {
                     // body.string() reads the whole stream and can be called only once. An
-                    // IOException here is just printed, and the view gets no further callback.
+                    // IOException here is printed and reported through onNoListSuccess.
                     ResultInfo<List<ListMonryTypeBean>> resultInfo = GsonParse.parseJson(body.string(), new TypeToken<ResultInfo<List<ListMonryTypeBean>>>() {
                     }.getType());
                     if (resultInfo != null) {
@@ -71,6 +71,7 @@ public class ReturnMoneyItemPresenter extends BaseMvpPresenter<ReturnMoneyItemCo
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onNoListSuccess("获取数据失败");
                 }
             }
 
@@ -115,6 +116,7 @@ public class ReturnMoneyItemPresenter extends BaseMvpPresenter<ReturnMoneyItemCo
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onNoListSuccess("获取数据失败");
                 }
             }
 
@@ -156,6 +158,7 @@ public class ReturnMoneyItemPresenter extends BaseMvpPresenter<ReturnMoneyItemCo
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onNoListSuccess("获取数据失败");
                 }
             }
 
@@ -199,6 +202,7 @@ public class ReturnMoneyItemPresenter extends BaseMvpPresenter<ReturnMoneyItemCo
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onNoListSuccess("保存失败");
                 }
             }
 
@@ -243,6 +247,7 @@ public class ReturnMoneyItemPresenter extends BaseMvpPresenter<ReturnMoneyItemCo
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onNoListSuccess("获取数据失败");
                 }
             }
 
@@ -422,6 +427,7 @@ public class ReturnMoneyItemPresenter extends BaseMvpPresenter<ReturnMoneyItemCo
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onNoListSuccess("送审失败");
                 }
             }
 
