@@ -62,11 +62,11 @@ public class SubJectChoosePresenter extends BaseMvpPresenter<SubJectChooseContra
             ResponseBody body = response.body();
             try {
                 if (body != null) {
-                    // The body can be read only once; on an IOException nothing is reported to the
-                    // view.
+                    // The body can be read only once; an IOException is reported to the view as an
+                    // error.
                     ResultInfo<List<SubJectChooseBean>> info = GsonParse.parseJson(body.string(), new TypeToken<ResultInfo<List<SubJectChooseBean>>>() {
                     }.getType());
-                    // When parsing yields null, the view gets no callback at all.
+                    // When parsing yields null, the view is told there is no list.
                     if (info != null) {
                         List<SubJectChooseBean> data = info.getData();
                         if (mView != null) {
@@ -76,6 +76,8 @@ public class SubJectChoosePresenter extends BaseMvpPresenter<SubJectChooseContra
                                 mView.onNoListSuccess();
                             }
                         }
+                    } else if (mView != null) {
+                        mView.onNoListSuccess();
                     }
                 } else {
                     if (mView != null) {
@@ -84,6 +86,9 @@ public class SubJectChoosePresenter extends BaseMvpPresenter<SubJectChooseContra
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                if (mView != null) {
+                    mView.onError(e);
+                }
             }
         }
 
