@@ -77,6 +77,9 @@ public class SupplierContactListPresenter extends BaseMvpPresenter<SupplierConta
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                if (mView != null) {
+                    mView.onNoListSuccess();
+                }
             }
         }
 
