@@ -16,9 +16,9 @@ public class BaseNumberUtils {
         // Throws NumberFormatException when the text is not a number, since only null or empty
         // input is caught above.
         double value = Double.parseDouble(date);
-        // The BigDecimal takes the exact binary value of the double, so rounding acts on that
-        // value. For example "3.14159" gives "3.14" and "2.5" gives "2.50".
-        BigDecimal decimal = new BigDecimal(value).setScale(2, BigDecimal.ROUND_HALF_UP);
+        // The BigDecimal takes the shortest decimal form of the double, so rounding acts on
+        // the written digits. For example "3.14159" gives "3.14" and "2.5" gives "2.50".
+        BigDecimal decimal = BigDecimal.valueOf(value).setScale(2, BigDecimal.ROUND_HALF_UP);
         String log = "" + decimal;
         return log;
     }
