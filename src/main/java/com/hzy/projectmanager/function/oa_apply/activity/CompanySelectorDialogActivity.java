@@ -52,11 +52,13 @@ public class CompanySelectorDialogActivity extends BaseBindingActivity<ActivityC
                 .query("api/app-support/audit-permission/switch", params, new BaseResultListener() {
                     @Override
                     public void onSuccess(ResponseBean responseBean) {
-                        // An unsuccessful response shows no dialog and does not finish, leaving
-                        // the activity open.
+                        // An unsuccessful response shows a message and finishes the activity.
                         if (responseBean.isSuccess()) {
                             List<AuditPermissionBean> auditPermissionBeans = JUtils.parseArray(String.valueOf(responseBean.getData()), AuditPermissionBean.class);
                             showDialog(auditPermissionBeans);
+                        } else {
+                            TUtils.l("未能获取公司信息");
+                            finish();
                         }
                     }
 
@@ -72,6 +74,11 @@ public class CompanySelectorDialogActivity extends BaseBindingActivity<ActivityC
     }
 
     private void showDialog(List<AuditPermissionBean> companyList) {
+        if (companyList.isEmpty()) {
+            TUtils.l("未能获取公司信息");
+            finish();
+            return;
+        }
         List<String> items = new ArrayList<>();
         for (AuditPermissionBean bean : companyList) {
             items.add(bean.getDeptName());
