@@ -55,8 +55,12 @@ public class OutsideActivity extends BaseMvpActivity<OutsidePresenter> implement
         mBackBtn.setVisibility(View.VISIBLE);
         mTitleTv.setText(getString(R.string.menu_wcgl));
         //初始化fragment
-        mOutsideCheckinFragment = OutsideCheckinFragment.newInstance();
-        mOutsideManagerFragment = OutsideManagerFragment.newInstance();
+        Fragment restoredCheckin = getSupportFragmentManager().findFragmentByTag(OutsideCheckinFragment.class.getName());
+        Fragment restoredManager = getSupportFragmentManager().findFragmentByTag(OutsideManagerFragment.class.getName());
+        mOutsideCheckinFragment = restoredCheckin instanceof OutsideCheckinFragment
+                ? (OutsideCheckinFragment) restoredCheckin : OutsideCheckinFragment.newInstance();
+        mOutsideManagerFragment = restoredManager instanceof OutsideManagerFragment
+                ? (OutsideManagerFragment) restoredManager : OutsideManagerFragment.newInstance();
         //默认第一个显示
         showFragment(mOutsideCheckinFragment);
     }
