@@ -48,7 +48,8 @@ import com.hzy.projectmanager.function.outside.presenter.PersonalVehiclesPresent
 import com.hzy.projectmanager.mvp.BaseMvpActivity;
 import com.hzy.projectmanager.utils.PermissionUtil;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -230,11 +231,11 @@ public class PersonalVehiclesActivity extends BaseMvpActivity<PersonalVehiclesPr
             // slot.
             if (mStypeLeft) {
                 mIvImgAddLeft.setVisibility(View.VISIBLE);
-                try {
+                try (InputStream in = MyApplication.getContext().getContentResolver().openInputStream(mImageUriLeft)) {
                     //将拍摄的照片显示出来
-                    Bitmap bitmap = BitmapFactory.decodeStream(MyApplication.getContext().getContentResolver().openInputStream(mImageUriLeft));
+                    Bitmap bitmap = BitmapFactory.decodeStream(in);
                     mIvImgAddLeft.setImageBitmap(bitmap);
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     // If the stream cannot be opened, the preview stays unset, but compression is
                     // still attempted below.
                     e.printStackTrace();
@@ -260,11 +261,11 @@ public class PersonalVehiclesActivity extends BaseMvpActivity<PersonalVehiclesPr
                 });
             } else {
                 mIvImgAddRight.setVisibility(View.VISIBLE);
-                try {
+                try (InputStream in = MyApplication.getContext().getContentResolver().openInputStream(mImageUriRight)) {
                     //将拍摄的照片显示出来
-                    Bitmap bitmap = BitmapFactory.decodeStream(MyApplication.getContext().getContentResolver().openInputStream(mImageUriRight));
+                    Bitmap bitmap = BitmapFactory.decodeStream(in);
                     mIvImgAddRight.setImageBitmap(bitmap);
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
                 //这里做图片鲁班压缩
@@ -595,7 +596,7 @@ public class PersonalVehiclesActivity extends BaseMvpActivity<PersonalVehiclesPr
                 mShowStatus = true;
                 mIvImgAdd.setVisibility(View.VISIBLE);
                 mLifeImg = "";
-                return false;
+                return true;
             });
             /*右边监听*/
             mIvImgAddRight.setOnLongClickListener(v -> {
@@ -605,7 +606,7 @@ public class PersonalVehiclesActivity extends BaseMvpActivity<PersonalVehiclesPr
                 mIvImgAdd.setVisibility(View.VISIBLE);
                 mShowStatus = true;
                 mReturnImg = "";
-                return false;
+                return true;
             });
 
             /*照片点击事件*/
@@ -703,6 +704,7 @@ public class PersonalVehiclesActivity extends BaseMvpActivity<PersonalVehiclesPr
             hasCarNo = true;
         } else {
             hasCarNo = false;
+            mStrList = null;
             mItems = new String[]{getString(R.string.text_car_is_empty)};
         }
 
