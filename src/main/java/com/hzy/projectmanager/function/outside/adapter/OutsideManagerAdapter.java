@@ -24,14 +24,16 @@ public class OutsideManagerAdapter extends BaseQuickAdapter<OutsideManagerBean, 
         holder.setText(R.id.tv_record_type, item.getOutgoingMethodName());
         holder.setText(R.id.tv_record_destination, item.getDestination());
         holder.setText(R.id.tv_record_time, item.getOutgoingDate());
-        // Only codes "1", "2" and "3" set a background; any other code, including null, keeps
-        // whatever background the recycled row view already had.
+        // Only codes "1", "2" and "3" set a background; any other code, including null, clears
+        // the background so the recycled row view shows none.
         if ("1".equals(item.getStatus())) {
             holder.setBackgroundResource(R.id.tv_record_status, R.drawable.shape_status_approval_watting);
         } else if ("2".equals(item.getStatus())) {
             holder.setBackgroundResource(R.id.tv_record_status, R.drawable.shape_status_approval_ing);
         } else if ("3".equals(item.getStatus())) {
             holder.setBackgroundResource(R.id.tv_record_status, R.drawable.shape_status_approval_pass);
+        } else {
+            holder.setBackgroundResource(R.id.tv_record_status, 0);
         }
     }
 }
