@@ -19,14 +19,15 @@ public class OutsideReasonChooseAdapter extends BaseQuickAdapter<OutsideReasonCh
         holder.setText(R.id.tv_out_type, item.getOutgoingMethodName());
         holder.setText(R.id.tv_destination, item.getDestination());
         holder.setText(R.id.tv_out_time, item.getOutgoingDate());
-        // Codes other than "1", "2" and "3" leave the recycled view's previous background in
-        // place.
+        // Codes other than "1", "2" and "3" clear the recycled view's previous background.
         if ("1".equals(item.getStatus())) {
             holder.setBackgroundResource(R.id.tv_out_choose_status, R.drawable.shape_status_approval_watting);
         } else if ("2".equals(item.getStatus())) {
             holder.setBackgroundResource(R.id.tv_out_choose_status, R.drawable.shape_status_approval_ing);
         } else if ("3".equals(item.getStatus())) {
             holder.setBackgroundResource(R.id.tv_out_choose_status, R.drawable.shape_status_approval_pass);
+        } else {
+            holder.setBackgroundResource(R.id.tv_out_choose_status, 0);
         }
     }
 }
