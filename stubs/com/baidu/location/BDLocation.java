@@ -10,6 +10,7 @@ public class BDLocation {
     private double latitude;
     private double longitude;
     private float radius;
+    private float direction;
     private String time;
     private String addrStr;
     private String province;
@@ -39,6 +40,10 @@ public class BDLocation {
 
     public float getRadius() {
         return radius;
+    }
+
+    public float getDirection() {
+        return direction;
     }
 
     public String getTime() {

@@ -52,7 +52,8 @@ import com.hzy.projectmanager.mvp.BaseMvpFragment;
 import com.hzy.projectmanager.common.services.location.LocationService;
 import com.hzy.projectmanager.utils.UserUtils;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Date;
 import java.util.Objects;
 
@@ -319,7 +320,7 @@ public class OutsideCheckinFragment extends BaseMvpFragment<OutsideCheckinPresen
         // 构造定位数据
         MyLocationData locData = new MyLocationData.Builder()
                 .accuracy(bdLocation.getRadius())
-                .direction(bdLocation.getRadius())
+                .direction(bdLocation.getDirection())
                 .latitude(bdLocation.getLatitude())
                 .longitude(bdLocation.getLongitude()).build();
         map.setMyLocationData(locData);
@@ -358,16 +359,16 @@ public class OutsideCheckinFragment extends BaseMvpFragment<OutsideCheckinPresen
         mTvPaceName.setText(outsideLocationTv.getText().toString());
         // A photo that cannot be opened leaves the image empty and without a click handler; the
         // dialog still shows.
-        try {
+        try (InputStream is = MyApplication.getContext().getContentResolver()
+                .openInputStream(mImageUri)) {
             ImageView mTvImg = v.findViewById(R.id.tv_dialog_img);
-            mTvImg.setImageBitmap(BitmapFactory.decodeStream(MyApplication.getContext().getContentResolver()
-                    .openInputStream(mImageUri)));
+            mTvImg.setImageBitmap(BitmapFactory.decodeStream(is));
             mTvImg.setOnClickListener(view -> {
                 Bundle bundle = new Bundle();
                 bundle.putString("url", mImgStr);
                 readyGo(LookPhotoActivity.class, bundle);
             });
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
