@@ -13,6 +13,7 @@ import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.modulebase.utils.ListUtil;
+import com.hzy.modulebase.utils.ToastUtils;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.outside.activity.PersonalVehiclesActivity;
 import com.hzy.projectmanager.function.outside.adapter.OutsideManagerAdapter;
@@ -101,7 +102,13 @@ public class OutsideManagerFragment extends BaseMvpFragment<OutsideManagerPresen
 
   @Override
   public void onError(Throwable e) {
-
+    if (isLoadMore) {
+      pageNo--;
+      refreshLayout.finishLoadMore();
+    } else {
+      refreshLayout.finishRefresh();
+    }
+    ToastUtils.showShort(R.string.prompt_service_exception);
   }
 
   @Override
