@@ -72,7 +72,7 @@ public class OutsideCheckinPresenter extends BaseMvpPresenter<OutsideCheckinCont
             ResponseBody body = response.body();
             try {
                 // The broad catch also takes the NullPointerException thrown when the body is
-                // null, so that case only logs and the view gets neither success nor error.
+                // null, so that case is logged and reported to the view as an error.
                 String result = body.string();
                 ResultInfo info = GsonParse.parseJson(result, new TypeToken<ResultInfo<OutsideCheckinBean>
                         >(){}.getType());
@@ -80,6 +80,7 @@ public class OutsideCheckinPresenter extends BaseMvpPresenter<OutsideCheckinCont
                 mView.onSuccess(outsideManagerBeans);
             } catch (Exception e) {
                 e.printStackTrace();
+                mView.onError(e);
             }
         }
 
