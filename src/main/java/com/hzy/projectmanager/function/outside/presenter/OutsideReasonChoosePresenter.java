@@ -56,6 +56,7 @@ public class OutsideReasonChoosePresenter extends BaseMvpPresenter<OutsideReason
                     mView.onSuccess(outsideReasonChooseBeans);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
 
