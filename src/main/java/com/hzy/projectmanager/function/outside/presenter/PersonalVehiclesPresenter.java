@@ -49,8 +49,8 @@ public class PersonalVehiclesPresenter extends BaseMvpPresenter<PersonalVehicles
     }
 
     /**
-     * When this request fails, the loading state is cleared but onError is never called, so the
-     * view gets no error.
+     * When this request fails, the loading state is cleared and onError is called, so the
+     * view gets the error.
      */
     private Callback<ResponseBody> mDetailCallback = new Callback<ResponseBody>() {
 
@@ -62,8 +62,11 @@ public class PersonalVehiclesPresenter extends BaseMvpPresenter<PersonalVehicles
             }
             mView.hideLoading();
             ResponseBody body = response.body();
-            // Only IOException is caught, so a null body here throws a NullPointerException out of
-            // the callback.
+            if (body == null) {
+                mView.onError(new IOException("HTTP " + response.code()));
+                return;
+            }
+            // Only IOException is caught; a null body is reported as an error above.
             try {
                 String result = body.string();
                 ResultInfo info = GsonParse.parseJson(result, new TypeToken<ResultInfo<PersonalVehiclesBean>
@@ -83,6 +86,7 @@ public class PersonalVehiclesPresenter extends BaseMvpPresenter<PersonalVehicles
                 return;
             }
             mView.hideLoading();
+            mView.onError(t);
 
         }
     };
@@ -110,6 +114,9 @@ public class PersonalVehiclesPresenter extends BaseMvpPresenter<PersonalVehicles
                 return;
             }
             ResponseBody body = response.body();
+            if (body == null) {
+                return;
+            }
             try {
                 String result = body.string();
                 ResultInfo info = GsonParse.parseJson(result, new TypeToken<ResultInfo<List<CarNumbean>
@@ -167,9 +174,12 @@ public class PersonalVehiclesPresenter extends BaseMvpPresenter<PersonalVehicles
             }
             mView.hideLoading();
             ResponseBody body = response.body();
+            if (body == null) {
+                mView.onError(new IOException("HTTP " + response.code()));
+                return;
+            }
 
-            // Only IOException is caught, so a null body or a failed parse throws out of the
-            // callback.
+            // Only IOException is caught, so a failed parse throws out of the callback.
             try {
                 String result = body.string();
                 ResultInfo info = GsonParse.parseJson(result, new TypeToken<ResultInfo<OutsideCheckinBean
@@ -229,6 +239,10 @@ public class PersonalVehiclesPresenter extends BaseMvpPresenter<PersonalVehicles
             }
             mView.hideLoading();
             ResponseBody body = response.body();
+            if (body == null) {
+                mView.onError(new IOException("HTTP " + response.code()));
+                return;
+            }
 
             try {
                 String result = body.string();
