@@ -176,6 +176,9 @@ public class MineHistoryFragment extends BaseMvpFragment<MineHistoryPresenter> i
 
     @Override
     public void onError(Throwable throwable) {
+        if (isLoadMore && curPage > 1) {
+            curPage--;
+        }
         ToastUtils.showShort(R.string.prompt_service_exception);
     }
 
