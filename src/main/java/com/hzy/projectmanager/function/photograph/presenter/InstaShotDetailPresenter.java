@@ -58,8 +58,8 @@ public class InstaShotDetailPresenter extends BaseMvpPresenter<InstaShotDetailCo
     }
 
     /**
-     * Shared by every getDetailData call. A non-200 code or an IOException while reading the body
-     * does not call onSuccess, so in those cases the view only gets hideLoading.
+     * Shared by every getDetailData call. A non-200 code does not call onSuccess, so in that case
+     * the view only gets hideLoading. An IOException while reading the body goes to onError.
      */
     private Callback<ResponseBody> mCallback = new Callback<ResponseBody>() {
         @Override
@@ -79,6 +79,7 @@ public class InstaShotDetailPresenter extends BaseMvpPresenter<InstaShotDetailCo
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
@@ -278,7 +279,7 @@ public class InstaShotDetailPresenter extends BaseMvpPresenter<InstaShotDetailCo
 
     /**
      * Handles the reply to saveComment. An empty body, an unparsable result or a non-200 code all
-     * report false. An IOException while reading the body reports nothing.
+     * report false. An IOException while reading the body also reports false.
      */
     private Callback<ResponseBody> mScCallback = new Callback<ResponseBody>() {
         @Override
@@ -303,6 +304,7 @@ public class InstaShotDetailPresenter extends BaseMvpPresenter<InstaShotDetailCo
                 mView.onSaveResult(false);
             } catch (IOException e) {
                 e.printStackTrace();
+                mView.onSaveResult(false);
             }
 
         }
@@ -356,6 +358,7 @@ public class InstaShotDetailPresenter extends BaseMvpPresenter<InstaShotDetailCo
                 mView.onDelResult(false);
             } catch (IOException e) {
                 e.printStackTrace();
+                mView.onDelResult(false);
             }
 
         }
@@ -492,11 +495,11 @@ public class InstaShotDetailPresenter extends BaseMvpPresenter<InstaShotDetailCo
         if (null == instaShotBean) return;
         InstaShotBeanDao dao = GreenDaoManager.getInstance(SPUtils.getInstance().getString("uuid"))
                 .getDaoSession().getInstaShotBeanDao();
-        // The row to delete is matched by Instashot_time alone, with no project filter. unique()
-        // throws if two rows share the same time, and that exception propagates into the
-        // callback's catch.
+        // The row to delete is matched by project id and Instashot_time, the same keys that
+        // getLocalDataByDate used to load it.
         InstaShotBean bean = dao.queryBuilder()
-                .where(InstaShotBeanDao.Properties.Instashot_time.eq(instaShotBean.getInstashot_time()))
+                .where(InstaShotBeanDao.Properties.Project_id.eq(instaShotBean.getProject_id()),
+                        InstaShotBeanDao.Properties.Instashot_time.eq(instaShotBean.getInstashot_time()))
                 .unique();
         if (null != bean) {
             dao.delete(bean);
