@@ -201,10 +201,11 @@ public class InstaShotHistoryPresenter extends BaseMvpPresenter<InstaShotHistory
     private void delFormDb() {
         InstaShotBeanDao dao = GreenDaoManager.getInstance(SPUtils.getInstance().getString("uuid"))
                 .getDaoSession().getInstaShotBeanDao();
-        // Deletes by Instashot_time alone. unique() throws if more than one local row has the same
-        // time.
+        // Deletes one row matching the project and Instashot_time of the uploaded record.
         InstaShotBean bean = dao.queryBuilder()
-                .where(InstaShotBeanDao.Properties.Instashot_time.eq(shotBean.getInstashot_time()))
+                .where(InstaShotBeanDao.Properties.Instashot_time.eq(shotBean.getInstashot_time()),
+                        InstaShotBeanDao.Properties.Project_id.eq(shotBean.getProject_id()))
+                .limit(1)
                 .unique();
         if (null != bean) {
             dao.delete(bean);
