@@ -45,6 +45,9 @@ public class InputDialogForFeedBack extends DialogFragment {
     private int                  maxInputCount    = 500;
     private IInputFinishCallback callback;
 
+    public InputDialogForFeedBack() {
+    }
+
     public InputDialogForFeedBack(IInputFinishCallback callback) {
         this.callback = callback;
     }
@@ -62,12 +65,22 @@ public class InputDialogForFeedBack extends DialogFragment {
         dialog = new Dialog(getActivity(), R.style.Dialog_NoTitle);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
+        setCancelable(false);
         // initView must run first, because the later steps use editText and submit.
         initView();
         setDialgParms();
         initEvent();
 
         return dialog;
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialogInterface) {
+        super.onDismiss(dialogInterface);
+        // Hiding is delayed 200 ms, after the dismiss has taken effect.
+        if (handler != null) {
+            handler.postDelayed(() -> hideSoftkeyboard(), 200);
+        }
     }
 
     public interface IInputFinishCallback {
@@ -81,7 +94,9 @@ public class InputDialogForFeedBack extends DialogFragment {
             if (TextUtils.isEmpty(inputStr) || inputStr.length() > maxInputCount) {
                 return;
             }
-            callback.sendStr(inputStr);
+            if (callback != null) {
+                callback.sendStr(inputStr);
+            }
             dialog.dismiss();
         });
 
