@@ -39,8 +39,8 @@ public class BaseCommonVideoActivity extends BaseMvpActivity<BaseCommonVideoPres
 
         String fileUrl = getIntent().getStringExtra("fileUrl");//接收值
 
-        // The dialog is shown before playback starts and is dismissed only by the prepared
-        // listener below.
+        // The dialog is shown before playback starts and is dismissed by the prepared or error
+        // listener below, or when the screen is destroyed.
         alertDialog = DialogUtils.progressDialog(this, getString(R.string.prompt_selecting));
         alertDialog.show();
         MediaController mediaController = new MediaController(this);
@@ -55,6 +55,10 @@ public class BaseCommonVideoActivity extends BaseMvpActivity<BaseCommonVideoPres
         // The listener is set after start(); dismissal relies on preparation finishing
         // asynchronously after this line.
         mVitamio.setOnPreparedListener(mp -> alertDialog.dismiss());
+        mVitamio.setOnErrorListener((mp, what, extra) -> {
+            alertDialog.dismiss();
+            return false;
+        });
     }
 
     @Override
@@ -84,6 +88,9 @@ public class BaseCommonVideoActivity extends BaseMvpActivity<BaseCommonVideoPres
 
     @Override
     protected void onDestroy() {
+        if (alertDialog != null && alertDialog.isShowing()) {
+            alertDialog.dismiss();
+        }
         super.onDestroy();
         // Playback is stopped only while the video is playing.
         if (mVitamio != null && mVitamio.isPlaying()) {
