@@ -16,6 +16,7 @@ import butterknife.BindView;
 import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.hzy.modulebase.utils.DialogUtils;
+import com.hzy.modulebase.utils.ToastUtils;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.plan.adapter.ScheduleDetailAdapter;
 import com.hzy.projectmanager.function.plan.bean.ScheduleDetailBean;
@@ -97,7 +98,7 @@ public class ScheduleDetailActivity extends BaseMvpActivity<ScheduleDetailPresen
 
     @Override
     public void onSuccess(ScheduleDetailBean bean) {
-        // The dialog is dismissed only on success. onError leaves it showing.
+        // The dialog is dismissed here on success and in onError on failure.
         if (mSelectDialog != null && mSelectDialog.isShowing()) {
             mSelectDialog.dismiss();
         }
@@ -144,7 +145,10 @@ public class ScheduleDetailActivity extends BaseMvpActivity<ScheduleDetailPresen
 
     @Override
     public void onError(Throwable throwable) {
-
+        if (mSelectDialog != null && mSelectDialog.isShowing()) {
+            mSelectDialog.dismiss();
+        }
+        ToastUtils.showShort(R.string.prompt_service_exception);
     }
 
     @Override
