@@ -65,6 +65,7 @@ public class TochPhotoActivity extends BaseMvpActivity<TochPhotoPresenter> imple
             return;
         }
         // 图片
+        int photoPoint = 0;
         for (int j = 0; j < mList.size(); j++) {
             // Matching is by substring and is case sensitive, so ".Png" is dropped while
             // "a.jpg.txt" is kept.
@@ -77,9 +78,13 @@ public class TochPhotoActivity extends BaseMvpActivity<TochPhotoPresenter> imple
                     mList.get(j).contains(".ai") || mList.get(j).contains(".raw") || mList.get(j).contains(".WMF") ||
                     mList.get(j).contains(".webp") || mList.get(j).contains(".jpeg") || mList.get(j).contains(".JPEG")
                     ) {
+                if (j < point) {
+                    photoPoint++;
+                }
                 mPhotoList.add(mList.get(j));
             }
         }
+        point = photoPoint;
         // If no path matches, the banner is never built.
         if(!ListUtil.isEmpty(mPhotoList)){
             initBanner(mPhotoList);
@@ -139,7 +144,7 @@ public class TochPhotoActivity extends BaseMvpActivity<TochPhotoPresenter> imple
 
         mAdapter = new PhotoPagerAdapter(viewList);
         photoPager.setAdapter(mAdapter);
-        // point is an index into the original list, but pages exist only for the filtered photos.
+        // point has been mapped to an index into the filtered photos.
         photoPager.setCurrentItem(point);
         // The page number is capped at the photo count, e.g. point 5 with 3 photos shows "3/3".
         int pageNum = Math.min(point + 1, this.mPhotoList.size());
@@ -161,6 +166,14 @@ public class TochPhotoActivity extends BaseMvpActivity<TochPhotoPresenter> imple
                 mTvPageNum.setText((position + 1) + "/" + TochPhotoActivity.this.mPhotoList.size());
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (String fileId : mPhotoList) {
+            ProgressInterceptor.removeListener(fileId);
+        }
+        super.onDestroy();
     }
 
     @Override
