@@ -23,9 +23,9 @@ public class FeedbackListAdapter extends BaseQuickAdapter<ConstructionPlanListDe
 
     @Override
     protected void convert(BaseViewHolder helper, ConstructionPlanListDetailBean.WorkPlanSchedulesBean item) {
-        // The number comes from a counter bumped on every bind, not from the row position, so it
-        // keeps growing when rows are rebound on scroll or refresh.
-        count += 1;
+        // The number comes from the row position, so it stays the same when rows are rebound on
+        // scroll or refresh.
+        count = helper.getLayoutPosition() - getHeaderLayoutCount() + 1;
         helper.setText(R.id.tv_num, count + "");
         helper.setText(R.id.tv_callback_time, item.getCreateDate());
         helper.setText(R.id.tv_callback_progess, BaseNumberUtils.showDatePickersLog(String.valueOf(item.getQuantities())));
