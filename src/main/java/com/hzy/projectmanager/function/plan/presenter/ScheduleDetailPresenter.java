@@ -50,12 +50,16 @@ public class ScheduleDetailPresenter extends BaseMvpPresenter<ScheduleDetailCont
         @Override
         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
             if (!isViewAttached()) {
+                if (response.body() != null) {
+                    response.body().close();
+                }
                 return;
             }
             ResponseBody responseBody = response.body();
-            // A null body, such as on an error status, returns without hiding loading or reporting
-            // an error.
+            // A null body, such as on an error status, hides loading and reports an error.
             if (responseBody == null) {
+                mView.hideLoading();
+                mView.onError(new IOException("HTTP " + response.code()));
                 return;
             }
             try {
@@ -67,6 +71,8 @@ public class ScheduleDetailPresenter extends BaseMvpPresenter<ScheduleDetailCont
                 mView.hideLoading();
             } catch (IOException e) {
                 e.printStackTrace();
+                mView.hideLoading();
+                mView.onError(e);
             }
         }
 
