@@ -79,24 +79,28 @@ public class SchedulePresenter extends BaseMvpPresenter<ScheduleContract.View> i
             }
             ResponseBody responseBody = response.body();
             List<Node> mDatas = new ArrayList<>();
-            // A null body leaves the view untouched: no data, no error and loading stays shown.
+            // A null body is reported to the view as an error.
             if (responseBody != null) {
                 try {
                     ResultInfo<List<ScheduleBean>> resultInfo = GsonParse.parseJson(responseBody.string(), new TypeToken<ResultInfo<List<ScheduleBean>>>() {
                     }.getType());
                     List<ScheduleBean> bean = resultInfo.getData();
-                    // An empty or missing list also skips onSuccess and hideLoading, so the
-                    // loading state is never cleared in that case.
+                    // An empty or missing list is passed on as an empty result.
                     if (!ListUtil.isEmpty(bean)) {
                         for (ScheduleBean menuBean : bean) {
                             mDatas.add(new Node(menuBean.getId(), menuBean.getPid(), menuBean.getName(),menuBean.getDate(),menuBean.getDuration(),menuBean.getExecutorName(),menuBean.getCompleteQuantities()));
                         }
-                        mView.onSuccess(mDatas);
-                        mView.hideLoading();
                     }
+                    mView.onSuccess(mDatas);
+                    mView.hideLoading();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.hideLoading();
+                    mView.onError(e);
                 }
+            } else {
+                mView.hideLoading();
+                mView.onError(new Throwable(response.message()));
             }
         }
 
