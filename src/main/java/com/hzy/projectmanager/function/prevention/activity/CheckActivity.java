@@ -393,6 +393,9 @@ public class CheckActivity extends BaseMvpActivity<CheckPresenter> implements Ch
             handleResultFlag = urgentFlag;
         }
 
+        if (mMcRvAdapter == null) {
+            return;
+        }
         List<DangerDetailBean.MeasuresCategoryListBean> measuresCategoryList = mMcRvAdapter.getMeasuresCategoryList();
         mPresenter.uploadCheckData(measuresCategoryList, mEligibleFlag, mRiskInputEt.getText().toString(),
                 mOrganizeDateTv.getText().toString(), handleResultFlag, mRiskId, mCategoryId);
