@@ -85,8 +85,8 @@ public class DangerDisposeActivity extends BaseMvpActivity<DangerDisposePresente
     }
 
     private void loadMore() {
-        // Page number is advanced before the request, so a failed page is skipped on the next
-        // load.
+        // Page number is advanced before the request; a failed page steps it back so the next
+        // load retries it.
         mPresenter.getDangerDispose(mListType, ++mPageNumber, PAGE_SIZE);
     }
 
@@ -139,8 +139,13 @@ public class DangerDisposeActivity extends BaseMvpActivity<DangerDisposePresente
 
     @Override
     public void onFailure() {
-        // Failure clears the list but leaves the load-more state untouched.
-        mDangerDisposeAdapter.setNewData(null);
+        // A failed first page clears the list; a failed later page keeps loaded data and allows a retry.
+        if (mPageNumber > 1) {
+            mPageNumber--;
+            Objects.requireNonNull(mDangerDisposeAdapter.getLoadMoreModule()).loadMoreFail();
+        } else {
+            mDangerDisposeAdapter.setNewData(null);
+        }
     }
 
     @Override
