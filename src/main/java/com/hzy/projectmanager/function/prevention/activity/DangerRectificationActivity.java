@@ -132,7 +132,8 @@ public class DangerRectificationActivity extends BaseMvpActivity<DangerRectifica
 
     @Override
     public void onError(Throwable e) {
-
+        e.printStackTrace();
+        ToastUtils.showShort(R.string.prompt_service_exception);
     }
 
     @Override
