@@ -72,10 +72,11 @@ public class MeasuresCategoryRvAdapter extends BaseQuickAdapter<DangerDetailBean
         holder.setText(R.id.measuresName_tv, item.getMeasuresName());
         holder.setText(R.id.measuresCategory_tv, item.getMeasuresCategoryName());
         holder.setText(R.id.measuresDetail_tv, item.getMeasuresDetail());
-        // The category row is only ever hidden here, never shown again, so a recycled row may stay
-        // hidden.
+        // The category row is hidden when the item has no category name and shown otherwise.
         if (TextUtils.isEmpty(item.getMeasuresCategoryName())) {
             holder.getView(R.id.measuresCategory_lay).setVisibility(View.GONE);
+        } else {
+            holder.getView(R.id.measuresCategory_lay).setVisibility(View.VISIBLE);
         }
 
     }
