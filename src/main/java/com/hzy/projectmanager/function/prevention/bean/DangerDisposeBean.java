@@ -164,7 +164,7 @@ public class DangerDisposeBean implements Serializable {
      * Measure rows in this view have only a name and a detail, with no status. The rectification
      * view uses its own nested type, which adds measuresStatus.
      */
-    public static class MeasuresListBean {
+    public static class MeasuresListBean implements Serializable {
 
         private String measuresName;
         private String measuresDetail;
