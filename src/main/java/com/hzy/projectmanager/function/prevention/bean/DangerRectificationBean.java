@@ -74,7 +74,7 @@ public class DangerRectificationBean implements Serializable {
      * DangerReviewBean also refers to this nested type directly. Renaming it or changing its
      * fields therefore affects both beans.
      */
-    public static class MeasuresListBean {
+    public static class MeasuresListBean implements Serializable {
 
         private String measuresName;
         private String measuresDetail;
