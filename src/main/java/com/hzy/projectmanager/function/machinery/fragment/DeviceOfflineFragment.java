@@ -96,7 +96,7 @@ public class DeviceOfflineFragment extends BaseMvpFragment<DeviceOfflinePresente
       getData(false, false, true));
 
     mSrlayout.setOnLoadMoreListener(refreshLayout ->
-      getData(false, true, true));
+      getData(false, true, false));
   }
 
   @Override
