@@ -473,9 +473,8 @@ public class EquipmentEnterActivity extends BaseMvpActivity<EquipmentEnterPresen
             newBean.setSource("3");
             newBean.setType(bean.getType());
             newBean.setCount("1");
-            // The daily measurement is turned into a string by concatenation, so a null value
-            // becomes the text "null" and not an empty field.
-            newBean.setDuration(bean.getDailyMeasurement() + "");
+            // A missing daily measurement becomes an empty field, which must be filled in.
+            newBean.setDuration(null == bean.getDailyMeasurement() ? "" : bean.getDailyMeasurement());
             newBean.setProjectId(projectId);
             newBean.setCode(bean.getCode());
             newBean.setName(bean.getMaterielName());
