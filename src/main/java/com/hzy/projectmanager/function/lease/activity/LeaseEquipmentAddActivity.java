@@ -513,10 +513,9 @@ public class LeaseEquipmentAddActivity extends BaseMvpActivity<LeaseEquipmentAdd
             bean.setProjectId(proId);
             bean.setCode(dataBeans.getCode());
             bean.setName(dataBeans.getMaterielName());
-            // Concatenating with "" turns a numeric daily measurement into text. For example, 8
-            // becomes "8". A null boxed value would become "null", which passes the empty check in
-            // packDetailedList.
-            bean.setDuration(dataBeans.getDailyMeasurement() + "");
+            // A missing daily measurement becomes an empty field, which the empty check in
+            // packDetailedList asks the user to fill in.
+            bean.setDuration(null == dataBeans.getDailyMeasurement() ? "" : dataBeans.getDailyMeasurement());
             bean.setSpecification(dataBeans.getMaterielSpecification());
             bean.setTypeId(dataBeans.getMaterielTypeId());
             bean.setTypeName(dataBeans.getMaterielTypeName());
