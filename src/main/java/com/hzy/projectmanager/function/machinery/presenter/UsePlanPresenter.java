@@ -49,8 +49,8 @@ public class UsePlanPresenter extends BaseMvpPresenter<UsePlanContract.View> imp
     }
 
     /**
-     * On a 200 reply the total count and the page are passed on together. Any other code or a
-     * failure only hides loading, and the list is left as it was.
+     * On a 200 reply the total count and the page are passed on together. Any other code only
+     * hides loading, and the list is left as it was; a failure is also reported to onError.
      */
     private Callback<ResponseBody> mCallback = new Callback<ResponseBody>() {
         @Override
@@ -85,6 +85,7 @@ public class UsePlanPresenter extends BaseMvpPresenter<UsePlanContract.View> imp
                 return;
             }
             mView.hideLoading();
+            mView.onError(t);
         }
     };
 
