@@ -12,8 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.function.cost.CostJobsTest;
 import com.hzy.projectmanager.function.lease.LeaseJobsTest;
 import com.hzy.projectmanager.function.machinery.activity.AddEnergyActivity;
+import com.hzy.projectmanager.function.machinery.activity.BuildPlanActivity;
 import com.hzy.projectmanager.function.machinery.activity.ContractActivity;
 import com.hzy.projectmanager.function.machinery.activity.ContractDeviceActivity;
 import com.hzy.projectmanager.function.machinery.activity.DeviceHomeActivity;
@@ -459,5 +461,43 @@ public class MachineryJobsTest {
         await(() -> count(entered) == 4 && withText(row(entered, 2), "施工升降机") != null && withText(row(entered, 3), "装载机") != null);
         String stored = AppServer.store().records("inout").toString();
         assertTrue(stored, stored.contains("\"oilQuantity\":\"36\"") && stored.contains("\"oilQuantity\":\"42.8\""));
+    }
+
+    @Test
+    public void deviceWithoutDailyMeasurementAsksForItOnEntering() {
+        AppServer.store().find("equipmentRegister", "er1").remove("dailyMeasurement");
+        Screens.loginWithProjects();
+        EquipmentLeaveActivity inout = fromMenu("设备进出场", EquipmentLeaveActivity.class);
+        tap(withText(inout.findViewById(android.R.id.content), "设备进场"));
+        EquipmentEnterActivity enter = Screens.next(inout, EquipmentEnterActivity.class);
+        Screens.pickProject(enter, enter.findViewById(R.id.tv_name), "5001");
+        tap(enter.findViewById(R.id.img_add));
+        DeviceHomeNewActivity picker = Robolectric.buildActivity(DeviceHomeNewActivity.class, Screens.asked(enter, DeviceHomeNewActivity.class).intent).setup().get();
+        RecyclerView register = picker.findViewById(R.id.rcv_content);
+        await(() -> count(register) == 2);
+        Screens.clickInRow(register, 0, 0);
+        tap(picker, picker.getString(R.string.text_add_to_enter));
+        Screens.handBack(enter, picker);
+        tap(enter.findViewById(R.id.btn_save));
+        assertEquals("请输入施工升降机设备的每日计量", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void buildPlanSaveBeforeThePlansLoadAsksForAPlan() throws Exception {
+        CostJobsTest.offline(() -> {
+            BuildPlanActivity plans = Screens.open(BuildPlanActivity.class, "pid", "5001");
+            await(() -> "服务异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+            tap(plans.findViewById(R.id.btn_save));
+            assertEquals("请选择施工计划", ShadowToast.getTextOfLatestToast());
+        });
+    }
+
+    @Test
+    public void usePlansThatFailToLoadTellTheUser() throws Exception {
+        UsePlanActivity list = planList();
+        CostJobsTest.offline(() -> {
+            Screens.search(list, R.id.search_et, "");
+            await(() -> "服务异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        });
     }
 }
