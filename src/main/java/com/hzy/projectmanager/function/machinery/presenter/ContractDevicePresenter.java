@@ -62,8 +62,8 @@ public class ContractDevicePresenter extends BaseMvpPresenter<ContractDeviceCont
             if (!isViewAttached()) {
                 return;
             }
-            // Failure only hides loading; no error reaches the view.
             mView.hideLoading();
+            mView.onError(t);
         }
     };
 
