@@ -111,6 +111,7 @@ public class EnergyAudioPresenter extends BaseMvpPresenter<EnergyAudioContract.V
             mEnergyPending = false;
             if (!isViewAttached()) return;
             mView.hideLoading();
+            mView.onError(t);
         }
     };
 
