@@ -12,6 +12,7 @@ import butterknife.BindView;
 import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.hzy.modulebase.utils.DialogUtils;
+import com.hzy.modulebase.utils.ToastUtils;
 import com.hzy.modulebase.widget.SearchEditText;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.machinery.adapter.EnergyAdapter;
@@ -171,6 +172,10 @@ public class EnergyAudioActivity extends BaseMvpActivity<EnergyAudioPresenter> i
 
     @Override
     public void onError(Throwable e) {
+        if (isLoadMore) {
+            curPage--;
+        }
+        ToastUtils.showShort(R.string.prompt_service_exception);
     }
 
     @Override
