@@ -425,6 +425,15 @@ public class MachineryJobsTest {
     }
 
     @Test
+    public void energyConfirmTabListsAfterTheDetailTabIsTappedAgain() {
+        EnergyConfirmActivity screen = energy();
+        tap(screen.findViewById(R.id.selector1_lay));
+        tap(screen.findViewById(R.id.selector2_lay));
+        RecyclerView confirmTab = screen.findViewById(R.id.rcv_content_confirm);
+        await(() -> count(confirmTab) == 1);
+    }
+
+    @Test
     public void deviceEnteredOnEquipmentEnterIsListedInTheInout() {
         Screens.loginWithProjects();
         EquipmentLeaveActivity inout = fromMenu("设备进出场", EquipmentLeaveActivity.class);
