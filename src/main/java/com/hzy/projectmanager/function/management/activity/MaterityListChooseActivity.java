@@ -110,8 +110,7 @@ public class MaterityListChooseActivity extends BaseMvpActivity<MaterityListChoo
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 isLoadMore = true;
-                // The page is incremented before the request; a failed request does not roll it
-                // back.
+                // The page is incremented before the request; a failed request rolls it back.
                 curPage++;
                 getData();
             }
@@ -161,7 +160,14 @@ public class MaterityListChooseActivity extends BaseMvpActivity<MaterityListChoo
 
     @Override
     public void onError(Throwable e) {
+        stepBackFailedPage();
+    }
 
+    private void stepBackFailedPage() {
+        if (isLoadMore) {
+            isLoadMore = false;
+            curPage--;
+        }
     }
 
     @Override
@@ -182,6 +188,7 @@ public class MaterityListChooseActivity extends BaseMvpActivity<MaterityListChoo
 
     @Override
     public void onFail(String msg) {
+        stepBackFailedPage();
         ToastUtils.showShort(msg);
     }
 }
