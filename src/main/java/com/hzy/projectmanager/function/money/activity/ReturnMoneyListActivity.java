@@ -364,6 +364,9 @@ public class ReturnMoneyListActivity extends BaseMvpActivity<ReturnMoneyListPres
 
     @Override
     public void onError(Throwable e) {
+        if (mSelectDialog != null && mSelectDialog.isShowing()) {
+            mSelectDialog.dismiss();
+        }
         if (e != null && !TextUtils.isEmpty(e.getMessage())) {
             Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
@@ -397,7 +400,7 @@ public class ReturnMoneyListActivity extends BaseMvpActivity<ReturnMoneyListPres
     public void onAudioSuccess(List<AudioListBean> list) {
         // Lets the user pick an approver, then resubmits approval for mId with that single user
         // id.
-        BaseCompareUtil.showList(this, new ArrayList<>(), item -> {
+        BaseCompareUtil.showList(this, list, item -> {
             List userIds = new ArrayList<>();
             userIds.add(item);
             mPresenter.approval(mId,userIds);
@@ -405,7 +408,7 @@ public class ReturnMoneyListActivity extends BaseMvpActivity<ReturnMoneyListPres
     }
 
     /**
-     * After a delete the list reloads the current page with no filters.
+     * After a delete the list reloads the first page with no filters.
      */
     @Override
     public void onDeleteSuccess(String mes) {
@@ -416,6 +419,7 @@ public class ReturnMoneyListActivity extends BaseMvpActivity<ReturnMoneyListPres
         mSelectDialog.show();
 
         mFliag = "1";
+        mPageNumber = 0;
         mQuery = new String[]{"", "", "", "", "", "", "", ""};
         mPresenter.getInvoiceList("", "", "","", "", "", "", "",String.valueOf(mPageNumber), String.valueOf(PAGE_SIZE));
 
@@ -429,6 +433,7 @@ public class ReturnMoneyListActivity extends BaseMvpActivity<ReturnMoneyListPres
         }
         mSelectDialog.show();
         mFliag = "1";
+        mPageNumber = 0;
         mQuery = new String[]{"", "", "", "", "", "", "", ""};
         mPresenter.getInvoiceList("", "", "","", "", "", "", "",String.valueOf(mPageNumber), String.valueOf(PAGE_SIZE));
     }
@@ -440,6 +445,7 @@ public class ReturnMoneyListActivity extends BaseMvpActivity<ReturnMoneyListPres
         }
         mSelectDialog.show();
         mFliag = "1";
+        mPageNumber = 0;
         mQuery = new String[]{"", "", "", "", "", "", "", ""};
         mPresenter.getInvoiceList("", "", "","", "", "", "", "",String.valueOf(mPageNumber), String.valueOf(PAGE_SIZE));
         Toast.makeText(this, mesg, Toast.LENGTH_LONG).show();
