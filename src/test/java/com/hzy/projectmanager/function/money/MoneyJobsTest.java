@@ -34,6 +34,7 @@ import com.hzy.projectmanager.function.money.activity.ReturnMoneyListActivity;
 import com.hzy.projectmanager.function.money.adapter.PayPlanListAdapter;
 import com.hzy.projectmanager.function.money.bean.PayPlanListBean;
 import com.hzy.projectmanager.function.money.bean.ReturnMoneyListBean;
+import com.hzy.projectmanager.function.money.utils.BaseNumberUtils;
 import com.hzy.projectmanager.function.settlement.SettlementJobsTest;
 import com.hzy.projectmanager.function.settlement.activity.ContractSettlementDetailActivity;
 import com.hzy.projectmanager.utils.MoneyDotUtil;
@@ -304,6 +305,30 @@ public class MoneyJobsTest {
         RecyclerView receivable = Screens.next(ledger, ContractCollectionDetailsListActivity.class).findViewById(R.id.rv_collection); // 收款合同
         Screens.await(() -> Screens.count(receivable) == 1);
         assertEquals("120000.00", text(Screens.row(receivable, 0), R.id.tv_shif_money));
+    }
+
+    /** A search after a further page has loaded shows only the projects it finds. */
+    @Test
+    public void theLedgersSearchAfterLoadingMoreShowsOnlyWhatItFinds() {
+        for (int i = 1; i <= 12; i++) {
+            Screens.put("project", "{\"name\":\"住宅楼工程" + i + "号\",\"status\":\"003\",\"projectStatus\":\"在建\"}");
+        }
+        MoneyStandingBookActivity ledger = fromHome("资金台账", MoneyStandingBookActivity.class);
+        RecyclerView projects = ledger.findViewById(R.id.rv_project_management);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) projects.getAdapter();
+        Screens.await(() -> adapter.getData().size() == 10);
+        adapter.getLoadMoreModule().loadMoreToLoading(); // scrolled to the end
+        Screens.await(() -> adapter.getData().size() > 10);
+        int loaded = adapter.getData().size();
+        Screens.search(ledger, R.id.set_search, "滨江花园");
+        Screens.await(() -> adapter.getData().size() != loaded);
+        assertEquals(1, adapter.getData().size());
+    }
+
+    /** An amount is rounded half up on the digits it is written with. */
+    @Test
+    public void aPlansAmountIsRoundedOnItsWrittenDigits() {
+        assertEquals("1.01", BaseNumberUtils.showDatePickersLog("1.005"));
     }
 
     @Test
