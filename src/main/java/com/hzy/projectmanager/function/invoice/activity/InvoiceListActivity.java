@@ -513,6 +513,9 @@ public class InvoiceListActivity extends BaseMvpActivity<InvoiceLIstPresenter> i
 
     @Override
     public void onError(Throwable e) {
+        if (mSelectDialog != null && mSelectDialog.isShowing()) {
+            mSelectDialog.dismiss();
+        }
         if (e != null && !TextUtils.isEmpty(e.getMessage())) {
             Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
