@@ -249,6 +249,7 @@ public class PayPlanDetailActivity extends BaseMvpActivity<PayPlanDetailPresente
             // A comma-separated string such as "a,b" gives two paths. Arrays.asList returns a
             // fixed-size list. When the string is empty, mPathList is cleared.
             mPathList = Arrays.asList(data.getEntity().getAttachments().split(","));
+            mTvFile.setVisibility(View.VISIBLE);
         } else {
             mTvFile.setVisibility(View.GONE);
             mPathList = new ArrayList<>();
