@@ -650,12 +650,15 @@ public class PayPlanAddActivity extends BaseMvpActivity<PayPlanAddPresenter> imp
 
     @Override
     public void hideLoading() {
-
+        if (null != mSelectDialog && mSelectDialog.isShowing()) {
+            mSelectDialog.dismiss();
+        }
     }
 
     @Override
     public void onError(Throwable e) {
-
+        hideLoading();
+        Toast.makeText(PayPlanAddActivity.this, getString(R.string.text_operate_fail), Toast.LENGTH_LONG).show();
     }
 
     @Override
