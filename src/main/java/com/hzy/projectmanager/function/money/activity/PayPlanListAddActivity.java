@@ -394,6 +394,7 @@ public class PayPlanListAddActivity extends BaseMvpActivity<PayPlanListAddPresen
     @Override
     public void onError(Throwable e) {
         hideLoading();
+        Toast.makeText(this, getString(R.string.text_operate_fail), Toast.LENGTH_LONG).show();
     }
 
     @Override
