@@ -402,6 +402,34 @@ public class MoneyJobsTest {
         assertTrue(AppServer.log().stream().noneMatch(line -> line.contains("/api/funds/save") || line.contains("/api/fundsReturn/")));
     }
 
+    /** A minus sign alone (the phone keyboard of a contract row's amount offers it) confirmed leaves the plan's sum as it was. */
+    @Test
+    public void aSignAloneTypedAsAContractsAmountLeavesThePlanAsItWas() {
+        Activity add = Screens.open(PayPlanAddActivity.class, "type", "1");
+        RecyclerView contracts = add.findViewById(R.id.rv_pay_plan);
+        Screens.await(() -> ((BaseQuickAdapter<?, ?>) contracts.getAdapter()).getData().size() == 2);
+        String before = text(add, R.id.tv_this_set);
+        Screens.clickInRow(contracts, 0, R.id.tv_all_money);
+        Screens.typeInDialog("请输入金额", "-");
+        Screens.clickInDialog("确定");
+        assertEquals(before, text(add, R.id.tv_this_set));
+    }
+
+    /** A dot alone confirmed as a list plan's settlement amount leaves the plan's sum as it was. */
+    @Test
+    public void aDotAloneTypedAsASettlementsAmountLeavesTheListPlanAsItWas() {
+        Screens.login();
+        settle("五月劳务结算", "86000");
+        RecyclerView settlements = newListPlan();
+        Activity add = (Activity) settlements.getContext();
+        Screens.clickInRow(settlements, 0, R.id.iv_click);
+        String before = text(add, R.id.tv_this_set);
+        Screens.clickInRow(settlements, 0, R.id.tv_this_money);
+        Screens.typeInDialog(null, ".");
+        Screens.confirm();
+        assertEquals(before, text(add, R.id.tv_this_set));
+    }
+
     /** Saves a settlement of the seeded labour contract (示例劳务公司's) through the settlement form, as its list's add button opens it. */
     private static void settle(String name, String money) {
         SettlementJobsTest.save(Screens.open(ContractSettlementDetailActivity.class, "item", false, "stype", true), name, money);
