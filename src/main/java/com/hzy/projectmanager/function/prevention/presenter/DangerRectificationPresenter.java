@@ -54,7 +54,7 @@ public class DangerRectificationPresenter extends BaseMvpPresenter<DangerRectifi
                 }
                 //获取返回的数据
                 ResponseBody body = response.body();
-                // A read or parse exception is only printed, and the view then gets no callback.
+                // A read or parse exception is printed and reported to the view.
                 try {
                     String jsonData = body.string();
                     Type type = new TypeToken<ResultInfo<DangerRectificationBean>>() {
@@ -66,12 +66,15 @@ public class DangerRectificationPresenter extends BaseMvpPresenter<DangerRectifi
                     mView.onSuccess(rectificationBean);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                if (isViewAttached()) {
+                    mView.onError(t);
+                }
             }
         });
     }
