@@ -179,6 +179,18 @@ public class DangerRectificationActivity extends BaseMvpActivity<DangerRectifica
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", mImageUri);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mImageUri = savedInstanceState.getParcelable("imageUri");
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Codes 2 and 3 match takePhoto and choosePhoto. Any other code is ignored.
