@@ -11,6 +11,7 @@ import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.hzy.modulebase.bean.EventBusBean;
 import com.hzy.modulebase.utils.DialogUtils;
+import com.hzy.modulebase.utils.ToastUtils;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.outside.adapter.OutsideReasonChooseAdapter;
 import com.hzy.projectmanager.function.outside.bean.OutsideReasonChooseBean;
@@ -98,7 +99,7 @@ public class OutsideReasonChooseActivity extends BaseMvpActivity<OutsideReasonCh
 
     @Override
     public void onError(Throwable t) {
-
+        ToastUtils.showShort(R.string.prompt_service_exception);
     }
 
 }
