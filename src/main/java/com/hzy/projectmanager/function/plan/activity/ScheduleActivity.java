@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.hzy.modulebase.utils.ToastUtils;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.plan.adapter.ScheduleAdapter;
 import com.hzy.projectmanager.function.plan.contract.ScheduleContract;
@@ -99,7 +100,7 @@ public class ScheduleActivity extends BaseMvpActivity<SchedulePresenter> impleme
 
     @Override
     public void onError(Throwable throwable) {
-
+        ToastUtils.showShort(R.string.prompt_service_exception);
     }
 
     @Override
