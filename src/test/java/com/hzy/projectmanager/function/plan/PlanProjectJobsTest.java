@@ -31,6 +31,7 @@ import com.hzy.projectmanager.function.project.activity.AllStateProjectActivity;
 import com.hzy.projectmanager.function.project.activity.ProjectActivity;
 import com.hzy.modulebase.bean.project.ProjectInfoPO;
 import com.hzy.projectmanager.function.plan.activity.ScheduleDetailActivity;
+import com.hzy.projectmanager.function.plan.activity.TochPhotoActivity;
 import com.hzy.projectmanager.function.projecthome.activity.ApplyProjectDetailActivity;
 import com.hzy.projectmanager.function.projecthome.activity.ApplyProjectListActivity;
 import com.hzy.projectmanager.function.projecthome.activity.ProJectHomeManagementActivity;
@@ -326,5 +327,13 @@ public class PlanProjectJobsTest {
         add.findViewById(R.id.save_btn).performClick();
         assertEquals(add.getString(R.string.txt_please_add_work_name), ShadowToast.getTextOfLatestToast());
         assertTrue(AppServer.store().records("projectInformation").isEmpty());
+    }
+
+    /** The photo viewer opened on a photo of a list that also holds a video (as the picture chooser's preview sends it) shows that photo. */
+    @Test
+    public void photoViewerOpensOnThePhotoTappedAmongOtherFiles() {
+        TochPhotoActivity viewer = Screens.open(TochPhotoActivity.class, "photoPathList",
+                new java.util.ArrayList<>(List.of("/sdcard/DCIM/a.mp4", "/sdcard/DCIM/b.jpg", "/sdcard/DCIM/c.jpg")), "photoListPosition", 1);
+        assertEquals("1/2", Screens.text(viewer, R.id.tv_pageNum));
     }
 }

@@ -1,7 +1,11 @@
 package com.hzy.projectmanager.function.prevention;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -29,6 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -41,6 +47,7 @@ import static com.hzy.projectmanager.Screens.await;
 import static com.hzy.projectmanager.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Prevention: the risk list and a risk's detail, the risks to check of a check type, checking a risk (its people picked from the phone's contact list); the dangers waiting for rectification, rectifying one, the review list it moves to; the overview, whose overdue dangers are those past their rectification date. */
 @RunWith(RobolectricTestRunner.class)
@@ -246,5 +253,22 @@ public class PreventionJobsTest {
         Screens.tap(rectify.findViewById(R.id.save_btn));
         assertEquals("信息不完整，请填写后再上传", ShadowToast.getTextOfLatestToast());
         assertTrue(server.AppServer.log().stream().noneMatch(l -> l.contains("saveDangerMod")));
+    }
+
+    /** A review photo taken while the phone recreated the screen behind the camera is added to the review's photos. */
+    @Test
+    public void reviewPhotoTakenWhileTheScreenWasRecreatedIsAdded() {
+        DangerDisposeActivity toReview = dangers(4);
+        await(() -> rows(toReview).getData().size() == 1);
+        row(toReview.findViewById(R.id.dangerDispose_rv), 0).performClick();
+        ActivityController<DangerReviewActivity> review = Robolectric.buildActivity(DangerReviewActivity.class,
+                shadowOf(toReview).getNextStartedActivity()).setup();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ((GridView) review.get().findViewById(R.id.reviewImage_gv)).performItemClick(null, 0, 0);
+        Screens.press("拍照");
+        Intent camera = shadowOf(review.get()).getNextStartedActivityForResult().intent;
+        review.recreate();
+        shadowOf(review.get()).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        assertEquals(2, ((GridView) review.get().findViewById(R.id.reviewImage_gv)).getAdapter().getCount());
     }
 }
