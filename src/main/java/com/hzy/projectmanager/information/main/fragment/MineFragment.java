@@ -535,8 +535,7 @@ public class MineFragment extends BaseMvpFragment<MineNewPresenter> implements M
             if (mCheckDialog != null) {
                 mCheckDialog.dismiss();
             }
-            // A failed check shows the same "newest version" message as a successful one.
-            DialogUtils.titleDialog(getActivity(), getString(R.string.prompt_newest_version)).show();
+            DialogUtils.titleDialog(getActivity(), "版本检查失败，请稍后重试").show();
         }
 
         @Override
