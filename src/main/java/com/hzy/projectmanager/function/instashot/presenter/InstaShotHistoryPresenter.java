@@ -84,9 +84,9 @@ public class InstaShotHistoryPresenter extends BaseMvpPresenter<InstaShotHistory
      */
     private void delFormDb() {
         InstaShotBeanDao instaShotBeanDao = GreenDaoManager.getInstance(SPUtils.getInstance().getString("uuid")).getDaoSession().getInstaShotBeanDao();
-        // Instashot_time acts as the record's key here. unique() expects at most one row with that
-        // time for this user's database.
-        InstaShotBean shotBean2 = instaShotBeanDao.queryBuilder().where(InstaShotBeanDao.Properties.Instashot_time.eq(shotBean.getInstashot_time())).unique();
+        // Deletes one row matching the project and Instashot_time of the uploaded record.
+        InstaShotBean shotBean2 = instaShotBeanDao.queryBuilder().where(InstaShotBeanDao.Properties.Instashot_time.eq(shotBean.getInstashot_time()),
+                InstaShotBeanDao.Properties.Project_id.eq(shotBean.getProject_id())).limit(1).unique();
         if (shotBean2 != null) {
             instaShotBeanDao.delete(shotBean2);
         }
