@@ -58,4 +58,14 @@ public class OaApplyJobsTest {
         assertEquals("2001", chosen.getString("companyId"));
         assertEquals("/oa/oa-apply/index", shadowOf(chooser).getResultIntent().getStringExtra("menu_path"));
     }
+
+    /** With no company to act for the chooser closes with a message, handing back no choice. */
+    @Test
+    public void noCompanyToChooseClosesTheChooser() {
+        Screens.login();
+        AppServer.store().records("audit_permission").clear();
+        CompanySelectorDialogActivity chooser = open(CompanySelectorDialogActivity.class, "menu_path", "/oa/oa-apply/index");
+        await(chooser::isFinishing);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(chooser).getResultCode());
+    }
 }
