@@ -244,6 +244,41 @@ public class LeaseJobsTest {
     }
 
     @Test
+    public void planFilterOpenedAgainNoLongerFiltersByTheProjectItCleared() throws Exception {
+        addPlan("一号楼塔吊租赁计划");
+        LeasePlanActivity list = Screens.open(LeasePlanActivity.class, "project_id", "5001", "project_name", "滨江花园二期");
+        await(() -> count(plans(list)) == 1);
+        // filtered by another project, the plan is not listed
+        tap(list.findViewById(R.id.function2_btn));
+        tap(popup(list).findViewById(R.id.tv_filter_pro));
+        Intent project = new Intent().putExtra("project_id", "5002").putExtra("project_name", "市政道路改造工程三标段");
+        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivity(), Activity.RESULT_OK, project);
+        tap(popup(list).findViewById(R.id.btn_ok));
+        await(() -> count(plans(list)) == 0);
+        // opened again, the filter shows no project: 确定 lists the plan again
+        tap(list.findViewById(R.id.function2_btn));
+        assertEquals("", ((TextView) popup(list).findViewById(R.id.tv_filter_pro)).getText().toString());
+        tap(popup(list).findViewById(R.id.btn_ok));
+        await(() -> count(plans(list)) == 1);
+    }
+
+    @Test
+    public void planRowDurationFollowsALaterEntryTime() throws Exception {
+        Screens.login();
+        LeasePlanEditActivity editor = Screens.open(LeasePlanEditActivity.class, "planid", 1);
+        tap(editor.findViewById(R.id.ll_add_tittle));
+        View popup = popup(editor);
+        tap(popup.findViewById(R.id.ll_pop_join));
+        pickDateTime(2024, 2, 1, 8);
+        tap(popup.findViewById(R.id.ll_pop_out));
+        pickDateTime(2024, 2, 31, 18);
+        assertEquals("31", ((EditText) popup.findViewById(R.id.et_pop_duration)).getText().toString());
+        tap(popup.findViewById(R.id.ll_pop_join));
+        pickDateTime(2024, 2, 11, 8);
+        assertEquals("21", ((EditText) popup.findViewById(R.id.et_pop_duration)).getText().toString());
+    }
+
+    @Test
     public void planWithoutNameIsNotSent() throws Exception {
         LeasePlanEditActivity editor = Screens.open(LeasePlanEditActivity.class, "planid", 1);
         tap(editor.findViewById(R.id.draft_btn));
