@@ -256,8 +256,8 @@ public class ReturnMoneyListPresenter extends BaseMvpPresenter<ReturnMoneyListCo
                         mView.hideLoading();
                     }
                 } catch (IOException e) {
-                    // Only this handler hides loading after an IOException.
                     e.printStackTrace();
+                    mView.onNoListSuccessful("送审失败");
                     mView.hideLoading();
                 }
             } else {
