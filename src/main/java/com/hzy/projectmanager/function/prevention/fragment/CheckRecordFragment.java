@@ -292,10 +292,12 @@ public class CheckRecordFragment extends BaseMvpFragment<CheckRecordPresenter> i
         // The query always sends the full yyyy-MM-dd date, even when the label shows only a month
         // or a year. Example: 2024-03-05 is sent while the label shows 2024-03.
         String dateStr = year + "-" + monthStr + "-" + dayStr;
-        // A new date starts over from page 1. The query uses state "1" in both modes, and
-        // mCheckDate is not updated, so later paging still uses the old date.
+        // A new date starts over from page 1 with the mode's state ("0" for menu_yhpc, "1"
+        // otherwise), and mCheckDate is updated so later paging and reloads use the new date.
+        mCheckDate = dateStr;
         mPageNumber = 1;
-        mPresenter.getCheckOrRecordList(mCategoryType, mCategoryId, dateStr, "1", mPageNumber, PAGE_SIZE);
+        String state = mFragmentType.equals(getString(R.string.menu_yhpc)) ? "0" : "1";
+        mPresenter.getCheckOrRecordList(mCategoryType, mCategoryId, dateStr, state, mPageNumber, PAGE_SIZE);
     }
 
     @Override
@@ -312,11 +314,10 @@ public class CheckRecordFragment extends BaseMvpFragment<CheckRecordPresenter> i
      * @desc 创建奖惩
      ***********************************************/
     private void onClickCreateRp(CheckRecordBean.CheckupListBean listBean) {
-        // This parse assumes mDateTv holds a full yyyy-MM-dd date. Example: "2024-03-05" becomes
-        // "20240305", which yields 2024年03月05日. A label of only year-month is shorter than 8
-        // characters after the dashes are removed, so substring(6) gives an empty day. A year-only
-        // label is 4 characters, so substring(4, 6) throws.
-        String nowDate = mDateTv.getText().toString().replace("-", "");
+        // This parse uses mCheckDate, which holds the full yyyy-MM-dd date even when the label
+        // shows only a month or a year. Example: "2024-03-05" becomes "20240305", which yields
+        // 2024年03月05日.
+        String nowDate = mCheckDate.replace("-", "");
         String date = nowDate.substring(0, 4) + "年" + nowDate.substring(4, 6) + "月" + nowDate.substring(6) + "日";
         String category = getCategoryType();
         Bundle bundle = new Bundle();
@@ -387,6 +388,11 @@ public class CheckRecordFragment extends BaseMvpFragment<CheckRecordPresenter> i
 
     @Override
     public void onError(Throwable throwable) {
-
+        if (mPageNumber > 1) {
+            mPageNumber--;
+            Objects.requireNonNull(mCheckOrRecordAdapter.getLoadMoreModule()).loadMoreFail();
+        } else {
+            onSuccess(null);
+        }
     }
 }
