@@ -147,12 +147,22 @@ public class CheckPresenter extends BaseMvpPresenter<CheckContract.View> impleme
             mModel.uploadCheckData(parameterMap, fileList).enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                    // Any HTTP response, including an error status, is reported as success; the
-                    // body is not read.
+                    // An error HTTP status, or a body without code "200", is reported as a failure.
                     if (!isViewAttached()) {
                         return;
                     }
                     mView.hideLoading();
+                    ResultInfo<Object> result = null;
+                    try {
+                        result = GsonParse.parseJson(response.body().string(), new TypeToken<ResultInfo<Object>>() {
+                        }.getType());
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    if (!response.isSuccessful() || result == null || !"200".equals(result.getCode())) {
+                        mView.onUploadFailure("上传失败，请稍后重试");
+                        return;
+                    }
                     mView.onUploadSuccess();
                 }
 
