@@ -69,10 +69,12 @@ public class CheckRecordPresenter extends BaseMvpPresenter<CheckRecordContract.V
                 }
             }
 
-            // A network failure is not passed on to the view.
+            // A network failure is passed on to the view as an error.
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                if (isViewAttached()) {
+                    mView.onError(t);
+                }
             }
         });
     }
