@@ -53,12 +53,15 @@ public class PreventionPresenter extends BaseMvpPresenter<PreventionContract.Vie
                     }.getType();
                     ResultInfo<PreventionChartBean> result = GsonParse.parseJson(jsonData, type);
                     // Only the string code "200" reaches onSuccess. Any other code, or a null
-                    // parse result, leaves the view with no further callback.
+                    // parse result, is passed to onError.
                     if (result != null && "200".equals(result.getCode())) {
                         mView.onSuccess(result.getData());
+                    } else {
+                        mView.onError(new IllegalStateException("Unexpected response"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
 
