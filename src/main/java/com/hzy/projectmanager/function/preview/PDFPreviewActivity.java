@@ -196,11 +196,10 @@ public class PDFPreviewActivity extends BaseMvpActivity<FileDetailPresenter> imp
      * 读取编码为utf-8的文本文件内容,并返回字符串
      */
     public static String getTxtFileString(File file) {
-        // Streams are never closed. Any read failure returns an empty string instead of throwing.
-        try {
-            String         encoding = "UTF-8";
-            InputStream    is       = new FileInputStream(file);
-            InputStreamReader read = new InputStreamReader(is, encoding);
+        // Streams are closed when reading ends. Any read failure returns an empty string instead of throwing.
+        String         encoding = "UTF-8";
+        try (InputStream    is       = new FileInputStream(file);
+             InputStreamReader read = new InputStreamReader(is, encoding)) {
 
             if (read != null) {
                 BufferedReader br = new BufferedReader(read);
@@ -221,6 +220,8 @@ public class PDFPreviewActivity extends BaseMvpActivity<FileDetailPresenter> imp
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return "";
