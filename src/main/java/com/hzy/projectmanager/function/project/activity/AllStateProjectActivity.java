@@ -209,6 +209,9 @@ public class AllStateProjectActivity extends BaseMvpActivity<AllStateProjectPres
 
     @Override
     public void onError(Throwable e) {
+        if (isLoadMore && curPage > 1) {
+            curPage--;
+        }
         ToastUtils.showShort(R.string.prompt_service_exception);
     }
 
