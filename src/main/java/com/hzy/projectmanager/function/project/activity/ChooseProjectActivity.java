@@ -100,7 +100,12 @@ public class ChooseProjectActivity extends BaseMvpActivity<ProjectPresenter> imp
                 mSearchSet.setSearchBtnClickListener(v -> mPresenter.searchProjectWithKey(mSearchSet.getSearchEtContent(), ""));
                 mProjectAdapter.setOnItemClickListener(this);
             } else if (mList.size() == 1) {
-                toNextActivity(mList.get(0).getSimple());
+                ProjectInfoPO bean = mList.get(0);
+                SPUtils.getInstance().put("project_id", bean.getId());
+                SPUtils.getInstance().put("project_name", bean.getSimple());
+                SPUtils.getInstance().put("project_simple_name", bean.getSimple());
+                SPUtils.getInstance().put("project_status", bean.getStatus());
+                toNextActivity(bean.getSimple());
                 finish();
             } else {
                 showNoProject();
