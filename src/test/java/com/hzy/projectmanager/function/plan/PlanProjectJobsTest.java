@@ -28,6 +28,9 @@ import com.hzy.projectmanager.function.outside.activity.OutsideActivity;
 import com.hzy.projectmanager.function.outside.activity.PersonalVehiclesActivity;
 import com.hzy.projectmanager.function.plan.activity.ScheduleActivity;
 import com.hzy.projectmanager.function.project.activity.AllStateProjectActivity;
+import com.hzy.projectmanager.function.project.activity.ChooseProjectActivity;
+import com.hzy.modulebase.bean.homepage.MenuBean;
+import com.hzy.modulebase.db.helper.ProjectInfoHelper;
 import com.hzy.projectmanager.function.project.activity.ProjectActivity;
 import com.hzy.modulebase.bean.project.ProjectInfoPO;
 import com.hzy.projectmanager.function.plan.activity.ScheduleDetailActivity;
@@ -98,6 +101,35 @@ public class PlanProjectJobsTest {
         Screens.search(picker, R.id.search_set, "道路");
         Screens.await(() -> Screens.rows(picker, R.id.project_rv).size() == 1);
         assertEquals("5002", ((ProjectInfoPO) Screens.rows(picker, R.id.project_rv).get(0)).getId());
+    }
+
+    /** A company with a single project: the chooser skips its list, and the module it opens works on that project. */
+    @Test
+    public void chooserWithOneProjectMakesItTheCurrentProject() {
+        AppServer.store().records("project").removeIf(p -> "5002".equals(p.get("id").getAsString()));
+        Screens.loginWithProjects();
+        SPUtils.getInstance().put("project_id", "");
+        SPUtils.getInstance().put("project_name", "");
+        Intent intent = Screens.intent(ChooseProjectActivity.class);
+        intent.putExtra("menu_bean", new MenuBean("项目管理", 0, ProJectHomeManagementActivity.class.getName()));
+        ChooseProjectActivity chooser = Robolectric.buildActivity(ChooseProjectActivity.class, intent).setup().get();
+        assertTrue(chooser.isFinishing());
+        assertEquals(ProJectHomeManagementActivity.class.getName(), shadowOf(chooser).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("5001", SPUtils.getInstance().getString("project_id"));
+        assertEquals("滨江花园二期", SPUtils.getInstance().getString("project_name"));
+    }
+
+    /** Switching the current project a second time deselects the first one on the phone. */
+    @Test
+    public void switchingProjectAgainLeavesOnlyTheNewOneSelected() {
+        Screens.loginWithProjects();
+        ProjectActivity first = Screens.open(ProjectActivity.class);
+        Screens.clickInRow(first.findViewById(R.id.project_rv), 0, 0);
+        ProjectActivity second = Screens.open(ProjectActivity.class);
+        Screens.clickInRow(second.findViewById(R.id.project_rv), 1, 0);
+        ProjectInfoPO chosen = (ProjectInfoPO) Screens.rows(second, R.id.project_rv).get(1);
+        assertEquals(1, ProjectInfoHelper.getInstance().loadAllProjects().stream().filter(ProjectInfoPO::getIsSelected).count());
+        assertEquals(chosen.getId(), SPUtils.getInstance().getString("project_id"));
     }
 
     @Test

@@ -151,6 +151,15 @@ public class ProjectActivity extends BaseMvpActivity<ProjectPresenter> implement
     @Override
     public void onSuccess(List<ProjectInfoPO> projectBeans) {
         mProjectAdapter.setNewData(projectBeans);
+        if (!onlyChooseProject) {
+            List<ProjectInfoPO> data = mProjectAdapter.getData();
+            for (int i = 0; i < data.size(); i++) {
+                if (data.get(i).getIsSelected()) {
+                    selectPos = i;
+                    break;
+                }
+            }
+        }
     }
 
     @Override
@@ -212,10 +221,11 @@ public class ProjectActivity extends BaseMvpActivity<ProjectPresenter> implement
             }
 
         });
-        // This runs before the presenter's load returns, so the adapter may still be empty and
-        // selectPos may stay -1.
+        // This runs before the presenter's load returns, so the adapter may still be empty (its
+        // item count then counts the empty view, hence the data size); onSuccess records the
+        // selected row once the list arrives.
         if (!onlyChooseProject) {
-            for (int i = 0; i < mProjectAdapter.getItemCount(); i++) {
+            for (int i = 0; i < mProjectAdapter.getData().size(); i++) {
                 if (mProjectAdapter.getItem(i).getIsSelected()) {
                     selectPos = i;
                     break;
