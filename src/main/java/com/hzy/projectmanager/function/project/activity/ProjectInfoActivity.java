@@ -198,6 +198,16 @@ public class ProjectInfoActivity extends BaseMvpActivity<ProjectPresenter> imple
         // The list is sorted before it reaches the adapter, so adapter positions match the sorted
         // order.
         mProjectAdapter.setNewData(sortProject(it));
+        if (!onlyChooseProject) {//记录当前已选中项目的位置
+            selectPos = -1;
+            List<ProjectInfoPO> data = mProjectAdapter.getData();
+            for (int i = 0; i < data.size(); i++) {
+                if (data.get(i).getIsSelected()) {
+                    selectPos = i;
+                    break;
+                }
+            }
+        }
     }
 
     @Override
@@ -351,8 +361,8 @@ public class ProjectInfoActivity extends BaseMvpActivity<ProjectPresenter> imple
             }
         });
 
-        // Runs once during setup, when the adapter may still hold no rows. It picks up the first
-        // item the server marks as selected.
+        // Runs once during setup, when the adapter may still hold no rows; onSuccess records the
+        // first item marked as selected once the list arrives.
         if (!onlyChooseProject) {//记录当前已选中项目的位置
             int projectCount = mProjectAdapter.getData().size();
             for (int i = 0; i < projectCount; i++) {
