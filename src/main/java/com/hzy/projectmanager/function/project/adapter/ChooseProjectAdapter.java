@@ -64,6 +64,8 @@ public class ChooseProjectAdapter extends BaseQuickAdapter<ProjectBean, BaseView
         } else if ("005".equals(item.getStatus())) {
             helper.setText(R.id.tv_project_status, getContext().getString(R.string.text_status_shutdown));
             helper.setTextColor(R.id.tv_project_status, ContextCompat.getColor(getContext(), R.color.red));
+        } else {
+            helper.setText(R.id.tv_project_status, "");
         }
         // The separator between the dates is hidden when either date is missing, so no lone dash
         // is shown.
