@@ -38,8 +38,7 @@ public class AllStateProjectPresenter extends BaseMvpPresenter<AllStateProjectCo
             }
             mView.hideLoading();
             ResponseBody responseBody = response.body();
-            // A missing body, such as on a non-2xx status, leaves the loading state hidden but
-            // sends no callback to the view.
+            // A missing body, such as on a non-2xx status, is reported to the view as an error.
             if (responseBody != null) {
                 try {
                     // string() consumes the body; it can be read only once.
@@ -55,10 +54,12 @@ public class AllStateProjectPresenter extends BaseMvpPresenter<AllStateProjectCo
                         mView.onSuccess(new ArrayList<ProjectBean>());
                     }
                 } catch (Exception e) {
-                    // Parse or read errors are only logged, so the view gets neither onSuccess nor
-                    // onError.
+                    // Parse or read errors are logged and reported to the view through onError.
                     e.printStackTrace();
+                    mView.onError(e);
                 }
+            } else {
+                mView.onError(new Exception("HTTP " + response.code() + " " + response.message()));
             }
         }
 
