@@ -94,8 +94,11 @@ public class ProjectPresenter extends BaseMvpPresenter<ProjectContract.View> imp
             if (mView != null)
                 mView.onSuccess(projectListBean);
         }
-        // Always reports data present, even when the cache was empty.
-        if (listener != null) listener.hasData(true);
+        // Reports data present only when the cached list is not empty, matching the success path.
+        if (listener != null) {
+            List<ProjectInfoPO> cachedList = JSONObject.parseArray(SPUtils.getInstance().getString(isHelmet ? "project_list_helmet" : "project_list_normal", "[]"), ProjectInfoPO.class);
+            listener.hasData(cachedList != null && !cachedList.isEmpty());
+        }
     }
 
     @Override
