@@ -138,7 +138,7 @@ public class ApplyProjectDetailActivity extends BaseMvpActivity<ApplyProjectDeta
         // A click listener is attached only when the "state" extra equals "已通过". Any other value,
         // including a missing extra, leaves the button with no listener.
         if ("已通过".equals(getIntent().getStringExtra("state"))) {
-            mBtClick.setVisibility(View.INVISIBLE);
+            mBtClick.setVisibility(View.VISIBLE);
             mBtClick.setOnClickListener(v -> {
                 InputMethodUtil.hide(this);
                 // The offered statuses depend on the status text that onSuccess last wrote. A tap
@@ -231,8 +231,8 @@ public class ApplyProjectDetailActivity extends BaseMvpActivity<ApplyProjectDeta
 
     @Override
     public void showLoading() {
-        if (mSelectDialog != null && mSelectDialog.isShowing()) {
-            mSelectDialog.dismiss();
+        if (mSelectDialog != null && !mSelectDialog.isShowing()) {
+            mSelectDialog.show();
         }
     }
 
