@@ -191,6 +191,9 @@ public class ApplyProjectListActivity extends BaseMvpActivity<ApplyProjectListPr
 
     @Override
     public void onError(Throwable e) {
+        if (isLoadMore) {
+            mPageNumber--;
+        }
         TUtils.showShort(R.string.prompt_service_exception);
     }
 
