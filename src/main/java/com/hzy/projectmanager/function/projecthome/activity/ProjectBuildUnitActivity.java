@@ -107,8 +107,8 @@ public class ProjectBuildUnitActivity extends BaseMvpActivity<ProjectBuildUnitPr
         // returns overwrites it, and both replies are then handled with the newer mode.
         this.isLoadMore = isLoadMore;
         if (isLoadMore) {
-            // The page number is bumped before the request and is not rolled back if it fails, so
-            // after a failed load-more the next pull-up skips a page.
+            // The page number is bumped before the request and is rolled back in onError if it
+            // fails, so the next pull-up asks for the same page again.
             mPageNumber++;
         } else {
             mPageNumber = 1;
@@ -221,7 +221,11 @@ public class ProjectBuildUnitActivity extends BaseMvpActivity<ProjectBuildUnitPr
 
     @Override
     public void onError(Throwable e) {
-        // Only a toast is shown; the page number and the list are left as they were.
+        // A toast is shown; a failed load-more steps the page number back, and the list is left
+        // as it was.
+        if (isLoadMore) {
+            mPageNumber--;
+        }
         TUtils.showShort(R.string.prompt_service_exception);
     }
 
