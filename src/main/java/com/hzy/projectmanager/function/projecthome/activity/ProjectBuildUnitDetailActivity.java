@@ -77,9 +77,8 @@ public class ProjectBuildUnitDetailActivity extends BaseMvpActivity<ProjectBuild
     }
     mUnitNameTV.setText(data.getSubcontractor_name());
     mCorpCodeTV.setText(data.getSubcontractor_code());
-    // Province, city and county are joined with no separator, so a null part shows as the text
-    // "null".
-    mCorpNameTV.setText(data.getSubcontractor_province()+data.getSubcontractor_city()+data.getSubcontractor_county());
+    // Province, city and county are joined with no separator; a null part is shown as empty.
+    mCorpNameTV.setText(orEmpty(data.getSubcontractor_province())+orEmpty(data.getSubcontractor_city())+orEmpty(data.getSubcontractor_county()));
     mAddressTV.setText(data.getSubcontractor_address());
 
     mTypeTV.setText(data.getSubcontractor_corpType());
@@ -92,6 +91,10 @@ public class ProjectBuildUnitDetailActivity extends BaseMvpActivity<ProjectBuild
     mProjectCardTypeTV.setText(data.getSubcontractor_pmIdcardType());
     mProjectCardNumTV.setText(data.getSubcontractor_pmIdcardNumber());
     mRemarkTV.setText(data.getSubcontractor_remarks());
+  }
+
+  private static String orEmpty(Object part) {
+    return part == null ? "" : String.valueOf(part);
   }
 
   private void initTittle() {
