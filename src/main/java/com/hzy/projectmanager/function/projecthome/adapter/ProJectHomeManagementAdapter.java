@@ -29,15 +29,17 @@ public class ProJectHomeManagementAdapter extends BaseQuickAdapter<ProJectHomeMa
         helper.setText(R.id.tv_number, item.getProject_no());
         helper.setText(R.id.tv_status, item.getProject_audit_status());
 
-        // Only ever hides the number and never restores it, so a recycled row can keep a GONE
-        // number after an earlier empty item.
+        // Hides the number when it is empty and shows it otherwise, so recycled rows stay right.
         if (TextUtils.isEmpty(item.getProject_no())) {
             helper.getView(R.id.tv_number).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.tv_number).setVisibility(View.VISIBLE);
         }
         TextView view = helper.getView(R.id.tv_status);
         // The empty check guards the switch, since a switch on a null String throws. An empty
-        // status hides the badge, and like the number it is not made visible again.
+        // status hides the badge, and a non-empty status shows it again.
         if (!TextUtils.isEmpty(item.getProject_audit_status())){
+            view.setVisibility(View.VISIBLE);
             switch (item.getProject_audit_status()){
                 case "已驳回":
                     view.setBackgroundResource(R.mipmap.icon_red_btn);
