@@ -29,12 +29,12 @@ public class ApplyProjectDetailPresenter extends BaseMvpPresenter<ApplyProjectDe
         @Override
         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
             final ResponseBody body = response.body();
-            if (!isViewAttached()) return;
+            if (!isViewAttached()) { if (null != body) body.close(); return; }
 
             try {
                 if (null != body) {
                     // body.string() can be read only once and may throw IOException, which is
-                    // printed and leaves the loading indicator showing.
+                    // printed and reported to the view through onError.
                     ResultInfo info = (ResultInfo) GsonParse.parseJson(body.string(), new TypeToken<ResultInfo<ApplyProjectDetailBean>>() {
                     }.getType());
                     if (null != info) {
@@ -70,6 +70,7 @@ public class ApplyProjectDetailPresenter extends BaseMvpPresenter<ApplyProjectDe
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                if (null != mView) mView.onError(e);
             }
         }
 
@@ -111,7 +112,7 @@ public class ApplyProjectDetailPresenter extends BaseMvpPresenter<ApplyProjectDe
         @Override
         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
             final ResponseBody body = response.body();
-            if (!isViewAttached()) return;
+            if (!isViewAttached()) { if (null != body) body.close(); return; }
 
             try {
                 if (null != body) {
@@ -142,6 +143,7 @@ public class ApplyProjectDetailPresenter extends BaseMvpPresenter<ApplyProjectDe
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                if (null != mView) mView.onError(e);
             }
         }
 
