@@ -49,6 +49,7 @@ public class ProjectBuildUnitPresenter extends BaseMvpPresenter<ProjectBuildUnit
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
