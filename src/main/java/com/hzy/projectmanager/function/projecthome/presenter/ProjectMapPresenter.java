@@ -69,7 +69,7 @@ public class ProjectMapPresenter extends BaseMvpPresenter<ProjectMapContract.Vie
                     if (info != null) {
                         // Only the code "200" counts as success; any other code passes the server
                         // message to the view.
-                        if (info.getCode().equals("200")) {
+                        if ("200".equals(info.getCode())) {
                             ProjectMapBean projectinfo = info.getData();
                             if (mView != null) {
                                 mView.onSuccess(projectinfo);
