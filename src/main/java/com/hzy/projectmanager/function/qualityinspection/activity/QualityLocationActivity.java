@@ -131,8 +131,8 @@ public class QualityLocationActivity extends BaseMvpActivity<QualityLocationPres
                     mData.add(new Node(dto.getId(), dto.getParentId(), dto.getName(), dto));
                 }
                 if (dto.getChildren() != null && dto.getChildren().size() > 0) {
-                    // Grandchildren receive this child's parentId as fid, not its id.
-                    List<Node> listChild = getChildNode(dto.getParentId(), dto.getChildren());
+                    // Grandchildren receive this child's id as fid.
+                    List<Node> listChild = getChildNode(dto.getId(), dto.getChildren());
                     mData.addAll(listChild);
                 }
             } catch (Exception e) {
