@@ -54,7 +54,9 @@ public class QualityPositionAdapter extends TreeRecyclerAdapter {
         //绑定数据
         dataHolder.tvProjectName.setText(node.getName());
 
+        dataHolder.rbConfirm.setChecked(node.isChecked());
         dataHolder.rbConfirm.setOnClickListener(v -> {
+            calcSelectData(node);
             if (radioButtonClickListener != null) {
                 // Assumes every node's bean is a QualityLocationDTO; any other bean type throws
                 // ClassCastException on click.
