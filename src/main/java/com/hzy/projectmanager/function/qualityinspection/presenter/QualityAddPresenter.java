@@ -280,16 +280,21 @@ public class QualityAddPresenter extends BaseMvpPresenter<QualityAddContract.Vie
                         if (resultInfo != null) {
                             if ("200".equals(resultInfo.getCode())) {
                                 // The view gets a flag plus text: the returned data on "200", else
-                                // the server message. An unparsed reply or IOException gives no
-                                // callback.
+                                // the server message. An unparsed reply, IOException or missing
+                                // body gives false with a failure message.
                                 mView.onSuccess(true, resultInfo.getData());
                             } else {
                                 mView.onSuccess(false, resultInfo.getMessage());
                             }
+                        } else {
+                            mView.onSuccess(false, "保存失败，请稍后重试");
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mView.onSuccess(false, "保存失败，请稍后重试");
                     }
+                } else {
+                    mView.onSuccess(false, "保存失败，请稍后重试");
                 }
             }
 
