@@ -47,8 +47,10 @@ public class QualityInspectionPresenter extends BaseMvpPresenter<QualityInspecti
                 }
                 mView.hideLoading();
             } catch (IOException e) {
-                // On IOException loading is left showing, since hideLoading above is skipped.
+                // On IOException hideLoading above is skipped, so it is called here with the error.
                 e.printStackTrace();
+                mView.hideLoading();
+                mView.onError(e);
             }
         }
 
