@@ -15,6 +15,6 @@ import retrofit2.http.POST;
 public interface QualityInspectionService {
 
     @FormUrlEncoded
-    @POST("http://smartsite.example/api/project/alllist")
+    @POST("https://smartsite.example/api/project/alllist")
     Call<ResponseBody> request(@FieldMap Map<String, Object> map);
 }
