@@ -246,18 +246,16 @@ public class QualityTempSaveUtil {
                 return oldFile;
             }
             int byteread = 0;
-            InputStream inStream = new FileInputStream(oldFile);
+            // The streams are closed when the copy ends, whether it succeeds or throws.
+            try (InputStream inStream = new FileInputStream(oldFile);
+                 FileOutputStream fs = new FileOutputStream(newFile)) {
+                byte[] buffer = new byte[1024];
 
-            FileOutputStream fs = new FileOutputStream(newFile);
-            byte[] buffer = new byte[1024];
-
-            while ((byteread = inStream.read(buffer)) != -1) {
-                fs.write(buffer, 0, byteread);
+                while ((byteread = inStream.read(buffer)) != -1) {
+                    fs.write(buffer, 0, byteread);
+                }
+                fs.flush();
             }
-            // The streams are closed only on success; if an exception is thrown they stay open.
-            inStream.close();
-            fs.flush();
-            fs.close();
 
             return newFile;
         } catch (Exception e) {
