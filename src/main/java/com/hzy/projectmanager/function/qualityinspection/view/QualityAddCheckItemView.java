@@ -384,6 +384,7 @@ public class QualityAddCheckItemView extends FrameLayout {
         // The id is set before the hint so that the spinner keeps the saved selection without its
         // data list being loaded.
         mSpType.setSelId(bean.getTypeId()); //质检分类id
+        mTypeId = bean.getTypeId();
         mSpType.setHint(false, bean.getTypeName()); //质检分类
         mSpType.setCanClick(isCanEdit);
         mSpContent.setSelId(bean.getContentId()); //质检内容ID
