@@ -233,7 +233,11 @@ public class QualityAddVM extends ViewModel {
             mView.onTMessage("请检查内容说明文本长度");
             return;
         }
-        // This comparison unboxes the value, so a null result status throws here. Status 1 makes
+        if (qualityInfo.getInspectionResultStatus() == null) {
+            mView.onTMessage("请选择检查结果");
+            return;
+        }
+        // A missing result status is rejected above before it is compared. Status 1 makes
         // all four rectification fields required.
         if (qualityInfo.getInspectionResultStatus() == 1) {
             if (qualityInfo.getRectificationDeadline() == null
