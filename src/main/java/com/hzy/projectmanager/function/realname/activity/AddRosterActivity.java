@@ -265,6 +265,7 @@ public class AddRosterActivity extends BaseMvpActivity<AddRosterPresenter> imple
                 || TextUtils.isEmpty(mRosterCardNumEt.getText().toString())
                 || TextUtils.isEmpty(mRosterPhoneNumEt.getText().toString())
                 || mClassSpinnerAdapter == null
+                || mRosterClassSp.getSelectedItemPosition() == Spinner.INVALID_POSITION
                 || TextUtils.isEmpty(mClassSpinnerAdapter.getClassInfoList().get((int) mRosterClassSp.getSelectedItemId()).getClass_group_uuid())
                 || TextUtils.isEmpty(mRosterGrantOrgEt.getText().toString())) {
             if (mClassSpinnerAdapter == null) {
@@ -392,8 +393,10 @@ public class AddRosterActivity extends BaseMvpActivity<AddRosterPresenter> imple
                 }
                 break;
 
-            case 7:
-                mPresenter.addCredential(data);
+            case 16:
+                if (data != null) {
+                    mPresenter.addCredential(data);
+                }
                 break;
             default:
         }
