@@ -486,6 +486,7 @@ public class LaborActivity extends BaseMvpActivity<LaborPresenter> implements La
         Log.d("labor_debug", "111111111111111111111111111");
         mEmptyTextView.setText(msg);
         mEmptyImageView.setImageResource(R.drawable.img_exception);
+        mEmptyLl.setVisibility(View.VISIBLE);
     }
 
     @Override
