@@ -23,8 +23,8 @@ import com.hzy.projectmanager.mvp.BaseMvpActivity;
 
 /**
  * Hub screen for labour real-name data. On load or project change it fires three requests and
- * counts them down in requestCount; a tile tapped before all three finish is remembered in
- * targetClass and opened once the count reaches zero.
+ * counts them down in requestCount; a tile tapped before all pending requests finish is remembered
+ * in targetClass and opened once the count reaches zero.
  */
 public class LabourRealActivity extends BaseMvpActivity<LabourRealPresenter> implements LabourRealContract.View {
 
@@ -36,8 +36,8 @@ public class LabourRealActivity extends BaseMvpActivity<LabourRealPresenter> imp
 
     private String projectId;
     /**
-     * Pending request count: set to 3 by getData and lowered once per hideLoading call; zero means
-     * every request has finished.
+     * Pending request count: raised by 3 by getData and lowered once per hideLoading call; zero
+     * means every request has finished.
      */
     private int requestCount = 0;
     /**
@@ -166,7 +166,7 @@ public class LabourRealActivity extends BaseMvpActivity<LabourRealPresenter> imp
     private void getData(){
         // Must equal the number of requests below, or hideLoading never reaches zero, or reaches
         // it early.
-        requestCount = 3;
+        requestCount += 3;
         mPresenter.sendRosterRequest(projectId);
         mPresenter.sendClassRequest(projectId);
         mPresenter.sendCreditRequest(projectId);
