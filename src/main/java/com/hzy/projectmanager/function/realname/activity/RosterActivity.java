@@ -163,11 +163,12 @@ public class RosterActivity extends BaseMvpActivity<RosterPresenter> implements 
         mRosterRv.setAdapter(mRosterAdapter);
         mRosterAdapter.setOnItemClickListener(this);
         //树
-        if (tView == null) {
-            tView = new AndroidTreeView(this, mTreeNode);
-            tView.setDefaultContainerStyle(R.style.TreeNodeStyleDivided, true);
-            mContactTreeFl.addView(tView.getView());
+        if (tView != null) {
+            mContactTreeFl.removeAllViews();
         }
+        tView = new AndroidTreeView(this, mTreeNode);
+        tView.setDefaultContainerStyle(R.style.TreeNodeStyleDivided, true);
+        mContactTreeFl.addView(tView.getView());
     }
 
     /**
