@@ -74,9 +74,11 @@ public class AddCredentialRecyclerViewAdapter extends RecyclerView.Adapter<AddCr
             holder.credentialNameTv.setText(mContext.getString(R.string.null_character));
         } else {
             Glide.with(mContext).load(mInfoList.get(position).getCredentialImgPath()).apply(requestOptions).into(holder.credentialImg);
-            // A null name leaves whatever text a recycled holder last showed.
+            // A null name clears whatever text a recycled holder last showed.
             if (mInfoList.get(position).getCredentialName() != null) {
                 holder.credentialNameTv.setText(mInfoList.get(position).getCredentialName());
+            } else {
+                holder.credentialNameTv.setText(mContext.getString(R.string.null_character));
             }
         }
 
@@ -88,11 +90,10 @@ public class AddCredentialRecyclerViewAdapter extends RecyclerView.Adapter<AddCr
             holder.credentialNameTv.setOnClickListener(v ->
                     mOnItemClickListener.onAddCredentialNameClick(position));
 
-            // Returning false lets the long press fall through, so a plain click may still follow
-            // it.
+            // Returning true consumes the long press, so no plain click follows it.
             holder.credentialImg.setOnLongClickListener(v -> {
                 mOnItemClickListener.onLongClick(position);
-                return false;
+                return true;
             });
         }
     }
