@@ -76,14 +76,16 @@ public class RosterRecyclerViewAdapter extends RecyclerView.Adapter<RosterRecycl
 
         rosterHolder.contactDepartmentTv.setText(mRosterList.get(i).getRoster_type());
 
-        // A null flag leaves the helmet icon at whatever visibility the recycled row last had.
-        // Only a non-null value resets it: "0" hides the icon and any other value shows it.
+        // A null flag shows the helmet icon, as the row's layout does. Otherwise "0" hides the
+        // icon and any other value shows it.
         if(mRosterList.get(i).getBind_safetyHat() != null){
             if(mRosterList.get(i).getBind_safetyHat().equals("0")){
                 rosterHolder.bindHelmetImg.setVisibility(View.GONE);
             }else{
                 rosterHolder.bindHelmetImg.setVisibility(View.VISIBLE);
             }
+        }else{
+            rosterHolder.bindHelmetImg.setVisibility(View.VISIBLE);
         }
 
         // Only the roster name is passed to the next screen, so two workers with the same name
