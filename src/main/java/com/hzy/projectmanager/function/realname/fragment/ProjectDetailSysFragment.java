@@ -108,10 +108,10 @@ public class ProjectDetailSysFragment extends BaseMvpFragment<PeojectStatusPrese
         // string concatenation, so 2 and 3 show 5, not 23.
         mPresentNumTv.setText(complete + buildingNum + "");
 
+        typeTotal = 0f;
+        locationTotal = 0f;
         //项目类型饼状图数据
-        if (ListUtil.isEmpty(typePieList)) {
-            return;
-        }
+        if (!ListUtil.isEmpty(typePieList)) {
         List<CategoryDataBean> typeCategoryDataBeans = new ArrayList<>();
         for (int i = 0; i < typePieList.size(); i++) {
             CategoryDataBean category = new CategoryDataBean();
@@ -146,6 +146,7 @@ public class ProjectDetailSysFragment extends BaseMvpFragment<PeojectStatusPrese
         // Uses the same total as the loop above, so the list percentages match the chart labels.
         List<ListContractColorBean> typeData = initSetColor(typeCategoryDataBeans, typeTotal);
         updateItemView(typeData, mWorkTypeContentRv);
+        }
 
 
         //项目所属区域饼状图数据
