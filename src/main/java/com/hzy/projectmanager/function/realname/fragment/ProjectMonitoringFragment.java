@@ -433,7 +433,7 @@ public class ProjectMonitoringFragment extends BaseMvpFragment<LaborPresenter> i
             categoryDataBeans.add(mLabourPieChart);
         }
         //组建数据
-        List<PieEntry> entries = new ArrayList<>();
+        ArrayList<PieEntry> entries = new ArrayList<>();
         for (int i = 0; i < categoryDataBeans.size(); i++) {
 
             // Each slice is this entry's share of the running total no, times 100, then passed to
@@ -450,9 +450,9 @@ public class ProjectMonitoringFragment extends BaseMvpFragment<LaborPresenter> i
         PieChartManagerContract mPieChartManager = new PieChartManagerContract(mPresentPieChart);
         mPieChartManager.setlegendRight();
         mPieChartManager.setPieChartText("工种人数");
-        // The chart is drawn from the incoming pieEntries, not from the labelled entries built
-        // just above, so the name and percent labels never reach the chart.
-        mPieChartManager.showPieChart(pieEntries);
+        // The chart is drawn from the labelled entries built just above, so the name and percent
+        // labels reach the chart.
+        mPieChartManager.showPieChart(entries);
 
         //组建右侧颜色对应的文字说明 数据源的
         List<ListContractColorBean> contractColorBeans = initSetColor(categoryDataBeans, no);
@@ -574,8 +574,9 @@ public class ProjectMonitoringFragment extends BaseMvpFragment<LaborPresenter> i
         if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
             mLoadingDialog.dismiss();
         }
-        // Only the empty view's text and image are set here; the layout itself stays hidden as it
-        // was in initView.
+        // The empty view's text and image are set here, and the layout hidden in initView is
+        // shown.
+        mEmptyLl.setVisibility(View.VISIBLE);
         mEmptyTextView.setText(message);
         mEmptyImageView.setImageResource(R.drawable.img_exception);
     }
