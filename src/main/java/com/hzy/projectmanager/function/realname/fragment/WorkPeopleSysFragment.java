@@ -268,14 +268,14 @@ public class WorkPeopleSysFragment extends BaseMvpFragment<WorkerAnalysisPresent
      */
     private void progressAnim(ArrayList<PieEntry> items) {
         if (ListUtil.isEmpty(items)) return;
+        totalPeople = 0;
         List<CategoryDataBean> list = new ArrayList<>();
         for (int i = 0; i < items.size(); i++) {
             CategoryDataBean entry = new CategoryDataBean();
             entry.setValue(String.valueOf(items.get(i).getValue()));
             entry.setName(items.get(i).getLabel());
 
-            // Adds to the field rather than a local variable, so the total includes whatever value
-            // the field already holds.
+            // Adds to the field, which is reset above, so the total covers only these items.
             totalPeople += items.get(i).getValue();
             list.add(entry);
         }
