@@ -24,12 +24,13 @@ public class AddCredentialPresenter extends BaseMvpPresenter<AddCredentialContra
         List<AddCredentialInfo> credentialInfoList = new ArrayList<>();
 
         if (intent.getStringExtra("credential_img_paths") != null && intent.getStringExtra
-                ("credential_names") != null) {
+                ("credential_names") != null && !(intent.getStringExtra("credential_img_paths")
+                .isEmpty() && intent.getStringExtra("credential_names").isEmpty())) {
             // Paths and names are paired by index, so a path or name containing a comma shifts
             // every later pair. If names splits into fewer parts than imgs, names[i] throws
             // ArrayIndexOutOfBoundsException.
-            String[] imgs = intent.getStringExtra("credential_img_paths").split(",");
-            String[] names = intent.getStringExtra("credential_names").split(",");
+            String[] imgs = intent.getStringExtra("credential_img_paths").split(",", -1);
+            String[] names = intent.getStringExtra("credential_names").split(",", -1);
 
             for (int i = 0; i < imgs.length; i++) {
                 AddCredentialInfo credentialInfo = new AddCredentialInfo();
@@ -47,7 +48,7 @@ public class AddCredentialPresenter extends BaseMvpPresenter<AddCredentialContra
     public void makeResultData(List<AddCredentialInfo> credentialInfoList) {
 
         // Joined without a trailing comma: names "A","B" give "A,B". An empty list gives "", which
-        // getDataFromIntent splits back into one empty entry.
+        // getDataFromIntent reads back as an empty list.
         StringBuilder nameStr = new StringBuilder();
 
         for (int i = 0; i < credentialInfoList.size(); i++) {
