@@ -161,14 +161,15 @@ public class AddCreditActivity extends BaseMvpActivity<AddCreditPresenter> imple
             return;
         }
 
-        mPresenter.saveAndCommit(mCreditRemarkTv.getText().toString(),mBadRecordRbtn.isChecked(),mBlacklistRbtn.isChecked());
-
-        // Created once and reused, so repeated saves show the same progress dialog.
+        // Created once and reused, so repeated saves show the same progress dialog. Shown before
+        // the upload starts, so a failure reported at once can close it.
         if(mUploadDialog == null) {
 
             mUploadDialog = DialogUtils.progressDialog(this,getString(R.string.prompt_credit_uploading));
         }
         mUploadDialog.show();
+
+        mPresenter.saveAndCommit(mCreditRemarkTv.getText().toString(),mBadRecordRbtn.isChecked(),mBlacklistRbtn.isChecked());
     }
 
     @Override

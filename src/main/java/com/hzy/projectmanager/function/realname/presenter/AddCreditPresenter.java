@@ -113,12 +113,16 @@ public class AddCreditPresenter extends BaseMvpPresenter<AddCreditContract.View>
 
             List<MultipartBody.Part> parts = Utils.compressImage(mImgPathList, "credit_images");
 
-            // Exceptions thrown while building the request are only printed, so the view gets no
-            // failure callback for them.
+            // Exceptions thrown while building the request are printed and reported to the view
+            // as a failure.
             mModel.addCreditRequest(map, parts).enqueue(mAddCreditCallback);
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (isViewAttached()) {
+                mView.uploadFailure(MyApplication.getContext().getString(R.string
+                        .prompt_credit_add_failure));
+            }
         }
     }
 
@@ -132,9 +136,14 @@ public class AddCreditPresenter extends BaseMvpPresenter<AddCreditContract.View>
 
             try {
 
-                // body() is null for non-2xx responses. The resulting NullPointerException is not
-                // an IOException, so this catch does not handle it.
-                String result = response.body().string();
+                // body() is null for non-2xx responses, which are reported as a failure.
+                ResponseBody body = response.body();
+                if (body == null) {
+                    mView.uploadFailure(MyApplication.getContext().getString(R.string
+                            .prompt_credit_add_failure));
+                    return;
+                }
+                String result = body.string();
 
                 ResultInfo<UploadResultInfo> resultInfo = GsonParse.parseJson(result, new
                         TypeToken<ResultInfo<UploadResultInfo>>() {
