@@ -102,11 +102,14 @@ public class AddRosterPresenter extends BaseMvpPresenter<AddRosterContract.View>
                 mView.initClassSp(mClasses);
             } catch (Exception e) {
                 e.printStackTrace();
+                TUtils.showShort("获取班组失败，请重试！");
             }
         }
 
         @Override
         public void onFailure(Call<ResponseBody> call, Throwable t) {
+            if (!isViewAttached()) return;
+            TUtils.showShort("获取班组失败，请重试！");
         }
     };
 
