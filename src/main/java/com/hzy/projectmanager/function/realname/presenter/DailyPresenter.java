@@ -74,14 +74,14 @@ public class DailyPresenter extends BaseMvpPresenter<DailyContract.View> impleme
                         String workHourCount = resultInfo.getData().getWorkHourCount();
                         double workHourAvg = resultInfo.getData().getWorkHourAvg();
                         String workHourAvgStr;
-                        // Zero is shown as "0" because the "#.0" pattern would render it as ".0",
-                        // dropping the leading digit.
+                        // Zero is shown as "0" because the "0.0" pattern would render it as "0.0",
+                        // adding a decimal place.
                         if (workHourAvg == 0.0){
                              workHourAvgStr= "0";
                         }else {
-                            // Keeps one decimal place and drops leading zeros, e.g. 7.25 becomes
-                            // "7.2" under the default HALF_EVEN rounding, 0.5 becomes ".5".
-                            DecimalFormat decimalFormat = new DecimalFormat ( "#.0" );
+                            // Keeps one decimal place and the leading zero, e.g. 7.25 becomes
+                            // "7.2" under the default HALF_EVEN rounding, 0.5 becomes "0.5".
+                            DecimalFormat decimalFormat = new DecimalFormat ( "0.0" );
                              workHourAvgStr = decimalFormat.format(workHourAvg);
                         }
 
