@@ -34,6 +34,8 @@ public class LabourRealPresenter extends BaseMvpPresenter<LabourRealContract.Vie
     private final LabourRealContract.Model mModel = new LabourRealModel();
     /** The project whose roster was asked for last. */
     private String mProjectId;
+    /** The roster request sent last. */
+    private Call<ResponseBody> mRosterCall;
 
     @Override
     public void sendRosterRequest(String projectId) {
@@ -45,7 +47,8 @@ public class LabourRealPresenter extends BaseMvpPresenter<LabourRealContract.Vie
         Map<String, Object> params = new HashMap<>(2);
         params.put("project_id", projectId);
         params.put("uuid", OauthHelper.getInstance().getUserId());
-        mModel.getRosterRequest(params).enqueue(mRosterCallback);
+        mRosterCall = mModel.getRosterRequest(params);
+        mRosterCall.enqueue(mRosterCallback);
     }
 
     private final Callback<ResponseBody> mRosterCallback = new Callback<ResponseBody>() {
@@ -53,6 +56,7 @@ public class LabourRealPresenter extends BaseMvpPresenter<LabourRealContract.Vie
         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
             if (!isViewAttached()) return;
             mView.hideLoading();
+            if (call != mRosterCall) return;
 
             ResponseBody body = response.body();
             try {
@@ -63,15 +67,16 @@ public class LabourRealPresenter extends BaseMvpPresenter<LabourRealContract.Vie
                 // kept in the local table as the project's roster, which 花名册 and the credit
                 // form's worker picker read
                 RosterInfoDao dao = GreenDaoManager.getInstance(SPUtils.getInstance().getString("uuid")).getDaoSession().getRosterInfoDao();
-                dao.deleteInTx(dao.queryBuilder().where(RosterInfoDao.Properties.Project_id.eq(mProjectId)).list());
                 for (RosterInfo info : resultInfo.getData()) {
                     info.setProject_id(mProjectId);
                     info.setHeadLetter(ContactUtils.getHeadStr(info.getRoster_name()));
                 }
+                dao.deleteInTx(dao.queryBuilder().where(RosterInfoDao.Properties.Project_id.eq(mProjectId)).list());
                 dao.insertOrReplaceInTx(resultInfo.getData());
             } catch (Exception e) {
-                // Parse and read errors are only printed, and the view is not told about them.
+                // Parse and read errors are printed and handed to the view.
                 e.printStackTrace();
+                mView.onError(e);
             }
         }
 
