@@ -54,15 +54,14 @@ public class WorkerAnalysisPresenter extends BaseMvpPresenter<WorkerAnalysisCont
             if (!isViewAttached()) return;
             mView.hideLoading();
             ResponseBody bd = response.body();
-            // A null body sends nothing to the view: loading is hidden but no failure message is
-            // shown.
+            // A null body (e.g. an HTTP error status) is reported to the view as a failure.
             if (bd != null) {
                 try {
                     ResultInfo<WorkerAnalysisBean> beanResultInfo = GsonParse.parseJson(bd.string(), new TypeToken<ResultInfo<WorkerAnalysisBean>>() {
                     }.getType());
                     if (beanResultInfo != null) {
                         // getCode() is called on the parsed object, so a null code throws and is
-                        // swallowed by the catch below.
+                        // reported by the catch below.
                         if (beanResultInfo.getCode().equals("200")) {
                             // Order of the parse calls only affects the order of view refreshes;
                             // each reads its own section of the same data.
@@ -82,7 +81,10 @@ public class WorkerAnalysisPresenter extends BaseMvpPresenter<WorkerAnalysisCont
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mView.requestFailure("无法解析返回数据");
                 }
+            } else {
+                mView.requestFailure("无法解析返回数据");
             }
         }
 
