@@ -888,6 +888,18 @@ public class NewRPActivity extends BaseMvpActivity<NewRPPresenter> implements Ne
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("image_uri", mImageUri);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mImageUri = savedInstanceState.getParcelable("image_uri");
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
@@ -979,7 +991,7 @@ public class NewRPActivity extends BaseMvpActivity<NewRPPresenter> implements Ne
                 //照相回调
                 if (resultCode == RESULT_OK) {
                     // mImageUri is the field set by takePhoto with request code 2. If the activity
-                    // was recreated, this field is null.
+                    // was recreated, it is restored from the saved instance state.
                     Utils.zoomWithLuBan(getApplicationContext(), mImageUri, new Utils.ZoomLubanInterface() {
                         @Override
                         public void zoomSuccess(String filePath) {
