@@ -135,7 +135,7 @@ public class RPDetailActivity extends BaseMvpActivity<RPDetailPresenter> impleme
             if (fileUrl.contains(".xlsx") || fileUrl.contains(".xls") || fileUrl.contains(".doc") || fileUrl.contains(".docx") ||
                     fileUrl.contains(".pdf") || fileUrl.contains(".ppt") || fileUrl.contains(".pptx") || fileUrl.contains(".txt")) {
                 Intent intent = new Intent(this, FileDetailActivity.class);
-                intent.putExtra("fileUrl", fileUrl);
+                intent.putExtra("fileUrl", mImgViewAdapter.getData().get(position));
                 intent.putExtra("fileName", "文件详情");
                 startActivity(intent);
             } else if (fileUrl.contains(".wmv") || fileUrl.contains(".asf") || fileUrl.contains(".asx")
@@ -144,7 +144,7 @@ public class RPDetailActivity extends BaseMvpActivity<RPDetailPresenter> impleme
                     || fileUrl.contains(".avi") || fileUrl.contains(".dat") || fileUrl.contains(".mkv")
                     || fileUrl.contains(".flv") || fileUrl.contains(".vob")) {
                 Intent intent = new Intent(this, BaseCommonVideoActivity.class);
-                intent.putExtra("fileUrl", fileUrl);
+                intent.putExtra("fileUrl", mImgViewAdapter.getData().get(position));
                 startActivity(intent);
             } else {
                 Bundle bundle = new Bundle();
