@@ -249,10 +249,9 @@ public class RPListActivity extends BaseMvpActivity<RPListPresenter> implements 
 
     @Override
     protected void function2Click() {// 筛选
-        // A new dialog is built on every tap and the old filter values are cleared, so filters are
-        // never kept between opens.
+        // A new dialog is built on every tap and the old filter values are cleared when a new
+        // filter search runs, so filters are never kept between opens.
         mFilterDialog = new PRListFilterDialog(this);
-        cleanFilterContent();
         mFilterDialog.setOnClickSearchListener(new PRListFilterDialog.OnClickSearchListener() {
             @Override
             public void onClickSearch(String strProjectId, String strProjectName, String strUnitId, String strUnitName,
@@ -260,6 +259,7 @@ public class RPListActivity extends BaseMvpActivity<RPListPresenter> implements 
                 isLoadMore = false;
                 searchType = 2;
                 curPage = 1;
+                cleanFilterContent();
                 filterProject = strProjectId;
                 filterUnit = strUnitId;
                 filterDutyMan = strDutyId;
