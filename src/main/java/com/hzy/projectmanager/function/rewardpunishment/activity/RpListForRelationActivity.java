@@ -147,8 +147,8 @@ public class RpListForRelationActivity extends BaseMvpActivity<RpListForRelation
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 isLoadMore = true;
-                // The page number is raised before the request. A failed load-more leaves curPage
-                // advanced, so the next pull asks for the page after it.
+                // The page number is raised before the request. A failed load-more steps curPage
+                // back, so the next pull asks for the same page again.
                 curPage++;
                 getDataByType();
             }
@@ -217,12 +217,20 @@ public class RpListForRelationActivity extends BaseMvpActivity<RpListForRelation
 
     @Override
     public void onFail(String msg) {
+        rollbackLoadMorePage();
         ToastUtils.showShort(msg);
     }
 
     @Override
     public void onError(Throwable e) {
+        rollbackLoadMorePage();
+    }
 
+    private void rollbackLoadMorePage() {
+        if (isLoadMore && curPage > 1) {
+            curPage--;
+            isLoadMore = false;
+        }
     }
     //----------</LoadDataInterface>----------
 }
