@@ -331,7 +331,7 @@ public class RPDetailBean implements Serializable {
      * Outer wrapper whose only content is the attachment list; it adds a nesting level around the
      * files.
      */
-    public static class AttachmentsBeanX {
+    public static class AttachmentsBeanX implements Serializable {
         private List<AttachmentsBean> attachments;
 
         public List<AttachmentsBean> getAttachments() {
@@ -346,7 +346,7 @@ public class RPDetailBean implements Serializable {
          * One attached file, described by a path and a display name, both plain strings and
          * possibly null.
          */
-        public static class AttachmentsBean {
+        public static class AttachmentsBean implements Serializable {
             private String path;
             private String name;
 
