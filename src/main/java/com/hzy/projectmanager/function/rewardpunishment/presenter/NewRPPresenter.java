@@ -136,6 +136,7 @@ import retrofit2.Response;
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                mView.onFail("获取奖罚原因失败");
                             }
                         }
                     }
@@ -145,8 +146,7 @@ import retrofit2.Response;
                         if (!isViewAttached()) {
                             return;
                         }
-                        // Transport failures are shown, but parse or IO errors in onResponse are
-                        // only logged.
+                        // Transport failures are shown, as are body read errors in onResponse.
                         mView.onFail("获取奖罚原因失败");
 
                     }
@@ -321,6 +321,7 @@ import retrofit2.Response;
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                mView.onFail("无法连接服务器");
                             }
                         }
                     }
@@ -420,11 +421,14 @@ import retrofit2.Response;
                                             mView.hideLoading();
                                         }
                                     }
+                                    return;
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
                         }
+                        mView.hideLoading();
+                        mView.onNoListSuccessful("无法连接服务器");
                     }
 
                     @Override
