@@ -64,9 +64,9 @@ public class RPChoosePeoplePresenter extends BaseMvpPresenter<RPChoosePeopleCont
                             ResultInfo<List<RPChoosePeopleBean>> info = GsonParse.parseJson(body.string(),
                                     new TypeToken<ResultInfo<List<RPChoosePeopleBean>>>() {}.getType());
                             if (info != null) {
-                                // If the server sends no code, getCode() returns null and this
-                                // equals call throws.
-                                if (info.getCode().equals("200")) {
+                                // If the server sends no code, getCode() returns null and the
+                                // response is treated as a failure.
+                                if ("200".equals(info.getCode())) {
                                     List<RPChoosePeopleBean> data = info.getData();
                                     // The view gets the server list itself, while the cache below
                                     // is a separate copy. Filtering the cache therefore never
@@ -83,6 +83,7 @@ public class RPChoosePeoplePresenter extends BaseMvpPresenter<RPChoosePeopleCont
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mView.onFail("连接服务器失败");
                         }
                     }
                 }
