@@ -83,10 +83,11 @@ public class RPChooseProjectPresenter extends BaseMvpPresenter<RPChooseProjectCo
      * entry becomes the default, stored as its short name.
      */
     private void saveProjectBean2Db(List<ProjectBean> list) {
-        // projectId is read before the default is stored, so when a default is just set no row
-        // gets isSelected on this pass.
+        // projectId is read before the default is stored and then takes the default's id, so the
+        // default row gets isSelected on this pass.
         String projectId = SPUtils.getInstance().getString("project_id", "");
         if (TextUtils.isEmpty(projectId) && list.size() > 0) {
+            projectId = list.get(0).getProject_id();
             SPUtils.getInstance().put("project_id", list.get(0).getProject_id());
             SPUtils.getInstance().put("project_name", list.get(0).getProject_simpleName());
         }
