@@ -65,6 +65,7 @@ public class RPDetailPresenter extends BaseMvpPresenter<RPDetailContract.View> i
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mView.onFail("无法连接服务器");
                         }
                     }
                 }
