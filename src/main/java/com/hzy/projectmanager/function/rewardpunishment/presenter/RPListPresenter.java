@@ -32,8 +32,8 @@ public class RPListPresenter extends BaseMvpPresenter<RPListContract.View> imple
      */
     private RPListContract.Model mModel = new RPListModel();
     /**
-     * Holds the position of the item being deleted, passed back on success. Only one value is
-     * kept, so if two deletes overlap, both successes report the later position.
+     * Holds the position of the item last being deleted. Each success reports the position
+     * passed with its own request.
      */
     private int delPos;
 
@@ -74,9 +74,8 @@ public class RPListPresenter extends BaseMvpPresenter<RPListContract.View> imple
                             ResultInfo<RPListBean> info = GsonParse.parseJson(body.string(),
                                     new TypeToken<ResultInfo<RPListBean>>() {}.getType());
                             if (info != null) {
-                                // Unlike the other calls here, a null code throws on this equals
-                                // call.
-                                if (info.getCode().equals("200")) {
+                                // Like the other calls here, a null code is treated as a failure.
+                                if ("200".equals(info.getCode())) {
                                     RPListBean data = info.getData();
                                     mView.onGetRewardPunishList(data);
                                 } else {
@@ -84,6 +83,7 @@ public class RPListPresenter extends BaseMvpPresenter<RPListContract.View> imple
                                 }
                             }
                         } catch (IOException e) {
+                            mView.onFail("数据错误");
                             e.printStackTrace();
                         }
                     }
@@ -102,7 +102,7 @@ public class RPListPresenter extends BaseMvpPresenter<RPListContract.View> imple
     }
 
     @Override
-    public void deleteItem(String id, int pos) {
+    public void deleteItem(String id, final int pos) {
         if (!isViewAttached()) return;
         try {
             mView.showLoading();
@@ -128,15 +128,14 @@ public class RPListPresenter extends BaseMvpPresenter<RPListContract.View> imple
                                     new TypeToken<ResultInfo>() {}.getType());
                             if (info != null) {
                                 if ("200".equals(info.getCode())) {
-                                    mView.onDeleteSuccess(delPos);
+                                    mView.onDeleteSuccess(pos);
                                 } else {
                                     mView.onFail(info.getMessage());
                                 }
                             }
                         }
                     } catch (IOException e) {
-                        // Unlike the list and detail requests, a body read failure is reported to
-                        // the user here.
+                        // A body read failure is reported to the user here.
                         mView.onFail("数据错误");
                         e.printStackTrace();
                     }
