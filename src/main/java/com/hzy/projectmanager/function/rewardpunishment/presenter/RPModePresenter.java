@@ -79,9 +79,9 @@ public class RPModePresenter extends BaseMvpPresenter<RPModeContract.View>
                                 }
                             }
                         } catch (IOException e) {
-                            // A body read error is only logged; the view receives no result
-                            // callback.
+                            // A body read error is logged and reported to the view through onFail.
                             e.printStackTrace();
+                            mView.onFail("获取奖罚原因失败");
                         }
                     }
                 }
@@ -137,6 +137,7 @@ public class RPModePresenter extends BaseMvpPresenter<RPModeContract.View>
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mView.onFail("上传奖罚方式失败");
                         }
                     }
                 }
