@@ -80,9 +80,9 @@ public class RelationListPresenter extends BaseMvpPresenter<RelationListContract
                                 }
                             }
                         } catch (IOException e) {
-                            // A body read error is only logged, so the view gets neither success
-                            // nor failure.
+                            // A body read error is logged and reported to the view as a failure.
                             e.printStackTrace();
+                            mView.onFail("连接服务器失败");
                         }
                     }
                 }
