@@ -75,8 +75,9 @@ public class RpListForRelationPresenter extends BaseMvpPresenter<RpListForRelati
                                 }
                             }
                         } catch (IOException e) {
-                            // A body read error is only logged; the view gets no callback.
+                            // A body read error is logged and reported to the view as a failure.
                             e.printStackTrace();
+                            mView.onFail("连接服务器失败");
                         }
                     }
                 }
@@ -103,8 +104,8 @@ public class RpListForRelationPresenter extends BaseMvpPresenter<RpListForRelati
                         str,
                         new TypeToken<OtherDataForNewRpBean>() {
                         }.getType());
-                // A parse that yields null is reported as a failure; a parse that throws is only
-                // logged below.
+                // A parse that yields null is reported as a failure; a parse that throws is
+                // logged and reported as a failure below.
                 if(bean != null){
                     mView.onFormatListFromH5(bean);
                 } else {
@@ -112,6 +113,7 @@ public class RpListForRelationPresenter extends BaseMvpPresenter<RpListForRelati
                 }
             }catch (Exception e){
                 e.printStackTrace();
+                mView.onFail("解析失败");
             }
 
         }
