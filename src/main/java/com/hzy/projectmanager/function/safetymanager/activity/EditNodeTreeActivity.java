@@ -242,6 +242,7 @@ public class EditNodeTreeActivity extends BaseMvpActivity<EditNodeTreePresenter>
 
     @Override
     public void onError(Throwable e) {
+        Toast.makeText(this, "保存失败，请检查网络后重试", Toast.LENGTH_LONG).show();
     }
 
     //修改成功之后回调
