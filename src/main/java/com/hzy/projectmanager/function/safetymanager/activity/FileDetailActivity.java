@@ -152,7 +152,7 @@ public class FileDetailActivity extends BaseMvpActivity<FileDetailPresenter> imp
 
         File f = new File(path, realName);
         // An existing file with the same name is removed so the copy replaces it.
-        if (f.exists()) f.delete();
+        if (f.exists() && isLocalExist()) f.delete();
         if (copyFile(getLocalFile().getAbsolutePath(), f.getAbsolutePath()))
             ToastUtils.showShort("文件已保存到：我的->我的文档");
         else ToastUtils.showShort("下载失败！");
@@ -349,14 +349,12 @@ public class FileDetailActivity extends BaseMvpActivity<FileDetailPresenter> imp
     }
 
     /**
-     * Copies byte by byte in 1 KB chunks; it returns false on any exception and the streams stay
-     * open in that case.
+     * Copies byte by byte in 1 KB chunks; it returns false on any exception, and the streams are
+     * closed in every case.
      */
     public boolean copyFile(String oldPath, String newPath) {
-        try {
-
-            FileInputStream inStream = new FileInputStream(oldPath);
-            FileOutputStream fs = new FileOutputStream(newPath);
+        try (FileInputStream inStream = new FileInputStream(oldPath);
+             FileOutputStream fs = new FileOutputStream(newPath)) {
             byte[] buffer = new byte[1024];
             int byteread;
             while ((byteread = inStream.read(buffer)) != -1) {
