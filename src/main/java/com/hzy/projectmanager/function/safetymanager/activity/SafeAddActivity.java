@@ -99,7 +99,7 @@ public class SafeAddActivity extends BaseMvpActivity<SafeAddPresenter> implement
     private String ccIds;
     private SweetAlertDialog alertDialog;
     private SafeTempBean uploadBean;
-    private List<MyCheckItemView> checkItemViews;
+    private List<MyCheckItemView> checkItemViews = new ArrayList<>();
     //后台返回的全部数据
     private List<SafeItemCheckTypeDTO> checkTypeBeans;
     boolean initFlag = true;
@@ -126,7 +126,7 @@ public class SafeAddActivity extends BaseMvpActivity<SafeAddPresenter> implement
         if (bundle != null) {
             editBean = (SafetyAddListBean) bundle.getSerializable("data");
             // In edit mode the check items are built only when the classification data arrives.
-            // Without a network connection no item view is created and checkItemViews stays null.
+            // Without a network connection no item view is created and checkItemViews stays empty.
             if (editBean != null) {
                 if (NetUtils.hasNetwork(aty)) {
                     mPresenter.getClassification();
@@ -179,10 +179,10 @@ public class SafeAddActivity extends BaseMvpActivity<SafeAddPresenter> implement
             int backWidth = mBackBtn.getWidth();
             int rightWidth = mFunction3Btn.getWidth();
             // The back button gets extra right padding so the title stays centred between buttons
-            // of different widths. The difference is doubled, so for example back 40px and right
-            // 100px adds 120px. The widths are only known after layout, which is why this runs on
+            // of different widths. The difference is added once, so for example back 40px and right
+            // 100px adds 60px. The widths are only known after layout, which is why this runs on
             // the first window focus, guarded by initFlag.
-            mBackBtn.setPadding(mBackBtn.getPaddingLeft(), mBackBtn.getPaddingTop(), mBackBtn.getPaddingRight() + (rightWidth - backWidth) * 2, mBackBtn.getPaddingBottom());
+            mBackBtn.setPadding(mBackBtn.getPaddingLeft(), mBackBtn.getPaddingTop(), mBackBtn.getPaddingRight() + (rightWidth - backWidth), mBackBtn.getPaddingBottom());
         }
     }
     private void initData() {
@@ -205,9 +205,10 @@ public class SafeAddActivity extends BaseMvpActivity<SafeAddPresenter> implement
     private void initDataWithValue() {
         missionId = editBean.getId();
         FunctionProjectBean projectBean = FunctionProjectUtil.getFunctionProject("function_Safety");
-        // Unlike initData, this does not check projectBean for null, so a missing project
-        // selection throws here.
-        pId = projectBean.getProjectId();
+        // As in initData, pId is only taken when a project is selected.
+        if (projectBean != null) {
+            pId = projectBean.getProjectId();
+        }
         mTvProjectName.setText(ProjectInfoHelper.getInstance().getProjectSimpleNameById(pId));
         //检查类型
         mSpinnerZjType.setSelId(editBean.getCheckupType());
@@ -274,7 +275,9 @@ public class SafeAddActivity extends BaseMvpActivity<SafeAddPresenter> implement
                 Utils.zoomWithLuBan(ctx, FileUtils.getUriForFile(new File(imagePath)), new Utils.ZoomLubanInterface() {
                     @Override
                     public void zoomSuccess(String path) {
-                        selItemView.setImage(path);
+                        if (selItemView != null) {
+                            selItemView.setImage(path);
+                        }
                     }
 
                     @Override
@@ -539,11 +542,11 @@ public class SafeAddActivity extends BaseMvpActivity<SafeAddPresenter> implement
             selItemView = null;
             checkItemViews.clear();
             mLlAttachment.removeAllViews();
-            if (itemBeans != null) {
-                // Only the first saved item is restored; any further items stored in the draft are
-                // not rebuilt. An empty but non-null list would throw here, because only null is
-                // guarded.
-                addCheckItem(itemBeans.get(0));
+            if (itemBeans != null && !itemBeans.isEmpty()) {
+                // Every saved item in the draft is rebuilt in order.
+                for (SafeTempBean.SafeItemBean itemBean : itemBeans) {
+                    addCheckItem(itemBean);
+                }
             } else {
                 addCheckItem(null);
             }
