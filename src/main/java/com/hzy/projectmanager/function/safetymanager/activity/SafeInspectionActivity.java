@@ -1,5 +1,6 @@
 package com.hzy.projectmanager.function.safetymanager.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -168,7 +169,7 @@ public class SafeInspectionActivity extends BaseMvpH5Activity<SafeInspectionPres
             project_name = project_aqgl.getProjectName();
         }
         String user_name = UserUtils.getUserName(SPUtils.getInstance().getString("uuid"));
-        return String.format(formatUrl, uuid, user_name, project_id, project_name, mType);
+        return String.format(formatUrl, uuid, Uri.encode(user_name), project_id, Uri.encode(project_name), mType);
     }
 
     /**
@@ -261,8 +262,8 @@ public class SafeInspectionActivity extends BaseMvpH5Activity<SafeInspectionPres
             if (mAgentWeb.back()) {
                 return;
             }
-            finish();
         }
+        finish();
     }
 
     @Override
