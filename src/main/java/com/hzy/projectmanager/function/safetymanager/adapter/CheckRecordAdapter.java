@@ -27,6 +27,8 @@ public class CheckRecordAdapter extends BaseQuickAdapter<CheckRecordBean, BaseVi
             helper.setBackgroundResource(R.id.checkupStatus_tx, R.drawable.shape_square_green);
         } else if (getContext().getString(R.string.txt_stay_mod_count).equals(item.getCheckup_status())) {
             helper.setBackgroundResource(R.id.checkupStatus_tx, R.drawable.shape_square_orange);
+        } else {
+            helper.setBackgroundResource(R.id.checkupStatus_tx, 0);
         }
         switch (item.getCheckup_type()) {
             case "日检":
