@@ -68,7 +68,7 @@ public class SafeLineBean implements Serializable,Comparable<SafeLineBean> {
     public int compareTo(SafeLineBean other) {
         // Ordering is by count alone; login_time, percent and the other counts take no part in it.
         int r = count - other.count;
-        return r != 0?r:(count);
+        return r != 0?r:0;
 
     }
 }
