@@ -72,7 +72,7 @@ public class SafetyManagerBean implements Serializable {
         public int compareTo(CheckUpNumberBean other) {
             // Ordering is by count alone; the month label takes no part in it.
             int r = count - other.count;
-            return r != 0?r:(count);
+            return r != 0?r:0;
 
 
         }
