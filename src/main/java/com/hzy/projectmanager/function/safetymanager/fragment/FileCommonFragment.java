@@ -65,9 +65,12 @@ public class FileCommonFragment extends BaseMvpFragment<FileCommonPresenter> imp
             mRecyclerView.setFocusable(false);
             mRefreshLayout.setRefreshHeader(new ClassicsHeader(requireActivity()));
             mRefreshLayout.setRefreshFooter(new ClassicsFooter(requireActivity()));
-            // Pull-to-refresh goes through the same paging path as load-more, so it advances
-            // currentPage instead of reloading page 1.
-            mRefreshLayout.setOnRefreshListener(refreshLayout -> refreshMoreData(type, refreshLayout, false));
+            // Pull-to-refresh resets currentPage and reloads page 1.
+            mRefreshLayout.setOnRefreshListener(refreshLayout -> {
+                currentPage = 1;
+                refreshLayout.resetNoMoreData();
+                mPresenter.getFileData(type, currentPage, mValue, false);
+            });
             mRefreshLayout.setOnLoadMoreListener(refreshLayout -> refreshMoreData(type, refreshLayout, true));
             // Starts with null data. The first response fills the list through setNewData.
             mAdapter = new FileRvAdapter(R.layout.safety_item_file_detail,null);
@@ -78,26 +81,24 @@ public class FileCommonFragment extends BaseMvpFragment<FileCommonPresenter> imp
     }
 
     /**
-     * Previews only the first attachment. This assumes the record has at least one, otherwise
-     * get(0) throws.
+     * Previews only the first attachment. Records without attachments are ignored.
      */
     private void setOnItemClickListenerImp(BaseQuickAdapter adapter, View view, int position) {
         CurrencyEnterpriseBean.Records data = (CurrencyEnterpriseBean.Records) adapter.getItem(position);
+        if (data == null || data.getAttachmentVOList() == null || data.getAttachmentVOList().isEmpty()) {
+            return;
+        }
         PreviewFileUtil.previewFile(aty,data.getAttachmentVOList().get(0).getFilePath(),data.getAttachmentVOList().get(0).getFileName());
     }
 
     /**
-     * While currentPage <= mTotalPage the next page is requested. Otherwise mTotalPage is bumped
-     * and currentPage is set to it, so the next pull still sees currentPage <= mTotalPage and
-     * sends a request. Example: pages=3 and currentPage=4 give mTotalPage=4 and currentPage=4, so
-     * the next pull requests page 5.
+     * While currentPage < mTotalPage the next page is requested. Otherwise the last page has
+     * been loaded and load-more is finished with no more data.
      */
     private void refreshMoreData(String type, RefreshLayout refreshLayout,boolean isLoadMore) {
-        if (currentPage <= mTotalPage) {
+        if (currentPage < mTotalPage) {
             mPresenter.getFileData(type, ++currentPage, mValue,isLoadMore);
         } else {
-            ++mTotalPage;
-            currentPage = mTotalPage;
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
@@ -148,5 +149,16 @@ public class FileCommonFragment extends BaseMvpFragment<FileCommonPresenter> imp
     @Override
     public void requestFailure(String message) {
 
+    }
+
+    /**
+     * FileCommonPresenter's listener returns true on failure, so the request layer reports it
+     * here: the base class shows the error and the refresh or load-more is finished.
+     */
+    @Override
+    public void onFailure(String msg) {
+        super.onFailure(msg);
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 }
