@@ -70,6 +70,9 @@ public class CheckRecordNewPresenter extends BaseMvpPresenter<CheckRecordNewCont
 
             @Override
             public boolean onError(Throwable ex, int code) {
+                if (!isRefresh) {
+                    curPage--;
+                }
                 return true;
             }
         });
@@ -84,8 +87,8 @@ public class CheckRecordNewPresenter extends BaseMvpPresenter<CheckRecordNewCont
 
     @Override
     public void loadMore() {
-        // The page is advanced before the request is sent; a failed request leaves curPage
-        // advanced until the next success or refresh.
+        // The page is advanced before the request is sent; a failed request steps curPage
+        // back so the same page is asked for again.
         curPage++;
         isRefresh = false;
         getInspectionPage();
