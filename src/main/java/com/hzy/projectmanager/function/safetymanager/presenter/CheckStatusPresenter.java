@@ -39,15 +39,18 @@ public class CheckStatusPresenter extends BaseMvpPresenter<CheckStatusContract.V
             try {
                 Type type = new TypeToken<ResultInfo<List<CheckRecordBean>>>() {
                 }.getType();
-                // A null body from a non-2xx response throws on string() and is only logged by the
-                // catch, so the view gets no callback.
+                // A null body from a non-2xx response throws on string(); the catch passes the
+                // exception to the view.
                 ResultInfo<List<CheckRecordBean>> resultInfo = GsonParse.parseJson(responseBody.string(), type);
-                // Only code "200" reaches the view; other codes are ignored with no error shown.
+                // Only code "200" delivers data to the view; other codes are reported as an error.
                 if (resultInfo != null && "200".equals(resultInfo.getCode())) {
                     mView.onCheckRecordSucceed(resultInfo.getData());
+                } else {
+                    mView.onError(new Exception(String.valueOf(resultInfo == null ? null : resultInfo.getCode())));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                mView.onError(e);
             }
         }
 
