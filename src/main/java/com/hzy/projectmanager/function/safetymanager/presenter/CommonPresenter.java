@@ -47,6 +47,11 @@ public class CommonPresenter extends BaseMvpPresenter<CommonContract.View> imple
                 return;
 
             ResponseBody body = response.body();
+            if (body == null) {
+                mView.requestFailure("无法解析返回数据");
+                mView.hideLoading();
+                return;
+            }
 
             try {
                 String data = body.string();
@@ -77,6 +82,10 @@ public class CommonPresenter extends BaseMvpPresenter<CommonContract.View> imple
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                if (mView != null) {
+                    mView.onError(e);
+                    mView.hideLoading();
+                }
             }
 
         }
