@@ -46,13 +46,23 @@ public class CompanyPresenter extends BaseMvpPresenter<CompanyContract.View> imp
                 return;
 
             ResponseBody body = response.body();
+            if (body == null) {
+                mView.hideLoading();
+                mView.onError(new IOException("HTTP " + response.code()));
+                return;
+            }
 
             try {
                 String data = body.string();
                 Type mType = new TypeToken<ResultInfo>() {
                 }.getType();
                 ResultInfo result = (ResultInfo) GsonParse.parseJson(data, mType);
-                if (result.getCode().equals("200")) {
+                if (result == null) {
+                    mView.hideLoading();
+                    mView.onError(new IOException("Unparseable response"));
+                    return;
+                }
+                if ("200".equals(result.getCode())) {
 
                     List<TreeNode<TreeDataBean>> list = JsonUtil.nodeTreeFormJson(data);
                     mView.refreshView(list);
@@ -64,6 +74,8 @@ public class CompanyPresenter extends BaseMvpPresenter<CompanyContract.View> imp
                 mView.hideLoading();
             } catch (IOException e) {
                 e.printStackTrace();
+                mView.hideLoading();
+                mView.onError(e);
             }
         }
 
