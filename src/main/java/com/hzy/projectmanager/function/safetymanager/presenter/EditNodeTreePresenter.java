@@ -33,17 +33,23 @@ public class EditNodeTreePresenter extends BaseMvpPresenter<EditNodeTreeContract
                 return;
             }
             ResponseBody responseBody = response.body();
+            if (responseBody == null) {
+                mView.hideLoading();
+                mView.onError(new IOException("修改失败！"));
+                return;
+            }
             try {
                 Type type = new TypeToken<ResultInfo>() {
                 }.getType();
-                // A non-IO failure such as a null body or a null code is not caught by the
-                // IOException handler and escapes from onResponse.
+                // A null body is reported as an error before parsing.
                 ResultInfo result = GsonParse.parseJson(responseBody.string(), type);
-                // Loading is hidden only on code "200"; any other code leaves the loading
-                // indicator showing.
-                if (result.getCode().equals("200")) {
+                // Loading is hidden for every code; codes other than "200" are reported as an error.
+                if ("200".equals(result.getCode())) {
                     mView.refreshModifyView("修改成功！");
                     mView.hideLoading();
+                } else {
+                    mView.hideLoading();
+                    mView.onError(new IOException("修改失败！"));
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -101,15 +107,22 @@ public class EditNodeTreePresenter extends BaseMvpPresenter<EditNodeTreeContract
                 return;
             }
             ResponseBody responseBody = response.body();
+            if (responseBody == null) {
+                mView.hideLoading();
+                mView.onError(new IOException("修改失败！"));
+                return;
+            }
             try {
                 Type type = new TypeToken<ResultInfo>() {
                 }.getType();
                 ResultInfo result = GsonParse.parseJson(responseBody.string(), type);
-                // A result without a code throws here, and that exception is not caught by the
-                // IOException handler.
-                if (result.getCode().equals("200")) {
+                // A result without a code is treated as a failure.
+                if ("200".equals(result.getCode())) {
                     mView.refreshModifyView("修改成功！");
                     mView.hideLoading();
+                } else {
+                    mView.hideLoading();
+                    mView.onError(new IOException("修改失败！"));
                 }
             } catch (IOException e) {
                 e.printStackTrace();
