@@ -93,8 +93,13 @@ public class InspectProjectPresenter extends BaseMvpPresenter<InspectProjectCont
                     return;
                 }
                 mView.hideLoading();
+                ResponseBody body = response.body();
+                if (body == null) {
+                    mView.requestFailure(response.message());
+                    return;
+                }
                 try {
-                    String data = response.body().string();
+                    String data = body.string();
                     ResultInfo result = GsonParse.parseJson(data, new TypeToken<ResultInfo>() {
                     }.getType());
                     if (result != null && "200".equals(result.getCode())) {
