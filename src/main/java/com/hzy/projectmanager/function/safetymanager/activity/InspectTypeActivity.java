@@ -15,6 +15,7 @@ import com.hzy.projectmanager.function.safetymanager.bean.TypeInfo;
 import com.hzy.projectmanager.function.safetymanager.contract.InspectTypeContract;
 import com.hzy.projectmanager.function.safetymanager.presenter.InspectTypePresenter;
 import com.hzy.projectmanager.mvp.BaseMvpActivity;
+import com.hzy.modulebase.utils.TUtils;
 
 import java.util.List;
 
@@ -76,6 +77,6 @@ public class InspectTypeActivity extends BaseMvpActivity<InspectTypePresenter> i
 
     @Override
     public void onError(Throwable e) {
-
+        TUtils.showShort(R.string.prompt_service_exception);
     }
 }

@@ -51,18 +51,26 @@ public class InspectTypePresenter extends BaseMvpPresenter<InspectTypeContract.V
             ResponseBody body = response.body();
             try {
                 // A body can be read only once, so the string is kept in json for parsing.
+                if (body == null) {
+                    throw new IOException("HTTP " + response.code());
+                }
                 json = body.string();
                 ResultInfo resultInfo = GsonParse.parseJson(json,
                         new TypeToken<ResultInfo<List<TypeInfo>>>() {
                         }.getType());
+                if (resultInfo == null) {
+                    throw new IOException("Unparsable response");
+                }
 
                 // The generic type is lost on the raw ResultInfo, so the data is cast back to
                 // List<TypeInfo>.
                 mView.onSuccess((List<TypeInfo>) resultInfo.getData());
-                // Loading is hidden only after a parsed success; an IOException leaves it showing.
+                // Loading is hidden after a parsed success; an IOException hides it and reports the error.
                 mView.hideLoading();
             } catch (IOException e) {
                 e.printStackTrace();
+                mView.hideLoading();
+                mView.onError(e);
             }
         }
 
