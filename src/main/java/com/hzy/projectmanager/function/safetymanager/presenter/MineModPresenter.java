@@ -99,11 +99,16 @@ public class MineModPresenter extends BaseMvpPresenter<MineModContract.View> imp
                         LUtils.e(e);
                         mView.onError(e);
                     }
+                } else if (!isRefresh) {
+                    curPage--;
                 }
             }
 
             @Override
             public boolean onError(Throwable throwable, int index) {
+                if (!isRefresh) {
+                    curPage--;
+                }
                 return true;
             }
         });
