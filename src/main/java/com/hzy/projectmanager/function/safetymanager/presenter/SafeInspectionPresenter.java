@@ -51,6 +51,10 @@ public class SafeInspectionPresenter extends BaseMvpPresenter<SafeInspectionCont
                 return;
             }
             ResponseBody body = response.body();
+            if (body == null) {
+                mView.hideLoading();
+                return;
+            }
             try {
                 String json = body.string();
                 ResultInfo<List<ProjectInfo>> resultInfo =
@@ -65,6 +69,7 @@ public class SafeInspectionPresenter extends BaseMvpPresenter<SafeInspectionCont
                 mView.hideLoading();
             } catch (IOException e) {
                 e.printStackTrace();
+                mView.onError(e);
             }
         }
 
