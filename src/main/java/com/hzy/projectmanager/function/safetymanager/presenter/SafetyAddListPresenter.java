@@ -106,6 +106,10 @@ public class SafetyAddListPresenter extends BaseMvpPresenter<SafetyAddListContra
 
             @Override
             public boolean onError(Throwable throwable, int index) {
+                // A failed load-more leaves the page where it was before the request.
+                if (!isRefresh) {
+                    curPage--;
+                }
                 return true;
             }
         });
