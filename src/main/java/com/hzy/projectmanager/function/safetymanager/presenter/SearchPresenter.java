@@ -35,6 +35,10 @@ public class SearchPresenter extends BaseMvpPresenter<SearchContract.View> imple
             if (isViewAttached()) {
                 mView.hideLoading();
                 ResponseBody body = response.body();
+                if (body == null) {
+                    mView.refreshRefreshView(null);
+                    return;
+                }
                 try {
                     // The body is read as a string once and parsed into FileInfo. Parse or read
                     // errors land in the catch below.
