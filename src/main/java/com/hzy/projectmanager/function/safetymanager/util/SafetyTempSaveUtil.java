@@ -40,15 +40,14 @@ public class SafetyTempSaveUtil {
     private SafeTempBean.SafeItemBean mItemBean;
     private List<SafeTempBean.SafeItemBean> mItemBeans;
     /**
-     * Collects every copied picture path for the draft, joined by ';'. It is never cleared in this
-     * class, so paths from an earlier save on the same instance are carried into the next one.
+     * Collects every copied picture path for the draft, joined by ';'. It is cleared at the start
+     * of each checked save, so only the current save's paths are kept.
      */
     private final StringBuilder tempPictures = new StringBuilder();
     private OnSaveListener saveListener;
     /**
      * Index of the check item being processed, starting at -1 so the first pre-increment in
-     * doItemPic() lands on 0. It is never reset, so a second checked save on the same instance
-     * skips straight to the final step.
+     * doItemPic() lands on 0. It is reset at the start of each checked save.
      */
     private int curPosition = -1;
 
@@ -166,6 +165,8 @@ public class SafetyTempSaveUtil {
         if (isCheckType) {
             this.safeTempBean = safeTempBean;
             mItemBeans = safeTempBean.getItemBeans();
+            curPosition = -1;
+            tempPictures.setLength(0);
             //目的是每次保存前先判断是否保存图片
             doItemPic();
         } else {
@@ -311,8 +312,9 @@ public class SafetyTempSaveUtil {
             File oldFile = new File(oldPath);
             String fileName = oldFile.getName();
             // The extension comes from the last '.' in the name, including the dot. A name with no
-            // dot throws, the catch returns "", and the whole save fails.
-            String fileType = fileName.substring(fileName.lastIndexOf("."));
+            // dot gets no extension.
+            int dotIndex = fileName.lastIndexOf(".");
+            String fileType = dotIndex >= 0 ? fileName.substring(dotIndex) : "";
             Random random = new Random();
             // Name is the millisecond time plus a random 0–999 suffix, for example 1700000000000 +
             // 42 + ".jpg". savePath is joined with no separator, so it must end with one.
@@ -322,16 +324,15 @@ public class SafetyTempSaveUtil {
             if (oldPath.startsWith(savePath)) {
                 return oldPath;
             }
-            FileInputStream fs = new FileInputStream(oldPath);
-            FileOutputStream fos = new FileOutputStream(newPath);
-            byte[] buffer = new byte[1024];
-            int length;
-            while (-1 != (length = fs.read(buffer))) {
-                fos.write(buffer, 0, length);
+            try (FileInputStream fs = new FileInputStream(oldPath);
+                 FileOutputStream fos = new FileOutputStream(newPath)) {
+                byte[] buffer = new byte[1024];
+                int length;
+                while (-1 != (length = fs.read(buffer))) {
+                    fos.write(buffer, 0, length);
+                }
+                fos.flush();
             }
-            fs.close();
-            fos.flush();
-            fos.close();
             return newPath;
         } catch (Exception e) {
             e.printStackTrace();
