@@ -173,8 +173,8 @@ public class CheckRecordDialog extends Dialog {
     }
 
     /**
-     * Only the widgets are reset; startDate and endDate keep their values, so the previous picker
-     * limits still apply after a cancel.
+     * Resets the widgets and clears startDate and endDate, so no picker limits remain after a
+     * cancel.
      */
     private void cleanData() {
         autoCheckUser.setSelId("");
@@ -191,6 +191,8 @@ public class CheckRecordDialog extends Dialog {
 
         tvStartDate.setText("");
         tvEndDate.setText("");
+        startDate = null;
+        endDate = null;
     }
 
     public void setOnClickSearchListener(OnClickSearchListener listener) {
