@@ -159,7 +159,7 @@ public class MyCheckItemView extends FrameLayout {
 		
 		// Choosing pass hides the detail block and clears every rectification field on screen, so
 		// a later switch back to error starts from empty inputs. The stored modifyId and
-		// reviewerId are not cleared here.
+		// reviewerId are cleared here too.
 		mLlPass.setOnClickListener(view -> {
 			mLlDetail.setVisibility(GONE);
 			mEtContent.requestFocus();
@@ -167,6 +167,8 @@ public class MyCheckItemView extends FrameLayout {
 			mSpResult.setHint(false, "");
 			mSpResult.setSelId("");
 			mEtPoint.setText("");
+			modifyId = "";
+			reviewerId = "";
 			mTvModifyUser.setText("");
 			mTvReviewerUser.setText("");
 			mTvCompleteDate.setText("");
