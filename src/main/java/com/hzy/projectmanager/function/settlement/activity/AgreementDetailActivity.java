@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -93,8 +94,8 @@ public class AgreementDetailActivity extends BaseMvpActivity<EngineeringVisaDeta
         // The presenter must be attached here, before onResume makes the first request through it.
         mPresenter = new EngineeringVisaDetailPresenter();
         mPresenter.attachView(this);
-        // The progress dialog is only created once and shown until onSuccess or hideLoading
-        // dismisses it; onError leaves it showing.
+        // The progress dialog is only created once and shown until onSuccess, onError or
+        // hideLoading dismisses it.
         if (mSelectDialog == null) {
             this.mSelectDialog = DialogUtils.progressDialog(AgreementDetailActivity.this, getString(R.string.prompt_selecting));
         }
@@ -146,7 +147,8 @@ public class AgreementDetailActivity extends BaseMvpActivity<EngineeringVisaDeta
 
     @Override
     public void onError(Throwable e) {
-
+        hideLoading();
+        Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
     }
 
 
@@ -178,6 +180,7 @@ public class AgreementDetailActivity extends BaseMvpActivity<EngineeringVisaDeta
         // mPathList and the adapter data are filled from the same list in the same order, so a
         // tapped position indexes both.
         if (!ListUtil.isEmpty(response.getAttachment())) {
+            mTvFile.setVisibility(View.VISIBLE);
             mPathList.clear();
             for (int i = 0; i < response.getAttachment().size(); i++) {
                 mPathList.add(response.getAttachment().get(i).getFilePath());
@@ -194,8 +197,8 @@ public class AgreementDetailActivity extends BaseMvpActivity<EngineeringVisaDeta
             }
             mImgViewAdapter.notifyDataSetChanged();
         } else {
-            // With no attachments the label is hidden and the list cleared, but the label is never
-            // made visible again if a later refresh brings attachments.
+            // With no attachments the label is hidden and the list cleared; a later refresh that
+            // brings attachments makes the label visible again.
             mTvFile.setVisibility(View.GONE);
             mImgViewAdapter.setNewData(null);
             mImgViewAdapter.notifyDataSetChanged();
