@@ -202,10 +202,10 @@ public class AgreementEditActivity extends BaseMvpActivity<EngineeringVisaEditPr
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         try {
-            if (!mImgPath.get(position).contains(".xlsx") ||
-                    !mImgPath.get(position).contains(".xls") ||
-                    !mImgPath.get(position).contains(".doc") ||
-                    !mImgPath.get(position).contains(".docx") ||
+            if (!mImgPath.get(position).contains(".xlsx") &&
+                    !mImgPath.get(position).contains(".xls") &&
+                    !mImgPath.get(position).contains(".doc") &&
+                    !mImgPath.get(position).contains(".docx") &&
                     !mImgPath.get(position).contains(".pdf")) {
                 mImgPath.remove(position);
                 mAdapter.notifyDataSetChanged();
@@ -648,13 +648,13 @@ public class AgreementEditActivity extends BaseMvpActivity<EngineeringVisaEditPr
                 }
             }
             StringBuilder path = new StringBuilder();
+            attachmentString = null;
             if (!ListUtil.isEmpty(deleteList)) {
                 for (String item : deleteList) {
                     path.append(item).append(",");
                 }
                 // Drops the trailing comma from the joined list, so "a,b," becomes "a,b". This
-                // runs only when deleteList is non-empty; otherwise attachmentString keeps
-                // whatever it held before, which is null on a first save.
+                // runs only when deleteList is non-empty; otherwise attachmentString stays null.
                 attachmentString = path.deleteCharAt(path.length() - 1).toString();
             }
             mPresenter.save(mId, mProjectId, mEtVisaNameSet.getText().toString(), mContractId, mTvVisaMoneySet.getText().toString(), mTvVisaDateSet.getText().toString(), type, mList, mConstructTypeCode, attachmentString, mImgPath, mTvContratDateSet.getText().toString(), "1");
