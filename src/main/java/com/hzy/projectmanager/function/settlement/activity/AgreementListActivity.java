@@ -47,6 +47,10 @@ public class AgreementListActivity extends BaseMvpActivity<EngineeringVisaListPr
      */
     private String mFliag = "1";
     private int mPageNumber = 1;
+    /**
+     * 最近一次第一页请求的搜索词，加载更多时沿用
+     */
+    private String mKeyword = "";
     private String mId;
     private SweetAlertDialog mSelectDialog;
 
@@ -76,7 +80,7 @@ public class AgreementListActivity extends BaseMvpActivity<EngineeringVisaListPr
         loadMoreModule.setOnLoadMoreListener(() -> {
             mFliag = "1";
             mPageNumber += 1;
-            getList("");
+            getList(mKeyword);
         });
         loadMoreModule.setAutoLoadMore(true);
         loadMoreModule.setEnableLoadMoreIfNotFullPage(false);
@@ -99,6 +103,9 @@ public class AgreementListActivity extends BaseMvpActivity<EngineeringVisaListPr
     }
 
     private void getList(String keyword) {
+        if (mPageNumber == 1) {
+            mKeyword = keyword;
+        }
         mPresenter.getBidProjectList(keyword, mPageNumber, PAGE_SIZE, "", "", "", "", "", "", LIST_TYPE);
     }
 
@@ -172,9 +179,11 @@ public class AgreementListActivity extends BaseMvpActivity<EngineeringVisaListPr
     public void onSuccess(EngineeringVisaListBean bean) {
         hideLoading();
         if (null == bean || ListUtil.isEmpty(bean.getResults())) {
-            if ("2".equals(mFliag)) {
+            if ("2".equals(mFliag) || mPageNumber == 1) {
                 mAdapter.setNewData(null);
                 mFliag = "1";
+            } else {
+                Objects.requireNonNull(mAdapter.getLoadMoreModule()).loadMoreEnd();
             }
             return;
         }
