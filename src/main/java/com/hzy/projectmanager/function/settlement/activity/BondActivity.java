@@ -161,10 +161,10 @@ public class BondActivity extends BaseMvpActivity<BondPresenter> implements Bond
             for (BondBean bondBean : mList) {
                 //给每个item设置合同id
                 bondBean.setContractId(cId);
-                // Server data has thisSumMoney recomputed as lastSum + rate × curMoney. For
-                // example, last 100, rate 0.5 and cur 40 give 120. Passed-back data is kept as is.
+                // Server data has thisSumMoney recomputed as lastSum + curMoney. For
+                // example, last 100 and cur 40 give 140. Passed-back data is kept as is.
                 if (!saved) {
-                    bondBean.setThisSumMoney(bondBean.getLastSumMoney() + (bondBean.getRate() * bondBean.getCurMoney()));
+                    bondBean.setThisSumMoney(bondBean.getLastSumMoney() + bondBean.getCurMoney());
                 }
             }
         }
