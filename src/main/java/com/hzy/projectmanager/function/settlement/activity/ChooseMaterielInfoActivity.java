@@ -74,8 +74,8 @@ public class ChooseMaterielInfoActivity extends BaseMvpActivity<ChooseMaterielIn
     }
 
     private void loadMore() {
-        // The page is incremented before the request, and a failed request does not roll it back,
-        // so that page is skipped on the next load.
+        // The page is incremented before the request, and a failed request rolls it back, so that
+        // page is requested again on the next load.
         mPresenter.getBidProjectList(++mPageNumber, PAGE_SIZE, mId);
     }
 
@@ -119,12 +119,13 @@ public class ChooseMaterielInfoActivity extends BaseMvpActivity<ChooseMaterielIn
         if (null != mSelectDialog && mSelectDialog.isShowing()) {
             mSelectDialog.dismiss();
         }
-        // An empty or null page returns early, without calling loadMoreEnd or loadMoreComplete, so
-        // the load-more footer stays in its loading state.
+        // An empty or null page returns early after calling loadMoreEnd, so further loading stops.
         if (mList == null) {
+            Objects.requireNonNull(mAdapter.getLoadMoreModule()).loadMoreEnd();
             return;
         }
         if (ListUtil.isEmpty(mList)) {
+            Objects.requireNonNull(mAdapter.getLoadMoreModule()).loadMoreEnd();
             return;
         }
 
@@ -150,6 +151,10 @@ public class ChooseMaterielInfoActivity extends BaseMvpActivity<ChooseMaterielIn
     public void onNoListSuccessful(String msg) {
         if (null != mSelectDialog && mSelectDialog.isShowing()) {
             mSelectDialog.dismiss();
+        }
+        if (mPageNumber > 1) {
+            mPageNumber--;
+            Objects.requireNonNull(mAdapter.getLoadMoreModule()).loadMoreFail();
         }
     }
 
