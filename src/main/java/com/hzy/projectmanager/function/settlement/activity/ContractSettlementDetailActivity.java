@@ -731,6 +731,7 @@ public class ContractSettlementDetailActivity extends BaseMvpActivity<ContractSe
         /**
          * 如果百分比则需要重新计算缴纳的金额
          */
+        double bondMoney = mBondMoney;
         if(("2").equals(mIsBond) && "1".equals(mBondRateType)){//需要计算缴纳保证金的时候
             String sMoney = mEtJsMoney.getText().toString().trim();
             double curMoney = 0d;
@@ -741,9 +742,9 @@ public class ContractSettlementDetailActivity extends BaseMvpActivity<ContractSe
             if(!TextUtils.isEmpty(mBondRate) && Check.isNumber(mBondRate)){
                 rate = Double.parseDouble(mBondRate);
             }
-            mBondMoney += (curMoney * rate / 100);
+            bondMoney += (curMoney * rate / 100);
         }
-        if(mBondMoney < zkMoney - fhMoney){
+        if(bondMoney < zkMoney - fhMoney){
             DialogUtils.warningDialog(this, getString(R.string.txt_contract_money_low), getString(R.string.dialog_cancel), getString(R.string.dialog_ok), sweetAlertDialog -> {
                 sweetAlertDialog.dismiss();
                 saveData(isSend);
