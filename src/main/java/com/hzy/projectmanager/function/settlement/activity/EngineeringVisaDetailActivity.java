@@ -192,6 +192,7 @@ public class EngineeringVisaDetailActivity extends BaseMvpActivity<EngineeringVi
         // mPathList is cleared only when attachments exist, so with none it keeps the previous
         // paths.
         if (!ListUtil.isEmpty(mResultBean.getAttachment())) {
+            mTvFile.setVisibility(View.VISIBLE);
             mPathList.clear();
             for (int i = 0; i < mResultBean.getAttachment().size(); i++) {
                 mPathList.add(mResultBean.getAttachment().get(i).getFilePath());
@@ -213,8 +214,8 @@ public class EngineeringVisaDetailActivity extends BaseMvpActivity<EngineeringVi
             mImgViewAdapter.notifyDataSetChanged();
 
         } else {
-            // Hides the attachment heading when there are none; nothing shows it again on a later
-            // reload.
+            // Hides the attachment heading when there are none; a later reload with attachments
+            // shows it again.
             mTvFile.setVisibility(View.GONE);
             mImgViewAdapter.setNewData(null);
             mImgViewAdapter.notifyDataSetChanged();
