@@ -242,7 +242,7 @@ public class EngineeringVisaEditActivity extends BaseMvpActivity<EngineeringVisa
 //                 请求相机返回的图片返回值
                 if (resultCode == RESULT_OK) {
                     // mImageUri is set when the photo is taken in mShootingClickListener, and it
-                    // is null if the activity was recreated in the meantime.
+                    // is restored from the saved state if the activity was recreated in the meantime.
                     mImgPath.add(mImageUri.getPath());
                     mAdapter.notifyDataSetChanged();
                 }
@@ -634,6 +634,7 @@ public class EngineeringVisaEditActivity extends BaseMvpActivity<EngineeringVisa
                 list.add(mImgPath.get(i));
             }
         }
+        attachmentString = null;
         StringBuilder sb = new StringBuilder();
         if (!ListUtil.isEmpty(list)) {
             for (String s : list) {
@@ -650,6 +651,18 @@ public class EngineeringVisaEditActivity extends BaseMvpActivity<EngineeringVisa
             mSelectDialog = DialogUtils.progressDialog(this, "\u6b63\u5728\u4fdd\u5b58,\u8bf7\u7a0d\u540e");
         }
         mSelectDialog.show();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("image_uri", mImageUri);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mImageUri = savedInstanceState.getParcelable("image_uri");
     }
 
     @Override
