@@ -72,6 +72,11 @@ public class EngineeringVisaListActivity extends BaseMvpActivity<EngineeringVisa
   private static final int PAGE_SIZE = 10;
   private SweetAlertDialog mSelectDialog;
   private String mId;
+  /**
+   * Terms of the last page-1 query (keyword, project, unit, status, name, number, contract),
+   * reused by load-more.
+   */
+  private String[] mQuery = {"", "", "", "", "", "", ""};
 
   @Override
   protected int getLayoutId() {
@@ -103,6 +108,7 @@ public class EngineeringVisaListActivity extends BaseMvpActivity<EngineeringVisa
       // rows.
       mFliag = "2";
       mPageNumber = 1;
+      mQuery = new String[]{mSetSearch.getSearchEtContent(), "", "", "", "", "", ""};
       mPresenter.getBidProjectList(mSetSearch.getSearchEtContent(), mPageNumber, PAGE_SIZE,
               "", "", "", "", "", "","0");
     });
@@ -148,9 +154,11 @@ public class EngineeringVisaListActivity extends BaseMvpActivity<EngineeringVisa
         public void btnConfirmsTake(EditText mEtFivasName, EditText mEtVisaNum, TextView mTvProjectName, EditText mEtVisaUnit, TextView mTvContratName, TextView mTvAuditStatus) {
           mFliag = "2";
           mPageNumber = 1;
-          mPresenter.getBidProjectList("", mPageNumber, PAGE_SIZE,
-                  mProjectId, mEtVisaUnit.getText().toString(), BaseStringToNum.audioStatus(mTvAuditStatus.getText().toString()),
-                  mEtFivasName.getText().toString(), mEtVisaNum.getText().toString(), contractId,"0");
+          mQuery = new String[]{"", mProjectId, mEtVisaUnit.getText().toString(),
+                  BaseStringToNum.audioStatus(mTvAuditStatus.getText().toString()),
+                  mEtFivasName.getText().toString(), mEtVisaNum.getText().toString(), contractId};
+          mPresenter.getBidProjectList(mQuery[0], mPageNumber, PAGE_SIZE,
+                  mQuery[1], mQuery[2], mQuery[3], mQuery[4], mQuery[5], mQuery[6], "0");
         }
 
         @Override
@@ -159,6 +167,7 @@ public class EngineeringVisaListActivity extends BaseMvpActivity<EngineeringVisa
           // reply keeps the current rows.
           mFliag = "1";
           mPageNumber = 1;
+          mQuery = new String[]{"", "", "", "", "", "", ""};
           mPresenter.getBidProjectList("", mPageNumber, PAGE_SIZE,
                   "", "", "", "", "", "","0");
 
@@ -195,6 +204,7 @@ public class EngineeringVisaListActivity extends BaseMvpActivity<EngineeringVisa
     // edit screens.
     mPageNumber = 1;
     mFliag = "1";
+    mQuery = new String[]{"", "", "", "", "", "", ""};
     mPresenter.getBidProjectList("", mPageNumber, PAGE_SIZE,
             "", "", "", "", "", "","0");
   }
@@ -215,12 +225,12 @@ public class EngineeringVisaListActivity extends BaseMvpActivity<EngineeringVisa
   }
 
   private void loadMore() {
-    // Load-more always uses the unfiltered query and normal mode, so paging does not keep search
+    // Load-more uses normal mode and the terms of the last page-1 query, so paging keeps search
     // or filter terms.
     mFliag = "1";
     mPageNumber += 1;
-    mPresenter.getBidProjectList("", mPageNumber, PAGE_SIZE,
-            "", "", "", "", "", "","0");
+    mPresenter.getBidProjectList(mQuery[0], mPageNumber, PAGE_SIZE,
+            mQuery[1], mQuery[2], mQuery[3], mQuery[4], mQuery[5], mQuery[6], "0");
 
   }
 
@@ -312,7 +322,12 @@ public class EngineeringVisaListActivity extends BaseMvpActivity<EngineeringVisa
 
   @Override
   public void onError(Throwable e) {
-
+    hideLoading();
+    BaseLoadMoreModule loadMoreModule = mAdapter.getLoadMoreModule();
+    if (loadMoreModule != null && loadMoreModule.isLoading()) {
+      mPageNumber -= 1;
+      loadMoreModule.loadMoreFail();
+    }
   }
 
   @Override
@@ -320,8 +335,8 @@ public class EngineeringVisaListActivity extends BaseMvpActivity<EngineeringVisa
     if (mSelectDialog != null && mSelectDialog.isShowing()) {
       mSelectDialog.dismiss();
     }
-    // A null body or empty results leaves the list as is in mode "1"; in mode "2" it empties the
-    // list and resets the mode.
+    // A null body leaves the list as is in mode "1", as do empty results on later pages; in mode
+    // "2" (or empty results on page 1) it empties the list and resets the mode.
     if (null == bean) {
       if ("2".equals(mFliag)) {
         mAdapter.setNewData(null);
@@ -331,7 +346,7 @@ public class EngineeringVisaListActivity extends BaseMvpActivity<EngineeringVisa
       return;
     }
     if (ListUtil.isEmpty(bean.getResults())) {
-      if ("2".equals(mFliag)) {
+      if ("2".equals(mFliag) || mPageNumber == 1) {
         mAdapter.setNewData(null);
         mFliag = "1";
       }
@@ -371,6 +386,7 @@ public class EngineeringVisaListActivity extends BaseMvpActivity<EngineeringVisa
     Toast.makeText(this, "操作成功", Toast.LENGTH_LONG).show();
     mPageNumber = 1;
     mFliag = "1";
+    mQuery = new String[]{"", "", "", "", "", "", ""};
     mPresenter.getBidProjectList("", mPageNumber, PAGE_SIZE,
             "", "", "", "", "", "","0");
   }
@@ -410,6 +426,7 @@ public class EngineeringVisaListActivity extends BaseMvpActivity<EngineeringVisa
     mSelectDialog.show();
     mPageNumber = 1;
     mFliag = "1";
+    mQuery = new String[]{"", "", "", "", "", "", ""};
     mPresenter.getBidProjectList("", mPageNumber, PAGE_SIZE,
             "", "", "", "", "", "","0");
     Toast.makeText(this, mag, Toast.LENGTH_LONG).show();
