@@ -71,10 +71,14 @@ public class FinalBalanceActivity extends BaseMvpActivity<FinalBalancePresenter>
     private static final int PAGE_SIZE = 10;
     int mPageNumber = 1;
     /**
-     * "1" means an unfiltered or paging request and "2" means a search or filter request;
-     * onSuccess clears the list on an empty result only when it is "2".
+     * "1" means an unfiltered request and "2" means a search or filter request, which paging
+     * keeps; onSuccess clears the list on an empty first page.
      */
     String mFliag = "1";
+    /**
+     * Arguments of the last search or filter request, reused when paging its results.
+     */
+    private String[] mQuery = {"", "", "", "", "", "", ""};
     /**
      * Both IDs are reset each time the filter panel opens, so a filter never carries over a
      * project or contract from an earlier open.
@@ -117,9 +121,10 @@ public class FinalBalanceActivity extends BaseMvpActivity<FinalBalancePresenter>
         //搜索按钮
         mSetSearch.setSearchBtnClickListener(view -> {
             mFliag = "2";
-            // mPageNumber is not reset to 1 here, so a search made after scrolling asks for a
-            // later page and its results get appended.
-            mPresenter.getBidProjectList(mSetSearch.getSearchEtContent(), mPageNumber, PAGE_SIZE, "", "", "", "", "", "");
+            // mPageNumber is reset to 1 here, so a search always starts from the first page.
+            mPageNumber = 1;
+            mQuery = new String[]{mSetSearch.getSearchEtContent(), "", "", "", "", "", ""};
+            mPresenter.getBidProjectList(mQuery[0], mPageNumber, PAGE_SIZE, "", "", "", "", "", "");
 
         });
         mFunctionBtn.setOnClickListener(view -> {
@@ -132,9 +137,9 @@ public class FinalBalanceActivity extends BaseMvpActivity<FinalBalancePresenter>
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("from", true);
                     readyGoForResult(ProjectActivity.class, 100, bundle);
-                    // This looks the view up in the activity's layout, not in the filter panel,
-                    // and onActivityResult for request 100 writes the chosen project name into it.
-                    mTvProject = (TextView) findViewById(R.id.tv_peoject_name);
+                    // This keeps the filter panel's view, and onActivityResult for request 100
+                    // writes the chosen project name into it.
+                    mTvProject = mTvProjects;
                 }
 
                 @Override
@@ -147,9 +152,9 @@ public class FinalBalanceActivity extends BaseMvpActivity<FinalBalancePresenter>
 
                 @Override
                 public void btnContractTake(TextView mContractChooses) {
-                    // Looked up in the activity's layout; onActivityResult for request 4355 writes
+                    // Kept from the filter panel; onActivityResult for request 4355 writes
                     // the chosen contract name into it.
-                    mTvContractChoose = (TextView) findViewById(R.id.tv_contract_choose);
+                    mTvContractChoose = mContractChooses;
                     Bundle bundle = new Bundle();
                     bundle.putString("pid", "");
                     readyGoForResult(SettlementContractActivity.class, 4355, bundle);
@@ -168,10 +173,12 @@ public class FinalBalanceActivity extends BaseMvpActivity<FinalBalancePresenter>
                     // money fields go through as raw text, so they may be empty.
                     mFliag = "2";
                     mPageNumber = 1;
-                    mPresenter.getBidProjectList("", mPageNumber, PAGE_SIZE, mProjectId, contractId,
+                    mQuery = new String[]{"", mProjectId, contractId,
                             BaseStringToNum.contractType(mTvCustomer.getText().toString()),
                             mEditMinMoney.getText().toString(), mEditMaxMoney.getText().toString(),
-                            BaseStringToNum.audioStatus(mTvAudioStatus.getText().toString()));
+                            BaseStringToNum.audioStatus(mTvAudioStatus.getText().toString())};
+                    mPresenter.getBidProjectList("", mPageNumber, PAGE_SIZE, mQuery[1], mQuery[2],
+                            mQuery[3], mQuery[4], mQuery[5], mQuery[6]);
                 }
 
                 @Override
@@ -226,13 +233,17 @@ public class FinalBalanceActivity extends BaseMvpActivity<FinalBalancePresenter>
     }
 
     /**
-     * Paging always asks for the unfiltered list, so scrolling a filtered result appends
-     * unfiltered rows.
+     * Paging repeats the last search or filter request, or asks for the unfiltered list when
+     * there is none.
      */
     private void loadMore() {
-        mFliag = "1";
         mPageNumber++;
-        mPresenter.getBidProjectList("", mPageNumber, PAGE_SIZE, "", "", "", "", "", "");
+        if ("2".equals(mFliag)) {
+            mPresenter.getBidProjectList(mQuery[0], mPageNumber, PAGE_SIZE, mQuery[1], mQuery[2],
+                    mQuery[3], mQuery[4], mQuery[5], mQuery[6]);
+        } else {
+            mPresenter.getBidProjectList("", mPageNumber, PAGE_SIZE, "", "", "", "", "", "");
+        }
     }
 
     private void initAdapter() {
@@ -397,22 +408,24 @@ public class FinalBalanceActivity extends BaseMvpActivity<FinalBalancePresenter>
     @Override
     public void onSuccess(List<FinalBalanceBean> list) {
 
-        // A null list and an empty list are handled the same way: a search or filter result clears
-        // the rows, while an empty page during paging leaves the rows as they are.
+        // A null list and an empty list are handled the same way: an empty first page clears
+        // the rows, while an empty page during paging leaves the rows as they are; both end load-more.
         if (mSelectDialog != null && mSelectDialog.isShowing())
             mSelectDialog.dismiss();
         if (list == null) {
-            if ("2".equals(mFliag)) {
+            if (mPageNumber == 1) {
                 mAdapter.setNewData(null);
                 mFliag = "1";
             }
+            Objects.requireNonNull(mAdapter.getLoadMoreModule()).loadMoreEnd();
             return;
         }
         if (ListUtil.isEmpty(list)) {
-            if ("2".equals(mFliag)) {
+            if (mPageNumber == 1) {
                 mAdapter.setNewData(null);
                 mFliag = "1";
             }
+            Objects.requireNonNull(mAdapter.getLoadMoreModule()).loadMoreEnd();
             return;
         }
         // On page 1 mList becomes the returned list itself, so later pages are added into that
