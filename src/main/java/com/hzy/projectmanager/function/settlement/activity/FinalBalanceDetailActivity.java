@@ -289,7 +289,7 @@ public class FinalBalanceDetailActivity extends BaseMvpActivity<FinalBalanceDeta
 
     @Override
     public void onError(Throwable e) {
-
+        ToastUtils.showShort("请求失败，请稍后重试");
     }
 
     @SuppressLint("SetTextI18n")
@@ -348,7 +348,7 @@ public class FinalBalanceDetailActivity extends BaseMvpActivity<FinalBalanceDeta
                 mTvBalancedListSet.setText("0.00 元");
             }
 
-            if (!TextUtils.isEmpty(String.valueOf(mResultBean.getSumJFTotalMoney()))) {
+            if (!TextUtils.isEmpty(mResultBean.getSumJFTotalMoney())) {
                 mTvRewardListSet.setText(MoneyDotUtil.getShowNum(mResultBean.getSumJFTotalMoney()));
                 // jfMoney is only parsed when the text is numeric. Otherwise it keeps its earlier
                 // value, which starts at 0.
@@ -371,9 +371,8 @@ public class FinalBalanceDetailActivity extends BaseMvpActivity<FinalBalanceDeta
             mBondMoney = resultBean.getBondMoney();
             mTvBqmMoney.setText(BaseMoneyChange.moneyChange(resultBean.getThisSumMoney() + ""));//本期审定金额
             mTvSqmMoney.setText(BaseMoneyChange.moneyChange(resultBean.getLastSumMoney() + ""));//上期累计完成款
-            // The paid amount shown here also adds the reward and deduction total jfMoney, while
-            // calcCompleteMoney leaves it out. Any edit of the audited amount therefore drops
-            // jfMoney from this figure.
+            // The paid amount shown here also adds the reward and deduction total jfMoney, as
+            // calcCompleteMoney does when the audited amount is edited.
             mTvPayMoney.setText(BaseMoneyChange.moneyChange((resultBean.getMoney() - zkMoney + fhMoney + jfMoney) + ""));
             mContractAttachment = resultBean.getContractAttachment();//合同附件
             mProjectVisaAttachment = resultBean.getProjectVisaAttachment();
@@ -565,9 +564,9 @@ public class FinalBalanceDetailActivity extends BaseMvpActivity<FinalBalanceDeta
             // if BaseMoneyChange added separators, Check.isNumber may fail and the value counts as
             // 0.
             mTvBqmMoney.setText(moneyFromat.format(thisMoney + sqmMoney)); //本期累计 = 上期总额 +审定金额
-            // Payable = audited amount minus the withheld bond plus the returned bond. Example:
-            // 1000 - 50 + 20 = 970.
-            mTvPayMoney.setText(BaseMoneyChange.moneyChange((thisMoney - zkMoney + fhMoney) + ""));
+            // Payable = audited amount minus the withheld bond plus the returned bond plus the
+            // reward and deduction total. Example: 1000 - 50 + 20 + 0 = 970.
+            mTvPayMoney.setText(BaseMoneyChange.moneyChange((thisMoney - zkMoney + fhMoney + jfMoney) + ""));
         }
     }
 
