@@ -215,6 +215,7 @@ public class FinalBalanceMoneyDetailActivity extends BaseMvpActivity<FinalBalanc
         // isSdMoney is passed as "form" to the settlement list screen, so that screen opens in the
         // editable mode.
         isSdMoney = true;
+        mLook = "1";
         mTvMoneyTittle.setText("审定金额(元)");
         mFunctionBtn.setVisibility(View.INVISIBLE);
     }
@@ -249,9 +250,9 @@ public class FinalBalanceMoneyDetailActivity extends BaseMvpActivity<FinalBalanc
         if (mSelectDialog != null && mSelectDialog.isShowing()) {
             mSelectDialog.dismiss();
         }
-        // mLook is set to "1" before opening any child screen. The reload triggered by onResume
-        // after returning therefore skips re-binding and keeps any local edits, such as the
-        // approved amount and bond lists. Nothing in this class ever resets mLook, so only the
+        // mLook is set to "1" on entering edit mode and before opening any child screen. The
+        // reload triggered by onResume after returning therefore skips re-binding and keeps any
+        // local edits, such as the approved amount and bond lists. Nothing in this class ever resets mLook, so only the
         // first onSuccess binds the data.
         if (!"1".equals(mLook)) {
             mResultBean = resultBean;
@@ -286,13 +287,13 @@ public class FinalBalanceMoneyDetailActivity extends BaseMvpActivity<FinalBalanc
             mTvBalancedMoneySet.setText("" + BaseMoneyChange.moneyChange(String.valueOf(mResultBean.getMoney())));
             mTvContratDateSet.setText(mResultBean.getContractEndDate());
             // String.valueOf never returns an empty string; a null becomes "null". As a result the
-            // "0.00 元" branches are not reached by this check.
+            // "0.00 元" branch of the settlement sum is not reached by this check.
             if (!TextUtils.isEmpty(String.valueOf(mResultBean.getSumTotalMoney()))) {
                 mTvBalancedListSet.setText(BaseMoneyChange.moneyChange(String.valueOf(mResultBean.getSumTotalMoney())) + " 元");
             } else {
                 mTvBalancedListSet.setText("0.00 元");
             }
-            if (!TextUtils.isEmpty(String.valueOf(mResultBean.getSumJFTotalMoney()))) {
+            if (isNonZeroMoney(String.valueOf(mResultBean.getSumJFTotalMoney()))) {
                 mTvRewardListSet.setText(BaseMoneyChange.moneyChange(String.valueOf(mResultBean.getSumJFTotalMoney())) + " 元");
             } else {
                 // This "0.00元" has no space before the unit. The reward click handler compares
@@ -389,6 +390,14 @@ public class FinalBalanceMoneyDetailActivity extends BaseMvpActivity<FinalBalanc
             // fields does not trigger calcCompleteMoney. onSuccess runs on every onResume whenever
             // mLook is not "1", and each run adds this same watcher instance again.
             mTvBalancedMoneySet.addTextChangedListener(mTextWatcher);
+        }
+    }
+
+    private boolean isNonZeroMoney(String value) {
+        try {
+            return Double.parseDouble(value) != 0;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
@@ -617,6 +626,8 @@ public class FinalBalanceMoneyDetailActivity extends BaseMvpActivity<FinalBalanc
 
     @Override
     public void onError(Throwable e) {
+        hideLoading();
+        Toast.makeText(FinalBalanceMoneyDetailActivity.this, "操作失败，请重试", Toast.LENGTH_LONG).show();
     }
 
     @Override
