@@ -202,6 +202,7 @@ public class ListOfVisaActivity extends BaseMvpActivity<ListOfVisaPresenter> imp
 
     @Override
     public void onError(Throwable ex) {
+        hideLoading();
         ToastUtils.showShort(R.string.prompt_service_exception);
     }
 
