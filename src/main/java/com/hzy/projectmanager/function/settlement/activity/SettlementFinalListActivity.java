@@ -131,6 +131,7 @@ public class SettlementFinalListActivity extends BaseMvpActivity<SettlementFinal
                             dialog.dismiss();
                             // Removes by the position captured when the row was clicked, not by
                             // the item itself.
+                            baseBeans.remove(mAdapter.getItem(position));
                             mAdapter.remove(position);
                         }).show();
             } else if (view.getId() == R.id.ll_img_check) {
@@ -317,8 +318,13 @@ public class SettlementFinalListActivity extends BaseMvpActivity<SettlementFinal
                 SettlementListBean bean = (SettlementListBean) data.getSerializableExtra("item");
                 dataChanged = true;
                 if (index != -1) {
+                    int baseIndex = baseBeans.indexOf(mAdapter.getItem(index));
+                    if (baseIndex != -1) {
+                        baseBeans.set(baseIndex, bean);
+                    }
                     mAdapter.setData(index, bean);
                 } else {
+                    baseBeans.add(bean);
                     mAdapter.addData(bean);
                 }
             }
