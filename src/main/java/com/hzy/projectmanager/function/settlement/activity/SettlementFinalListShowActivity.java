@@ -115,7 +115,13 @@ public class SettlementFinalListShowActivity extends BaseMvpActivity<SettlementF
                         getString(R.string.dialog_cancel),
                         getString(R.string.dialog_ok), dialog -> {
                             dialog.dismiss();
+                            SettlementListBean removedBean = mAdapter.getItem(position);
                             mAdapter.remove(position);
+                            if (listBeans != null && listBeans != mAdapter.getData()) {
+                                listBeans.remove(removedBean);
+                            }
+                            totalMoney = mAdapter.getTotalMoney();
+                            dataChanged = true;
                         }).show();
             }
         });
