@@ -119,6 +119,7 @@ public class SettlementListActivity extends BaseMvpActivity<SettlementListPresen
               sDialog.dismiss();
               // Removes by the position captured at click time. The list must not shift while the
               // dialog is open.
+              baseBeans.remove(mAdapter.getItem(position));
               mAdapter.remove(position);
             });
         dialog.show();
@@ -308,8 +309,13 @@ public class SettlementListActivity extends BaseMvpActivity<SettlementListPresen
           (SettlementListBean) data.getSerializableExtra("item");
       dataChanged = true;
       if (position != -1) {
+        int baseIndex = baseBeans.indexOf(mAdapter.getItem(position));
+        if (baseIndex != -1) {
+          baseBeans.set(baseIndex, bean);
+        }
         mAdapter.setData(position, bean);
       } else {
+        baseBeans.add(bean);
         mAdapter.addData(bean);
       }
     }
