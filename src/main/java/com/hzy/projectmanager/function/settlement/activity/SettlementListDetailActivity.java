@@ -446,6 +446,7 @@ public class SettlementListDetailActivity extends BaseMvpActivity<SettlementList
         mEtShui.removeTextChangedListener(mSwatcher);
         mEtHsMoney.removeTextChangedListener(mSwatcher);
         mEtCurCalcCount.removeTextChangedListener(mSwatcher);
+        hideLoading();
         super.onDestroy();
     }
 
