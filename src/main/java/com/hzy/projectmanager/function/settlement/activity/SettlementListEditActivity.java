@@ -317,7 +317,8 @@ public class SettlementListEditActivity extends BaseMvpActivity<SettlementListEd
         }
         // A new row is built only when none was passed in; otherwise the passed bean is
         // overwritten in place and returned.
-        if (bean == null) {
+        boolean isNewBean = bean == null;
+        if (isNewBean) {
             bean = new SettlementListBean();
         }
         bean.setName(qdName);
@@ -333,8 +334,10 @@ public class SettlementListEditActivity extends BaseMvpActivity<SettlementListEd
         bean.setPayMoney(mcurCalcMoney);
         bean.setParameter(mode);
 
-        bean.setMaterielInfoId(mMaterielInfoId);
-        bean.setCode(mCode);
+        if (isNewBean) {
+            bean.setMaterielInfoId(mMaterielInfoId);
+            bean.setCode(mCode);
+        }
 
         Intent intent = new Intent();
         // The caller receives the row under "item" and the original "position", with -1 meaning
