@@ -146,9 +146,14 @@ public class SettlementListShowActivity extends BaseMvpActivity<SettlementListPr
                         getString(R.string.dialog_ok),
                         sweetAlertDialog -> {
                             sweetAlertDialog.dismiss();
-                            // Only the adapter loses the row; listBeans, the list returned on
-                            // back, is left as it was.
+                            // The row leaves both the adapter and listBeans, the list returned
+                            // on back, and the total is taken again from the adapter.
+                            SettlementListBean removed = (SettlementListBean) mAdapter.getItem(position);
                             mAdapter.remove(position);
+                            if (listBeans != null) {
+                                listBeans.remove(removed);
+                                totalMoney = mAdapter.getTotalMoney();
+                            }
                         }).show();
             }
         });
