@@ -41,10 +41,12 @@ public class FinalBalanceAdapter extends BaseQuickAdapter<FinalBalanceBean, Base
         helper.setText(R.id.tv_balance_comture, "决算单位:" + data.getCustomerName());
         helper.setText(R.id.tv_invoice_date, "单据日期:" + data.getApplyDate());
         helper.setText(R.id.tv_money, "￥" + BaseMoneyChange.moneyChange(String.valueOf(data.getMoney())));
-        // When the remaining amount is empty, tv_can_money is left untouched, so a recycled holder
-        // can still show the previous row's value.
+        // When the remaining amount is empty, tv_can_money is cleared, so a recycled holder
+        // does not show the previous row's value.
         if (!TextUtils.isEmpty(data.getSurplusMoney())) { //拆分剩余金额
             helper.setText(R.id.tv_can_money, data.getSurplusMoney());
+        } else {
+            helper.setText(R.id.tv_can_money, "");
         }
         TextView tvClear = helper.getView(R.id.iv_clear);
         TextView tvDelete = helper.getView(R.id.tv_delete);
