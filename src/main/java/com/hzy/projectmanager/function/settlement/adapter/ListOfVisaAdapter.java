@@ -81,9 +81,11 @@ public class ListOfVisaAdapter extends BaseQuickAdapter<ListOfVisaBean, BaseView
         }
         // With no stored money, price × count is shown and written back into the bean, so later
         // reads of getMoney see the computed value, e.g. "2.5" × "4" gives 10.0 before formatting.
-        // Non-numeric or null price or count throws here.
+        // A missing or empty price or count shows no amount; non-numeric price or count throws here.
         if (!TextUtils.isEmpty(data.getMoney())) {
             helper.setText(R.id.tv_money, "¥" + BaseMoneyChange.moneyChangeSix(data.getMoney()));
+        } else if (TextUtils.isEmpty(data.getPrice()) || TextUtils.isEmpty(data.getCount())) {
+            helper.setText(R.id.tv_money, "¥");
         } else {
             helper.setText(R.id.tv_money, "¥" + BaseMoneyChange.moneyChangeSix(String.valueOf(Double.parseDouble(data.getPrice()) * Double.parseDouble(data.getCount()))));
             data.setMoney(BaseMoneyChange.moneyChangeSix(String.valueOf(Double.parseDouble(data.getPrice()) * Double.parseDouble(data.getCount()))));
