@@ -30,10 +30,9 @@ public class SettlementFinalListShowAdapter extends BaseQuickAdapter<SettlementL
     @Override
     protected void convert(BaseViewHolder helper, SettlementListBean item) {
         helper.setText(R.id.tv_project_name, item.getName());
-        // An empty price sets ratePrice, not price, so the price shown below is still formatted
-        // from the empty value.
+        // An empty price defaults to "0.00" before it is formatted below.
         if (TextUtils.isEmpty(item.getPrice())) {
-            item.setRatePrice("0.00");
+            item.setPrice("0.00");
         }
         helper.setText(R.id.tv_price_s, BaseMoneyChange.moneyChange(item.getPrice()));
         helper.setText(R.id.tv_code, item.getParameter());
