@@ -74,7 +74,7 @@ public class AwardEditPresenter extends BaseMvpPresenter<AwardEditContract.View>
             if (body != null) {
                 try {
                     // body.string() reads the stream and can only be called once; an IOException
-                    // is only logged.
+                    // is logged and passed to the view's onError.
                     ResultInfo info = GsonParse.parseJson(body.string(),
                             new TypeToken<ResultInfo<String>>() {
                             }.getType());
@@ -83,6 +83,7 @@ public class AwardEditPresenter extends BaseMvpPresenter<AwardEditContract.View>
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
@@ -152,6 +153,7 @@ public class AwardEditPresenter extends BaseMvpPresenter<AwardEditContract.View>
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
