@@ -20,6 +20,7 @@ import com.hzy.library.SweetAlert.SweetAlertDialog;
 
 import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.modulebase.utils.ListUtil;
+import com.hzy.modulebase.utils.ToastUtils;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.machinery.util.DateFormatUtil;
 import com.hzy.projectmanager.function.settlement.adapter.AwardListAdapter;
@@ -205,7 +206,7 @@ public class AwardFinalListActivity extends BaseMvpActivity<AwardFinalListPresen
 
     @Override
     public void onError(Throwable e) {
-
+        ToastUtils.showShort(R.string.prompt_service_exception);
     }
 
     @Override

@@ -58,8 +58,8 @@ public class AwardFinalListPresenter extends BaseMvpPresenter<AwardFinalListCont
             // onError is called.
             if (body != null) {
                 try {
-                    // The body stream is read once here; a read failure is only logged and the
-                    // view gets no result.
+                    // The body stream is read once here; a read failure is logged and passed to
+                    // the view.
                     ResultInfo<List<AwardDetailBean>> info = GsonParse.parseJson(body.string(),
                             new TypeToken<ResultInfo<List<AwardDetailBean>>>() {
                             }.getType());
@@ -69,6 +69,7 @@ public class AwardFinalListPresenter extends BaseMvpPresenter<AwardFinalListCont
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
