@@ -111,9 +111,9 @@ public class AwardPresenter extends BaseMvpPresenter<AwardContract.View> impleme
                     }
 
                 } catch (IOException e) {
-                    // A read failure is only logged, and the view gets no success or error for
-                    // that response.
+                    // A read failure is logged and reported to the view as an error.
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
