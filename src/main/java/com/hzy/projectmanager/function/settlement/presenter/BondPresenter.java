@@ -68,9 +68,14 @@ public class BondPresenter extends BaseMvpPresenter<BondContract.View> implement
                         if(resultInfo.getData()!=null){
                             // Sorts ascending by the numeric sort field, for example "2","10","1"
                             // gives 1,2,10. A null or non-numeric sort throws
-                            // NumberFormatException, which is not caught here. The subtraction is
+                            // NumberFormatException, which is caught here, and the list is passed
+                            // on without a full sort. The subtraction is
                             // only exact while the difference fits in an int.
-                            Collections.sort(resultInfo.getData(), (o1, o2) -> Integer.parseInt(o1.getSort()) - Integer.parseInt(o2.getSort()));
+                            try {
+                                Collections.sort(resultInfo.getData(), (o1, o2) -> Integer.parseInt(o1.getSort()) - Integer.parseInt(o2.getSort()));
+                            } catch (NumberFormatException e) {
+                                e.printStackTrace();
+                            }
                         }
                         // The second argument is always false in this presenter.
                         mView.onSuccess(resultInfo.getData(),false);
