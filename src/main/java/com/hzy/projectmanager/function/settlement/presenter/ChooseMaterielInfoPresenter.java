@@ -85,11 +85,14 @@ public class ChooseMaterielInfoPresenter extends BaseMvpPresenter<ChooseMateriel
                     }
                 }
 
-                // Network failures are ignored: the view gets no error and no hideLoading call
-                // from this request.
+                // Network failures hide the loading state and are passed to onNoListSuccessful.
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    mView.hideLoading();
+                    mView.onNoListSuccessful(t.getMessage());
                 }
             });
         } catch (Exception e) {
