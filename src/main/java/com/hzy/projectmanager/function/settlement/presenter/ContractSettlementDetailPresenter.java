@@ -263,8 +263,8 @@ public class ContractSettlementDetailPresenter extends BaseMvpPresenter<Contract
         }
     };
     /**
-     * Submits a saved record for approval. onSaveSuccess fires only on "200". A failed call just
-     * hides the loading indicator and reports no error to the view.
+     * Submits a saved record for approval. onSaveSuccess fires only on "200". A failed call hides
+     * the loading indicator and reports the error to the view.
      */
     private Callback<ResponseBody> mApprovalCallback = new Callback<ResponseBody>() {
         @Override
@@ -281,6 +281,8 @@ public class ContractSettlementDetailPresenter extends BaseMvpPresenter<Contract
                     if (null != info) {
                         if ("200".equals(info.getCode())) {
                             mView.onSaveSuccess();
+                        } else {
+                            mView.onSaveFail(info.getMessage());
                         }
                     }
                 } catch (IOException e) {
@@ -295,6 +297,7 @@ public class ContractSettlementDetailPresenter extends BaseMvpPresenter<Contract
                 return;
             }
             mView.hideLoading();
+            mView.onError(t);
         }
     };
     /**
