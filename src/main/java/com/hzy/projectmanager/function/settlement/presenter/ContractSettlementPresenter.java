@@ -34,10 +34,15 @@ public class ContractSettlementPresenter extends BaseMvpPresenter<ContractSettle
         implements ContractSettlementContract.Presenter {
     private ContractSettlementContract.Model mModel = new ContractSettlementModel();
     /**
-     * Holds the list position of the last delete request. Only one value is kept, so if a second
-     * delete starts before the first reply arrives, the first reply refreshes the second position.
+     * Holds the list position of the delete whose reply is being handled. Each reply sets it from
+     * its own request's position, moved up by the rows removed since, just before mDelCallback
+     * runs.
      */
     private int delPos; //要删除的position
+    /**
+     * Positions of the deletes still awaiting their reply; a removed row moves the later ones up.
+     */
+    private final List<int[]> mPendingDels = new ArrayList<>();
 
     /**
      * Handles the list request. A code of "200" with data hands the results to the view. Any other
@@ -73,6 +78,7 @@ public class ContractSettlementPresenter extends BaseMvpPresenter<ContractSettle
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
@@ -145,8 +151,13 @@ public class ContractSettlementPresenter extends BaseMvpPresenter<ContractSettle
                     ResultInfo resultInfo = GsonParse.parseJson(string, type);
                     if (resultInfo != null) {
                         if ("200".equals(resultInfo.getCode())) {
-                            // delPos is read when the reply arrives, not when the request was
-                            // sent, so a later delete call would overwrite it first.
+                            // delPos is set from this request's own position just before this
+                            // callback runs.
+                            for (int[] pending : mPendingDels) {
+                                if (pending[0] > delPos) {
+                                    pending[0]--;
+                                }
+                            }
                             mView.refrushViewAfterDel(delPos);
                         } else if (mView != null) {
                             // Any code other than "200" shows this fixed text, whatever the server
@@ -311,7 +322,22 @@ public class ContractSettlementPresenter extends BaseMvpPresenter<ContractSettle
         Map<String, Object> map = new HashMap<>(1);
         map.put("id", id);
         Call<ResponseBody> call = mModel.delData(map);
-        call.enqueue(mDelCallback);
+        final int[] reqPos = {delPos};
+        mPendingDels.add(reqPos);
+        call.enqueue(new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> c, Response<ResponseBody> response) {
+                mPendingDels.remove(reqPos);
+                ContractSettlementPresenter.this.delPos = reqPos[0];
+                mDelCallback.onResponse(c, response);
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> c, Throwable t) {
+                mPendingDels.remove(reqPos);
+                mDelCallback.onFailure(c, t);
+            }
+        });
     }
 
     @Override
