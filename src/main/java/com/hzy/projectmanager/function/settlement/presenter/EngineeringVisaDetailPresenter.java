@@ -77,11 +77,19 @@ public class EngineeringVisaDetailPresenter extends BaseMvpPresenter<Engineering
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        if (mView != null) {
+                            mView.onError(e);
+                        }
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    mView.hideLoading();
+                    mView.onError(t);
                 }
             });
         } catch (Exception e) {
