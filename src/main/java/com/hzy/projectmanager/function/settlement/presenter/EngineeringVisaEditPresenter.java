@@ -98,10 +98,13 @@ public class EngineeringVisaEditPresenter extends BaseMvpPresenter<EngineeringVi
                     }
                 }
 
-                // Network failures are ignored: loading is not hidden and the view gets no
-                // callback.
+                // Network failures hide loading and are passed to the view through onError.
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    if (!isViewAttached())
+                        return;
+                    mView.hideLoading();
+                    mView.onError(t);
                 }
             });
         } catch (Exception e) {
@@ -159,6 +162,10 @@ public class EngineeringVisaEditPresenter extends BaseMvpPresenter<EngineeringVi
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    if (!isViewAttached())
+                        return;
+                    mView.hideLoading();
+                    mView.onError(t);
                 }
             });
         } catch (Exception e) {
@@ -262,6 +269,10 @@ public class EngineeringVisaEditPresenter extends BaseMvpPresenter<EngineeringVi
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    if (!isViewAttached())
+                        return;
+                    mView.hideLoading();
+                    mView.onError(t);
                 }
             });
         } catch (Exception e) {
@@ -271,8 +282,8 @@ public class EngineeringVisaEditPresenter extends BaseMvpPresenter<EngineeringVi
 
 
     /**
-     * Shared by every save call. Unlike the other requests it hides loading only on success and
-     * reports network failure through onError.
+     * Shared by every save call. It hides loading on success and on an empty or null-parsed
+     * reply, and reports network failure through onError.
      */
     private Callback<ResponseBody> save = new Callback<ResponseBody>() {
         @Override
@@ -280,18 +291,22 @@ public class EngineeringVisaEditPresenter extends BaseMvpPresenter<EngineeringVi
             if (!isViewAttached()) {
                 return;
             }
-            // Unlike the other callbacks, a null body returns without hiding loading or calling
-            // the view.
+            // A null body hides loading and reports the HTTP message through onNoSuccess.
             ResponseBody body = response.body();
-            if (body != null) {
+            if (body == null) {
+                mView.hideLoading();
+                mView.onNoSuccess(response.message());
+            } else {
                 try {
                     ResultInfo<String> info = GsonParse.parseJson(body.string(),
                             new TypeToken<ResultInfo<String>>() {
                             }.getType());
                     if (mView != null) {
-                        // info is not null-checked here; a body that parses to null throws a
-                        // NullPointerException, which is not caught, since only IOException is.
-                        if (info.getCode().equals("200")) {
+                        // A body that parses to null is reported through onNoSuccess.
+                        if (info == null) {
+                            mView.hideLoading();
+                            mView.onNoSuccess(response.message());
+                        } else if (info.getCode().equals("200")) {
                             mView.onSuccess(info.getData());
                             // Called after onSuccess; on a failure code the loading state is left
                             // to onNoSuccess.
@@ -311,7 +326,7 @@ public class EngineeringVisaEditPresenter extends BaseMvpPresenter<EngineeringVi
             if (!isViewAttached()) {
                 return;
             }
-            // The only failure path in these presenters that passes the Throwable to the view.
+            // Passes the Throwable to the view, as the other failure paths do.
             mView.onError(t);
         }
     };
