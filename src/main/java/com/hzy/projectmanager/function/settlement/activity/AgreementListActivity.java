@@ -172,7 +172,12 @@ public class AgreementListActivity extends BaseMvpActivity<EngineeringVisaListPr
 
     @Override
     public void onError(Throwable e) {
-
+        hideLoading();
+        BaseLoadMoreModule loadMoreModule = mAdapter.getLoadMoreModule();
+        if (loadMoreModule.isLoading()) {
+            mPageNumber -= 1;
+            loadMoreModule.loadMoreFail();
+        }
     }
 
     @Override

@@ -104,12 +104,20 @@ public class EngineeringVisaListPresenter extends BaseMvpPresenter<EngineeringVi
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        if (mView != null) {
+                            mView.onError(e);
+                        }
                     }
                 }
 
-                // Failure is ignored: loading stays visible and the view gets no callback.
+                // Failure hides loading and is reported to the view's onError, which also ends a
+                // pending load-more.
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    if (!isViewAttached())
+                        return;
+                    mView.hideLoading();
+                    mView.onError(t);
                 }
             });
         } catch (Exception e) {
@@ -164,6 +172,10 @@ public class EngineeringVisaListPresenter extends BaseMvpPresenter<EngineeringVi
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    if (!isViewAttached())
+                        return;
+                    mView.hideLoading();
+                    mView.onNoListSuccessful(t.getMessage());
                 }
             });
         } catch (Exception e) {
@@ -215,6 +227,10 @@ public class EngineeringVisaListPresenter extends BaseMvpPresenter<EngineeringVi
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    if (!isViewAttached())
+                        return;
+                    mView.hideLoading();
+                    mView.onNoListSuccessful(t.getMessage());
                 }
             });
         } catch (Exception e) {
@@ -247,7 +263,7 @@ public class EngineeringVisaListPresenter extends BaseMvpPresenter<EngineeringVi
                     if (!isViewAttached())
                         return;
                     mView.hideLoading();
-                    // Unlike the list and delete calls, a null body here reaches no view callback.
+                    // A null body here is reported to the view as a failed submission.
                     if (body != null) {
                         try {
                             ResultInfo<List<AudioListBean>> info = GsonParse.parseJson(body.string(), new TypeToken<ResultInfo<List<AudioListBean>>>() {
@@ -277,12 +293,23 @@ public class EngineeringVisaListPresenter extends BaseMvpPresenter<EngineeringVi
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            if (mView != null) {
+                                mView.onNoListSuccessful("送审失败");
+                            }
+                        }
+                    } else {
+                        if (mView != null) {
+                            mView.onNoListSuccessful("送审失败");
                         }
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    if (!isViewAttached())
+                        return;
+                    mView.hideLoading();
+                    mView.onNoListSuccessful("送审失败");
                 }
             });
         } catch (Exception e) {
