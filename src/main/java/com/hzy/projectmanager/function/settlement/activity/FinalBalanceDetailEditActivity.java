@@ -458,6 +458,7 @@ public class FinalBalanceDetailEditActivity extends BaseMvpActivity<FinalBalance
         if(mSelectDialog!=null&&mSelectDialog.isShowing()){
             mSelectDialog.dismiss();
         }
+        ToastUtils.showShort(R.string.prompt_service_exception);
     }
 
 

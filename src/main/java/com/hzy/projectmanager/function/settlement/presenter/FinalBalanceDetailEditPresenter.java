@@ -103,11 +103,15 @@ public class FinalBalanceDetailEditPresenter extends BaseMvpPresenter<FinalBalan
                     }
                 }
 
-                // An empty onFailure means a network failure never calls hideLoading or onError,
-                // and the loading state the view showed stays up.
+                // A network failure calls hideLoading and onError, so the loading state the view
+                // showed is cleared.
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    mView.hideLoading();
+                    mView.onError(t);
                 }
             });
         } catch (Exception e) {
@@ -308,7 +312,11 @@ public class FinalBalanceDetailEditPresenter extends BaseMvpPresenter<FinalBalan
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    mView.hideLoading();
+                    mView.onError(t);
                 }
             });
         } catch (Exception e) {
@@ -370,7 +378,11 @@ public class FinalBalanceDetailEditPresenter extends BaseMvpPresenter<FinalBalan
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    mView.hideLoading();
+                    mView.onError(t);
                 }
             });
         } catch (Exception e) {
