@@ -94,11 +94,12 @@ public class FinalBalanceDetailPresenter extends BaseMvpPresenter<FinalBalanceDe
                     }
                 }
 
-                // Network failures are ignored here: hideLoading and onError are not called, so
-                // the loading state stays shown.
+                // Network failures hide the loading state and are reported through onError.
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    if (!isViewAttached()) return;
+                    mView.hideLoading();
+                    mView.onError(t);
                 }
             });
         } catch (Exception e) {
@@ -157,9 +158,8 @@ public class FinalBalanceDetailPresenter extends BaseMvpPresenter<FinalBalanceDe
                             }
                         } else {
                             if (mView != null) {
-                                // An empty body on save calls onSuccess(null), the same callback
-                                // used by the load request, not onEditSuccess.
-                                mView.onSuccess(null);
+                                // An empty body on save is reported through onError.
+                                mView.onError(new IOException("Empty response: " + response.code()));
                             }
                         }
                     } catch (IOException e) {
@@ -169,7 +169,9 @@ public class FinalBalanceDetailPresenter extends BaseMvpPresenter<FinalBalanceDe
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    if (!isViewAttached()) return;
+                    mView.hideLoading();
+                    mView.onError(t);
                 }
             });
         } catch (Exception e) {
@@ -245,7 +247,7 @@ public class FinalBalanceDetailPresenter extends BaseMvpPresenter<FinalBalanceDe
         public void onFailure(Call<ResponseBody> call, Throwable t) {
             if (!isViewAttached()) return;
             mView.hideLoading();
-            // Unlike the load and edit requests, bond request failures are reported to the view.
+            // As with the load and edit requests, bond request failures are reported to the view.
             mView.onError(t);
         }
     };
