@@ -79,13 +79,16 @@ public class FinalBalanceMoneyDetailPresenter extends BaseMvpPresenter<FinalBala
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        if (mView != null) mView.onError(e);
                     }
                 }
 
-                // Failures are ignored here: loading stays shown and the view is not told.
+                // Failures hide the loading and are reported through onError.
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    if (!isViewAttached()) return;
+                    mView.hideLoading();
+                    mView.onError(t);
                 }
             });
         } catch (Exception e) {
@@ -139,9 +142,8 @@ public class FinalBalanceMoneyDetailPresenter extends BaseMvpPresenter<FinalBala
                             }
                         } else {
                             if (mView != null) {
-                                // An empty body on save is reported through onSuccess(null), not
-                                // onEditSuccess.
-                                mView.onSuccess(null);
+                                // An empty body on save is reported as a failed save.
+                                mView.onError(new IOException("Empty response: " + response.code()));
                             }
                         }
                     } catch (IOException e) {
@@ -149,10 +151,12 @@ public class FinalBalanceMoneyDetailPresenter extends BaseMvpPresenter<FinalBala
                     }
                 }
 
-                // Failures are ignored here: loading stays shown and the view is not told.
+                // Failures hide the loading and are reported through onError.
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    if (!isViewAttached()) return;
+                    mView.hideLoading();
+                    mView.onError(t);
                 }
             });
         } catch (Exception e) {
