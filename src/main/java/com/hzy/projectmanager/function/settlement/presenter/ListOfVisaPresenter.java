@@ -77,7 +77,11 @@ public class ListOfVisaPresenter extends BaseMvpPresenter<ListOfVisaContract.Vie
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    mView.hideLoading();
+                    mView.onError(t);
                 }
             });
         } catch (Exception e) {
