@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.hzy.modulebase.utils.ListUtil;
+import com.hzy.modulebase.utils.ToastUtils;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.bid.adapter.BidImgDetailAdapter;
 import com.hzy.projectmanager.function.invoice.activity.InvoiceLookPhotoActivity;
@@ -108,7 +109,7 @@ public class RewardFineDetailActivity extends BaseMvpActivity<RewardFineDetailPr
 
     @Override
     public void onError(Throwable e) {
-
+        ToastUtils.showShort(R.string.prompt_service_exception);
     }
 
     /**

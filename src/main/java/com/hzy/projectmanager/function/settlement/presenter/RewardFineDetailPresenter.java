@@ -78,10 +78,14 @@ public class RewardFineDetailPresenter extends BaseMvpPresenter<RewardFineDetail
                     }
                 }
 
-                // Network failures are dropped without notifying the view.
+                // Network failures hide loading and are reported to the view.
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    mView.hideLoading();
+                    mView.onError(t);
                 }
             });
         } catch (Exception e) {
