@@ -36,9 +36,8 @@ public class SettlementApprovalPresenter extends BaseMvpPresenter<SettlementAppr
     private SettlementApprovalContract.Model mModel;
 
     /**
-     * Row index of the pending delete, read back when the delete reply arrives. Only one value is
-     * kept, so a second delete sent before the first reply overwrites it and both replies refresh
-     * the later row.
+     * Row index of the delete whose reply is being handled, read back when the delete reply
+     * arrives. Each request sets its own index just before its reply is passed on.
      */
     private  int delPos ;
     public SettlementApprovalPresenter() {
@@ -101,11 +100,23 @@ public class SettlementApprovalPresenter extends BaseMvpPresenter<SettlementAppr
             return;
         }
         mView.showLoading();
-        // Saved here because the delete callback has no other way to know which row was removed.
-        this.delPos = pos;
+        // Kept with this request and set just before its reply is handled, because the delete
+        // callback has no other way to know which row was removed.
+        final int reqPos = pos;
         Map<String, Object> params = new HashMap<>(1);
         params.put("id",id);
-        mModel.delData(params).enqueue(mDelCallback);
+        mModel.delData(params).enqueue(new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                delPos = reqPos;
+                mDelCallback.onResponse(call, response);
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+                mDelCallback.onFailure(call, t);
+            }
+        });
     }
 
     private Callback<ResponseBody> mDelCallback = new Callback<ResponseBody>() {
