@@ -68,6 +68,7 @@ public class SettlementContractPresenter extends BaseMvpPresenter<SettlementCont
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
