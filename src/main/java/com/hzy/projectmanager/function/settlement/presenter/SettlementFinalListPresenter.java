@@ -95,6 +95,7 @@ public class SettlementFinalListPresenter extends BaseMvpPresenter<SettlementFin
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
