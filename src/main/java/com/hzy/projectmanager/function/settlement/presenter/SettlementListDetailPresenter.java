@@ -83,15 +83,18 @@ public class SettlementListDetailPresenter extends BaseMvpPresenter<SettlementLi
                     Type type = new TypeToken<ResultInfo<SettlementListBean>>() {}.getType();
                     ResultInfo<SettlementListBean> info = GsonParse.parseJson(body.string(), type);
                     if (info!=null){
-                        // A reply without a code throws NullPointerException here; codes other
-                        // than "200" give no view callback.
-                        if (info.getCode().equals("200")) {
+                        // A reply without a code or with a code other than "200" is passed to
+                        // the view as an error.
+                        if ("200".equals(info.getCode())) {
                             //请求成功
                             mView.onSuccess(info.getData());
+                        } else {
+                            mView.onError(new IOException("code " + info.getCode()));
                         }
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
