@@ -167,7 +167,7 @@ public class SettlementListEditActivity extends BaseMvpActivity<SettlementListEd
 
     @Override
     public void onNoSuccess(String errorMsg) {
-
+        ToastUtils.showShort(errorMsg);
     }
 
     @Override

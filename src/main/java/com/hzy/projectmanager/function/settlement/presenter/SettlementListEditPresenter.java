@@ -117,14 +117,16 @@ public class SettlementListEditPresenter extends BaseMvpPresenter<SettlementList
                             new TypeToken<ResultInfo<List<SettlementListDetailBean>>>() {
                             }.getType());
                     if (info != null) {
-                        // A non-"200" code here is silently dropped; the view gets no failure
-                        // callback.
+                        // A non-"200" code here passes the server message to onNoSuccess.
                         if (info.getCode().equals("200")) {
                             mView.onTypeSuccess(info.getData());
+                        } else {
+                            mView.onNoSuccess(info.getMessage());
                         }
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
