@@ -58,9 +58,9 @@ public class SurePayPresenter extends BaseMvpPresenter<SurePayContract.View> imp
                         }
                     }
                 } catch (IOException e) {
-                    // A read failure is only logged; the view gets no callback beyond hidden
-                    // loading.
+                    // A read failure is logged and reported to the view.
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
