@@ -237,6 +237,9 @@ public class SupplierContactFeedAddActivity extends BaseMvpActivity<SupplierCont
                     bean.setCustomerId(customerId);
                     bean.setContactResult(contactResult);
                     // Records are appended to mList, which is returned to the caller on back.
+                    if (mList == null) {
+                        mList = new ArrayList<>();
+                    }
                     mList.add(bean);
                     mAdapter.setNewData(mList);
                     mAdapter.notifyDataSetChanged();
