@@ -87,6 +87,7 @@ public class SupplierContactPeopleActivity extends BaseMvpActivity<SupplierConta
         mRvPeople.setAdapter(mAdapter);
         mAdapter.setEmptyView(R.layout.layout_empty_view);
         initCall();
+        initCallFeed();
 
     }
 
