@@ -466,10 +466,10 @@ public class SupplierEditAddActivity extends BaseMvpActivity<SupplierEditAddPres
     /**
      * Builds mPicStr from the entries in mImgPath that are not existing local files, i.e. the
      * paths that came from the record's stored picture string. The full mImgPath is also passed,
-     * so local files travel separately. If no such entries exist, mPicStr keeps whatever value it
-     * had before.
+     * so local files travel separately. If no such entries exist, mPicStr is null.
      */
     private void initPic() {
+        mPicStr = null;
         List<String> imgs = new ArrayList<>();
         if (mImgPath != null) {
             for (int a = 0; a < mImgPath.size(); a++) {
@@ -631,8 +631,10 @@ public class SupplierEditAddActivity extends BaseMvpActivity<SupplierEditAddPres
      */
     @Override
     public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long l) {
-        mImgPath.remove(i);
-        mAdapter.notifyDataSetChanged();
+        if (i < mImgPath.size()) {
+            mImgPath.remove(i);
+            mAdapter.notifyDataSetChanged();
+        }
         return true;
     }
 
