@@ -238,10 +238,9 @@ public class SupplierHomeActivity extends BaseMvpActivity<SupplierHomePresenter>
 
     @Override
     public void onError(Throwable e) {
-        if (mSelectDialog == null) {
-            mSelectDialog = DialogUtils.progressDialog(this, getString(R.string.prompt_selecting));
+        if (mSelectDialog != null && mSelectDialog.isShowing()) {
+            mSelectDialog.dismiss();
         }
-        mSelectDialog.show();
     }
 
     @Override
