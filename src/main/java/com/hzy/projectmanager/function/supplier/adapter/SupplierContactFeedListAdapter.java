@@ -26,10 +26,11 @@ public class SupplierContactFeedListAdapter extends BaseQuickAdapter<ContactPeop
         baseViewHolder.setText(R.id.originator_name, feedBean.getName());
         baseViewHolder.setText(R.id.tv_remarks, feedBean.getRemarks());
         if(!TextUtils.isEmpty(feedBean.getDate())){
-            // Dates shorter than 10 characters throw here, while empty dates leave whatever the
-            // recycled view held before.
+            // Dates shorter than 10 characters throw here, while empty dates clear the view.
             baseViewHolder.setText(R.id.tv_date,feedBean.getDate().substring(0,10));
 
+        } else {
+            baseViewHolder.setText(R.id.tv_date, "");
         }
         // The first row hides the line above it and the last row hides the line below it, so the
         // connector appears only between items.
