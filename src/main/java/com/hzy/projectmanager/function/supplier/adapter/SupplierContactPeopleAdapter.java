@@ -26,8 +26,8 @@ public class SupplierContactPeopleAdapter extends BaseQuickAdapter<ContactPeople
     @Override
     protected void convert(BaseViewHolder helper, ContactPeopleBean item) {
         ImageView imageView = helper.getView(R.id.creditIcon_Img);
-        // A null sex value throws here, because equals is called on it.
-        if (item.getSex().equals("男")) {
+        // A null sex value falls through to the female icon, because equals is called on the literal.
+        if ("男".equals(item.getSex())) {
             Glide.with(mActivity).load(R.drawable.ic_user_man).into(imageView);
         } else {
             Glide.with(mActivity).load(R.drawable.ic_user_woman).into(imageView);
