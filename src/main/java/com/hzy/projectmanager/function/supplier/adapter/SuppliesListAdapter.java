@@ -20,10 +20,12 @@ public class SuppliesListAdapter extends BaseQuickAdapter<SuppliesListBean.Resul
     @Override
     protected void convert(BaseViewHolder helper, SuppliesListBean.ResultsBean item) {
         helper.setText(R.id.tv_tittle, item.getName());
-        // When no materiel type is present, the type text is not set, so a recycled row can keep
-        // the previous item's text.
+        // When no materiel type is present, the type text is set to "none" so a recycled row does
+        // not keep the previous item's text.
         if (item.getMaterielType() != null) {
             helper.setText(R.id.tv_type, "物资类型: " + item.getMaterielType().getName());
+        } else {
+            helper.setText(R.id.tv_type, "物资类型: 暂无");
         }
 
         helper.setText(R.id.tv_code, "规格型号: " + item.getSpecification());
