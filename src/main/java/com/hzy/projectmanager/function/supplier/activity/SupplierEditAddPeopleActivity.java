@@ -221,7 +221,7 @@ public class SupplierEditAddPeopleActivity extends BaseMvpActivity<SupplierEditA
 
     @Override
     public void onError(Throwable ex) {
-
+        Toast.makeText(this, "网络错误请重试", Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -110,14 +110,18 @@ public class SupplierEditAddPeoplePresenter extends BaseMvpPresenter<SupplierEdi
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mView.onError(e);
                     }
 
                 }
 
-                // A failed save gives no feedback and leaves loading visible.
+                // A failed save hides loading and reports the error to the view.
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    if (!isViewAttached())
+                        return;
+                    mView.hideLoading();
+                    mView.onError(t);
                 }
             });
         } catch (Exception e) {
@@ -147,8 +151,8 @@ public class SupplierEditAddPeoplePresenter extends BaseMvpPresenter<SupplierEdi
 
 
     /**
-     * Unlike the others, this callback never hides loading and passes data on without checking the
-     * code, so an error result reaches onDictValueSuccess with its data, possibly null.
+     * Unlike the others, this callback does not hide loading on success; a non-"200" code is
+     * reported through onNoListSuccess.
      */
     private Callback<ResponseBody> getDictValue = new Callback<ResponseBody>() {
 
@@ -165,8 +169,14 @@ public class SupplierEditAddPeoplePresenter extends BaseMvpPresenter<SupplierEdi
                     }.getType());
                     if (resultInfo != null) {
                         List<DictValueListBean> data = resultInfo.getData();
-                        if (mView != null)
-                            mView.onDictValueSuccess(data);
+                        if (mView != null) {
+                            if (resultInfo.getCode().equals("200"))
+                                mView.onDictValueSuccess(data);
+                            else {
+                                mView.hideLoading();
+                                mView.onNoListSuccess(resultInfo.getMessage());
+                            }
+                        }
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -174,7 +184,7 @@ public class SupplierEditAddPeoplePresenter extends BaseMvpPresenter<SupplierEdi
             }
         }
 
-        // This is the only callback here that reports network failures to the view.
+        // A network failure is reported to the view.
         @Override
         public void onFailure(Call<ResponseBody> call, Throwable t) {
             if (!isViewAttached())
@@ -231,7 +241,10 @@ public class SupplierEditAddPeoplePresenter extends BaseMvpPresenter<SupplierEdi
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    if (!isViewAttached())
+                        return;
+                    mView.hideLoading();
+                    mView.onError(t);
                 }
             });
         } catch (Exception e) {
@@ -308,13 +321,17 @@ public class SupplierEditAddPeoplePresenter extends BaseMvpPresenter<SupplierEdi
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mView.onError(e);
                     }
 
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    if (!isViewAttached())
+                        return;
+                    mView.hideLoading();
+                    mView.onError(t);
                 }
             });
         } catch (Exception e) {
@@ -367,10 +384,13 @@ public class SupplierEditAddPeoplePresenter extends BaseMvpPresenter<SupplierEdi
 
                 }
 
-                // A failed area request leaves the pickers empty with no message.
+                // A failed area request hides loading and reports the error to the view.
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    if (!isViewAttached())
+                        return;
+                    mView.hideLoading();
+                    mView.onError(t);
                 }
             });
         } catch (Exception e) {
