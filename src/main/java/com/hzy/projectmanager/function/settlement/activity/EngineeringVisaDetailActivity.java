@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -104,7 +105,7 @@ public class EngineeringVisaDetailActivity extends BaseMvpActivity<EngineeringVi
         if (mSelectDialog == null) {
             mSelectDialog = DialogUtils.progressDialog(this, getString(R.string.prompt_selecting));
         }
-        // The dialog stays up until onSuccess or hideLoading; onError does not close it.
+        // The dialog stays up until onSuccess, onError or hideLoading closes it.
         mSelectDialog.show();
 
         mResultBean = new EngineeringVisaDetailBean();
@@ -159,6 +160,8 @@ public class EngineeringVisaDetailActivity extends BaseMvpActivity<EngineeringVi
 
     @Override
     public void onError(Throwable e) {
+        hideLoading();
+        Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
