@@ -335,8 +335,8 @@ public class EngineeringVisaListActivity extends BaseMvpActivity<EngineeringVisa
     if (mSelectDialog != null && mSelectDialog.isShowing()) {
       mSelectDialog.dismiss();
     }
-    // A null body leaves the list as is in mode "1", as do empty results on later pages; in mode
-    // "2" (or empty results on page 1) it empties the list and resets the mode.
+    // A null body leaves the list as is in mode "1"; empty results on later pages end load-more;
+    // in mode "2" (or empty results on page 1) it empties the list and resets the mode.
     if (null == bean) {
       if ("2".equals(mFliag)) {
         mAdapter.setNewData(null);
@@ -349,6 +349,8 @@ public class EngineeringVisaListActivity extends BaseMvpActivity<EngineeringVisa
       if ("2".equals(mFliag) || mPageNumber == 1) {
         mAdapter.setNewData(null);
         mFliag = "1";
+      } else {
+        Objects.requireNonNull(mAdapter.getLoadMoreModule()).loadMoreEnd();
       }
 
       return;
