@@ -224,7 +224,8 @@ public class AgreementEditActivity extends BaseMvpActivity<EngineeringVisaEditPr
             case 2:
                 if (resultCode == RESULT_OK) {
                     // mImageUri is the target set when the shooting option started the camera
-                    // under request code 2. Its path is what gets stored.
+                    // under request code 2, restored from the saved state if the activity was
+                    // recreated in the meantime. Its path is what gets stored.
                     mImgPath.add(mImageUri.getPath());
                     mAdapter.notifyDataSetChanged();
                 }
@@ -330,6 +331,18 @@ public class AgreementEditActivity extends BaseMvpActivity<EngineeringVisaEditPr
         }
         Toast.makeText(this, "保存成功", Toast.LENGTH_LONG).show();
         finish();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("image_uri", mImageUri);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mImageUri = savedInstanceState.getParcelable("image_uri");
     }
 
     @Override
