@@ -184,10 +184,9 @@ public class EngineeringVisaEditActivity extends BaseMvpActivity<EngineeringVisa
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         try {
-            // The condition is true for any path, since no path contains all five extensions at
-            // once, so every long-pressed item is removed; the try block catches a position past
-            // the end of the list, such as the add tile.
-            if (!mImgPath.get(position).contains(".xlsx") || !mImgPath.get(position).contains(".xls") || !mImgPath.get(position).contains(".doc") || !mImgPath.get(position).contains(".docx") || !mImgPath.get(position).contains(".pdf")) {
+            // Only items that are none of the five document types are removed; the try block
+            // catches a position past the end of the list, such as the add tile.
+            if (!mImgPath.get(position).contains(".xlsx") && !mImgPath.get(position).contains(".xls") && !mImgPath.get(position).contains(".doc") && !mImgPath.get(position).contains(".docx") && !mImgPath.get(position).contains(".pdf")) {
                 mImgPath.remove(position);
                 mAdapter.notifyDataSetChanged();
             }
