@@ -191,8 +191,13 @@ public class BondActivity extends BaseMvpActivity<BondPresenter> implements Bond
                     ToastUtils.showShort("请输入款项名称！");
                     return;
                 }
-                //最后一条数据的序号+1就是新增数据的序号
-                int i = mAdapter.getData().size() > 0 ? Integer.parseInt(mAdapter.getItem(mAdapter.getData().size() - 1).getSort()) + 1 : 0;
+                //最后一条数据的序号+1就是新增数据的序号（序号为空或非数字时取条数）
+                int i;
+                try {
+                    i = mAdapter.getData().size() > 0 ? Integer.parseInt(mAdapter.getItem(mAdapter.getData().size() - 1).getSort()) + 1 : 0;
+                } catch (NumberFormatException e) {
+                    i = mAdapter.getData().size();
+                }
                 BondBean thisContent = new BondBean();
                 thisContent.setName(content);
                 thisContent.setInitFlag(isItem ? "1" : "0");
