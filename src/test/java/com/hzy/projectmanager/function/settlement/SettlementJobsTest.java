@@ -462,6 +462,18 @@ public class SettlementJobsTest {
     }
 
     @Test
+    public void deletingTheOnlyAgreementFromItsRowEmptiesTheAgreementList() {
+        addedAndListed(R.id.ll_agreement, AgreementListActivity.class, AgreementEditActivity.class, "砌体加固补充协议", "1");
+        RecyclerView rows = Screens.openFrom(SettlementHomeActivity.class, R.id.ll_agreement, AgreementListActivity.class).findViewById(R.id.rv_constant);
+        Screens.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
+        Screens.clickInRow(rows, 0, R.id.iv_clear);
+        Screens.confirm();
+        Screens.await(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        // the reload after the delete finds none, so the deleted row goes from the list
+        Screens.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
+    }
+
+    @Test
     public void aNewSettlementOrVisaMissingARequiredFieldSendsNothing() {
         Screens.login();
         ContractSettlementActivity list = Screens.openFrom(SettlementHomeActivity.class, R.id.ll_input_invoice, ContractSettlementActivity.class);
