@@ -641,4 +641,20 @@ public class SettlementJobsTest {
         assertEquals("砌体砌筑", ((TextView) Screens.row(rows, 0).findViewById(R.id.tv_project_name)).getText().toString());
         assertEquals("墙面抹灰", ((SettlementListBean) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(1)).getName());
     }
+
+    /** A final balance with a fine of 2000, its audited amount changed on its detail from 980000 to 970000: the payable still counts the fine against it. */
+    @Test
+    public void aFinalBalancesPayableKeepsItsFineWhenItsAuditedAmountChanges() {
+        RecyclerView rows = addedFinalBalance(add -> {
+            Screens.tap(add.findViewById(R.id.tv_balanced_list_set));
+            listed(add, SettlementFinalListShowActivity.class, SettlementFinalListActivity.class, SettlementListEditActivity.class);
+            Screens.tap(add.findViewById(R.id.tv_reward_list_set));
+            awarded(add, AwardFinalListActivity.class, AwardEditActivity.class);
+        });
+        Screens.clickInRow(rows, 1, 0);
+        FinalBalanceDetailActivity detail = Screens.next((Activity) rows.getContext(), FinalBalanceDetailActivity.class);
+        Screens.await(() -> "978000.00".equals(Screens.text(detail, R.id.tv_pay_money)));
+        ((TextView) detail.findViewById(R.id.tv_balanced_money_set)).setText("970000");
+        assertEquals("968000.00", Screens.text(detail, R.id.tv_pay_money));
+    }
 }

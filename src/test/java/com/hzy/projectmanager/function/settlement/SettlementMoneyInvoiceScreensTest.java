@@ -105,4 +105,19 @@ public class SettlementMoneyInvoiceScreensTest {
         Screens.open(FundsManagementActivity.class, "h5_url", "https://example.com/funds", "h5_has_nav", true);
         Screens.open(H5FinancialActivity.class, "h5_url", "https://example.com/financial", "h5_has_nav", true);
     }
+
+    /** A contract's 结算清单: a row deleted, then an empty search: the deleted row stays out. */
+    @Test
+    public void aDeletedSettlementListRowStaysOutAfterASearch() {
+        Screens.put("contractListItem", "{id:'i1',contractId:'sc1',name:'砌体砌筑',unit:'m3',price:'320',count:'800',parameter:'MU10'}");
+        Screens.put("contractListItem", "{id:'i2',contractId:'sc1',name:'墙面抹灰',unit:'m2',price:'28',count:'5000'}");
+        Activity items = Screens.open(SettlementListActivity.class, "type", "", "id", "", "state", true, "cid", "sc1", "pid", "5001", "item", false);
+        androidx.recyclerview.widget.RecyclerView rows = items.findViewById(R.id.rcv_content);
+        Screens.await(() -> Screens.count(rows) == 2);
+        Screens.clickInRow(rows, 0, R.id.img_del);
+        Screens.confirm();
+        Screens.search(items, R.id.search_et, "");
+        assertEquals(1, Screens.count(rows));
+        assertEquals("墙面抹灰", Screens.text(Screens.row(rows, 0), R.id.tv_project_name));
+    }
 }
