@@ -402,7 +402,7 @@ public class FinalBalanceActivity extends BaseMvpActivity<FinalBalancePresenter>
 
     @Override
     public void onError(Throwable e) {
-
+        ToastUtils.showShort(R.string.prompt_service_exception);
     }
 
     @Override

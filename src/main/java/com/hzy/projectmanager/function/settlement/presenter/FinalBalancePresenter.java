@@ -122,11 +122,14 @@ public class FinalBalancePresenter extends BaseMvpPresenter<FinalBalanceContract
                     }
                 }
 
-                // Transport failures are silently dropped here, so loading shown by the caller
-                // stays visible.
+                // Transport failures hide the loading and are reported to the view.
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    mView.hideLoading();
+                    mView.onError(t);
                 }
             });
         } catch (Exception e) {
@@ -193,7 +196,7 @@ public class FinalBalancePresenter extends BaseMvpPresenter<FinalBalanceContract
 
         @Override
         public void onFailure(Call<ResponseBody> call, Throwable t) {
-            // Unlike the anonymous callbacks, this one reports the network error to the view.
+            // Like the anonymous callbacks, this one reports the network error to the view.
             if (!isViewAttached()) {
                 return;
             }
@@ -267,7 +270,11 @@ public class FinalBalancePresenter extends BaseMvpPresenter<FinalBalanceContract
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    mView.hideLoading();
+                    mView.onError(t);
                 }
             });
         } catch (Exception e) {
@@ -323,7 +330,11 @@ public class FinalBalancePresenter extends BaseMvpPresenter<FinalBalanceContract
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    mView.hideLoading();
+                    mView.onError(t);
                 }
             });
         } catch (Exception e) {
@@ -377,7 +388,11 @@ public class FinalBalancePresenter extends BaseMvpPresenter<FinalBalanceContract
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    mView.hideLoading();
+                    mView.onError(t);
                 }
             });
         } catch (Exception e) {
