@@ -174,7 +174,11 @@ public class FinalBalanceDetailEditPresenter extends BaseMvpPresenter<FinalBalan
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    mView.hideLoading();
+                    mView.onError(t);
                 }
             });
         } catch (Exception e) {
