@@ -395,6 +395,7 @@ public class SettlementListEditActivity extends BaseMvpActivity<SettlementListEd
         mEtShui.removeTextChangedListener(mSwatcher);
         mEtHsMoney.removeTextChangedListener(mSwatcher);
         mEtCurCalcCount.removeTextChangedListener(mSwatcher);
+        hideLoading();
         super.onDestroy();
     }
 
