@@ -305,7 +305,9 @@ public class SafeAddActivity extends BaseMvpActivity<SafeAddPresenter> implement
 
                             @Override
                             public void onNext(String path) {
-                                selItemView.setImage(path);
+                                if (selItemView != null) {
+                                    selItemView.setImage(path);
+                                }
                             }
 
                             @Override
