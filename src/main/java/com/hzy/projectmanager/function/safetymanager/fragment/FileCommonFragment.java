@@ -158,6 +158,10 @@ public class FileCommonFragment extends BaseMvpFragment<FileCommonPresenter> imp
     @Override
     public void onFailure(String msg) {
         super.onFailure(msg);
+        // A failed load-more steps the page back, so the next pull asks for the same page again.
+        if (currentPage > 1) {
+            currentPage--;
+        }
         mRefreshLayout.finishRefresh();
         mRefreshLayout.finishLoadMore();
     }
