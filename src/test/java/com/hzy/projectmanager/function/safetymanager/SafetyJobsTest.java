@@ -214,6 +214,20 @@ public class SafetyJobsTest {
         assertEquals(java.util.Arrays.asList("集团脚手架搭设作业指引.docx"), standards(files, "2"));
     }
 
+    @Test
+    public void pullingTheStandardsDownLoadsTheFirstPageAgain() {
+        FileListActivity files = Screens.open(FileListActivity.class, "position", 1);
+        standards(files, "1");
+        for (Fragment tab : files.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof FileCommonFragment && "1".equals(tab.requireArguments().getString("type"))) {
+                com.scwang.smart.refresh.layout.SmartRefreshLayout pull = tab.requireView().findViewById(R.id.refreshLayout);
+                pull.autoRefresh();
+                await(() -> server.AppServer.log().stream().filter(l -> l.contains("standard/currency/page")).count() == 2 && !pull.isRefreshing());
+            }
+        }
+        assertEquals(java.util.Arrays.asList("建筑施工安全检查标准.pdf"), standards(files, "1"));
+    }
+
     /** The list of a tab of the hazard templates, once it holds that many rows. */
     private static RecyclerView templateList(HazardTemplateActivity templates, Class<?> tab, int count) {
         for (Fragment fragment : templates.getSupportFragmentManager().getFragments()) {
@@ -294,6 +308,24 @@ public class SafetyJobsTest {
         SafeAddActivity again = Screens.open(SafeAddActivity.class);
         QualityJobsTest.takeUpOnlyDraft(again, R.id.function3_btn, SafetySaveListActivity.class, "脚手架暂存");
         assertEquals("土建一标段", ((TextView) again.findViewById(R.id.tv_can_dan)).getText().toString());
+    }
+
+    @Test
+    public void draftOfTwoItemsIsTakenUpWithBoth() {
+        Screens.login();
+        projectChosen();
+        SafeAddActivity add = Screens.open(SafeAddActivity.class);
+        tap(add.findViewById(R.id.btnAddItem));
+        tap(add.findViewById(R.id.btn_save));
+        Screens.typeInDialog(null, "两项暂存");
+        Screens.confirm();
+        await(() -> Screens.inDialogs("暂存完成！") != null);
+
+        SafeAddActivity again = Screens.open(SafeAddActivity.class);
+        QualityJobsTest.takeUpOnlyDraft(again, R.id.function3_btn, SafetySaveListActivity.class, "两项暂存");
+        assertEquals(2, ((ViewGroup) again.findViewById(R.id.ll_attachment)).getChildCount());
+        // leaving the form lets go of the draft taken up, as SafeAddActivity.onDestroy does
+        com.hzy.projectmanager.function.safetymanager.util.SafetyTempSaveUtil.getInstance().destroy();
     }
 
     @Test
