@@ -421,6 +421,7 @@ public class ProjectMonitoringFragment extends BaseMvpFragment<LaborPresenter> i
         if (ListUtil.isEmpty(pieEntries)) {
             return;
         }
+        no = 0;
         List<CategoryDataBean> categoryDataBeans = new ArrayList<>();
 
         for (int i = 0; i < pieEntries.size(); i++) {
@@ -460,8 +461,8 @@ public class ProjectMonitoringFragment extends BaseMvpFragment<LaborPresenter> i
     }
 
     /**
-     * Running total of pie values shared by refreshPresentPieChartData and initSetColor; it starts
-     * at 0 and only ever grows.
+     * Running total of pie values shared by refreshPresentPieChartData and initSetColor; it is
+     * reset at each delivery.
      */
     private float no = 0;
 
