@@ -100,12 +100,12 @@ public class MonthPresenter extends BaseMvpPresenter<MonthContract.View> impleme
                         String attendance = result.getData().getWorkHourCount();
                         double workHourAvg = result.getData().getWorkHourAvg();
                         String hourStr = "0";
-                        // A zero average shows as "0" because the "#.0" pattern would format it as
-                        // ".0". For example, 7.25 gives "7.2" and 0.5 gives ".5".
+                        // A zero average shows as "0" because the "0.0" pattern would format it as
+                        // "0.0". For example, 7.25 gives "7.2" and 0.5 gives "0.5".
                         if (workHourAvg == 0) {
                             hourStr = "0";
                         } else
-                            hourStr = new DecimalFormat("#.0").format(workHourAvg);
+                            hourStr = new DecimalFormat("0.0").format(workHourAvg);
 
                         List<MonthInfo.DetailBean> detailBeanList = result.getData().getDetail();
                         List<List<BarEntry>> mDataLineAll = new ArrayList<>();
