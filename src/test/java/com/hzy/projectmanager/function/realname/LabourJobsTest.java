@@ -28,6 +28,7 @@ import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.information.MarketJobsTest;
 import com.google.gson.JsonObject;
 import com.hzy.projectmanager.function.realname.activity.AddCreditActivity;
+import com.hzy.projectmanager.function.realname.activity.AddCredentialActivity;
 import com.hzy.projectmanager.function.realname.activity.AddRosterActivity;
 import com.hzy.projectmanager.function.realname.activity.ChooseNameActivity;
 import com.hzy.projectmanager.function.realname.activity.LaborActivity;
@@ -197,6 +198,43 @@ public class LabourJobsTest {
         AddRosterActivity add = Screens.open(AddRosterActivity.class, "from", RosterActivity.class.getName());
         Screens.tap(add.findViewById(R.id.save_btn));
         assertTrue(Screens.dialogText(), Screens.dialogText().contains(add.getString(R.string.prompt_upload_identity)));
+        assertTrue(AppServer.store().records("roster").isEmpty());
+    }
+
+    @Test
+    public void credentialsChosenForANewWorkerShowOnTheForm() {
+        AddRosterActivity add = Screens.open(AddRosterActivity.class, "from", RosterActivity.class.getName());
+        Screens.tap(add.findViewById(R.id.rosterCredential_ll));
+        // the credential screen's answer on its save (result 7): the pictures and the names, joined by commas
+        shadowOf(add).receiveResult(Screens.asked(add, AddCredentialActivity.class).intent, 7,
+                new Intent().putExtra("credential_img_paths", "/sdcard/a.jpg").putExtra("credential_names", "电工证"));
+        ShadowLooper.idleMainLooper();
+        assertEquals("电工证", Screens.text(add, R.id.rosterCredential_tv));
+    }
+
+    @Test
+    public void newWorkerOfAProjectWithoutClassGroupsIsNotSent() throws Exception {
+        // the project's class groups, kept by the company's web roster: none
+        AppServer.store().records("classGroup").clear();
+        RosterActivity roster = roster("5001");
+        Screens.tap(roster.findViewById(R.id.function_btn));
+        AddRosterActivity add = Screens.next(roster, AddRosterActivity.class);
+        shadowOf(add.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        pickPicture(add, R.id.rosterAddIcon_tv, "portrait.png");
+        Screens.await(() -> add.getString(R.string.txt_long_delete).contentEquals(((TextView) add.findViewById(R.id.rosterAddIcon_tv)).getText()));
+        int shown = ShadowDialog.getShownDialogs().size();
+        pickPicture(add, R.id.addIdentity_img, "idcard.png");
+        awaitDialog(shown, add.getString(R.string.prompt_ocr_failure));
+        ((EditText) add.findViewById(R.id.rosterName_et)).setText("周强");
+        ((EditText) add.findViewById(R.id.rosterIdentity_et)).setText("370202198503074517");
+        ((EditText) add.findViewById(R.id.rosterAddress_et)).setText("山东省青岛市市南区香港中路66号");
+        ((EditText) add.findViewById(R.id.rosterGrantOrg_et)).setText("山东省青岛市市南区公安分局");
+        ((EditText) add.findViewById(R.id.rosterCardNum_et)).setText("6222021202001234567");
+        ((EditText) add.findViewById(R.id.rosterPhoneNum_et)).setText("13912345678");
+        Spinner classes = add.findViewById(R.id.rosterClass_sp);
+        Screens.await(() -> classes.getAdapter() != null);
+        Screens.tap(add.findViewById(R.id.save_btn));
+        assertTrue(Screens.dialogText(), Screens.dialogText().contains(add.getString(R.string.prompt_input_deficiency)));
         assertTrue(AppServer.store().records("roster").isEmpty());
     }
 
