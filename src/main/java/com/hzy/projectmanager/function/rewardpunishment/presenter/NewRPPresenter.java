@@ -203,6 +203,7 @@ import retrofit2.Response;
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                mView.onFail("无法连接服务器");
                             }
                         }
                     }
@@ -359,12 +360,13 @@ import retrofit2.Response;
                     if (bean != null) {
                         mView.onFormatListFromH5(bean);
                     } else {
-                        // A parse that returns null is reported as a failure; an exception is only
-                        // logged.
+                        // A parse that returns null is reported as a failure, as is an exception
+                        // below.
                         mView.onFail("解析失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mView.onFail("解析失败");
                 }
             }
         }
