@@ -218,10 +218,10 @@ public class RelationListActivity extends BaseMvpActivity<RelationListPresenter>
     @Override
     protected void function2Click() {
         RelationListFilterDialog relationListFilterDialog = new RelationListFilterDialog(this);
-        // The filter fields are cleared when the dialog opens, so a refresh before a new search
-        // gets no stale values.
-        cleanFilterContent();
+        // The filter fields are cleared only when a new filter search runs, so closing the dialog
+        // without a search keeps the current filter for load-more.
         relationListFilterDialog.setOnClickSearchListener((title, sTime, eTime) -> {
+            cleanFilterContent();
             filterTitle = title;
             filterSTime = sTime;
             filterETime = eTime;
