@@ -212,6 +212,11 @@ public class RelationListActivity extends BaseMvpActivity<RelationListPresenter>
 
     @Override
     public void onFail(String msg) {
+        // A failed load-more steps curPage back, so the next pull asks for the same page again.
+        if (isLoadMore && curPage > 1) {
+            curPage--;
+            isLoadMore = false;
+        }
         ToastUtils.showShort(msg);
     }
 
