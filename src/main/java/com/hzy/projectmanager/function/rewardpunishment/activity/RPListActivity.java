@@ -374,8 +374,12 @@ public class RPListActivity extends BaseMvpActivity<RPListPresenter> implements 
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         if (resultEntity == null) return;
+        // isLoadMore is consumed here, so a later failed delete or approval does not step the
+        // page back in onFail.
+        boolean loadMore = isLoadMore;
+        isLoadMore = false;
         if (tag) {//我的
-            if (isLoadMore) {
+            if (loadMore) {
                 // A null results list is appended as empty for load-more, but on a fresh load it
                 // is passed to setNewData as-is.
                 mAdapter.addData(resultEntity.getResults() == null ? new ArrayList<>() :
@@ -388,7 +392,7 @@ public class RPListActivity extends BaseMvpActivity<RPListPresenter> implements 
             if (Integer.parseInt(resultEntity.getTotal()) == mAdapter.getData().size())
                 refreshLayout.finishLoadMoreWithNoMoreData();
         } else {//列表
-            if (isLoadMore) {
+            if (loadMore) {
                 mAdapterAll.addData(resultEntity.getResults() == null ? new ArrayList<>() :
                         resultEntity.getResults());
             } else {
@@ -401,6 +405,11 @@ public class RPListActivity extends BaseMvpActivity<RPListPresenter> implements 
 
     @Override
     public void onFail(String msg) {
+        // A failed load-more steps curPage back, so the next pull asks for the same page again.
+        if (isLoadMore && curPage > 1) {
+            curPage--;
+            isLoadMore = false;
+        }
         ToastUtils.showShort(msg);
     }
 
