@@ -1,9 +1,13 @@
 package com.hzy.projectmanager.function.rewardpunishment;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,9 +38,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import static com.hzy.projectmanager.Screens.text;
 import static com.hzy.projectmanager.Screens.clickInDialog;
@@ -356,5 +368,24 @@ public class RewardPunishmentJobsTest {
         for (String line : server.AppServer.log().subList(before, server.AppServer.log().size())) {
             assertTrue(line, !line.contains("saveRewardPunishInfo"));
         }
+    }
+
+    /** A photo taken while the phone recreated the form behind the camera is attached to the new record. */
+    @Test
+    public void photoTakenWhileTheFormWasRecreatedIsAttached() throws IOException {
+        ActivityController<NewRPActivity> add = Robolectric.buildActivity(NewRPActivity.class, Screens.intent(NewRPActivity.class)).setup();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ((GridView) add.get().findViewById(R.id.image_gv)).performItemClick(null, 0, 0);
+        Screens.press("拍照");
+        ShadowActivity.IntentForResult camera = shadowOf(add.get()).getNextStartedActivityForResult();
+        Uri photo = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = add.get().getContentResolver().openOutputStream(photo)) {
+            ImageIO.write(new BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB), "jpg", out);
+        }
+        add.recreate();
+        shadowOf(add.get()).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        GridView photos = add.get().findViewById(R.id.image_gv);
+        await(() -> photos.getAdapter().getCount() == 2);
     }
 }
