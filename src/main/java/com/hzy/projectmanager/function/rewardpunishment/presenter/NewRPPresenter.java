@@ -65,9 +65,9 @@ import retrofit2.Response;
                                 new TypeToken<ResultInfo<RpNewForIdBean>>() {
                                 }.getType());
                         if (resultInfo != null) {
-                            // The code is compared as the string "200"; a null code would throw
-                            // here, unlike the null-safe form in getInfoById.
-                            if (resultInfo.getCode().equals("200")) {
+                            // The code is compared as the string "200"; a null code counts as a
+                            // failure, as in getInfoById.
+                            if ("200".equals(resultInfo.getCode())) {
                                 if (mView != null) {
                                     mView.onSuccess(resultInfo);
                                 }
@@ -124,7 +124,7 @@ import retrofit2.Response;
                                         new TypeToken<ResultInfo<List<DictValueBean>>>() {
                                         }.getType());
                                 if (resultInfo != null) {
-                                    if (resultInfo.getCode().equals("200")) {
+                                    if ("200".equals(resultInfo.getCode())) {
                                         List<DictValueBean> beans = resultInfo.getData();
                                         mView.onGetDictValue(beans);
                                     } else {
@@ -192,7 +192,7 @@ import retrofit2.Response;
                                         new TypeToken<ResultInfo<List<ProjectBuildUnitBean>>>() {
                                         }.getType());
                                 if (resultInfo != null) {
-                                    if (resultInfo.getCode().equals("200")) {
+                                    if ("200".equals(resultInfo.getCode())) {
                                         List<ProjectBuildUnitBean> beans = resultInfo.getData();
                                         mView.onGetBuildUnit(beans);
                                     } else {
