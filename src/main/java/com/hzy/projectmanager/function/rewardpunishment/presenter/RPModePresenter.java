@@ -67,9 +67,9 @@ public class RPModePresenter extends BaseMvpPresenter<RPModeContract.View>
                                     new TypeToken<ResultInfo<List<RPModeBean>>>() {
                                     }.getType());
                             if (resultInfo != null) {
-                                // The code is compared as the string "200"; a null code would
-                                // throw here and is not caught, since only IOException is handled.
-                                if (resultInfo.getCode().equals("200")) {
+                                // The code is compared as the string "200"; a null code counts as
+                                // a failure.
+                                if ("200".equals(resultInfo.getCode())) {
                                     List<RPModeBean> data = resultInfo.getData();
                                     mView.onGetMethodList(data);
                                 } else {
@@ -127,7 +127,7 @@ public class RPModePresenter extends BaseMvpPresenter<RPModeContract.View>
                                     , new TypeToken<ResultInfo>() {
                                     }.getType());
                             if (resultInfo != null) {
-                                if (resultInfo.getCode().equals("200")) {
+                                if ("200".equals(resultInfo.getCode())) {
                                     // Success carries an empty string; the view gets no data back
                                     // from the save.
                                     mView.onSaveRewardMethod("");
