@@ -69,8 +69,8 @@ public class RelationListPresenter extends BaseMvpPresenter<RelationListContract
                                     , new TypeToken<ResultInfo<List<RelationListBean>>>() {
                                     }.getType());
                             if (resultInfo != null) {
-                                // A null code would throw here; only IOException is caught below.
-                                if (resultInfo.getCode().equals("200")) {
+                                // A null code counts as a failure.
+                                if ("200".equals(resultInfo.getCode())) {
                                     List<RelationListBean> data = resultInfo.getData();
                                     mView.onSuccess(data);
                                 } else {
