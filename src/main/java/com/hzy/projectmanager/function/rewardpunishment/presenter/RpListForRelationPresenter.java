@@ -66,8 +66,8 @@ public class RpListForRelationPresenter extends BaseMvpPresenter<RpListForRelati
                                             new TypeToken<ResultInfo<RPListBean>>() {
                                     }.getType());
                             if (resultInfo != null) {
-                                // A null code would throw here; only IOException is caught below.
-                                if (resultInfo.getCode().equals("200")) {
+                                // A null code counts as a failure.
+                                if ("200".equals(resultInfo.getCode())) {
                                     RPListBean data = resultInfo.getData();
                                     mView.onGetRewardPunishList(data);
                                 } else {
