@@ -40,9 +40,9 @@ public class ApplyProjectDetailPresenter extends BaseMvpPresenter<ApplyProjectDe
                     if (null != info) {
                         ApplyProjectDetailBean data = (ApplyProjectDetailBean) info.getData();
 
-                        // getCode() is dereferenced directly, so a response without a code field
-                        // throws a NullPointerException here.
-                        if (info.getCode().equals("200")) {
+                        // The literal comes first so a null code takes the failure branch instead
+                        // of throwing.
+                        if ("200".equals(info.getCode())) {
                             if (null != mView) {
                                 // Loading is hidden only on success; the failure branches below
                                 // leave it to the view.
@@ -121,7 +121,7 @@ public class ApplyProjectDetailPresenter extends BaseMvpPresenter<ApplyProjectDe
                     if (null != info) {
                         String data = (String) info.getData();
 
-                        if (info.getCode().equals("200")) {
+                        if ("200".equals(info.getCode())) {
                             if (null != mView) {
                                 mView.onStatusSuccess(data);
                                 mView.hideLoading();
