@@ -38,7 +38,7 @@ public class ApplyProjectListPresenter extends BaseMvpPresenter<ApplyProjectList
                     if (null != info) {
                         ApplyProjectListBean data = (ApplyProjectListBean) info.getData();
 
-                        if (info.getCode().equals("200")) {
+                        if ("200".equals(info.getCode())) {
                             mView.onApplySuccess(data);
                         } else {
                             // A non-200 code is passed on as null data; the view must handle null
@@ -49,6 +49,7 @@ public class ApplyProjectListPresenter extends BaseMvpPresenter<ApplyProjectList
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                mView.onError(e);
             }
         }
 
