@@ -59,8 +59,8 @@ public class ProJectHomeManagementPresenter extends BaseMvpPresenter<ProJectHome
                             ResultInfo info = (ResultInfo) GsonParse.parseJson(body.string(), new TypeToken<ResultInfo<List<ProJectHomeManagementBean>>>() {
                             }.getType());
                             if (null != info&&mView!=null) {
-                                // getCode() is dereferenced directly; a null code throws here.
-                                if (info.getCode().equals("200")){
+                                // The literal comes first, so a null code takes the failure branch.
+                                if ("200".equals(info.getCode())){
                                     List<ProJectHomeManagementBean> data = (List<ProJectHomeManagementBean>) info.getData();
                                     mView.onSuccess(data);
                                 }else {
@@ -73,6 +73,7 @@ public class ProJectHomeManagementPresenter extends BaseMvpPresenter<ProJectHome
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mView.onError(e);
                     }
                 }
 
