@@ -168,6 +168,9 @@ public class ProJectHomeManagementActivity extends BaseMvpActivity<ProJectHomeMa
 
     @Override
     public void onError(Throwable e) {
+        if (isLoadMore) {
+            mPageNumber--;
+        }
         TUtils.showShort(R.string.prompt_service_exception);
     }
 
