@@ -46,6 +46,8 @@ public class ApplyProjectListPresenter extends BaseMvpPresenter<ApplyProjectList
                             mView.onApplySuccess(null);
                         }
                     }
+                } else {
+                    mView.onError(new Exception("HTTP " + response.code()));
                 }
             } catch (IOException e) {
                 e.printStackTrace();
