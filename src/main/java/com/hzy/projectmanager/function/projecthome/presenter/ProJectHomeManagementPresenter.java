@@ -70,6 +70,8 @@ public class ProJectHomeManagementPresenter extends BaseMvpPresenter<ProJectHome
                                 }
 
                             }
+                        } else {
+                            mView.onError(new Exception("HTTP " + response.code()));
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
