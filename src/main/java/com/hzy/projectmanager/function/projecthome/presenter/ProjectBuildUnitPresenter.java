@@ -51,6 +51,8 @@ public class ProjectBuildUnitPresenter extends BaseMvpPresenter<ProjectBuildUnit
                     e.printStackTrace();
                     mView.onError(e);
                 }
+            } else {
+                mView.onError(new Exception("HTTP " + response.code()));
             }
         }
 
