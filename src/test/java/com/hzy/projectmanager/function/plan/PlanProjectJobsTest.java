@@ -125,9 +125,12 @@ public class PlanProjectJobsTest {
         Screens.loginWithProjects();
         ProjectActivity first = Screens.open(ProjectActivity.class);
         Screens.clickInRow(first.findViewById(R.id.project_rv), 0, 0);
+        String firstId = SPUtils.getInstance().getString("project_id");
         ProjectActivity second = Screens.open(ProjectActivity.class);
-        Screens.clickInRow(second.findViewById(R.id.project_rv), 1, 0);
-        ProjectInfoPO chosen = (ProjectInfoPO) Screens.rows(second, R.id.project_rv).get(1);
+        int other = firstId.equals(((ProjectInfoPO) Screens.rows(second, R.id.project_rv).get(0)).getId()) ? 1 : 0;
+        Screens.clickInRow(second.findViewById(R.id.project_rv), other, 0);
+        ProjectInfoPO chosen = (ProjectInfoPO) Screens.rows(second, R.id.project_rv).get(other);
+        assertTrue(!firstId.equals(chosen.getId()));
         assertEquals(1, ProjectInfoHelper.getInstance().loadAllProjects().stream().filter(ProjectInfoPO::getIsSelected).count());
         assertEquals(chosen.getId(), SPUtils.getInstance().getString("project_id"));
     }
