@@ -115,7 +115,7 @@ public class DangerRectificationPresenter extends BaseMvpPresenter<DangerRectifi
         // afterwards, so the same photos stay queued for any later upload.
         List<MultipartBody.Part> requestBody = Utils.compressImage(mImgPathList, "mod_image");
         mModel.uploadDangerMod(params, requestBody).enqueue(new Callback<ResponseBody>() {
-            // Any HTTP response, whatever its status code or body, counts as success here.
+            // An error HTTP status, or a body without code "200", counts as a failure.
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 //如果界面被销毁，就不往下执行
@@ -123,6 +123,17 @@ public class DangerRectificationPresenter extends BaseMvpPresenter<DangerRectifi
                     return;
                 }
                 mView.hideLoading();
+                ResultInfo<Object> result = null;
+                try {
+                    result = GsonParse.parseJson(response.body().string(), new TypeToken<ResultInfo<Object>>() {
+                    }.getType());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if (!response.isSuccessful() || result == null || !"200".equals(result.getCode())) {
+                    mView.onUploadFailure("上传失败，请稍后重试");
+                    return;
+                }
                 mView.onUploadSuccess();
             }
 
