@@ -111,7 +111,7 @@ public class DangerReviewPresenter extends BaseMvpPresenter<DangerReviewContract
         //拼装图片文件
         List<MultipartBody.Part> file = Utils.compressImage(mImgPathList, "review_image");
         mModel.uploadDangerReview(params, file).enqueue(new Callback<ResponseBody>() {
-            // Any HTTP response, whatever its status code or body, counts as success here.
+            // An error HTTP status, or a body without code "200", counts as a failure.
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 //如果界面被销毁，就不往下执行
@@ -119,6 +119,17 @@ public class DangerReviewPresenter extends BaseMvpPresenter<DangerReviewContract
                     return;
                 }
                 mView.hideLoading();
+                ResultInfo<Object> result = null;
+                try {
+                    result = GsonParse.parseJson(response.body().string(), new TypeToken<ResultInfo<Object>>() {
+                    }.getType());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if (!response.isSuccessful() || result == null || !"200".equals(result.getCode())) {
+                    mView.onUploadFailure("上传失败，请稍后重试");
+                    return;
+                }
                 mView.onUploadSuccess();
             }
 
