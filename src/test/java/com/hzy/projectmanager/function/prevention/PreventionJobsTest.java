@@ -190,6 +190,27 @@ public class PreventionJobsTest {
         return check;
     }
 
+    /** The check-up tab's list requests sent so far for that date with the tab's state (list_type 0). */
+    private static long checkUpRequests(String date) {
+        return server.AppServer.log().stream().filter(l -> l.contains("/api/double/security/checkupList")
+                && l.matches(".*list_type=\"?0\"?[,}].*") && l.contains(date)).count();
+    }
+
+    /** A date picked in the check-up tab lists the risks to check on that date, and the list reloaded on a return keeps that date. */
+    @Test
+    public void checkUpTabKeepsThePickedDate() {
+        PreventionActivity prevention = Screens.open(PreventionActivity.class);
+        row(prevention.findViewById(R.id.preventionApp_rv), 1).performClick();
+        ActivityController<CheckAndRecordActivity> checkUp = Robolectric.buildActivity(CheckAndRecordActivity.class,
+                shadowOf(prevention).getNextStartedActivity()).setup();
+        await(() -> checkUp.get().findViewById(R.id.checkRecordList_rv) != null);
+        Screens.tap(checkUp.get().findViewById(R.id.dateChoose_ll));
+        Screens.pickDate(2024, 6, 30);
+        await(() -> checkUpRequests("2024-06-30") == 1);
+        checkUp.pause().resume();
+        await(() -> checkUpRequests("2024-06-30") == 2);
+    }
+
     /**
      * The person of that name picked in the contact picker that the field opens: it lists the phone's contact list, which
      * the main screen the login returned to filled with the company's people.
