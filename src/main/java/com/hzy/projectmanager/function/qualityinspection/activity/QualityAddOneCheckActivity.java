@@ -166,14 +166,14 @@ public class QualityAddOneCheckActivity extends BaseBindingActivity<QualityActiv
         }
 
         // Gives the back button extra right padding so the title stays centred between it and the
-        // wider "暂存" button. For example, a 40px back button and a 100px button add (100 - 40) * 2
-        // = 120px. The listener removes itself, so this runs only on the first layout pass.
+        // wider "暂存" button. For example, a 40px back button and a 100px button add 100 - 40
+        // = 60px. The listener removes itself, so this runs only on the first layout pass.
         globalLayoutListener = () -> {
             ImageView backBtn = getBackBtn();
             int backWidth = backBtn.getWidth();
             int otherWidth = textView.getWidth();
             backBtn.setPadding(backBtn.getPaddingLeft(), backBtn.getPaddingTop(),
-                    backBtn.getPaddingRight() + (otherWidth - backWidth) * 2, backBtn.getPaddingBottom());
+                    backBtn.getPaddingRight() + (otherWidth - backWidth), backBtn.getPaddingBottom());
             // Removing here stops the padding from growing again on each later layout.
             textView.getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
         };
