@@ -29,6 +29,8 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.hzy.modulebase.application.BaseApplication;
 import com.hzy.modulebase.common.Constants;
 import com.huantansheng.easyphotos.ui.AlbumActivity;
@@ -43,6 +45,8 @@ import java.util.Locale;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 import top.zibin.luban.Luban;
 
 /**
@@ -75,6 +79,20 @@ public class Utils {
 
     public static RequestBody toRequestBody(String value) {
         return RequestBody.create(value == null ? "" : value, TEXT_TYPE);
+    }
+
+    /**
+     * 上传是否被服务器接受：HTTP 成功且返回体的 code 为 "200"
+     */
+    public static boolean isAccepted(Response<ResponseBody> response) {
+        try {
+            ResultInfo<Object> result = GsonParse.parseJson(response.body().string(), new TypeToken<ResultInfo<Object>>() {
+            }.getType());
+            return response.isSuccessful() && result != null && "200".equals(result.getCode());
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
     }
 
     /**

@@ -123,14 +123,7 @@ public class DangerRectificationPresenter extends BaseMvpPresenter<DangerRectifi
                     return;
                 }
                 mView.hideLoading();
-                ResultInfo<Object> result = null;
-                try {
-                    result = GsonParse.parseJson(response.body().string(), new TypeToken<ResultInfo<Object>>() {
-                    }.getType());
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                if (!response.isSuccessful() || result == null || !"200".equals(result.getCode())) {
+                if (!Utils.isAccepted(response)) {
                     mView.onUploadFailure("上传失败，请稍后重试");
                     return;
                 }

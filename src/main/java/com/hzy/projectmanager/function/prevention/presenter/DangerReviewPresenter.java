@@ -119,14 +119,7 @@ public class DangerReviewPresenter extends BaseMvpPresenter<DangerReviewContract
                     return;
                 }
                 mView.hideLoading();
-                ResultInfo<Object> result = null;
-                try {
-                    result = GsonParse.parseJson(response.body().string(), new TypeToken<ResultInfo<Object>>() {
-                    }.getType());
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                if (!response.isSuccessful() || result == null || !"200".equals(result.getCode())) {
+                if (!Utils.isAccepted(response)) {
                     mView.onUploadFailure("上传失败，请稍后重试");
                     return;
                 }
