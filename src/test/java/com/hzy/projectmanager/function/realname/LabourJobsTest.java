@@ -201,14 +201,23 @@ public class LabourJobsTest {
         assertTrue(AppServer.store().records("roster").isEmpty());
     }
 
+    /** 证书 of a new worker: a picture picked from the album and named 电工证 on the credential screen, then saved. */
     @Test
-    public void credentialsChosenForANewWorkerShowOnTheForm() {
+    public void credentialsChosenForANewWorkerShowOnTheForm() throws Exception {
         AddRosterActivity add = Screens.open(AddRosterActivity.class, "from", RosterActivity.class.getName());
+        shadowOf(add.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Screens.tap(add.findViewById(R.id.rosterCredential_ll));
-        // the credential screen's answer on its save (result 7): the pictures and the names, joined by commas
-        shadowOf(add).receiveResult(Screens.asked(add, AddCredentialActivity.class).intent, 7,
-                new Intent().putExtra("credential_img_paths", "/sdcard/a.jpg").putExtra("credential_names", "电工证"));
+        AddCredentialActivity credentials = Screens.next(add, AddCredentialActivity.class);
+        RecyclerView tiles = credentials.findViewById(R.id.addCredential_rv);
+        Screens.clickInRow(tiles, 0, R.id.credential_img);
+        Screens.clickInDialog("相册");
+        shadowOf(credentials).receiveResult(shadowOf(credentials).getNextStartedActivityForResult().intent, Activity.RESULT_OK, MarketJobsTest.picked("credential.png"));
         ShadowLooper.idleMainLooper();
+        Screens.clickInRow(tiles, 0, R.id.credentialName_tv);
+        Screens.typeInDialog(null, "电工证");
+        Screens.confirm();
+        Screens.tap(credentials.findViewById(R.id.function_btn));
+        Screens.handBack(add, credentials);
         assertEquals("电工证", Screens.text(add, R.id.rosterCredential_tv));
     }
 
