@@ -145,7 +145,11 @@ public class SupplierEditAddPresenter extends BaseMvpPresenter<SupplierEditAddCo
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    mView.hideLoading();
+                    mView.onError(t);
                 }
             });
         } catch (Exception e) {
@@ -208,8 +212,7 @@ public class SupplierEditAddPresenter extends BaseMvpPresenter<SupplierEditAddCo
             if (!isViewAttached()) {
                 return;
             }
-            // Only the dictionary request forwards transport failures to the view; the other
-            // requests here leave onFailure empty.
+            // Transport failures are forwarded to the view.
             mView.onError(t);
         }
     };
@@ -270,7 +273,11 @@ public class SupplierEditAddPresenter extends BaseMvpPresenter<SupplierEditAddCo
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    mView.hideLoading();
+                    mView.onError(t);
                 }
             });
         } catch (Exception e) {
@@ -327,7 +334,11 @@ public class SupplierEditAddPresenter extends BaseMvpPresenter<SupplierEditAddCo
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    mView.hideLoading();
+                    mView.onError(t);
                 }
             });
         } catch (Exception e) {
@@ -421,7 +432,11 @@ public class SupplierEditAddPresenter extends BaseMvpPresenter<SupplierEditAddCo
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    mView.hideLoading();
+                    mView.onError(t);
                 }
             });
         } catch (Exception e) {
@@ -478,7 +493,11 @@ public class SupplierEditAddPresenter extends BaseMvpPresenter<SupplierEditAddCo
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    mView.hideLoading();
+                    mView.onError(t);
                 }
             });
         } catch (Exception e) {
