@@ -37,7 +37,7 @@ public class SupplierHomePresenter extends BaseMvpPresenter<SupplierHomeContract
     /**
      * Builds the filter map and loads the supplier list. The view result is onSuccess for code
      * "200", otherwise onNoListSuccess with the server message. A transport failure reaches
-     * onFailure, which does nothing, so the view gets no callback and hideLoading is not called.
+     * onFailure, which hides loading and reports onNoListSuccess.
      */
     @Override
     public void getCunstomerList(String searchTerms, String contactName, String customerName, String phoneNumber, String provinceCode, String cityCode, String areacode, String enterpriseType) {
@@ -104,7 +104,9 @@ public class SupplierHomePresenter extends BaseMvpPresenter<SupplierHomeContract
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    if (!isViewAttached()) return;
+                    mView.hideLoading();
+                    mView.onNoListSuccess("服务器连接失败");
                 }
             });
 
@@ -167,7 +169,9 @@ public class SupplierHomePresenter extends BaseMvpPresenter<SupplierHomeContract
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    if (!isViewAttached()) return;
+                    mView.hideLoading();
+                    mView.onNoListSuccess("服务器连接失败");
                 }
             });
 
@@ -209,6 +213,7 @@ public class SupplierHomePresenter extends BaseMvpPresenter<SupplierHomeContract
                         }
                     }catch (Exception e){
                         e.printStackTrace();
+                        mView.onNoListSuccess("获取省份失败");
                     }
                 }
             }
