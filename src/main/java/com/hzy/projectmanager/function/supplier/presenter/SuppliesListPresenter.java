@@ -67,15 +67,19 @@ public class SuppliesListPresenter extends BaseMvpPresenter<SuppliesListContract
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        if (mView != null) {
+                            mView.onNoListSuccess("网络错误请重试");
+                        }
                     }
 
                 }
 
-                // Network failures are ignored, so the loading indicator stays up and no error is
-                // shown.
+                // Network failures hide the loading indicator and show an error message.
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    if (!isViewAttached()) return;
+                    mView.hideLoading();
+                    mView.onNoListSuccess("网络错误请重试");
                 }
             });
 
