@@ -89,12 +89,16 @@ public class WorkTaskActivity extends BaseMvpActivity<WorkTaskPresenter> impleme
     private void initData() {
         mBackBtn.setVisibility(View.VISIBLE);
         mTitleTv.setText(getString(R.string.menu_gzrw));
-        mineTaskFragment = MineTaskFragment.newInstance();
+        Fragment restoredMine = getSupportFragmentManager().findFragmentByTag(MineTaskFragment.class.getName());
+        mineTaskFragment = restoredMine instanceof MineTaskFragment
+                ? (MineTaskFragment) restoredMine : MineTaskFragment.newInstance();
         // allTaskFragment is only created with the all-tasks permission; without it the field
         // stays null and the header that switches tabs stays hidden.
         if (FunctionScopeUtils.getFunctionPermissionB(getString(R.string.txt_menu_task_all))){
             mLlHeader.setVisibility(View.VISIBLE);
-            allTaskFragment = AllTaskFragment.newInstance();
+            Fragment restoredAll = getSupportFragmentManager().findFragmentByTag(AllTaskFragment.class.getName());
+            allTaskFragment = restoredAll instanceof AllTaskFragment
+                    ? (AllTaskFragment) restoredAll : AllTaskFragment.newInstance();
         }
         showFragment(mineTaskFragment);
 
@@ -214,7 +218,7 @@ public class WorkTaskActivity extends BaseMvpActivity<WorkTaskPresenter> impleme
             // stack duplicate copies in the container.
             transaction.add(R.id.outside_fl, fragment, s).commit();
         } else {
-            transaction.show(fragment).commit();
+            transaction.show(fragmentByTag).commit();
         }
     }
 }
