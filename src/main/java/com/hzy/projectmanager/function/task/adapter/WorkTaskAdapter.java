@@ -52,14 +52,17 @@ public class WorkTaskAdapter extends BaseQuickAdapter<WorkTaskBean, BaseViewHold
 
         holder.setText(R.id.tv_process, bean.getSchedule() + "%");
         ProgressBar view = holder.getView(R.id.pro_bar);
-        // Progress is set only when the schedule is numeric; otherwise the bar keeps whatever
-        // value a recycled row last had, while the label still shows the raw text plus "%".
+        // Progress is set only when the schedule is numeric; otherwise the bar is reset to zero,
+        // while the label still shows the raw text plus "%".
         if (Check.isNumber(bean.getSchedule())) {
             view.setProgress(Integer.parseInt(bean.getSchedule()));
+        } else {
+            view.setProgress(0);
         }
 
-        // A parse failure is only logged and the date view is left unchanged, so a recycled row
-        // can show another task's date.
+        // A parse failure is only logged; the date view is cleared first, so a recycled row
+        // shows no date rather than another task's date.
+        holder.setText(R.id.tv_date, "");
         try {
             Date startDate = Constants.Date.DEFAULT_FORMAT.parse(bean.getExpireDate());
             if (startDate != null) {
