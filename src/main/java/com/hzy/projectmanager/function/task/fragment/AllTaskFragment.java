@@ -161,6 +161,9 @@ public class AllTaskFragment extends BaseMvpFragment<AllTaskPresenter> implement
 
     @Override
     public void onError(Throwable throwable) {
+        if (isLoadMore && curPage > 1) {
+            curPage--;
+        }
         ToastUtils.showShort(R.string.prompt_service_exception);
     }
 
@@ -171,7 +174,7 @@ public class AllTaskFragment extends BaseMvpFragment<AllTaskPresenter> implement
      */
     private void getData(boolean isLoadMore) {
         // Saved so onSuccess knows how to merge the result. curPage moves forward before the
-        // response, so a failed load-more still skips that page next time.
+        // response, and onError steps it back when a load-more fails.
         this.isLoadMore = isLoadMore;
 
         if (isLoadMore) {//加载更多
