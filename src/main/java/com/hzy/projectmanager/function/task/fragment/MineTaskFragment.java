@@ -160,6 +160,8 @@ public class MineTaskFragment extends BaseMvpFragment<MineTaskPresenter> impleme
         } else {
             mAdapter.setNewData(list);
         }
+        // The page is in, so a later failure (a remind's) does not step the page number back.
+        isLoadMore = false;
         // Fewer than 10 items ends paging; 10 or more re-enables load-more.
         if (list != null && list.size() >= 10) {
             mSrlayout.resetNoMoreData();//恢复没有更多数据的原始状态
@@ -180,6 +182,10 @@ public class MineTaskFragment extends BaseMvpFragment<MineTaskPresenter> impleme
 
     @Override
     public void onError(Throwable throwable) {
+        if (isLoadMore) {
+            curPage--;
+            isLoadMore = false;
+        }
         ToastUtils.showShort(R.string.prompt_service_exception);
     }
 
@@ -189,8 +195,8 @@ public class MineTaskFragment extends BaseMvpFragment<MineTaskPresenter> impleme
      * @param isLoadMore 是否加载更多
      */
     private void getData(boolean isLoadMore) {
-        // The page number moves forward before the response arrives, so a failed load-more still
-        // skips that page on the next attempt.
+        // The page number moves forward before the response arrives; a failed load-more moves it
+        // back in onError.
         this.isLoadMore = isLoadMore;
 
         if (isLoadMore) {//加载更多
@@ -212,6 +218,8 @@ public class MineTaskFragment extends BaseMvpFragment<MineTaskPresenter> impleme
         if (isVisible()) {
             showLoading();
             getData(false);
+        } else {
+            needRefresh = true;
         }
     }
 }
