@@ -34,8 +34,7 @@ public class AllTaskPresenter extends BaseMvpPresenter<AllTaskContract.View> imp
             if(body != null){
                 try {
                     // Parses the whole body as a list of tasks; a malformed body throws and is
-                    // only printed, so the view keeps its loading state hidden but gets no
-                    // callback.
+                    // printed and passed to the view's error callback.
                     ResultInfo<List<WorkTaskBean>> info = GsonParse.parseJson(body.string(), new TypeToken<ResultInfo<List<WorkTaskBean>>>(){}.getType());
                     if(info != null){
                         // The code is compared as the string "200"; any other code is shown as an
@@ -48,6 +47,7 @@ public class AllTaskPresenter extends BaseMvpPresenter<AllTaskContract.View> imp
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
