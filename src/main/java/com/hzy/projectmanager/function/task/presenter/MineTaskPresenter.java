@@ -82,6 +82,7 @@ public class MineTaskPresenter extends BaseMvpPresenter<MineTaskContract.View> i
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
