@@ -80,8 +80,12 @@ public class TowerDeviceActivity extends BaseMvpActivity<TowerDevicePresenter> i
     @Override
     public void onSuccess(List<TowerDeviceBean> dataList) {
 
-        // The first device sets the camera, so an empty list throws here before any marker is
-        // drawn. CenterY is read as latitude and CenterX as longitude; a non-numeric string throws
+        // The first device sets the camera; an empty list leaves the map as it is, with no
+        // markers.
+        if (dataList.isEmpty()) {
+            return;
+        }
+        // CenterY is read as latitude and CenterX as longitude; a non-numeric string throws
         // NumberFormatException.
         LatLng latLng = new LatLng(Double.valueOf(dataList.get(0).getCenterY()),Double.valueOf(dataList.get(0).getCenterX()));
         MapStatusUpdate mapStatusUpdateCenter = MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(latLng).zoom(18).build());
