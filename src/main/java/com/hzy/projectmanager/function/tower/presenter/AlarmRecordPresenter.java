@@ -27,11 +27,12 @@ import retrofit2.Response;
  */
 public class AlarmRecordPresenter extends BaseMvpPresenter<AlarmRecordContract.View> implements AlarmRecordContract.Presenter {
 
-    private String sosType;
+    private final Map<Call<ResponseBody>, String> mTypes = new HashMap<>();
 
     private Callback<ResponseBody> mCallback = new Callback<ResponseBody>() {
         @Override
         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+            String requestType = mTypes.remove(call);
             // The view may be detached before the reply arrives; returning early keeps the
             // callback from touching a view that is gone.
             if (!isViewAttached()) {
@@ -46,20 +47,22 @@ public class AlarmRecordPresenter extends BaseMvpPresenter<AlarmRecordContract.V
                     List<AlarmRecordBean> data = resultInfo.getData();
                     // Any other sosType value, including null, parses the reply but refreshes
                     // neither list.
-                    if("0".equals(sosType)){
+                    if("0".equals(requestType)){
                         mView.refreshEarlyList(data);
-                    }else if("1".equals(sosType)){
+                    }else if("1".equals(requestType)){
                         mView.refreshCallList(data);
                     }
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
 
         @Override
         public void onFailure(Call<ResponseBody> call, Throwable t) {
+            mTypes.remove(call);
             // On failure the loading indicator is hidden before the error is handed to the view,
             // matching the success path.
             if (!isViewAttached()) {
@@ -91,10 +94,11 @@ public class AlarmRecordPresenter extends BaseMvpPresenter<AlarmRecordContract.V
             map.put("end_date", endDate);
         }
         map.put("sos_type", sosType);
-        // The field is overwritten on each call, so if two requests overlap, both replies are
-        // routed by the sosType of the later call.
-        this.sosType=sosType;
-        mModel.getSOSList(map).enqueue(mCallback);
+        // Each request keeps its own sosType, so overlapping replies are routed by the type of
+        // the call that produced them.
+        Call<ResponseBody> call = mModel.getSOSList(map);
+        mTypes.put(call, sosType);
+        call.enqueue(mCallback);
     }
 
 }
