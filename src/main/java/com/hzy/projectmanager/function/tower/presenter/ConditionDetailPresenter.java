@@ -39,6 +39,7 @@ public class ConditionDetailPresenter extends BaseMvpPresenter<ConditionDetailCo
                     mView.onSuccess(data);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
