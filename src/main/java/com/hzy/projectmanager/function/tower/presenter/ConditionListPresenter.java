@@ -41,7 +41,7 @@ public class ConditionListPresenter extends BaseMvpPresenter<ConditionListContra
                     }.getType());
                     List<ConditionListBean> data = resultInfo.getData();
                     mView.onSuccess(data);
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
                     e.printStackTrace();
                 }
             }
