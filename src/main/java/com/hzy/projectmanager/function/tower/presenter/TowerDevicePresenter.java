@@ -42,6 +42,7 @@ public class TowerDevicePresenter extends BaseMvpPresenter<TowerDeviceContract.V
                     mView.onSuccess(data);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
