@@ -71,8 +71,8 @@ public class TowerStatisticPresenter extends BaseMvpPresenter<TowerStatisticCont
             // The response can arrive after the view detaches. Touching mView then would reach a
             // view that is gone, so the callback stops here.
             if (!isViewAttached()) return;
-            // Loading is hidden before the body is parsed. So a null body or a parse failure ends
-            // the request with no error reported to the view.
+            // Loading is hidden before the body is parsed. So a null body ends the request with
+            // no error reported to the view.
             mView.hideLoading();
 
             ResponseBody body = response.body();
@@ -89,6 +89,7 @@ public class TowerStatisticPresenter extends BaseMvpPresenter<TowerStatisticCont
                     getHorInfoByPerson(statisticBean);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
@@ -97,7 +98,7 @@ public class TowerStatisticPresenter extends BaseMvpPresenter<TowerStatisticCont
         public void onFailure(Call<ResponseBody> call, Throwable t) {
             if (!isViewAttached()) return;
             mView.hideLoading();
-            // Network failures are passed to the view. Parse errors are only printed.
+            // Network failures and parse errors are passed to the view.
             mView.onError(t);
         }
     };
@@ -115,7 +116,7 @@ public class TowerStatisticPresenter extends BaseMvpPresenter<TowerStatisticCont
                     ResultInfo<TowerStatisticBean> resultInfo = GsonParse.parseJson(body.string(), new TypeToken<ResultInfo<TowerStatisticBean>>() {
                     }.getType());
                     // This is the only callback that checks resultInfo for null. The other two
-                    // would throw at getData(), and their catch would swallow it.
+                    // would throw at getData(), and their catch would report it to the view.
                     if (resultInfo != null) {
                         TowerStatisticBean statisticBean = resultInfo.getData();
                         // The SOS-date response only refreshes the pie and the two SOS charts.
@@ -126,6 +127,7 @@ public class TowerStatisticPresenter extends BaseMvpPresenter<TowerStatisticCont
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
@@ -151,7 +153,7 @@ public class TowerStatisticPresenter extends BaseMvpPresenter<TowerStatisticCont
                     }.getType());
                     TowerStatisticBean statisticBean = resultInfo.getData();
 
-                    // This assumes getDeviceData() is non-null. A null throws, the catch swallows
+                    // This assumes getDeviceData() is non-null. A null throws, the catch reports
                     // it, and none of the charts below are drawn.
                     String alert = statisticBean.getDeviceData().getFalseNum();
                     String device = statisticBean.getDeviceData().getDeviceTotalNum();
@@ -168,7 +170,10 @@ public class TowerStatisticPresenter extends BaseMvpPresenter<TowerStatisticCont
                     getCategoryList(statisticBean);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
+            } else {
+                mView.onError(new Exception(response.message()));
             }
         }
 
@@ -187,7 +192,7 @@ public class TowerStatisticPresenter extends BaseMvpPresenter<TowerStatisticCont
         List<BarEntry> entries = new ArrayList<>();
         for (int i = 0; i < datas.size(); i++) {
             // Bars start at x = 1, not 0, so bar i sits at x = i + 1. Three counts give bars at 1,
-            // 2 and 3. A non-numeric count throws here; the callback's catch swallows it, and the
+            // 2 and 3. A non-numeric count throws here; the callback's catch reports it, and the
             // rest of that response's charts are skipped.
             BarEntry entry = new BarEntry(i + 1, Float.parseFloat(datas.get(i)));
             entries.add(entry);
@@ -272,7 +277,7 @@ public class TowerStatisticPresenter extends BaseMvpPresenter<TowerStatisticCont
 
         for (int i = 0; i < data.size(); i++) {
             // These counts are parsed as strings directly. A null or non-numeric value throws, and
-            // the callback's catch swallows it.
+            // the callback's catch reports it.
             float alertNum = Float.parseFloat(data.get(i).getEarlywarning());
             yValues1.add(alertNum);
         }
