@@ -86,10 +86,10 @@ public class TripManagmentListActivity extends BaseMvpActivity<TripManagmentList
         // 加载刷新
         initLoadMore();
 
-        // A search keeps the current mPageNumber instead of resetting it to 1, so a search made
-        // after scrolling asks for that later page.
+        // A search resets mPageNumber to 1, so its results replace the rows already shown.
         mSetSearch.setSearchBtnClickListener(view -> {
             mFliag = "2";
+            mPageNumber = 1;
             mPresenter.getList(String.valueOf(mPageNumber), String.valueOf(PAGE_SIZE),
                     mSetSearch.getSearchEtContent(), mProjectId);
         });
@@ -337,6 +337,10 @@ public class TripManagmentListActivity extends BaseMvpActivity<TripManagmentList
 
     @Override
     public void onError(Throwable e) {
-
+        hideLoading();
+        if (mPageNumber > 1) {
+            mPageNumber = mPageNumber - 1;
+        }
+        Objects.requireNonNull(mAdapter.getLoadMoreModule()).loadMoreFail();
     }
 }
