@@ -124,11 +124,12 @@ public class VideoGPSMapActivity extends BaseMvpActivity<ProjectMapPresenter> im
             MapStatusUpdate u = MapStatusUpdateFactory.zoomTo(15);
             mBaiduMap.setMapStatus(u);
 
-            // 0xAAFF0000 is ARGB, a red line with alpha 0xAA (about 67% opaque). Each success adds
-            // a new overlay without clearing earlier ones.
+            // 0xAAFF0000 is ARGB, a red line with alpha 0xAA (about 67% opaque). Each success
+            // clears earlier overlays before adding the new one.
             PolylineOptions option = new PolylineOptions()
                     .width(10)
                     .color( 0xAAFF0000).points(latLngs);
+            mBaiduMap.clear();
             mBaiduMap.addOverlay(option);
             mBmapView.showZoomControls(false);
         } else {
@@ -182,6 +183,7 @@ public class VideoGPSMapActivity extends BaseMvpActivity<ProjectMapPresenter> im
                     mSelectDialog = DialogUtils.progressDialog(VideoGPSMapActivity.this, getString(R.string.prompt_selecting));
                 }
                 mSelectDialog.show();
+                mNewDate = mTvDate.getText().toString();
                 mPresenter.getList(mDeviceNo, mNewDate);
                 break;
             case R.id.tv_date:
