@@ -100,6 +100,9 @@ public class TripManagmentListPresenter extends BaseMvpPresenter<TripManagmentLi
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                if (mView != null) {
+                    mView.onError(e);
+                }
             }
         }
 
