@@ -124,7 +124,7 @@ public class LiveActivity extends BaseMvpActivity<LivePresenter> implements Live
 
             } else if (event.getAction() == MotionEvent.ACTION_UP) {
                 //按钮抬起
-                mPtzCommand = 21;
+                mPtzCommand = 22;
                 controlSystemStop();
             }
             return false;
@@ -140,7 +140,7 @@ public class LiveActivity extends BaseMvpActivity<LivePresenter> implements Live
                 controlSystem();
             } else if (event.getAction() == MotionEvent.ACTION_UP) {
                 //按钮抬起
-                mPtzCommand = 21;
+                mPtzCommand = 23;
                 controlSystemStop();
             }
             return false;
@@ -157,7 +157,7 @@ public class LiveActivity extends BaseMvpActivity<LivePresenter> implements Live
 
             } else if (event.getAction() == MotionEvent.ACTION_UP) {
                 //按钮抬起
-                mPtzCommand = 21;
+                mPtzCommand = 24;
                 controlSystemStop();
             }
             return false;
@@ -240,10 +240,12 @@ public class LiveActivity extends BaseMvpActivity<LivePresenter> implements Live
             @Override
             public void run() {
                 Looper.prepare();
+                final Looper looper = Looper.myLooper();
                 VMSNetSDK.getInstance().startLiveOpt(PLAY_WINDOW_ONE, mSubResourceNodeBean.getSysCode(), mSurfaceView, mStreamType, new OnVMSNetSDKBusiness() {
 
                     @Override
                     public void onSuccess(Object o) {
+                        looper.quitSafely();
                         runOnUiThread(() -> {
                             // The null check covers a callback that arrives after the views have
                             // been unbound and the fields cleared.
@@ -256,6 +258,7 @@ public class LiveActivity extends BaseMvpActivity<LivePresenter> implements Live
 
                     @Override
                     public void onFailure() {
+                        looper.quitSafely();
                         runOnUiThread(() -> {
                             if (mLoadingProgress == null) {
                                 return;
@@ -266,8 +269,8 @@ public class LiveActivity extends BaseMvpActivity<LivePresenter> implements Live
                         });
                     }
                 });
-                // loop() blocks this thread for good; nothing shown ever quits it, so each resume
-                // leaves a new thread running.
+                // loop() blocks this thread until the start result arrives and the callback quits
+                // it.
                 Looper.loop();
             }
         }.start();
@@ -345,17 +348,20 @@ public class LiveActivity extends BaseMvpActivity<LivePresenter> implements Live
             @Override
             public void run() {
                 Looper.prepare();
+                final Looper looper = Looper.myLooper();
                 VMSNetSDK.getInstance().startLiveOpt(PLAY_WINDOW_ONE, mSubResourceNodeBean.getSysCode(), mSurfaceView, mStreamType, new OnVMSNetSDKBusiness() {
                     @Override
                     public void onSuccess(Object o) {
-                        // Unlike onResume, these callbacks make the toast directly instead of
-                        // going through runOnUiThread.
-                        Toast.makeText(LiveActivity.this, "切换成功", Toast.LENGTH_LONG).show();
+                        // The toast goes through runOnUiThread because this thread's Looper is
+                        // quit here.
+                        looper.quitSafely();
+                        runOnUiThread(() -> Toast.makeText(LiveActivity.this, "切换成功", Toast.LENGTH_LONG).show());
                     }
 
                     @Override
                     public void onFailure() {
-                        Toast.makeText(LiveActivity.this, "切换失败", Toast.LENGTH_LONG).show();
+                        looper.quitSafely();
+                        runOnUiThread(() -> Toast.makeText(LiveActivity.this, "切换失败", Toast.LENGTH_LONG).show());
                     }
                 });
                 Looper.loop();
