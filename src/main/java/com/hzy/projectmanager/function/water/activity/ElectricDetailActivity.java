@@ -176,9 +176,9 @@ public class ElectricDetailActivity extends BaseMvpActivity<ElectricDetailPresen
                     // Year queries label bars by month ("月"), month queries by day ("日"), e.g. key
                     // "3" gives "3月".
                     dataNames.add(bn.getKey() + (tabIsFirst ? "月" : "日"));
-                    // Integer.parseInt throws on a non-integer value such as "12.5" or an empty
-                    // string, and nothing here catches it.
-                    BarEntry entry = new BarEntry(i, Integer.parseInt(bn.getValue()));
+                    // A decimal value such as "12.5" is kept as is; an empty value is drawn as
+                    // zero.
+                    BarEntry entry = new BarEntry(i, TextUtils.isEmpty(bn.getValue()) ? 0f : Float.parseFloat(bn.getValue()));
                     barEntries.add(entry);
                 }
 
@@ -234,6 +234,7 @@ public class ElectricDetailActivity extends BaseMvpActivity<ElectricDetailPresen
             Calendar calendar1 = Calendar.getInstance();
             calendar1.setTime(date);
             Calendar calendarMonth = Calendar.getInstance();
+            calendarMonth.set(Calendar.DAY_OF_MONTH, 1);
             calendarMonth.set(Calendar.YEAR, calendar1.get(Calendar.YEAR));
             calendarMonth.set(Calendar.MONTH, month);
             mMonthDate = calendarMonth.getTime();
