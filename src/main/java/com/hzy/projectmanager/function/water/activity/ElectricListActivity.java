@@ -140,6 +140,9 @@ public class ElectricListActivity extends BaseMvpActivity<ElectricListPresenter>
     @Override
     public void onError(Throwable ex) {
         ToastUtils.showShort(R.string.prompt_service_exception);
+        if (isLoadMore && curPage > 1) {
+            curPage--;
+        }
     }
 
     private void getData(boolean showDialog, boolean loadMore) {
