@@ -181,11 +181,11 @@ public class WaterDetailActivity extends BaseMvpActivity<ElectricDetailPresenter
                 for (int i = 0; i < lineBeans.size(); i++){
                     ElectricDetailBean.DetailBean bean = lineBeans.get(i);
                     xValues.add(bean.getKey()+(tabIsFirst?"月":"日"));
-                    // Each value must be an integer string. A decimal or empty value throws
-                    // NumberFormatException and stops the redraw. Bar i lines up with label i, for
+                    // Each value is a number string, and an empty value is drawn as zero. Bar i
+                    // lines up with label i, for
                     // example key "3" gives the label "3月" on the yearly tab and "3日" on the
                     // monthly tab.
-                    entries.add(new BarEntry(i, Integer.parseInt(bean.getValue())));
+                    entries.add(new BarEntry(i, TextUtils.isEmpty(bean.getValue()) ? 0f : Float.parseFloat(bean.getValue())));
                 }
                 // Seven colours. How they map onto the bars is handled by HorizontalBarChartUtil.
                 List<Integer> colors = new ArrayList<>();
@@ -240,13 +240,14 @@ public class WaterDetailActivity extends BaseMvpActivity<ElectricDetailPresenter
     }
 
     private void showYear(Calendar calendar) {
-        // A new year keeps the stored month and builds the month date with today's day and time.
+        // A new year keeps the stored month and builds the month date on its first day.
         // The request is then sent for the yearly view.
         TimePickerBuilder builder = new TimePickerBuilder(this, (date, v) -> {
             mYearDate = date;
             Calendar calendar1 = Calendar.getInstance();
             calendar1.setTime(date);
             Calendar calendar2 = Calendar.getInstance();
+            calendar2.set(Calendar.DAY_OF_MONTH,1);
             calendar2.set(Calendar.YEAR,calendar1.get(Calendar.YEAR));
             calendar2.set(Calendar.MONTH,month);
             mMonthDate = calendar2.getTime();
