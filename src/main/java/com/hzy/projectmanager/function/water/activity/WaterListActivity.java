@@ -140,6 +140,9 @@ public class WaterListActivity extends BaseMvpActivity<ElectricListPresenter> im
 
     @Override
     public void onError(Throwable e) {
+        if (isLoadMore && curPage > 1) {
+            curPage--;
+        }
         ToastUtils.showShort(R.string.prompt_service_exception);
     }
 
@@ -151,8 +154,8 @@ public class WaterListActivity extends BaseMvpActivity<ElectricListPresenter> im
         // it before an earlier response arrives.
         this.isLoadMore = isLoadMore;
         if (isLoadMore) {
-            // On load-more the page number increases before the request and is not rolled back on
-            // error, so a failed page is skipped on the next pull.
+            // On load-more the page number increases before the request and is rolled back on
+            // error, so a failed page is requested again on the next pull.
             curPage++;
         } else {
             curPage = 1;
