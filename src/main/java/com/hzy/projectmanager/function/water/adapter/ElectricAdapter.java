@@ -18,8 +18,7 @@ public class ElectricAdapter extends BaseQuickAdapter<ElectricListBean, BaseView
         holder.setText(R.id.tv_no, item.getMeterNo());
         holder.setText(R.id.tv_name, item.getDeviceName());
         holder.setText(R.id.tv_factory, item.getDeviceMf());
-        // Any state other than "-1" or "1" shows an empty label and keeps whatever background the
-        // recycled row last had.
+        // Any state other than "-1" or "1" shows an empty label with no background.
         String str = "";
         if ("-1".equals(item.getDeviceState())) {
             // 设备离线
@@ -29,6 +28,8 @@ public class ElectricAdapter extends BaseQuickAdapter<ElectricListBean, BaseView
             // 设备正常
             str = getContext().getString(R.string.text_online);
             holder.setBackgroundResource(R.id.tv_state, R.drawable.shape_status_approval_ing);
+        } else {
+            holder.setBackgroundResource(R.id.tv_state, 0);
         }
         holder.setText(R.id.tv_state, str);
     }
