@@ -19,6 +19,7 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -68,7 +69,7 @@ public class ElectricListPresenter extends BaseMvpPresenter<ElectricListContract
             ResponseBody body = response.body();
             ResultInfo<ElectricBaseListBean> result;
 
-            // A null body produces no callback at all, but the loading was already hidden above.
+            // A null body (an HTTP error status) is reported as an error, like a failed call.
             if (body != null) {
                 try {
                     String data = body.string();
@@ -85,7 +86,10 @@ public class ElectricListPresenter extends BaseMvpPresenter<ElectricListContract
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
+            } else {
+                mView.onError(new HttpException(response));
             }
         }
 
