@@ -210,9 +210,9 @@ public class H5WebViewActivity extends BaseMvpH5Activity {
                 FunctionProjectUtil.saveFunctionProjectName("function_zlgl", projectName, projectId, projectStatus);
             }
             h5url = "http://h5.example/xunjian/#/Quality?uuid=" +
-                    SPUtils.getInstance().getString("uuid") + "&create_name="
-                    + UserUtils.getUserName(SPUtils.getInstance().getString("uuid")) + "&company_name=" +
-                    companyName + "&project_id=" + projectId + "&project_name=" + projectName + "&project_status=" + projectStatus;
+                    Uri.encode(SPUtils.getInstance().getString("uuid")) + "&create_name="
+                    + Uri.encode(UserUtils.getUserName(SPUtils.getInstance().getString("uuid"))) + "&company_name=" +
+                    Uri.encode(companyName) + "&project_id=" + Uri.encode(projectId) + "&project_name=" + Uri.encode(projectName) + "&project_status=" + Uri.encode(projectStatus);
         } else if (getString(R.string.menu_bim).equals(menuBean.getName())) {//BIM现场
             isBim = true;
             mImgAddXz.setVisibility(View.VISIBLE);
