@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.text.InputFilter;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -75,6 +76,18 @@ public class WholeProcessAddEditActivity extends BaseMvpActivity<WholeProcessAdd
     @Override
     protected int getLayoutId() {
         return R.layout.activity_wholeprocessaddedit;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("image_uri", mImageUri);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mImageUri = savedInstanceState.getParcelable("image_uri");
     }
 
     /**
@@ -257,6 +270,7 @@ public class WholeProcessAddEditActivity extends BaseMvpActivity<WholeProcessAdd
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         //判定文件是否存在
+        if (position >= mImgPath.size()) return false;
         String fileExist2Path = mImgPath.get(position);
         boolean fileExists = FileUtils.isFileExists(fileExist2Path);
         if (fileExists) {
