@@ -16,6 +16,7 @@ import com.hzy.modulebase.utils.FileUtils;
 import com.hzy.projectmanager.R;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Grid adapter showing one cell per path in mImgPath plus a trailing "add" cell. The displayed
@@ -205,6 +206,7 @@ public class AddGridWholeViewAdapter extends BaseAdapter {
             } else {
                 // The same remote-versus-local split and extension order as the capped branch
                 // above, applied to real items.
+                String lowerPath = mImgPath.get(position).toLowerCase(Locale.ROOT);
                 if (!FileUtils.isFileExists(mImgPath.get(position))){
                     if (mImgPath.get(position).contains(".xlsx") || mImgPath.get(position).contains(".xls")) {
                         Glide.with(mContext).load(R.mipmap.icon_office_excel).into(holder.creditImg); // Excel
@@ -218,28 +220,28 @@ public class AddGridWholeViewAdapter extends BaseAdapter {
                     } else if (mImgPath.get(position).contains(".pdf")) {
                         Glide.with(mContext).load(R.mipmap.icon_office_pdf).into(holder.creditImg); // PDF
                         holder.tv_player.setVisibility(View.GONE);
-                    } else if (mImgPath.get(position).contains(".bmp") || mImgPath.get(position).contains(".jpg")
-                            || mImgPath.get(position).contains(".tif") || mImgPath.get(position).contains(".png")
-                            || mImgPath.get(position).contains(".gif") || mImgPath.get(position).contains(".pcx")
-                            || mImgPath.get(position).contains(".tga") || mImgPath.get(position).contains(".exif")
-                            || mImgPath.get(position).contains(".fpx") || mImgPath.get(position).contains(".svg")
-                            || mImgPath.get(position).contains(".psd") || mImgPath.get(position).contains(".cdr")
-                            || mImgPath.get(position).contains(".pcd") || mImgPath.get(position).contains(".dxf")
-                            || mImgPath.get(position).contains(".ufo") || mImgPath.get(position).contains(".eps")
-                            || mImgPath.get(position).contains(".ai") || mImgPath.get(position).contains(".raw")
-                            || mImgPath.get(position).contains(".WMF") || mImgPath.get(position).contains(".webp")
-                            || mImgPath.get(position).contains(".jpeg")) {
+                    } else if (lowerPath.contains(".bmp") || lowerPath.contains(".jpg")
+                            || lowerPath.contains(".tif") || lowerPath.contains(".png")
+                            || lowerPath.contains(".gif") || lowerPath.contains(".pcx")
+                            || lowerPath.contains(".tga") || lowerPath.contains(".exif")
+                            || lowerPath.contains(".fpx") || lowerPath.contains(".svg")
+                            || lowerPath.contains(".psd") || lowerPath.contains(".cdr")
+                            || lowerPath.contains(".pcd") || lowerPath.contains(".dxf")
+                            || lowerPath.contains(".ufo") || lowerPath.contains(".eps")
+                            || lowerPath.contains(".ai") || lowerPath.contains(".raw")
+                            || lowerPath.contains(".wmf") || lowerPath.contains(".webp")
+                            || lowerPath.contains(".jpeg")) {
                         // Remote images are loaded without mRequestOptions, so no placeholder or
                         // crop is applied here.
                         Glide.with(mContext).load("http://file2.attachments.example/" + mImgPath.get(position)).into(holder.creditImg); //图片
                         holder.tv_player.setVisibility(View.GONE);
-                    } else if (mImgPath.get(position).contains(".wmv") || mImgPath.get(position).contains(".asf")
-                            || mImgPath.get(position).contains(".asx") || mImgPath.get(position).contains(".rm")
-                            || mImgPath.get(position).contains(".rmvb") || mImgPath.get(position).contains(".mp4")
-                            || mImgPath.get(position).contains(".3gp") || mImgPath.get(position).contains(".mov")
-                            || mImgPath.get(position).contains(".m4v") || mImgPath.get(position).contains(".avi")
-                            || mImgPath.get(position).contains(".dat") || mImgPath.get(position).contains(".mkv")
-                            || mImgPath.get(position).contains(".flv") || mImgPath.get(position).contains(".vob")) {
+                    } else if (lowerPath.contains(".wmv") || lowerPath.contains(".asf")
+                            || lowerPath.contains(".asx") || lowerPath.contains(".rm")
+                            || lowerPath.contains(".rmvb") || lowerPath.contains(".mp4")
+                            || lowerPath.contains(".3gp") || lowerPath.contains(".mov")
+                            || lowerPath.contains(".m4v") || lowerPath.contains(".avi")
+                            || lowerPath.contains(".dat") || lowerPath.contains(".mkv")
+                            || lowerPath.contains(".flv") || lowerPath.contains(".vob")) {
                         Glide.with(mContext).load("http://file2.attachments.example/" + mImgPath.get(position)).into(holder.creditImg);//视频
                         holder.tv_player.setVisibility(View.VISIBLE);
                     } else {
@@ -259,27 +261,27 @@ public class AddGridWholeViewAdapter extends BaseAdapter {
                     } else if (mImgPath.get(position).contains(".pdf")) {
                         Glide.with(mContext).load(R.mipmap.icon_office_pdf).into(holder.creditImg); // PDF
                         holder.tv_player.setVisibility(View.GONE);
-                    } else if (mImgPath.get(position).contains(".bmp") || mImgPath.get(position).contains(".jpg")
-                            || mImgPath.get(position).contains(".tif") || mImgPath.get(position).contains(".png")
-                            || mImgPath.get(position).contains(".gif") || mImgPath.get(position).contains(".pcx")
-                            || mImgPath.get(position).contains(".tga") || mImgPath.get(position).contains(".exif")
-                            || mImgPath.get(position).contains(".fpx") || mImgPath.get(position).contains(".svg")
-                            || mImgPath.get(position).contains(".psd") || mImgPath.get(position).contains(".cdr")
-                            || mImgPath.get(position).contains(".pcd") || mImgPath.get(position).contains(".dxf")
-                            || mImgPath.get(position).contains(".ufo") || mImgPath.get(position).contains(".eps")
-                            || mImgPath.get(position).contains(".ai") || mImgPath.get(position).contains(".raw")
-                            || mImgPath.get(position).contains(".WMF") || mImgPath.get(position).contains(".webp")
-                            || mImgPath.get(position).contains(".jpeg")) {
+                    } else if (lowerPath.contains(".bmp") || lowerPath.contains(".jpg")
+                            || lowerPath.contains(".tif") || lowerPath.contains(".png")
+                            || lowerPath.contains(".gif") || lowerPath.contains(".pcx")
+                            || lowerPath.contains(".tga") || lowerPath.contains(".exif")
+                            || lowerPath.contains(".fpx") || lowerPath.contains(".svg")
+                            || lowerPath.contains(".psd") || lowerPath.contains(".cdr")
+                            || lowerPath.contains(".pcd") || lowerPath.contains(".dxf")
+                            || lowerPath.contains(".ufo") || lowerPath.contains(".eps")
+                            || lowerPath.contains(".ai") || lowerPath.contains(".raw")
+                            || lowerPath.contains(".wmf") || lowerPath.contains(".webp")
+                            || lowerPath.contains(".jpeg")) {
                         // Local file image, loaded with centerCrop and the placeholder.
                         Glide.with(mContext).load(mImgPath.get(position)).apply(mRequestOptions).into(holder.creditImg); //图片
                         holder.tv_player.setVisibility(View.GONE);
-                    } else if (mImgPath.get(position).contains(".wmv") || mImgPath.get(position).contains(".asf")
-                            || mImgPath.get(position).contains(".asx") || mImgPath.get(position).contains(".rm")
-                            || mImgPath.get(position).contains(".rmvb") || mImgPath.get(position).contains(".mp4")
-                            || mImgPath.get(position).contains(".3gp") || mImgPath.get(position).contains(".mov")
-                            || mImgPath.get(position).contains(".m4v") || mImgPath.get(position).contains(".avi")
-                            || mImgPath.get(position).contains(".dat") || mImgPath.get(position).contains(".mkv")
-                            || mImgPath.get(position).contains(".flv") || mImgPath.get(position).contains(".vob")) {
+                    } else if (lowerPath.contains(".wmv") || lowerPath.contains(".asf")
+                            || lowerPath.contains(".asx") || lowerPath.contains(".rm")
+                            || lowerPath.contains(".rmvb") || lowerPath.contains(".mp4")
+                            || lowerPath.contains(".3gp") || lowerPath.contains(".mov")
+                            || lowerPath.contains(".m4v") || lowerPath.contains(".avi")
+                            || lowerPath.contains(".dat") || lowerPath.contains(".mkv")
+                            || lowerPath.contains(".flv") || lowerPath.contains(".vob")) {
                         Glide.with(mContext).load(mImgPath.get(position)).into(holder.creditImg);//视频
                         holder.tv_player.setVisibility(View.VISIBLE);
                     } else {
