@@ -141,16 +141,16 @@ public class WholeProcessEarlyFragment extends BaseMvpFragment<WholeProcessEarly
     }
 
     private void loadMore() {
-        // The page counter goes up before the request, so a failed or empty reply still leaves it
-        // advanced.
+        // The page counter goes up before the request; an empty reply leaves it advanced, and a
+        // failed one is rolled back in onError.
         mPresenter.getInformationList(mProjectId, mClickPoint, ++mPageNumber, PAGE_SIZE);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume with the current page number, so after paging, the reload uses the
-        // last page reached and not page 1.
+        // Runs on every resume and reloads from page 1, replacing the list.
+        mPageNumber = 1;
         mPresenter.getInformationList(mProjectId, mClickPoint, mPageNumber, PAGE_SIZE);
     }
 
@@ -181,9 +181,15 @@ public class WholeProcessEarlyFragment extends BaseMvpFragment<WholeProcessEarly
                 mSelectDialog.dismiss();
             }
         }
-        // An empty page returns before loadMoreEnd, so the load-more footer is not marked as
-        // ended.
-        if (ListUtil.isEmpty(list)) return;
+        // An empty page clears the list when it is page 1 and marks the load-more footer as ended.
+        if (ListUtil.isEmpty(list)) {
+            if (mPageNumber == 1) {
+                mList = new ArrayList<>();
+                mAdapterList.setNewData(mList);
+            }
+            Objects.requireNonNull(mAdapterList.getLoadMoreModule()).loadMoreEnd();
+            return;
+        }
         if (mPageNumber == 1) {
             // Page 1 takes the response list itself as the backing list; later pages append to it.
             mList = list;
@@ -214,8 +220,8 @@ public class WholeProcessEarlyFragment extends BaseMvpFragment<WholeProcessEarly
     @Override
     public void onDeleteSuccess(WholeProcessAddEditBean bean) {
         Toast.makeText(getActivity(), getString(R.string.txt_del_successful), Toast.LENGTH_LONG).show();
-        // Reloads with the current page number; past page 1 this appends that page again onto the
-        // list.
+        // Reloads from page 1, replacing the list.
+        mPageNumber = 1;
         mPresenter.getInformationList(mProjectId, mClickPoint, mPageNumber, PAGE_SIZE);
     }
 
@@ -226,5 +232,10 @@ public class WholeProcessEarlyFragment extends BaseMvpFragment<WholeProcessEarly
 
     @Override
     public void onError(Throwable e) {
+        BaseLoadMoreModule loadMoreModule = mAdapterList.getLoadMoreModule();
+        if (loadMoreModule != null && loadMoreModule.isLoading()) {
+            mPageNumber--;
+            loadMoreModule.loadMoreFail();
+        }
     }
 }
