@@ -183,15 +183,15 @@ public class WholeProcessFinshingFragment extends BaseMvpFragment<WholeProcessEa
      * 加载下一页
      */
     private void loadMore() {
-        // Incremented before the request and never rolled back, so a failed page is skipped.
+        // Incremented before the request; onError rolls it back so a failed page is retried.
         mPresenter.getInformationList(mProjectId, mClickPoint, ++mPageNumber, PAGE_SIZE);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every resume; with mPageNumber above 1, those rows get appended to mList
-        // again.
+        // Reloads from page 1 on every resume, so the list is rebuilt instead of appended to.
+        mPageNumber = 1;
         mPresenter.getInformationList(mProjectId, mClickPoint, mPageNumber, PAGE_SIZE);
     }
 
@@ -295,8 +295,13 @@ public class WholeProcessFinshingFragment extends BaseMvpFragment<WholeProcessEa
         if (mSelectDialog != null && mSelectDialog.isShowing())
             mSelectDialog.dismiss();
 
-        // An empty reply leaves the previous tab's rows on screen and never ends load-more.
+        // An empty reply clears the list on page 1 and ends load-more.
         if (ListUtil.isEmpty(list)) {
+            if (mPageNumber == 1) {
+                mList = new ArrayList<>();
+                mAdapterList.setNewData(mList);
+            }
+            Objects.requireNonNull(mAdapterList.getLoadMoreModule()).loadMoreEnd();
             return;
         }
 
@@ -320,6 +325,11 @@ public class WholeProcessFinshingFragment extends BaseMvpFragment<WholeProcessEa
 
     @Override
     public void onError(Throwable e) {
+        BaseLoadMoreModule loadMoreModule = mAdapterList.getLoadMoreModule();
+        if (loadMoreModule != null && loadMoreModule.isLoading()) {
+            mPageNumber--;
+            loadMoreModule.loadMoreFail();
+        }
     }
 
     @Override
@@ -335,6 +345,7 @@ public class WholeProcessFinshingFragment extends BaseMvpFragment<WholeProcessEa
     public void onDeleteSuccess(WholeProcessAddEditBean bean) {
         Toast.makeText(getActivity(), getString(R.string.txt_del_successful), Toast.LENGTH_LONG).show();
         // 获取列表
+        mPageNumber = 1;
         mPresenter.getInformationList(mProjectId, mClickPoint, mPageNumber, PAGE_SIZE);
     }
 }
