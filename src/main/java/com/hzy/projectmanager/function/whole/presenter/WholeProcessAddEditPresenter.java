@@ -50,15 +50,20 @@ public class WholeProcessAddEditPresenter extends BaseMvpPresenter<WholeProcessA
                 try {
                     ResultInfo<WholeProcessAddEditBean> result = GsonParse.parseJson(body.string(), new TypeToken<ResultInfo<WholeProcessAddEditBean>>() {
                     }.getType());
-                    // No check of the result code here, so a server-side rejection still reaches
-                    // onSuccess with whatever data came back.
+                    // Only a "200" code reaches onSuccess; any other code is reported as an error
+                    // with the server's message.
                     if (result != null) {
-                        WholeProcessAddEditBean data = result.getData();
-                        mView.onSuccess(data);
+                        if ("200".equals(result.getCode())) {
+                            WholeProcessAddEditBean data = result.getData();
+                            mView.onSuccess(data);
+                        } else {
+                            mView.onError(new Throwable(result.getMessage()));
+                        }
                         mView.hideLoading();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
@@ -81,8 +86,8 @@ public class WholeProcessAddEditPresenter extends BaseMvpPresenter<WholeProcessA
         if (!isViewAttached()) {
             return;
         }
-        // Loading is shown before the request, and only the callbacks hide it; an exception in the
-        // try block leaves it showing.
+        // Loading is shown before the request; the callbacks hide it, or the catch block does if
+        // an exception occurs in the try block.
         mView.showLoading();
         try {
             Map<String, RequestBody> wholeProcessSaveRequestMap = new HashMap<>(13);
@@ -97,6 +102,8 @@ public class WholeProcessAddEditPresenter extends BaseMvpPresenter<WholeProcessA
             mModel.save(wholeProcessSaveRequestMap, compressImage).enqueue(save);
         } catch (Exception e) {
             e.printStackTrace();
+            mView.hideLoading();
+            mView.onError(e);
         }
     }
 
@@ -119,6 +126,8 @@ public class WholeProcessAddEditPresenter extends BaseMvpPresenter<WholeProcessA
             mModel.edit(wholeProcessEditRequestMap, compressImage).enqueue(save);
         } catch (Exception e) {
             e.printStackTrace();
+            mView.hideLoading();
+            mView.onError(e);
         }
     }
 
@@ -178,9 +187,14 @@ public class WholeProcessAddEditPresenter extends BaseMvpPresenter<WholeProcessA
                     }
                 }
 
-                // Network failures are ignored, so the loading indicator stays visible.
+                // Network failures hide the loading indicator and are reported to the view.
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    mView.hideLoading();
+                    mView.onError(t);
                 }
             });
 
