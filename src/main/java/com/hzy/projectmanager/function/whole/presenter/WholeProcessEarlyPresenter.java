@@ -80,9 +80,14 @@ public class WholeProcessEarlyPresenter extends BaseMvpPresenter<WholeProcessEar
                     }
                 }
 
-                // Failures are ignored, so loading stays visible and the view receives no error.
+                // Failures hide loading and pass the error to the view.
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    mView.hideLoading();
+                    mView.onError(t);
                 }
             });
 
@@ -126,10 +131,9 @@ public class WholeProcessEarlyPresenter extends BaseMvpPresenter<WholeProcessEar
                                 }
                             }
                         } else {
-                            // A missing body calls onSuccess(null), the list callback, not a
-                            // delete callback.
+                            // A missing body is reported as a failed delete.
                             if (null != mView) {
-                                mView.onSuccess(null);
+                                mView.onDeleteNoSuccess(response.message());
                             }
                         }
                     } catch (IOException e) {
@@ -139,6 +143,11 @@ public class WholeProcessEarlyPresenter extends BaseMvpPresenter<WholeProcessEar
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    mView.hideLoading();
+                    mView.onDeleteNoSuccess(t.getMessage());
                 }
             });
 
