@@ -77,9 +77,13 @@ public class WholeProcessListDetailPresenter extends BaseMvpPresenter<WholeProce
                     }
                 }
 
-                // Failures are ignored, so loading stays visible.
+                // Failures hide loading and pass the error message to the view.
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    if (isViewAttached()) {
+                        mView.hideLoading();
+                        mView.onNoListSuccess(t.getMessage());
+                    }
                 }
             });
 
