@@ -53,6 +53,7 @@ public class WholeProjectListPresenter extends BaseMvpPresenter<WholeProjectList
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
