@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -97,7 +98,7 @@ public class DeviceSupplyDetailActivity extends BaseMvpActivity<DeviceSupplyDeta
 
     @Override
     public void onError(Throwable e) {
-
+        Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
