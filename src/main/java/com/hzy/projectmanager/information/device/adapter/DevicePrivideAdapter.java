@@ -39,8 +39,8 @@ public class DevicePrivideAdapter extends BaseQuickAdapter<DeviceInfoBean.Conten
         }else{
             helper.setText(R.id.service_tv,item.getServiseaddr());
         }
-        // "0" shows as rent, anything else as sale; a null mode throws here.
-        helper.setText(R.id.model_tv,"0".endsWith(item.getMode()) ? "出租" : "出售");
+        // "0" shows as rent, anything else as sale, including a null mode.
+        helper.setText(R.id.model_tv,"0".equals(item.getMode()) ? "出租" : "出售");
         // Stays empty for a null or unknown rent type, so the price shows with no prefix.
         String priceUnit = "";
         if(item.getRentType() != null){
