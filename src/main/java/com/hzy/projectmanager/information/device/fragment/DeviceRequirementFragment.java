@@ -162,6 +162,9 @@ public class DeviceRequirementFragment extends BaseMvpFragment<DevicePresenter> 
 
     @Override
     public void onError(Throwable e) {
+        if (isLoadMore && mPageNumber > 1) {
+            mPageNumber--;
+        }
         TUtils.showShort(R.string.prompt_service_exception);
     }
 
