@@ -152,6 +152,9 @@ public class DeviceSupplyFragment extends BaseMvpFragment<DevicePresenter> imple
 
     @Override
     public void onError(Throwable e) {
+        if (isLoadMore && mPageNumber > 1) {
+            mPageNumber--;
+        }
         TUtils.showShort(R.string.prompt_service_exception);
     }
 
