@@ -95,8 +95,8 @@ public class DeviceInfoAddPresenter extends BaseMvpPresenter<DeviceInfoAddContra
         Gson gson = new Gson();
         String postdata = gson.toJson(bean);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), postdata);
-        // When the body is null, or parsing throws, the loading indicator stays hidden and no
-        // callback reaches the view.
+        // When the body is null, or parsing throws, the loading indicator is hidden and the view
+        // gets a failure message.
         mModel.send(tokenId, requestBody).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(final Call<ResponseBody> call, final Response<ResponseBody> response) {
@@ -119,7 +119,10 @@ public class DeviceInfoAddPresenter extends BaseMvpPresenter<DeviceInfoAddContra
                         }
                     } catch (final Exception e) {
                         e.printStackTrace();
+                        mView.onFail("\u7cfb\u7edf\u5f02\u5e38");
                     }
+                } else {
+                    mView.onFail("\u7cfb\u7edf\u5f02\u5e38");
                 }
             }
 
@@ -168,7 +171,7 @@ public class DeviceInfoAddPresenter extends BaseMvpPresenter<DeviceInfoAddContra
                                 // in onFail.
                                 mView.onFail("\u7528\u6237\u540d\u5bc6\u7801\u9519\u8bef");
                             }
-                        } catch (IOException e) {
+                        } catch (Exception e) {
                             if (!isViewAttached()) {
                                 return;
                             }
@@ -176,6 +179,9 @@ public class DeviceInfoAddPresenter extends BaseMvpPresenter<DeviceInfoAddContra
                             mView.onFail("\u65e0\u6cd5\u8fde\u63a5\u670d\u52a1\u5668");
                             e.printStackTrace();
                         }
+                    } else {
+                        mView.hideLoading();
+                        mView.onFail("\u65e0\u6cd5\u8fde\u63a5\u670d\u52a1\u5668");
                     }
                 }
 
