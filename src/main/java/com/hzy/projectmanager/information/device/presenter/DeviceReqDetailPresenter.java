@@ -37,16 +37,18 @@ public class DeviceReqDetailPresenter extends BaseMvpPresenter<DeviceReqDetailCo
                 try {
                     InfoResultInfo<DeviceSupplyDetailBean> resultInfo = GsonParse.parseJson(body.string(), new TypeToken<InfoResultInfo<DeviceSupplyDetailBean>>() {
                     }.getType());
-                    // A reply that is not "0" is ignored without telling the view; only a network
-                    // failure calls onError.
+                    // A reply that is not "0" is reported to the view through onError.
                     if (resultInfo != null && "0".equals(resultInfo.getSuccess())) {
                         DeviceSupplyDetailBean content = resultInfo.getContent();
                         mView.onSuccess(content);
+                    } else {
+                        mView.onError(new Exception("request failed"));
                     }
                 } catch (IOException e) {
                     // Only an IOException from reading the body is caught. Other exceptions from
                     // parsing go on to Retrofit's callback thread.
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
