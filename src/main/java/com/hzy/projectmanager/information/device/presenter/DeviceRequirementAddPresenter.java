@@ -119,6 +119,7 @@ public class DeviceRequirementAddPresenter extends BaseMvpPresenter<DeviceRequir
                                 SPUtils.getInstance().put("userId", resultBean.getContent().getId());
                                 saveData(supplyBean,token);
                             } else {
+                                mView.hideLoading();
                                 mView.onFail("用户名密码错误");
                             }
                         } catch (IOException e) {
@@ -127,6 +128,8 @@ public class DeviceRequirementAddPresenter extends BaseMvpPresenter<DeviceRequir
                             mView.onFail("无法连接服务器");
                             e.printStackTrace();
                         }
+                    } else {
+                        mView.hideLoading();
                     }
                 }
                 @Override
