@@ -36,9 +36,12 @@ public class DeviceSupplyDetailPresenter extends BaseMvpPresenter<DeviceSupplyDe
                                 new TypeToken<InfoResultInfo<DeviceSupplyDetailBean>>() {}.getType());
                         if (resultBean != null && "0".equals(resultBean.getSuccess())) {
                             mView.onSuccess((DeviceSupplyDetailBean) resultBean.getContent());
+                        } else {
+                            mView.onError(new IOException("Device detail request failed"));
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mView.onError(e);
                     }
                 }
             }
