@@ -55,8 +55,8 @@ public class FundsFindActivityPresenter extends BaseMvpPresenter<FundsFindActivi
             }
             mView.hideLoading();
             ResponseBody body = response.body();
-            // A null body, for example on an unsuccessful HTTP status, produces neither success
-            // nor error for the view.
+            // A null body, for example on an unsuccessful HTTP status, is reported to the view as
+            // an error.
             if (body != null) {
                 try {
                     // body.string() consumes the stream and can be read only once.
@@ -66,7 +66,10 @@ public class FundsFindActivityPresenter extends BaseMvpPresenter<FundsFindActivi
                     mView.hideLoading();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
+            } else {
+                mView.onError(new IOException("HTTP " + response.code()));
             }
         }
 
