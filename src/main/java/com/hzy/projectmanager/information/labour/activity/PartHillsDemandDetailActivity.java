@@ -180,7 +180,7 @@ public class PartHillsDemandDetailActivity extends BaseMvpActivity<PartHillsDema
             // Same "code-label" convention as pay: the part after the first '-' is shown. A value
             // ending in '-' falls back to "其他". An empty string also gives "其他", since indexOf is
             // -1 and 0 > 0 fails.
-            String edutionStr = bean.getDucation();
+            String edutionStr = bean.getDucation() == null ? "" : bean.getDucation();
             int startNum = edutionStr.indexOf("-");
             if (edutionStr.length() > startNum && edutionStr.length() > startNum + 1) {
                 mEdutionTv.setText(edutionStr.substring(startNum + 1));
