@@ -24,6 +24,7 @@ import com.hzy.projectmanager.information.labour.contract.PeopleChooseClassifyCo
 import com.hzy.projectmanager.information.labour.presenter.PeopleChooseClassifyPresenter;
 import com.hzy.projectmanager.mvp.BaseMvpActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -266,10 +267,12 @@ public class PeopleChooseClassifyActivity extends BaseMvpActivity<PeopleChooseCl
 
     @Override
     public void onCategoryForTwo(List<PositionTypeBean.ContentBean> data) {
-        // If the new first-level item has no children, the previous second-level rows stay on
-        // screen even though twoCode was cleared.
+        // If the new first-level item has no children, the previous second-level rows are
+        // cleared so none of them can be picked.
         if (!ListUtil.isEmpty(data)) {
             cityAdapter.setNewData(data);
+        } else {
+            cityAdapter.setNewData(new ArrayList<>());
         }
     }
 
