@@ -170,9 +170,9 @@ public class PeopleDemandDetailActivity extends BaseMvpActivity<PeopleDemandDeta
             }
             mAddressTv.setText(address);
 
-            String ducation = bean.getDucation();
-            // getDucation is dereferenced without a null check, so a null education value from the
-            // server throws here. A trailing dash falls back to "其他", and an unset value after the
+            String ducation = bean.getDucation() == null ? "" : bean.getDucation();
+            // A null education value from the server is treated as empty and falls back to "其他".
+            // A trailing dash falls back to "其他", and an unset value after the
             // dash ("x-null") shows "-".
             int index = ducation.indexOf("-");
             if (ducation.length() > index && ducation.length() > index + 1) {
