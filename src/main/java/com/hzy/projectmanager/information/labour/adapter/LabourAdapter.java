@@ -28,6 +28,7 @@ public class LabourAdapter extends BaseQuickAdapter<LabourBean.ContentBean.ListB
         helper.setText(R.id.contact_tv, TextUtils.isEmpty(item.getLinkmanNm()) ? item.getLinkman() : item.getLinkmanNm());
         helper.setText(R.id.address_tv, item.getWorkAddr());
 
+        helper.setGone(R.id.education_tv, false);
         if (TextUtils.isEmpty(item.getDucation())) {
             helper.setGone(R.id.education_tv, true);
         } else if (item.getDucation().contains("null")) {
