@@ -54,12 +54,14 @@ public class LabourPartAdapter extends BaseQuickAdapter<LabourBean.ContentBean.L
             BenefitAdapter adapter = new BenefitAdapter(R.layout.item_benefit, Arrays.asList(item.getBenefit().split(",")));
             mRecyclerView.setLayoutManager(gridLayoutManager);
             mRecyclerView.setAdapter(adapter);
-            // When there are no benefits this block is skipped, so a recycled row keeps the
-            // adapter from its previous item.
+            // When there are no benefits the adapter is cleared below, so a recycled row does not
+            // keep the adapter from its previous item.
             mRecyclerView.setHasFixedSize(true);
             // Nested scrolling is turned off so the inner grid does not take scroll gestures from
             // the outer list.
             mRecyclerView.setNestedScrollingEnabled(false);
+        } else {
+            mRecyclerView.setAdapter(null);
         }
     }
 }
