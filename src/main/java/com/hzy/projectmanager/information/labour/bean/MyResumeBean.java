@@ -48,7 +48,7 @@ public class MyResumeBean implements Serializable {
      * One resume as the server returns it; every scalar field is a String, including age and the
      * timestamp fields, so any arithmetic needs a parse that can fail on empty or malformed text.
      */
-    public static class ContentBean {
+    public static class ContentBean implements Serializable {
 
         private String houseRegister;
         private String birthday;
