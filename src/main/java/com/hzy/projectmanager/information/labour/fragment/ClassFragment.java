@@ -117,8 +117,8 @@ public class ClassFragment extends BaseMvpFragment<LabourPresenter> implements L
         // The mode must be stored before the request, since the callback reads it.
         this.isLoadMore = isLoadMore;
         if (isLoadMore) {
-            // If a load-more fails, the page number stays raised, so the next pull asks for the
-            // page after it.
+            // If a load-more fails, the error callbacks lower the page number again, so the next
+            // pull asks for the same page.
             mPageNumber++;
         } else {
             mPageNumber = 1;
@@ -192,11 +192,17 @@ public class ClassFragment extends BaseMvpFragment<LabourPresenter> implements L
 
     @Override
     public void onFailed(String message) {
+        if (isLoadMore) {
+            mPageNumber--;
+        }
         TUtils.showShort(message);
     }
 
     @Override
     public void onError(Throwable e) {
+        if (isLoadMore) {
+            mPageNumber--;
+        }
         TUtils.showShort(R.string.prompt_service_exception);
     }
 }
