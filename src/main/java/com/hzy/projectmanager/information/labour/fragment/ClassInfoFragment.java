@@ -115,8 +115,8 @@ public class ClassInfoFragment extends BaseMvpFragment<LabourPresenter> implemen
         // Set before the request, since the callback reads it.
         this.isLoadMore = isLoadMore;
         if (isLoadMore) {
-            // If the request fails, the raised page number is kept, so the next pull skips that
-            // page.
+            // If the request fails, the page number is lowered again, so the next pull asks for
+            // the same page.
             mPageNumber++;
         } else {
             mPageNumber = 1;
@@ -187,11 +187,17 @@ public class ClassInfoFragment extends BaseMvpFragment<LabourPresenter> implemen
 
     @Override
     public void onFailed(String message) {
+        if (isLoadMore) {
+            mPageNumber--;
+        }
         TUtils.showShort(message);
     }
 
     @Override
     public void onError(Throwable e) {
+        if (isLoadMore) {
+            mPageNumber--;
+        }
         TUtils.showShort(R.string.prompt_service_exception);
     }
 }
