@@ -213,11 +213,15 @@ public class LabourFragment extends BaseMvpFragment<LabourPresenter> implements 
 
     @Override
     public void onFailed(String msg) {
+        if (isLoadMore && mPageNumber > 1)
+            mPageNumber--;
         TUtils.showShort(msg);
     }
 
     @Override
     public void onError(Throwable throwable) {
+        if (isLoadMore && mPageNumber > 1)
+            mPageNumber--;
         TUtils.showShort(R.string.prompt_service_exception);
     }
 
