@@ -202,11 +202,13 @@ public class LabourPartTimeFragment extends BaseMvpFragment<LabourPresenter> imp
 
     @Override
     public void onFailed(String msg) {
+        if (isLoadMore) mPageNumber--;
         TUtils.showShort(msg);
     }
 
     @Override
     public void onError(Throwable throwable) {
+        if (isLoadMore) mPageNumber--;
         TUtils.showShort(R.string.prompt_service_exception);
     }
 
