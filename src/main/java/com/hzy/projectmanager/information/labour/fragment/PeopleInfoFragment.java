@@ -170,10 +170,14 @@ public class PeopleInfoFragment extends BaseMvpFragment<LabourPresenter> impleme
         // A null bean or a success code other than "0" ends paging and leaves the current list
         // unchanged.
         if (bean == null) {
+            if (isLoadMore)
+                mPageNumber--;
             mSrLayout.finishLoadMoreWithNoMoreData();
             return;
         }
         if (!"0".equals(bean.getSuccess())) {
+            if (isLoadMore)
+                mPageNumber--;
             mSrLayout.finishLoadMoreWithNoMoreData();
             return;
         }
@@ -200,11 +204,14 @@ public class PeopleInfoFragment extends BaseMvpFragment<LabourPresenter> impleme
      */
     @Override
     public void onFailed(String msg) {
-
+        if (isLoadMore)
+            mPageNumber--;
     }
 
     @Override
     public void onError(Throwable throwable) {
+        if (isLoadMore)
+            mPageNumber--;
         TUtils.showShort(R.string.prompt_service_exception);
     }
 
