@@ -65,6 +65,7 @@ public class DemandAndHillsPresenter extends BaseMvpPresenter<DemandAndHillsCont
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mView.onFail("-1", "服务器连接失败");
                     }
 
                 }
@@ -160,7 +161,7 @@ public class DemandAndHillsPresenter extends BaseMvpPresenter<DemandAndHillsCont
                             }.getType());
                             // Unlike the other checks, this calls equals on getSuccess(), so a
                             // null success code throws a NullPointerException, which the
-                            // IOException catch below does not handle.
+                            // catch below reports as a failure.
                             if (resultInfo != null && resultInfo.getSuccess().equals("0")) {//数据加载成功
                                 String tokenId = resultInfo.getContent().getTokenId();
                                 // The demand is sent only after a token is obtained, which keeps
@@ -168,17 +169,21 @@ public class DemandAndHillsPresenter extends BaseMvpPresenter<DemandAndHillsCont
                                 saveData(tokenId, peopleDemandBean);
                             } else {
                                 if (resultInfo != null) {
-                                    // A non-"0" login result leaves the loading indicator shown,
-                                    // since hideLoading is not called on this branch.
+                                    // A non-"0" login result closes the loading indicator and
+                                    // asks the user to log in again.
+                                    mView.hideLoading();
                                     mView.onFail(resultInfo.getSuccess(), "请重新登录");
                                 }
                             }
-                        } catch (IOException e) {
+                        } catch (Exception e) {
                             mView.hideLoading();
                             mView.onFail("-1", "服务器连接失败");
                             e.printStackTrace();
                         }
 
+                    } else {
+                        mView.hideLoading();
+                        mView.onFail("-1", "服务器连接失败");
                     }
                 }
 
