@@ -51,6 +51,7 @@ public class LabourPresenter extends BaseMvpPresenter<LabourContract.View> imple
                         mView.onSuccess(labourBean);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mView.onError(e);
                     }
                 }
             }
