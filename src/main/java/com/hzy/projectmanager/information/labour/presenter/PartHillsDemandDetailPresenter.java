@@ -48,19 +48,21 @@ public class PartHillsDemandDetailPresenter extends BaseMvpPresenter<PartHillsDe
                 try {
                     InfoResultInfo resultInfo = GsonParse.parseJson(body.string(), new TypeToken<InfoResultInfo<PeopleDemandDetailBean>>() {
                     }.getType());
-                    // A non-"0" success code is dropped silently; only a null parse result reports
-                    // a failure.
+                    // A non-"0" success code or a null parse result reports a failure.
                     if (resultInfo != null) {
                         if ("0".equals(resultInfo.getSuccess())) {
                             // The raw InfoResultInfo content is cast to PeopleDemandDetailBean,
                             // matching the type token used to parse it.
                             mView.onSuccess((PeopleDemandDetailBean) resultInfo.getContent());
+                        } else {
+                            mView.onFail("获取详情数据失败");
                         }
                     } else {
                         mView.onFail("获取详情数据失败");
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onFail("获取详情数据失败");
                 }
             }
         }
