@@ -33,7 +33,7 @@ public class PeopelInfoDetailPresenter extends BaseMvpPresenter<PeopelInfoDetail
                 }
                 mView.hideLoading();
                 ResponseBody body = response.body();
-                // Every outcome except a thrown exception ends in onSuccess or onfailed, including
+                // Every outcome ends in onSuccess or onfailed, including a thrown exception,
                 // a null body or a null parse result.
                 try {
                     if (body != null) {
@@ -56,6 +56,7 @@ public class PeopelInfoDetailPresenter extends BaseMvpPresenter<PeopelInfoDetail
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mView.onfailed("获取失败数据");
                 }
 
             }
