@@ -64,6 +64,7 @@ public class PeopleChooseClassifyPresenter extends BaseMvpPresenter<PeopleChoose
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mView.onFail("获取分类失败");
                     }
                 }
             }
