@@ -38,10 +38,12 @@ public class PeopleDemandDetailPresenter extends BaseMvpPresenter<PeopleDemandDe
                     InfoResultInfo<PeopleDemandDetailBean> resultInfo = GsonParse.parseJson(json,
                             new TypeToken<InfoResultInfo<PeopleDemandDetailBean>>(){}.getType());
                     if (null != resultInfo){
-                        // A parsed result whose success value is not "0" produces neither
-                        // onSuccess nor onFail, so the view receives no result.
+                        // A parsed result whose success value is not "0" is reported
+                        // to the view through onFail.
                         if ("0".equals(resultInfo.getSuccess())){
                             mView.onSuccess(resultInfo.getContent());
+                        }else {
+                            mView.onFail("获取详情数据失败");
                         }
                     }else {
                         mView.onFail("获取详情数据失败");
@@ -49,6 +51,7 @@ public class PeopleDemandDetailPresenter extends BaseMvpPresenter<PeopleDemandDe
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onFail("获取详情数据失败");
                 }
             }
         }
