@@ -64,8 +64,7 @@ public class PeopleDemandPresenter extends BaseMvpPresenter<PeopleDemandContract
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     if (!isViewAttached()) return;
-                    // A null response body leaves the loading indicator showing, because neither
-                    // hideLoading nor onFail is called.
+                    // A null response body hides the loading indicator and reports a failure.
                     ResponseBody responseBody = response.body();
                     if (null != responseBody){
                         try {
@@ -80,6 +79,7 @@ public class PeopleDemandPresenter extends BaseMvpPresenter<PeopleDemandContract
                                 String tokenId = resultBean.getContent().getTokenId();
                                 saveData(tokenId, bean);
                             }else if (null != resultBean){
+                                mView.hideLoading();
                                 mView.onFail(resultBean.getSuccess(),"请重新登录");
                             }
                         } catch (IOException e) {
@@ -87,6 +87,9 @@ public class PeopleDemandPresenter extends BaseMvpPresenter<PeopleDemandContract
                             mView.onFail("-1","服务器连接失败");
                             e.printStackTrace();
                         }
+                    } else {
+                        mView.hideLoading();
+                        mView.onFail("-1","服务器连接失败");
                     }
                 }
 
@@ -129,6 +132,7 @@ public class PeopleDemandPresenter extends BaseMvpPresenter<PeopleDemandContract
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mView.onFail("-1","服务器连接失败");
                 }
             }
 
@@ -239,6 +243,7 @@ public class PeopleDemandPresenter extends BaseMvpPresenter<PeopleDemandContract
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mView.onFail("-1","获取分类失败");
                     }
                 }
             }
