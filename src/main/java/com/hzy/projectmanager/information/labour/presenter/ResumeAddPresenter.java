@@ -137,7 +137,8 @@ public class ResumeAddPresenter extends BaseMvpPresenter<ResumeAddContract.View>
                                 }
 
                             } else {
-                                // Loading is not hidden on this path, unlike the IO failure below.
+                                // Loading is hidden on this path as well as on the IO failure below.
+                                mView.hideLoading();
                                 mView.onFail("用户名密码错误");
                             }
                         } catch (IOException e) {
@@ -197,6 +198,7 @@ public class ResumeAddPresenter extends BaseMvpPresenter<ResumeAddContract.View>
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mView.onFail("系统异常");
                         }
                     }
                 }
@@ -250,6 +252,7 @@ public class ResumeAddPresenter extends BaseMvpPresenter<ResumeAddContract.View>
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mView.onFail("系统异常");
                     }
                 }
             }
@@ -296,6 +299,7 @@ public class ResumeAddPresenter extends BaseMvpPresenter<ResumeAddContract.View>
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mView.onFail("获取字典失败");
                     }
                 }
             }
