@@ -44,8 +44,8 @@ public class TeamDemandDetailPresenter extends BaseMvpPresenter<TeamDemandDetail
                 mView.hideLoading();
                 ResponseBody responseBody = response.body();
                 try {
-                    // The failure message is shown only when the body is null, not when the
-                    // success code is wrong.
+                    // The failure message is shown when the body is null or cannot be read, not
+                    // when the success code is wrong.
                     if (responseBody != null){
                         String body = responseBody.string();
                         InfoResultInfo<TeamDemandDetailBean> demandDetailBeanInfoResultInfo = GsonParse.parseJson(body, new TypeToken<InfoResultInfo<TeamDemandDetailBean>>() {
@@ -58,6 +58,7 @@ public class TeamDemandDetailPresenter extends BaseMvpPresenter<TeamDemandDetail
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mView.onfailed("获取失败数据");
                 }
             }
 
