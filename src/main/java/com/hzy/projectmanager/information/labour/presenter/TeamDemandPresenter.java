@@ -74,6 +74,7 @@ public class TeamDemandPresenter extends BaseMvpPresenter<TeamDemandContract.Vie
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mView.onFail("获取工种信息失败");
                 }
             }
 
@@ -158,7 +159,7 @@ public class TeamDemandPresenter extends BaseMvpPresenter<TeamDemandContract.Vie
 
     /**
      * Logs in with the stored credentials to get a token id, then saves the demand. A success code
-     * other than "0" is shown as a wrong username or password, and loading is left showing.
+     * other than "0" is shown as a wrong username or password.
      */
     private void getTokenId(TeamDemandBean teamDemandBean) {
         String username = SPUtils.getInstance().getString("information_phone");
@@ -181,8 +182,8 @@ public class TeamDemandPresenter extends BaseMvpPresenter<TeamDemandContract.Vie
                         return;
                     }
                     ResponseBody responseBody = response.body();
-                    // A null login body hides nothing and reports nothing, so the loading
-                    // indicator stays visible.
+                    // A null login body hides the loading indicator and reports a connection
+                    // failure.
                     if (responseBody != null) {
                         try {
                             String body = responseBody.string();
@@ -193,6 +194,7 @@ public class TeamDemandPresenter extends BaseMvpPresenter<TeamDemandContract.Vie
                                 saveData(tokenId, teamDemandBean);
 
                             } else {
+                                mView.hideLoading();
                                 mView.onFail("用户名密码错误");
                             }
                         } catch (IOException e) {
@@ -200,6 +202,9 @@ public class TeamDemandPresenter extends BaseMvpPresenter<TeamDemandContract.Vie
                             mView.onFail("无法连接服务器");
                             e.printStackTrace();
                         }
+                    } else {
+                        mView.hideLoading();
+                        mView.onFail("无法连接服务器");
                     }
                 }
 
@@ -224,7 +229,7 @@ public class TeamDemandPresenter extends BaseMvpPresenter<TeamDemandContract.Vie
 
     /**
      * Posts the demand as JSON with the token id. Loading is hidden once any response arrives.
-     * Parse errors are only printed, and a null body gives no callback.
+     * Parse errors and a null body are reported as a system error.
      */
     private void saveData(String loginTokenId, TeamDemandBean teamDemandBean) {
         Gson gson = new Gson();
@@ -251,7 +256,10 @@ public class TeamDemandPresenter extends BaseMvpPresenter<TeamDemandContract.Vie
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mView.onFail("系统异常");
                     }
+                } else {
+                    mView.onFail("系统异常");
                 }
             }
 
