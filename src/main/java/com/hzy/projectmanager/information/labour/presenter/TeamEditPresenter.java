@@ -79,7 +79,10 @@ public class TeamEditPresenter extends BaseMvpPresenter<TeamEditContract.View> i
                         }
                     } catch (Exception e){
                         e.printStackTrace();
+                        mView.onFail("获取分类失败");
                     }
+                } else {
+                    mView.onFail("获取分类失败");
                 }
             }
 
@@ -235,8 +238,9 @@ public class TeamEditPresenter extends BaseMvpPresenter<TeamEditContract.View> i
                                 // save finishes.
                                 saveData(content, teamDemandBean);
                             } else {
-                                // On a rejected login the loading indicator is not hidden on this
-                                // branch.
+                                // On a rejected login the loading indicator is hidden before the
+                                // message.
+                                mView.hideLoading();
                                 mView.onFail("用户名密码错误");
                             }
                         } catch (IOException e) {
@@ -244,6 +248,9 @@ public class TeamEditPresenter extends BaseMvpPresenter<TeamEditContract.View> i
                             mView.onFail("无法连接服务器");
                             e.printStackTrace();
                         }
+                    } else {
+                        mView.hideLoading();
+                        mView.onFail("无法连接服务器");
                     }
                 }
 
@@ -299,7 +306,10 @@ public class TeamEditPresenter extends BaseMvpPresenter<TeamEditContract.View> i
                         }
                     } catch (Exception e){
                         e.printStackTrace();
+                        mView.onFail("系统异常");
                     }
+                } else {
+                    mView.onFail("系统异常");
                 }
             }
 
