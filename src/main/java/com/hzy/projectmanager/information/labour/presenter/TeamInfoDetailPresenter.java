@@ -40,8 +40,7 @@ public class TeamInfoDetailPresenter extends BaseMvpPresenter<TeamInfoDetailCont
 
                 mView.hideLoading();
                 ResponseBody body = response.body();
-                // A null body reports failure, but a parsed response without success "0" reaches
-                // neither callback and leaves the view unchanged.
+                // A null body or a parsed response without success "0" reports failure.
                 try {
                     if (body != null) {
                         // The response is wrapped in InfoResultInfo; only its content is passed to
@@ -51,12 +50,15 @@ public class TeamInfoDetailPresenter extends BaseMvpPresenter<TeamInfoDetailCont
 
                         if (infoResultInfo != null && "0".equals(infoResultInfo.getSuccess())) {
                             mView.onSuccess(infoResultInfo.getContent());
+                        } else {
+                            mView.onfailed("获取失败数据");
                         }
                     } else {
                         mView.onfailed("获取失败数据");
                     }
                 } catch (Exception e){
                     e.printStackTrace();
+                    mView.onfailed("获取失败数据");
                 }
             }
 
