@@ -748,7 +748,9 @@ public class InformationActivity extends BaseMvpActivity<InformationPresenter> i
         } else if (intent.hasExtra("to_tab_mine")) {
             selectLayoutHelper.setSelectPosition(3);
         } else if (intent.hasExtra("shareJumpUrl")) {
-            checkShare(intent);
+            if (isIntent) {
+                checkShare(intent);
+            }
             return;
         } else if (intent.hasExtra("logout_and_to_login")) {
             if (isIntent) {
