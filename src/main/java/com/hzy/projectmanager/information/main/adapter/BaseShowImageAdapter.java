@@ -94,7 +94,7 @@ public class BaseShowImageAdapter extends BaseQuickAdapter<BaseConmonLookPhotoBe
                 url.contains(".gif") || url.contains(".pcx") || url.contains(".tga") || url.contains(".exif") ||
                 url.contains(".fpx") || url.contains(".svg") || url.contains(".SVG") ||url.contains(".psd") ||
                 url.contains(".cdr") || url.contains(".pcd") || url.contains(".dxf") || url.contains(".ufo") ||
-                url.contains(".eps") || url.contains(".ai")  || url.contains(".raw") || url.contains(".WMF") ||
+                url.contains(".eps") || url.contains(".ai")  || url.contains(".raw") || url.contains(".wmf") ||
                 url.contains(".webp") || url.contains(".jpeg") || url.contains(".JPEG") || url.contains(".jfif") ||
                 url.contains(".JFIF")){
 
