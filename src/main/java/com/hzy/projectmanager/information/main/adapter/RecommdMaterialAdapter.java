@@ -31,8 +31,10 @@ public class RecommdMaterialAdapter extends BaseQuickAdapter<MaterialsBean.Conte
         helper.setText(R.id.company_tv, item.getBuyer());
         //报价数量
         if (item.getInquiryDemendCountVo() != null) {
-            // Without a count object the field keeps whatever text the recycled view held before.
+            // Without a count object the field is cleared so a recycled view shows no stale number.
             helper.setText(R.id.offerNumber_tv, String.valueOf(item.getInquiryDemendCountVo().getOfferNumber()));
+        } else {
+            helper.setText(R.id.offerNumber_tv, "");
         }
 
         //访问量
