@@ -551,7 +551,7 @@ public class InformationHomeFragment extends BaseMvpFragment<HomepagePresenter>
                         // The first third-level item of the chosen category becomes the material.
                         // Chart and list are reloaded only if its id differs from the current one.
                         // The label above is updated in either case.
-                        if (!mMaterialId.equals(bean.getClassifyThird().get(0).getTypeId())) {
+                        if (!TextUtils.equals(mMaterialId, bean.getClassifyThird().get(0).getTypeId())) {
                             mCailiaoLevel3Tv.setText("商品名：" + bean.getClassifyThird().get(0).getName());
                             mMaterialId = bean.getClassifyThird().get(0).getTypeId();
                             String city = mCityLevelTv.getText().toString().trim();
@@ -930,9 +930,14 @@ public class InformationHomeFragment extends BaseMvpFragment<HomepagePresenter>
 
             // The x value is the list position, so it lines up with xLabels. Each entry carries
             // its TimePriceArrayBean so the selection listener can show that day's date and
-            // prices. Both prices must parse as floats, or the chart build stops here.
-            highest.add(new Entry(i, Float.parseFloat(priceHighest), priceArrayBean));
-            lowest.add(new Entry(i, Float.parseFloat(priceLowest), priceArrayBean));
+            // prices. An entry whose prices do not both parse as floats is left out of the chart.
+            try {
+                float high = Float.parseFloat(priceHighest);
+                float low = Float.parseFloat(priceLowest);
+                highest.add(new Entry(i, high, priceArrayBean));
+                lowest.add(new Entry(i, low, priceArrayBean));
+            } catch (NumberFormatException | NullPointerException ignored) {
+            }
         }
         // One extra blank label follows the last point, so xLabels is always one longer than the
         // entry count. For example, 5 prices give 6 labels.
