@@ -591,11 +591,11 @@ public class MineFragment extends BaseMvpFragment<MineNewPresenter> implements M
                     }
                 }
             }
-        } else if (requestCode == UCrop.REQUEST_CROP) {
-            // A UCrop.REQUEST_CROP result is passed to handleCropResult whatever the resultCode,
+        } else if (requestCode == UCrop.REQUEST_CROP && resultCode != UCrop.RESULT_ERROR) {
+            // A UCrop.REQUEST_CROP result without UCrop.RESULT_ERROR is passed to handleCropResult,
             // and handleCropResult shows the failure toast when no output Uri comes back.
             handleCropResult(data);
-        } else if (requestCode == UCrop.RESULT_ERROR) {
+        } else if (requestCode == UCrop.REQUEST_CROP) {
             handleCropError(data);
         } else if (requestCode == 86) {
             // Returning from the demo login posts "demoLogin" on any resultCode, including a
@@ -633,11 +633,11 @@ public class MineFragment extends BaseMvpFragment<MineNewPresenter> implements M
      * 开始裁剪图片
      *
      * @param uri  源图片
-     * @param path 裁剪结果保存路径
+     * @param path 源图片路径
      */
     private void startCrop(Uri uri, String path) {
-        String destinationFileName = path;
-        // The crop is written back to the same path as its source.
+        String destinationFileName = new File(requireActivity().getCacheDir(), "crop_" + new File(path).getName()).getPath();
+        // The crop is written to a copy in the cache directory, so the source file stays as it was.
         UCrop uCrop = UCrop.of(uri, FileUtils.getUriForFile(new File(destinationFileName)));
         uCrop = advancedConfig(uCrop);
         uCrop.start(requireActivity(), this);
