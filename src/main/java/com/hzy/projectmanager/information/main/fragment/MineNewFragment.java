@@ -576,20 +576,21 @@ public class MineNewFragment extends BaseMvpFragment<MineNewPresenter>
             }
         } else if (requestCode == 3) {
             if (resultCode == RESULT_OK) {
-                // Gallery result: each picked image is cropped and the crop output overwrites the
-                // picked file's real path.
+                // Gallery result: each picked image is cropped and the crop output is written to a
+                // new file in the cache folder, leaving the picked file untouched.
                 List<Uri> images = Matisse.obtainResult(data);
                 if (images != null && images.size() > 0) {
                     for (Uri uri : images) {
                         if (uri != null) {
-                            startCrop(uri, Utils.getRealPathFromURI(uri, Objects.requireNonNull(getActivity())));
+                            startCrop(uri, new File(Objects.requireNonNull(getActivity()).getCacheDir(),
+                                    "crop_" + System.currentTimeMillis() + "_" + images.indexOf(uri) + ".jpg").getPath());
                         }
                     }
                 }
             }
-        } else if (requestCode == UCrop.REQUEST_CROP) {
+        } else if (requestCode == UCrop.REQUEST_CROP && resultCode != UCrop.RESULT_ERROR) {
             handleCropResult(data);
-        } else if (requestCode == UCrop.RESULT_ERROR) {
+        } else if (requestCode == UCrop.REQUEST_CROP) {
             handleCropError(data);
         }
     }
@@ -608,12 +609,13 @@ public class MineNewFragment extends BaseMvpFragment<MineNewPresenter>
     @Override
     public void onResume() {
         super.onResume();
-        // A pending install is retried on return so the update can go on after the permission
-        // screen; the login view is not refreshed in that case.
-        if (mInstallUtil != null)
+        // A pending install is retried once on return so the update can go on after the permission
+        // screen; the login view is always refreshed.
+        if (mInstallUtil != null) {
             mInstallUtil.install();
-        else
-            initLoginStatus();
+            mInstallUtil = null;
+        }
+        initLoginStatus();
     }
 
     @Override
