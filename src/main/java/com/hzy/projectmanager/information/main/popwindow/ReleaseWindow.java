@@ -161,13 +161,19 @@ public class ReleaseWindow extends PopupWindow implements View.OnClickListener {
 
     /**
      * This is called once the callback's request returns. If onClick() parked an intent while bean
-     * was still null, it is launched now through the close animation. The permission check for
-     * that intent is not run again here.
+     * was still null, it is launched now through the close animation. The company status check for
+     * that intent is run again here first.
      */
     public void submitInfo(InformationBean bean) {
         this.bean = bean;
         if (mIntent != null) {
-            closeAnimation(mIntent);
+            Intent intent = mIntent;
+            if (!"2".equals(bean.getContent().getCompany())) {
+                intent = null;
+                miniProgramFlag = false;
+                TUtils.showShort("请先完善企业认证后，方可发布需求信息");
+            }
+            closeAnimation(intent);
         }
     }
 
@@ -388,6 +394,9 @@ public class ReleaseWindow extends PopupWindow implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        if (BaseClickApp.isFastClick()) {
+            return;
+        }
         // No stored OAuth info means the click is ignored silently.
         OauthInfoBean oauthInfo = OauthHelper.getInstance().loadOauthInfo();
         if (oauthInfo == null) {
