@@ -181,12 +181,16 @@ public class InformationPresenter extends BaseMvpPresenter<InformationContract.V
                                     new TypeToken<LoginResultBean>() {}.getType());
                             if (resBean != null) {
                                 // The query runs only after a login whose success field is "0";
-                                // any other result leaves loading shown.
+                                // any other result hides loading.
                                 if ("0".equals(resBean.getSuccess())) {
                                     String tokenId = resBean.getContent().getTokenId();
                                     //调取查询接口
                                     query(tokenId);
+                                } else {
+                                    mView.hideLoading();
                                 }
+                            } else {
+                                mView.hideLoading();
                             }
                         } catch (IOException e) {
                             if (!isViewAttached()) {
@@ -195,6 +199,8 @@ public class InformationPresenter extends BaseMvpPresenter<InformationContract.V
                             mView.hideLoading();
                             e.printStackTrace();
                         }
+                    } else {
+                        mView.hideLoading();
                     }
                 }
 
