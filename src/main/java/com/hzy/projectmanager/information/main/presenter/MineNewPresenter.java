@@ -85,8 +85,8 @@ public class MineNewPresenter extends BaseMvpPresenter<MineNewContract.View> imp
     };
 
     /**
-     * Handles the avatar upload reply; any parsed result counts as success regardless of its code,
-     * and the path reported is the one stored by setUserIcon.
+     * Handles the avatar upload reply; a parsed result with code "200" counts as success, anything
+     * else as failure, and the path reported is the one stored by setUserIcon.
      */
     private final Callback<ResponseBody> mHeadCallback =  new Callback<ResponseBody>() {
         @Override
@@ -98,12 +98,16 @@ public class MineNewPresenter extends BaseMvpPresenter<MineNewContract.View> imp
                 if(body != null) {
                     ResultInfo<UploadIconResultInfo> resultInfo = (ResultInfo<UploadIconResultInfo>) GsonParse.parseJson(body.string(), new TypeToken<ResultInfo<UploadIconResultInfo>>() {
                     }.getType());
-                    if(resultInfo !=null) {
+                    if(resultInfo !=null && "200".equals(resultInfo.getCode())) {
                         updateContactInfo();
                         // mIconPath holds the path from the latest setUserIcon call, so
                         // overlapping uploads report the most recent path.
                         mView.uploadIconSucceed(mIconPath);
+                    } else {
+                        mView.uploadIconFailure();
                     }
+                } else {
+                    mView.uploadIconFailure();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
