@@ -31,9 +31,10 @@ public class BidPurchaseAddDialog extends Dialog {
     private MySpinner mUnit;
     /**
      * Starts empty; setData(item) fills it from the item being edited, and confirm replaces it
-     * with the spinner's selected id.
+     * with the spinner's selected id when the shown unit differs from the prefilled one.
      */
     private String unitCode = "";
+    private String prefilledUnitName = "";
     private Button btnSearch, btnCancel;
 
     private Context mContext;
@@ -73,6 +74,7 @@ public class BidPurchaseAddDialog extends Dialog {
         mCount.setText(item.getCount());
         mUnit.setText(item.getUnitName());
         unitCode = item.getUnitCode();
+        prefilledUnitName = mUnit.getText().toString().trim();
     }
 
     /**
@@ -113,9 +115,11 @@ public class BidPurchaseAddDialog extends Dialog {
                 ToastUtils.showShort(R.string.hint_info_price_feature_unit);
                 return;
             }
-            // The code is read from the spinner's selection, not from the prefilled value, so an
-            // edited unit replaces the old code.
-            unitCode = mUnit.getSelId();
+            // The code is read from the spinner's selection unless the prefilled unit is still
+            // shown, so an edited unit replaces the old code.
+            if (TextUtils.isEmpty(unitCode) || !unitName.equals(prefilledUnitName)) {
+                unitCode = mUnit.getSelId();
+            }
 
             if (onClickSearchListener != null) {
                 // The first argument is always an empty string; the remaining arguments carry the
