@@ -72,7 +72,14 @@ public class SupplyTradeInfoAddDialog extends Dialog {
 
           // Quantity must strictly exceed the preceding tier, e.g. with count 10, entering 10 is
           // rejected and 11 passes.
-          if (Integer.parseInt(c) <= count) {
+          int quantity;
+          try {
+            quantity = Integer.parseInt(c);
+          } catch (NumberFormatException e) {
+            TUtils.showShort("请填写采购量");
+            return;
+          }
+          if (quantity <= count) {
             TUtils.showShort("购买数量必须大于前者");
             return;
           }
