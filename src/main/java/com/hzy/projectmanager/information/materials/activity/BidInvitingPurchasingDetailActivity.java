@@ -277,9 +277,12 @@ public class BidInvitingPurchasingDetailActivity extends BaseMvpActivity<BidInvi
     private void packageReqList(BidInvitingPurchasingDetailBean bean) {
         List<TenderRequirementBean.ContentBean> requirementsCorrVos = bean.getTenderSupplierRequirementsCorrVos();
         List<TenderRequirementBean.ContentBean> list = new ArrayList<>();
+        if (requirementsCorrVos == null) {
+            requirementsCorrVos = new ArrayList<>();
+        }
         for (TenderRequirementBean.ContentBean item : requirementsCorrVos) {
             // A requirement is kept if it is marked for display or is mandatory; either flag being
-            // "1" is enough. The loop throws if the requirement list is null.
+            // "1" is enough. A null requirement list is treated as empty.
             if ("1".equals(item.getDisplay()) || "1".equals(item.getMandatory())) {
                 list.add(item);
             }
@@ -294,6 +297,9 @@ public class BidInvitingPurchasingDetailActivity extends BaseMvpActivity<BidInvi
 
     private void packageProductList(BidInvitingPurchasingDetailBean bean) {
         list = bean.getTenderProcurementDetailVos();
+        if (ListUtil.isEmpty(list)) {
+            return;
+        }
 
         //处理产品总数
         mProductTitleTv.setText(list.get(0).getProcurementName());
