@@ -185,6 +185,7 @@ public class BidPurchaseAddActivity extends BaseMvpActivity<BidPurchaseAddPresen
 
     @OnClick(R.id.add_device_product_tv)
     public void onViewClicked() {
+        if (mVpAdapter == null) return;
         // The number of product pages is capped at 30.
         if (specsList.size() >= 30) {
             TUtils.showShort(getString(R.string.toast_bid_product_num));
