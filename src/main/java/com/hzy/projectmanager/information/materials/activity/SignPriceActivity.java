@@ -428,7 +428,7 @@ public class SignPriceActivity extends BaseMvpActivity<SignPricePresenter> imple
                 mChooseCommonInvoiceTv.setBackground(getResources().getDrawable(R.drawable.bg_info_device_gray));
                 break;
             case R.id.nayang_link_tv:
-                // isNayang is set to 1 here, 0 for nayang_privide_tv, and 1 again for
+                // isNayang is set to 1 here, 0 for nayang_privide_tv, and 2 for
                 // nayang_no_tv.
                 isNayang=1;
                 mNayangLinkTv.setTextColor(getResources().getColor(R.color.white));
@@ -448,7 +448,7 @@ public class SignPriceActivity extends BaseMvpActivity<SignPricePresenter> imple
                 mNayangLinkTv.setBackground(getResources().getDrawable(R.drawable.bg_info_device_gray));
                 break;
             case R.id.nayang_no_tv:
-                isNayang=1;
+                isNayang=2;
                 mNayangNoTv.setTextColor(getResources().getColor(R.color.white));
                 mNayangNoTv.setBackground(getResources().getDrawable(R.drawable.shape_btn_send_new));
                 mNayangPrivideTv.setTextColor(getResources().getColor(R.color.gray_lite_content));
