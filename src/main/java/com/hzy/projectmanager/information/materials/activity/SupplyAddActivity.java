@@ -122,6 +122,9 @@ public class SupplyAddActivity extends BaseMvpActivity<SupplyAddPresenter> imple
     private SupplyTrandMoreAdapter mMoreAdapter;
     //交易信息集合（多规格计价时值只有一条，区间计价为多个）
     private final List<SupplyTrandInfoBean> tradeList = new ArrayList<>();
+    //上次组织区间报价前后的规则（用于再次提交时还原）
+    private final List<String> mRawRules = new ArrayList<>();
+    private final List<String> mPackedRules = new ArrayList<>();
     private AddInvoiceGridViewAdapter mImgAdapter;
     private SweetAlertDialog mSelectDialog;
     private List<String> mImgPath;
@@ -193,6 +196,8 @@ public class SupplyAddActivity extends BaseMvpActivity<SupplyAddPresenter> imple
             // Interval and multi-spec trade rows have different shapes, so switching the mode
             // drops every entry collected under the old one.
             tradeList.clear();
+            mTradeAdapter.notifyDataSetChanged();
+            mMoreAdapter.notifyDataSetChanged();
             mOfferModeSp.setText(bean.getName());
             prop = bean.getId();
             //切换计价模式后重置下可添加属性信息
@@ -337,7 +342,11 @@ public class SupplyAddActivity extends BaseMvpActivity<SupplyAddPresenter> imple
             setAddressAdapeter(null, mAddressCountrySp);
         });
         //修改县区
-        mAddressCitySp.setOnItemClick(view -> mPresenter.getCountry(mAddressCitySp.getSelId()));
+        mAddressCitySp.setOnItemClick(view -> {
+            mAddressCountrySp.setText("");
+            setAddressAdapeter(null, mAddressCountrySp);
+            mPresenter.getCountry(mAddressCitySp.getSelId());
+        });
         //提交
         saveBtn.setOnClickListener(v -> send());
     }
@@ -434,8 +443,18 @@ public class SupplyAddActivity extends BaseMvpActivity<SupplyAddPresenter> imple
 
     //组织下区间报价数据
     private void packagePrice() {
+        for (int i = 0; i < mPackedRules.size() && i < tradeList.size(); i++) {
+            if (mPackedRules.get(i).equals(tradeList.get(i).getChangeRule())) {
+                tradeList.get(i).setChangeRule(mRawRules.get(i));
+            }
+        }
+        mRawRules.clear();
+        mPackedRules.clear();
         if ("0".equals(prop)) {
             //区间报价
+            for (SupplyTrandInfoBean item : tradeList) {
+                mRawRules.add(item.getChangeRule());
+            }
             int endIndex = tradeList.size();
             for (int i = 0; i < tradeList.size(); i++) {
                 if (i == endIndex - 1) {
@@ -452,6 +471,9 @@ public class SupplyAddActivity extends BaseMvpActivity<SupplyAddPresenter> imple
                     // integer.
                     tradeList.get(i).setChangeRule(pre + "-" + (Integer.parseInt(next) - 1));
                 }
+            }
+            for (SupplyTrandInfoBean item : tradeList) {
+                mPackedRules.add(item.getChangeRule());
             }
         }
     }
