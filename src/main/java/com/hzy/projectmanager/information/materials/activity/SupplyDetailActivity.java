@@ -146,6 +146,7 @@ public class SupplyDetailActivity extends BaseMvpActivity<SupplyDetailPresenter>
             setImageRv(bean);
         }catch (Exception e){
             e.printStackTrace();
+            TUtils.showShort("数据加载失败");
         }
     }
     /**
