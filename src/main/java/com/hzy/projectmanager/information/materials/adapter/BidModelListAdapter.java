@@ -70,8 +70,8 @@ public class BidModelListAdapter extends BaseQuickAdapter<PriceSpecsListBean, Ba
             @Override
             public void afterTextChanged(Editable s) {
                 // The equals check stops setTypeName being called when the text has not changed. A
-                // null typeName makes this throw.
-                if (!item.getTypeName().equals(s.toString())) {
+                // null typeName counts as changed.
+                if (!s.toString().equals(item.getTypeName())) {
                     item.setTypeName(s.toString());
                 }
             }
@@ -89,8 +89,8 @@ public class BidModelListAdapter extends BaseQuickAdapter<PriceSpecsListBean, Ba
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Same as the name watcher: it throws if model is null.
-                if (!item.getModel().equals(s.toString())) {
+                // Same as the name watcher: a null model counts as changed.
+                if (!s.toString().equals(item.getModel())) {
                     item.setModel(s.toString());
                 }
             }
@@ -108,8 +108,8 @@ public class BidModelListAdapter extends BaseQuickAdapter<PriceSpecsListBean, Ba
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Same as the name watcher: it throws if count is null.
-                if (!item.getCount().equals(s.toString())) {
+                // Same as the name watcher: a null count counts as changed.
+                if (!s.toString().equals(item.getCount())) {
                     item.setCount(s.toString());
                 }
             }
