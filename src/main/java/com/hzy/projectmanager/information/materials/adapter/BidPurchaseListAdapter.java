@@ -31,7 +31,7 @@ public class BidPurchaseListAdapter extends BaseQuickAdapter<BidPurchaseListResu
         holder.setText(R.id.company_tv, bean.getCompanyName());
         holder.setText(R.id.address_tv, bean.getProjectAddressName());
         holder.setText(R.id.status_tv, bean.getTenderStatusName());
-        // Codes outside 0 to 4 leave time_tv unset, so a recycled holder may keep the previous
+        // Codes outside 0 to 4 clear time_tv, so a recycled holder does not keep the previous
         // row's text.
         if ("0".equals(bean.getTenderStatusCode())) {
             holder.setText(R.id.time_tv, "投标截止时间：" + (
@@ -53,6 +53,8 @@ public class BidPurchaseListAdapter extends BaseQuickAdapter<BidPurchaseListResu
             holder.setText(R.id.time_tv, "公告时间：" + (
                     !TextUtils.isEmpty(bean.getReleaseDate())
                             ? bean.getReleaseDate() : "无"));
+        } else {
+            holder.setText(R.id.time_tv, "");
         }
 
     }
