@@ -24,6 +24,9 @@ public class BidTenderReqDetailListAdapter extends BaseQuickAdapter<TenderRequir
         }else if ("1".equals(item.getDisplay())){
             helper.setGone(R.id.tv_must,true);
             helper.setVisible(R.id.tv_no_must,true);
+        }else {
+            helper.setGone(R.id.tv_must,true);
+            helper.setGone(R.id.tv_no_must,true);
         }
     }
 }
