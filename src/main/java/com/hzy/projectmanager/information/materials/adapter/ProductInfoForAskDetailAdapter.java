@@ -22,7 +22,9 @@ public class ProductInfoForAskDetailAdapter extends BaseQuickAdapter<AskPriceDet
         if (helper.getAdapterPosition()==0){
             helper.setVisible(R.id.top_layout,true);
             helper.setVisible(R.id.top_line,true);
+            helper.setVisible(R.id.middle_line,true);
         }else {
+            helper.setGone(R.id.top_layout,true);
             helper.setGone(R.id.top_line,true);
             helper.setGone(R.id.middle_line,true);
         }
