@@ -28,9 +28,8 @@ public class SupplierReqForAskDetailAdapter extends BaseQuickAdapter<AskPriceDet
     protected void convert(BaseViewHolder helper, AskPriceDetailBean.InquirySupplierRequirementVosBean item) {
         ImageView iconUrl_iv = helper.getView(R.id.logImage_iv);
         helper.setText(R.id.imageName_tv,item.getAbbreviation());
-        // Called before the empty check, so a null icon URL throws here, and only an empty string
-        // skips loading.
-        String lowerCase = item.getIcoUrl().toLowerCase();
+        // A null icon URL is treated as an empty string, so both skip loading.
+        String lowerCase = item.getIcoUrl() == null ? "" : item.getIcoUrl().toLowerCase();
         if(!TextUtils.isEmpty(lowerCase)){
             // ".xlsx" is tested before ".xls", and the same holds for docx and pptx, because
             // "a.xlsx" also contains ".xls".
