@@ -123,7 +123,7 @@ public class AskPriceFragment extends BaseMvpFragment<MaterialsPresenter> implem
         sortDialog = new AlertDialog.Builder(getActivity()).setAdapter(adapter, (dialog, wich) -> {
             sortIndex = wich;
             //排序
-            mPresenter.getMaterials("", "", "", "", "", sortIndex, mPageNumber, mCity);
+            getData(false, false, mCity);
         }).create();
     }
 
@@ -167,9 +167,8 @@ public class AskPriceFragment extends BaseMvpFragment<MaterialsPresenter> implem
         if (isShowLoading) {
             showLoading();
         }
-        // The sort value here is always 0, so refresh and paging drop any sort chosen in the
-        // dialog.
-        mPresenter.getMaterials(keyword, "", "", "", "", 0, mPageNumber, city);
+        // Refresh and paging keep the sort chosen in the dialog; 0 is sent until one is chosen.
+        mPresenter.getMaterials(keyword, "", "", "", "", sortIndex < 0 ? 0 : sortIndex, mPageNumber, city);
     }
 
     private void initLoadMore() {
