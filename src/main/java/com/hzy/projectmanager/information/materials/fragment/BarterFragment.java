@@ -87,8 +87,8 @@ public class BarterFragment extends BaseMvpFragment<MaterialsPresenter> implemen
     }
 
     private void loadMore() {
-        // The page number is increased before the request and is not rolled back if the request
-        // fails, so a retry asks for the next page.
+        // The page number is increased before the request and is rolled back if the request
+        // fails, so a retry asks for the same page.
         mPresenter.getDemandList(this, ++mPageNumber, PAGE_SIZE, keyword, "0");
     }
 
@@ -104,7 +104,13 @@ public class BarterFragment extends BaseMvpFragment<MaterialsPresenter> implemen
 
     @Override
     public void onError(Throwable throwable) {
-
+        if (mPageNumber > 1) {
+            mPageNumber--;
+        }
+        BaseLoadMoreModule loadMoreModule = mAdapter.getLoadMoreModule();
+        if (loadMoreModule != null) {
+            loadMoreModule.loadMoreFail();
+        }
     }
 
     @Override
@@ -118,13 +124,13 @@ public class BarterFragment extends BaseMvpFragment<MaterialsPresenter> implemen
     }
 
     /**
-     * A response with an empty list returns early, so neither loadMoreEnd nor loadMoreComplete is
-     * called and the load-more state is left as it was.
+     * A response with an empty list marks the end of loading and returns early.
      */
     @Override
     public void onDemandListSuccess(DemandListResponse response) {
         if (response != null && response.getContent() != null) {
             if (ListUtil.isEmpty(response.getContent().getList())) {
+                Objects.requireNonNull(mAdapter.getLoadMoreModule()).loadMoreEnd();
                 return;
             }
             // Page 1 replaces the adapter data; any later page is appended.
