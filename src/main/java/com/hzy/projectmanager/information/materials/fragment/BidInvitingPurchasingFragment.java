@@ -79,8 +79,8 @@ public class BidInvitingPurchasingFragment extends BaseMvpFragment<BidInvitingPu
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 isLoadMore = true;
-                // On failure curPage stays advanced, so the next pull requests the page after the
-                // failed one.
+                // On failure onError steps curPage back, so the next pull requests the failed
+                // page again.
                 curPage++;
                 getData(keyword);
             }
@@ -113,6 +113,9 @@ public class BidInvitingPurchasingFragment extends BaseMvpFragment<BidInvitingPu
 
     @Override
     public void onError(Throwable throwable) {
+        if (isLoadMore && curPage > 1) {
+            curPage--;
+        }
         TUtils.showShort(getString(R.string.prompt_service_exception));
     }
 
