@@ -98,8 +98,8 @@ public class JointPurchasingFragment extends BaseMvpFragment<JointPurchasingPres
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 isLoadMore = true;
-                // The page is advanced before the request; a failed request leaves it advanced, so
-                // the next pull asks for the following page.
+                // The page is advanced before the request; a failed request rolls it back, so
+                // the next pull asks for the same page again.
                 curPage++;
                 getData(keyword);
             }
@@ -134,6 +134,9 @@ public class JointPurchasingFragment extends BaseMvpFragment<JointPurchasingPres
 
     @Override
     public void onError(Throwable e) {
+        if (isLoadMore) {
+            curPage--;
+        }
         TUtils.showShort(getString(R.string.prompt_service_exception));
     }
 
