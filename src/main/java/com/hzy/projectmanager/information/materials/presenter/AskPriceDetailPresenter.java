@@ -59,11 +59,12 @@ public class AskPriceDetailPresenter extends BaseMvpPresenter<AskPriceDetailCont
                         }
                     } else {
                         // A null body, for example from a non-2xx response, is reported as a
-                        // failure. Parse exceptions are only printed.
+                        // failure. Parse exceptions are reported as a failure too.
                         mView.onfailed("获取失败数据");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mView.onfailed("获取失败数据");
                 }
             }
 
@@ -109,6 +110,7 @@ public class AskPriceDetailPresenter extends BaseMvpPresenter<AskPriceDetailCont
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mView.onfailed("获取失败数据");
                 }
             }
 
