@@ -48,6 +48,7 @@ public class BidInvitingPurchasingDetailPresenter extends BaseMvpPresenter<BidIn
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
