@@ -77,6 +77,7 @@ public class BidPurchaseAddPresenter extends BaseMvpPresenter<BidPurchaseAddCont
                         mView.onQuerydictForUnit(bean);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mView.onFailure("系统异常");
                     }
                 }
             }
@@ -260,8 +261,8 @@ public class BidPurchaseAddPresenter extends BaseMvpPresenter<BidPurchaseAddCont
                         Type type = new TypeToken<PriceComparisonSuccessBean>() {
                         }.getType();
                         PriceComparisonSuccessBean bean = GsonParse.parseJson(body.string(), type);
-                        // A null bean and a non-"0" success flag both report "系统异常". A parse
-                        // exception is only printed, and the view gets no callback.
+                        // A null bean, a non-"0" success flag and a parse exception all report
+                        // "系统异常".
                         if (bean != null && "0".equals(bean.getSuccess())) {
                             mView.onSuccess(bean);
                         } else {
@@ -269,6 +270,7 @@ public class BidPurchaseAddPresenter extends BaseMvpPresenter<BidPurchaseAddCont
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mView.onFailure("系统异常");
                     }
                 }
             }
@@ -301,7 +303,7 @@ public class BidPurchaseAddPresenter extends BaseMvpPresenter<BidPurchaseAddCont
                         }.getType();
                         TongPicResponseBean bean = GsonParse.parseJson(body.string(), type);
                         // The success flag and content sit one level down, inside
-                        // getTongxinResponse(). A missing wrapper throws there and is swallowed by
+                        // getTongxinResponse(). A missing wrapper throws there and is reported by
                         // the catch below.
                         if (bean != null && "0".equals(bean.getTongxinResponse().getSuccess())) {
                             PicResponseBean.ContentBean content = bean.getTongxinResponse().getContent();
@@ -311,6 +313,7 @@ public class BidPurchaseAddPresenter extends BaseMvpPresenter<BidPurchaseAddCont
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mView.onFailure("系统异常");
                     }
                 }
             }
@@ -352,6 +355,7 @@ public class BidPurchaseAddPresenter extends BaseMvpPresenter<BidPurchaseAddCont
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mView.onFailure("系统异常");
                     }
                 }
             }
@@ -454,6 +458,7 @@ public class BidPurchaseAddPresenter extends BaseMvpPresenter<BidPurchaseAddCont
                                     sendDataNew(tokenId, bidPurchaseAddBean, imageList);
                                 }
                             } else {
+                                mView.hideLoading();
                                 mView.onFailure("用户名密码错误");
                             }
                         } catch (IOException e) {
@@ -461,6 +466,9 @@ public class BidPurchaseAddPresenter extends BaseMvpPresenter<BidPurchaseAddCont
                             mView.onFailure("无法连接服务器");
                             e.printStackTrace();
                         }
+                    } else {
+                        mView.hideLoading();
+                        mView.onFailure("无法连接服务器");
                     }
                 }
 
