@@ -51,7 +51,10 @@ public class EasyGoodsTypePresenter extends BaseMvpPresenter<EasyGoodsTypeContra
                         mView.onGetClassifyList(bean);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mView.onFailed("服务器连接失败");
                     }
+                } else {
+                    mView.onFailed("服务器连接失败");
                 }
             }
 
@@ -94,6 +97,7 @@ public class EasyGoodsTypePresenter extends BaseMvpPresenter<EasyGoodsTypeContra
                         mView.onGetClassifyForTwo(bean);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mView.onFailed("服务器连接失败");
                     }
                 }
             }
@@ -136,6 +140,7 @@ public class EasyGoodsTypePresenter extends BaseMvpPresenter<EasyGoodsTypeContra
                         mView.onGetClassifyForThree(bean);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mView.onFailed("服务器连接失败");
                     }
                 }
             }
