@@ -300,9 +300,9 @@ public class EasyIncomePresenter extends BaseMvpPresenter<EasyIncomeContract.Vie
                         }
 
                     } catch (Exception e) {
-                        // A parse exception here leaves the view with loading hidden but no
-                        // success or failure message.
+                        // A parse exception here is reported as a generic system error.
                         e.printStackTrace();
+                        mView.onFailed("系统异常");
                     }
                 }
             }
@@ -358,6 +358,9 @@ public class EasyIncomePresenter extends BaseMvpPresenter<EasyIncomeContract.Vie
                             mView.onFailed("无法连接服务器");
                             e.printStackTrace();
                         }
+                    } else {
+                        mView.hideLoading();
+                        mView.onFailed("无法连接服务器");
                     }
                 }
 
