@@ -207,6 +207,9 @@ public class EasyOutAddPresenter extends BaseMvpPresenter<EasyOutAddContract.Vie
                             mView.onFailed("无法连接服务器");
                             e.printStackTrace();
                         }
+                    } else {
+                        mView.hideLoading();
+                        mView.onFailed("无法连接服务器");
                     }
                 }
 
@@ -269,8 +272,9 @@ public class EasyOutAddPresenter extends BaseMvpPresenter<EasyOutAddContract.Vie
                             mView.onFailed("系统异常");
                         }
                     } catch (Exception e) {
-                        // A parse exception leaves the view with no result message.
+                        // A parse exception shows the generic error.
                         e.printStackTrace();
+                        mView.onFailed("系统异常");
                     }
                 }
             }
