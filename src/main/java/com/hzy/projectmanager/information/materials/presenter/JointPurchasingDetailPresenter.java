@@ -49,6 +49,7 @@ public class JointPurchasingDetailPresenter extends BaseMvpPresenter<JointPurcha
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
