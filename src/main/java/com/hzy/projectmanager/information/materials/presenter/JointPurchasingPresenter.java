@@ -41,13 +41,15 @@ public class JointPurchasingPresenter extends BaseMvpPresenter<JointPurchasingCo
                     InfoResultInfo<JointPurchasingBean> result = GsonParse.parseJson(
                             body.string(), new TypeToken<InfoResultInfo<JointPurchasingBean>>() {
                             }.getType());
-                    // A non-"0" success or a null result hides the loading indicator but notifies
-                    // the view of nothing.
+                    // A non-"0" success or a null result is reported to the view as an error.
                     if (result != null && "0".equals(result.getSuccess())) {
                         mView.onSuccess(result.getContent());
+                    } else {
+                        mView.onError(new IllegalStateException("Request failed"));
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
