@@ -56,6 +56,7 @@ public class MaterialsClassifyChoosePresenter extends BaseMvpPresenter<Materials
                         mView.onGetClassifyList(result);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mView.onFailed("服务器连接失败");
                     }
                 }
             }
