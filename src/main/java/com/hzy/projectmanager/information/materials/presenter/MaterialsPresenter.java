@@ -50,6 +50,7 @@ public class MaterialsPresenter extends BaseMvpPresenter<MaterialsContract.View>
                         onResult.onResult(bean);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mView.onError(e);
                     }
                 }
             }
