@@ -85,11 +85,12 @@ public class MySupplierForAskPricePresenter extends BaseMvpPresenter<MySupplierF
                                 String tokenId = resultBean.getContent().getTokenId();
                                 send(tokenId);
                             } else {
+                                mView.hideLoading();
                                 mView.onFailed("用户名密码错误");
                             }
                         } catch (IOException e) {
-                            // Loading is hidden only on a read error here. After a
-                            // wrong-credentials reply the loading indicator is left showing.
+                            // Loading is hidden on a read error here and after a
+                            // wrong-credentials reply.
                             mView.hideLoading();
                             mView.onFailed("无法连接服务器");
                             e.printStackTrace();
@@ -153,6 +154,7 @@ public class MySupplierForAskPricePresenter extends BaseMvpPresenter<MySupplierF
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mView.onFailed("无法连接服务器");
                         }
                     }
                 }
@@ -243,10 +245,11 @@ public class MySupplierForAskPricePresenter extends BaseMvpPresenter<MySupplierF
                 if (!isViewAttached()) {
                     return;
                 }
+                mView.hideLoading();
                 ResponseBody responseBody = response.body();
                 if (responseBody != null) {
-                    // A failed parse or a missing body leaves the loading indicator showing,
-                    // because hideLoading is only called on network failure here.
+                    // Loading is hidden as soon as a reply arrives, so a failed parse or a
+                    // missing body does not leave the loading indicator showing.
                     String data = null;
                     try {
                         data = responseBody.string();
@@ -260,6 +263,7 @@ public class MySupplierForAskPricePresenter extends BaseMvpPresenter<MySupplierF
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mView.onFailed("系统异常");
                     }
                 }
             }
