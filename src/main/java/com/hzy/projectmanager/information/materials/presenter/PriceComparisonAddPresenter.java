@@ -174,6 +174,7 @@ public class PriceComparisonAddPresenter extends BaseMvpPresenter<PriceCompariso
                                 //获取默认地址
                                 getAddressListForResult(resultBean.getContent().getTokenId());
                             } else {
+                                mView.hideLoading();
                                 mView.onFailed("用户名密码错误");
                             }
                         } catch (IOException e) {
@@ -181,6 +182,9 @@ public class PriceComparisonAddPresenter extends BaseMvpPresenter<PriceCompariso
                             mView.onFailed("无法连接服务器");
                             e.printStackTrace();
                         }
+                    } else {
+                        mView.hideLoading();
+                        mView.onFailed("无法连接服务器");
                     }
                 }
 
@@ -466,6 +470,7 @@ public class PriceComparisonAddPresenter extends BaseMvpPresenter<PriceCompariso
                                     saveForManager(priceAddForManagerBean,tokenId);
                                 }
                             } else {
+                                mView.hideLoading();
                                 mView.onFailed("用户名密码错误");
                             }
                         } catch (IOException e) {
@@ -473,6 +478,9 @@ public class PriceComparisonAddPresenter extends BaseMvpPresenter<PriceCompariso
                             mView.onFailed("无法连接服务器");
                             e.printStackTrace();
                         }
+                    } else {
+                        mView.hideLoading();
+                        mView.onFailed("无法连接服务器");
                     }
                 }
 
@@ -519,6 +527,7 @@ public class PriceComparisonAddPresenter extends BaseMvpPresenter<PriceCompariso
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mView.onFailed("系统异常");
                     }
                 }
             }
@@ -558,14 +567,17 @@ public class PriceComparisonAddPresenter extends BaseMvpPresenter<PriceCompariso
                         }.getType());
                         // Success on this endpoint is read from getMessage() equal to "0", not
                         // from a success field. Any other message is shown to the user as it is. A
-                        // null parse result reports nothing.
+                        // null parse result reports a system error.
                         if (bean != null && "0".equals(bean.getMessage())) {
                             mView.onSuccess(null);
                         } else if (bean!=null){
                             mView.onFailed(bean.getMessage());
+                        } else {
+                            mView.onFailed("系统异常");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mView.onFailed("系统异常");
                     }
                 }
             }
@@ -634,7 +646,7 @@ public class PriceComparisonAddPresenter extends BaseMvpPresenter<PriceCompariso
                         }.getType());
                         // The result is wrapped inside getTongxinResponse(). Its success flag and
                         // content are read from that inner object.
-                        if (bean != null && "0".equals(bean.getTongxinResponse().getSuccess())) {
+                        if (bean != null && bean.getTongxinResponse() != null && "0".equals(bean.getTongxinResponse().getSuccess())) {
                             PicResponseBean.ContentBean beans = bean.getTongxinResponse().getContent();
                             mView.onUploadPicSuccess(beans);
                         } else {
