@@ -39,7 +39,10 @@ public class PriceTypeChoosePresenter extends BaseMvpPresenter<PriceTypeChooseCo
                         mView.onGetClassifyList(bean);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mView.onFailed("服务器连接失败");
                     }
+                } else {
+                    mView.onFailed("服务器连接失败");
                 }
             }
 
