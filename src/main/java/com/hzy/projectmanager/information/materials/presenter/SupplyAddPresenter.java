@@ -652,6 +652,7 @@ public class SupplyAddPresenter extends BaseMvpPresenter<SupplyAddContract.View>
                                 }
 
                             } else {
+                                mView.hideLoading();
                                 mView.onFailed("用户名密码错误");
                             }
                         } catch (IOException e) {
@@ -660,6 +661,9 @@ public class SupplyAddPresenter extends BaseMvpPresenter<SupplyAddContract.View>
                             e.printStackTrace();
                         }
 
+                    } else {
+                        mView.hideLoading();
+                        mView.onFailed("无法连接服务器");
                     }
                 }
 
