@@ -77,6 +77,7 @@ public class SupplyTypeChoosePresenter extends BaseMvpPresenter<SupplyTypeChoose
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mView.onFailed("数据解析失败");
                     }
 
                 }
