@@ -100,8 +100,8 @@ public class UnionPurchaseAddPresenter extends BaseMvpPresenter<UnionPurchaseAdd
                                 String tokenId = resultBean.getContent().getTokenId();
                                 save(goodsBean, tokenId);
                             } else {
-                                // Loading is not hidden on this path, so the spinner stays up
-                                // behind the error message.
+                                // Loading is hidden before the error message is shown.
+                                mView.hideLoading();
                                 mView.onFailed("用户名密码错误");
                             }
                         } catch (IOException e) {
@@ -109,6 +109,9 @@ public class UnionPurchaseAddPresenter extends BaseMvpPresenter<UnionPurchaseAdd
                             mView.onFailed("无法连接服务器");
                             e.printStackTrace();
                         }
+                    } else {
+                        mView.hideLoading();
+                        mView.onFailed("无法连接服务器");
                     }
                 }
 
@@ -153,7 +156,7 @@ public class UnionPurchaseAddPresenter extends BaseMvpPresenter<UnionPurchaseAdd
                         PriceComparisonSuccessBean result = GsonParse.parseJson(data, new TypeToken<PriceComparisonSuccessBean>() {
                         }.getType());
                         // Only a success code of "0" is passed to onSuccess. Any other code shows
-                        // a generic system error, and a read or parse error shows nothing.
+                        // a generic system error, and a read or parse error shows the same.
                         if (result != null && "0".equals(result.getSuccess())) {
                             mView.onSuccess(result);
                         } else {
@@ -161,6 +164,7 @@ public class UnionPurchaseAddPresenter extends BaseMvpPresenter<UnionPurchaseAdd
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mView.onFailed("系统异常");
                     }
                 }
             }
