@@ -76,6 +76,7 @@ public class UnionPurchaseSignPresenter extends BaseMvpPresenter<UnionPurchaseSi
                                 String tokenId = loginResultBean.getContent().getTokenId();
                                 save(goodsBean, tokenId);
                             } else {
+                                mView.hideLoading();
                                 mView.onFailed("用户名密码错误");
                             }
                         } catch (IOException e) {
@@ -83,6 +84,9 @@ public class UnionPurchaseSignPresenter extends BaseMvpPresenter<UnionPurchaseSi
                             mView.onFailed("无法连接服务器");
                             e.printStackTrace();
                         }
+                    } else {
+                        mView.hideLoading();
+                        mView.onFailed("无法连接服务器");
                     }
                 }
 
@@ -130,7 +134,7 @@ public class UnionPurchaseSignPresenter extends BaseMvpPresenter<UnionPurchaseSi
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-
+                        mView.onFailed("系统异常");
                     }
                 }
             }
