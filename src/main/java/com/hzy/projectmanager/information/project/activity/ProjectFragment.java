@@ -151,6 +151,7 @@ public class ProjectFragment extends BaseMvpFragment<InformationProjectPresenter
 
     @Override
     public void onError(Throwable throwable) {
+        if (isLoadMore) mPageNumber--;
         TUtils.showShort(R.string.prompt_service_exception);
     }
 
@@ -179,6 +180,7 @@ public class ProjectFragment extends BaseMvpFragment<InformationProjectPresenter
             if (projectBeans != null && projectBeans.size() >= 10) mSrLayout.resetNoMoreData();
             else mSrLayout.finishLoadMoreWithNoMoreData();
         } else {
+            if (isLoadMore) mPageNumber--;
             mSrLayout.finishLoadMoreWithNoMoreData();
         }
     }
