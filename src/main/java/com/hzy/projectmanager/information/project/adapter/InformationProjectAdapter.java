@@ -37,16 +37,16 @@ public class InformationProjectAdapter extends BaseQuickAdapter<InformationProje
             baseViewHolder.setVisible(R.id.platform_iv, true);
             baseViewHolder.setGone(R.id.company_iv, true);
             baseViewHolder.setText(R.id.type_tv, "所属专业：" + (!TextUtils.isEmpty(listBean.getProjectType())?listBean.getProjectType():"其他"));
-            // Unlike the other branch, a null province here prints as the text "null".
-            baseViewHolder.setText(R.id.address_tv, "所属区域：" + listBean.getProvince());
+            // As in the other branch, an empty or null province shows as an empty string.
+            baseViewHolder.setText(R.id.address_tv, "所属区域：" + (TextUtils.isEmpty(listBean.getProvince()) ? "" : listBean.getProvince()));
             if (listBean.getSharingCompanyInfoVo() != null) {
                 baseViewHolder.setText(R.id.company_tv, listBean.getSharingCompanyInfoVo().getCompanyName());
             } else {
                 baseViewHolder.setText(R.id.company_tv, "");
             }
-            String overTime = listBean.getOverTime();
+            String overTime = TextUtils.isEmpty(listBean.getOverTime()) ? "" : listBean.getOverTime();
             // Keeps at most the first 11 characters, for example "2021-05-06 10:00:00" becomes
-            // "2021-05-06 ". A null overTime throws here.
+            // "2021-05-06 ". A null overTime shows as an empty string.
             baseViewHolder.setText(R.id.time_tv, "招标项目建立日期：" + (overTime.length() > 11 ? overTime.substring(0, 11) : overTime));
         } else {
             baseViewHolder.setVisible(R.id.img_jiao, true);
@@ -63,7 +63,7 @@ public class InformationProjectAdapter extends BaseQuickAdapter<InformationProje
             } else {
                 baseViewHolder.setText(R.id.company_tv, "");
             }
-            String overTime = listBean.getOverTime();
+            String overTime = TextUtils.isEmpty(listBean.getOverTime()) ? "" : listBean.getOverTime();
             baseViewHolder.setText(R.id.time_tv, "有效日期：" + (overTime.length() > 11 ? overTime.substring(0, 11) : overTime));
         }
     }
