@@ -178,6 +178,7 @@ public class FindProjectInformationPresenter extends BaseMvpPresenter<FindProjec
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mView.onFail("系统异常");
                     }
                 }
             }
@@ -235,8 +236,9 @@ public class FindProjectInformationPresenter extends BaseMvpPresenter<FindProjec
                                 String tokenId = content.getTokenId();
                                 saveData(tokenId, shopGoodsEntity, imageUrl);
                             } else {
-                                // This path does not hide the loading view, unlike the IOException
-                                // and failure paths.
+                                // This path hides the loading view, like the IOException and
+                                // failure paths.
+                                mView.hideLoading();
                                 mView.onFail("用户名密码错误");
                             }
                         } catch (IOException e) {
