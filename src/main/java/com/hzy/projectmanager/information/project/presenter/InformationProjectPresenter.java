@@ -52,6 +52,7 @@ public class InformationProjectPresenter extends BaseMvpPresenter<InformationPro
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mView.onError(e);
                     }
                 }
             }
