@@ -38,8 +38,8 @@ public class PaChongWebPresenter extends BaseMvpPresenter<PaChongWebContract.Vie
                 if (!isViewAttached()) {
                     return;
                 }
-                // Loading is hidden before parsing, so a parse exception leaves the view with no
-                // message.
+                // Loading is hidden before parsing, so a parse exception is reported as a system
+                // error.
                 mView.hideLoading();
                 ResponseBody body = response.body();
                 if (body != null) {
@@ -55,6 +55,7 @@ public class PaChongWebPresenter extends BaseMvpPresenter<PaChongWebContract.Vie
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mView.onFail("系统异常");
                     }
                 }
             }
