@@ -41,18 +41,19 @@ public class ProjectInfoDetailPresenter extends BaseMvpPresenter<ProjectInfoDeta
                 try {
                     if (body != null) {
                         InfoResultInfo<ProjectInfoDetailBean> detailBeanInfo = GsonParse.parseJson(body.string(),new TypeToken<InfoResultInfo<ProjectInfoDetailBean>>() {}.getType());
-                        // A reply other than "0" gives no callback at all. Only a null body
-                        // reports a failure.
+                        // A reply other than "0" reports a failure, as does a null body.
                         if (detailBeanInfo!=null && "0".equals(detailBeanInfo.getSuccess())){
                             mView.onSuccess(detailBeanInfo.getContent());
+                        } else {
+                            mView.onfailed("获取失败数据");
                         }
                     } else {
                         mView.onfailed("获取失败数据");
                     }
                 } catch (Exception e) {
-                    // Parse and read errors are only logged; the view gets neither success nor
-                    // failure.
+                    // Parse and read errors are logged and reported to the view as a failure.
                     e.printStackTrace();
+                    mView.onfailed("获取失败数据");
                 }
             }
 
