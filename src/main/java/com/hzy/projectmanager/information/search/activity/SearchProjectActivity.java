@@ -114,8 +114,8 @@ public class SearchProjectActivity extends BaseMvpActivity<SearchProjectPresente
                     mSrlayout.finishLoadMore();
                 } else {
                     isLoadMore = true;
-                    // The page is bumped before the request and is not rolled back if the request
-                    // fails.
+                    // The page is bumped before the request and is rolled back in onError if the
+                    // request fails.
                     curPage++;
                     mPresenter.getProject(curPage, 10, mSearchEt.getSearchEtContent(), mCity);
                 }
@@ -135,9 +135,7 @@ public class SearchProjectActivity extends BaseMvpActivity<SearchProjectPresente
 
             }
         });
-        // The search button uses the current curPage, which is not reset to 1 first. After paging,
-        // a new search asks for a later page, and replaces the list because isLoadMore is left as
-        // it was.
+        // The search button starts again from page 1 and replaces the list.
         mSearchEt.setSearchBtnClickListener(view -> {
             if (BaseClickApp.isFastClick()) {
                 return;
@@ -147,6 +145,8 @@ public class SearchProjectActivity extends BaseMvpActivity<SearchProjectPresente
                 TUtils.showShort("请输入您搜索的内容");
                 mProjectAdapter.setNewData(new ArrayList<InformationProjectBean.ContentBean.ListBean>());
             } else {
+                isLoadMore = false;
+                curPage = 1;
                 mPresenter.getProject(curPage, 10, mSearchEt.getSearchEtContent(), mCity);
                 InputMethodUtil.hideSoftKeyboard(SearchProjectActivity.this);
             }
@@ -189,7 +189,10 @@ public class SearchProjectActivity extends BaseMvpActivity<SearchProjectPresente
 
     @Override
     public void onError(Throwable e) {
-
+        if (isLoadMore && curPage > 1) {
+            curPage--;
+        }
+        TUtils.showShort("加载失败");
     }
 
     // ================================== 搜索项目 ==================================//
