@@ -167,7 +167,7 @@ public class PositionChooseActivity extends BaseMvpActivity<PositionChoosePresen
             mTvSure.setTextColor(ContextCompat.getColor(this, R.color.black));
         });
         mTvTwo.setOnClickListener((v) -> {
-            if (BaseClick.isFastClick()) {
+            if (BaseClick.isFastClick() || TextUtils.isEmpty(codeForTwo)) {
                 return;
             }
             level = 1;
