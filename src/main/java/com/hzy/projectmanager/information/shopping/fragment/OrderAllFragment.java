@@ -124,8 +124,8 @@ public class OrderAllFragment extends BaseMvpFragment<MineOrderPresenter> implem
     @Override
     public void updataView() {
         if (null != this.mPresenter) {
-            // A reload starts from offset 0 but leaves isLoadMore unchanged. If the last action
-            // was a load-more, the reloaded rows are appended instead of replacing the list.
+            // A reload starts from offset 0 and replaces the list rather than appending to it.
+            isLoadMore = false;
             curPage = 0;
             mPresenter.getOrderList(curPage,"");
         }
@@ -172,7 +172,11 @@ public class OrderAllFragment extends BaseMvpFragment<MineOrderPresenter> implem
 
     @Override
     public void onFail(String msg) {
-
+        if (isLoadMore) {
+            curPage -= 10;
+        }
+        mSrlayout.finishLoadMore();
+        mSrlayout.finishRefresh();
     }
 
     @Override
