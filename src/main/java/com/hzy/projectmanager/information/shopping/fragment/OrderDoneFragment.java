@@ -67,6 +67,7 @@ public class OrderDoneFragment extends BaseMvpFragment<MineOrderPresenter> imple
     @Override
     public void updataView() {
         if (null != this.mPresenter) {
+            isLoadMore = false;
             curPage = 0;
             mPresenter.getOrderList(curPage,"87,88");
         }
@@ -145,7 +146,11 @@ public class OrderDoneFragment extends BaseMvpFragment<MineOrderPresenter> imple
 
     @Override
     public void onFail(String msg) {
-
+        mSrlayout.finishLoadMore();
+        mSrlayout.finishRefresh();
+        if (isLoadMore) {
+            curPage -= 10;
+        }
     }
 
     @Override
