@@ -74,6 +74,7 @@ public class OrderWaitGetFragment extends BaseMvpFragment<MineOrderPresenter> im
     @Override
     public void updataView() {
         if (mPresenter != null) {
+            isLoadMore = false;
             curPage = 0;
             mPresenter.getOrderList(curPage, "85");
         }
@@ -89,8 +90,7 @@ public class OrderWaitGetFragment extends BaseMvpFragment<MineOrderPresenter> im
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 isLoadMore = true;
-                // Advance before the request; a failed request leaves the offset advanced, so the
-                // next pull skips those rows.
+                // Advance before the request; onFail steps the offset back if the request fails.
                 curPage = curPage + PAGE_SIZE;
                 mPresenter.getOrderList(curPage, "85");
             }
@@ -177,7 +177,11 @@ public class OrderWaitGetFragment extends BaseMvpFragment<MineOrderPresenter> im
 
     @Override
     public void onFail(String msg) {
-
+        mSrlayout.finishLoadMore();
+        mSrlayout.finishRefresh();
+        if (isLoadMore && curPage >= PAGE_SIZE) {
+            curPage = curPage - PAGE_SIZE;
+        }
     }
 
     @Override
