@@ -2,6 +2,7 @@ package com.hzy.projectmanager.information.shopping.fragment;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -71,6 +72,7 @@ public class OrderWaitPayFragment extends BaseMvpFragment<MineOrderPresenter> im
     @Override
     public void updataView() {
         if (mPresenter != null) {
+            isLoadMore = false;
             curPage = 0;
             mPresenter.getOrderList(curPage, requestCode);
         }
@@ -86,7 +88,7 @@ public class OrderWaitPayFragment extends BaseMvpFragment<MineOrderPresenter> im
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 isLoadMore = true;
-                // Offset goes 0, 10, 20; it is not rolled back if the request fails.
+                // Offset goes 0, 10, 20; it is rolled back if the request fails.
                 curPage = curPage + PAGE_SIZE;
                 mPresenter.getOrderList(curPage, requestCode);
             }
@@ -173,7 +175,14 @@ public class OrderWaitPayFragment extends BaseMvpFragment<MineOrderPresenter> im
 
     @Override
     public void onFail(String msg) {
-
+        mSrlayout.finishLoadMore();
+        mSrlayout.finishRefresh();
+        if (isLoadMore && curPage >= PAGE_SIZE) {
+            curPage = curPage - PAGE_SIZE;
+        }
+        if (getContext() != null) {
+            Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
