@@ -71,6 +71,7 @@ public class OrderWaitSendFragment extends BaseMvpFragment<MineOrderPresenter> i
     @Override
     public void updataView() {
         if (mPresenter != null) {
+            isLoadMore = false;
             curPage = 0;
             mPresenter.getOrderList(curPage, requestCode);
         }
@@ -86,7 +87,7 @@ public class OrderWaitSendFragment extends BaseMvpFragment<MineOrderPresenter> i
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 isLoadMore = true;
-                // Offset goes 0, 10, 20; it is not rolled back if the request fails.
+                // Offset goes 0, 10, 20; it is rolled back if the request fails.
                 curPage = curPage + PAGE_SIZE;
                 mPresenter.getOrderList(curPage, requestCode);
             }
@@ -170,7 +171,11 @@ public class OrderWaitSendFragment extends BaseMvpFragment<MineOrderPresenter> i
 
     @Override
     public void onFail(String msg) {
-
+        mSrlayout.finishLoadMore();
+        mSrlayout.finishRefresh();
+        if (isLoadMore) {
+            curPage = curPage - PAGE_SIZE;
+        }
     }
 
     @Override
