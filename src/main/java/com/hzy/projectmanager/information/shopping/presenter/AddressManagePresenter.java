@@ -66,19 +66,24 @@ public class AddressManagePresenter extends BaseMvpPresenter<AddressManageContra
                         Type type = new TypeToken<AddressManageBean>() {
                         }.getType();
                         AddressManageBean responseBean = GsonParse.parseJson(data, type);
-                        // Only success reaches the view; a non-"0" code, a null parse or an
-                        // exception leaves the view with no callback.
+                        // Success reaches the view with data; a non-"0" code, a null parse or an
+                        // exception reaches it as a failure.
                         if (responseBean != null) {
                             String success = responseBean.getSuccess();
                             if ("0".equals(success)) {
-                                // Throws if the content wrapper is null; the catch below only logs
+                                // Throws if the content wrapper is null; the catch below reports
                                 // it.
                                 List<AddressManageBean.ContentBeanX.ContentBean> contentBean =responseBean.getContent().getContent();
                                 mView.onSuccess(contentBean);
+                            } else {
+                                mView.onFail("获取地址列表失败");
                             }
+                        } else {
+                            mView.onFail("获取地址列表失败");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mView.onFail("获取地址列表失败");
                     }
                 }
 
