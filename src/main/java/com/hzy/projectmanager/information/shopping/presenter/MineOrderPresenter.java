@@ -86,8 +86,8 @@ public class MineOrderPresenter extends BaseMvpPresenter<MineOrderContract.View>
                 ResponseBody body = response.body();
                 if (body != null) {
                     try {
-                        // body.string() reads the stream once; parse failures are only printed, so
-                        // the view gets no failure callback in that case.
+                        // body.string() reads the stream once; parse failures are printed and
+                        // reported to the view through onFail.
                         String content = body.string();
                         Type dataType = new TypeToken<MineOrderBean>() {}.getType();
                         MineOrderBean info = (MineOrderBean) GsonParse.parseJson(content, dataType);
@@ -118,6 +118,7 @@ public class MineOrderPresenter extends BaseMvpPresenter<MineOrderContract.View>
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mView.onFail("无法连接服务器");
                     }
 
                 }
