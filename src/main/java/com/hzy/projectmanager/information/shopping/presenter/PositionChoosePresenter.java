@@ -51,9 +51,9 @@ public class PositionChoosePresenter extends BaseMvpPresenter<PositionChooseCont
                             mView.onProvince(entity);
                         }
                     } catch (Exception e) {
-                        // Read or parse errors are only logged; the view gets neither onFail nor a
-                        // result.
+                        // Read or parse errors are logged and reported to the view through onFail.
                         e.printStackTrace();
+                        mView.onFail("获取省份失败");
                     }
                 }
             }
@@ -91,6 +91,7 @@ public class PositionChoosePresenter extends BaseMvpPresenter<PositionChooseCont
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mView.onFail("获取城市失败");
                     }
                 }
             }
@@ -126,6 +127,7 @@ public class PositionChoosePresenter extends BaseMvpPresenter<PositionChooseCont
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mView.onFail("获取区/县失败");
                     }
                 }
             }
