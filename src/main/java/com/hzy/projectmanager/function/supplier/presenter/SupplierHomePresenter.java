@@ -249,6 +249,7 @@ public class SupplierHomePresenter extends BaseMvpPresenter<SupplierHomeContract
                         }
                     }catch (Exception e){
                         e.printStackTrace();
+                        mView.onNoListSuccess("获取城市失败");
                     }
                 }
             }
@@ -285,6 +286,7 @@ public class SupplierHomePresenter extends BaseMvpPresenter<SupplierHomeContract
                         }
                     }catch (Exception e){
                         e.printStackTrace();
+                        mView.onNoListSuccess("获取区/县失败");
                     }
                 }
             }
