@@ -86,10 +86,14 @@ public class SupplierContactFeedAddPresenter extends BaseMvpPresenter<SupplierCo
 
                 }
 
-                // On network failure nothing reaches the view, so loading stays visible.
+                // On network failure loading is hidden and the error goes to the view.
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    mView.hideLoading();
+                    mView.onError(t);
                 }
             });
         } catch (Exception e) {
@@ -141,7 +145,11 @@ public class SupplierContactFeedAddPresenter extends BaseMvpPresenter<SupplierCo
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    mView.hideLoading();
+                    mView.onError(t);
                 }
             });
 
