@@ -191,10 +191,12 @@ public class AllTaskFragment extends BaseMvpFragment<AllTaskPresenter> implement
         this.mExigency = exigency;
         this.mStatus = status;
         // New filters are applied immediately only when visible; otherwise they take effect on the
-        // next load.
+        // next load, which comes when the tab is shown again.
         if (isVisible()) {
             showLoading();
             getData(false);
+        } else {
+            needRefresh = true;
         }
     }
 }
