@@ -32,7 +32,7 @@ public class MineTaskPresenter extends BaseMvpPresenter<MineTaskContract.View> i
             if(body != null){
                 try {
                     // Same parsing rule as the other list screens: non-200 codes give an empty
-                    // list and parse errors are only printed.
+                    // list and parse errors go to the view's error callback.
                     ResultInfo<List<WorkTaskBean>> info = GsonParse.parseJson(body.string(), new TypeToken<ResultInfo<List<WorkTaskBean>>>(){}.getType());
                     if(info != null){
                         if("200".equals(info.getCode())){
@@ -43,6 +43,7 @@ public class MineTaskPresenter extends BaseMvpPresenter<MineTaskContract.View> i
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
