@@ -127,6 +127,25 @@ public class TaskJobsTest {
         assertEquals("[道路沥青摊铺方案审核:已完成]", shown(rv).toString());
     }
 
+    /** A search made on the 全部 tab holds for 我的 too: shown again, 我的 lists the searched tasks. */
+    @Test
+    public void aSearchOnTheAllTabNarrowsTheMineTabShownAgain() {
+        Screens.login();
+        WorkTaskActivity screen = open(WorkTaskActivity.class);
+        RecyclerView mine = rows(screen);
+        await(() -> shown(mine).size() == 2);
+        Screens.tap(screen.findViewById(R.id.selector2_lay));
+        await(() -> shown(rows(screen, AllTaskFragment.class)).size() == 3);
+
+        ((EditText) screen.findViewById(R.id.et_content)).setText("沥青");
+        screen.findViewById(R.id.search_btn).performClick();
+        await(() -> shown(rows(screen, AllTaskFragment.class)).size() == 1);
+        Screens.tap(screen.findViewById(R.id.selector1_lay));
+        await(() -> shown(mine).size() == 1);
+
+        assertEquals("[道路沥青摊铺方案审核:已完成]", shown(mine).toString());
+    }
+
     @Test
     public void theFilterShowsTheUsersTasksOfTheChosenStatus() {
         Screens.login();
