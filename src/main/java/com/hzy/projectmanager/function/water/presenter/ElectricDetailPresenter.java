@@ -18,6 +18,7 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -65,8 +66,8 @@ public class ElectricDetailPresenter extends BaseMvpPresenter<ElectricDetailCont
             ResponseBody body = response.body();
             ResultInfo<ElectricDetailBean> result;
 
-            // With a null body, or a code other than "200", the view receives neither success nor
-            // error, so it only sees the loading end.
+            // With a code other than "200" the view receives neither success nor error, so it only
+            // sees the loading end; a null body (an HTTP error status) is reported as an error.
             if (body != null) {
                 try {
                     // The body can be read only once, so it is read into a string before parsing.
@@ -80,7 +81,10 @@ public class ElectricDetailPresenter extends BaseMvpPresenter<ElectricDetailCont
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
+            } else {
+                mView.onError(new HttpException(response));
             }
         }
 
