@@ -92,6 +92,7 @@ public class TripManagmentListPresenter extends BaseMvpPresenter<TripManagmentLi
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
