@@ -230,6 +230,9 @@ public class TripManagmentListActivity extends BaseMvpActivity<TripManagmentList
 
     @Override
     public void onError(Throwable e) {
+        if (isLoadMore && mPageNumber > 1) {
+            mPageNumber--;
+        }
         TUtils.showShort(R.string.prompt_service_exception);
     }
 
