@@ -127,7 +127,8 @@ public class VideoGPSMapActivity extends BaseMvpActivity<ProjectMapPresenter> im
             // 0xAAFF0000 is ARGB: semi-transparent red, drawn 10 px wide.
             PolylineOptions ooPolyline = new PolylineOptions().width(10)
                     .color(0xAAFF0000).points(points);
-            // Each successful query adds another overlay, and earlier tracks are not cleared.
+            // Each successful query clears earlier tracks before adding its overlay.
+            mBaiduMap.clear();
             mBaiduMap.addOverlay(ooPolyline);
             mBmapView.showZoomControls(false);
         } else {
@@ -173,7 +174,7 @@ public class VideoGPSMapActivity extends BaseMvpActivity<ProjectMapPresenter> im
     }
 
     /**
-     * Search re-queries with whatever mNewDate holds.
+     * Search re-queries with the date the label shows.
      */
     @OnClick({R.id.tvDate, R.id.search_btn})
     public void onViewClicked(View view) {
@@ -183,6 +184,7 @@ public class VideoGPSMapActivity extends BaseMvpActivity<ProjectMapPresenter> im
                     mSelectDialog = DialogUtils.progressDialog(VideoGPSMapActivity.this, getString(R.string.prompt_selecting));
                 }
                 mSelectDialog.show();
+                mNewDate = mTvDate.getText().toString();
                 mPresenter.getList(mDeviceNo, mNewDate);
                 break;
             case R.id.tvDate:
