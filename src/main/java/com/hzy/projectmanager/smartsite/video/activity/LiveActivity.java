@@ -105,8 +105,8 @@ public class LiveActivity extends BaseMvpActivity<LivePresenter> implements Live
                 mPtzCommand = 21;
                 controlSystem();
             } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                // Every direction button and the auto button stop with 21, whichever command they
-                // started. The zoom buttons stop with their own start value.
+                // Each direction and zoom button stops with its own start value; the auto button
+                // stops with 21.
                 mPtzCommand = 21;
                 controlSystemStop();
             }
@@ -117,7 +117,7 @@ public class LiveActivity extends BaseMvpActivity<LivePresenter> implements Live
                 mPtzCommand = 22;
                 controlSystem();
             } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                mPtzCommand = 21;
+                mPtzCommand = 22;
                 controlSystemStop();
             }
             return false;
@@ -127,7 +127,7 @@ public class LiveActivity extends BaseMvpActivity<LivePresenter> implements Live
                 mPtzCommand = 23;
                 controlSystem();
             } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                mPtzCommand = 21;
+                mPtzCommand = 23;
                 controlSystemStop();
             }
             return false;
@@ -137,7 +137,7 @@ public class LiveActivity extends BaseMvpActivity<LivePresenter> implements Live
                 mPtzCommand = 24;
                 controlSystem();
             } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                mPtzCommand = 21;
+                mPtzCommand = 24;
                 controlSystemStop();
             }
             return false;
@@ -197,12 +197,13 @@ public class LiveActivity extends BaseMvpActivity<LivePresenter> implements Live
         // The spinner stays visible until either callback below hides it.
         mLoadingProgress.setVisibility(View.VISIBLE);
         // Playback starts on a new thread that prepares its own Looper. Looper.loop() keeps the
-        // thread alive afterwards, so the SDK callbacks can run on it. Each resume creates another
-        // such thread.
+        // thread alive until the start result arrives, so the SDK callbacks can run on it; the
+        // callback quits it.
         new Thread() {
             @Override
             public void run() {
                 Looper.prepare();
+                final Looper looper = Looper.myLooper();
                 VMSNetSDK.getInstance().startLiveOpt(PLAY_WINDOW_ONE, mSubResourceNodeBean.getSysCode(), mSurfaceView, mStreamType, new OnVMSNetSDKBusiness() {
 
 
@@ -211,6 +212,7 @@ public class LiveActivity extends BaseMvpActivity<LivePresenter> implements Live
                         // Callbacks arrive off the main thread, so views are changed through
                         // runOnUiThread. The null check skips the update once the bound views have
                         // been cleared.
+                        looper.quitSafely();
                         runOnUiThread(() -> {
                             if (mLoadingProgress == null) {
                                 return;
@@ -223,6 +225,7 @@ public class LiveActivity extends BaseMvpActivity<LivePresenter> implements Live
 
                     @Override
                     public void onSuccess(Object o) {
+                        looper.quitSafely();
                         runOnUiThread(() -> {
                             if (mLoadingProgress == null) {
                                 return;
@@ -287,23 +290,26 @@ public class LiveActivity extends BaseMvpActivity<LivePresenter> implements Live
 
     /**
      * Restarts playback in the same window with the current mStreamType after a tab change. The
-     * result is reported by a toast from the worker thread's Looper.
+     * result is reported by a toast on the main thread, and the worker thread's Looper is quit.
      */
     private void initShow() {
         new Thread() {
             @Override
             public void run() {
                 Looper.prepare();
+                final Looper looper = Looper.myLooper();
                 VMSNetSDK.getInstance().startLiveOpt(PLAY_WINDOW_ONE, mSubResourceNodeBean.getSysCode(), mSurfaceView, mStreamType, new OnVMSNetSDKBusiness() {
 
                     @Override
                     public void onSuccess(Object o) {
-                        Toast.makeText(LiveActivity.this, "切换成功", Toast.LENGTH_LONG).show();
+                        looper.quitSafely();
+                        runOnUiThread(() -> Toast.makeText(LiveActivity.this, "切换成功", Toast.LENGTH_LONG).show());
                     }
 
                     @Override
                     public void onFailure() {
-                        Toast.makeText(LiveActivity.this, "切换失败", Toast.LENGTH_LONG).show();
+                        looper.quitSafely();
+                        runOnUiThread(() -> Toast.makeText(LiveActivity.this, "切换失败", Toast.LENGTH_LONG).show());
                     }
                 });
                 Looper.loop();
