@@ -28,6 +28,7 @@ import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.electricmeter.activity.PowerTrendsActivity;
 import com.hzy.projectmanager.function.project.activity.ProjectActivity;
+import com.hzy.projectmanager.function.water.activity.ElectricDetailActivity;
 import com.hzy.projectmanager.function.water.activity.WaterHomeActivity;
 import com.hzy.projectmanager.function.water.activity.WaterDetailActivity;
 import com.hzy.projectmanager.function.water.activity.WaterListActivity;
@@ -238,5 +239,26 @@ public class MetersJobsTest {
         assertEquals("86", text(detail, R.id.tv_end));
         assertEquals(2, chart.getData().getEntryCount());
         assertEquals(86f, chart.getData().getDataSetByIndex(0).getYMax() + chart.getData().getDataSetByIndex(0).getYMin(), 0.01f);
+    }
+
+    /** A meter's usage with decimals (as metered electricity reports it) is charted as reported. */
+    @Test
+    public void electricMeterDetailChartsDecimalUsage() {
+        ElectricDetailActivity detail = Screens.open(ElectricDetailActivity.class, "id", "6811", "name", "DB-001");
+        String year = text(detail, R.id.tv_date);
+        JsonObject usage = reading("meterUsage", "meterId", "6811", "type", "ele", "mode", "year", "time", year, "init", "1200", "used", "86.5");
+        JsonArray months = new JsonArray();
+        for (String[] month : new String[][]{{"1", "30.5"}, {"2", "56"}}) {
+            JsonObject point = new JsonObject();
+            point.addProperty("key", month[0]);
+            point.addProperty("value", month[1]);
+            months.add(point);
+        }
+        usage.add("line", months);
+        detail.findViewById(R.id.selector1_lay).performClick();
+        HorizontalBarChart chart = detail.findViewById(R.id.chart);
+        await(() -> chart.getData() != null);
+        assertEquals(2, chart.getData().getEntryCount());
+        assertEquals(30.5f, chart.getData().getDataSetByIndex(0).getYMin(), 0.01f);
     }
 }
