@@ -98,4 +98,36 @@ public class TripJobsTest {
         assertEquals(1, shown.size());
         assertEquals("辽A67890", shown.get(0).getPlateNo());
     }
+
+    /** A day picked on the map and searched shows that day's track alone. */
+    @Test
+    public void searchShowsThePickedDaysTrackAlone() throws Exception {
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+        reading("gpsPoint", "deviceNo", "GPS-001", "trackDate", today, "lat", "41.7400", "lng", "123.4300");
+        reading("gpsPoint", "deviceNo", "GPS-001", "trackDate", "2026-03-05", "lat", "41.7500", "lng", "123.4400");
+        reading("gpsPoint", "deviceNo", "GPS-001", "trackDate", "2026-03-05", "lat", "41.7600", "lng", "123.4500");
+        VideoGPSMapActivity map = Screens.open(VideoGPSMapActivity.class, "deviceNo", "GPS-001");
+        await(() -> map.findViewById(R.id.empty_ll).getVisibility() == View.GONE);
+        map.findViewById(R.id.tvDate).performClick();
+        Screens.pickDate(2026, 3, 5);
+        map.findViewById(R.id.search_btn).performClick();
+        Field mapField = VideoGPSMapActivity.class.getDeclaredField("mBaiduMap");
+        mapField.setAccessible(true);
+        BaiduMap baiduMap = (BaiduMap) mapField.get(map);
+        Field status = BaiduMap.class.getDeclaredField("mapStatus");
+        status.setAccessible(true);
+        Field target = status.get(baiduMap).getClass().getDeclaredField("target");
+        target.setAccessible(true);
+        // the map centres where the picked day's track ends
+        await(() -> {
+            try {
+                return Math.abs(((LatLng) target.get(status.get(baiduMap))).latitude - 41.76) < 1e-6;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        Field overlays = BaiduMap.class.getDeclaredField("overlays");
+        overlays.setAccessible(true);
+        assertEquals(1, ((List<?>) overlays.get(baiduMap)).size());
+    }
 }
