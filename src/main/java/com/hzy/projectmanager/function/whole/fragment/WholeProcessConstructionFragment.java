@@ -200,16 +200,16 @@ public class WholeProcessConstructionFragment extends BaseMvpFragment<WholeProce
     }
 
     private void loadMore() {
-        // The page is incremented before the request and never rolled back, so a failed or empty
-        // page is skipped on the next attempt.
+        // Incremented before the request; onError rolls it back so a failed page is retried.
         mPresenter.getInformationList(mProjectId, mClickPoint, ++mPageNumber, PAGE_SIZE);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads the current page on every resume, e.g. after returning from add or detail; if
-        // mPageNumber is above 1, those rows are appended again to mList.
+        // Reloads from page 1 on every resume, e.g. after returning from add or detail, so the
+        // list is rebuilt instead of appended to.
+        mPageNumber = 1;
         mPresenter.getInformationList(mProjectId, mClickPoint, mPageNumber, PAGE_SIZE);
     }
 
@@ -343,10 +343,15 @@ public class WholeProcessConstructionFragment extends BaseMvpFragment<WholeProce
         if (mSelectDialog != null && mSelectDialog.isShowing())
             mSelectDialog.dismiss();
 
-        // An empty reply returns without touching the adapter: switching to an empty tab keeps
-        // showing the previous tab's rows, and load-more is never ended.
-        if (ListUtil.isEmpty(list))
+        // An empty reply clears the list on page 1 and ends load-more.
+        if (ListUtil.isEmpty(list)) {
+            if (mPageNumber == 1) {
+                mList = new ArrayList<>();
+                mAdapterList.setNewData(mList);
+            }
+            Objects.requireNonNull(mAdapterList.getLoadMoreModule()).loadMoreEnd();
             return;
+        }
 
         if (mPageNumber == 1) {
             // Page 1 replaces mList with the reply list itself, so later pages are appended to
@@ -370,6 +375,11 @@ public class WholeProcessConstructionFragment extends BaseMvpFragment<WholeProce
 
     @Override
     public void onError(Throwable e) {
+        BaseLoadMoreModule loadMoreModule = mAdapterList.getLoadMoreModule();
+        if (loadMoreModule != null && loadMoreModule.isLoading()) {
+            mPageNumber--;
+            loadMoreModule.loadMoreFail();
+        }
     }
 
     @Override
@@ -385,6 +395,7 @@ public class WholeProcessConstructionFragment extends BaseMvpFragment<WholeProce
     public void onDeleteSuccess(WholeProcessAddEditBean bean) {
         Toast.makeText(getActivity(), getString(R.string.txt_del_successful), Toast.LENGTH_LONG).show();
         // 获取列表
+        mPageNumber = 1;
         mPresenter.getInformationList(mProjectId, mClickPoint, mPageNumber, PAGE_SIZE);
     }
 }
