@@ -73,6 +73,7 @@ public class WholeProcessAddEditPresenter extends BaseMvpPresenter<WholeProcessA
             if (!isViewAttached()) {
                 return;
             }
+            mView.hideLoading();
             mView.onError(t);
         }
     };
