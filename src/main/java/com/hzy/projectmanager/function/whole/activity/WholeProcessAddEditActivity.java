@@ -195,6 +195,9 @@ public class WholeProcessAddEditActivity extends BaseMvpActivity<WholeProcessAdd
 
     @Override
     public void onError(Throwable e) {
+        if (!TextUtils.isEmpty(e.getMessage())) {
+            Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
+        }
     }
 
     /**
