@@ -157,6 +157,7 @@ public class AddressAddPresenter extends BaseMvpPresenter<AddressAddContract.Vie
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mView.onFail("服务器连接失败");
                     }
                 }
 
