@@ -82,7 +82,7 @@ public class FundsActivity extends BaseMvpActivity<FundsFindActivityPresenter> i
 
     @Override
     public void onError(Throwable e) {
-
+        Toast.makeText(this, getString(R.string.prompt_service_exception), Toast.LENGTH_LONG).show();
     }
 
     /**
