@@ -2,13 +2,18 @@ package com.hzy.projectmanager.function.whole;
 
 import static com.hzy.projectmanager.Screens.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import android.app.Dialog;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.function.cost.CostJobsTest;
+import com.hzy.projectmanager.function.whole.activity.WholeProcessAddEditActivity;
 import com.hzy.projectmanager.function.whole.activity.WholeProcessListActivity;
 import com.hzy.projectmanager.function.whole.activity.WholeProjectListActivity;
 
@@ -16,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.AppServer;
 
@@ -40,5 +46,24 @@ public class WholeJobsTest {
         Screens.row(rv, 0).performClick();
         WholeProcessListActivity whole = Screens.next(list, WholeProcessListActivity.class);
         assertEquals("5001", whole.getIntent().getStringExtra("project_id"));
+    }
+
+    /** The early stage's list that cannot be loaded (no network) lets go of its loading dialog. */
+    @Test
+    public void wholeProcessThatCannotLoadLetsGoOfTheScreen() throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
+        CostJobsTest.offline(() -> {
+            Screens.open(WholeProcessListActivity.class, "project_id", "5001");
+            await(() -> ShadowDialog.getLatestDialog() != before && !ShadowDialog.getLatestDialog().isShowing());
+        });
+    }
+
+    /** A long press on the add cell of a new entry's attachments (none yet) is no file to remove: the screen stays. */
+    @Test
+    public void longPressOnTheAddCellKeepsTheScreen() {
+        WholeProcessAddEditActivity add = Screens.open(WholeProcessAddEditActivity.class, "project_id", "5001", "type", "1", "typeName", "项目建设");
+        AdapterView<?> grid = add.findViewById(R.id.order_detail_attachment_gv);
+        grid.getOnItemLongClickListener().onItemLongClick(grid, grid.getChildAt(0), 0, 0);
+        assertFalse(add.isFinishing());
     }
 }
