@@ -175,7 +175,7 @@ public class ProjectInfoDetailActivity extends BaseMvpActivity<ProjectInfoDetail
             String overTime = detailBean.getOverTime();
             // Only the first 11 characters of the end time are kept, so text longer than 11
             // characters is cut at that length.
-            overTime = overTime.length() > 11 ? overTime.substring(0, 11) : overTime;
+            overTime = overTime != null && overTime.length() > 11 ? overTime.substring(0, 11) : overTime;
             mTimeTv.setText(overTime);
             // Missing address parts become empty strings, so the three parts join without the text
             // "null".
@@ -202,7 +202,7 @@ public class ProjectInfoDetailActivity extends BaseMvpActivity<ProjectInfoDetail
             String address = detailBean.getSharingCompanyInfoVo().getCompanyAddr();
             // The text after the first "|" is shown, for example "a|b" becomes "b". With no "|",
             // indexOf gives -1, so the whole string is kept.
-            address = address.substring(address.indexOf("|") + 1);
+            if (address != null) address = address.substring(address.indexOf("|") + 1);
             mCompanyAddrTv.setText(address);
         }
     }
