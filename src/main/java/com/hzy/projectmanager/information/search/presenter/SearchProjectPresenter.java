@@ -64,11 +64,12 @@ public class SearchProjectPresenter extends BaseMvpPresenter<SearchProjectContra
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                // On network failure the view just stops loading; onError is not called.
+                // On network failure the view stops loading and is told through onError.
                 if (!isViewAttached()) {
                     return;
                 }
                 mView.hideLoading();
+                mView.onError(t);
             }
         });
     }
