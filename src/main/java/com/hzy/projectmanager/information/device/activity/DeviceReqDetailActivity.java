@@ -11,6 +11,7 @@ import butterknife.BindView;
 import com.hzy.library.SweetAlert.SweetAlertDialog;
 import com.hzy.modulebase.common.Constants;
 import com.hzy.modulebase.utils.DialogUtils;
+import com.hzy.modulebase.utils.TUtils;
 import com.hzy.modulebase.utils.TimeUtils;
 import com.hzy.modulebase.utils.Utils;
 import com.hzy.projectmanager.R;
@@ -121,7 +122,7 @@ public class DeviceReqDetailActivity extends BaseMvpActivity<DeviceReqDetailPres
 
     @Override
     public void onError(Throwable e) {
-
+        TUtils.showShort("加载失败");
     }
 
     @Override
