@@ -383,6 +383,19 @@ public class MarketJobsTest {
         assertEquals("[体育馆钢结构工程]", names(rows(search, R.id.content_rv)));
     }
 
+    /** A project the market holds without an end date shows in the project list, its date left empty. */
+    @Test
+    public void projectWithoutEndDateShowsInList() {
+        Screens.put("projectDemand", "{\"demandName\":\"桥梁加固工程\",\"projectType\":\"市政\",\"platformFlg\":\"Y\",\"sharingCompanyInfoVo\":{\"companyName\":\"示例建设集团有限公司\"}}");
+        InformationProjectActivity page = Screens.open(InformationProjectActivity.class);
+        ((SmartRefreshLayout) page.findViewById(R.id.srlayout)).autoRefresh();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Screens.await(() -> names(rows(page, R.id.class_rv)).contains("桥梁加固工程"));
+        List<InformationProjectBean.ContentBean.ListBean> shown = rows(page, R.id.class_rv);
+        int at = shown.indexOf(shown.stream().filter(r -> "桥梁加固工程".equals(r.getDemandName())).findFirst().get());
+        assertEquals("有效日期：", Screens.text(Screens.row(page.findViewById(R.id.class_rv), at), R.id.time_tv));
+    }
+
     private static String names(List<InformationProjectBean.ContentBean.ListBean> rows) {
         return rows.stream().map(InformationProjectBean.ContentBean.ListBean::getDemandName).collect(Collectors.toList()).toString();
     }
