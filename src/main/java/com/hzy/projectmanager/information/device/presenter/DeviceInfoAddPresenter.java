@@ -167,8 +167,7 @@ public class DeviceInfoAddPresenter extends BaseMvpPresenter<DeviceInfoAddContra
                                 SPUtils.getInstance().put("userId", loginResult.getContent().getId());
                                 saveData(supplyBean, tokenId);
                             } else {
-                                // Loading is not hidden on this path, so the view must handle that
-                                // in onFail.
+                                mView.hideLoading();
                                 mView.onFail("\u7528\u6237\u540d\u5bc6\u7801\u9519\u8bef");
                             }
                         } catch (Exception e) {
