@@ -88,6 +88,7 @@ public class LabourPresenter extends BaseMvpPresenter<LabourContract.View> imple
                         mView.onClassSuccess(classBean);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mView.onError(e);
                     }
                 }
             }
@@ -125,6 +126,7 @@ public class LabourPresenter extends BaseMvpPresenter<LabourContract.View> imple
                         mView.onClassSuccess(classBean);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mView.onError(e);
                     }
                 }
             }
@@ -160,6 +162,7 @@ public class LabourPresenter extends BaseMvpPresenter<LabourContract.View> imple
                         mView.onPeopleSuccess(bean);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mView.onError(e);
                     }
                 }
             }
