@@ -26,7 +26,7 @@ public class TeamDemandDetailPresenter extends BaseMvpPresenter<TeamDemandDetail
 
     /**
      * The loading indicator is hidden on any response. onSuccess fires only when the success code
-     * is "0"; any other code leaves the view with no callback at all.
+     * is "0"; any other code reports a failure.
      */
     @Override
     public void getDetailById(String id) {
@@ -44,14 +44,16 @@ public class TeamDemandDetailPresenter extends BaseMvpPresenter<TeamDemandDetail
                 mView.hideLoading();
                 ResponseBody responseBody = response.body();
                 try {
-                    // The failure message is shown when the body is null or cannot be read, not
-                    // when the success code is wrong.
+                    // The failure message is shown when the body is null, cannot be read or has
+                    // a success code other than "0".
                     if (responseBody != null){
                         String body = responseBody.string();
                         InfoResultInfo<TeamDemandDetailBean> demandDetailBeanInfoResultInfo = GsonParse.parseJson(body, new TypeToken<InfoResultInfo<TeamDemandDetailBean>>() {
                         }.getType());
                         if (demandDetailBeanInfoResultInfo != null && "0".equals(demandDetailBeanInfoResultInfo.getSuccess())) {
                             mView.onSuccess(demandDetailBeanInfoResultInfo.getContent());
+                        } else {
+                            mView.onfailed("获取失败数据");
                         }
                     }else{
                         mView.onfailed("获取失败数据");
