@@ -60,7 +60,7 @@ public class PartHillsDemandDetailPresenter extends BaseMvpPresenter<PartHillsDe
                     } else {
                         mView.onFail("获取详情数据失败");
                     }
-                } catch (IOException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                     mView.onFail("获取详情数据失败");
                 }
