@@ -49,7 +49,7 @@ public class PeopleDemandDetailPresenter extends BaseMvpPresenter<PeopleDemandDe
                         mView.onFail("获取详情数据失败");
                     }
 
-                } catch (IOException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                     mView.onFail("获取详情数据失败");
                 }
