@@ -82,7 +82,7 @@ public class PeopleDemandPresenter extends BaseMvpPresenter<PeopleDemandContract
                                 mView.hideLoading();
                                 mView.onFail(resultBean.getSuccess(),"请重新登录");
                             }
-                        } catch (IOException e) {
+                        } catch (Exception e) {
                             mView.hideLoading();
                             mView.onFail("-1","服务器连接失败");
                             e.printStackTrace();
@@ -129,6 +129,8 @@ public class PeopleDemandPresenter extends BaseMvpPresenter<PeopleDemandContract
                         }else if (null != resultBean){
                             mView.onFail(resultBean.getSuccess(),resultBean.getMessage());
                         }
+                    } else {
+                        mView.onFail("-1","服务器连接失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
