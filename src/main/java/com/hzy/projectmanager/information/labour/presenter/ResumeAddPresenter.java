@@ -120,7 +120,7 @@ public class ResumeAddPresenter extends BaseMvpPresenter<ResumeAddContract.View>
                         return;
                     }
                     ResponseBody responseBody = response.body();
-                    // When the body is null, loading is never hidden and no failure is reported.
+                    // When the body is null, loading is hidden and a failure is reported.
                     if (responseBody != null) {
                         try {
                             String body = responseBody.string();
@@ -141,11 +141,14 @@ public class ResumeAddPresenter extends BaseMvpPresenter<ResumeAddContract.View>
                                 mView.hideLoading();
                                 mView.onFail("用户名密码错误");
                             }
-                        } catch (IOException e) {
+                        } catch (Exception e) {
                             mView.hideLoading();
                             mView.onFail("无法连接服务器");
                             e.printStackTrace();
                         }
+                    } else {
+                        mView.hideLoading();
+                        mView.onFail("无法连接服务器");
                     }
                 }
 
@@ -200,6 +203,8 @@ public class ResumeAddPresenter extends BaseMvpPresenter<ResumeAddContract.View>
                             e.printStackTrace();
                             mView.onFail("系统异常");
                         }
+                    } else {
+                        mView.onFail("系统异常");
                     }
                 }
 
