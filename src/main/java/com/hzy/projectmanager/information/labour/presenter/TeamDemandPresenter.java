@@ -197,7 +197,7 @@ public class TeamDemandPresenter extends BaseMvpPresenter<TeamDemandContract.Vie
                                 mView.hideLoading();
                                 mView.onFail("用户名密码错误");
                             }
-                        } catch (IOException e) {
+                        } catch (Exception e) {
                             mView.hideLoading();
                             mView.onFail("无法连接服务器");
                             e.printStackTrace();
