@@ -243,7 +243,7 @@ public class TeamEditPresenter extends BaseMvpPresenter<TeamEditContract.View> i
                                 mView.hideLoading();
                                 mView.onFail("用户名密码错误");
                             }
-                        } catch (IOException e) {
+                        } catch (Exception e) {
                             mView.hideLoading();
                             mView.onFail("无法连接服务器");
                             e.printStackTrace();
