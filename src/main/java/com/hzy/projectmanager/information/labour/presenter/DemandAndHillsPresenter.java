@@ -243,8 +243,11 @@ public class DemandAndHillsPresenter extends BaseMvpPresenter<DemandAndHillsCont
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mView.onFail("-1", "服务器连接失败");
                     }
 
+                } else {
+                    mView.onFail("-1", "服务器连接失败");
                 }
             }
 
