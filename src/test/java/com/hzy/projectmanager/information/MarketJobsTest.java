@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Parcel;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -23,6 +25,7 @@ import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.common.widget.MySpinner;
+import com.hzy.projectmanager.function.cost.CostJobsTest;
 import com.hzy.projectmanager.information.device.activity.DeviceActivity;
 import com.hzy.projectmanager.information.device.activity.DeviceInfoAddActivity;
 import com.hzy.projectmanager.information.device.activity.DeviceRequirementAddActivity;
@@ -283,6 +286,42 @@ public class MarketJobsTest {
         tap(form.findViewById(R.id.type_tv));
         choose(form, PeopleChooseClassifyActivity.class, R.id.save_btn, R.id.one_rv, R.id.two_rv);
         assertEquals("建筑工程-木工", ((TextView) form.findViewById(R.id.type_tv)).getText().toString());
+    }
+
+    /** A page of positions that could not be loaded (the network was down) comes on the next pull-up: none is skipped. */
+    @Test
+    public void positionsPageThatFailedToLoadLoadsOnTheNextPullUp() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            Screens.put("labourPosition", "{\"jobNature\": \"0\", \"jobName\": \"木工" + i + "\", \"workAddr\": \"沈阳市和平区\"}");
+        }
+        LabourActivity labour = labourPage();
+        View tab = labour.getSupportFragmentManager().getFragments().stream().filter(LabourFragment.class::isInstance).findFirst().get().getView();
+        RecyclerView list = tab.findViewById(R.id.labour_rv);
+        assertEquals(10, Screens.count(list));
+        CostJobsTest.offline(() -> {
+            String port = System.getProperty("https.proxyPort"); // the market's calls go over https
+            System.setProperty("https.proxyPort", System.getProperty("http.proxyPort"));
+            try {
+                pullUp(tab, list);
+                Screens.await(() -> "服务异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+            } finally {
+                System.setProperty("https.proxyPort", port);
+            }
+        });
+        pullUp(tab, list);
+        Screens.await(() -> Screens.count(list) == 11);
+    }
+
+    /** Scrolls the tab's list to its end and pulls it up, as a user asks for the next page. */
+    private static void pullUp(View tab, RecyclerView list) {
+        list.scrollBy(0, 100000);
+        View layout = tab.findViewById(R.id.srlayout);
+        float y = layout.getHeight() - 5;
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 10, y - 40, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, 10, y - 600, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 10, y - 600, 0));
     }
 
     /** The labour page once its first two tabs have shown their positions (before that, a tab left drops their answer). */
