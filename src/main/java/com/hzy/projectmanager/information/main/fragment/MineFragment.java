@@ -608,13 +608,12 @@ public class MineFragment extends BaseMvpFragment<MineNewPresenter> implements M
     @Override
     public void onResume() {
         super.onResume();
-        // While an install is pending, each resume calls install again and skips initLoginStatus,
-        // so the user header is not refreshed until mInstallUtil is cleared.
+        // A pending install is retried once on resume, and the user header is always refreshed.
         if (mInstallUtil != null) {
             mInstallUtil.install();
-        } else {
-            initLoginStatus();
+            mInstallUtil = null;
         }
+        initLoginStatus();
         // This runs on every resume, whatever the install state, so the demo entry always matches
         // the current login state.
         checkLoginState();
