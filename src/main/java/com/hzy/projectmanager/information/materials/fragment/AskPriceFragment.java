@@ -234,6 +234,9 @@ public class AskPriceFragment extends BaseMvpFragment<MaterialsPresenter> implem
 
     @Override
     public void onError(Throwable e) {
+        if (isLoadMore && mPageNumber > 1) {
+            mPageNumber--;
+        }
         TUtils.showShort(R.string.prompt_service_exception);
     }
 
