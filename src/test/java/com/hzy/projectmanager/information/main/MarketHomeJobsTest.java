@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.github.mikephil.charting.charts.LineChart;
 import com.google.gson.JsonObject;
 import com.hzy.modulebase.bean.main.HqMaterialsListInfoBean;
 import com.hzy.projectmanager.R;
@@ -48,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,6 +84,21 @@ public class MarketHomeJobsTest {
         assertEquals("[鞍钢, 沙钢]", rows(offers).stream().map(o -> ((HqMaterialsListInfoBean.ContentBean.ListBean) o).getBrandName()).collect(Collectors.toList()).toString());
         assertEquals("沈阳 钢材 商品名：螺纹钢 HRB400E Φ12 4200元 2026-12-14", String.join(" ", text(home, R.id.hq_city_tv), text(home, R.id.cailiao_level_1_tv),
                 text(home, R.id.cailiao_level_3_tv), text(home, R.id.hq_model_tv), text(home, R.id.hq_high_price_tv), text(home, R.id.hq_time_choose_tv)));
+    }
+
+    /** A day of the price index without offers (empty prices) is left out of the chart of the material picked; the rest shows. */
+    @Test
+    public void priceIndexSkipsADayWithoutPrices() {
+        Screens.put("hqChart", "{\"adders\":\"沈阳\",\"spiTypeId\":\"4822\",\"shopSku\":\"HRB400E Φ8\",\"unit\":\"吨\",\"offerDate\":\"2026-12-14\",\"highestPrice\":\"4300\",\"lowestPrice\":\"4150\","
+                + "\"timePriceArray\":[{\"date\":\"12-13\",\"highestPrice\":\"\",\"lowestPrice\":\"\"},{\"date\":\"12-14\",\"highestPrice\":\"4300\",\"lowestPrice\":\"4150\"}]}");
+        View home = homeTab().getView();
+        Screens.await(() -> !text(home, R.id.hq_model_tv).isEmpty());
+        Screens.pause();
+        home.findViewById(R.id.cailiao_level_3_layout).performClick();
+        Screens.clickInRow(ShadowDialog.getLatestDialog().findViewById(R.id.rcv_content), 1, 0);
+        Screens.await(() -> "HRB400E Φ8".equals(text(home, R.id.hq_model_tv)));
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, ((LineChart) home.findViewById(R.id.hq_line_chart)).getData().getDataSetByIndex(0).getEntryCount());
     }
 
     /** A news row of the home tab opens its page in the market's client, with the page's bridge. */
