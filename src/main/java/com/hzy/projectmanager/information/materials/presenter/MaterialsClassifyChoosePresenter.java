@@ -100,6 +100,7 @@ public class MaterialsClassifyChoosePresenter extends BaseMvpPresenter<Materials
                         mView.onGetClassifyForTwo(result);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mView.onFailed("服务器连接失败");
                     }
                 }
             }
@@ -143,6 +144,7 @@ public class MaterialsClassifyChoosePresenter extends BaseMvpPresenter<Materials
                         mView.onGetClassifyForThree(result);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mView.onFailed("服务器连接失败");
                     }
                 }
             }
