@@ -99,6 +99,8 @@ public class EasyGoodsTypePresenter extends BaseMvpPresenter<EasyGoodsTypeContra
                         e.printStackTrace();
                         mView.onFailed("服务器连接失败");
                     }
+                } else {
+                    mView.onFailed("服务器连接失败");
                 }
             }
 
@@ -142,6 +144,8 @@ public class EasyGoodsTypePresenter extends BaseMvpPresenter<EasyGoodsTypeContra
                         e.printStackTrace();
                         mView.onFailed("服务器连接失败");
                     }
+                } else {
+                    mView.onFailed("服务器连接失败");
                 }
             }
 
