@@ -95,6 +95,9 @@ public class MySupplierForAskPricePresenter extends BaseMvpPresenter<MySupplierF
                             mView.onFailed("无法连接服务器");
                             e.printStackTrace();
                         }
+                    } else {
+                        mView.hideLoading();
+                        mView.onFailed("无法连接服务器");
                     }
                 }
 
