@@ -655,6 +655,7 @@ public class PriceComparisonAddPresenter extends BaseMvpPresenter<PriceCompariso
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mView.onFailed("系统异常");
                     }
                 }
             }
