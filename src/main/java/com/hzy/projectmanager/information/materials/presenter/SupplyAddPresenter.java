@@ -445,6 +445,7 @@ public class SupplyAddPresenter extends BaseMvpPresenter<SupplyAddContract.View>
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mView.onFailed("系统异常");
                     }
 
                 }
@@ -596,6 +597,7 @@ public class SupplyAddPresenter extends BaseMvpPresenter<SupplyAddContract.View>
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mView.onFailed("系统异常");
                     }
 
                 }
