@@ -397,6 +397,7 @@ public class BidPurchaseAddPresenter extends BaseMvpPresenter<BidPurchaseAddCont
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mView.onFailure("获取投标方资质要求失败");
                     }
                 }
             }
