@@ -60,6 +60,7 @@ public class BidInvitingPurchasingPresenter extends BaseMvpPresenter<BidInviting
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
@@ -206,6 +207,9 @@ public class BidInvitingPurchasingPresenter extends BaseMvpPresenter<BidInviting
                             e.printStackTrace();
                         }
 
+                    } else {
+                        mView.hideLoading();
+                        mView.onFailed("无法连接服务器");
                     }
                 }
 
