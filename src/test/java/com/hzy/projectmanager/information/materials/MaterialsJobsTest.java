@@ -59,6 +59,7 @@ import server.AppServer;
 import static com.hzy.projectmanager.Screens.rows;
 import static com.hzy.projectmanager.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Materials supply and demand: the materials page's tabs, a bid announcement's detail, joint purchase applications and sign-ups, bid purchase and barter releases. */
@@ -238,6 +239,21 @@ public class MaterialsJobsTest {
         JsonObject stored = AppServer.store().records("jointApplication").get(0);
         assertEquals("螺纹钢 300 1200000 王经理 13900000002 HRB400E 直径12-25",
                 values(stored, "productName", "procurementNumber", "controlAmount", "contacts", "contactsPhone", "productDesc"));
+    }
+
+    /** The market refuses an application whose session it no longer knows: the refusal shows, the form's loading closes (the user can go on) and nothing is stored. */
+    @Test
+    public void unionPurchaseApplicationRefusedClosesLoading() {
+        UnionPurchaseAddActivity add = Screens.open(UnionPurchaseAddActivity.class);
+        chosen(add, R.id.type_tv, MaterialsClassifyChooseActivity.class, null, "螺纹钢");
+        MarketJobsTest.fill(add, R.id.count_et, "300", R.id.money_et, "1200000");
+        MarketJobsTest.enterContact(add.findViewById(R.id.contact_tv), "王经理", "13900000002");
+        ((EditText) add.findViewById(R.id.note_et)).setText("HRB400E 直径12-25");
+        AppServer.reset();
+        send(add);
+        Screens.await(() -> "用户名密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(AppServer.store().records("jointApplication").isEmpty());
     }
 
     /** The supplier chooser of an inquiry lists the user's stored suppliers and hands the picked one back. */
