@@ -212,15 +212,31 @@ public class AskPriceDetailActivity extends BaseMvpActivity<AskPriceDetailPresen
                 TUtils.showShort(getString(R.string.txt_enclosure_no_support));
             } else  {
                 Bundle bundle = new Bundle();
-                // mPathList holds the same resources in the same order as the adapter data, so the
-                // position maps straight onto it. The full list is passed, so the image viewer can
-                // page through documents and archives too.
+                // mPathList holds the same resources in the same order as the adapter data. Only the
+                // image paths are passed, and the position is mapped onto that shorter list.
+                List<String> imageList = new ArrayList<>();
+                int imagePos = 0;
+                for (int i = 0; i < mPathList.size(); i++) {
+                    if (isImagePath(mPathList.get(i))) {
+                        if (i == position) {
+                            imagePos = imageList.size();
+                        }
+                        imageList.add(mPathList.get(i));
+                    }
+                }
                 bundle.putString("url", mPathList.get(position));
-                bundle.putInt("ponit", position);
-                bundle.putSerializable("list", (Serializable) mPathList);
+                bundle.putInt("ponit", imagePos);
+                bundle.putSerializable("list", (Serializable) imageList);
                 readyGo(ImageShowActivity.class, bundle);
             }
         });
+    }
+
+    private boolean isImagePath(String path) {
+        return path != null && !(path.contains(".xlsx") || path.contains(".xls") || path.contains(".doc") ||
+                path.contains(".docx") || path.contains(".pdf") || path.contains(".pptx") || path.contains(".ppt") ||
+                path.contains(".txt") || path.contains(".zip") || path.contains(".rar") ||
+                path.contains(".jar") || path.contains(".7z") || path.contains(".7Z"));
     }
 
 
