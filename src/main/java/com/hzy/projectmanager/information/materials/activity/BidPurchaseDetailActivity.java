@@ -158,11 +158,25 @@ public class BidPurchaseDetailActivity extends BaseMvpActivity<BidPurchaseDetail
                 TUtils.showShort(getString(R.string.txt_enclosure_no_support));
             } else {
                 // Anything else is treated as an image; mBidPathList shares its order with the
-                // adapter data, so the same position picks the matching path.
+                // adapter data, so the same position picks the matching path. Only the image paths
+                // are passed, and the position is mapped onto that shorter list.
+                List<String> imageList = new ArrayList<>();
+                int imagePos = 0;
+                for (int i = 0; i < mBidPathList.size(); i++) {
+                    String path = mBidPathList.get(i);
+                    if (path != null && !(path.contains(".xlsx") || path.contains(".xls") || path.contains(".doc") ||
+                            path.contains(".pdf") || path.contains(".ppt") || path.contains(".txt") || path.contains(".zip") ||
+                            path.contains(".rar") || path.contains(".jar") || path.contains(".7Z") || path.contains(".7z"))) {
+                        if (i == position) {
+                            imagePos = imageList.size();
+                        }
+                        imageList.add(path);
+                    }
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("url", mBidPathList.get(position));
-                bundle.putInt("ponit", position);
-                bundle.putSerializable("list", (Serializable) mBidPathList);
+                bundle.putInt("ponit", imagePos);
+                bundle.putSerializable("list", (Serializable) imageList);
                 // Tells the image viewer that these paths use the same "with s" form set on the
                 // adapter by setUrlWithS.
                 bundle.putBoolean("isShared_with_s", true);
