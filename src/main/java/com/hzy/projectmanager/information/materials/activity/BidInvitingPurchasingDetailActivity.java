@@ -180,10 +180,23 @@ public class BidInvitingPurchasingDetailActivity extends BaseMvpActivity<BidInvi
                 //非文档类型--图片
                 Bundle bundle = new Bundle();
                 // The click position indexes mPathList directly, which relies on setImageRv
-                // filling both lists in the same order.
+                // filling both lists in the same order. Only the image paths are passed, and the
+                // position is mapped onto that shorter list.
+                List<String> imageList = new ArrayList<>();
+                int imagePos = 0;
+                for (int j = 0; j < mPathList.size(); j++) {
+                    String path = mPathList.get(j);
+                    if (path != null && !(path.contains(".xlsx") || path.contains(".xls") || path.contains(".doc") ||
+                            path.contains(".pdf") || path.contains(".ppt") || path.contains(".zip"))) {
+                        if (j == i) {
+                            imagePos = imageList.size();
+                        }
+                        imageList.add(path);
+                    }
+                }
                 bundle.putString("url", mPathList.get(i));
-                bundle.putInt("ponit", i);
-                bundle.putSerializable("list", (Serializable) mPathList);
+                bundle.putInt("ponit", imagePos);
+                bundle.putSerializable("list", (Serializable) imageList);
                 readyGo(ImageShowActivity.class, bundle);
             }
         });
