@@ -25,6 +25,7 @@ import com.hzy.projectmanager.information.materials.activity.BidPurchaseDetailAc
 import com.hzy.projectmanager.information.materials.activity.EasyGoodsTypeActivity;
 import com.hzy.projectmanager.information.materials.activity.EasyIncomeActivity;
 import com.hzy.projectmanager.information.materials.activity.EasyOutAddActivity;
+import com.hzy.projectmanager.information.materials.activity.ImageShowActivity;
 import com.hzy.projectmanager.information.materials.activity.MaterialsActivity;
 import com.hzy.projectmanager.information.materials.activity.MaterialsClassifyChooseActivity;
 import com.hzy.projectmanager.information.materials.activity.PriceComparisonAddActivity;
@@ -103,6 +104,21 @@ public class MaterialsJobsTest {
         });
         BidPurchaseDetailActivity detail = Robolectric.buildActivity(BidPurchaseDetailActivity.class, started[0]).setup().get();
         assertEquals("塔吊租赁采购公告 华北建材有限公司 钱工", text(detail, R.id.bid_title_tv) + " " + text(detail, R.id.company_name_tv) + " " + text(detail, R.id.linkman_tv));
+    }
+
+    /** A bid purchase's bidding files, a document before two pictures: the first picture tapped opens the picture viewer on that picture. */
+    @Test
+    public void bidFilePictureOpensOnItself() {
+        Screens.put("tenderAnnouncement", "{\"id\":\"3803\",\"tenderName\":\"幕墙工程招标公告\",\"tenderDetailDiff\":\"supplier\",\"tenderFileInfoList\":[],\"biddingFileInfoList\":["
+                + "{\"filePath\":\"bid/报价说明.pdf\",\"fileName\":\"报价说明.pdf\"},{\"filePath\":\"bid/样板一.png\",\"fileName\":\"样板一.png\"},"
+                + "{\"filePath\":\"bid/样板二.png\",\"fileName\":\"样板二.png\"}]}");
+        MaterialsActivity page = Screens.open(MaterialsActivity.class);
+        Screens.clickInRow(tab(page, 2, BidPurchaseFragment.class, R.id.bidInvitingPurchasing_rv), 2, 0);
+        Screens.await(() -> Shadows.shadowOf(page).peekNextStartedActivity() != null);
+        BidPurchaseDetailActivity detail = Screens.next(page, BidPurchaseDetailActivity.class);
+        Screens.clickInRow(detail.findViewById(R.id.bid_resource_rv), 1, 0);
+        ViewPager pictures = Screens.next(detail, ImageShowActivity.class).findViewById(R.id.photoPager);
+        assertEquals("2 0", pictures.getAdapter().getCount() + " " + pictures.getCurrentItem());
     }
 
     /** The materials search narrows the bid purchase tab to the announcements whose name holds the words. */
