@@ -5,8 +5,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Parcel;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -302,26 +300,14 @@ public class MarketJobsTest {
             String port = System.getProperty("https.proxyPort"); // the market's calls go over https
             System.setProperty("https.proxyPort", System.getProperty("http.proxyPort"));
             try {
-                pullUp(tab, list);
+                CostJobsTest.pullUp(tab, list);
                 Screens.await(() -> "服务异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
             } finally {
                 System.setProperty("https.proxyPort", port);
             }
         });
-        pullUp(tab, list);
+        CostJobsTest.pullUp(tab, list);
         Screens.await(() -> Screens.count(list) == 11);
-    }
-
-    /** Scrolls the tab's list to its end and pulls it up, as a user asks for the next page. */
-    private static void pullUp(View tab, RecyclerView list) {
-        list.scrollBy(0, 100000);
-        View layout = tab.findViewById(R.id.srlayout);
-        float y = layout.getHeight() - 5;
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 10, y - 40, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, 10, y - 600, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 10, y - 600, 0));
     }
 
     /** The labour page once its first two tabs have shown their positions (before that, a tab left drops their answer). */

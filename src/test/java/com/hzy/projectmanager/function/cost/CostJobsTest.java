@@ -219,9 +219,13 @@ public class CostJobsTest {
 
     /** Scrolls the list to its end and pulls it up, as a user asks for the next page. */
     public static void pullUp(Activity screen) {
-        RecyclerView list = screen.findViewById(R.id.rcv_content);
+        pullUp(screen.getWindow().getDecorView(), screen.findViewById(R.id.rcv_content));
+    }
+
+    /** The same, for a list in a page (such as a tab) whose refresh layout is {@code srlayout}. */
+    public static void pullUp(View page, RecyclerView list) {
         list.scrollBy(0, 100000);
-        View layout = screen.findViewById(R.id.srlayout);
+        View layout = page.findViewById(R.id.srlayout);
         float y = layout.getHeight() - 5;
         long t = SystemClock.uptimeMillis();
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
