@@ -220,28 +220,12 @@ public class AddGridWholeViewAdapter extends BaseAdapter {
                     } else if (mImgPath.get(position).contains(".pdf")) {
                         Glide.with(mContext).load(R.mipmap.icon_office_pdf).into(holder.creditImg); // PDF
                         holder.tv_player.setVisibility(View.GONE);
-                    } else if (lowerPath.contains(".bmp") || lowerPath.contains(".jpg")
-                            || lowerPath.contains(".tif") || lowerPath.contains(".png")
-                            || lowerPath.contains(".gif") || lowerPath.contains(".pcx")
-                            || lowerPath.contains(".tga") || lowerPath.contains(".exif")
-                            || lowerPath.contains(".fpx") || lowerPath.contains(".svg")
-                            || lowerPath.contains(".psd") || lowerPath.contains(".cdr")
-                            || lowerPath.contains(".pcd") || lowerPath.contains(".dxf")
-                            || lowerPath.contains(".ufo") || lowerPath.contains(".eps")
-                            || lowerPath.contains(".ai") || lowerPath.contains(".raw")
-                            || lowerPath.contains(".wmf") || lowerPath.contains(".webp")
-                            || lowerPath.contains(".jpeg")) {
+                    } else if (isImage(lowerPath)) {
                         // Remote images are loaded without mRequestOptions, so no placeholder or
                         // crop is applied here.
                         Glide.with(mContext).load("http://file2.attachments.example/" + mImgPath.get(position)).into(holder.creditImg); //图片
                         holder.tv_player.setVisibility(View.GONE);
-                    } else if (lowerPath.contains(".wmv") || lowerPath.contains(".asf")
-                            || lowerPath.contains(".asx") || lowerPath.contains(".rm")
-                            || lowerPath.contains(".rmvb") || lowerPath.contains(".mp4")
-                            || lowerPath.contains(".3gp") || lowerPath.contains(".mov")
-                            || lowerPath.contains(".m4v") || lowerPath.contains(".avi")
-                            || lowerPath.contains(".dat") || lowerPath.contains(".mkv")
-                            || lowerPath.contains(".flv") || lowerPath.contains(".vob")) {
+                    } else if (isVideo(lowerPath)) {
                         Glide.with(mContext).load("http://file2.attachments.example/" + mImgPath.get(position)).into(holder.creditImg);//视频
                         holder.tv_player.setVisibility(View.VISIBLE);
                     } else {
@@ -261,27 +245,11 @@ public class AddGridWholeViewAdapter extends BaseAdapter {
                     } else if (mImgPath.get(position).contains(".pdf")) {
                         Glide.with(mContext).load(R.mipmap.icon_office_pdf).into(holder.creditImg); // PDF
                         holder.tv_player.setVisibility(View.GONE);
-                    } else if (lowerPath.contains(".bmp") || lowerPath.contains(".jpg")
-                            || lowerPath.contains(".tif") || lowerPath.contains(".png")
-                            || lowerPath.contains(".gif") || lowerPath.contains(".pcx")
-                            || lowerPath.contains(".tga") || lowerPath.contains(".exif")
-                            || lowerPath.contains(".fpx") || lowerPath.contains(".svg")
-                            || lowerPath.contains(".psd") || lowerPath.contains(".cdr")
-                            || lowerPath.contains(".pcd") || lowerPath.contains(".dxf")
-                            || lowerPath.contains(".ufo") || lowerPath.contains(".eps")
-                            || lowerPath.contains(".ai") || lowerPath.contains(".raw")
-                            || lowerPath.contains(".wmf") || lowerPath.contains(".webp")
-                            || lowerPath.contains(".jpeg")) {
+                    } else if (isImage(lowerPath)) {
                         // Local file image, loaded with centerCrop and the placeholder.
                         Glide.with(mContext).load(mImgPath.get(position)).apply(mRequestOptions).into(holder.creditImg); //图片
                         holder.tv_player.setVisibility(View.GONE);
-                    } else if (lowerPath.contains(".wmv") || lowerPath.contains(".asf")
-                            || lowerPath.contains(".asx") || lowerPath.contains(".rm")
-                            || lowerPath.contains(".rmvb") || lowerPath.contains(".mp4")
-                            || lowerPath.contains(".3gp") || lowerPath.contains(".mov")
-                            || lowerPath.contains(".m4v") || lowerPath.contains(".avi")
-                            || lowerPath.contains(".dat") || lowerPath.contains(".mkv")
-                            || lowerPath.contains(".flv") || lowerPath.contains(".vob")) {
+                    } else if (isVideo(lowerPath)) {
                         Glide.with(mContext).load(mImgPath.get(position)).into(holder.creditImg);//视频
                         holder.tv_player.setVisibility(View.VISIBLE);
                     } else {
@@ -312,4 +280,29 @@ public class AddGridWholeViewAdapter extends BaseAdapter {
         }
     }
 
+    /** Whether a path, lower-cased, names a picture: the capped branch's substring tests. */
+    private static boolean isImage(String lowerPath) {
+        return lowerPath.contains(".bmp") || lowerPath.contains(".jpg")
+                || lowerPath.contains(".tif") || lowerPath.contains(".png")
+                || lowerPath.contains(".gif") || lowerPath.contains(".pcx")
+                || lowerPath.contains(".tga") || lowerPath.contains(".exif")
+                || lowerPath.contains(".fpx") || lowerPath.contains(".svg")
+                || lowerPath.contains(".psd") || lowerPath.contains(".cdr")
+                || lowerPath.contains(".pcd") || lowerPath.contains(".dxf")
+                || lowerPath.contains(".ufo") || lowerPath.contains(".eps")
+                || lowerPath.contains(".ai") || lowerPath.contains(".raw")
+                || lowerPath.contains(".wmf") || lowerPath.contains(".webp")
+                || lowerPath.contains(".jpeg");
+    }
+
+    /** Whether a path, lower-cased, names a video: the capped branch's substring tests. */
+    private static boolean isVideo(String lowerPath) {
+        return lowerPath.contains(".wmv") || lowerPath.contains(".asf")
+                || lowerPath.contains(".asx") || lowerPath.contains(".rm")
+                || lowerPath.contains(".rmvb") || lowerPath.contains(".mp4")
+                || lowerPath.contains(".3gp") || lowerPath.contains(".mov")
+                || lowerPath.contains(".m4v") || lowerPath.contains(".avi")
+                || lowerPath.contains(".dat") || lowerPath.contains(".mkv")
+                || lowerPath.contains(".flv") || lowerPath.contains(".vob");
+    }
 }
