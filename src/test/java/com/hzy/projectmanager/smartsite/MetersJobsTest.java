@@ -223,14 +223,7 @@ public class MetersJobsTest {
         assertEquals("SB-002", text(detail, R.id.tv_no));
         String year = text(detail, R.id.tv_date);
         JsonObject usage = reading("meterUsage", "meterId", "6803", "type", "water", "mode", "year", "time", year, "init", "1200", "used", "86");
-        JsonArray months = new JsonArray();
-        for (String[] month : new String[][]{{"1", "30"}, {"2", "56"}}) {
-            JsonObject point = new JsonObject();
-            point.addProperty("key", month[0]);
-            point.addProperty("value", month[1]);
-            months.add(point);
-        }
-        usage.add("line", months);
+        line(usage, new String[][]{{"1", "30"}, {"2", "56"}});
         reading("meterUsage", "meterId", "6802", "type", "water", "mode", "year", "time", year, "init", "5", "used", "7");
         // the year tab asks again
         detail.findViewById(R.id.selector1_lay).performClick();
@@ -241,20 +234,25 @@ public class MetersJobsTest {
         assertEquals(86f, chart.getData().getDataSetByIndex(0).getYMax() + chart.getData().getDataSetByIndex(0).getYMin(), 0.01f);
     }
 
+    /** The usage's months as the meter reports them: month and value. */
+    private static void line(JsonObject usage, String[][] months) {
+        JsonArray line = new JsonArray();
+        for (String[] month : months) {
+            JsonObject point = new JsonObject();
+            point.addProperty("key", month[0]);
+            point.addProperty("value", month[1]);
+            line.add(point);
+        }
+        usage.add("line", line);
+    }
+
     /** A meter's usage with decimals (as metered electricity reports it) is charted as reported. */
     @Test
     public void electricMeterDetailChartsDecimalUsage() {
         ElectricDetailActivity detail = Screens.open(ElectricDetailActivity.class, "id", "6811", "name", "DB-001");
         String year = text(detail, R.id.tv_date);
         JsonObject usage = reading("meterUsage", "meterId", "6811", "type", "ele", "mode", "year", "time", year, "init", "1200", "used", "86.5");
-        JsonArray months = new JsonArray();
-        for (String[] month : new String[][]{{"1", "30.5"}, {"2", "56"}}) {
-            JsonObject point = new JsonObject();
-            point.addProperty("key", month[0]);
-            point.addProperty("value", month[1]);
-            months.add(point);
-        }
-        usage.add("line", months);
+        line(usage, new String[][]{{"1", "30.5"}, {"2", "56"}});
         detail.findViewById(R.id.selector1_lay).performClick();
         HorizontalBarChart chart = detail.findViewById(R.id.chart);
         await(() -> chart.getData() != null);

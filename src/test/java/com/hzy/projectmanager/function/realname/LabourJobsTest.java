@@ -225,17 +225,7 @@ public class LabourJobsTest {
     public void newWorkerOfAProjectWithoutClassGroupsIsNotSent() throws Exception {
         // the project's class groups, kept by the company's web roster: none
         AppServer.store().records("classGroup").clear();
-        RosterActivity roster = roster("5001");
-        Screens.tap(roster.findViewById(R.id.function_btn));
-        AddRosterActivity add = Screens.next(roster, AddRosterActivity.class);
-        shadowOf(add.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        pickPicture(add, R.id.rosterAddIcon_tv, "portrait.png");
-        Screens.await(() -> add.getString(R.string.txt_long_delete).contentEquals(((TextView) add.findViewById(R.id.rosterAddIcon_tv)).getText()));
-        int shown = ShadowDialog.getShownDialogs().size();
-        pickPicture(add, R.id.addIdentity_img, "idcard.png");
-        awaitDialog(shown, add.getString(R.string.prompt_ocr_failure));
-        ((EditText) add.findViewById(R.id.rosterName_et)).setText("周强");
-        ((EditText) add.findViewById(R.id.rosterIdentity_et)).setText("370202198503074517");
+        AddRosterActivity add = workerForm("5001", "周强", "370202198503074517");
         ((EditText) add.findViewById(R.id.rosterAddress_et)).setText("山东省青岛市市南区香港中路66号");
         ((EditText) add.findViewById(R.id.rosterGrantOrg_et)).setText("山东省青岛市市南区公安分局");
         ((EditText) add.findViewById(R.id.rosterCardNum_et)).setText("6222021202001234567");
@@ -351,8 +341,8 @@ public class LabourJobsTest {
     /** The 花名册 the last worker was added from. */
     private static RosterActivity addedFrom;
 
-    /** A worker saved so, with that helmet chosen in the form's 安全帽 field (null: the field as the form leaves it). */
-    private static AddRosterActivity savedWorker(String project, String name, String id, int classGroup, String address, String helmet) throws Exception {
+    /** The 花名册's new worker form of a project, with the portrait and ID card pictures taken and the name and ID typed. */
+    private static AddRosterActivity workerForm(String project, String name, String id) throws Exception {
         RosterActivity roster = addedFrom = roster(project);
         Screens.tap(roster.findViewById(R.id.function_btn));
         AddRosterActivity add = Screens.next(roster, AddRosterActivity.class);
@@ -365,6 +355,12 @@ public class LabourJobsTest {
         awaitDialog(shown, add.getString(R.string.prompt_ocr_failure));
         ((EditText) add.findViewById(R.id.rosterName_et)).setText(name);
         ((EditText) add.findViewById(R.id.rosterIdentity_et)).setText(id);
+        return add;
+    }
+
+    /** A worker saved so, with that helmet chosen in the form's 安全帽 field (null: the field as the form leaves it). */
+    private static AddRosterActivity savedWorker(String project, String name, String id, int classGroup, String address, String helmet) throws Exception {
+        AddRosterActivity add = workerForm(project, name, id);
         // the 17th digit odd for a man, even for a woman; the birthday its 7th to 14th
         add.findViewById((id.charAt(16) - '0') % 2 == 1 ? R.id.rosterMan_rbtn : R.id.rosterWomen_rbtn).performClick();
         Screens.tap(add.findViewById(R.id.rosterBirthday_ll));

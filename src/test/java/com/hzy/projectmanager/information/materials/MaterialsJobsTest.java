@@ -245,11 +245,7 @@ public class MaterialsJobsTest {
     /** An application for a joint purchase of a material picked in the category chooser is stored. */
     @Test
     public void unionPurchaseApplicationStored() {
-        UnionPurchaseAddActivity add = Screens.open(UnionPurchaseAddActivity.class);
-        chosen(add, R.id.type_tv, MaterialsClassifyChooseActivity.class, null, "螺纹钢");
-        MarketJobsTest.fill(add, R.id.count_et, "300", R.id.money_et, "1200000");
-        MarketJobsTest.enterContact(add.findViewById(R.id.contact_tv), "王经理", "13900000002");
-        ((EditText) add.findViewById(R.id.note_et)).setText("HRB400E 直径12-25");
+        UnionPurchaseAddActivity add = unionPurchaseForm();
         send(add);
         Screens.await(() -> "联合采购发布成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject stored = AppServer.store().records("jointApplication").get(0);
@@ -260,16 +256,22 @@ public class MaterialsJobsTest {
     /** The market refuses an application whose session it no longer knows: the refusal shows, the form's loading closes (the user can go on) and nothing is stored. */
     @Test
     public void unionPurchaseApplicationRefusedClosesLoading() {
-        UnionPurchaseAddActivity add = Screens.open(UnionPurchaseAddActivity.class);
-        chosen(add, R.id.type_tv, MaterialsClassifyChooseActivity.class, null, "螺纹钢");
-        MarketJobsTest.fill(add, R.id.count_et, "300", R.id.money_et, "1200000");
-        MarketJobsTest.enterContact(add.findViewById(R.id.contact_tv), "王经理", "13900000002");
-        ((EditText) add.findViewById(R.id.note_et)).setText("HRB400E 直径12-25");
+        UnionPurchaseAddActivity add = unionPurchaseForm();
         AppServer.reset();
         send(add);
         Screens.await(() -> "用户名密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(AppServer.store().records("jointApplication").isEmpty());
+    }
+
+    /** The joint purchase application form, filled for 300 of 螺纹钢 with its contact and note. */
+    private static UnionPurchaseAddActivity unionPurchaseForm() {
+        UnionPurchaseAddActivity add = Screens.open(UnionPurchaseAddActivity.class);
+        chosen(add, R.id.type_tv, MaterialsClassifyChooseActivity.class, null, "螺纹钢");
+        MarketJobsTest.fill(add, R.id.count_et, "300", R.id.money_et, "1200000");
+        MarketJobsTest.enterContact(add.findViewById(R.id.contact_tv), "王经理", "13900000002");
+        ((EditText) add.findViewById(R.id.note_et)).setText("HRB400E 直径12-25");
+        return add;
     }
 
     /** The supplier chooser of an inquiry lists the user's stored suppliers and hands the picked one back. */
