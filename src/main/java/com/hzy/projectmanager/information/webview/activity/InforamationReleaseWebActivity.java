@@ -150,7 +150,15 @@ public class InforamationReleaseWebActivity extends BaseMvpActivity<LoginPresent
 
     @Override
     public void onError(Throwable throwable) {
+        onFailure(throwable.getMessage());
+    }
 
+    @Override
+    protected void onDestroy() {
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onDestroy();
+        }
+        super.onDestroy();
     }
 
     @Override
