@@ -120,7 +120,7 @@ public class DevicesJobsTest {
         Screens.tap(home.findViewById(R.id.function2_btn));
         Activity shop = next(home, InformationShoppingWebActivity.class);
         String url = shadowOf(MainTabsJobsTest.first(shop.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
-        assertTrue(url, url.startsWith("https://m.shop-platform.example/ProList?keyWord=" + home.getString(kind) + "&"));
+        assertTrue(url, url.startsWith("https://m.shop-platform.example/ProList?keyWord=" + Uri.encode(home.getString(kind)) + "&"));
     }
 
     @Test

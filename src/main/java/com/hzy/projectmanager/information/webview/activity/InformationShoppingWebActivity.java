@@ -286,7 +286,7 @@ public class InformationShoppingWebActivity extends BaseMvpH5Activity<LoginPrese
                 Log.d("ShopWebView", "onSuccess address = https://m.shop-platform.example/ProDetails?tokenId=***&productId=" + mId + "&memberId=" + memberId);
                 break;
             case "2":
-                loadUrl("https://m.shop-platform.example/ProList?keyWord=" + title + "&tokenId=" + tokenId + "&memberId=" + memberId);
+                loadUrl("https://m.shop-platform.example/ProList?keyWord=" + Uri.encode(title) + "&tokenId=" + tokenId + "&memberId=" + memberId);
                 Log.d("ShopWebView", "onSuccess address = https://m.shop-platform.example/ProList?keyWord=" + title + "&tokenId=***&memberId=" + memberId);
 
                 break;
