@@ -271,6 +271,17 @@ public class MarketHomeJobsTest {
         assertTrue(Shadows.shadowOf(web).getJavascriptInterface("android") instanceof H5ToAndroidInterface);
     }
 
+    /** The market's page screen left for another screen and come back to keeps its page as it was: it is not loaded again. */
+    @Test
+    public void marketPageKeptWhenComingBack() {
+        org.robolectric.android.controller.ActivityController<InformationWebviewActivity> screen = Robolectric.buildActivity(InformationWebviewActivity.class,
+                Screens.intent(InformationWebviewActivity.class, "url", "http://advisory.example/facility?title=4")).setup();
+        WebView web = MainTabsJobsTest.first(screen.get().getWindow().getDecorView(), WebView.class);
+        screen.pause().stop().restart().start().resume();
+        assertEquals(0, Shadows.shadowOf(web).getReloadInvocations());
+        assertEquals("http://advisory.example/facility?title=4", Shadows.shadowOf(web).getLastLoadedUrl());
+    }
+
     /** The position picker lists each level's stored regions and hands back the district picked with its names. */
     @Test
     public void positionChooseHandsBackChoice() {

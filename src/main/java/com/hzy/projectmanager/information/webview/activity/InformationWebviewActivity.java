@@ -267,7 +267,6 @@ public class InformationWebviewActivity extends BaseMvpActivity {
     @Override
     protected void onResume() {
         if (mAgentWeb != null) {
-            mAgentWeb.getWebCreator().getWebView().reload();
             mAgentWeb.getWebLifeCycle().onResume();
         }
         super.onResume();
