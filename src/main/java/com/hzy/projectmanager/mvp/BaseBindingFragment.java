@@ -58,7 +58,7 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding> extends Fra
         mRootLayout.setOrientation(LinearLayout.VERTICAL);
         mTitleRl = null;
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), mRootLayout, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         mRootLayout.addView(binding.getRoot(), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         initView(mRootLayout);
         return mRootLayout;
