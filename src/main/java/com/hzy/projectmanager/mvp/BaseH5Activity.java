@@ -647,6 +647,10 @@ public class BaseH5Activity extends BaseMvpActivity<LoginPresenter> implements I
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK && mFilePathCallback != null && (requestCode == 2 || requestCode == 3)) {
+            mFilePathCallback.onReceiveValue(null);
+            mFilePathCallback = null;
+        }
         if (resultCode == RESULT_OK) {
             if (mFilePathCallback != null) {  //5.0及以上手机选择图片完毕返回
                 if (requestCode == 2) {// 拍照
@@ -1719,6 +1723,7 @@ public class BaseH5Activity extends BaseMvpActivity<LoginPresenter> implements I
             TUtils.showShort("图片保存成功！");
         } catch (IOException e) {
             e.printStackTrace();
+            TUtils.showShort("图片保存失败！");
         }
     }
 

@@ -249,6 +249,28 @@ public class JsBridgeJobsTest {
         assertTrue(js(page), js(page).startsWith("onDept(") && js(page).contains("财务部"));
     }
 
+    /** The page's file input, its album left without a picture: the input gets no file, and the project chosen next still goes back to the page. */
+    @Test
+    public void fileInputLeftEmptyLetsLaterChoicesBack() {
+        H5ContractActivity page = page();
+        ArrayList<Uri[]> answers = new ArrayList<>();
+        WebView view = MainTabsJobsTest.first(page.getWindow().getDecorView(), WebView.class);
+        web(page).getWebChromeClient().onShowFileChooser(view, answers::add, null);
+        Screens.clickInDialog("相册");
+        ShadowActivity.IntentForResult album = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(3, album.requestCode);
+        shadowOf(page).receiveResult(album.intent, Activity.RESULT_CANCELED, null);
+        assertEquals(1, answers.size());
+        assertNull(answers.get(0));
+
+        android(page).callAndroidChooseProject("", "2001", "onProject");
+        ShadowActivity.IntentForResult started = startedFor(page);
+        ProjectInfoActivity projects = build(started, ProjectInfoActivity.class);
+        row(projects.findViewById(R.id.project_rv), "滨江花园二期").performClick();
+        back(page, started, projects);
+        assertTrue(js(page), js(page).startsWith("onProject(") && js(page).contains("5001"));
+    }
+
     /** The company chooser confirmed with no company ticked: it asks for one and the page gets nothing. */
     @Test
     public void companyChooserWantsACompany() {
