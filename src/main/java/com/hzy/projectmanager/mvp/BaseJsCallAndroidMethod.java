@@ -447,6 +447,8 @@ public abstract class BaseJsCallAndroidMethod {
                 commonReCallHandler(data);
             } catch (Exception e) {
                 e.printStackTrace();
+                data.setParams(JSON.toJSONString(getHttpHeader()));
+                commonReCallHandler(data);
             }
         } else {
             data.setParams(JSON.toJSONString(getHttpHeader()));
@@ -463,6 +465,7 @@ public abstract class BaseJsCallAndroidMethod {
                 mAgentWeb.getJsAccessEntrace().quickCallJs("getHTTPHeader", json);
             } catch (Exception e) {
                 e.printStackTrace();
+                mAgentWeb.getJsAccessEntrace().quickCallJs("getHTTPHeader", JSON.toJSONString(getHttpHeader()));
             }
         } else {
             String json = JSON.toJSONString(getHttpHeader());
