@@ -74,6 +74,7 @@ public abstract class BaseMvpActivity<T extends BaseMvpPresenter> extends AppCom
     private String[] mPermissions;
     public String mFileDownloadUrl ;//文件下载url
     protected String mFileName;//文件名
+    private String mTimeNameFilePath;
     /**
      * 是否希望子类自己控制状态栏
      */
@@ -249,7 +250,7 @@ public abstract class BaseMvpActivity<T extends BaseMvpPresenter> extends AppCom
         Bundle bundle = new Bundle();
         
         // 构建H5 URL，如果有inputText参数则添加到URL中
-        String url = "/system/ai-chat?inputText=" + (TextUtils.isEmpty(inputText) ? "" : inputText);
+        String url = "/system/ai-chat?inputText=" + (TextUtils.isEmpty(inputText) ? "" : Uri.encode(inputText));
         bundle.putString("h5_url", url);
         bundle.putBoolean("h5_has_nav", false); // 不显示导航栏
         readyGo(H5SimpleAIActivity.class, bundle);
@@ -682,9 +683,12 @@ public abstract class BaseMvpActivity<T extends BaseMvpPresenter> extends AppCom
     private void replaceFile(String path, boolean isReplace) {
         if (!isReplace) {
             int index = 1;
+            if (!mFileName.contains(".")) {
+                mFileName = mFileName + path.substring(path.lastIndexOf("."));
+            }
             File file = new File(getCopyFilePath(mFileName) + (mFileName.contains(".") ? "" : path.substring(path.lastIndexOf("."))));
-            // Stops at the first free numbered name; a name without a dot never enters the loop,
-            // so index stays 1 and the rename below inserts "(0)" only if a dot exists.
+            // Stops at the first free numbered name; a name without a dot is first given the
+            // downloaded file's extension, so it enters the loop as well.
             while (file.exists() && mFileName.contains(".")) {
                 file = new File(getNoReplacePath(index));
                 index++;
@@ -694,7 +698,7 @@ public abstract class BaseMvpActivity<T extends BaseMvpPresenter> extends AppCom
             mFileName = mFileName.replaceAll("\\.(?=[^.]*$)", "(" + (index - 1) + ").");
         }
         if (copyFile(path, mFileName, isReplace)) {
-            String preViewFilePath = getCopyFilePath(mFileName);
+            String preViewFilePath = mTimeNameFilePath != null ? mTimeNameFilePath : getCopyFilePath(mFileName);
             // Format is everything after the last dot of the download url; with no dot in the url
             // the whole url is taken.
             String format = mFileDownloadUrl.substring(mFileDownloadUrl.lastIndexOf(".") + 1);
@@ -724,17 +728,19 @@ public abstract class BaseMvpActivity<T extends BaseMvpPresenter> extends AppCom
         // Same naming rule as saveFile, so the existence check and the copy agree on one path.
         String newFilePath = getCopyFilePath(targetName) + (targetName.contains(".") ? "" : path.substring(path.lastIndexOf(".")));
         File newFile = new File(newFilePath);
+        mTimeNameFilePath = null;
         /**
          * 本地文件名转byte 长度大于240就改用时间作为文件名
          */
         if (!isFileNameByteLengthSafe(newFile.getName())) {
             // A too-long name falls back to a timestamp name plus the source extension; the
             // replace choice then applies to that timestamp file, and the preview info written
-            // afterwards still uses the original name.
+            // afterwards records that timestamp path.
             newFilePath = DateUtils.getTodyYMDHMSString();
             newFilePath = getCopyFilePath(newFilePath);
             newFilePath = newFilePath + path.substring(path.lastIndexOf("."));
             newFile = new File(newFilePath);
+            mTimeNameFilePath = newFilePath;
         }
         // When not replacing, an existing file is overwritten by the stream below anyway;
         // replaceFile picks a free name first to avoid that.
@@ -744,15 +750,16 @@ public abstract class BaseMvpActivity<T extends BaseMvpPresenter> extends AppCom
         try {
             int byteRead;
             File oldFile = new File(path);
-            FileInputStream inputStream = new FileInputStream(path);
-            FileOutputStream outputStream = new FileOutputStream(newFile.getAbsolutePath());
-            byte[] buffer = new byte[1024];
-            while ((byteRead = inputStream.read(buffer)) != -1) {
-                outputStream.write(buffer, 0, byteRead);
+            try (FileInputStream inputStream = new FileInputStream(path);
+                 FileOutputStream outputStream = new FileOutputStream(newFile.getAbsolutePath())) {
+                byte[] buffer = new byte[1024];
+                while ((byteRead = inputStream.read(buffer)) != -1) {
+                    outputStream.write(buffer, 0, byteRead);
+                }
+                inputStream.close();
+                outputStream.flush();
+                outputStream.close();
             }
-            inputStream.close();
-            outputStream.flush();
-            outputStream.close();
             // The source is removed only after the full copy succeeds; an exception leaves it in
             // place and returns false.
             if (oldFile.exists()) {
