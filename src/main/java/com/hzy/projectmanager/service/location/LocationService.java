@@ -9,6 +9,7 @@ import com.baidu.location.LocationClientOption;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * 定位信息服务，获取和设置定位信息，支持百度地图
@@ -58,7 +59,7 @@ public class LocationService {
             if (client == null) {
                 client = new LocationClient(locationContext);
                 client.setLocOption(getDefaultLocationClientOption());
-                listenerList = new ArrayList<>();
+                listenerList = new CopyOnWriteArrayList<>();
             }
         }
     }
@@ -125,8 +126,9 @@ public class LocationService {
             }
             DiyOption = option;
             client.setLocOption(option);
+            isSuccess = true;
         }
-        // This always returns false, because isSuccess is never set.
+        // This returns true only when a non-null option was applied.
         return isSuccess;
     }
 
