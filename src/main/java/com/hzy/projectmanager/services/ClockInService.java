@@ -326,6 +326,8 @@ public class ClockInService extends Service {
             long signOutL = getDateLong(checkOutTime);
             currentTimeMillis = System.currentTimeMillis();
             calcClock(checkInTimeL, checkOutTimeL, signInL, signOutL, checkInId, checkOutId);
+        } else {
+            doStopService();
         }
     }
 
@@ -484,22 +486,28 @@ public class ClockInService extends Service {
                         }.getType());
                         if (resultInfo != null) {
                             String code = resultInfo.getCode();
-                            // Any code other than 200 schedules a retry in 30 s; a null body or a
-                            // parse failure schedules nothing.
+                            // Any code other than 200, a null body or a read failure schedules a
+                            // retry in 30 s.
                             if ("200".equals(code)) {//如果成功，关闭当前服务
                                 sendCheckSuccess("自动打卡成功！");
                             } else {
                                 doCircleCheck();
                             }
+                        } else {
+                            doCircleCheck();
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        doCircleCheck();
                     }
+                } else {
+                    doCircleCheck();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                doCircleCheck();
             }
         });
     }
