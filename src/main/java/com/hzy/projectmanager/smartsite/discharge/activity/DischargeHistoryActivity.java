@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.hzy.library.SweetAlert.SweetAlertDialog;
-import com.hzy.modulebase.bean.discharge.DischargeEquipmentBean;
+import com.hzy.projectmanager.smartsite.discharge.bean.DischargeDeviceBean;
 import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.modulebase.utils.TUtils;
 import com.hzy.modulebase.widget.SearchEditText;
@@ -120,7 +120,12 @@ public class DischargeHistoryActivity extends BaseMvpActivity<DischargeHistoryPr
     }
 
     @Override
-    public void onSuccess(List<DischargeEquipmentBean> data) {
+    public void onSuccess(List<DischargeDeviceBean> data) {
+        mSrlayout.finishRefresh();
+        mSrlayout.finishLoadMore();
+        // The request carries no page, so a load more gets the same rows again; every reply
+        // replaces the list.
+        mAdapter.setList(data);
         // A page of at least ten items is treated as possibly followed by more; fewer, or null,
         // ends paging.
         if (data != null && data.size() >= 10) {
@@ -132,6 +137,8 @@ public class DischargeHistoryActivity extends BaseMvpActivity<DischargeHistoryPr
 
     @Override
     public void onError(Throwable throwable) {
+        mSrlayout.finishRefresh();
+        mSrlayout.finishLoadMore();
         TUtils.showShort(R.string.prompt_service_exception);
     }
 }

@@ -1,6 +1,6 @@
 package com.hzy.projectmanager.smartsite.discharge.contract;
 
-import com.hzy.modulebase.bean.discharge.DischargeEquipmentBean;
+import com.hzy.projectmanager.smartsite.discharge.bean.DischargeDeviceBean;
 import com.hzy.modulebase.mvp.BaseMvpView;
 
 import java.util.List;
@@ -11,6 +11,6 @@ public interface DischargeHistoryContract {
          * Receives the parsed device list; the presenter only calls this when parsing gives a
          * non-null list.
          */
-        void onSuccess(List<DischargeEquipmentBean> deviceBeans);
+        void onSuccess(List<DischargeDeviceBean> deviceBeans);
     }
 }

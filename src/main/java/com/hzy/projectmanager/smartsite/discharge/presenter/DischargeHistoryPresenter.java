@@ -1,16 +1,15 @@
 package com.hzy.projectmanager.smartsite.discharge.presenter;
 
-import com.google.gson.reflect.TypeToken;
 import com.hzy.module_network.retrofit2.HZYBaseRequest;
 import com.hzy.module_network.retrofit2.common.bean.ResponseBean;
 import com.hzy.module_network.retrofit2.common.callback.BaseResultListener;
-import com.hzy.modulebase.bean.discharge.DischargeEquipmentBean;
-import com.hzy.modulebase.utils.GsonParse;
+import com.hzy.projectmanager.smartsite.discharge.bean.DischargeDeviceBean;
+import com.hzy.modulebase.bean.request.RspPageBean;
+import com.hzy.modulebase.utils.JUtils;
 import com.hzy.projectmanager.common.utils.FunctionProjectUtil;
 import com.hzy.projectmanager.mvp.BaseMvpPresenter;
 import com.hzy.projectmanager.smartsite.discharge.contract.DischargeHistoryContract;
 
-import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -30,11 +29,9 @@ public class DischargeHistoryPresenter extends BaseMvpPresenter<DischargeHistory
                     .query("api/huizhuyun-hardware-data-center/unloadingplatforminfo/page", map, new BaseResultListener() {
                         @Override
                         public void onSuccess(ResponseBean responseBean) {
-                            // The anonymous TypeToken subclass keeps the generic element type, so
-                            // Gson builds DeviceEquipment beans instead of generic maps.
-                            Type listBeanType = new TypeToken<List<DischargeEquipmentBean>>() {
-                            }.getType();
-                            List<DischargeEquipmentBean> list = GsonParse.parseJson(responseBean.getDataJson(), listBeanType);
+                            // The page endpoint answers a page; its records are the devices.
+                            RspPageBean<DischargeDeviceBean> page = JUtils.parsePageBean(responseBean.getDataJson(), DischargeDeviceBean.class);
+                            List<DischargeDeviceBean> list = page == null ? null : page.getRecords();
                             // A null parse result is dropped silently, so the view gets no
                             // callback at all in that case.
                             if (null != list) {
