@@ -148,6 +148,11 @@ public class DischargeHistoryDetailActivity extends BaseMvpActivity<DischargeHis
     @Override
     public void onError(Throwable e) {
         TUtils.showShort(R.string.prompt_service_exception);
+        if (mCurrent > 1) {
+            mCurrent--;
+        }
+        mSrlayout.finishLoadMore();
+        mSrlayout.finishRefresh();
     }
 
     @Override
