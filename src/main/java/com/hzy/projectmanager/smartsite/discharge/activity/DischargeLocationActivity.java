@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
@@ -89,7 +90,7 @@ public class DischargeLocationActivity extends BaseMvpActivity<DischargeLocation
 
     @Override
     public void onError(Throwable throwable) {
-
+        Toast.makeText(this, "获取设备位置失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -98,15 +99,16 @@ public class DischargeLocationActivity extends BaseMvpActivity<DischargeLocation
         if (date.size() < 1)
             return;
 
-        // Coordinates arrive as strings; a null or non-numeric value throws NumberFormatException
-        // here.
-        LatLng cenpt = new LatLng(Double.parseDouble(date.get(0).getLatitude()),
-                Double.parseDouble(date.get(0).getLongitude()));
-        // Zoom 18 is close street level around the first device.
-        MapStatus mMapStatus = new MapStatus.Builder().target(cenpt).zoom(18).build();
+        // Coordinates arrive as strings; a null or non-numeric value leaves the map where it is
+        // and that device without a marker.
+        LatLng cenpt = parseLatLng(date.get(0));
+        if (cenpt != null) {
+            // Zoom 18 is close street level around the first device.
+            MapStatus mMapStatus = new MapStatus.Builder().target(cenpt).zoom(18).build();
 
-        MapStatusUpdate mMapStatusUpdate = MapStatusUpdateFactory.newMapStatus(mMapStatus);
-        mBaiduMap.setMapStatus(mMapStatusUpdate);
+            MapStatusUpdate mMapStatusUpdate = MapStatusUpdateFactory.newMapStatus(mMapStatus);
+            mBaiduMap.setMapStatus(mMapStatusUpdate);
+        }
 
         for (DischargeDeviceBean bean : date) {
 
@@ -117,8 +119,9 @@ public class DischargeLocationActivity extends BaseMvpActivity<DischargeLocation
             ImageView imageView = (ImageView) view.findViewById(R.id.image_view);
             TextView textView = (TextView) view.findViewById(R.id.text_view);
 
-            LatLng point = new LatLng(Double.parseDouble(bean.getLatitude()),
-                    Double.parseDouble(bean.getLongitude()));
+            LatLng point = parseLatLng(bean);
+            if (point == null)
+                continue;
 
             //构建Marker图标
             if (1 == bean.getStatus()) {
@@ -143,6 +146,15 @@ public class DischargeLocationActivity extends BaseMvpActivity<DischargeLocation
                     .zIndex(10)
                     .draggable(false);
             mBaiduMap.addOverlay(option);
+        }
+    }
+
+    private LatLng parseLatLng(DischargeDeviceBean bean) {
+        try {
+            return new LatLng(Double.parseDouble(bean.getLatitude()),
+                    Double.parseDouble(bean.getLongitude()));
+        } catch (NumberFormatException | NullPointerException e) {
+            return null;
         }
     }
 
