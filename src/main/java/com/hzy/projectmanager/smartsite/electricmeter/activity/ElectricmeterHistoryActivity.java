@@ -126,8 +126,7 @@ public class ElectricmeterHistoryActivity extends BaseMvpActivity<ElectricmeterH
         this.isLoadMore = isLoadMore;
         // 加载下一页
         if (isLoadMore) {
-            // Adds to the page number before the request, so a failed load more still moves it
-            // forward and skips that page next time.
+            // Adds to the page number before the request; onError rolls it back if the load more fails.
             mPageNumber += 1;
         } else {
             mPageNumber = 1;
@@ -171,7 +170,10 @@ public class ElectricmeterHistoryActivity extends BaseMvpActivity<ElectricmeterH
 
     @Override
     public void onError(Throwable e) {
-        // Only shows a message; the list and page number stay as they are.
+        // Shows a message; the list stays as it is and a failed load more rolls the page number back.
+        if (isLoadMore && mPageNumber > 1) {
+            mPageNumber -= 1;
+        }
         TUtils.showShort(R.string.prompt_service_exception);
     }
 
