@@ -194,8 +194,11 @@ public class RealTimeSituationActivity extends BaseMvpActivity<RealTimeSituation
                     if (mSysTemp != null) {
                         mTvSysNo.setText(mSysTemp.getSysNo());
                         // A new system makes the old meter choice invalid, so the meter id, its
-                        // label and the readings are cleared before its meter list is requested.
+                        // label, the old meter list and the readings are cleared before its meter
+                        // list is requested.
                         mEleSystemsNoId = "";
+                        mEleSystemsNoBean = null;
+                        mMeterDefIndex = -1;
                         mTvMeterNum.setText("");
                         initEmptyAdapter();
                         mPresenter.getEleSystemsNo(mSysTemp.getId());
@@ -224,6 +227,7 @@ public class RealTimeSituationActivity extends BaseMvpActivity<RealTimeSituation
         // The chart has no data until the first trend is drawn, so this guards against null.
         if (mPeopleLine.getData() != null) {
             mPeopleLine.getData().clearValues();
+            mPeopleLine.invalidate();
         }
     }
 
