@@ -60,39 +60,39 @@ public class ElectricmeterHistoryAdapter extends BasePinnedHeaderAdapter<Electri
     if (helper.getItemViewType() == 1) {
       helper.setText(R.id.tvDate, item.getTempCreateDate());
     } else {
-      // Empty or null fields are skipped rather than cleared, so a recycled row can keep the
+      // Empty or null fields are cleared to an empty string, so a recycled row never keeps the
       // previous record's text in that view.
-      if (!TextUtils.isEmpty(item.getSysNo())) helper.setText(R.id.tv_sys_no, item.getSysNo());
+      helper.setText(R.id.tv_sys_no, TextUtils.isEmpty(item.getSysNo()) ? "" : item.getSysNo());
 
-      if (!TextUtils.isEmpty(item.getAddress())) helper.setText(R.id.tv_sys_num, item.getAddress());
+      helper.setText(R.id.tv_sys_num, TextUtils.isEmpty(item.getAddress()) ? "" : item.getAddress());
 
-      if (!TextUtils.isEmpty(item.getTem1())) helper.setText(R.id.tv_tem_1, item.getTem1());
+      helper.setText(R.id.tv_tem_1, TextUtils.isEmpty(item.getTem1()) ? "" : item.getTem1());
 
-      if (!TextUtils.isEmpty(item.getTem2())) helper.setText(R.id.tv_tem_2, item.getTem2());
+      helper.setText(R.id.tv_tem_2, TextUtils.isEmpty(item.getTem2()) ? "" : item.getTem2());
 
-      if (!TextUtils.isEmpty(item.getTem3())) helper.setText(R.id.tv_tem_3, item.getTem3());
+      helper.setText(R.id.tv_tem_3, TextUtils.isEmpty(item.getTem3()) ? "" : item.getTem3());
 
-      if (!TextUtils.isEmpty(item.getTem4())) helper.setText(R.id.tv_tem_4, item.getTem4());
+      helper.setText(R.id.tv_tem_4, TextUtils.isEmpty(item.getTem4()) ? "" : item.getTem4());
 
-      if (!TextUtils.isEmpty(item.getVoltageA())) helper.setText(R.id.dianya_a, item.getVoltageA());
+      helper.setText(R.id.dianya_a, TextUtils.isEmpty(item.getVoltageA()) ? "" : item.getVoltageA());
 
-      if (!TextUtils.isEmpty(item.getVoltageB())) helper.setText(R.id.dianya_b, item.getVoltageB());
+      helper.setText(R.id.dianya_b, TextUtils.isEmpty(item.getVoltageB()) ? "" : item.getVoltageB());
 
-      if (!TextUtils.isEmpty(item.getVoltageC())) helper.setText(R.id.dianya_c, item.getVoltageC());
+      helper.setText(R.id.dianya_c, TextUtils.isEmpty(item.getVoltageC()) ? "" : item.getVoltageC());
 
-      if (!TextUtils.isEmpty(item.getElectricityA())) helper.setText(R.id.dianliu_a, item.getElectricityA());
+      helper.setText(R.id.dianliu_a, TextUtils.isEmpty(item.getElectricityA()) ? "" : item.getElectricityA());
 
-      if (!TextUtils.isEmpty(item.getElectricityB())) helper.setText(R.id.dianliu_b, item.getElectricityB());
+      helper.setText(R.id.dianliu_b, TextUtils.isEmpty(item.getElectricityB()) ? "" : item.getElectricityB());
 
-      if (!TextUtils.isEmpty(item.getElectricityC())) helper.setText(R.id.dianliu_c, item.getElectricityC());
+      helper.setText(R.id.dianliu_c, TextUtils.isEmpty(item.getElectricityC()) ? "" : item.getElectricityC());
 
-      if (!TextUtils.isEmpty(item.getMeasureActiveA())) helper.setText(R.id.gongl_a, item.getMeasureActiveA());
+      helper.setText(R.id.gongl_a, TextUtils.isEmpty(item.getMeasureActiveA()) ? "" : item.getMeasureActiveA());
 
-      if (!TextUtils.isEmpty(item.getMeasureActiveB())) helper.setText(R.id.gongl_b, item.getMeasureActiveB());
+      helper.setText(R.id.gongl_b, TextUtils.isEmpty(item.getMeasureActiveB()) ? "" : item.getMeasureActiveB());
 
-      if (!TextUtils.isEmpty(item.getMeasureActiveC())) helper.setText(R.id.gongl_c, item.getMeasureActiveC());
+      helper.setText(R.id.gongl_c, TextUtils.isEmpty(item.getMeasureActiveC()) ? "" : item.getMeasureActiveC());
 
-      if (!TextUtils.isEmpty(item.getMeasureActiveSum())) helper.setText(R.id.tv_all, item.getMeasureActiveSum());
+      helper.setText(R.id.tv_all, TextUtils.isEmpty(item.getMeasureActiveSum()) ? "" : item.getMeasureActiveSum());
     }
 
   }
