@@ -9,6 +9,7 @@ import butterknife.BindView;
 
 import com.hzy.library.SweetAlert.SweetAlertDialog;
 import com.hzy.modulebase.utils.DialogUtils;
+import com.hzy.modulebase.utils.TUtils;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.mvp.BaseMvpActivity;
 import com.hzy.projectmanager.smartsite.elevator.adapter.ElevatorAlarmRlViewAdapter;
@@ -36,7 +37,7 @@ public class ElevatorAlarmRecordActivity extends BaseMvpActivity<ElevatorAlarmRe
     private ElevatorAlarmRlViewAdapter mAlarmRlViewAdapter;
     /**
      * Page number of the last request; 1 means the list is replaced rather than appended, and
-     * onResume re-requests this page.
+     * onResume reloads from page 1.
      */
     private int mCurrent = 1;
 
@@ -94,7 +95,9 @@ public class ElevatorAlarmRecordActivity extends BaseMvpActivity<ElevatorAlarmRe
 
     @Override
     public void onError(Throwable throwable) {
-
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
+        TUtils.showShort(R.string.prompt_service_exception);
     }
 
 
@@ -118,8 +121,9 @@ public class ElevatorAlarmRecordActivity extends BaseMvpActivity<ElevatorAlarmRe
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, including the first after initView, with whatever page mCurrent
-        // holds at that moment.
+        // Runs on every resume, including the first after initView, and reloads from page 1 so
+        // the result replaces the list.
+        mCurrent = 1;
         mPresenter.getElevatorAlarmRecord(mCurrent);
     }
 
