@@ -57,6 +57,7 @@ public class ElevatorDetailActivity extends BaseMvpActivity<ElevatorDetailPresen
     private SweetAlertDialog mSelectDialog;
     private String id;
     private final int HANDLER_UI = 1;
+    private boolean mResumed;
     /**
      * Each message triggers a fresh detail request, which is how the screen refreshes itself.
      */
@@ -87,6 +88,7 @@ public class ElevatorDetailActivity extends BaseMvpActivity<ElevatorDetailPresen
     @Override
     protected void onResume() {
         super.onResume();
+        mResumed = true;
         // Each resume starts a new polling chain; the next request is queued only after a success
         // or a failure reply.
         mPresenter.getInfo(id);
@@ -96,6 +98,7 @@ public class ElevatorDetailActivity extends BaseMvpActivity<ElevatorDetailPresen
     protected void onPause() {
         // Removing pending refreshes before pausing stops requests for a screen that is not
         // visible; onResume starts polling again.
+        mResumed = false;
         handlerUI.removeMessages(HANDLER_UI);
         super.onPause();
     }
@@ -131,9 +134,12 @@ public class ElevatorDetailActivity extends BaseMvpActivity<ElevatorDetailPresen
     @Override
     public void onSuccess(ElevatorDetailBean bean) {
         setData(bean);
-        // Reschedules after every reply, so requests never overlap and a 15 s gap always follows a
-        // finished one.
-        handlerUI.sendEmptyMessageDelayed(HANDLER_UI, TIME);
+        // Reschedules after every reply while resumed, so requests never overlap and a 15 s gap
+        // always follows a finished one.
+        if (mResumed) {
+            handlerUI.removeMessages(HANDLER_UI);
+            handlerUI.sendEmptyMessageDelayed(HANDLER_UI, TIME);
+        }
 
     }
 
@@ -141,7 +147,10 @@ public class ElevatorDetailActivity extends BaseMvpActivity<ElevatorDetailPresen
     public void onFail(String errMsg) {
         TUtils.showShort(errMsg);
         // Failures reschedule as well, so one failed request does not end the polling.
-        handlerUI.sendEmptyMessageDelayed(HANDLER_UI, TIME);
+        if (mResumed) {
+            handlerUI.removeMessages(HANDLER_UI);
+            handlerUI.sendEmptyMessageDelayed(HANDLER_UI, TIME);
+        }
 
     }
 
