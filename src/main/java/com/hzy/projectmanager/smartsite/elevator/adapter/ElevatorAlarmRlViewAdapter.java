@@ -25,14 +25,16 @@ public class ElevatorAlarmRlViewAdapter extends BaseQuickAdapter<ElevatorAlarmRe
                 .setText(R.id.alarm_reason_tv, item.getAlarmReason())
                 .setText(R.id.operator_tv, item.getDriverName())
                 ;
-        // Only types 2 and 1 set the label; any other type leaves the label text and colour from
-        // whatever row this recycled holder last showed.
+        // Types 2 and 1 set the label; any other type clears the label text left by whatever row
+        // this recycled holder last showed.
         if (item.getAlarmType() == 2) {
             helper.setText(R.id.alarmTypeName_tv, "报警");
             helper.setTextColor(R.id.alarmTypeName_tv, ContextCompat.getColor(getContext(), R.color.red));
         } else if (item.getAlarmType() == 1) {
             helper.setText(R.id.alarmTypeName_tv, "预警");
             helper.setTextColor(R.id.alarmTypeName_tv, ContextCompat.getColor(getContext(), R.color.orange));
+        } else {
+            helper.setText(R.id.alarmTypeName_tv, "");
         }
     }
 }
