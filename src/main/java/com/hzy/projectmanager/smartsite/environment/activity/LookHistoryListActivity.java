@@ -142,6 +142,9 @@ public class LookHistoryListActivity extends BaseMvpActivity<LookHistoryListPres
     @Override
     public void onError(Throwable e) {
         TUtils.showShort(R.string.prompt_service_exception);
+        if (isLoadMore && mPageNumber > 1){
+            mPageNumber--;
+        }
 
     }
 }
