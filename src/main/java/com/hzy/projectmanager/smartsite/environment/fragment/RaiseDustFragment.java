@@ -151,8 +151,8 @@ public class RaiseDustFragment extends BaseMvpFragment<RaiseDustPresenter> imple
     }
 
     /**
-     * Shows the warning list when there are entries. Otherwise it shows the empty layout. Both
-     * branches hide the "look more" link.
+     * Shows the warning list and the "look more" link when there are entries. Otherwise it shows
+     * the empty layout and hides the "look more" link.
      */
     public void onSuccessEarlyNumWaringData(List<NoiseBean> results) {
         // Treats a null list the same as an empty one, assuming ListUtil.isEmpty accepts null.
@@ -168,7 +168,7 @@ public class RaiseDustFragment extends BaseMvpFragment<RaiseDustPresenter> imple
 
             mRecyclerView.setVisibility(View.VISIBLE);
             mEmptyLl.setVisibility(View.GONE);
-            mTvLookMore.setVisibility(View.GONE);
+            mTvLookMore.setVisibility(View.VISIBLE);
         } else {
             mEmptyLl.setVisibility(View.VISIBLE);
             mTvLookMore.setVisibility(View.GONE);
