@@ -85,6 +85,7 @@ public class LookHistoryListPresenter extends BaseMvpPresenter<LookHistoryListCo
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
