@@ -55,9 +55,9 @@ public class TrajectoryRvAdapter extends RecyclerView.Adapter<TrajectoryRvAdapte
             holder.itemView.setOnClickListener(v -> mOnItemClickListener.onItemClick(position));
             holder.itemView.setOnLongClickListener(v -> {
                 mOnItemClickListener.onLongClick(position);
-                // Returning false leaves the long click unconsumed, so the view may also handle it
+                // Returning true consumes the long click, so the view does not also handle it
                 // as a normal click.
-                return false;
+                return true;
             });
         }
     }
