@@ -27,8 +27,8 @@ public class WorkerAdapter extends BaseQuickAdapter<HelmetPersonBean, BaseViewHo
         int batteryRes = R.drawable.img_battery_full;
         if (helmetPersonBean.getBattery() != null && !TextUtils.isEmpty(helmetPersonBean.getBattery())) {
             // Parsing throws NumberFormatException on non-integer text. 100 keeps full and 50
-            // matches no branch, so it also keeps full.
-            if (Integer.parseInt(helmetPersonBean.getBattery()) > 50 && Integer.parseInt(helmetPersonBean.getBattery()) < 100) {
+            // shows the high icon.
+            if (Integer.parseInt(helmetPersonBean.getBattery()) >= 50 && Integer.parseInt(helmetPersonBean.getBattery()) < 100) {
                 batteryRes = R.drawable.img_battery_high;
             } else if (Integer.parseInt(helmetPersonBean.getBattery()) < 50 && Integer.parseInt(helmetPersonBean.getBattery()) > 0) {
                 batteryRes = R.drawable.img_battery_low;
