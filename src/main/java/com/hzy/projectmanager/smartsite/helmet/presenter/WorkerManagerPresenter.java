@@ -81,6 +81,7 @@ public class WorkerManagerPresenter extends BaseMvpPresenter<WorkerManagerContra
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                mView.noDeviceData(MyApplication.getContext().getString(R.string.prompt_device_select_failure));
             }
         }
 
@@ -113,6 +114,7 @@ public class WorkerManagerPresenter extends BaseMvpPresenter<WorkerManagerContra
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                mView.noDeviceData(MyApplication.getContext().getString(R.string.prompt_device_select_failure));
             }
         }
 
