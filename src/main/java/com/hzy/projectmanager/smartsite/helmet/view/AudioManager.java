@@ -84,6 +84,7 @@ public class AudioManager {
 
         } catch (IOException e) {
             e.printStackTrace();
+            cancel();
         }
     }
 
@@ -120,8 +121,11 @@ public class AudioManager {
      */
     public void release() {
         if (mMediaRecorder != null) {
-            // stop() throws if the recorder never started, which can happen after prepare failed.
-            mMediaRecorder.stop();
+            // stop() throws if the recorder never started, so it is only called once start succeeded.
+            if (isPrepared) {
+                mMediaRecorder.stop();
+            }
+            isPrepared = false;
             mMediaRecorder.release();
             mMediaRecorder = null;
         }
