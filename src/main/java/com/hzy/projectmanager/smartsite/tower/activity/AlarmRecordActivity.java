@@ -215,7 +215,8 @@ public class AlarmRecordActivity extends BaseMvpActivity<AlarmRecordPresenter> i
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads on every resume, including the first start, using whatever page is current.
+        // Reloads on every resume, including the first start, starting again from the first page.
+        mCurrent = 1;
         mPresenter.getContrailList(mCurrent);
     }
 
