@@ -117,8 +117,8 @@ public class ConditionDetailActivity extends BaseMvpActivity<ConditionDetailPres
         float mFloat1 = Float.parseFloat(TextUtils.isEmpty(bean.getMoment()) ? "0" : bean.getMoment());
         float mFloat2 = Float.parseFloat(TextUtils.isEmpty(bean.getMaximumTorque()) ? "0" : bean.getMaximumTorque());
         // Torque percent is moment over maximum torque, e.g. 30 / 120 gives 25. A zero maximum
-        // gives Infinity or NaN, which the int cast turns into Integer.MAX_VALUE or 0.
-        mTorquePgb.setProgress((int) ((mFloat1 / mFloat2) * 100));
+        // shows 0.
+        mTorquePgb.setProgress(mFloat2 == 0 ? 0 : (int) ((mFloat1 / mFloat2) * 100));
 
         // Weight percentage is scaled by 100 here, e.g. 0.42 becomes 42, while wind speed below is
         // used unscaled.
@@ -142,7 +142,7 @@ public class ConditionDetailActivity extends BaseMvpActivity<ConditionDetailPres
         mFloat1 = Float.parseFloat(TextUtils.isEmpty(bean.getRange()) ? "0" : bean.getRange());
         mFloat2 = Float.parseFloat(TextUtils.isEmpty(bean.getBoomLength()) ? "0" : bean.getBoomLength());
         // Trolley range as a fraction of boom length, e.g. 15 / 50 gives 0.3.
-        float rangeFloat = mFloat1 / mFloat2;
+        float rangeFloat = mFloat2 == 0 ? 0 : mFloat1 / mFloat2;
         // Maps the range fraction onto horizontal bias 0.45 to 1.0, e.g. 0.3 gives 0.45 + 0.165 =
         // 0.615. All three hook parts get the same bias so they move together.
         float bias = (float) (0.45f + rangeFloat * 0.55);
