@@ -127,8 +127,8 @@ public class TowerCraneActivity extends BaseMvpActivity<TowerCranePresenter> imp
                     readyGo(SmartsiteH5Activity.class, bundle);
                 } catch (Exception e) {
                     // Any failure while building the statistics link, such as no saved project, is
-                    // rethrown and ends the activity.
-                    throw new RuntimeException(e);
+                    // logged and the statistics page is not opened.
+                    e.printStackTrace();
                 }
                 break;
         }
