@@ -155,6 +155,7 @@ public class TowerStatisticPresenter extends BaseMvpPresenter<TowerStatisticCont
                     getHorInfoByPerson(data);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mView.onError(e);
                 }
             }
         }
@@ -452,9 +453,9 @@ public class TowerStatisticPresenter extends BaseMvpPresenter<TowerStatisticCont
             entries.add(new BarEntry(i + 1, Float.parseFloat(list1.get(i))));
         }
         List<String> name = data.getHoistingCountByPerson().getName();
-        // Appends a blank label to the bean's own name list, so names ["A", "B"] become ["A", "B",
-        // ""]. Each call on the same bean adds another blank.
-        name.add("");
+        // Inserts a blank label at the front of the bean's own name list, so names ["A", "B"] become
+        // ["", "A", "B"]. Each call on the same bean adds another blank.
+        name.add(0, "");
         String[] xValues = name.toArray(new String[name.size()]);
 
         mView.refreshHorByPersion(entries, xValues);
@@ -481,7 +482,7 @@ public class TowerStatisticPresenter extends BaseMvpPresenter<TowerStatisticCont
         List<String> name = data.getHoistingCountByDevice().getName();
         // This changes the bean's list in place. The extra blank gives one more label than there
         // are bars.
-        name.add("");
+        name.add(0, "");
         String[] xValues = name.toArray(new String[name.size()]);
         mView.refreshHorByDevice(entries, xValues);
     }
