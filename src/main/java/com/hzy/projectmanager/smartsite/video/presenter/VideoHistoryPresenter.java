@@ -86,25 +86,26 @@ public class VideoHistoryPresenter extends BaseMvpPresenter<VideoHistoryContract
     @Override
     public void delFile(List<VideoHistoryBean> fileList) {
         if (!isViewAttached()) return;
-        // Deletion results are ignored; failed deletes still report success.
+        // Success is reported only when every existing file was deleted.
         subscribe = Observable.create(emitter -> {
+            boolean allDeleted = true;
             for (VideoHistoryBean file : fileList) {
                 // Empty paths are skipped, so an item may carry only a file or only a thumbnail.
                 if (!TextUtils.isEmpty(file.getPath())) {
                     File f = new File(file.getPath());
-                    if (f.exists()) {
-                        f.delete();
+                    if (f.exists() && !f.delete()) {
+                        allDeleted = false;
                     }
                 }
 
                 if (!TextUtils.isEmpty(file.getThumbPath())) {
                     File thumbFile = new File(file.getThumbPath());
-                    if (thumbFile.exists()) {
-                        thumbFile.delete();
+                    if (thumbFile.exists() && !thumbFile.delete()) {
+                        allDeleted = false;
                     }
                 }
             }
-            emitter.onNext("");
+            emitter.onNext(allDeleted);
             emitter.onComplete();
         }).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
@@ -112,7 +113,9 @@ public class VideoHistoryPresenter extends BaseMvpPresenter<VideoHistoryContract
                     if (isViewAttached()) {
                         // hideLoading is called even though this method never shows it.
                         mView.hideLoading();
-                        mView.delSuccess();
+                        if (Boolean.TRUE.equals(o)) {
+                            mView.delSuccess();
+                        }
                     }
                 });
     }
