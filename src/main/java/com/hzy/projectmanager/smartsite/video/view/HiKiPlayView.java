@@ -287,19 +287,20 @@ public class HiKiPlayView extends FrameLayout implements SurfaceHolder.Callback,
                 //更新当前时间，进度条位置
                 long totalTime = VMSNetSDK.getInstance().getLocalTotalTime();
                 long playTime = VMSNetSDK.getInstance().getLocalPlayedTime();
-                // -1 from the SDK is skipped for the seek bar, yet still passed to the time label.
+                // -1 from the SDK is skipped for both the seek bar and the time label.
                 if (playTime != -1) {
                     // Played/total times 100; e.g. 30 of 120 gives 25. A total of zero divides as
                     // double, so no exception is thrown.
                     mSeekBar.setProgress((int) (playTime / (totalTime * 1.0) * 100));
+                    mTvCurTime.setText(getTimeString(playTime));
                 }
-                mTvCurTime.setText(getTimeString(playTime));
 
                 doCircleTime();
             } else if (msg.what == 2) {
                 resetPlay();
                 TUtils.showShort("视频源丢失！");
             } else if (msg.what == 3) {
+                removeCircleTime();
                 resetPlay();
             }
         }
