@@ -55,6 +55,7 @@ public class MonitorScrollView extends HorizontalScrollView implements View.OnTo
 
     @Override
     public void computeScroll() {
+        super.computeScroll();
         // Drives the snap animation started in onTouch; each frame moves vertically to 0.
         if (mScroller.computeScrollOffset()) {
             scrollTo(mScroller.getCurrX(), 0);
