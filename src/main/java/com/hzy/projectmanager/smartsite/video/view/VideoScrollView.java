@@ -82,7 +82,7 @@ public class VideoScrollView extends HorizontalScrollView {
             //右滑显示（两侧为1）
             if (calcDis < disTance) {
                 if (disTance >= pageWidth / 4 && disTance <= pageWidth * 3 / 4) {
-                    scrollListener.scroll((disTance - pageWidth / 4) / (pageWidth / hideViewCount));
+                    scrollListener.scroll((disTance - pageWidth / 4) / (pageWidth / 2));
                 } else if (disTance > pageWidth * 3 / 4) {
                     scrollListener.scroll(1);
                 }
