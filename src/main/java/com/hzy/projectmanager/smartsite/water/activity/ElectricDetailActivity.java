@@ -219,8 +219,9 @@ public class ElectricDetailActivity extends BaseMvpActivity<ElectricDetailPresen
             dataCalendar.setTime(date);//使用给定的 Date 设置此 Calendar 的时间
             Calendar c = Calendar.getInstance();
             c.set(Calendar.YEAR, dataCalendar.get(Calendar.YEAR));
-            // The day of the month stays today's; on a month with fewer days Calendar rolls over,
-            // e.g. the 31st with February gives early March.
+            // The day of the month is set to the 1st first, so a month with fewer days than today's
+            // date does not roll over into the next month.
+            c.set(Calendar.DAY_OF_MONTH, 1);
             c.set(Calendar.MONTH, month);
             mMonthDate=c.getTime();
             showYearData();
