@@ -18,9 +18,9 @@ public class BaseMoneyChange {
         String moneyStr = "";
         if (!Double.isNaN(Double.parseDouble(money)) && !Double.isInfinite(Double.parseDouble(money))) {
             double moneyDo = Double.parseDouble(money);
-            // Built from the double, so the exact binary value is rounded, and a decimal like
-            // 1.005 can come out as "1.00" rather than "1.01".
-            BigDecimal bigDecimal = new BigDecimal(moneyDo);
+            // Built from the double's shortest decimal text, so a decimal like 1.005 rounds to
+            // "1.01".
+            BigDecimal bigDecimal = BigDecimal.valueOf(moneyDo);
             moneyStr = moneyStr + bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
             return moneyStr;
         }
@@ -37,7 +37,7 @@ public class BaseMoneyChange {
         String moneyStr = "";
         if (!Double.isNaN(Double.parseDouble(money)) && !Double.isInfinite(Double.parseDouble(money))) {
             double moneyDo = Double.parseDouble(money);
-            BigDecimal bigDecimal = new BigDecimal(moneyDo);
+            BigDecimal bigDecimal = BigDecimal.valueOf(moneyDo);
             moneyStr = moneyStr + bigDecimal.setScale(1, BigDecimal.ROUND_HALF_UP);
             return moneyStr;
         }
