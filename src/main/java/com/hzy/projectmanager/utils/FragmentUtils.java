@@ -24,13 +24,14 @@ public class FragmentUtils {
                 }
             }
         }
-        // The class name is the tag, so only one instance of each fragment class can be added; a
-        // new instance of an existing class is shown but never added.
+        // The class name is the tag, so only one instance of each fragment class can be added; for
+        // a new instance of an existing class, the instance already added is shown instead.
         String tag = fragment.getClass().getName();
-        if (activity.getSupportFragmentManager().findFragmentByTag(tag) == null) {
+        Fragment existing = activity.getSupportFragmentManager().findFragmentByTag(tag);
+        if (existing == null) {
             transaction.add(containerId, fragment, tag);
         } else {
-            transaction.show(fragment);
+            transaction.show(existing);
         }
         transaction.commit();
     }
