@@ -1,6 +1,9 @@
 package com.hzy.projectmanager.utils;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.widget.Toast;
 
 import com.hzy.library.SweetAlert.SweetAlertDialog;
 
@@ -104,7 +107,14 @@ public class VersionUpdataUtils {
 
             @Override
             protected void error(BaseDownloadTask task, Throwable e) {
-
+                dialog.dismiss();
+                Activity activity = findActivity(dialog.getContext());
+                if (activity != null && !activity.isFinishing()) {
+                    PermissionUtil.getInstance().keepScreenLongLight(activity, false);
+                    Toast.makeText(activity, "下载失败", Toast.LENGTH_SHORT).show();
+                    //重新提示更新，可再次下载
+                    needUpdateVersion(activity, versionBean, versionCheckListener);
+                }
             }
 
             @Override
@@ -121,6 +131,16 @@ public class VersionUpdataUtils {
 
     private static void stopDownload(String downUrl) {
         FileDownloadManager.getInstance().stopDownload(mDownloadId, downUrl);
+    }
+
+    private static Activity findActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
     }
 
 }
