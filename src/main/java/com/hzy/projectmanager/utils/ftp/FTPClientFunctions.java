@@ -57,8 +57,11 @@ public class FTPClientFunctions {
     public boolean ftpDisconnect() {
         if (ftpClient == null) return true;
         try {
-            ftpClient.logout();
-            ftpClient.disconnect();
+            try {
+                ftpClient.logout();
+            } finally {
+                ftpClient.disconnect();
+            }
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -80,8 +83,11 @@ public class FTPClientFunctions {
         boolean status = false;
         try {
             FileInputStream srcFileStream = new FileInputStream(localFilePath_to_upload);
-            status = ftpClient.storeFile(fileName_to_be_upload, srcFileStream);
-            srcFileStream.close();
+            try {
+                status = ftpClient.storeFile(fileName_to_be_upload, srcFileStream);
+            } finally {
+                srcFileStream.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             CrashReport.postCatchedException(new Throwable("FTP UPLOAD FAIL REASON : " + e.getLocalizedMessage()));
