@@ -39,31 +39,42 @@ public class FtpUploadManager {
         new Thread(() -> {
             FTPClientFunctions ftp = new FTPClientFunctions();
             if (ftp.ftpConnect(FTP_SERVER, FTP_USERNAME, FTP_PASSWORD, FTP_PORT)) {
-                if (ftp.ftpChangeDir(currentDirPath)) {
-                    List<Map<String, String>> destNames = new ArrayList<>();
-                    Map<String, String> map;
-                    for (int i = 0; i < filePath.size(); i++) {
-                        if (filePath.get(i).contains(".mp4")) {
-                            MediaMetadataRetriever media = new MediaMetadataRetriever();
-                            media.setDataSource(filePath.get(i));
-                            Bitmap bitmap = media.getFrameAtTime();
-                            String firstFramePath = filePath.get(i).replace(".mp4", "_first.jpg");
-                            boolean status = Utils.saveToPath(bitmap, firstFramePath); //将mp4第一帧图片保存
-                            if (status) {
-                                map = upload(filePath.get(i), firstFramePath, ftp);
+                try {
+                    if (ftp.ftpChangeDir(currentDirPath)) {
+                        List<Map<String, String>> destNames = new ArrayList<>();
+                        Map<String, String> map;
+                        for (int i = 0; i < filePath.size(); i++) {
+                            if (filePath.get(i).contains(".mp4")) {
+                                MediaMetadataRetriever media = new MediaMetadataRetriever();
+                                Bitmap bitmap;
+                                try {
+                                    media.setDataSource(filePath.get(i));
+                                    bitmap = media.getFrameAtTime();
+                                } finally {
+                                    try {
+                                        media.release();
+                                    } catch (Exception ignored) {
+                                    }
+                                }
+                                String firstFramePath = filePath.get(i).replace(".mp4", "_first.jpg");
+                                boolean status = Utils.saveToPath(bitmap, firstFramePath); //将mp4第一帧图片保存
+                                if (status) {
+                                    map = upload(filePath.get(i), firstFramePath, ftp);
+                                    if (map != null)
+                                        destNames.add(map);
+                                }
+                            } else {
+                                map = upload(filePath.get(i), null, ftp);
                                 if (map != null)
                                     destNames.add(map);
                             }
-                        } else {
-                            map = upload(filePath.get(i), null, ftp);
-                            if (map != null)
-                                destNames.add(map);
                         }
-                    }
-                    ftpUploadFinishListener.uploadFinish(currentDirPath, destNames);
+                        ftpUploadFinishListener.uploadFinish(currentDirPath, destNames);
+                    } else
+                        ftpUploadFinishListener.connectFailure(MyApplication.getContext().getString(R.string.prompt_service_exception));
+                } finally {
                     ftp.ftpDisconnect();
-                } else
-                    ftpUploadFinishListener.connectFailure(MyApplication.getContext().getString(R.string.prompt_service_exception));
+                }
             } else
                 ftpUploadFinishListener.connectFailure(MyApplication.getContext().getString(R.string.prompt_service_exception));
         }).start();
@@ -91,6 +102,7 @@ public class FtpUploadManager {
                 map.put(destIconFileName, destSearchFileName);
             } else {
                 failureReason = "filePath upload fail!";
+                map.clear();
             }
         } else
             failureReason = "thumbnailPath == null";
