@@ -139,13 +139,15 @@ public class Camera2View extends FrameLayout {
             matrix.postTranslate(0, height - watermarkBitmap.getHeight());
             canvas.drawBitmap(watermarkBitmap, matrix, null);
         }
+        boolean saved = false;
         try (FileOutputStream out = new FileOutputStream(path)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         } catch (IOException e) {
+            saved = false;
             e.printStackTrace();
         }
         bitmap.recycle();
-        if (listener != null) {
+        if (saved && listener != null) {
             listener.onTakePhotoFinish(path);
         }
     }
