@@ -2,6 +2,8 @@ package com.hzy.videoeditor.common;
 
 import com.hzy.videoeditor.VideoEditorSDK;
 
+import android.os.Environment;
+
 import java.io.File;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -19,7 +21,7 @@ public class Constants {
     }
 
     public static final class FilePath {
-        public static final String HZY_PATH = FilePath.HZY_PATH + "/HZY";
+        public static final String HZY_PATH = Environment.getExternalStorageDirectory().getAbsolutePath() + "/HZY";
         public static final String AUDIO_PATH = HZY_PATH + "/record";
         public static final String IMAGE_PATH = HZY_PATH + "/image";
         public static final String VIDEO_PATH = HZY_PATH + "/video";
