@@ -149,6 +149,7 @@ public class TreeNode<T> {
      */
     public void setBrotherIndex(int brotherIndex) {
         if (parent != null) {
+            this.brotherIndex = this.parent.children.indexOf(this);
             // The outer test passes for an in-range index, or when the node is already last. An
             // out-of-range index for a node that is not last goes to the else branch and moves it
             // to the end.
