@@ -333,8 +333,8 @@ public class ClockInService extends Service {
             tempWaitTime=System.currentTimeMillis();
             getBzInfo(false);
         }
-        // Nothing is rescheduled when today is not a work day or no times are configured, so
-        // polling stops until the service is started again.
+        // When today is not a work day the service stops; nothing is rescheduled when no times
+        // are configured, so polling stops until the service is started again.
         if (detailBean!=null && detailBean.getAttendanceTeam()!=null &&
                 "1".equals(CheckIsInWorkWeekUnitl.checkIsInWorkWeek(TimeUtils.date2String(new Date(),Constants.Date.DEFAULT_FORMAT), detailBean.getAttendanceTeam().getWeek()))){
             //上班时间和下班时间
@@ -360,6 +360,9 @@ public class ClockInService extends Service {
                 //进行判断
                 calcClock(recordDateTime1,recordDateTime2,attendanceStarTime,attendanceEndTime,startClockId,endClockId);
             }
+        }else if (detailBean!=null && detailBean.getAttendanceTeam()!=null){
+            //不在考勤周内，关闭服务
+            doStopService();
         }
     }
 
@@ -560,20 +563,23 @@ public class ClockInService extends Service {
                     try {
                         ResultInfo<CheckInNewBean> info = GsonParse.parseJson(body.string(), new TypeToken<ResultInfo<CheckInNewBean>>(){}.getType());
                         if (info != null) {
-                            // Only code "200" counts as success. Any other code, a failed read of
-                            // the body or a network failure retries after CHECK_TIME, but an
-                            // unparsable body or an empty body schedules nothing, so polling stops
-                            // until the service is started again.
+                            // Only code "200" counts as success. Any other code, an unparsable
+                            // or empty body, a failed read of the body or a network failure
+                            // retries after CHECK_TIME.
                             if ("200".equals(info.getCode())) {
                                 sendCheckSuccess("自动打卡成功！");
                             }else {
                                 doCircleCheck();
                             }
+                        }else {
+                            doCircleCheck();
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
                         doCircleCheck();
                     }
+                }else {
+                    doCircleCheck();
                 }
             }
             @Override
