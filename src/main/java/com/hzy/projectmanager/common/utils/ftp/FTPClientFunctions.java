@@ -71,8 +71,11 @@ public class FTPClientFunctions {
 			return true;
 		}
 		try {
-			ftpClient.logout();
-			ftpClient.disconnect();
+			try {
+				ftpClient.logout();
+			} finally {
+				ftpClient.disconnect();
+			}
 			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
