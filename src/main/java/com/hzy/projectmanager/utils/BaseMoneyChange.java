@@ -62,7 +62,7 @@ public class BaseMoneyChange {
             {
                 return "0.00";
             }
-            BigDecimal bigDecimal = new BigDecimal(moneyDo);
+            BigDecimal bigDecimal = BigDecimal.valueOf(moneyDo);
             moneyStr = moneyStr + bigDecimal.setScale(6, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString();
 
             if (!moneyStr.contains("."))
@@ -90,7 +90,7 @@ public class BaseMoneyChange {
             {
                 return "0.00";
             }
-            BigDecimal bigDecimal = new BigDecimal(moneyDo);
+            BigDecimal bigDecimal = BigDecimal.valueOf(moneyDo);
             moneyStr = moneyStr + bigDecimal.setScale(8, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString();
 
             if (!moneyStr.contains("."))
