@@ -76,8 +76,7 @@ public class ElevatorAlarmRecordActivity extends BaseMvpActivity<ElevatorAlarmRe
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 mPresenter.showLoading = false;
-                // Pre-increments, so the next page is requested and mCurrent stays on it even if
-                // the request fails.
+                // Pre-increments, so the next page is requested; onError steps back if it fails.
                 mPresenter.getElevatorAlarmRecord(++mCurrent);
             }
 
@@ -95,6 +94,9 @@ public class ElevatorAlarmRecordActivity extends BaseMvpActivity<ElevatorAlarmRe
 
     @Override
     public void onError(Throwable throwable) {
+        if (mCurrent > 1) {
+            mCurrent--;
+        }
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         TUtils.showShort(R.string.prompt_service_exception);
