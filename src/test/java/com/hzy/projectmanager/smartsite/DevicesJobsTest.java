@@ -31,6 +31,7 @@ import com.hzy.projectmanager.information.webview.activity.InformationShoppingWe
 import com.hzy.projectmanager.mvp.BaseH5Activity;
 import com.just.agentweb.AgentWeb;
 import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.function.cost.CostJobsTest;
 import com.hzy.projectmanager.smartsite.discharge.activity.DischargeEquipmentActivity;
 import com.hzy.projectmanager.smartsite.discharge.activity.DischargeHistoryDetailActivity;
 import com.hzy.projectmanager.smartsite.discharge.activity.DischargeLocationActivity;
@@ -63,6 +64,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -242,6 +244,33 @@ public class DevicesJobsTest {
         assertEquals(1, shown.size());
         assertEquals("1号升降机", shown.get(0).getElevatorName());
         cartOpensTheMarketFor(home, R.string.menu_elevator);
+    }
+
+    /** The alarm records of an elevator project with twelve alarms, as opened from the elevator menu: its first ten. */
+    private static ElevatorAlarmRecordActivity twelveAlarms() {
+        for (int i = 10; i < 22; i++) {
+            reading("elevatorAlarm", "projectId", "5001", "hoistBoxId", "SJJ-0" + i, "elevatorName", "1号升降机",
+                    "recordTime", "2026-05-02 09:" + i + ":00");
+        }
+        ElevatorMainActivity home = Screens.chooseProject(ElevatorMainActivity.class, "5001");
+        clickText(home, home.getString(R.string.text_alarm_warning_record));
+        ElevatorAlarmRecordActivity alarms = next(home, ElevatorAlarmRecordActivity.class);
+        await(() -> adapter(alarms, R.id.alarm_rv).getData().size() == 10);
+        return alarms;
+    }
+
+    @Test
+    public void elevatorAlarmsLeftAndReturnedToShowEachAlarmOnce() {
+        ElevatorAlarmRecordActivity alarms = twelveAlarms();
+        CostJobsTest.pullUp(alarms.getWindow().getDecorView(), alarms.findViewById(R.id.alarm_rv));
+        await(() -> adapter(alarms, R.id.alarm_rv).getData().size() == 12);
+        // the user leaves the screen and comes back to it
+        ShadowInstrumentation.getInstrumentation().callActivityOnPause(alarms);
+        ShadowInstrumentation.getInstrumentation().callActivityOnResume(alarms);
+        await(() -> adapter(alarms, R.id.alarm_rv).getData().size() != 12);
+        List<String> shown = DevicesJobsTest.<ElevatorAlarmRecordBean>rows(alarms, R.id.alarm_rv).stream()
+                .map(ElevatorAlarmRecordBean::getHoistBoxId).collect(Collectors.toList());
+        assertEquals(shown.stream().distinct().count(), shown.size());
     }
 
     @Test
