@@ -120,8 +120,8 @@ public class PmFragment extends BaseMvpFragment<PmPresenter> implements PmContra
     }
 
     /**
-     * Unlike the noise screen, the "look more" link is hidden in both branches, so its click
-     * handler above can never be reached through this view once this method runs.
+     * Shows the warning list and the "look more" link when there are entries. Otherwise it shows
+     * the empty layout and hides the "look more" link.
      */
     public void refreshEarlyWaringNumData(List<NoiseBean> listBeans) {
         if (!ListUtil.isEmpty(listBeans)) {
@@ -135,7 +135,7 @@ public class PmFragment extends BaseMvpFragment<PmPresenter> implements PmContra
             mRecyclerView.setFocusable(false);
             mRecyclerView.setVisibility(View.VISIBLE);
             mEmptyLl.setVisibility(View.GONE);
-            mTvLookMore.setVisibility(View.GONE);
+            mTvLookMore.setVisibility(View.VISIBLE);
         } else {
             mEmptyLl.setVisibility(View.VISIBLE);
             mTvLookMore.setVisibility(View.GONE);
