@@ -135,8 +135,9 @@ public class ConditionDetailActivity extends BaseMvpActivity<ConditionDetailPres
 
         mFloat1 = Float.parseFloat(TextUtils.isEmpty(bean.getHeight()) ? "0" : bean.getHeight());
         mFloat2 = Float.parseFloat(TextUtils.isEmpty(bean.getBoomHeight()) ? "0" : bean.getBoomHeight());
-        // Hook height as a fraction of boom height; it sets the cable length below.
-        float height = mFloat1 / mFloat2;
+        // Hook height as a fraction of boom height; it sets the cable length below. A zero boom
+        // height gives 0.
+        float height = mFloat2 == 0 ? 0 : mFloat1 / mFloat2;
         float rotationFlaot = Float.parseFloat(!TextUtils.isEmpty(bean.getTurn()) ? bean.getTurn() : "0");
 
         mFloat1 = Float.parseFloat(TextUtils.isEmpty(bean.getRange()) ? "0" : bean.getRange());
