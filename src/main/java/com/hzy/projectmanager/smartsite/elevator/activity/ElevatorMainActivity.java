@@ -146,9 +146,9 @@ public class ElevatorMainActivity extends BaseMvpActivity<ElevatorMainPresenter>
             bundle.putParcelable("menu_bean", menuBean);
             readyGo(SmartsiteH5Activity.class, bundle);
         } catch (Exception e) {
-            // Any failure building the menu or reading the project is rethrown unchecked, so it is
-            // not swallowed here.
-            throw new RuntimeException(e);
+            // Any failure building the menu or reading the project, such as no saved project, is
+            // logged and the statistics page is not opened.
+            e.printStackTrace();
         }
     }
 }

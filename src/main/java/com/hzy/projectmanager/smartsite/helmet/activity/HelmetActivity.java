@@ -99,9 +99,9 @@ public class HelmetActivity extends BaseMvpActivity<HelmetPresenter> implements 
                 bundle.putParcelable("menu_bean", menuBean);
                 readyGo(SmartsiteH5Activity.class, bundle);
             } catch (Exception e) {
-                // A failure building the menu entry is rethrown unchecked, so it ends the click
-                // rather than being ignored.
-                throw new RuntimeException(e);
+                // A failure building the menu entry, such as no saved project, is logged and the
+                // person list is not opened.
+                e.printStackTrace();
             }
         }
     }
