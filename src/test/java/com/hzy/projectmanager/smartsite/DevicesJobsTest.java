@@ -311,19 +311,50 @@ public class DevicesJobsTest {
         assertEquals("湿度: 60%", text(home, R.id.tv_shidu));
     }
 
+    @Test
+    public void environmentDustTabWithWarningsLeadsToTheirHistory() {
+        JsonObject warning = new JsonObject();
+        warning.addProperty("date", "2026-05-02 10:00");
+        warning.addProperty("warnValue", "320");
+        JsonArray warnings = new JsonArray();
+        warnings.add(warning);
+        JsonObject charts = new JsonObject();
+        charts.add("tspSosList", warnings);
+        EnvironmentActivity home = monitorChosen(charts, "tsp", "120", "tspWarn", "300", "tspCount", "1");
+        // the 扬尘 tab
+        ((ViewPager) home.findViewById(R.id.view_pager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        View dust = home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.hzy.projectmanager.smartsite.environment.fragment.RaiseDustFragment)
+                .findFirst().get().getView();
+        View more = dust.findViewById(R.id.tv_look_more);
+        assertEquals(View.VISIBLE, more.getVisibility());
+        Screens.tap(more);
+        LookHistoryListActivity history = next(home, LookHistoryListActivity.class);
+        assertEquals("7", history.getIntent().getStringExtra("type"));
+        assertEquals("6401", history.getIntent().getStringExtra("id"));
+    }
+
     /** The environment home of project 5001 once the user picked its monitor 6401, whose reading (these fields) came back. */
     private static EnvironmentActivity monitorChosen(String... fields) {
+        return monitorChosen(new JsonObject(), fields);
+    }
+
+    /** As monitorChosen(fields), the reading also carrying these charts. */
+    private static EnvironmentActivity monitorChosen(JsonObject charts, String... fields) {
         // the reading the monitor 6401 sends: no screen of this app writes one
         JsonObject real = new JsonObject();
         for (int i = 0; i < fields.length; i += 2) {
             real.addProperty(fields[i], fields[i + 1]);
         }
-        JsonObject sent = new JsonObject();
+        JsonObject sent = charts;
         sent.addProperty("deviceId", "6401");
         sent.add("realData", real);
-        // its charts: no history yet
+        // its other charts: no history yet
         for (String chart : new String[]{"windSpeed", "tsp", "tspSosList", "temperature", "humidity", "noise", "noiseSosList", "pm25", "pmSosList"}) {
-            sent.add(chart, new JsonArray());
+            if (!sent.has(chart)) {
+                sent.add(chart, new JsonArray());
+            }
         }
         AppServer.store().add("environmentReading", sent);
         EnvironmentActivity home = Screens.chooseProject(EnvironmentActivity.class, "5001");
