@@ -223,6 +223,9 @@ public class PersonDistributionActivity extends BaseMvpActivity<PersonDistributi
                     .fillColor(Color.parseColor(helmetProjectMapBean.getColor().replace("#", "#66")));
             mBaiduMap.addOverlay(mPolygonOptions);
             //文字标注绘制
+            if (helmetProjectMapBean.getCenterY() == null || helmetProjectMapBean.getCenterX() == null) {
+                continue;
+            }
             LatLng center = new LatLng(Double.parseDouble(helmetProjectMapBean.getCenterY()), Double.parseDouble(helmetProjectMapBean.getCenterX()));
             TextOptions mTextOptions = new TextOptions()
                     .bgColor(Color.TRANSPARENT)
