@@ -123,10 +123,10 @@ public class SipVideoActivity extends BaseMvpActivity<SipVideoPresenter> impleme
             }
             // Keeps the aspect ratio: a 640x480 definition with height 600 gives width 800.
             int width = videoDefinition.getWidth() * height / videoDefinition.getHeight();
-            if (mVideoView == null) {
+            if (mCaptureView == null) {
                 return;
             }
-            mVideoView.getHolder().setFixedSize(width, height);
+            mCaptureView.getHolder().setFixedSize(width, height);
         }
     }
 
