@@ -442,9 +442,8 @@ public class WorkerManagerActivity extends BaseMvpActivity<WorkerManagerPresente
 
             @Override
             public void onConnected() {
-                // A null gid throws here instead of showing the toast; an empty one stops before
-                // login.
-                if (gid.isEmpty()) {
+                // A null or empty gid shows the toast and stops before login.
+                if (gid == null || gid.isEmpty()) {
                     TUtils.showShort("群组信息为空！");
                     return;
                 }
