@@ -51,7 +51,7 @@ public class DeviceDetailPresenter extends BaseMvpPresenter<DeviceDetailContract
                         if ("200".equals(mResult.getCode())) {
                             mView.refreshUntie(mResult.getMessage());
                         } else {
-                            mView.noDeviceData(MyApplication.getContext().getString(R.string.prompt_device_select_failure));
+                            mView.noDeviceData(mResult.getMessage());
                         }
                     } else {
                         mView.noDeviceData(MyApplication.getContext().getString(R.string.prompt_no_device_detail));
