@@ -196,4 +196,22 @@ public class HelmetJobsTest {
         // with the roster id of one wearer, as the screen reads it
         assertEquals(java.util.Collections.singletonList("李四"), wearersOnMap("title", "人员分布", "userRosterId", "7002"));
     }
+
+    @Test
+    public void distributionDrawsTheRegionsAfterOneWithoutACentre() throws Exception {
+        // the project's regions as the map tool keeps them: one not yet given a centre, one after it
+        Screens.put("regionMap", "{\"projectId\":\"5001\",\"name\":\"材料堆场\",\"color\":\"#FF0000\","
+                + "\"lattice\":\"39.9070,116.4070;39.9080,116.4070;39.9080,116.4080\"}");
+        Screens.put("regionMap", "{\"projectId\":\"5001\",\"name\":\"二号楼施工区\",\"color\":\"#0000FF\",\"centerX\":\"116.4095\","
+                + "\"centerY\":\"39.9095\",\"lattice\":\"39.9090,116.4090;39.9100,116.4090;39.9100,116.4100\"}");
+        PersonDistributionActivity map = Screens.open(PersonDistributionActivity.class);
+        Field mapField = PersonDistributionActivity.class.getDeclaredField("mBaiduMap");
+        mapField.setAccessible(true);
+        Field overlays = BaiduMap.class.getDeclaredField("overlays");
+        overlays.setAccessible(true);
+        List<?> drawn = (List<?>) overlays.get(mapField.get(map));
+        // the three regions' areas and the names of the two that have a centre
+        await(() -> drawn.stream().filter(o -> !(o instanceof Marker)).count() >= 5);
+        assertEquals(5, drawn.stream().filter(o -> !(o instanceof Marker)).count());
+    }
 }
