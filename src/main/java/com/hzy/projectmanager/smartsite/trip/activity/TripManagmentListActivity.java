@@ -77,6 +77,8 @@ public class TripManagmentListActivity extends BaseMvpActivity<TripManagmentList
         mSetSearch.setSearchBtnClickListener(v -> {
             getData(false, true);
         });
+
+        getData(false, true);
     }
 
     /**
@@ -176,10 +178,12 @@ public class TripManagmentListActivity extends BaseMvpActivity<TripManagmentList
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 0x1104) { //选择项目
                 if (data != null) {
-                    // A newly picked project changes mProjectId but does not reload the list here.
+                    // A newly picked project is saved for this function and reloads the list.
                     mProjectId = data.getStringExtra("projectId");
                     String name = data.getStringExtra("w");
                     mProjectNameTv.setText(name);
+                    FunctionProjectUtil.saveFunctionProjectName("function_gps", mProjectId);
+                    getData(false, true);
                 }
             }
         }
