@@ -96,12 +96,11 @@ public class VideoGPSMapActivity extends BaseMvpActivity<ProjectMapPresenter> im
     }
 
     /**
-     * A non-null but empty point list still takes this branch, leaving latLng null for the camera
-     * target.
+     * A non-null but empty point list is treated like no data and shows the empty view.
      */
     @Override
     public void onSuccess(ProjectMapBean bean) {
-        if (bean != null&&bean.getPts()!=null) {
+        if (bean != null&&bean.getPts()!=null&&!bean.getPts().isEmpty()) {
             mEmptyLl.setVisibility(View.GONE);
             if (mSelectDialog != null && mSelectDialog.isShowing()) {
                 mSelectDialog.dismiss();
@@ -190,8 +189,7 @@ public class VideoGPSMapActivity extends BaseMvpActivity<ProjectMapPresenter> im
             case R.id.tvDate:
                 Calendar calendar2 = Calendar.getInstance();
                 BaseCompareUtil.showDatePickers(calendar2, VideoGPSMapActivity.this, mTvDate);
-                // This reads the text before the user has picked a date, so mNewDate can lag one
-                // selection behind until tvDate is tapped again.
+                // This reads the text before the user has picked a date; search reads it again.
                 mNewDate = mTvDate.getText().toString();
                 break;
         }
