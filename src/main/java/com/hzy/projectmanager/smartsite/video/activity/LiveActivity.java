@@ -105,8 +105,7 @@ public class LiveActivity extends BaseMvpActivity<LivePresenter> implements Live
                 mPtzCommand = 21;
                 controlSystem();
             } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                // Each direction and zoom button stops with its own start value; the auto button
-                // stops with 21.
+                // Every button stops with the same value it started with.
                 mPtzCommand = 21;
                 controlSystemStop();
             }
@@ -147,7 +146,7 @@ public class LiveActivity extends BaseMvpActivity<LivePresenter> implements Live
                 mPtzCommand = 29;
                 controlSystem();
             } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                mPtzCommand = 21;
+                mPtzCommand = 29;
                 controlSystemStop();
             }
             return false;
