@@ -10,6 +10,7 @@ import static com.hzy.projectmanager.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
@@ -26,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
@@ -45,12 +47,31 @@ public class TripJobsTest {
         Screens.chooseProject(TripManagmentListActivity.class, "5001");
     }
 
-    /** The list loads when the user searches: an empty search lists all the project's devices. */
+    /** Once the list the screen opens with is in, the user searches: an empty search lists all the project's devices. */
     private static TripManagmentListActivity search(String typed) {
         TripManagmentListActivity devices = Screens.open(TripManagmentListActivity.class);
+        answered();
         ((EditText) devices.findViewById(R.id.et_content)).setText(typed);
         devices.findViewById(R.id.search_btn).performClick();
+        answered();
         return devices;
+    }
+
+    /** Waits until the list's progress dialog closes, as its answer comes in. */
+    private static void answered() {
+        Dialog loading = ShadowDialog.getLatestDialog();
+        await(() -> !loading.isShowing());
+    }
+
+    /** The list opens with the chosen project's devices, and another project picked lists its own. */
+    @Test
+    public void theListShowsThePickedProjectsDevices() {
+        TripManagmentListActivity devices = Screens.open(TripManagmentListActivity.class);
+        List<TripManagmentListBean.RecordsBean> shown = rows(devices, R.id.rv_context);
+        assertEquals("GPS-001", shown.get(0).getDeviceNo());
+        Screens.pickProject(devices, devices.findViewById(R.id.projectName_tv), "5002");
+        await(() -> adapter(devices, R.id.rv_context).getData().size() == 1
+                && "GPS-002".equals(((TripManagmentListBean.RecordsBean) adapter(devices, R.id.rv_context).getData().get(0)).getDeviceNo()));
     }
 
     @Test
