@@ -518,12 +518,14 @@ public class BaseH5Activity extends BaseMvpActivity<LoginPresenter> implements I
             dialog.setOnDismissListener(dialog1 -> {
                 if (!hasSelType && mFilePathCallback != null) {
                     mFilePathCallback.onReceiveValue(null);
+                    mFilePathCallback = null;
                 }
             });
             dialog.show();
         } else {
             if (!hasSelType && mFilePathCallback != null) {
                 mFilePathCallback.onReceiveValue(null);
+                mFilePathCallback = null;
             }
         }
     }
