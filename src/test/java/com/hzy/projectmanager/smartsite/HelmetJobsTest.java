@@ -6,6 +6,7 @@ import static com.hzy.projectmanager.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -133,11 +134,7 @@ public class HelmetJobsTest {
             AppServer.store().add("helmetPosition", sent);
         }
         TrajectoryActivity track = Screens.open(TrajectoryActivity.class, "userRosterId", "7001");
-        Field mapField = TrajectoryActivity.class.getDeclaredField("mBaiduMap");
-        mapField.setAccessible(true);
-        Field overlays = BaiduMap.class.getDeclaredField("overlays");
-        overlays.setAccessible(true);
-        List<?> drawn = (List<?>) overlays.get(mapField.get(track));
+        List<?> drawn = drawnOn(track);
         // the project's region (its area and its name) and the track: two points and the line through them
         await(() -> drawn.size() >= 5);
         assertEquals(5, drawn.size());
@@ -169,17 +166,22 @@ public class HelmetJobsTest {
         AppServer.store().add("helmetLocation", sent);
     }
 
+    /** What the screen's map has drawn: its overlays, in the order they were added. */
+    private static List<?> drawnOn(Activity screen) throws Exception {
+        Field mapField = screen.getClass().getDeclaredField("mBaiduMap");
+        mapField.setAccessible(true);
+        Field overlays = BaiduMap.class.getDeclaredField("overlays");
+        overlays.setAccessible(true);
+        return (List<?>) overlays.get(mapField.get(screen));
+    }
+
     /** The wearers' names on the distribution map's markers. */
     private static List<String> wearersOnMap(String... extras) throws Exception {
         located("5001", "7001", "张三", "39.9045", "116.4045");
         located("5001", "7002", "李四", "39.9052", "116.4051");
         located("5002", "7003", "王五", "41.8000", "123.4000");
         PersonDistributionActivity map = Screens.open(PersonDistributionActivity.class, extras);
-        Field mapField = PersonDistributionActivity.class.getDeclaredField("mBaiduMap");
-        mapField.setAccessible(true);
-        Field overlays = BaiduMap.class.getDeclaredField("overlays");
-        overlays.setAccessible(true);
-        List<?> drawn = (List<?>) overlays.get(mapField.get(map));
+        List<?> drawn = drawnOn(map);
         await(() -> drawn.stream().anyMatch(o -> o instanceof Marker));
         return drawn.stream().filter(o -> o instanceof Marker)
                 .map(o -> ((Marker) o).getExtraInfo().getString("INTENT_KEY_LIDINFO")).collect(Collectors.toList());
@@ -205,11 +207,7 @@ public class HelmetJobsTest {
         Screens.put("regionMap", "{\"projectId\":\"5001\",\"name\":\"二号楼施工区\",\"color\":\"#0000FF\",\"centerX\":\"116.4095\","
                 + "\"centerY\":\"39.9095\",\"lattice\":\"39.9090,116.4090;39.9100,116.4090;39.9100,116.4100\"}");
         PersonDistributionActivity map = Screens.open(PersonDistributionActivity.class);
-        Field mapField = PersonDistributionActivity.class.getDeclaredField("mBaiduMap");
-        mapField.setAccessible(true);
-        Field overlays = BaiduMap.class.getDeclaredField("overlays");
-        overlays.setAccessible(true);
-        List<?> drawn = (List<?>) overlays.get(mapField.get(map));
+        List<?> drawn = drawnOn(map);
         // the three regions' areas and the names of the two that have a centre
         await(() -> drawn.stream().filter(o -> !(o instanceof Marker)).count() >= 5);
         assertEquals(5, drawn.stream().filter(o -> !(o instanceof Marker)).count());

@@ -48,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -274,7 +275,7 @@ public class MarketHomeJobsTest {
     /** The market's page screen left for another screen and come back to keeps its page as it was: it is not loaded again. */
     @Test
     public void marketPageKeptWhenComingBack() {
-        org.robolectric.android.controller.ActivityController<InformationWebviewActivity> screen = Robolectric.buildActivity(InformationWebviewActivity.class,
+        ActivityController<InformationWebviewActivity> screen = Robolectric.buildActivity(InformationWebviewActivity.class,
                 Screens.intent(InformationWebviewActivity.class, "url", "http://advisory.example/facility?title=4")).setup();
         WebView web = MainTabsJobsTest.first(screen.get().getWindow().getDecorView(), WebView.class);
         screen.pause().stop().restart().start().resume();
