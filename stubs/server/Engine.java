@@ -131,6 +131,7 @@ final class Engine {
         this.store = store;
         File[] tables = new File(Store.DIR, "routes").listFiles((d, n) -> n.endsWith(".tsv"));
         if (tables != null) {
+            // by file name: of two matching rows of equal score the one read first answers (see answer)
             Arrays.sort(tables);
             for (File table : tables) {
                 try {
