@@ -25,7 +25,7 @@ public interface EMGroupChangeListener {
 
     void onAdminRemoved(String groupId, String user);
 
-    void onOwnerChanged(String groupId, String s1, String s2);
+    void onOwnerChanged(String groupId, String newOwner, String oldOwner);
 
     void onMemberJoined(String groupId, String user);
 
