@@ -66,8 +66,8 @@ public abstract class TreeRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
         if (node.getLevel() < defaultExpandLevel) {
             node.setExpand(true);
         }
-        for (Object child : node.children) {
-            addInOrder((Node) child, defaultExpandLevel);
+        for (Node child : node.children) {
+            addInOrder(child, defaultExpandLevel);
         }
     }
 
