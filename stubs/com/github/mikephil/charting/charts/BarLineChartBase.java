@@ -279,7 +279,7 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
     /** 画出数值文字 */
     protected abstract void drawValues(Canvas canvas);
 
-    /** 与 x 轴平行或垂直的线：value 为 x 值（alongX=true）或 y 值 */
+    /** 与 x 轴平行或垂直的线：value 为 x 值（isX=true）或 y 值 */
     private void drawValueLine(Canvas canvas, float value, boolean isX, YAxis axis) {
         RectF c = mViewPortHandler.getContentRect();
         float[] p = isX ? toPixel(value, axis.getAxisMinimum(), axis) : toPixel(mXAxis.getAxisMinimum(), value, axis);
