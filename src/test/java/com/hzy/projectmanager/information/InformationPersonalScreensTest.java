@@ -111,7 +111,7 @@ public class InformationPersonalScreensTest {
         Screens.open(AuthStateActivity.class);
     }
 
-    /** Issue 4: a screen's SweetAlertDialog shows its text and its confirm button works. */
+    /** A screen's SweetAlertDialog shows its text and its confirm button works. */
     @Test
     public void listAndDialogWorkInScreens() {
         List<AskPriceDetailBean.InquiryGoodsClassVosBean> goods = new Gson().fromJson("[{\"goodsSkuList\":["
