@@ -223,8 +223,8 @@ public final class Screens {
     }
 
     public static String field(String collection, String id, String name) {
-        JsonObject r = AppServer.store().find(collection, id);
-        return r == null || !r.has(name) ? null : r.get(name).getAsString();
+        JsonObject record = AppServer.store().find(collection, id);
+        return record == null || !record.has(name) ? null : record.get(name).getAsString();
     }
 
     /** Lays the list out and clicks the view with that id in its row. */
@@ -289,7 +289,7 @@ public final class Screens {
         Intent started = Shadows.shadowOf(from).getNextStartedActivity();
         assertNotNull(from.getClass().getSimpleName() + " started nothing", started);
         try {
-            return (T) Robolectric.buildActivity((Class<T>) Class.forName(started.getComponent().getClassName()), started).setup().get();
+            return Robolectric.buildActivity((Class<T>) Class.forName(started.getComponent().getClassName()), started).setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

@@ -212,7 +212,7 @@ public class ConstructionJobsTest {
         shadowOf(report).receiveResult(asked, shadowOf(tree).getResultCode(), shadowOf(tree).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         Screens.clickInRow(report.binding.buildPlanRecycler, 0, R.id.tvTodayCompletedLabel);
-        ((EditText) first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class)).setText(amount);
+        first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class).setText(amount);
         Screens.clickInDialog("确定");
     }
 
