@@ -185,12 +185,12 @@ public class ContactJobsTest {
         InformationActivity again = Robolectric.buildActivity(InformationActivity.class).setup().get();
         again.findViewById(R.id.message).performClick();
         ShadowLooper.idleMainLooper();
-        ContactBookFragment book2 = MainTabsJobsTest.shown(again, ContactBookFragment.class);
-        await(() -> "示例建设集团第二分公司".contentEquals(book2.binding.tvCompany.getText()));
-        Screens.tap(book2.binding.companySelectIv);
+        ContactBookFragment bookAgain = MainTabsJobsTest.shown(again, ContactBookFragment.class);
+        await(() -> "示例建设集团第二分公司".contentEquals(bookAgain.binding.tvCompany.getText()));
+        Screens.tap(bookAgain.binding.companySelectIv);
         Screens.clickInDialog("确定");
         ShadowLooper.idleMainLooper();
-        assertEquals("示例建设集团第二分公司", book2.binding.tvCompany.getText().toString());
+        assertEquals("示例建设集团第二分公司", bookAgain.binding.tvCompany.getText().toString());
         assertEquals("2002", OauthHelper.getInstance().loadDefaultAuditPermission().getDeptId());
     }
 

@@ -480,10 +480,10 @@ public class LabourJobsTest {
 
     @Test
     public void dailyAttendanceCountsTheWorkersWhoPunchedOnTheDayPicked() throws Exception {
-        String[] w = threeWorkers();
-        punches(w[0], "木工班", "2026-11-20", "08:00", "16:00");
-        punches(w[2], "钢筋班", "2026-11-20", "07:30", "16:30");
-        punches(w[1], "木工班", "2026-11-19", "08:00");
+        String[] workers = threeWorkers();
+        punches(workers[0], "木工班", "2026-11-20", "08:00", "16:00");
+        punches(workers[2], "钢筋班", "2026-11-20", "07:30", "16:30");
+        punches(workers[1], "木工班", "2026-11-19", "08:00");
         // entered 3, punched that day 2 (8 h and 9 h: 17 h, 8.5 h each)
         View daily = attendance(R.id.ll_day, DailyAttendanceFragment.class, 11, 20, "2", "3", "17", "8.5");
         View carpenters = Screens.row((RecyclerView) daily.findViewById(R.id.recycler_view), 0);
@@ -494,11 +494,11 @@ public class LabourJobsTest {
 
     @Test
     public void monthlyAttendanceCountsTheWorkersWhoPunchedInTheMonthPicked() throws Exception {
-        String[] w = threeWorkers();
-        punches(w[0], "木工班", "2026-11-19", "08:00", "12:00");
-        punches(w[0], "木工班", "2026-11-20", "08:00", "16:00");
-        punches(w[1], "木工班", "2026-11-20", "08:00", "17:00");
-        punches(w[2], "钢筋班", "2026-10-31", "08:00");
+        String[] workers = threeWorkers();
+        punches(workers[0], "木工班", "2026-11-19", "08:00", "12:00");
+        punches(workers[0], "木工班", "2026-11-20", "08:00", "16:00");
+        punches(workers[1], "木工班", "2026-11-20", "08:00", "17:00");
+        punches(workers[2], "钢筋班", "2026-10-31", "08:00");
         // entered 3, punched in November 2 (4 h + 8 h and 9 h: 21 h, 10.5 h each)
         attendance(R.id.ll_month, MonthAttendanceFragment.class, 11, 1, "2", "3", "21", "10.5");
     }

@@ -411,10 +411,10 @@ public class SettlementJobsTest {
         Activity before = Screens.openFrom(SettlementHomeActivity.class, tile, list);
         before.findViewById(R.id.multiple_actions).performClick();
         fillAndSave(Robolectric.buildActivity(edit, shadowOf(before).getNextStartedActivity()).setup().get(), name);
-        JsonObject r = AppServer.store().records("projectvisa").stream().filter(v -> name.equals(v.get("name").getAsString())).findFirst().get();
-        assertEquals("sc1", r.get("contractId").getAsString());
-        assertEquals(listType, r.get("listType").getAsString());
-        assertTrue(r.get("projectvisaFlows").toString().contains("砌体加固"));
+        JsonObject stored = AppServer.store().records("projectvisa").stream().filter(v -> name.equals(v.get("name").getAsString())).findFirst().get();
+        assertEquals("sc1", stored.get("contractId").getAsString());
+        assertEquals(listType, stored.get("listType").getAsString());
+        assertTrue(stored.get("projectvisaFlows").toString().contains("砌体加固"));
         RecyclerView rows = Screens.openFrom(SettlementHomeActivity.class, tile, list).findViewById(R.id.rv_constant);
         Screens.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
         assertEquals(name, ((EngineeringVisaListBean.ResultsBean) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0)).getName());
