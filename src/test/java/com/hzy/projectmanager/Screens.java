@@ -194,8 +194,7 @@ public final class Screens {
     public static <T extends Activity> T openFrom(Class<? extends Activity> home, int tile, Class<T> screen) {
         Activity from = open(home);
         from.findViewById(tile).performClick();
-        Intent started = Shadows.shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(screen, started).setup().get();
+        return Robolectric.buildActivity(screen, Shadows.shadowOf(from).getNextStartedActivity()).setup().get();
     }
 
     /** Types into the screen's search box and clicks its search button. */

@@ -112,16 +112,14 @@ public class StartTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btn_ok).performClick();
         ShadowLooper.idleMainLooper();
-        Intent next = shadowOf(welcome).getNextStartedActivity();
-        return Robolectric.buildActivity(InformationActivity.class, next).setup().get();
+        return Robolectric.buildActivity(InformationActivity.class, shadowOf(welcome).getNextStartedActivity()).setup().get();
     }
 
     /** Taps the main screen's login button and opens the login screen it starts. */
     static SameLoginActivity openLogin(InformationActivity main) {
         main.findViewById(R.id.imgMainLogin).performClick();
         ShadowLooper.idleMainLooper();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        return Robolectric.buildActivity(SameLoginActivity.class, next).setup().get();
+        return Robolectric.buildActivity(SameLoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
     @Test
@@ -150,8 +148,7 @@ public class StartTest {
         assertEquals(OaApplyActivity.class.getName(), register.getComponent().getClassName());
         Robolectric.buildActivity(OaApplyActivity.class, register).setup();
         login.onToForgotPassword(null);
-        Intent forgot = shadowOf(login).getNextStartedActivity();
-        ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class, forgot).setup().get();
+        ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         forget.checkVerificationCodeSucceed();
         Intent reset = shadowOf(forget).getNextStartedActivity();
         assertEquals(ResetPasswordActivity.class.getName(), reset.getComponent().getClassName());

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -166,8 +165,7 @@ public class MainTabsJobsTest {
         assertEquals("示例建设集团有限公司", book.binding.tvCompany.getText().toString());
         assertEquals("组织架构", book.binding.tvOrganization.getText().toString());
         book.binding.tvOrganization.performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        ContactPersonBookActivity org = Robolectric.buildActivity(ContactPersonBookActivity.class, intent).setup().get();
+        ContactPersonBookActivity org = Robolectric.buildActivity(ContactPersonBookActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView rv = org.findViewById(R.id.recyclerView);
         Screens.await(() -> rv.getAdapter() != null);
         rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));

@@ -363,8 +363,7 @@ public class PersonalJobsTest {
         cards.binding.rbTab2.setChecked(true);
         ShadowLooper.idleMainLooper();
         cards.binding.btnAddCard.performClick();
-        Intent addIntent = shadowOf(cards).getNextStartedActivityForResult().intent;
-        BizAccountAddActivity add = Robolectric.buildActivity(BizAccountAddActivity.class, addIntent).setup().get();
+        BizAccountAddActivity add = Robolectric.buildActivity(BizAccountAddActivity.class, shadowOf(cards).getNextStartedActivityForResult().intent).setup().get();
         add.binding.tvCardNum.setText("11050162540000000123");
         add.binding.tvRealName.setText("示例建设集团有限公司");
         add.binding.tvIdCardNum.setText("中国建设银行沈阳分行");
@@ -506,16 +505,14 @@ public class PersonalJobsTest {
         await(() -> payPassword() != null);
         PayPasswordActivity change = Screens.open(PayPasswordActivity.class, "isUpdate", true);
         change.onForgotClick(null);
-        Intent forgotIntent = shadowOf(change).getNextStartedActivityForResult().intent;
-        PayForgotPasswordActivity forgot = Robolectric.buildActivity(PayForgotPasswordActivity.class, forgotIntent).setup().get();
+        PayForgotPasswordActivity forgot = Robolectric.buildActivity(PayForgotPasswordActivity.class, shadowOf(change).getNextStartedActivityForResult().intent).setup().get();
         forgot.binding.tvPhone.setText("13800000000");
         tap(forgot, "发送验证码");
         forgot.binding.etInputCode.setText(sendCode(forgot, "13800000000"));
         Screens.pause();
         tap(forgot, "确定");
         await(() -> shadowOf(forgot).peekNextStartedActivityForResult() != null);
-        Intent resetIntent = shadowOf(forgot).getNextStartedActivityForResult().intent;
-        ResetPayPasswordActivity reset = Robolectric.buildActivity(ResetPayPasswordActivity.class, resetIntent).setup().get();
+        ResetPayPasswordActivity reset = Robolectric.buildActivity(ResetPayPasswordActivity.class, shadowOf(forgot).getNextStartedActivityForResult().intent).setup().get();
         reset.binding.tvNewPwd.setText("135790");
         reset.binding.tvRePwd.setText("135790");
         tap(reset, "确定");

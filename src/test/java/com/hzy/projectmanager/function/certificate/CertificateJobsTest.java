@@ -3,7 +3,6 @@ package com.hzy.projectmanager.function.certificate;
 import android.Manifest;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -173,8 +172,7 @@ public class CertificateJobsTest {
     public void remarkCounterCountsAfterComingBackFromThePeoplePicker() {
         RecordManagerActivity archive = archive();
         tap(archive, "添加");
-        Intent started = shadowOf(archive).getNextStartedActivity();
-        ActivityController<AddRecordActivity> screen = Robolectric.buildActivity(AddRecordActivity.class, started).setup();
+        ActivityController<AddRecordActivity> screen = Robolectric.buildActivity(AddRecordActivity.class, shadowOf(archive).getNextStartedActivity()).setup();
         AddRecordActivity add = screen.get();
         tap(add.findViewById(R.id.tv_alert_person));
         screen.pause().stop();

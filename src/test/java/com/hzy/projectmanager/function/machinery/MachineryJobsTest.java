@@ -41,7 +41,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -443,8 +442,7 @@ public class MachineryJobsTest {
         EquipmentEnterActivity enter = Screens.next(inout, EquipmentEnterActivity.class);
         Screens.pickProject(enter, enter.findViewById(R.id.tv_name), "5001");
         tap(enter.findViewById(R.id.img_add));
-        ShadowActivity.IntentForResult toPicker = Screens.asked(enter, DeviceHomeNewActivity.class);
-        DeviceHomeNewActivity picker = Robolectric.buildActivity(DeviceHomeNewActivity.class, toPicker.intent).setup().get();
+        DeviceHomeNewActivity picker = Robolectric.buildActivity(DeviceHomeNewActivity.class, Screens.asked(enter, DeviceHomeNewActivity.class).intent).setup().get();
         RecyclerView register = picker.findViewById(R.id.rcv_content);
         await(() -> count(register) == 2);
         Screens.clickInRow(register, 0, 0);

@@ -3,7 +3,6 @@ package com.hzy.projectmanager.function.management;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -71,8 +70,7 @@ public class ManagementJobsTest {
         assertEquals(1, rows(list).size());
         assertEquals("滨江花园二期住宅工程", rows(list).get(0).getProject());
         Screens.clickInRow(list, 0, 0);
-        Intent started = shadowOf(income).getNextStartedActivity();
-        ConstructionLogDetailActivity detail = Robolectric.buildActivity(ConstructionLogDetailActivity.class, started).setup().get();
+        ConstructionLogDetailActivity detail = Robolectric.buildActivity(ConstructionLogDetailActivity.class, shadowOf(income).getNextStartedActivity()).setup().get();
         TextView title = detail.findViewById(R.id.tv_tittle_set);
         Screens.await(() -> title.getText().length() > 0);
         assertEquals(saved.get("title").getAsString(), title.getText().toString());

@@ -268,8 +268,7 @@ public class PlanProjectJobsTest {
         // only the logged-in user's outgoings
         assertEquals(2, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
         Screens.clickInRow(list, row, 0);
-        Intent started = shadowOf(outside).getNextStartedActivityForResult().intent;
-        PersonalVehiclesActivity detail = Robolectric.buildActivity(PersonalVehiclesActivity.class, started).setup().get();
+        PersonalVehiclesActivity detail = Robolectric.buildActivity(PersonalVehiclesActivity.class, shadowOf(outside).getNextStartedActivityForResult().intent).setup().get();
         Screens.await(() -> text(detail, R.id.tv_detail_tittle).length() > 0);
         return detail;
     }
@@ -331,8 +330,7 @@ public class PlanProjectJobsTest {
     public void wholeProcessRecordAddedShowsInTheStageAndIsDeleted() throws Exception {
         WholeProcessHomeActivity home = Screens.open(WholeProcessHomeActivity.class);
         home.findViewById(R.id.ll_project_early).performClick();
-        Intent started = shadowOf(home).getNextStartedActivity();
-        ActivityController<WholeProcessEarlyActivity> controller = Robolectric.buildActivity(WholeProcessEarlyActivity.class, started).setup();
+        ActivityController<WholeProcessEarlyActivity> controller = Robolectric.buildActivity(WholeProcessEarlyActivity.class, shadowOf(home).getNextStartedActivity()).setup();
         WholeProcessEarlyActivity stage = controller.get();
         Fragment tab = stageTab(stage);
         tab.getView().findViewById(R.id.multiple_actions).performClick();

@@ -63,8 +63,7 @@ public class PreventionJobsTest {
     private static DangerDisposeActivity dangers(int menu) {
         PreventionActivity prevention = Screens.open(PreventionActivity.class);
         row(prevention.findViewById(R.id.preventionApp_rv), menu).performClick();
-        DangerDisposeActivity list = next(prevention, DangerDisposeActivity.class);
-        return list;
+        return next(prevention, DangerDisposeActivity.class);
     }
 
     private static BaseQuickAdapter<?, ?> rows(DangerDisposeActivity list) {

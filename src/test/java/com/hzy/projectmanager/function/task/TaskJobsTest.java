@@ -36,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -174,8 +173,7 @@ public class TaskJobsTest {
         ShadowWebView web = shadowOf(MainTabsJobsTest.first(page.getWindow().getDecorView(), WebView.class));
         ((BaseJsCallAndroidMethod) web.getJavascriptInterface("android")).callAndroidChooseUser(true, new String[0], "选择执行人", new String[0], "onExecutor");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        ShadowActivity.IntentForResult asked = Screens.asked(page, ChooseOrganPersonActivity.class);
-        ChooseOrganPersonActivity picker = Robolectric.buildActivity(ChooseOrganPersonActivity.class, asked.intent).setup().get();
+        ChooseOrganPersonActivity picker = Robolectric.buildActivity(ChooseOrganPersonActivity.class, Screens.asked(page, ChooseOrganPersonActivity.class).intent).setup().get();
         RecyclerView tree = picker.findViewById(R.id.rcv_content);
         await(() -> tree.getAdapter() != null);
         Screens.search(picker, R.id.et_search, "陈");
