@@ -33,7 +33,7 @@ public class MiMessageReceiver extends PushMessageReceiver {
     public void onNotificationMessageArrived(Context context, MiPushMessage miPushMessage) {
         // getExtra() is assumed non-null; a missing "intent_uri" key yields null, which
         // TextUtils.isEmpty treats as empty.
-        String uri = (String) miPushMessage.getExtra().get("intent_uri");
+        String uri = miPushMessage.getExtra().get("intent_uri");
         // Same rules as the Getui receiver: the first matching keyword wins, and anything else
         // refreshes all four screens.
         if(!TextUtils.isEmpty(uri) && uri.contains("specialType") && (uri.contains("accountDisabled") || uri.contains("roleUpdate") || uri.contains("updatePassword"))){
