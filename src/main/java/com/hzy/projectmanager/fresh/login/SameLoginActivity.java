@@ -168,7 +168,7 @@ public class SameLoginActivity extends BaseBindingActivity<ActivitySameLoginBind
      * 显示密码
      */
     private void initShowPlaintext() {
-        ((ActivitySameLoginBinding) binding).cbShowPlaintext.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        binding.cbShowPlaintext.setOnCheckedChangeListener((buttonView, isChecked) -> {
             EditText editText = binding.loginPassword;
             if (isChecked) {
                 // 显示密码

@@ -1,7 +1,6 @@
 package com.hzy.projectmanager.fresh.personal.main;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -414,7 +413,7 @@ public class UserCenterFragment extends BaseBindingFragment<FragmentUserCenterBi
         memberVM.businessScoreData.observe(this, businessScoreVO -> {
             binding.vipContainer.setVisibility(View.VISIBLE);
             binding.vipLevelName.setText(businessScoreVO.getLevelName());
-            Glide.with((Context) ctx).load(businessScoreVO.getIconUrl()).into(binding.businessNameTag);
+            Glide.with(ctx).load(businessScoreVO.getIconUrl()).into(binding.businessNameTag);
         });
 
         memberVM.comprehensiveScoreData.observe(this, vo -> {
@@ -480,9 +479,9 @@ public class UserCenterFragment extends BaseBindingFragment<FragmentUserCenterBi
                 imageView.setLayoutParams(layoutParams);
                 Integer vipLevelType = vipVO.getVipLevelType();
                 if (TextUtils.isEmpty(vipVO.getWebIcon())) {
-                    Glide.with((Context) ctx).load(vipLevelType == 1 ? R.drawable.icon_vip_person_placeholder : R.drawable.icon_vip_company_placeholder).into(imageView);
+                    Glide.with(ctx).load(vipLevelType == 1 ? R.drawable.icon_vip_person_placeholder : R.drawable.icon_vip_company_placeholder).into(imageView);
                 } else {
-                    Glide.with((Context) ctx).load(vipVO.getWebIcon()).into(imageView);
+                    Glide.with(ctx).load(vipVO.getWebIcon()).into(imageView);
                 }
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
