@@ -222,7 +222,7 @@ public class DeviceActivity extends BaseMvpActivity<DevicePresenter> implements 
             }
             mDeviceBanner.setAdapter(new BannerImageAdapter(images));
             mDeviceBanner.setIndicator(new RoundLinesIndicator(this));
-            mDeviceBanner.setIndicatorSelectedWidth((int) BannerUtils.dp2px(15));
+            mDeviceBanner.setIndicatorSelectedWidth(BannerUtils.dp2px(15));
             mDeviceBanner.setBannerGalleryEffect(12, 10);
             // Pages rotate every 5000 ms. The indicator's selected width is 15 dp, converted to
             // pixels.

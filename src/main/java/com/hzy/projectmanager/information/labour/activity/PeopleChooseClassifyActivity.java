@@ -144,10 +144,10 @@ public class PeopleChooseClassifyActivity extends BaseMvpActivity<PeopleChooseCl
             }
             // Only the previous row's flag is cleared; the rest of the list is assumed unselected
             // because only one index is tracked.
-            PositionTypeBean.ContentBean bean = (PositionTypeBean.ContentBean) provinceAdapter.getData().get(position);
+            PositionTypeBean.ContentBean bean = provinceAdapter.getData().get(position);
             // 先判断是否有选中
             if (indexOne != -1 && indexOne != position) { // 有选中 且 点击的position 与当前保存的 indexOne 不一致
-                ((PositionTypeBean.ContentBean) provinceAdapter.getData().get(indexOne)).setSelected(false);
+                provinceAdapter.getData().get(indexOne).setSelected(false);
             }
             if (!bean.isSelected()) { // 当前点击的item 未选中
                 bean.setSelected(true);
@@ -188,9 +188,9 @@ public class PeopleChooseClassifyActivity extends BaseMvpActivity<PeopleChooseCl
             if (indexTwo == position) { // 当前点击position 与上次保存的一致
                 return;
             }
-            PositionTypeBean.ContentBean bean = (PositionTypeBean.ContentBean) cityAdapter.getData().get(position);
+            PositionTypeBean.ContentBean bean = cityAdapter.getData().get(position);
             if (indexTwo != -1 && indexTwo != position) {
-                ((PositionTypeBean.ContentBean) cityAdapter.getData().get(indexTwo)).setSelected(false);
+                cityAdapter.getData().get(indexTwo).setSelected(false);
             }
             if (!bean.isSelected()) {
                 bean.setSelected(true);

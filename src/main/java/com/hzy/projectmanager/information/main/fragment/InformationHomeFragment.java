@@ -725,7 +725,7 @@ public class InformationHomeFragment extends BaseMvpFragment<HomepagePresenter>
 
             mBanner.setAdapter(new BannerImageAdapter(bannerUrl));
             mBanner.setIndicator(new RoundLinesIndicator(getContext()));
-            mBanner.setIndicatorSelectedWidth((int) BannerUtils.dp2px(15));
+            mBanner.setIndicatorSelectedWidth(BannerUtils.dp2px(15));
             mBanner.setLoopTime(5000L);
             hasLoadBanner = true;
         }

@@ -119,7 +119,7 @@ public class ReleaseWindow extends PopupWindow implements View.OnClickListener {
                 closeAnimation(null);
             }
         });
-        mBgView = (View) mRelativeLayout.findViewById(R.id.release_rl);
+        mBgView = mRelativeLayout.findViewById(R.id.release_rl);
 
         //4,设置其他属性
         setOutsideTouchable(true);  //设置是否点击外部取消

@@ -123,8 +123,8 @@ public class BidPurchaseDetailActivity extends BaseMvpActivity<BidPurchaseDetail
         // Opens the tapped file by its stored id and name, passing the whole path list and the
         // position so the viewer can page through all tender files.
         mBiddingAdapter.setOnItemClickListener((adapter, view, position) ->
-                FileUntil.IntentFile(((BaseConmonLookPhotoBean) mBiddingAdapter.getData().get(position)).getId(),
-                        ((BaseConmonLookPhotoBean) mBiddingAdapter.getData().get(position)).getName(), this, position,
+                FileUntil.IntentFile(mBiddingAdapter.getData().get(position).getId(),
+                        mBiddingAdapter.getData().get(position).getName(), this, position,
                         mPathList));
 
         mBidAdapter = new BaseShowImageAdapter(R.layout.invoice_item_purchase_grid_detail, null, this);
@@ -140,21 +140,21 @@ public class BidPurchaseDetailActivity extends BaseMvpActivity<BidPurchaseDetail
         mBidAdapter.setOnItemClickListener((adapter, view, position) -> {
             // The extension test uses contains on the whole id, so a path with ".doc" anywhere in
             // it, not just at the end, is sent to the document preview.
-            if (((BaseConmonLookPhotoBean) mBidAdapter.getData().get(position)).getId().contains(".xlsx") ||
-                    ((BaseConmonLookPhotoBean) mBidAdapter.getData().get(position)).getId().contains(".xls") ||
-                    ((BaseConmonLookPhotoBean) mBidAdapter.getData().get(position)).getId().contains(".doc") ||
-                    ((BaseConmonLookPhotoBean) mBidAdapter.getData().get(position)).getId().contains(".docx") ||
-                    ((BaseConmonLookPhotoBean) mBidAdapter.getData().get(position)).getId().contains(".pdf") ||
-                    ((BaseConmonLookPhotoBean) mBidAdapter.getData().get(position)).getId().contains(".pptx") ||
-                    ((BaseConmonLookPhotoBean) mBidAdapter.getData().get(position)).getId().contains(".ppt") ||
-                    ((BaseConmonLookPhotoBean) mBidAdapter.getData().get(position)).getId().contains(".txt")) {
-                PreviewFileUtil.previewFile(aty, ((BaseConmonLookPhotoBean) mBidAdapter.getData().get(position)).getId(),
-                        ((BaseConmonLookPhotoBean) mBidAdapter.getData().get(position)).getName());
-            } else if (((BaseConmonLookPhotoBean) mBidAdapter.getData().get(position)).getId().contains(".zip") ||
-                    ((BaseConmonLookPhotoBean) mBidAdapter.getData().get(position)).getId().contains(".rar") ||
-                    ((BaseConmonLookPhotoBean) mBidAdapter.getData().get(position)).getId().contains(".jar") ||
-                    ((BaseConmonLookPhotoBean) mBidAdapter.getData().get(position)).getId().contains(".7Z") ||
-                    ((BaseConmonLookPhotoBean) mBidAdapter.getData().get(position)).getId().contains(".7z")) {
+            if (mBidAdapter.getData().get(position).getId().contains(".xlsx") ||
+                    mBidAdapter.getData().get(position).getId().contains(".xls") ||
+                    mBidAdapter.getData().get(position).getId().contains(".doc") ||
+                    mBidAdapter.getData().get(position).getId().contains(".docx") ||
+                    mBidAdapter.getData().get(position).getId().contains(".pdf") ||
+                    mBidAdapter.getData().get(position).getId().contains(".pptx") ||
+                    mBidAdapter.getData().get(position).getId().contains(".ppt") ||
+                    mBidAdapter.getData().get(position).getId().contains(".txt")) {
+                PreviewFileUtil.previewFile(aty, mBidAdapter.getData().get(position).getId(),
+                        mBidAdapter.getData().get(position).getName());
+            } else if (mBidAdapter.getData().get(position).getId().contains(".zip") ||
+                    mBidAdapter.getData().get(position).getId().contains(".rar") ||
+                    mBidAdapter.getData().get(position).getId().contains(".jar") ||
+                    mBidAdapter.getData().get(position).getId().contains(".7Z") ||
+                    mBidAdapter.getData().get(position).getId().contains(".7z")) {
                 TUtils.showShort(getString(R.string.txt_enclosure_no_support));
             } else {
                 // Anything else is treated as an image; mBidPathList shares its order with the

@@ -110,7 +110,7 @@ public class JointPurchasingDetailActivity extends BaseMvpActivity<JointPurchasi
         mAdapter = new UnionPurchaseProductAdapter(R.layout.informationmaterials_item_union_purchase_product);
         mProductRv.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            JointPurchasingDetailBean.DemandClassListBean bean = (JointPurchasingDetailBean.DemandClassListBean) mAdapter.getData().get(position);
+            JointPurchasingDetailBean.DemandClassListBean bean = mAdapter.getData().get(position);
             if (bean != null && !ListUtil.isEmpty(bean.getSkuClassList())) {
                 // The dialog takes four fifths of the measured height, e.g. 2000 px gives 1600.
                 new UnionPurchaseModeListDialog(this, mHeight * 4 / 5).setData(bean.getSkuClassList());

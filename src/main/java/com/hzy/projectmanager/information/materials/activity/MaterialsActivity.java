@@ -135,7 +135,7 @@ public class MaterialsActivity extends BaseMvpActivity<MaterialsPresenter> imple
             }
             mBanner.setAdapter(new BannerImageAdapter(images));
             mBanner.setIndicator(new RoundLinesIndicator(this));
-            mBanner.setIndicatorSelectedWidth((int) BannerUtils.dp2px(15));
+            mBanner.setIndicatorSelectedWidth(BannerUtils.dp2px(15));
             mBanner.setBannerGalleryEffect(12, 10);
             mBanner.setLoopTime(5000);
         }

@@ -105,7 +105,7 @@ public class PriceTypeChooseActivity extends BaseMvpActivity<PriceTypeChoosePres
         });
         //监听点击分类
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            PriceTypeChooseBean.ContentBean item = (PriceTypeChooseBean.ContentBean) mAdapter.getData().get(position);
+            PriceTypeChooseBean.ContentBean item = mAdapter.getData().get(position);
             if (item == null) {
                 return;
             }

@@ -118,7 +118,7 @@ public class AskPriceFragment extends BaseMvpFragment<MaterialsPresenter> implem
         spList.add("结束时间");
         // The dialog rows follow this list order, so the clicked index is also the sort value sent
         // to the presenter.
-        String[] user = (String[]) spList.toArray(new String[0]);
+        String[] user = spList.toArray(new String[0]);
         ArrayAdapter<String> adapter = new ArrayAdapter<>(Objects.requireNonNull(getActivity()), android.R.layout.simple_expandable_list_item_1, user);
         sortDialog = new AlertDialog.Builder(getActivity()).setAdapter(adapter, (dialog, wich) -> {
             sortIndex = wich;

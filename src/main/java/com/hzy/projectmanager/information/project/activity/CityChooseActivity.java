@@ -139,11 +139,11 @@ public class CityChooseActivity extends BaseMvpActivity<CityChoosePresenter> imp
             if (indexOne == position) {
                 return;
             }
-            AddressNode click = ((AddressNode) provinceAdapter.getData().get(position));
+            AddressNode click = provinceAdapter.getData().get(position);
             // The previous row is cleared before the new one is flagged, so at most one province
             // carries the selected flag.
             if (indexOne != -1 && indexOne != position) {
-                ((AddressNode) provinceAdapter.getData().get(indexOne)).setSelected(false);
+                provinceAdapter.getData().get(indexOne).setSelected(false);
             }
             if (!click.isSelected()) {
                 click.setSelected(true);
@@ -183,9 +183,9 @@ public class CityChooseActivity extends BaseMvpActivity<CityChoosePresenter> imp
             if (indexTwo == position) {
                 return;
             }
-            AddressNode click = ((AddressNode) cityAdapter.getData().get(position));
+            AddressNode click = cityAdapter.getData().get(position);
             if (indexTwo != -1 && indexTwo != position) {
-                ((AddressNode) cityAdapter.getData().get(indexTwo)).setSelected(false);
+                cityAdapter.getData().get(indexTwo).setSelected(false);
             }
             if (!click.isSelected()) {
                 click.setSelected(true);
@@ -213,9 +213,9 @@ public class CityChooseActivity extends BaseMvpActivity<CityChoosePresenter> imp
             if (indexThree == position) {
                 return;
             }
-            AddressNode click = ((AddressNode) countryAdapter.getData().get(position));
+            AddressNode click = countryAdapter.getData().get(position);
             if (indexThree != -1 && indexThree != position) {
-                ((AddressNode) countryAdapter.getData().get(indexThree)).setSelected(false);
+                countryAdapter.getData().get(indexThree).setSelected(false);
             }
             if (!click.isSelected()) {
                 click.setSelected(true);

@@ -115,7 +115,7 @@ public class PositionChooseActivity extends BaseMvpActivity<PositionChoosePresen
         });
 
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            AddressBean.ContentBean bean = (AddressBean.ContentBean) mAdapter.getData().get(position);
+            AddressBean.ContentBean bean = mAdapter.getData().get(position);
             String code;
             if (bean != null) {
                 code = bean.getCode();
