@@ -92,7 +92,7 @@ public class BidProjectActivity extends BaseMvpActivity<BidProjectPresenter> imp
             intent.putExtra("project_money", mAdapter.getItem(position).getBondMoney());
             // The attachment list is cast to Serializable so it can travel as an intent extra; the
             // receiver must read it back with the same element type.
-            intent.putExtra("list", (Serializable) ((BidProjectBean) mAdapter.getItem(position)).getDocumentAttachmentList());
+            intent.putExtra("list", (Serializable) mAdapter.getItem(position).getDocumentAttachmentList());
             setResult(RESULT_OK, intent);
             finish();
         });

@@ -94,7 +94,7 @@ public class ConstructionPlanListActivity extends BaseMvpActivity<ConstructionPl
 
 
     private void initTittle() {
-        mPlanId = (String) getIntent().getStringExtra(EXTRAS_KEY_PLAN_ID);
+        mPlanId = getIntent().getStringExtra(EXTRAS_KEY_PLAN_ID);
         String stype = getIntent().getStringExtra("stype");
         mClickTag = getIntent().getStringExtra("from");
         mTitleTv.setText(getString(R.string.construction_plan));

@@ -166,7 +166,7 @@ public class ChooseDepartmentAdapter extends TreeRecyclerAdapter {
         boolean isSel = true;
         //查询父节点下的其他子节点是否全部选中
         for (int i = 0; i < pNode.getChildren().size(); i++) {
-          Node n = (Node) pNode.getChildren().get(i);
+          Node n = pNode.getChildren().get(i);
           if (!n.isChecked()) {
             isSel = false;
             break;

@@ -324,7 +324,7 @@ public class IncomeContractActivity extends BaseMvpActivity<IncomeContractPresen
 
         List<BarEntry> yVals1 = new ArrayList<>();
         for (int i = 0; i < count.size(); i++) {
-            float val = (float) Float.parseFloat(count.get(i));
+            float val = Float.parseFloat(count.get(i));
             // Bar x positions start at 1, not 0. The raw count string is stored as each entry's
             // data.
             yVals1.add(new BarEntry(i + 1, val, count.get(i)));
@@ -422,7 +422,7 @@ public class IncomeContractActivity extends BaseMvpActivity<IncomeContractPresen
 
         List<BarEntry> yVals1 = new ArrayList<>();
         for (int i = 0; i < totalMoney.size(); i++) {
-            float val = (float) Float.parseFloat(totalMoney.get(i));
+            float val = Float.parseFloat(totalMoney.get(i));
             yVals1.add(new BarEntry(i + 1, val, totalMoney.get(i)));
         }
 
@@ -508,7 +508,7 @@ public class IncomeContractActivity extends BaseMvpActivity<IncomeContractPresen
 
         List<BarEntry> yVals1 = new ArrayList<>();
         for (int i = 0; i < totalMoney.size(); i++) {
-            float val = (float) Float.parseFloat(totalMoney.get(i));
+            float val = Float.parseFloat(totalMoney.get(i));
             yVals1.add(new BarEntry(i + 1, val, totalMoney.get(i)));
         }
 

@@ -402,7 +402,7 @@ public class IncomeContractDetilActivity extends BaseMvpActivity<IncomeContractD
                     BaseConmonLookPhotoBean data=new BaseConmonLookPhotoBean();
                     // Each element is cast to the invoice bean's attachment type, so the list must
                     // hold exactly that type or this throws ClassCastException.
-                    InvoiceDetailBean.AttachmentListBean attachmentListBean=(InvoiceDetailBean.AttachmentListBean) bean.getAttachmentList().get(i);
+                    InvoiceDetailBean.AttachmentListBean attachmentListBean=bean.getAttachmentList().get(i);
                     data.setId(attachmentListBean.getFilepath());
                     // The display name is built from name and extension. For example, "plan" and
                     // "pdf" become "plan.pdf", and a null extension becomes "plan.null".

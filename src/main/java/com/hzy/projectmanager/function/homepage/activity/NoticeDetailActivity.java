@@ -98,7 +98,7 @@ public class NoticeDetailActivity extends BaseMvpActivity<NoticeDetailPresenter>
                 // The viewer gets every attachment path, including file ones, so position i lines
                 // up with the tapped item.
                 for (int j = 0; j < mAdapter.getData().size(); j++) {
-                    list.add(((NoticeDetailBean.AttachmentBean) mAdapter.getData().get(j)).getPath());
+                    list.add(mAdapter.getData().get(j).getPath());
                 }
                 Bundle bundle = new Bundle();
                 // The key "ponit" is spelled as TochPhotoActivity reads it, so it must stay as is.

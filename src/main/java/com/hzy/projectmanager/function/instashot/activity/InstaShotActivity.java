@@ -628,7 +628,7 @@ public class InstaShotActivity extends BaseMvpActivity<InstaShotPresenter> imple
         if (position >= mTakeAdapter.getData().size()) {
             return;
         }
-        String data = (String) mTakeAdapter.getData().get(position);
+        String data = mTakeAdapter.getData().get(position);
         if (ADD_PICTURE_BUTTON.equals(data)) {
             // A required project must be chosen before the camera can open.
             if (isProjectShow && isProjectRequire) {

@@ -220,7 +220,7 @@ public class WatchTaskDetailActivity extends BaseMvpActivity<WatchTaskDetailPres
                     ToastUtils.showShort("位置获取中，请稍后...");
                     return;
                 }
-                ((WatchTaskDetailPresenter) mPresenter).saveBitmap(mLlWater);
+                mPresenter.saveBitmap(mLlWater);
                 Intent intent = new Intent(this, RecordedActivity.class);
                 intent.putExtra("take_flag", "take_photo");
                 startActivityForResult(intent, 8);
@@ -380,7 +380,7 @@ public class WatchTaskDetailActivity extends BaseMvpActivity<WatchTaskDetailPres
         // Each item is sent as a pair of id and result, serialised as a JSON array.
         String jsonStr = new Gson().toJson(tempList);
 
-        ((WatchTaskDetailPresenter) mPresenter).save(mId, jsonStr, desc, errorPics);
+        mPresenter.save(mId, jsonStr, desc, errorPics);
     }
 
     @Override

@@ -273,7 +273,7 @@ public class LeaseWeekAccountActivity extends BaseMvpActivity<LeaseWeekAccountPr
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // position comes from the adapter's current data. It is read at click time so it
             // matches the row that was tapped.
-            LeaseWeekAccountBean bean = (LeaseWeekAccountBean) mAdapter.getData().get(position);
+            LeaseWeekAccountBean bean = mAdapter.getData().get(position);
             Bundle bundle = new Bundle();
             bundle.putSerializable("data", bean);
             // Request code 2031 is handled in onActivityResult by reloading page 1.

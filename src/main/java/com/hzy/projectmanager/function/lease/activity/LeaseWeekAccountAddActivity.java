@@ -199,7 +199,7 @@ public class LeaseWeekAccountAddActivity extends BaseMvpActivity<LeaseWeekAccoun
                 // A remark is saved only when a row was chosen, so the dialog stays open if index
                 // is -1.
                 if (index != -1) {
-                    ((LeaseWeekMaterialAddBean) mAdapter.getdata().get(index)).setRemarks(content);
+                    mAdapter.getdata().get(index).setRemarks(content);
                     mAdapter.notifyItemChanged(index);
                     sweetAlertDialog.dismiss();
                 }

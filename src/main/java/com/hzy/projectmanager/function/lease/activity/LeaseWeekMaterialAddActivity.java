@@ -174,7 +174,7 @@ public class LeaseWeekMaterialAddActivity extends BaseMvpActivity<LeaseWeekMater
 
         mAdapter.setOnItemSetCountClickListener((view, position) -> {
             index = position;
-            int count = ((LeaseWeekMaterialAddBean) mAdapter.getdata().get(index)).getCount();
+            int count = mAdapter.getdata().get(index).getCount();
             int showCount = count;
             // count is an int, so its text is never empty or "null"; this check never changes
             // showCount.
@@ -334,7 +334,7 @@ public class LeaseWeekMaterialAddActivity extends BaseMvpActivity<LeaseWeekMater
         }
 
         if (index != -1) {
-            int maxCount = ((LeaseWeekMaterialAddBean) mAdapter.getdata().get(index)).getTotalCount();
+            int maxCount = mAdapter.getdata().get(index).getTotalCount();
             // Text too long for an int is treated as above totalCount.
             int num;
             try {
@@ -343,14 +343,14 @@ public class LeaseWeekMaterialAddActivity extends BaseMvpActivity<LeaseWeekMater
                 num = Integer.MAX_VALUE;
             }
             if (num > maxCount) {
-                ((LeaseWeekMaterialAddBean) mAdapter.getdata().get(index)).setCount(maxCount);
+                mAdapter.getdata().get(index).setCount(maxCount);
             } else {
-                ((LeaseWeekMaterialAddBean) mAdapter.getdata().get(index)).setCount(num);
+                mAdapter.getdata().get(index).setCount(num);
             }
 
             // A count above zero also selects the row. A count of zero does not deselect it.
             if (num > 0) {
-                ((LeaseWeekMaterialAddBean) mAdapter.getdata().get(index)).setSelected(true);
+                mAdapter.getdata().get(index).setSelected(true);
             }
             mAdapter.notifyItemChanged(index);
             // The dialog only closes while a row is being edited, that is, when index is not -1.

@@ -126,7 +126,7 @@ public class BuildPlanActivity extends BaseMvpActivity<BuildPlanPresenter> imple
             if (node.getChildren() == null || node.getChildren().size() == 0) {
                 // Assumes every leaf node's bean is a BuildPlanBean; any other type throws
                 // ClassCastException.
-                BuildPlanBean item = (BuildPlanBean) ((Node) node).bean;
+                BuildPlanBean item = (BuildPlanBean) node.bean;
                 item.setSel(!item.isSel());
                 mAdapter.notifyItemChanged(position);
             }

@@ -105,7 +105,7 @@ public class ContractDeviceActivity extends BaseMvpActivity<ContractDevicePresen
         mAdapter.addChildClickViewIds(R.id.tv_del, R.id.tv_add, R.id.img_check);
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.img_check) {
-                ContractDeviceBean item = (ContractDeviceBean) mAdapter.getItem(position);
+                ContractDeviceBean item = mAdapter.getItem(position);
                 item.setSel(!item.isSel());
                 // The "check" payload lets the adapter redraw only the checkbox, not the whole
                 // row.

@@ -19,7 +19,6 @@ import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
-import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
@@ -244,7 +243,7 @@ public class LabourKanBanActivity extends BaseMvpActivity<LabourKanBanPresenter>
         // Clearing the old values before the new data is set stops bars from a previous project
         // staying on screen.
         if (mClassEnterBar.getData() != null)
-            ((BarData) mClassEnterBar.getData()).clearValues();
+            mClassEnterBar.getData().clearValues();
 
         List<String> xTitles = new ArrayList<>();
         xTitles.add("");
@@ -306,7 +305,7 @@ public class LabourKanBanActivity extends BaseMvpActivity<LabourKanBanPresenter>
         mLabourTotalEmptyTv.setVisibility(View.GONE);
         mLabourTotalBar.setVisibility(View.VISIBLE);
         if (mLabourTotalBar.getData() != null)
-            ((BarData) mLabourTotalBar.getData()).clearValues();
+            mLabourTotalBar.getData().clearValues();
 
         // The titles are kept in a field so the bar labels used by the chart stay reachable after
         // this call.
@@ -416,7 +415,7 @@ public class LabourKanBanActivity extends BaseMvpActivity<LabourKanBanPresenter>
         mAgeBarChart.setVisibility(View.VISIBLE);
         ageTitle = xTitles;
         if (mAgeBarChart.getData() != null)
-            ((BarData) mAgeBarChart.getData()).clearValues();
+            mAgeBarChart.getData().clearValues();
 
         List<Integer> col2 = new ArrayList<>();
         int col21 = ContextCompat.getColor(this, android.R.color.holo_orange_dark);
@@ -446,7 +445,7 @@ public class LabourKanBanActivity extends BaseMvpActivity<LabourKanBanPresenter>
         mEduEmptyTv.setVisibility(View.GONE);
         mEducationPieChart.setVisibility(View.VISIBLE);
         if (mEducationPieChart.getData() != null)
-            ((BarData) mEducationPieChart.getData()).clearValues();
+            mEducationPieChart.getData().clearValues();
 
         List<Integer> col3 = new ArrayList<>();
         int col31 = ContextCompat.getColor(this, android.R.color.holo_orange_dark);
@@ -481,7 +480,7 @@ public class LabourKanBanActivity extends BaseMvpActivity<LabourKanBanPresenter>
         mProvinceEmptyTv.setVisibility(View.GONE);
         mProvincePieChart.setVisibility(View.VISIBLE);
         if (mProvincePieChart.getData() != null)
-            ((BarData) mProvincePieChart.getData()).clearValues();
+            mProvincePieChart.getData().clearValues();
 
 
         //柱状图表数据 省份分布
@@ -592,7 +591,7 @@ public class LabourKanBanActivity extends BaseMvpActivity<LabourKanBanPresenter>
             mGrzsEmptyTv.setVisibility(View.GONE);
         }
         if (mGrzsLine.getData() != null)
-            ((LineData) mGrzsLine.getData()).clearValues();
+            mGrzsLine.getData().clearValues();
 
         List<String> hourKey = bean.getHourKey();
         // This reverses the bean's own hourKey list in place, so calling this method twice with
@@ -634,7 +633,7 @@ public class LabourKanBanActivity extends BaseMvpActivity<LabourKanBanPresenter>
         mLabourTotalEmptyTv.setVisibility(View.GONE);
         mLabourTotalBar.setVisibility(View.VISIBLE);
         if (mLabourTotalBar.getData() != null)
-            ((BarData) mLabourTotalBar.getData()).clearValues();
+            mLabourTotalBar.getData().clearValues();
 
         List<BarEntry> entries = new ArrayList<>();
         // In, out and on-site counts arrive as strings, and parseInt throws on a missing or
@@ -670,7 +669,7 @@ public class LabourKanBanActivity extends BaseMvpActivity<LabourKanBanPresenter>
         mYgtjEmptyTv.setVisibility(View.GONE);
         mYgtjBar.setVisibility(View.VISIBLE);
         if (mYgtjBar.getData() != null)
-            ((BarData) mYgtjBar.getData()).clearValues();
+            mYgtjBar.getData().clearValues();
 
         List<BarEntry> entries = new ArrayList<>();
         // The on-site count is J minus T, for example 50 and 8 give 42. The second bar shows J
@@ -773,7 +772,7 @@ public class LabourKanBanActivity extends BaseMvpActivity<LabourKanBanPresenter>
         adapter.setNewData(beans);
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             // In all-projects mode there is no project to filter by, so a tap does nothing.
-            ShouRuContractZhanBiBean zhanBiBean = (ShouRuContractZhanBiBean) adapter.getData().get(position);
+            ShouRuContractZhanBiBean zhanBiBean = adapter.getData().get(position);
             if (TextUtils.isEmpty(mProjectId)) {
                 return;
             }

@@ -83,7 +83,7 @@ public class MaterityListChooseActivity extends BaseMvpActivity<MaterityListChoo
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Guards against clicks while only the empty view is showing.
             if (mAdapter.getData().size()>0) {
-                MaterielListBean bean = (MaterielListBean) mAdapter.getData().get(position);
+                MaterielListBean bean = mAdapter.getData().get(position);
                 if (bean.isSelect()){
                     bean.setSelect(false);
                     ids.remove(bean);

@@ -15,7 +15,6 @@ import butterknife.BindView;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
-import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
@@ -391,7 +390,7 @@ public class SafeMonitorNewActivity extends BaseMvpActivity<SafeMonitorNewPresen
         mWaterUseLine.setVisibility(View.VISIBLE);
         // Clears the values of any earlier data before the chart is rebuilt for a new project.
         if (mWaterUseLine.getData() != null) {
-            ((LineData) mWaterUseLine.getData()).clearValues();
+            mWaterUseLine.getData().clearValues();
         }
         // Reverses the caller's list in place, so the caller sees the new order too. Both the
         // labels and the points below follow the reversed order.
@@ -452,7 +451,7 @@ public class SafeMonitorNewActivity extends BaseMvpActivity<SafeMonitorNewPresen
         mElcUseEmptyTv.setVisibility(View.GONE);
         mElcUseBar.setVisibility(View.VISIBLE);
         if (mElcUseBar.getData() != null) {
-            ((BarData) mElcUseBar.getData()).clearValues();
+            mElcUseBar.getData().clearValues();
         }
         //数据反转
         Collections.reverse(list);

@@ -52,7 +52,7 @@ public class RightContentForPieViewAdapter extends BaseQuickAdapter<ShouRuContra
         helper.setText(R.id.szgygc_name_tv, item.getName());
         // getCount must be a numeric string or parseFloat throws. Example: count "3" with total 12
         // gives 25.0.
-        float percent = Float.parseFloat(item.getCount()) / (float) num * 100f;
+        float percent = Float.parseFloat(item.getCount()) / num * 100f;
         // A zero total with a zero count gives NaN, shown as 0.0; a nonzero count over zero gives
         // Infinity, which passes through.
         if (Float.isNaN(percent)) {

@@ -114,7 +114,7 @@ public class RecordFragment extends BaseMvpFragment<ManageIncomePresenter> imple
 
         mAdapter.setOnItemClickListener((adapter, view, i) -> {
             // The position indexes the adapter data, which holds only ConstructionLogBean items.
-            ConstructionLogBean bean = (ConstructionLogBean) mAdapter.getData().get(i);
+            ConstructionLogBean bean = mAdapter.getData().get(i);
             Bundle bundle = new Bundle();
             InputMethodUtil.hide(getActivity());
 

@@ -151,7 +151,7 @@ public class InstaShotDetailActivity extends BaseMvpActivity<InstaShotDetailPres
 
     private void initListener() {
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            InstaShotDetailBean.DetailBean bean = (InstaShotDetailBean.DetailBean) mAdapter.getData().get(position);
+            InstaShotDetailBean.DetailBean bean = mAdapter.getData().get(position);
             String localPath = bean.getMediaPath();
             // Pictures are checked before videos. A path matching neither does nothing on click.
             if (Utils.checkIsPic(localPath)) {

@@ -125,7 +125,7 @@ public class MineHistoryFragment extends BaseMvpFragment<MineHistoryPresenter> i
                     sweetAlertDialog.dismiss();
                     // Deleted by create date before the row is removed, since removing first would
                     // shift position i to another item.
-                    mPresenter.delLocalData(((InstaShotAllBean) mAdapter.getItem(i)).getCreateDate());
+                    mPresenter.delLocalData(mAdapter.getItem(i).getCreateDate());
                     mAdapter.remove(i);
                     // When no local records remain, the row left at position 0 is removed too, so
                     // the empty view appears.

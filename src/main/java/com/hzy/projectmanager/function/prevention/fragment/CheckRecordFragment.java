@@ -117,7 +117,7 @@ public class CheckRecordFragment extends BaseMvpFragment<CheckRecordPresenter> i
         mCheckOrRecordAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // The data is cast to CheckupListBean; every item in this adapter is expected to be of
             // that type.
-            CheckRecordBean.CheckupListBean listBean = (CheckRecordBean.CheckupListBean) mCheckOrRecordAdapter.getData().get(position);
+            CheckRecordBean.CheckupListBean listBean = mCheckOrRecordAdapter.getData().get(position);
             switch (view.getId()) {
                 case R.id.rp_manager_tv:
                     onClickCreateRp(listBean);

@@ -134,7 +134,7 @@ public class ProJectHomeManagementActivity extends BaseMvpActivity<ProJectHomeMa
             InputMethodUtil.hide(ProJectHomeManagementActivity.this);
             // The item is read from the adapter's data at the clicked position; the extras after
             // it are read from that same position again.
-            ProJectHomeManagementBean resultDataBean = (ProJectHomeManagementBean) mAdapter.getData().get(position);
+            ProJectHomeManagementBean resultDataBean = mAdapter.getData().get(position);
             if (resultDataBean != null) {
                 Bundle bundle = new Bundle();
                 bundle.putString("projectId",resultDataBean.getProject_id() );

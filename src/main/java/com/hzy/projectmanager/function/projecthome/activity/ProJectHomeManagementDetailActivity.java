@@ -124,7 +124,7 @@ public class ProJectHomeManagementDetailActivity extends BaseMvpActivity<ProJect
         // The presenter is created and attached before initTitle runs, because initTitle already
         // calls mPresenter.getProjectInfo.
         mPresenter = new ProJectHomeManagementDetailPresenter();
-        ((ProJectHomeManagementDetailPresenter) mPresenter).attachView(this);
+        mPresenter.attachView(this);
 
         // Order matters: initTitle starts the request, and the adapters are created after it, so a
         // reply that arrived synchronously would reach updateView with null adapters.

@@ -451,7 +451,7 @@ public class AgreementEditActivity extends BaseMvpActivity<EngineeringVisaEditPr
         if (!ListUtil.isEmpty(bean.getAttachment())) {
             List<String> listPath = new ArrayList<>();
             for (int i = 0; i < bean.getAttachment().size(); i++) {
-                listPath.add(((EnclosureBean) bean.getAttachment().get(i)).getFilePath());
+                listPath.add(bean.getAttachment().get(i).getFilePath());
             }
             mImgPath.addAll(listPath);
             mAdapter.notifyDataSetChanged();

@@ -166,7 +166,7 @@ public class AwardEditActivity extends BaseMvpActivity<AwardEditPresenter> imple
             position = bundle.getInt("position", -1);
         }
 
-        ((AwardEditPresenter) mPresenter).getPersonList();
+        mPresenter.getPersonList();
         mEtDescripe.addTextChangedListener(mTextWatcher);
 
         //初始化奖罚类型
@@ -282,7 +282,7 @@ public class AwardEditActivity extends BaseMvpActivity<AwardEditPresenter> imple
             addAddItem();
         } else if (!TextUtils.isEmpty(detailId)) {
             //网络请求数据
-            ((AwardEditPresenter) mPresenter).getDetailData(detailId);
+            mPresenter.getDetailData(detailId);
         } else {
             mCreateDate = TimeUtils.getNowString(Constants.Date.DEFAULT_FORMAT_ALL);
             mTvDate.setText(DateFormatUtil.formatDate(mCreateDate));

@@ -148,7 +148,7 @@ public class SettlementListShowActivity extends BaseMvpActivity<SettlementListPr
                             sweetAlertDialog.dismiss();
                             // The row leaves both the adapter and listBeans, the list returned
                             // on back, and the total is taken again from the adapter.
-                            SettlementListBean removed = (SettlementListBean) mAdapter.getItem(position);
+                            SettlementListBean removed = mAdapter.getItem(position);
                             mAdapter.remove(position);
                             if (listBeans != null) {
                                 listBeans.remove(removed);
@@ -162,7 +162,7 @@ public class SettlementListShowActivity extends BaseMvpActivity<SettlementListPr
             //从详情传过来且数据未变化时,子项只做显示
             bundle.putBoolean("item", isFromDetail && !dataChanged);
             bundle.putBoolean("state", false);
-            bundle.putSerializable("bean", (SettlementListBean) mAdapter.getItem(position));
+            bundle.putSerializable("bean", mAdapter.getItem(position));
             bundle.putInt("position", position);
             bundle.putBoolean("sd_money_change", isSdMoney);
             // Request code 4354 pairs with the single-item branch in onActivityResult.

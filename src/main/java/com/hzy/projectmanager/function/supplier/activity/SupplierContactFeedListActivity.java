@@ -117,7 +117,7 @@ public class SupplierContactFeedListActivity extends BaseMvpActivity<SupplierCon
         View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_input_people_log, null);
         TextView tvName = inflate.findViewById(R.id.tv_name);
         //获取登录人员姓名
-        String uuid = (String) SPUtils.getInstance().getString("uuid");
+        String uuid = SPUtils.getInstance().getString("uuid");
         tvName.setText(UserUtils.getUserName(uuid));
         TextView tvDate = inflate.findViewById(R.id.tv_date);
         tvDate.setOnClickListener(view -> {

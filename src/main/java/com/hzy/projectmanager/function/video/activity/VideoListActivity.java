@@ -54,7 +54,7 @@ public class VideoListActivity extends BaseMvpActivity<VideoListPresenter> imple
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // getItem can return null for a bad position; goLive handles that case.
-                goLive((SubResourceNodeBean) mVideoCameraRvAdapter.getItem(position));
+                goLive(mVideoCameraRvAdapter.getItem(position));
             }
         });
         mCameraRv.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));

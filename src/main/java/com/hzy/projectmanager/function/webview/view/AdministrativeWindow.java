@@ -95,7 +95,7 @@ public class AdministrativeWindow extends PopupWindow implements View.OnClickLis
         mHandler.post(() -> {
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    int centerX = (int) mWidth / 2;
+                    int centerX = mWidth / 2;
                     // The reveal centre sits 25dp above the bottom, horizontally centred. For
                     // example, at density 3 and height 2000 it is at y = 2000 - 75 = 1925.
                     int centX = (int) (mHeight - fromDpToPx());
@@ -166,7 +166,7 @@ public class AdministrativeWindow extends PopupWindow implements View.OnClickLis
         mHandler.post(() -> mCloseBtn.animate().rotation(-45f).setDuration(400));
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                int centerX = (int) mWidth / 2;
+                int centerX = mWidth / 2;
                 int centX = (int) (mHeight - fromDpToPx());
                 Animator animator = ViewAnimationUtils.createCircularReveal(mBgView, centerX, centX, mBgView.getHeight(), 0);
                 animator.addListener(new AnimatorListenerAdapter() {

@@ -10,7 +10,6 @@ import com.baidu.location.BDLocation;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.application.MyApplication;
 import com.hzy.projectmanager.common.utils.PermissionUtil;
-import com.hzy.projectmanager.function.construction.presenter.ConstructionLogAddPresenter;
 
 /**
  * Kept only as a subclass of the edit screen; it adds location lookup for weather and a save
@@ -28,7 +27,7 @@ public class ConstructionLogAddActivity extends ConstructionLogEditActivity {
 					&& !TextUtils.isEmpty(location.getCity())) {
 				city = location.getCity();
 
-				((ConstructionLogAddPresenter) mPresenter)
+				mPresenter
 						.getChinaWeather();
 			}
 		}
@@ -37,8 +36,8 @@ public class ConstructionLogAddActivity extends ConstructionLogEditActivity {
 	@Override
 	protected void initView() {
 		super.initView();
-		// Runs after the parent has set up views and presenter, because the listener casts
-		// mPresenter to the add presenter.
+		// Runs after the parent has set up views and presenter, because the listener calls
+		// mPresenter.
 		initLocation();
 	}
 

@@ -153,7 +153,7 @@ public class ManagerModelExtrasActivity extends BaseMvpActivity<NewLookRelatedPr
         Bundle extras = getIntent().getExtras();
         // The "data" extra defaults to an empty string, so a missing extra reaches
         // JUtils.parseArray as "" rather than null.
-        List<ManpowersDTO> mlist = (List<ManpowersDTO>) JUtils.parseArray(extras.getString("data", ""), ManpowersDTO.class);
+        List<ManpowersDTO> mlist = JUtils.parseArray(extras.getString("data", ""), ManpowersDTO.class);
         for (ManpowersDTO man : mlist) {
             // Only original rows get status 2 here. Rows added later through initChooseRG are
             // built with setNew(true) and do not pass through this loop.
@@ -220,7 +220,7 @@ public class ManagerModelExtrasActivity extends BaseMvpActivity<NewLookRelatedPr
         mterialsDTOList = new ArrayList<>();
         mterialsTempList = new ArrayList<>();
         Bundle extras = getIntent().getExtras();
-        List<MaterialsDTO> mlist = (List<MaterialsDTO>) JUtils.parseArray(extras.getString("data", ""), MaterialsDTO.class);
+        List<MaterialsDTO> mlist = JUtils.parseArray(extras.getString("data", ""), MaterialsDTO.class);
         for (MaterialsDTO man : mlist) {
             man.setModifyStatus(2);//原始数据标识非新增
         }
@@ -283,7 +283,7 @@ public class ManagerModelExtrasActivity extends BaseMvpActivity<NewLookRelatedPr
         machinesDTOList = new ArrayList<>();//当前显示的数据
         machinesTempList = new ArrayList<>();//已删除的原始数据
         Bundle extras = getIntent().getExtras();
-        List<MachinesDTO> mlist = (List<MachinesDTO>) JUtils.parseArray(extras.getString("data", ""), MachinesDTO.class);
+        List<MachinesDTO> mlist = JUtils.parseArray(extras.getString("data", ""), MachinesDTO.class);
         for (MachinesDTO man : mlist) {
             man.setModifyStatus(2);//原始数据标识非新增
         }
@@ -344,7 +344,7 @@ public class ManagerModelExtrasActivity extends BaseMvpActivity<NewLookRelatedPr
     private void initQualitiesRecycler() {
         qualitiesDTOList = new ArrayList<>();
         Bundle extras = getIntent().getExtras();
-        qualitiesDTOList.addAll((List<QualitiesDTO>) JUtils.parseArray(extras.getString("data", ""), QualitiesDTO.class));
+        qualitiesDTOList.addAll(JUtils.parseArray(extras.getString("data", ""), QualitiesDTO.class));
         mQualityAdapter = new TypeChooseQualityAdapter(R.layout.constructionlog_item_quality_choose, qualitiesDTOList, mStype);
         // The anonymous manager always reports vertical scrolling as possible.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this) {
@@ -364,7 +364,7 @@ public class ManagerModelExtrasActivity extends BaseMvpActivity<NewLookRelatedPr
     private void initSecuritiesRecycler() {
         securitiesDTOList = new ArrayList<>();
         Bundle extras = getIntent().getExtras();
-        securitiesDTOList.addAll((List<SecuritiesDTO>) JUtils.parseArray(extras.getString("data", ""), SecuritiesDTO.class));
+        securitiesDTOList.addAll(JUtils.parseArray(extras.getString("data", ""), SecuritiesDTO.class));
         mSecurityAdapter = new TypeChooseSecurityAdapter(R.layout.constructionlog_item_securities_choose, securitiesDTOList, mStype);
         mRvItem.setLayoutManager(new OptionalScrollLinearLayoutManager(ctx, false));
         mRvItem.setAdapter(mSecurityAdapter);
