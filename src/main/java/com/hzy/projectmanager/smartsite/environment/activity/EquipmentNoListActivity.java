@@ -65,8 +65,8 @@ public class EquipmentNoListActivity extends BaseMvpActivity<EquipmentNoListPres
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent();
             //把返回数据存入Intent
-            intent.putExtra("deviceName", ((EquipmentNoListBean) mAdapter.getData().get(position)).getDevice_name());
-            intent.putExtra("id", ((EquipmentNoListBean) mAdapter.getData().get(position)).getId());
+            intent.putExtra("deviceName", mAdapter.getData().get(position).getDevice_name());
+            intent.putExtra("id", mAdapter.getData().get(position).getId());
             //设置返回数据
             EquipmentNoListActivity.this.setResult(RESULT_OK, intent);
             //关闭Activity

@@ -32,6 +32,6 @@ public class NoisePresenter extends BaseMvpPresenter<NoiseContract.View> impleme
         list.add(new EarlyWaringBean("14\uff1a54\uff1a58", "81db"));
         list.add(new EarlyWaringBean("18\uff1a35\uff1a95", "62db"));
         list.add(new EarlyWaringBean("20\uff1a21\uff1a48", "40db"));
-        ((NoiseContract.View) mView).refreshEarlyWaringData(list);
+        mView.refreshEarlyWaringData(list);
     }
 }

@@ -33,6 +33,6 @@ public class PmPresenter extends BaseMvpPresenter<PmContract.View> implements Pm
         list.add(new EarlyWaringBean("14\uff1a33\uff1a26", "137\u03bcg/m\u00b3"));
         list.add(new EarlyWaringBean("19\uff1a11\uff1a53", "140\u03bcg/m\u00b3"));
         list.add(new EarlyWaringBean("20\uff1a06\uff1a35", "137\u03bcg/m\u00b3"));
-        ((PmContract.View) mView).refreshEarlyWaringData(list);
+        mView.refreshEarlyWaringData(list);
     }
 }

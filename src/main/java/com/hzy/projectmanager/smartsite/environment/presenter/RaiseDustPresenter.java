@@ -32,7 +32,7 @@ public class RaiseDustPresenter extends BaseMvpPresenter<RaiseDustContract.View>
         list.add(new EarlyWaringBean("14\uff1a21\uff1a56", "103.2ug/m\u00b3"));
         list.add(new EarlyWaringBean("18\uff1a11\uff1a43", "112.3ug/m\u00b3"));
         list.add(new EarlyWaringBean("20\uff1a05\uff1a25", "100.7ug/m\u00b3"));
-        ((RaiseDustContract.View) mView).onSuccessEarlyWaringData(list);
+        mView.onSuccessEarlyWaringData(list);
     }
 
 

@@ -286,8 +286,8 @@ public class LineChartManager {
     public void setChartFillDrawable(Drawable drawable) {
         // Only the first data set gets the fill. With no data the call does nothing.
         if (lineChart.getData() != null &&
-                ((LineData) lineChart.getData()).getDataSetCount() > 0) {
-            LineDataSet lineDataSet = (LineDataSet) ((LineData) lineChart.getData()).getDataSetByIndex(0);
+                lineChart.getData().getDataSetCount() > 0) {
+            LineDataSet lineDataSet = (LineDataSet) lineChart.getData().getDataSetByIndex(0);
             lineDataSet.setDrawFilled(true);
 
             lineDataSet.setFillDrawable(drawable);

@@ -78,7 +78,7 @@ public class SipVideoActivity extends BaseMvpActivity<SipVideoPresenter> impleme
                     @Override
                     public void onVideoRenderingSurfaceReady(AndroidVideoWindowImpl vw, SurfaceView surface) {
                         // Keeps the field pointing at the surface the renderer actually uses.
-                        mVideoView = (SurfaceView) surface;
+                        mVideoView = surface;
                         LinPhoneMiniManager.getInstance().getLC().setNativeVideoWindowId(vw);
                     }
 

@@ -40,7 +40,6 @@ import com.hzy.projectmanager.mvp.BaseMvpActivity;
 import com.hzy.projectmanager.smartsite.helmet.adapter.TrajectoryRvAdapter;
 import com.hzy.projectmanager.smartsite.helmet.bean.DeviceLocationInfo;
 import com.hzy.projectmanager.smartsite.helmet.bean.HelmetProjectMapBean;
-import com.hzy.projectmanager.smartsite.helmet.bean.TrajectoryListInfo;
 import com.hzy.projectmanager.smartsite.helmet.contract.TrajectoryContract;
 import com.hzy.projectmanager.smartsite.helmet.presenter.TrajectoryPresenter;
 
@@ -315,7 +314,7 @@ public class TrajectoryActivity extends BaseMvpActivity<TrajectoryPresenter> imp
         }
 
         // Each point string is "lng,lat", so index 1 is used as latitude.
-        String point = ((TrajectoryListInfo) mTrajectoryRvAdapter.getContrailList().get(position)).getPoint();
+        String point = mTrajectoryRvAdapter.getContrailList().get(position).getPoint();
         // 更新地图中心点
         String[] split = point.split(",");
         LatLng centerPoint = new LatLng(Double.parseDouble(split[1]), Double.parseDouble(split[0]));

@@ -157,7 +157,7 @@ public class ConditionDetailActivity extends BaseMvpActivity<ConditionDetailPres
         ViewGroup.LayoutParams para1 = hookCenterIv.getLayoutParams();
         // The cable image is height fraction times 60dp, e.g. 0.5 gives 30dp. Only the
         // LayoutParams field is set here; the new height shows on the next layout pass.
-        para1.height = (int) DpOrPxUtils.dip2px(ConditionDetailActivity.this, height * 60);
+        para1.height = DpOrPxUtils.dip2px(ConditionDetailActivity.this, height * 60);
 
         //幅叉旋转
         RotateAnimation animation = new RotateAnimation(preFloat, rotationFlaot,
