@@ -149,7 +149,7 @@ public class OrderDoneFragment extends BaseMvpFragment<MineOrderPresenter> imple
         mSrlayout.finishLoadMore();
         mSrlayout.finishRefresh();
         if (isLoadMore) {
-            curPage -= 10;
+            curPage -= PAGE_SIZE;
         }
     }
 
