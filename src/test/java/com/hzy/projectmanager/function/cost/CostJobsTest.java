@@ -201,14 +201,23 @@ public class CostJobsTest {
         assertEquals(1, rows(detail, R.id.rcv_content).size());
     }
 
-    /** The network drops while {@code step} runs: requests find no server (the proxy port is a closed one). */
+    /**
+     * The network drops while {@code step} runs: requests find no server (the proxy port is a closed one). Calls still
+     * in flight end first, so that none hands a live connection back to the pool after it is emptied.
+     */
     public static void offline(Runnable step) throws Exception {
         String port = System.getProperty("http.proxyPort");
         int closed;
         try (ServerSocket free = new ServerSocket(0)) {
             closed = free.getLocalPort();
         }
-        ((OkHttpClient) RetrofitSingleton.getInstance().getRetrofit().callFactory()).connectionPool().evictAll();
+        OkHttpClient client = (OkHttpClient) RetrofitSingleton.getInstance().getRetrofit().callFactory();
+        for (long end = System.currentTimeMillis() + 10000;
+                client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() > 0
+                        && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+        }
+        client.connectionPool().evictAll();
         System.setProperty("http.proxyPort", String.valueOf(closed));
         try {
             step.run();
