@@ -3,6 +3,7 @@ package com.hzy.projectmanager.function.app;
 import static com.hzy.projectmanager.Screens.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -257,5 +258,22 @@ public class OfficeChatScreensTest {
         open(QualitySafetyBoardActivity.class, "h5_url", H5, "h5_has_nav", true);
         open(FilePreviewActivity.class, "h5_url", H5, "h5_name", "施工方案.docx", "h5_has_nav", true);
         open(PDFPreviewActivity.class, "fileName", "施工方案.pdf", "fileUrl", "https://pm.example.com/file/1.pdf");
+    }
+
+    /** The stored account goes to the app's own H5 page that asks for it, not to a site the view has gone on to. */
+    @Test
+    public void userAccountGoesOnlyToTheAppsOwnPage() {
+        SPUtils.getInstance().put("information_phone", "13800000000");
+        H5WebViewActivity page = open(H5WebViewActivity.class, "h5url", "menu/#/Repository", "name", "知识库");
+        WebView view = MainTabsJobsTest.first(page.getWindow().getDecorView(), WebView.class);
+        H5ToAndroidInterface android = (H5ToAndroidInterface) shadowOf(view).getJavascriptInterface("android");
+        view.loadUrl("https://news.example.org/article/1");
+        android.callUserAccount();
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(view).getLastEvaluatedJavascript());
+        view.loadUrl("http://h5.example/xunjian/menu/#/Repository");
+        android.callUserAccount();
+        ShadowLooper.idleMainLooper();
+        assertEquals("UserAccount('13800000000','')", shadowOf(view).getLastEvaluatedJavascript());
     }
 }

@@ -778,7 +778,12 @@ public class H5WebViewActivity extends BaseMvpH5Activity {
     }
 
     public void sendUserAccount(String userData, String label) {
-        mAgentWeb.getJsAccessEntrace().quickCallJs("UserAccount", userData, label);
+        // the account goes only to the app's own pages (h5.example); the URL is read on the UI thread
+        runOnUiThread(() -> {
+            if ("h5.example".equals(Uri.parse(String.valueOf(mAgentWeb.getWebCreator().getWebView().getUrl())).getHost())) {
+                mAgentWeb.getJsAccessEntrace().quickCallJs("UserAccount", userData, label);
+            }
+        });
     }
 
     public void saveSuccessful() {
