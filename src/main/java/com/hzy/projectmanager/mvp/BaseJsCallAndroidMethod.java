@@ -83,6 +83,7 @@ import com.hzy.projectmanager.webview.RefreshBean;
 import com.just.agentweb.AgentWeb;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -915,12 +916,32 @@ public abstract class BaseJsCallAndroidMethod {
     public void callAndroidRemoveOrCopyFile(String callback, String sourceFile, String targetFile, boolean move) {
         boolean success;
 
-        if (move) {
+        if (!inAppFolders(sourceFile) || !inAppFolders(targetFile)) {
+            success = false;
+        } else if (move) {
             success = FileUtils.moveFile(sourceFile, targetFile);
         } else {
             success = FileUtils.copyFile(sourceFile, targetFile);
         }
         mAgentWeb.getJsAccessEntrace().quickCallJs(callback, String.valueOf(success));
+    }
+
+    // Pages copy and move files only inside the app's own files, cache and external files folders
+    private boolean inAppFolders(String path) {
+        if (TextUtils.isEmpty(path)) {
+            return false;
+        }
+        try {
+            String canonical = new File(path).getCanonicalPath();
+            for (File dir : new File[]{mActivity.getFilesDir(), mActivity.getCacheDir(), mActivity.getExternalFilesDir(null)}) {
+                if (dir != null && canonical.startsWith(dir.getCanonicalPath() + File.separator)) {
+                    return true;
+                }
+            }
+        } catch (IOException e) {
+            // a path that can't be resolved is refused
+        }
+        return false;
     }
 
     @JavascriptInterface

@@ -14,6 +14,7 @@ import android.content.Context;
 import android.location.LocationManager;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.Parcel;
 import android.view.KeyEvent;
@@ -663,6 +664,10 @@ public class JsBridgeJobsTest {
         android.callAndroidRemoveOrCopyFile("onMoved", source.getPath(), moved.getPath(), true);
         assertEquals("onMoved('true')", js(page));
         assertTrue(moved.exists() && !source.exists());
+        File outside = new File(Environment.getExternalStorageDirectory(), "note.txt");
+        android.callAndroidRemoveOrCopyFile("onCopied", moved.getPath(), outside.getPath(), false);
+        assertEquals("onCopied('false')", js(page));
+        assertTrue(!outside.exists() && moved.exists());
 
         android.callAndroidNavigationTo("{\"path\":\"/contract/income/construction/edit\",\"hasNav\":true,\"params\":\"{}\"}");
         H5ContractActivity edit = build(startedFor(page), H5ContractActivity.class);
