@@ -1,5 +1,6 @@
 package com.hzy.projectmanager.mvp;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -248,7 +249,7 @@ public class BaseH5Fragment<T extends BaseMvpPresenter> extends BaseMvpFragment<
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                return shouldOverrideUrlLoading(view, request.getUrl() + "");
+                return request.isForMainFrame() && shouldOverrideUrlLoading(view, request.getUrl() + "");
             }
 
             /**
@@ -258,7 +259,7 @@ public class BaseH5Fragment<T extends BaseMvpPresenter> extends BaseMvpFragment<
              */
             @Override
             public boolean shouldOverrideUrlLoading(WebView mWebView, String mUrl) {
-                return false;
+                return openOutsideHost(mUrl);
             }
 
             @Override
@@ -291,6 +292,20 @@ public class BaseH5Fragment<T extends BaseMvpPresenter> extends BaseMvpFragment<
 
         };
         return client;
+    }
+
+    /**
+     * Pages of other hosts than the loaded page's open in the browser, so the bridge stays with the app's own pages
+     */
+    protected boolean openOutsideHost(String url) {
+        Uri uri = Uri.parse(url);
+        String host = Uri.parse(String.valueOf(mLoadUrl)).getHost();
+        if (TextUtils.isEmpty(host) || !("http".equalsIgnoreCase(uri.getScheme()) || "https".equalsIgnoreCase(uri.getScheme()))
+                || host.equalsIgnoreCase(uri.getHost())) {
+            return false;
+        }
+        startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        return true;
     }
 
     /**

@@ -2,14 +2,17 @@ package com.hzy.projectmanager.information;
 
 import static com.hzy.projectmanager.Screens.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -121,6 +124,19 @@ public class MainTabsJobsTest {
         ShadowLooper.idleMainLooper();
         String js = web.getLastEvaluatedJavascript() != null ? web.getLastEvaluatedJavascript() : web.getLastLoadedUrl();
         assertTrue(js, js.contains(token));
+    }
+
+    /** A link of the work tab's page to another site opens in the browser; the tab keeps its own pages. */
+    @Test
+    public void workTabOpensOtherSitesInTheBrowser() {
+        InformationActivity main = loggedInMain();
+        WebView view = shown(main, HomeH5Fragment.class).mAgentWeb.getWebCreator().getWebView();
+        WebViewClient client = shadowOf(view).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(view, "https://app.example/appclient/#/notice/index"));
+        assertTrue(client.shouldOverrideUrlLoading(view, "https://news.example.org/article/1"));
+        Intent browser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://news.example.org/article/1", browser.getDataString());
     }
 
     /** The work tab keeps the field settings the company made for its forms; a page's config call gets them. */

@@ -245,12 +245,12 @@ public class HomeH5Fragment extends BaseH5Fragment<HomepagePresenter> implements
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                return shouldOverrideUrlLoading(view, request.getUrl() + "");
+                return request.isForMainFrame() && shouldOverrideUrlLoading(view, request.getUrl() + "");
             }
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                return false;
+                return openOutsideHost(url);
             }
 
             @Override
