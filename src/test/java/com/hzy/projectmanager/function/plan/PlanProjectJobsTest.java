@@ -185,6 +185,7 @@ public class PlanProjectJobsTest {
     public void projectApprovalFromItsPageListsTheStepsThatPassedIt() {
         H5WebViewActivity page = Screens.open(H5WebViewActivity.class, "name", "行政审批", "h5url", "menu/#/ApprovalListSet?uuid=1001");
         WebView web = first(page.getWindow().getDecorView(), WebView.class);
+        assertEquals("https://h5.example/xunjian/menu/#/ApprovalListSet?uuid=1001", shadowOf(web).getLastLoadedUrl());
         ((H5ToAndroidInterface) shadowOf(web).getJavascriptInterface("android")).callAndroid("approvalDetail", "project/apply/taskCallback", "6301", "", "");
         ApplyProjectDetailActivity detail = next(page, ApplyProjectDetailActivity.class);
         Screens.await(() -> text(detail, R.id.tv_project_name_set).length() > 0);

@@ -130,7 +130,7 @@ public class H5WebViewActivity extends BaseMvpH5Activity {
             h5url = calcH5UrlFromMenu(menuBean);
         } else if (isFromBim) {
             //扫描BIM
-            h5url = "http://h5.example/bim/#/QualityAss?uuid="
+            h5url = "https://h5.example/bim/#/QualityAss?uuid="
                     + SPUtils.getInstance().getString("uuid") + "&code=" + getIntent().getStringExtra("SCAN_RESULT");
         } else {
             mFunctionBtn.setVisibility(View.INVISIBLE);
@@ -145,7 +145,7 @@ public class H5WebViewActivity extends BaseMvpH5Activity {
             needCleanCach = getIntent().getBooleanExtra("receiver_msg", false);
             mTitleTv.setText(getIntent().getStringExtra("name"));
 
-            h5url = "http://h5.example/xunjian/"
+            h5url = "https://h5.example/xunjian/"
                     + getIntent().getStringExtra("h5url");
         }
         //加载网络
@@ -159,13 +159,13 @@ public class H5WebViewActivity extends BaseMvpH5Activity {
         if (getString(R.string.menu_gzhb).equals(menuBean.getName())) {//工作汇报
             needCleanCach = true;
             isGzhb = true;
-            h5url = "http://h5.example/xunjian/menu/#/ExTable?id=5&code=report&title=gzhb&uuid="
+            h5url = "https://h5.example/xunjian/menu/#/ExTable?id=5&code=report&title=gzhb&uuid="
                     + SPUtils.getInstance().getString("uuid");
             mFunctionBtn.setVisibility(View.VISIBLE);
             mFunctionBtn.setImageResource(R.drawable.ic_add_white_title);
         } else if (getString(R.string.menu_qygg).equals(menuBean.getName())) {//企业公告
             needCleanCach = true;
-            h5url = "http://h5.example/xunjian/menu/#/Notice?uuid=" +
+            h5url = "https://h5.example/xunjian/menu/#/Notice?uuid=" +
                     SPUtils.getInstance().getString("uuid");
         } else if (getString(R.string.menu_xzsp).equals(menuBean.getName())) {//行政审批
             mImgAddXz.setVisibility(View.VISIBLE);
@@ -173,23 +173,23 @@ public class H5WebViewActivity extends BaseMvpH5Activity {
             isXzApproval = true;
             initXzApprovalFilter();
             mFunctionBtn.setImageResource(R.drawable.ic_filter_white);
-            h5url = "http://h5.example/xunjian/menu/#/ApprovalListSet?uuid=" +
+            h5url = "https://h5.example/xunjian/menu/#/ApprovalListSet?uuid=" +
                     SPUtils.getInstance().getString("uuid");
         } else if (getString(R.string.menu_ywsp).equals(menuBean.getName())) {//业务外出
             timeType = "1";
             mImgAddXz.setVisibility(View.GONE);
             needCleanCach = true;
-            h5url = "http://h5.example/xunjian/#/Businessrove?uuid=" +
+            h5url = "https://h5.example/xunjian/#/Businessrove?uuid=" +
                     SPUtils.getInstance().getString("uuid");
         } else if (getString(R.string.menu_zsk).equals(menuBean.getName())) {//知识库
             needCleanCach = true;
-            h5url = "http://h5.example/xunjian/menu/#/Repository?uuid=" +
+            h5url = "https://h5.example/xunjian/menu/#/Repository?uuid=" +
                     SPUtils.getInstance().getString("uuid");
         } else if (getString(R.string.menu_wlgl).equals(menuBean.getName())) {//物料管理
             isWlgl = true;
             isScan = false;
             mFunctionBtn.setImageResource(R.drawable.ic_filter_white);
-            h5url = "http://h5.example/xunjian/#/Invhome?uuid=" +
+            h5url = "https://h5.example/xunjian/#/Invhome?uuid=" +
                     SPUtils.getInstance().getString("uuid") + "&projectId=" + SPUtils.getInstance().getString("project_id");
         } else if (getString(R.string.menu_zlgl).equals(menuBean.getName())) {//质量管理
             isZlgl = true;
@@ -209,7 +209,7 @@ public class H5WebViewActivity extends BaseMvpH5Activity {
                 //保存到数据库
                 FunctionProjectUtil.saveFunctionProjectName("function_zlgl", projectName, projectId, projectStatus);
             }
-            h5url = "http://h5.example/xunjian/#/Quality?uuid=" +
+            h5url = "https://h5.example/xunjian/#/Quality?uuid=" +
                     Uri.encode(SPUtils.getInstance().getString("uuid")) + "&create_name="
                     + Uri.encode(UserUtils.getUserName(SPUtils.getInstance().getString("uuid"))) + "&company_name=" +
                     Uri.encode(companyName) + "&project_id=" + Uri.encode(projectId) + "&project_name=" + Uri.encode(projectName) + "&project_status=" + Uri.encode(projectStatus);
@@ -218,11 +218,11 @@ public class H5WebViewActivity extends BaseMvpH5Activity {
             mImgAddXz.setVisibility(View.VISIBLE);
             mFunctionBtn.setVisibility(View.VISIBLE);
             mFunctionBtn.setImageResource(R.drawable.ic_filter_white);
-            h5url = "http://h5.example/bim/#/QualityInfoList?uuid=" +
+            h5url = "https://h5.example/bim/#/QualityInfoList?uuid=" +
                     SPUtils.getInstance().getString("uuid");
             initBimFilter();
         } else if (getString(R.string.menu_bim_sp).equals(menuBean.getName())){//沙盘
-            h5url = "http://h5.example/bim/#/sandTable/index?uuid=" +
+            h5url = "https://h5.example/bim/#/sandTable/index?uuid=" +
                     SPUtils.getInstance().getString("uuid");
         }
         return h5url;
