@@ -79,26 +79,26 @@ public class SunjConstants {
         public static final String SUBMITACT_APPROVAL = "http://app.example//api/seal/apply/submitAct";
 
         //修改银行信息
-        public static final String CONTRACT_SETTLEMENT_BANKINFO_EDIT = "http://app.example//api/customer/bankinfo/update";
+        public static final String CONTRACT_SETTLEMENT_BANKINFO_EDIT = "https://app.example//api/customer/bankinfo/update";
         /**
          * Supplier counterpart of CONTRACT_SETTLEMENT_BANKINFO_EDIT. The GYS suffix marks the
          * supplier variant throughout this group, and the unsuffixed name is the customer one.
          * Pick the variant that matches the party whose bank record is being edited.
          */
-        public static final String CONTRACT_SETTLEMENT_BANKINFO_EDIT_GYS = "http://app.example//api/supplier/bankinfo/update";
+        public static final String CONTRACT_SETTLEMENT_BANKINFO_EDIT_GYS = "https://app.example//api/supplier/bankinfo/update";
         //删除客户银行信息
-        public static final String CONTRACT_SETTLEMENT_BANKINFO_DEL = "http://app.example//api/customer/bankinfo/delete";
+        public static final String CONTRACT_SETTLEMENT_BANKINFO_DEL = "https://app.example//api/customer/bankinfo/delete";
         //删除供应商银行信息
-        public static final String CONTRACT_SETTLEMENT_BANKINFO_DEL_GYS = "http://app.example//api/supplier/bankinfo/delete";
+        public static final String CONTRACT_SETTLEMENT_BANKINFO_DEL_GYS = "https://app.example//api/supplier/bankinfo/delete";
         //添加客户银行信息
-        public static final String CONTRACT_SETTLEMENT_BANKINFO_ADD = "http://app.example//api/customer/bankinfo/create";
+        public static final String CONTRACT_SETTLEMENT_BANKINFO_ADD = "https://app.example//api/customer/bankinfo/create";
         //添加供应商银行信息
-        public static final String CONTRACT_SETTLEMENT_BANKINFO_ADD_GYS = "http://app.example//api/supplier/bankinfo/create";
+        public static final String CONTRACT_SETTLEMENT_BANKINFO_ADD_GYS = "https://app.example//api/supplier/bankinfo/create";
 
         //获取客户银行信息
-        public static final String CONTRACT_SETTLEMENT_BANKINFO_LIST = "http://app.example//api/customer/bankinfo/list";
+        public static final String CONTRACT_SETTLEMENT_BANKINFO_LIST = "https://app.example//api/customer/bankinfo/list";
         //获取供应商银行信息
-        public static final String CONTRACT_SETTLEMENT_BANKINFO_LIST_GYS = "http://app.example//api/supplier/bankinfo/list";
+        public static final String CONTRACT_SETTLEMENT_BANKINFO_LIST_GYS = "https://app.example//api/supplier/bankinfo/list";
        //删除发票
         public static final String INVOICE_DELETE = "http://app.example/api/invoice/delete";
         //修改编辑接口

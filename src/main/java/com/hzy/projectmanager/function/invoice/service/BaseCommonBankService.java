@@ -18,53 +18,53 @@ public interface BaseCommonBankService {
      * 客户更新
      */
     @FormUrlEncoded
-    @POST("http://api.example//api/customer/bankinfo/update")
+    @POST("https://api.example//api/customer/bankinfo/update")
     Call<ResponseBody> edit(@FieldMap Map<String, Object> mapObject);
 
     /**
      * 客户删除
      */
     @FormUrlEncoded
-    @POST("http://api.example//api/customer/bankinfo/delete")
+    @POST("https://api.example//api/customer/bankinfo/delete")
     Call<ResponseBody> del(@FieldMap Map<String, Object> mapObject);
 
     /**
      * 客户添加
      */
     @FormUrlEncoded
-    @POST("http://api.example//api/customer/bankinfo/create")
+    @POST("https://api.example//api/customer/bankinfo/create")
     Call<ResponseBody> add(@FieldMap Map<String, Object> mapObject);
 
     /**
      * 客户银行列表
      */
     @FormUrlEncoded
-    @POST("http://api.example/api/customer/bankinfo/list")
+    @POST("https://api.example/api/customer/bankinfo/list")
     Call<ResponseBody> getInvoiceList(@FieldMap Map<String, Object> mapObject);
 
     //供应商银行列表
     @FormUrlEncoded
-    @POST("http://api.example/api/supplier/bankinfo/list")
+    @POST("https://api.example/api/supplier/bankinfo/list")
     Call<ResponseBody> getGInvoiceList(@FieldMap Map<String, Object> mapObject);
 
     /**
      * 供应商添加
      */
     @FormUrlEncoded
-    @POST("http://api.example//api/supplier/bankinfo/create")
+    @POST("https://api.example//api/supplier/bankinfo/create")
     Call<ResponseBody> addgys(@FieldMap Map<String, Object> mapObject);
 
     /**
      * 供应商删除
      */
     @FormUrlEncoded
-    @POST("http://api.example//api/supplier/bankinfo/delete")
+    @POST("https://api.example//api/supplier/bankinfo/delete")
     Call<ResponseBody> delgys(@FieldMap Map<String, Object> mapObject);
 
     /**
      * 供应商更新
      */
     @FormUrlEncoded
-    @POST("http://api.example//api/supplier/bankinfo/update")
+    @POST("https://api.example//api/supplier/bankinfo/update")
     Call<ResponseBody> editgys(@FieldMap Map<String, Object> mapObject);
 }
