@@ -416,6 +416,16 @@ public class JsBridgeJobsTest {
         assertEquals("{\"done\":true}", shadowOf(page).getResultIntent().getStringExtra("NativeParams"));
     }
 
+    /** Back from the public transfer page opens the orders of the type the page was for. */
+    @Test
+    public void backFromPublicTransferOpensItsOrderType() {
+        Activity transfer = Screens.open(com.hzy.projectmanager.function.app.activity.H5SimpleShareActivity.class,
+                "h5_url", "/payment/publicTransfer/view?orderType=sell", "h5_has_nav", true);
+        transfer.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("/myCenter/myOrder/newIndex?identityRegion=1&orderType=sell",
+                next(transfer, com.hzy.projectmanager.function.app.activity.H5SimpleShareActivity.class).getStringExtra("h5_url"));
+    }
+
     /** A refused token: the page asks to log in again, the login screen logs in, the page reloads and its headers carry the new token. */
     @Test
     public void refusedTokenLogsInAgainAndReloads() {

@@ -204,8 +204,8 @@ public class H5SimpleShareActivity extends BaseH5Activity {
         String fieldValue = "";
         Pattern pattern = Pattern.compile(fieldName + "=([^&]*)");
         Matcher matcher = pattern.matcher(content);
-        while (matcher.find()) {
-            fieldValue += matcher.group(1) + "\t\t";
+        if (matcher.find()) {
+            fieldValue = matcher.group(1);
         }
         return fieldValue;
     }
