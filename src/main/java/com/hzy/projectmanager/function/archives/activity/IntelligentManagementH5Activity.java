@@ -4,14 +4,13 @@ import android.view.View;
 
 import com.hzy.modulebase.bean.homepage.MenuBean;
 import com.hzy.modulebase.utils.DialogUtils;
+import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.common.js_call_android.CommonCallAndroidMethod;
 import com.hzy.projectmanager.mvp.BaseH5Activity;
 import com.uber.autodispose.AutoDisposeConverter;
 
 public class IntelligentManagementH5Activity extends BaseH5Activity {
-
-    private static String baseUrl = "";
 
     @Override
     protected void initView() {
@@ -23,14 +22,14 @@ public class IntelligentManagementH5Activity extends BaseH5Activity {
         if (menuBean != null) {
             mTitleTv.setText(menuBean.getName());
             mLoadUrl = menuBean.getRouter();
-            baseUrl = mLoadUrl.split("#/")[0] + "#";
+            SPUtils.getInstance().put("intelligent_base_url", mLoadUrl.split("#/")[0] + "#");
         } else {
             mNeedLoadUrl = getIntent().getStringExtra("h5_url");
             mHasNav = getIntent().getBooleanExtra("h5_has_nav", true);
             if (!mHasNav) {
                 mTitleRl.setVisibility(View.GONE);
             }
-            mLoadUrl = baseUrl + mNeedLoadUrl;
+            mLoadUrl = SPUtils.getInstance().getString("intelligent_base_url") + mNeedLoadUrl;
         }
     }
 
