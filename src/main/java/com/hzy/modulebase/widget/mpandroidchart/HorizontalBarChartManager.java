@@ -274,7 +274,9 @@ public class HorizontalBarChartManager {
         MyIAxisValueFormatter iAxisValueFormatter = new MyIAxisValueFormatter(xValue,horizontalBarChartXValue);
         XlAxis.setValueFormatter(iAxisValueFormatter);
         //   x轴最小值参数
-        data.groupBars(0f,groupSpace,(float)(barSpace/v/10f));
+        if (data.getDataSetCount() > 1) { // grouping needs at least two sets
+            data.groupBars(0f,groupSpace,(float)(barSpace/v/10f));
+        }
         mHorizontalBarChart.setData(data); //设置数据
     }
     /**
@@ -337,7 +339,9 @@ public class HorizontalBarChartManager {
         MyIAxisValueFormatter iAxisValueFormatter = new MyIAxisValueFormatter(xValue,horizontalBarChartXValue);
         XlAxis.setValueFormatter(iAxisValueFormatter);
         //   x轴最小值参数
-        data.groupBars(0f,groupSpace,(float)(barSpace/v/10f));
+        if (data.getDataSetCount() > 1) { // grouping needs at least two sets
+            data.groupBars(0f,groupSpace,(float)(barSpace/v/10f));
+        }
         mHorizontalBarChart.setData(data); //设置数据
 
         return resultMap;
@@ -390,7 +394,9 @@ public class HorizontalBarChartManager {
         MyIAxisValueFormatter iAxisValueFormatter = new MyIAxisValueFormatter(xValue,horizontalBarChartXValue);
         XlAxis.setValueFormatter(iAxisValueFormatter);
         //   x轴最小值参数
-        data.groupBars(0f,groupSpace,(float)(barSpace/v/10f));
+        if (data.getDataSetCount() > 1) { // grouping needs at least two sets
+            data.groupBars(0f,groupSpace,(float)(barSpace/v/10f));
+        }
         mHorizontalBarChart.setData(data); //设置数据
     }
 
