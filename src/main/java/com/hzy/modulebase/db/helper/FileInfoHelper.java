@@ -33,10 +33,13 @@ public class FileInfoHelper {
      */
     public boolean saveFileList(List<FileInfoPO> fileInfoPOList) {
         // Replaces the whole table rather than merging, so files absent from the new list are
-        // removed; returns false if either step throws.
+        // removed; both steps share one transaction, so if either throws the stored rows stay and
+        // false is returned.
         try {
-            getDao().deleteAll();
-            getDao().insertInTx(fileInfoPOList);
+            getDao().getSession().runInTx(() -> {
+                getDao().deleteAll();
+                getDao().insertInTx(fileInfoPOList);
+            });
             return true;
         } catch (Exception e) {
             LUtils.e(e);
