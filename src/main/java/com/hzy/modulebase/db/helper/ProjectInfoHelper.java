@@ -28,11 +28,13 @@ public class ProjectInfoHelper {
      * 保存项目列表
      */
     public boolean saveUserProjectList(List<ProjectInfoPO> projectInfoPOList) {
-        // Replaces all stored projects with the new list; returns false if deletion or the
-        // transactional insert throws.
+        // Replaces all stored projects with the new list in one transaction; if deletion or the
+        // insert throws, the stored projects stay and false is returned.
         try {
-            getDao().deleteAll();
-            getDao().insertInTx(projectInfoPOList);
+            getDao().getSession().runInTx(() -> {
+                getDao().deleteAll();
+                getDao().insertInTx(projectInfoPOList);
+            });
             return true;
         } catch (Exception e) {
             LUtils.e(e);
