@@ -11,6 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -472,6 +475,22 @@ public class ConstructionJobsTest {
         BaseQuickAdapter<?, ?> entries = adapter(feedback, R.id.rv_feed_back);
         await(() -> entries.getData().size() == 1);
         assertEquals(100, ((FeedbackListBean) entries.getData().get(0)).getQuantities(), 0.001);
+    }
+
+    /** A plan item's detail draws the percentage on its progress bar at a size that shows. */
+    @Test
+    public void planItemsProgressBarDrawsItsPercentage() {
+        ProgressReportTreeDetailActivity item = Screens.open(ProgressReportTreeDetailActivity.class, "id", "6102", "projiectName", "地下室底板浇筑", "progress", "40");
+        float[] size = {-1};
+        item.findViewById(R.id.pgsBar).draw(new Canvas(Bitmap.createBitmap(200, 40, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                if (text.endsWith("%")) {
+                    size[0] = paint.getTextSize();
+                }
+            }
+        });
+        assertTrue("percentage drawn at size " + size[0], size[0] > 0);
     }
 
     @Test

@@ -58,8 +58,7 @@ public class MyProgress extends ProgressBar {
     private void initText(){
         this.mPaint = new Paint();
         this.mPaint.setColor(Color.parseColor("#F4F4F8"));
-        // A text size of 0 means nothing visible is drawn until a size is set elsewhere.
-        this.mPaint.setTextSize(0);
+        this.mPaint.setTextSize(24);
     }
 
     private void setText(){
