@@ -129,11 +129,12 @@ public class ProjectManagementListActivity extends BaseMvpActivity<ProjectManage
             InputMethodUtil.hide(this);
             Bundle bundle = new Bundle();
 
-            bundle.putString("project_id", mConstructionProject.getProjectIdStr());
+            bundle.putString(ConstructionPlanListActivity.EXTRAS_KEY_PLAN_ID, mConstructionProject.getId());
             bundle.putString("processInstanceId", mConstructionProject.getProcessInstanceId());
             bundle.putString("createtime", String.valueOf(mConstructionProject.getCreateTime()));
             bundle.putString("state", mConstructionProject.getAuditStatusName());
             bundle.putString("stype", mConstructionProject.getAuditStatusName());
+            readyGo(ConstructionPlanListActivity.class, bundle);
         });
 
         mAdapter.addChildClickViewIds(R.id.tv_click);
