@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TableRow;
 import android.widget.TextView;
@@ -63,6 +64,9 @@ import com.hzy.projectmanager.function.construction.activity.ConstructionLogActi
 import com.hzy.projectmanager.function.construction.activity.ProjectLogListActivity;
 import com.hzy.projectmanager.function.construction.activity.details.ConstructionLogDetailActivity;
 import com.hzy.projectmanager.function.construction.activity.details.ControlModelExtrasActivity;
+import com.hzy.projectmanager.function.construction.activity.details.ConstructionLogAddActivity;
+import com.hzy.projectmanager.function.instashot.activity.RecordedActivity;
+import com.hzy.projectmanager.common.utils.PermissionUtil;
 import com.hzy.projectmanager.function.construction.activity.details.MachanicListActivity;
 import com.hzy.projectmanager.function.construction.activity.details.MaterialListActivity;
 import com.hzy.projectmanager.function.qualityinspection.QualityJobsTest;
@@ -74,6 +78,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -603,6 +608,23 @@ public class ConstructionJobsTest {
         assertEquals("1 1", Screens.text(detail, R.id.tv_material_set) + " " + Screens.text(detail, R.id.tv_mechanical_set));
         assertEquals("商品混凝土", AppServer.store().records("buildDiaryMaterial").get(0).get("materialName").getAsString());
         assertEquals("汽车泵", AppServer.store().records("buildDiaryMachine").get(0).get("deviceName").getAsString());
+    }
+
+    /** On the log editor's attachment tile, 拍照 opens the camera and the shot it hands back joins the attachments. */
+    @Test
+    public void editorShotJoinsTheAttachments() throws Exception {
+        MyApplication.getIns().firstBootInitialize();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtil.getInstance().getCameraAudioPermission());
+        ConstructionLogAddActivity editor = Screens.open(ConstructionLogAddActivity.class, "projectData",
+                "{\"id\":\"4001\",\"projectId\":\"5001\",\"projectName\":\"滨江花园二期住宅工程\",\"reportType\":1}");
+        GridView grid = editor.findViewById(R.id.order_detail_attachment_gv);
+        grid.performItemClick(null, 0, 0);
+        confirm(ShadowDialog.getLatestDialog());
+        Intent asked = shadowOf(editor).getNextStartedActivityForResult().intent;
+        assertEquals(RecordedActivity.class.getName(), asked.getComponent().getClassName());
+        shadowOf(editor).receiveResult(asked, 8, new Intent().putExtra("photo_path", "/sdcard/DCIM/shot.jpg"));
+        assertEquals(2, grid.getAdapter().getCount());
+        assertEquals("/sdcard/DCIM/shot.jpg", grid.getAdapter().getItem(0));
     }
 
     /**

@@ -305,6 +305,18 @@ abstract class ConstructionLogEditActivity extends BaseMvpActivity<ConstructionL
                     }
                 });
 
+        // The camera hands back the shot's path, a video's or a photo's, which joins the grid.
+        shootLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+                result -> {
+                    Intent data = result.getData();
+                    if (data != null) {
+                        String path = data.hasExtra("video_path") ? data.getStringExtra("video_path") : data.getStringExtra("photo_path");
+                        if (!TextUtils.isEmpty(path)) {
+                            addPic(path);
+                        }
+                    }
+                });
+
         /*天气*/
         weatherLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 result -> {
