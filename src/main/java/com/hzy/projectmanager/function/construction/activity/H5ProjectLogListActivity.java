@@ -221,7 +221,13 @@ public class H5ProjectLogListActivity extends BaseH5Activity {
                                           // The setter name is spelled "Weahter" on the DTO class
                                           // and must be used as spelled.
                                           dto.setWeahter(weather);
-                                          getMaterialList(logId);
+                                          // Measure type 1 loads the plain lists; any other type
+                                          // loads the control lists in their place.
+                                          if (dto.getMeasureType() == 1) {
+                                              getMaterialList(logId);
+                                          } else {
+                                              getControlManpowerList(logId);
+                                          }
                                       }
                                   }
 
@@ -308,8 +314,8 @@ public class H5ProjectLogListActivity extends BaseH5Activity {
                                 dto.setModifyStatus(0);
                             }
                             dto.setMachinesVO(machineList);
-                            //获取 施工管理人人工信息
-                            getControlManpowerList(logId);
+                            //加载附件列表
+                            getAttachmentList(logId);
                         }
                     }
 
@@ -340,8 +346,6 @@ public class H5ProjectLogListActivity extends BaseH5Activity {
                             for (ManpowersDTO dto : manpowerList) {
                                 dto.setModifyStatus(0);
                             }
-                            // This overwrites the list set by getManpowerList, so the field keeps
-                            // only the control manpower list when the editor opens.
                             dto.setManpowerListVO(manpowerList);
                             getControlMaterialList(logId);
                         }
@@ -372,8 +376,6 @@ public class H5ProjectLogListActivity extends BaseH5Activity {
                             for (MaterialsDTO dto : materialsList) {
                                 dto.setModifyStatus(0);
                             }
-                            // This replaces the materials set by getMaterialList, so only the
-                            // control list remains.
                             dto.setMaterialsVO(materialsList);
                             getControlMachineList(logId);
                         }
@@ -406,8 +408,6 @@ public class H5ProjectLogListActivity extends BaseH5Activity {
                             for (MachinesDTO dto : machineList) {
                                 dto.setModifyStatus(0);
                             }
-                            // This replaces the machines set by getMachineList, so only the
-                            // control list remains.
                             dto.setMachinesVO(machineList);
                             //加载附件列表
                             getAttachmentList(logId);
