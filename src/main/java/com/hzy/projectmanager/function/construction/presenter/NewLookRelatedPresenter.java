@@ -10,6 +10,7 @@ import com.hzy.modulebase.utils.GsonParse;
 import com.hzy.modulebase.utils.ResultInfo;
 import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.projectmanager.function.construction.contract.NewLookRelatedContract;
+import com.hzy.projectmanager.function.construction.model.NewLookRelatedModel;
 import com.hzy.projectmanager.mvp.BaseMvpPresenter;
 
 import java.io.IOException;
@@ -29,7 +30,7 @@ import retrofit2.Response;
  */
 public class NewLookRelatedPresenter extends BaseMvpPresenter<NewLookRelatedContract.View> implements NewLookRelatedContract.Presenter{
 
-    private NewLookRelatedContract.Model mModel;
+    private final NewLookRelatedContract.Model mModel = new NewLookRelatedModel();
 
     /**
      * All five request methods return early when no view is attached and never call the view
