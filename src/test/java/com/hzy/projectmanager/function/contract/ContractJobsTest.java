@@ -3,9 +3,15 @@ package com.hzy.projectmanager.function.contract;
 import android.app.Activity;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
+import com.hzy.projectmanager.function.contract.activity.ConstructionContractLedgerListActivity;
 import com.hzy.projectmanager.function.contract.activity.ContractHomeActivity;
+import com.hzy.projectmanager.function.contract.activity.ContractMeasListSettlActivity;
 import com.hzy.projectmanager.function.contract.activity.ContractOutOrFlowdetailActivity;
 import com.hzy.projectmanager.function.contract.activity.IncomeContractDetilActivity;
 import com.hzy.projectmanager.function.contract.activity.ListconStructionContractsActivity;
@@ -18,7 +24,10 @@ import com.hzy.projectmanager.function.settlement.SettlementJobsTest;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -147,6 +156,53 @@ public class ContractJobsTest {
         assertEquals(money(3200), text(item, R.id.tv_this_money_set));
         assertEquals(1, subList(detail, R.id.tv_rewards_deductions_set, R.id.rv_show));
         assertEquals("决策时间：2024-05-02", text(Screens.row(shown, R.id.rv_show, 0), R.id.tv_date));
+    }
+
+    /**
+     * The ledger (five a page) and 合同计量结算 (ten a page), each with its second page loaded: coming back from a record
+     * and then a search after loading more again start from the first page, so the list shows its first page and then
+     * only what the search finds.
+     */
+    @Test
+    public void ledgerAndSettlementListsStartFromTheirFirstPageOnReturnAndSearchAfterLoadingMore() {
+        for (int i = 1; i <= 12; i++) {
+            Screens.put("settlement", "{\"name\":\"月度结算" + i + "\",\"money\":\"1000\"}");
+        }
+        morePagesThenFirstPage(ConstructionContractLedgerListActivity.class, 5, 7, "钢筋");
+        Activity settlements = morePagesThenFirstPage(ContractMeasListSettlActivity.class, 10, 13, "滨江");
+        noFilter(settlements, 1);
+        loadMore(settlements, 13);
+        noFilter(settlements, 13);
+    }
+
+    /** 筛选 → 取消 on a list showing that many rows: it shows its first page of all records. */
+    private static void noFilter(Activity list, int shown) {
+        tap(list.findViewById(R.id.function_btn));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.cancel_btn));
+        await(() -> rows(list, R.id.rv_show).size() != shown);
+        assertEquals(10, rows(list, R.id.rv_show).size());
+    }
+
+    /** Loads the list's second page, comes back to it, loads it again and searches: the first page, then what is found. */
+    private static Activity morePagesThenFirstPage(Class<? extends Activity> screen, int page, int all, String found) {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
+        Activity list = controller.get();
+        await(() -> rows(list, R.id.rv_show).size() == page);
+        loadMore(list, all);
+        controller.pause().stop().restart().start().resume(); // back from a record
+        await(() -> rows(list, R.id.rv_show).size() != all);
+        assertEquals(page, rows(list, R.id.rv_show).size());
+        loadMore(list, all);
+        search(list, R.id.set_search, found);
+        await(() -> rows(list, R.id.rv_show).size() != all);
+        assertEquals(1, rows(list, R.id.rv_show).size());
+        return list;
+    }
+
+    /** Scrolls the list to its end and waits until it holds all its records. */
+    private static void loadMore(Activity list, int all) {
+        ((BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.rv_show)).getAdapter()).getLoadMoreModule().loadMoreToLoading();
+        await(() -> rows(list, R.id.rv_show).size() == all);
     }
 
     private static String money(double amount) {

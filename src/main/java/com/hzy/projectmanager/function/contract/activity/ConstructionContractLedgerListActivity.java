@@ -42,8 +42,8 @@ public class ConstructionContractLedgerListActivity extends BaseMvpActivity<Cons
     private SweetAlertDialog mSelectDialog;
     List<ConstructionContractLedgerBean.ResultsBean> mList = new ArrayList<>();
     /**
-     * The page number starts at 1 and only loadMore increases it. onResume and search reuse the
-     * current value and do not reset it.
+     * The page number starts at 1 and only loadMore increases it. onResume and search set it back
+     * to 1, so their result replaces the list.
      */
     private int mPageNumber = 1;
     private String flagClick = "1";
@@ -71,8 +71,8 @@ public class ConstructionContractLedgerListActivity extends BaseMvpActivity<Cons
     protected void onResume() {
         super.onResume();
         flagClick = "1";
-        // Runs on every resume, including the first, with an empty keyword. It requests the
-        // current page, and the result replaces the list only when that page is 1.
+        // Runs on every resume, including the first, with an empty keyword, and reloads from page 1.
+        mPageNumber = 1;
         mPresenter.getContractReport("", "", "", "", "", String.valueOf(mPageNumber), String.valueOf(PAGE_SIZE));
     }
 
@@ -175,6 +175,7 @@ public class ConstructionContractLedgerListActivity extends BaseMvpActivity<Cons
             // This marks the request as a search, so an empty result clears the list instead of
             // keeping old rows.
             flagClick = "2";
+            mPageNumber = 1;
             mPresenter.getContractReport("", "", "", mSetSearch.getSearchEtContent(), "", String.valueOf(mPageNumber)
                     , String.valueOf(PAGE_SIZE));
         });

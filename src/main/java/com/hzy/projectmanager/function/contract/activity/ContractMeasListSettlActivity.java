@@ -120,9 +120,10 @@ public class ContractMeasListSettlActivity extends BaseMvpActivity<ContractMeasL
         mFunctionBtn.setVisibility(View.VISIBLE);
         inItDialog();
         // The search sends only the keyword, in the seventh argument, and clears every dialog
-        // filter, but keeps the current mPageNumber.
+        // filter, and starts again from page 1.
         mSetSearch.setSearchBtnClickListener(v -> {
             flagClick = "2";
+            mPageNumber = 1;
             mPresenter.constructionList(
                     "",
                     "",
@@ -144,6 +145,7 @@ public class ContractMeasListSettlActivity extends BaseMvpActivity<ContractMeasL
         flagClick = "1";
         // Reloads on every return to the screen, with the search text but without the dialog
         // filters, so coming back from a detail page drops any filter.
+        mPageNumber = 1;
         mPresenter.constructionList(
                "",
                 "",
@@ -230,6 +232,7 @@ public class ContractMeasListSettlActivity extends BaseMvpActivity<ContractMeasL
                     flagClick = "1";
                     // Argument order follows the presenter's parameters; the second and seventh
                     // slots stay empty and the start and end dates are ignored.
+                    mPageNumber = 1;
                     mPresenter.constructionList(
                            mProjectId,
                             "",
@@ -249,6 +252,7 @@ public class ContractMeasListSettlActivity extends BaseMvpActivity<ContractMeasL
                     InputMethodUtil.hide(ContractMeasListSettlActivity.this);
                     flagClick = "1";
                     // Cancel does not just close the dialog: it reloads with every filter empty.
+                    mPageNumber = 1;
                     mPresenter.constructionList(
                            "",
                             "",
