@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.discharge.bean.DischargeEquipmentBean;
@@ -42,6 +43,7 @@ public class DischargeEquipmentInfoDialog extends Dialog {
 
         //给dialog设置布局
         setContentView(R.layout.equipment_info_dialog);
+        ButterKnife.bind(this);
         //设置可点击dialog外部取消弹窗
         this.setCanceledOnTouchOutside(true);
 
