@@ -627,6 +627,28 @@ public class ConstructionJobsTest {
         assertEquals("/sdcard/DCIM/shot.jpg", grid.getAdapter().getItem(0));
     }
 
+    /** A dot alone (the decimal keyboard offers it) confirmed as a picked material's amount leaves its amount as it was. */
+    @Test
+    public void aDotAloneTypedAsAMaterialsAmountLeavesItAsItWas() {
+        Screens.login();
+        MyApplication.getIns().firstBootInitialize();
+        AppServer.store().find("buildPlan", "4001").addProperty("measureType", 2);
+        ReportLogActivity report = startedLog(openProject());
+        Screens.tap(Screens.word(report.binding.getRoot(), "材料"));
+        ControlModelExtrasActivity extras = next(report, ControlModelExtrasActivity.class);
+        Screens.clickInRow(extras.findViewById(R.id.recyclerView), 0, 0);
+        MaterialListActivity list = next(extras, MaterialListActivity.class);
+        Screens.tap(Screens.word(list.getWindow().getDecorView(), "添加"));
+        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("NativeParams",
+                "{\"list\":[{\"id\":\"m1\",\"name\":\"商品混凝土\",\"unitCode\":\"u1\",\"unitCodeDesc\":\"m3\",\"amount\":\"12\",\"price\":\"400\",\"total\":\"4800\"}]}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        Screens.clickInRow(rows, 0, R.id.tvDosageLabel);
+        Screens.typeInDialog(null, ".");
+        Screens.clickInDialog("确定");
+        assertEquals("12", Screens.text(rows.findViewHolderForAdapterPosition(0).itemView, R.id.tvDosage));
+    }
+
     /**
      * On a control-mode log's entry of that word: the plan row's list, 添加 and the web picker's pick handed back as it
      * does (NativeParams {"list":[picked]}), today as the row's date, then 保存 on the list and on the entry's page.
