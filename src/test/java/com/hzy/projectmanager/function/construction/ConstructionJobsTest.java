@@ -498,20 +498,23 @@ public class ConstructionJobsTest {
         assertEquals(100, ((FeedbackListBean) entries.getData().get(0)).getQuantities(), 0.001);
     }
 
-    /** A plan item's detail draws the percentage on its progress bar at a size that shows. */
+    /** A plan item's detail draws its progress as a percentage on its bar, at a size that shows. */
     @Test
     public void planItemsProgressBarDrawsItsPercentage() {
         ProgressReportTreeDetailActivity item = Screens.open(ProgressReportTreeDetailActivity.class, "id", "6102", "projiectName", "地下室底板浇筑", "progress", "40");
         float[] size = {-1};
+        String[] drawn = {null};
         item.findViewById(R.id.pgsBar).draw(new Canvas(Bitmap.createBitmap(200, 40, Bitmap.Config.ARGB_8888)) {
             @Override
             public void drawText(String text, float x, float y, Paint paint) {
                 if (text.endsWith("%")) {
                     size[0] = paint.getTextSize();
+                    drawn[0] = text;
                 }
             }
         });
         assertTrue("percentage drawn at size " + size[0], size[0] > 0);
+        assertEquals("40%", drawn[0]);
     }
 
     @Test
