@@ -409,8 +409,12 @@ public class ConstructionJobsTest {
         assertEquals("build_diary", records.getIntent().getStringExtra("processKey"));
     }
 
+    /**
+     * The plan list shows the build plans; a plan's row opens its tree of items (the approved plan offers its month
+     * plans); the search narrows the list.
+     */
     @Test
-    public void planListShowsTheBuildPlansAndItsSearchNarrowsThem() {
+    public void planListShowsTheBuildPlansOpensTheirTreeAndItsSearchNarrowsThem() {
         ConstructionHomePageActivity home = Screens.open(ConstructionHomePageActivity.class);
         home.findViewById(R.id.ll_plan).performClick();
         ProjectManagementListActivity plans = next(home, ProjectManagementListActivity.class);
@@ -418,24 +422,14 @@ public class ConstructionJobsTest {
         await(() -> rows.getData().size() > 0);
         assertEquals(AppServer.store().records("buildPlan").size(), rows.getData().size());
         assertEquals("滨江花园二期住宅工程", ((ConstructionProjectDTO) rows.getData().get(0)).getProjectName());
-        Screens.search(plans, R.id.set_search, "二号楼");
-        await(() -> rows.getData().isEmpty());
-    }
-
-    /** A plan's row opens the plan's tree of items; the approved plan offers its month plans. */
-    @Test
-    public void planListRowOpensThePlansTree() {
-        ConstructionHomePageActivity home = Screens.open(ConstructionHomePageActivity.class);
-        home.findViewById(R.id.ll_plan).performClick();
-        ProjectManagementListActivity plans = next(home, ProjectManagementListActivity.class);
-        BaseQuickAdapter<?, ?> rows = adapter(plans, R.id.rv_project_management);
-        await(() -> rows.getData().size() > 0);
         rows.getOnItemClickListener().onItemClick(rows, null, 0);
         ConstructionPlanListActivity tree = next(plans, ConstructionPlanListActivity.class);
         RecyclerView items = tree.findViewById(R.id.rv_schedule);
         await(() -> items.getAdapter() != null && Screens.count(items) > 0);
         assertEquals("主体结构施工", Screens.text(Screens.row(items, 0), R.id.tv_tittle));
         assertEquals(View.VISIBLE, tree.findViewById(R.id.function_btn).getVisibility());
+        Screens.search(plans, R.id.set_search, "二号楼");
+        await(() -> rows.getData().isEmpty());
     }
 
     /** The list's plan (已通过) sent with its row's 送审 reads 审批中; withdrawn with 撤回 it reads 已撤销. */
