@@ -15,6 +15,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +32,7 @@ import com.hzy.projectmanager.function.contact.activity.ContactPersonBookActivit
 import com.hzy.projectmanager.function.contract.activity.H5ContractActivity;
 import com.hzy.projectmanager.function.homepage.activity.AllAppActivity;
 import com.hzy.projectmanager.function.homepage.fragment.HomeH5Fragment;
+import com.hzy.projectmanager.function.homepage.fragment.HomepageFragment;
 import com.hzy.projectmanager.function.instashot.activity.InstashotListActivity;
 import com.hzy.projectmanager.information.main.activity.InformationActivity;
 import com.hzy.projectmanager.information.main.fragment.InformationHomeFragment;
@@ -169,6 +171,17 @@ public class MainTabsJobsTest {
         assertEquals("沈阳市某学校教学楼新建工程施工招标公告", ((com.hzy.projectmanager.information.materials.bean.TenderRecordsVO) Screens.rows(tender).get(0)).getTitle());
         RecyclerView buttons = root.findViewById(R.id.function_rv);
         assertEquals(6, Screens.rows(buttons).size());
+    }
+
+    /** The native home page resumed by a logged-in user whose company post is not stored (yet) shows its page. */
+    @Test
+    public void nativeHomeResumesWithoutAStoredPost() {
+        Screens.login();
+        OauthHelper.getInstance().clearDefaultAuditPermission();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        HomepageFragment home = HomepageFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        assertTrue(home.isResumed());
     }
 
     /** The contacts tab: the company in the title, its organization's departments and people, and the picture that switches the company shown. */

@@ -214,9 +214,8 @@ public class HomepageFragment extends BaseMvpFragment<HomepagePresenter>
 
     private void initTitle() {
         titleLayout.setBackgroundResource(baseBackground);
-        if (OauthHelper.getInstance().isLogin()) {
-            // currentCompany can be null when onResume reloads it, and this line is reached
-            // without a null check whenever the user is logged in.
+        // currentCompany is null while no default post is stored; the title then stays as it is.
+        if (OauthHelper.getInstance().isLogin() && currentCompany != null) {
             tvTitle.setText(currentCompany.getDeptName());
         }
         imgTitle.setImageResource(R.drawable.ic_title_company);
