@@ -45,6 +45,7 @@ import com.hzy.projectmanager.function.instashot.view.InputDialogForFeedBack;
 import com.hzy.projectmanager.function.photograph.activity.InstalShotListActivity;
 import com.hzy.projectmanager.function.project.activity.ProjectInfoActivity;
 import com.hzy.projectmanager.information.main.activity.InformationActivity;
+import com.hzy.projectmanager.information.main.activity.WelcomeActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -438,5 +440,15 @@ public class InstashotJobsTest {
         Screens.tap(((ViewGroup) search.getView()).getChildAt(9)); // 确定
         await(() -> shown(adapter).size() == 1);
         assertTrue(shown(adapter).get(0), shown(adapter).get(0).endsWith("检查内容:只选开始日期"));
+    }
+
+    /** Turning the phone while the search is open starts the app again at its welcome screen, as a turned screen does. */
+    @Test
+    public void turningThePhoneWithTheSearchOpenRestartsAtWelcome() {
+        ActivityController<InstashotListActivity> list = Robolectric.buildActivity(InstashotListActivity.class).setup();
+        ((CheckBox) list.get().findViewById(R.id.cbFilter)).setChecked(true);
+        ShadowLooper.idleMainLooper();
+        list.recreate();
+        assertEquals(WelcomeActivity.class.getName(), shadowOf(list.get()).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -98,8 +98,10 @@ public class InstashotListActivity extends BaseMvpActivity<InstalShotListPresent
     instaShotSearchDialog.setConditions(allCondition);
 
     // Unchecking the filter box on dismiss lets the next check open the dialog again; checking
-    // alone triggers it.
-    instaShotSearchDialog.setOnDismissListener(dialog -> cbFilter.setChecked(false));
+    // alone triggers it. A dismiss while the screen is destroyed comes after its views are unbound.
+    instaShotSearchDialog.setOnDismissListener(dialog -> {
+      if (cbFilter != null) cbFilter.setChecked(false);
+    });
   }
 
   /**
