@@ -310,7 +310,7 @@ public class UsePlanCreateActivity extends BaseMvpActivity<UsePlanCreatePresente
         savePlan(true);
     }
 
-    @OnClick(R.id.img_create)
+    @OnClick(R.id.btn_save)
     public void onClickSave() {
         savePlan(false);
     }
