@@ -26,6 +26,7 @@ import com.hzy.projectmanager.function.prevention.activity.DangerRectificationAc
 import com.hzy.projectmanager.function.prevention.activity.DangerReviewActivity;
 import com.hzy.projectmanager.function.prevention.activity.PreventionActivity;
 import com.hzy.projectmanager.function.prevention.bean.CheckRecordBean;
+import com.hzy.projectmanager.function.prevention.bean.DangerDetailBean;
 import com.hzy.projectmanager.greendao.gen.ContactBeanDao;
 
 import org.junit.Before;
@@ -265,6 +266,35 @@ public class PreventionJobsTest {
         assertEquals("李建国", text(late, R.id.modBy_tx));
         assertEquals(String.valueOf(java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.of(2024, 6, 30), java.time.LocalDate.now())),
                 text(late, R.id.overDate_tx));
+    }
+
+    /** A risk of many measures: the one checked stays the one marked after its row's view is scrolled away, reused for other measures, and back. */
+    @Test
+    public void checkedMeasureStaysMarkedAloneWhenItsRowIsReused() {
+        StringBuilder measures = new StringBuilder();
+        for (int i = 0; i < 30; i++) {
+            measures.append(i == 0 ? "" : ",").append("{\"measuresName\": \"降水措施\", \"measuresDetail\": \"设置降水井").append(i).append("\"}");
+        }
+        Screens.put("risk", "{\"id\": \"9754\", \"riskId\": \"9754\", \"riskPid\": \"9751\", \"riskName\": \"基坑降水\", \"type\": \"0\", "
+                + "\"project_id\": \"5001\", \"riskLevel\": \"一般风险\", \"measuresCategoryList\": [" + measures + "]}");
+        CheckActivity check = Screens.open(CheckActivity.class, "riskId", "9754", "category_id", "9711");
+        RecyclerView list = check.findViewById(R.id.measuresCategoryList_rv);
+        await(() -> Screens.count(list) == 30);
+        ((CheckBox) shown(list, 0).findViewById(R.id.ineligible_cb)).setChecked(true);
+        shown(list, 29);
+        assertTrue(((CheckBox) shown(list, 0).findViewById(R.id.ineligible_cb)).isChecked());
+        java.util.List<DangerDetailBean.MeasuresCategoryListBean> marked = Screens.rows(list);
+        assertEquals(1, marked.stream().filter(DangerDetailBean.MeasuresCategoryListBean::isIneligible).count());
+        assertEquals("未设置降水井0", ((EditText) check.findViewById(R.id.riskInput_et)).getText().toString().trim());
+    }
+
+    /** The view of a list's row once the list, laid out as a short screen, is scrolled to it. */
+    private static android.view.View shown(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(600, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 600);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test

@@ -51,9 +51,10 @@ public class MeasuresCategoryRvAdapter extends BaseQuickAdapter<DangerDetailBean
                 checkBox.setVisibility(View.GONE);
                 break;
         }
-        // Each bind copies the checkbox's current state, which may be left over from a recycled
-        // row, into the item at this position.
-        mMeasuresCategoryList.get(holder.getLayoutPosition()).setIneligible(checkBox.isChecked());
+        // Each bind shows the item's own state; the recycled row's listener is dropped first so it
+        // does not act on the item it was bound to before.
+        checkBox.setOnCheckedChangeListener(null);
+        checkBox.setChecked(item.isIneligible());
         if (mCheckBoxCheckedListener != null) {
             // The listener is replaced on every bind so it always acts on the current item; with
             // no callback no listener is set.
