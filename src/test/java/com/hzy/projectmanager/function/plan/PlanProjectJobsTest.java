@@ -229,6 +229,22 @@ public class PlanProjectJobsTest {
         assertEquals("张三", ((ProjectChangeListBean) items(history, R.id.rv_people).get(0)).getData_change_user());
     }
 
+    /** A project the web left without the day it was made: its detail's approval record opens, with no day. */
+    @Test
+    public void projectWithoutCreationDayOpensItsApprovalRecord() {
+        Screens.put("projectHome", "{\"id\": \"5003\", \"project_id\": \"5003\", \"project_name\": \"城东仓库工程\", \"project_status\": \"在建\", "
+                + "\"project_leader\": \"李建国\", \"status\": \"003\", \"project_audit_status\": \"0\", \"formKey\": \"project_info\"}");
+        ProJectHomeManagementActivity list = Screens.openFrom(ProjectHomeActivity.class, R.id.img_equipment_inout, ProJectHomeManagementActivity.class);
+        Screens.await(() -> items(list, R.id.rv_project).size() == 3);
+        Screens.search(list, R.id.eet_search, "仓库");
+        Screens.await(() -> items(list, R.id.rv_project).size() == 1);
+        Screens.clickInRow(list.findViewById(R.id.rv_project), 0, 0);
+        ProJectHomeManagementDetailActivity detail = next(list, ProJectHomeManagementDetailActivity.class);
+        Screens.await(() -> text(detail, R.id.tv_project_name_set).length() > 0);
+        Screens.tap(detail, "审批记录");
+        assertEquals("计划创建日期", text(next(detail, PlanApprovalRecordActivity.class), R.id.tv_time));
+    }
+
     @Test
     public void projectHomeStatusFilterNarrowsTheList() {
         ProJectHomeManagementActivity list = Screens.openFrom(ProjectHomeActivity.class, R.id.img_equipment_inout, ProJectHomeManagementActivity.class);

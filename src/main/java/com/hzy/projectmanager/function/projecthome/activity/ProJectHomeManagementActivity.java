@@ -141,7 +141,7 @@ public class ProJectHomeManagementActivity extends BaseMvpActivity<ProJectHomeMa
                 bundle.putString("start_time", resultDataBean.getProject_creatDate());
 
                 bundle.putString("processInstanceId",mAdapter.getItem(position).getProcessinstance_id() );
-                bundle.putString("createtime", String.valueOf(mAdapter.getItem(position).getProject_creatDate()));
+                bundle.putString("createtime", mAdapter.getItem(position).getProject_creatDate());
                 bundle.putString("state",mAdapter.getItem(position).getProject_audit_status() );
                 readyGo(ProJectHomeManagementDetailActivity.class,bundle);
             }

@@ -284,15 +284,16 @@ public class ProJectHomeManagementDetailActivity extends BaseMvpActivity<ProJect
             mImgViewAdapter.notifyDataSetChanged();
         }
 
-        // The createtime extra is read with substring(0, 10), which throws if the extra is
-        // missing or shorter than 10 characters.
+        // The createtime extra is cut to its first 10 characters when longer; a missing or shorter
+        // one is passed on as it is.
         mTvAudioOfSet.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
             bundle.putString("processInstanceId", getIntent().getStringExtra("processInstanceId"));
             bundle.putString("id", proId);
             bundle.putString("type", mFromKey);
             bundle.putString("planname", bean.getProject_name());
-            bundle.putString("createtime", getIntent().getStringExtra("createtime").substring(0, 10));
+            String createTime = getIntent().getStringExtra("createtime");
+            bundle.putString("createtime", createTime != null && createTime.length() > 10 ? createTime.substring(0, 10) : createTime);
             bundle.putString("state", getIntent().getStringExtra("state"));
             readyGo(PlanApprovalRecordActivity.class, bundle);
         });
