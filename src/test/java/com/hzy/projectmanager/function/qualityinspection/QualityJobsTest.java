@@ -2,6 +2,7 @@ package com.hzy.projectmanager.function.qualityinspection;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -21,12 +22,15 @@ import com.hzy.projectmanager.function.qualityinspection.adapter.QualityPictureA
 import com.hzy.projectmanager.function.qualityinspection.activity.QualityAddOneCheckActivity;
 import com.hzy.projectmanager.function.qualityinspection.activity.QualityLocationActivity;
 import com.hzy.projectmanager.function.qualityinspection.activity.QualitySaveListActivity;
+import com.hzy.projectmanager.function.qualityinspection.view.QualityAddCheckItemView;
 import com.hzy.projectmanager.function.qualityinspection.vm.QualityAddVM;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -207,6 +211,36 @@ public class QualityJobsTest {
         tap(row(list, 0));
         Screens.confirm();
         Screens.handBack(add, drafts);
+    }
+
+    /** Taps the add cell of a picture grid while the camera is not allowed yet, agrees to the tip and allows it as the system asks. */
+    private static void allowedAfterAsking(Activity screen, RecyclerView pictures) {
+        tap(row(pictures, 0));
+        Screens.confirm();
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        shadowOf(screen.getApplication()).grantPermissions(asked.requestedPermissions);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void photoOfAnItemPickedOnceTheCameraIsAllowedGoesToThatItem() throws Exception {
+        QualityAddActivity add = addScreen();
+        QualityAddCheckItemView item = (QualityAddCheckItemView) ((LinearLayout) add.findViewById(R.id.ll_attachment)).getChildAt(0);
+        allowedAfterAsking(add, item.findViewById(R.id.rcv_picture));
+        Screens.press("相册");
+        AlbumActivity album = next(add, AlbumActivity.class);
+        Screens.photo(album, "beam-crack.png");
+        Screens.handBack(add, album);
+        await(item::hasAddPhoto);
+    }
+
+    @Test
+    public void oneCheckAlbumOpenedOnceTheCameraIsAllowedOffersUpTo200Pictures() {
+        QualityAddOneCheckActivity check = Screens.open(QualityAddOneCheckActivity.class);
+        allowedAfterAsking(check, check.binding.rcvPicture);
+        Screens.press("相册");
+        assertEquals(200, shadowOf(check).getNextStartedActivity().getIntExtra(AlbumActivity.EXTRA_COUNT, 0));
     }
 
     @Test

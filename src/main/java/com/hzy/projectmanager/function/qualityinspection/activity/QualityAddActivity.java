@@ -178,11 +178,11 @@ public class QualityAddActivity extends BaseMvpActivity<QualityAddPresenter> imp
         @Override
         public void onSelPic(QualityAddCheckItemView itemView, int pNum) {
             if (checkItemViews.contains(itemView)) {
+                picNum = pNum;
+                selItemView = itemView;
                 if (!doCheckPermission(PermissionUtil.getInstance().getCameraPermission())) {//检查权限
                     return;
                 }
-                picNum = pNum;
-                selItemView = itemView;
                 DialogUtils.chooseDialog(QualityAddActivity.this, getString(R.string.txt_choose_img), mShootingClickListener, mCameraClickListener).show();
             }
         }

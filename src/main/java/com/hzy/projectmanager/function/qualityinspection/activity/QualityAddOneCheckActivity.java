@@ -660,12 +660,12 @@ public class QualityAddOneCheckActivity extends BaseBindingActivity<QualityActiv
             PictureBean pictureBean = mPicAdapter.getItem(position);
             List<PictureBean> pictureBeans = mPicAdapter.getData();
             if (pictureBean.isAddBtn()) {
-                if (!doCheckPermission(PermissionUtil.getInstance().getCameraPermission())) {
-                    return;
-                }
                 // picNum counts every adapter item, including the add button. mCameraClickListener
                 // subtracts it again.
                 picNum = pictureBeans.size();
+                if (!doCheckPermission(PermissionUtil.getInstance().getCameraPermission())) {
+                    return;
+                }
                 DialogUtils.chooseDialog(ctx, getString(R.string.txt_choose_img), mShootingClickListener, mCameraClickListener).show();
             } else {
                 List<String> showUrl=new ArrayList<>();
