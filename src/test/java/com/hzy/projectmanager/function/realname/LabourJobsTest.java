@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -245,7 +246,7 @@ public class LabourJobsTest {
     }
 
     @Test
-    public void creditRecordForAPickedWorkerIsSaved() {
+    public void creditRecordForAPickedWorkerIsSaved() throws Exception {
         AddCreditActivity add = newCredit("未按规定佩戴安全帽");
         // the worker picked from the roster comes back as the picker's answer
         Screens.tap(add.findViewById(R.id.creditName_ll));
@@ -255,6 +256,16 @@ public class LabourJobsTest {
         shadowOf(add).receiveResult(Screens.asked(add, ChooseNameActivity.class).intent, Activity.RESULT_OK, new Intent().putExtra("roster_info", worker));
         ShadowLooper.idleMainLooper();
         assertEquals("张三", ((TextView) add.findViewById(R.id.creditName_tv)).getText().toString());
+        // a picture added from the album and long-pressed away again is not sent
+        shadowOf(add.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        GridView pictures = add.findViewById(R.id.creditAttachment_gv);
+        pictures.performItemClick(null, 0, 0);
+        Screens.clickInDialog("相册");
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK, MarketJobsTest.picked("helmet.png"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, pictures.getAdapter().getCount());
+        pictures.getOnItemLongClickListener().onItemLongClick(pictures, null, 0, 0);
+        assertEquals(1, pictures.getAdapter().getCount());
         ((RadioButton) add.findViewById(R.id.badRecord_rbtn)).setChecked(true);
         Screens.tap(add.findViewById(R.id.save_btn));
         Screens.await(() -> !AppServer.store().records("credit").isEmpty());
@@ -262,6 +273,7 @@ public class LabourJobsTest {
         assertEquals("w1", saved.get("roster_uuid").getAsString());
         assertEquals("不良记录", saved.get("credit_type").getAsString());
         assertEquals("未按规定佩戴安全帽", saved.get("credit_remark").getAsString());
+        assertFalse(saved.has("credit_images"));
     }
 
     @Test

@@ -135,6 +135,7 @@ public class AddCreditActivity extends BaseMvpActivity<AddCreditPresenter> imple
                 // list as it was.
                 mImgPath.remove(position);
                 mAdapter.notifyDataSetChanged();
+                mPresenter.removePhotoPath(position);
             } catch (Exception e) {
                 e.printStackTrace();
             }

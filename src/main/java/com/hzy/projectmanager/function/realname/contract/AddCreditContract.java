@@ -40,6 +40,7 @@ public interface AddCreditContract {
          */
         void saveAndCommit(String remark,boolean faceCheck,boolean isSend);
         void addPhotoPath(String str);
+        void removePhotoPath(int position);
     }
 
 }

@@ -37,8 +37,8 @@ public class AddCreditPresenter extends BaseMvpPresenter<AddCreditContract.View>
 
     private final AddCreditContract.Model mModel = new AddCreditModel();
     /**
-     * Photos accumulate across calls and are never cleared, so a second commit on the same
-     * presenter sends the earlier photos again.
+     * Photos accumulate across calls and leave only when the user deletes one, so a second commit
+     * on the same presenter sends the earlier photos again.
      */
     private final List<String> mImgPathList = new ArrayList<>();
     private final AddCreditInfo mAddCreditInfo = new AddCreditInfo();
@@ -66,6 +66,11 @@ public class AddCreditPresenter extends BaseMvpPresenter<AddCreditContract.View>
     @Override
     public void addPhotoPath(String path) {
         mImgPathList.add(path);
+    }
+
+    @Override
+    public void removePhotoPath(int position) {
+        mImgPathList.remove(position);
     }
 
     @Override
