@@ -277,6 +277,12 @@ public class LabourJobsTest {
     }
 
     @Test
+    public void labourHomeOpenedAgainNamesTheProjectChosenOnIt() {
+        Screens.chooseProject(LabourRealActivity.class, "5002");
+        assertEquals("道路改造三标", Screens.text(Screens.open(LabourRealActivity.class), R.id.projectName_tv));
+    }
+
+    @Test
     public void creditRecordWithoutAWorkerIsNotSent() {
         AddCreditActivity add = newCredit("未按规定佩戴安全帽");
         Screens.tap(add.findViewById(R.id.save_btn));

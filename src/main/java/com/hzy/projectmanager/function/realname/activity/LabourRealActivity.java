@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import com.hzy.library.SweetAlert.SweetAlertDialog;
 import com.hzy.modulebase.bean.project.FunctionProjectBean;
 import com.hzy.modulebase.bean.realname.LabourRealBean;
+import com.hzy.modulebase.db.helper.ProjectInfoHelper;
 import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.modulebase.utils.TUtils;
@@ -69,9 +70,8 @@ public class LabourRealActivity extends BaseMvpActivity<LabourRealPresenter> imp
         FunctionProjectBean functionProject = FunctionProjectUtil.getFunctionProject("function_lwsm");
         if (functionProject != null) {
             projectId = functionProject.getProjectId();
+            mProjectNameTv.setText(ProjectInfoHelper.getInstance().getProjectSimpleNameById(projectId));
         } else {
-            // Only this branch sets the project name text; when a saved function project exists,
-            // the name view keeps its layout text.
             projectId = SPUtils.getInstance().getString("projectId");
             String projectName = SPUtils.getInstance().getString("project_simple_name", "");
             SPUtils.getInstance().getString("project_status", "");
