@@ -657,4 +657,35 @@ public class SettlementJobsTest {
         ((TextView) detail.findViewById(R.id.tv_balanced_money_set)).setText("970000");
         assertEquals("968000.00", Screens.text(detail, R.id.tv_pay_money));
     }
+
+    /** 决算 → + for a contract whose bond is 50% of the amount: 3200 withheld (100% of its 结算清单) on 3200 warns on 保存; cancelled, the next 保存 warns again, and on 980000 it saves. */
+    @Test
+    public void aFinalBalancesBondWarningStaysOnTheNextSave() {
+        JsonObject contract = AppServer.store().records("settlementContract").get(0); // a contract's bond terms are set on the web
+        contract.addProperty("isBond", "2");
+        contract.addProperty("bondRateType", "1");
+        contract.addProperty("bondRate", "50");
+        addedFinalBalance(add -> {
+            Screens.tap(add.findViewById(R.id.tv_balanced_list_set));
+            listed(add, SettlementFinalListShowActivity.class, SettlementFinalListActivity.class, SettlementListEditActivity.class);
+            Screens.tap(add.findViewById(R.id.ll_zk_money));
+            BondActivity bonds = opened(add, BondActivity.class);
+            Screens.await(() -> Screens.text(bonds, R.id.tv_pay_money).length() > 0);
+            Screens.tap(bonds.findViewById(R.id.btn_add));
+            Screens.typeInDialog(null, "履约保证金");
+            Screens.confirm();
+            Screens.clickInRow(bonds.findViewById(R.id.rcv_content), 0, 0);
+            Screens.typeInDialog(null, "100");
+            Screens.confirm();
+            Screens.tap(bonds.findViewById(R.id.btn_ok));
+            Screens.handBack(add, bonds);
+            Screens.tap(add.findViewById(R.id.tv_documents_date_set));
+            Screens.pickDate(2024, 5, 10);
+            for (int i = 0; i < 2; i++) {
+                Screens.tap(add.findViewById(R.id.cancel_btn));
+                assertTrue(Screens.dialogText(), Screens.dialogText().contains("合同金额过低"));
+                Screens.press("取消");
+            }
+        });
+    }
 }

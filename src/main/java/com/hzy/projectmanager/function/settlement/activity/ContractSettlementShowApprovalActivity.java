@@ -586,6 +586,7 @@ public class ContractSettlementShowApprovalActivity extends
      * isSend is passed on to saveData unchanged.
      */
     private void checkMoney(boolean isSend) {
+        double bondMoney = mBondMoney;
         if ("2".equals(mIsBond)) {//需要计算保证金
             if ("1".equals(mBondRateType)) {
                 double jsMoney, rate;
@@ -595,15 +596,15 @@ public class ContractSettlementShowApprovalActivity extends
                 rate = !TextUtils.isEmpty(mBondRate) && Check.isNumber(mBondRate) ? Double
                         .parseDouble(mBondRate) : 0.00;
                 // This only runs when the bond is computed ("2") at rate type "1". It adds amount
-                // × rate / 100 to mBondMoney, for example 10000 at 5 adds 500. mBondMoney is not
-                // reset here, so each call adds again on top of the loaded value.
-                mBondMoney += jsMoney * rate / 100.00;
+                // × rate / 100 to the loaded bond, for example 10000 at 5 adds 500, afresh on each
+                // call.
+                bondMoney += jsMoney * rate / 100.00;
             }
         }
 
         // This warns when the bond held by the contract falls below the net withheld amount
         // (withheld minus returned). Confirming still saves, so the dialog warns but never blocks.
-        if (mBondMoney < zkMoney - fhMoney) {
+        if (bondMoney < zkMoney - fhMoney) {
             SweetAlertDialog dialog = DialogUtils.warningDialog(this,
                     getString(R.string.txt_contract_money_low), getString(R.string
                             .dialog_cancel), getString(R

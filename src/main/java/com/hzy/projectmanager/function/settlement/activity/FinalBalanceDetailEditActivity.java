@@ -769,6 +769,7 @@ public class FinalBalanceDetailEditActivity extends BaseMvpActivity<FinalBalance
 
         String settlementData = jsDanList == null?"":gson.toJson(jsDanList);
         //如果保存的时候   是否携带保证金   保证金计算方式
+        double bondMoney = mBondMoney;
         if("2".equals(mIsBond)&&"1".equals(mBondRateType)){
             String jsMoney = mEtJsMoney.getText().toString().trim();
             double jsJe = 0,keBlJe=0;
@@ -781,14 +782,14 @@ public class FinalBalanceDetailEditActivity extends BaseMvpActivity<FinalBalance
             }
             // For a bond carried as "2" with rate type "1", the bond ceiling grows by the typed
             // settlement amount times the rate percent. Example: bond 500, amount 10000, rate 3
-            // gives 800. This adds to mBondMoney on every save attempt, so repeated taps raise it
-            // each time.
-            mBondMoney = mBondMoney + (jsJe*keBlJe/100);
+            // gives 800. It is worked out from the contract's bond on every save attempt, so
+            // repeated taps check against the same ceiling.
+            bondMoney = mBondMoney + (jsJe*keBlJe/100);
         }
 
         // Withheld minus returned bond above the ceiling asks for confirmation before saving. Both
         // branches then send the same arguments, so keep the two saveFinal calls identical.
-        if (mBondMoney < (zkMoney - fhMoney)) {
+        if (bondMoney < (zkMoney - fhMoney)) {
             DialogUtils.warningDialog(FinalBalanceDetailEditActivity.this, getString(R.string.txt_contract_money_low), getString(R.string.dialog_cancel), getString(R.string.dialog_ok),
                     sweetAlertDialog -> {
                         sweetAlertDialog.dismiss();
