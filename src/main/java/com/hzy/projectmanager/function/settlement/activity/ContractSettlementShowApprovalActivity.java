@@ -370,6 +370,7 @@ public class ContractSettlementShowApprovalActivity extends
             // the text is still shown.
             if (Check.isNumber(bean.getSumJFTotalMoney())) {
                 jfMoney = Double.parseDouble(bean.getSumJFTotalMoney());
+                calcCompleteMoney();
             }
         }
         //类型为结算显示科目
