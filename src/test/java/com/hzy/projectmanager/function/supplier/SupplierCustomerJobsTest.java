@@ -201,8 +201,9 @@ public class SupplierCustomerJobsTest {
     }
 
     /**
-     * 供应商 → + → 个人级供应商: the person's fields typed, the type and an address outside 北京 picked, saved; the list shows
-     * him with his type, address, phone and the day, and his row opens the personal editor with every field as saved.
+     * 供应商 → + → 个人级供应商: the person's fields typed, the type and an address outside 北京 picked (a district whose name
+     * another city's shares), saved with that district's id; the list shows him with his type, address, phone and the day,
+     * and his row opens the personal editor with every field as saved.
      */
     @Test
     public void personalSupplierAddIsListedAndItsRowShowsEveryField() throws Exception {
@@ -212,7 +213,7 @@ public class SupplierCustomerJobsTest {
         Activity editor = Screens.next(home, SupplierEditAddPeopleActivity.class);
         String today = Screens.text(editor, R.id.tv_this_date_set);
         tap(editor.findViewById(R.id.ll_choose_address));
-        pickAddress("浙江省", "杭州市", "西湖区");
+        pickAddress("江西省", "南昌市", "西湖区");
         tap(editor.findViewById(R.id.tv_custmomer_type_set));
         clickInDialog("设备租赁单位");
         int[] fields = {R.id.et_cusmomer_set, R.id.et_card_id, R.id.et_phone_set, R.id.et_email_set, R.id.et_company_point_set,
@@ -225,12 +226,13 @@ public class SupplierCustomerJobsTest {
         tap(editor.findViewById(R.id.login_btn));
 
         Activity detail = listedAndOpened(editor, SupplierHomeActivity.class, "设备租赁单位",
-                "赵建军", "设备租赁单位", "浙江省-杭州市-西湖区", "13900000021", today, "正常");
+                "赵建军", "设备租赁单位", "江西省-南昌市-西湖区", "13900000021", today, "正常");
+        assertEquals("360103", storedNamed("supplier", "赵建军").get("county").getAsString()); // 南昌's, not 杭州's 西湖区
         for (int i = 0; i < fields.length; i++) {
             assertEquals(typed[i], Screens.text(detail, fields[i]));
         }
-        assertEquals("浙江省-杭州市-西湖区", Screens.text(detail, R.id.tv_had_choose_address));
-        assertEquals("310000", Screens.text(detail, R.id.et_zip_code_set));
+        assertEquals("江西省-南昌市-西湖区", Screens.text(detail, R.id.tv_had_choose_address));
+        assertEquals("330000", Screens.text(detail, R.id.et_zip_code_set));
         assertEquals(today, Screens.text(detail, R.id.tv_this_date_set));
     }
 

@@ -861,7 +861,9 @@ public class CustmomerEditAddActivity extends BaseMvpActivity<CustmomerEditAddPr
                 .size(); i++) {
             if (!TextUtils.isEmpty(mCity) && mCity.equals(areaListBean.getCity()
                     .get(i)
-                    .getName())) {
+                    .getName()) && (TextUtils.isEmpty(mProvinceCode) || areaListBean.getCity()
+                    .get(i)
+                    .getId().regionMatches(0, mProvinceCode, 0, 2))) {
                 mCityCode = areaListBean.getCity()
                         .get(i)
                         .getId();
@@ -875,7 +877,9 @@ public class CustmomerEditAddActivity extends BaseMvpActivity<CustmomerEditAddPr
             if (!TextUtils.isEmpty(mDistrict) && mDistrict
                     .equals(areaListBean.getArea()
                             .get(i)
-                            .getName())) {
+                            .getName()) && (TextUtils.isEmpty(mCityCode) || areaListBean.getArea()
+                            .get(i)
+                            .getId().regionMatches(0, mCityCode, 0, 4))) {
                 mDistrictCode = areaListBean.getArea()
                         .get(i)
                         .getId();

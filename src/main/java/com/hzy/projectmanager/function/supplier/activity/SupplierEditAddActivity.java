@@ -338,8 +338,10 @@ public class SupplierEditAddActivity extends BaseMvpActivity<SupplierEditAddPres
     /**
      * Resolves names and codes against the area list in two passes. The first pass maps the names
      * chosen in the picker to ids. The second maps ids back to names, which fills the names when
-     * only codes came from onDetailSuccess. Each loop stops at its first match. If nothing
-     * matches, the field keeps its previous value.
+     * only codes came from onDetailSuccess. Each loop stops at its first match; a city name is
+     * matched only among its province's ids and a district name among its city's (their leading 2
+     * and 4 digits), as names repeat across regions. If nothing matches, the field keeps its
+     * previous value.
      */
     @Override
     public void onAreaSuccess(AreaListBean bean) {
@@ -351,14 +353,16 @@ public class SupplierEditAddActivity extends BaseMvpActivity<SupplierEditAddPres
         }
 
         for (int i = 0; i < bean.getCity().size(); i++) {
-            if (!TextUtils.isEmpty(mCity) && mCity.equals(bean.getCity().get(i).getName())) {
+            if (!TextUtils.isEmpty(mCity) && mCity.equals(bean.getCity().get(i).getName())
+                    && (TextUtils.isEmpty(mProvinceCode) || bean.getCity().get(i).getId().regionMatches(0, mProvinceCode, 0, 2))) {
                 mCityCode = bean.getCity().get(i).getId();
                 break;
             }
         }
 
         for (int i = 0; i < bean.getArea().size(); i++) {
-            if (!TextUtils.isEmpty(mDistrict) && mDistrict.equals(bean.getArea().get(i).getName())) {
+            if (!TextUtils.isEmpty(mDistrict) && mDistrict.equals(bean.getArea().get(i).getName())
+                    && (TextUtils.isEmpty(mCityCode) || bean.getArea().get(i).getId().regionMatches(0, mCityCode, 0, 4))) {
                 mDistrictCode = bean.getArea().get(i).getId();
                 break;
             }

@@ -242,8 +242,9 @@ public class SupplierEditAddPeopleActivity extends BaseMvpActivity<SupplierEditA
      * Resolves the region twice against the same area list. The first three loops turn the picked
      * names (mProvince, mCity, mDistrict) into ids. The last three turn the ids back into names,
      * so data loaded through onDetailSuccess, which sets only codes, also gets display names. Each
-     * lookup stops at its first match. A value with no match keeps its old content, so a stale
-     * code can survive a new pick.
+     * lookup stops at its first match; a city name is matched only among its province's ids and a
+     * district name among its city's (their leading 2 and 4 digits), as names repeat across
+     * regions. A value with no match keeps its old content, so a stale code can survive a new pick.
      */
     @Override
     public void onAreaSuccess(AreaListBean data) {
@@ -254,13 +255,15 @@ public class SupplierEditAddPeopleActivity extends BaseMvpActivity<SupplierEditA
             }
         }
         for (int i = 0; i < data.getCity().size(); i++) {
-            if (!TextUtils.isEmpty(mCity) && mCity.equals(data.getCity().get(i).getName())) {
+            if (!TextUtils.isEmpty(mCity) && mCity.equals(data.getCity().get(i).getName())
+                    && (TextUtils.isEmpty(mProvinceCode) || data.getCity().get(i).getId().regionMatches(0, mProvinceCode, 0, 2))) {
                 mCityCode = data.getCity().get(i).getId();
                 break;
             }
         }
         for (int i = 0; i < data.getArea().size(); i++) {
-            if (!TextUtils.isEmpty(mDistrict) && mDistrict.equals(data.getArea().get(i).getName())) {
+            if (!TextUtils.isEmpty(mDistrict) && mDistrict.equals(data.getArea().get(i).getName())
+                    && (TextUtils.isEmpty(mCityCode) || data.getArea().get(i).getId().regionMatches(0, mCityCode, 0, 4))) {
                 mDistrictCode = data.getArea().get(i).getId();
                 break;
             }
