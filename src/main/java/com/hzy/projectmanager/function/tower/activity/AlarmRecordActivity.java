@@ -128,15 +128,13 @@ public class AlarmRecordActivity extends BaseMvpActivity<AlarmRecordPresenter> i
         });
 
         TextView numTv = popupView.findViewById(R.id.select_num_tv);
-        // This text is read once, when the popup is built, so later edits to the field never reach
-        // the query.
-        String workNumStr = numTv.getText().toString().trim();
 
         View confirmBtn = popupView.findViewById(R.id.confirm_btn);
         // Sends whatever text the date views show, even text the pickers never set, together with
         // the tab's current sosType.
         confirmBtn.setOnClickListener(v -> {
             mSelectPop.dismiss();
+            String workNumStr = numTv.getText().toString().trim();
             String startDateStr = selectWorkTeamTv.getText().toString();
             String endDateStr = selectWorkTypeTv.getText().toString();
             mPresenter.getContrailList(workNumStr, startDateStr, endDateStr, sosType);
