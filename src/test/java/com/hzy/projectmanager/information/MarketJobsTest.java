@@ -63,6 +63,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -442,6 +443,16 @@ public class MarketJobsTest {
         tap(dialog.findViewById(R.id.confirm_button));
         assertEquals("请联系电话", ((EditText) dialog.findViewById(R.id.contactNum_edit)).getError().toString());
         assertTrue(AppServer.store().records("funds").isEmpty());
+    }
+
+    /** The apply dialog open while the screen is recreated (rotation, process restore) is made again with its form. */
+    @Test
+    public void fundsDialogRecreatedWithTheScreen() {
+        ActivityController<FundsActivity> funds = Robolectric.buildActivity(FundsActivity.class).setup();
+        tap(funds.get().findViewById(R.id.bt_to_apply));
+        funds.recreate();
+        DialogFragment input = (DialogFragment) funds.get().getSupportFragmentManager().findFragmentByTag("input");
+        assertTrue(input.getDialog().findViewById(R.id.company_edit) instanceof EditText);
     }
 
     private static View fundsDialog(String company, String linkman, String phone) {

@@ -34,10 +34,15 @@ public class InputDialogFragment extends DialogFragment {
 
     private OnClickCallback onClickCallback;
     /**
-     * The activity is kept so the layout is inflated with its context rather than the fragment's.
+     * The activity is kept so the layout is inflated with its context rather than the fragment's;
+     * a dialog the fragment manager recreates has none and takes the activity it is attached to.
      */
     private final Activity mContext;
 
+
+    public InputDialogFragment() {
+        this(null);
+    }
 
     public InputDialogFragment(Activity context) {
         mContext = context;
@@ -67,7 +72,7 @@ public class InputDialogFragment extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater,
                              @Nullable ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.informationfunds_dialog_input, container, false);
+        View view = LayoutInflater.from(mContext != null ? mContext : requireActivity()).inflate(R.layout.informationfunds_dialog_input, container, false);
         // Views must be bound before any click handler reads the edit fields.
         ButterKnife.bind(this, view);
 
