@@ -196,16 +196,19 @@ public class MarketHomeJobsTest {
         assertEquals("辽宁省-沈阳市-沈河区", text(Screens.row(rows, 0), R.id.tv_address));
     }
 
-    /** The edit screen's delete (of an address added through the form), confirmed, removes the address from the store. */
+    /** The edit screen's delete (of an address added through the form), confirmed, removes the address from the store, and the reloaded list no longer shows it. */
     @Test
     public void addressDeletedFromEditScreen() {
-        AddressAddActivity edit = editRow(addedAddress());
+        AddressManageActivity list = addedAddress();
+        AddressAddActivity edit = editRow(list);
         edit.findViewById(R.id.function2_btn).performClick();
         ShadowLooper.idleMainLooper();
         Screens.confirm();
         Screens.await(edit::isFinishing);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertTrue(AppServer.store().records("shopAddress").isEmpty());
+        Shadows.shadowOf(list).receiveResult(editAsked.intent, Shadows.shadowOf(edit).getResultCode(), null);
+        Screens.await(() -> rows(list.findViewById(R.id.rcv_content)).isEmpty());
     }
 
     /** The address form's required name: left empty its message shows and nothing is sent. */

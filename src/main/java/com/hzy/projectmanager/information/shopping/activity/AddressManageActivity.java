@@ -23,6 +23,7 @@ import com.hzy.projectmanager.information.shopping.contract.AddressManageContrac
 import com.hzy.projectmanager.information.shopping.presenter.AddressManagePresenter;
 import com.hzy.projectmanager.mvp.BaseMvpActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -125,10 +126,12 @@ public class AddressManageActivity extends BaseMvpActivity<AddressManagePresente
 
     @Override
     public void onSuccess(List<AddressManageBean.ContentBeanX.ContentBean> beanList) {
-        // An empty or null list leaves the old rows in place, so a list that becomes empty is not
-        // cleared on screen.
+        // An empty or null list clears the old rows, so a list that becomes empty shows the empty
+        // view.
         if (!ListUtil.isEmpty(beanList)) {
             mAdapter.setNewData(beanList);
+        } else {
+            mAdapter.setNewData(new ArrayList<>());
         }
     }
 
