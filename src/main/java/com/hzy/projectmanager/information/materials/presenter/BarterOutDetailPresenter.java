@@ -2,7 +2,7 @@ package com.hzy.projectmanager.information.materials.presenter;
 
 import com.google.gson.reflect.TypeToken;
 import com.hzy.modulebase.utils.GsonParse;
-import com.hzy.projectmanager.information.materials.bean.BarterComeDetailBean;
+import com.hzy.projectmanager.information.materials.bean.BarterOutDetailBean;
 import com.hzy.projectmanager.information.materials.contract.BarterOutDetailContract;
 import com.hzy.projectmanager.information.materials.model.BarterOutDetailModel;
 import com.hzy.projectmanager.mvp.BaseMvpPresenter;
@@ -14,7 +14,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Loads barter-out detail by a plain id string and parses it into the same bean type as barter-in.
+ * Loads barter-out detail by a plain id string and hands the parsed detail to the view.
  */
 public class BarterOutDetailPresenter extends BaseMvpPresenter<BarterOutDetailContract.View> implements BarterOutDetailContract.Presenter {
 
@@ -36,10 +36,12 @@ public class BarterOutDetailPresenter extends BaseMvpPresenter<BarterOutDetailCo
                 ResponseBody body = response.body();
                 if (body != null) {
                     try {
-                        // The parsed bean is not passed on, so the view receives only hideLoading.
-                        BarterComeDetailBean barterOutDetailBean = GsonParse.parseJson(body.string(),
-                                new TypeToken<BarterComeDetailBean>() {
+                        BarterOutDetailBean barterOutDetailBean = GsonParse.parseJson(body.string(),
+                                new TypeToken<BarterOutDetailBean>() {
                                 }.getType());
+                        if (barterOutDetailBean != null) {
+                            mView.onSuccess(barterOutDetailBean);
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
