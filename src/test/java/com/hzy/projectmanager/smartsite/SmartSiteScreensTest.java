@@ -11,6 +11,7 @@ import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.management.activity.*;
 import com.hzy.projectmanager.function.water.activity.*;
 import com.hzy.projectmanager.smartsite.discharge.activity.*;
+import com.hzy.projectmanager.smartsite.discharge.bean.DischargeDeviceBean;
 import com.hzy.projectmanager.smartsite.elevator.activity.*;
 import com.hzy.projectmanager.smartsite.environment.activity.*;
 import com.hzy.projectmanager.smartsite.helmet.activity.*;
@@ -36,7 +37,8 @@ public class SmartSiteScreensTest {
     @Test
     public void dischargeScreensOpen() {
         Screens.chooseProject(DischargeMonitorActivity.class, "5001");
-        Screens.open(DischargeHistoryActivity.class);
+        DischargeHistoryActivity history = Screens.open(DischargeHistoryActivity.class);
+        assertEquals("1号卸料平台", DevicesJobsTest.<DischargeDeviceBean>rows(history, R.id.rcv_content).get(0).getName());
     }
 
     @Test
