@@ -2,13 +2,16 @@ package com.hzy.projectmanager.smartsite;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.hikvision.sdk.net.bean.SubResourceNodeBean;
+import com.hzy.modulebase.bean.homepage.MenuBean;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.management.activity.*;
+import com.hzy.projectmanager.information.MainTabsJobsTest;
 import com.hzy.projectmanager.function.water.activity.*;
 import com.hzy.projectmanager.smartsite.discharge.activity.*;
 import com.hzy.projectmanager.smartsite.discharge.bean.DischargeDeviceBean;
@@ -23,13 +26,16 @@ import com.hzy.widget_tree_view.treeview.NodeNameInputActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class SmartSiteScreensTest {
@@ -45,6 +51,15 @@ public class SmartSiteScreensTest {
     public void elevatorScreensOpen() {
         Screens.chooseProject(ElevatorMainActivity.class, "5001");
         Screens.open(ElevatorStatisticActivity.class);
+    }
+
+    @Test
+    public void elevatorStatisticsShowTheElevatorsProject() {
+        Screens.chooseProject(ElevatorMainActivity.class, "5001");
+        ElevatorStatisticActivity statistic = Robolectric.buildActivity(ElevatorStatisticActivity.class, Screens.intent(ElevatorStatisticActivity.class)
+                .putExtra("menu_bean", new MenuBean("运行数据统计", 0, ""))).setup().get();
+        String url = Shadows.shadowOf(MainTabsJobsTest.first(statistic.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("/smartconstruction/lift?projectId=5001"));
     }
 
     @Test

@@ -24,14 +24,14 @@ public class ElevatorStatisticActivity extends BaseH5Activity {
             mLoadingDialog = DialogUtils.progressDialog(ElevatorStatisticActivity.this, getString(R.string.prompt_webview_loading));
         }
         MenuBean menuBean = getIntent().getParcelableExtra("menu_bean");
-        // With a menu bean the page is the lift statistics screen for the tower-crane function
+        // With a menu bean the page is the lift statistics screen for the elevator function
         // project; without one the caller must supply the path in "h5_url".
         if (menuBean != null) {
             //加载标题
             mTitleTv.setText(menuBean.getName());
             //加载链接地址
             mLoadUrl = "https://erp.site.example/appclient/#/smartconstruction/lift?projectId=" +
-                    FunctionProjectUtil.getFunctionProject("function_TowerCrane").getProjectId();
+                    FunctionProjectUtil.getFunctionProject("function_Elevator").getProjectId();
 
         } else {
             // A missing "h5_url" extra gives null, which would be appended as the text "null" to
