@@ -4,6 +4,8 @@ import static com.hzy.projectmanager.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.hikvision.sdk.VMSNetSDK;
 import com.hzy.library.SweetAlert.SweetAlertDialog;
 import com.hzy.projectmanager.R;
@@ -41,5 +43,12 @@ public class VideoJobsTest {
         assertEquals(video.getString(R.string.prompt_no_project_vide),
                 ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getTitleText());
         DevicesJobsTest.cartOpensTheMarketFor(video, R.string.menu_video);
+    }
+
+    @Test
+    public void aLaterVisitShowsTheProjectChosenBefore() {
+        Screens.chooseProject(VideoRootControlActivity.class, "5001");
+        VideoRootControlActivity again = Screens.open(VideoRootControlActivity.class);
+        assertEquals("滨江花园二期", ((TextView) again.findViewById(R.id.projectName_tv)).getText().toString());
     }
 }

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.hikvision.sdk.net.bean.SubResourceNodeBean;
 import com.hzy.library.SweetAlert.SweetAlertDialog;
 import com.hzy.modulebase.bean.project.FunctionProjectBean;
+import com.hzy.modulebase.db.helper.ProjectInfoHelper;
 import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.modulebase.utils.TUtils;
@@ -82,12 +83,13 @@ public class VideoRootControlActivity extends BaseMvpActivity<VideoRootControlPr
      * 获取项目名称
      */
     private void getProjectName() {
-        // A project saved for this function key takes priority; in that branch projectName stays
-        // unset, so the title text is set to null.
+        // A project saved for this function key takes priority; its short name is read from the
+        // stored projects, so it stays null only when that project is no longer stored.
         FunctionProjectBean functionProject = FunctionProjectUtil.getFunctionProject("function_VideoMonitor");
-        if (functionProject != null)
+        if (functionProject != null) {
             projectId = functionProject.getProjectId();
-        else {
+            projectName = ProjectInfoHelper.getInstance().getProjectSimpleNameById(projectId);
+        } else {
             projectId = SPUtils.getInstance().getString("projectId");
             projectName = SPUtils.getInstance().getString("project_simple_name","");
             //是否是平台项目
