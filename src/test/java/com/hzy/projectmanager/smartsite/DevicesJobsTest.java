@@ -142,6 +142,27 @@ public class DevicesJobsTest {
     }
 
     @Test
+    public void towerAlarmsFilteredAfterASecondPageShowEachAlarmOnce() {
+        for (int i = 10; i < 22; i++) {
+            reading("towerAlarm", "projectId", "5001", "blackBoxId", "TC-0" + i, "towerCraneName", "1号塔吊",
+                    "alarmReason", "力矩超限", "recordTime", "2026-05-02 10:" + i + ":00");
+        }
+        TowerCraneActivity home = Screens.chooseProject(TowerCraneActivity.class, "5001");
+        home.findViewById(R.id.alarm_tv).performClick();
+        AlarmRecordActivity alarms = next(home, AlarmRecordActivity.class);
+        await(() -> adapter(alarms, R.id.alarm_rv).getData().size() == 10);
+        CostJobsTest.pullUp(alarms.getWindow().getDecorView(), alarms.findViewById(R.id.alarm_rv));
+        await(() -> adapter(alarms, R.id.alarm_rv).getData().size() == 12);
+        // the filter of the title bar, confirmed
+        Screens.tap(alarms.findViewById(R.id.function_btn));
+        Screens.tap(shadowOf(alarms.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.confirm_btn));
+        await(() -> adapter(alarms, R.id.alarm_rv).getData().size() != 12);
+        List<String> shown = DevicesJobsTest.<AlarmRecordBean>rows(alarms, R.id.alarm_rv).stream()
+                .map(AlarmRecordBean::getBlackBoxId).collect(Collectors.toList());
+        assertEquals(shown.stream().distinct().count(), shown.size());
+    }
+
+    @Test
     public void craneStatisticsLoadTheChosenProjectsPage() throws Exception {
         TowerCraneActivity home = Screens.chooseProject(TowerCraneActivity.class, "5001");
         home.findViewById(R.id.statistics).performClick();

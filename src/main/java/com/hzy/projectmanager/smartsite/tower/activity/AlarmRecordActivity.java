@@ -157,8 +157,9 @@ public class AlarmRecordActivity extends BaseMvpActivity<AlarmRecordPresenter> i
             mSelectPop.dismiss();
             String startDate = workTeamTv.getText().toString();
             String endDate = mtTv.getText().toString();
-            // Reloads the current page; the chosen date texts are read but not passed to the
+            // Reloads from the first page; the chosen date texts are read but not passed to the
             // presenter.
+            mCurrent = 1;
             mPresenter.getContrailList(mCurrent);
         });
         view.findViewById(R.id.cancel_btn).setOnClickListener(v -> mSelectPop.dismiss());
