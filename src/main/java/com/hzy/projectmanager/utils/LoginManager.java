@@ -65,8 +65,8 @@ public class LoginManager {
      * Logging into one side while the other side is already logged in gives "login_all"; otherwise
      * the given state is stored as is.
      */
-    public void setLoginState(String state, boolean isInfo) {
-        if (isInfo) {
+    public void setLoginState(String state, boolean isManager) {
+        if (isManager) {
             if (isOnlyInfo() || isAllLogin()) {
                 state = "login_all";
             }
