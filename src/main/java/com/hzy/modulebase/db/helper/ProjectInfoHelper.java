@@ -95,9 +95,11 @@ public class ProjectInfoHelper {
      * @param projectId 项目ID
      */
     public String getProjectStatusById(String projectId) {
-        // Unlike the name lookups, this throws NullPointerException when the project ID is not
-        // stored.
-        return getDao().load(projectId).getStatus();
+        try {
+            return getDao().load(projectId).getStatus();
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     public ProjectInfoPODao getDao() {
