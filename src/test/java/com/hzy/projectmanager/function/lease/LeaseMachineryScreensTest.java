@@ -74,6 +74,20 @@ public class LeaseMachineryScreensTest {
     }
 
     @Test
+    public void costDurationLeftAsALonePointKeepsTheScreenAndItsTotal() {
+        Activity costs = Screens.open(LeaseDeviceCostForManualActivity.class, "inoutId", "io2");
+        Screens.await(() -> "挖掘机".equals(Screens.text(costs, R.id.tv_name)));
+        tapTile(costs, R.string.lease_cost_add_title);
+        Activity cost = Screens.next(costs, CostConfirmAddForManualActivity.class);
+        EditText duration = cost.findViewById(R.id.et_daily_meter);
+        duration.setText(".");
+        String total = Screens.text(cost, R.id.tv_total);
+        duration.getText().delete(0, 1); // the 0 the field put before the point, erased
+        assertEquals(".", duration.getText().toString());
+        assertEquals(total, Screens.text(cost, R.id.tv_total));
+    }
+
+    @Test
     public void machineryScreensOpen() {
         LeaseWeekAccountBean device = new LeaseWeekAccountBean();
         device.setId("31");

@@ -361,15 +361,18 @@ public class CostConfirmAddForManualActivity extends BaseMvpActivity<CostConfirm
         }
 
         // Works out the total again each time the duration changes. For example, 2.5 × a price of
-        // 100 gives 250. An empty field leaves the last total shown.
+        // 100 gives 250. An empty field, or text that is not yet a number (a single "." or "-"),
+        // leaves the last total shown.
         @Override
         public void afterTextChanged(Editable s) {
             String trim = s.toString();
             if (!TextUtils.isEmpty(trim)){
-                // If the text cannot be parsed, for example a single ".", this throws
-                // NumberFormatException.
-                double totals = Double.parseDouble(trim) * mBean.getPrice();
-                mTvTotal.setText(MoneyDotUtil.getShowNum(totals,true));
+                try {
+                    double totals = Double.parseDouble(trim) * mBean.getPrice();
+                    mTvTotal.setText(MoneyDotUtil.getShowNum(totals,true));
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
         }
     };
