@@ -711,6 +711,14 @@ public class LeaseJobsTest {
     }
 
     @Test
+    public void leaseProjectsThatCannotLoadSaySo() throws Exception {
+        com.hzy.projectmanager.function.cost.CostJobsTest.offline(() -> {
+            Screens.open(com.hzy.projectmanager.function.lease.activity.LeaseProjectChooseActivity.class, "id", "5001");
+            await(() -> "服务异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        });
+    }
+
+    @Test
     public void weekAccountIsSavedWithALineOfTheSuppliersLeaseContractAndListed() {
         LeaseWeekAccountActivity weeks = weekEntered();
         RecyclerView accounts = weeks.findViewById(R.id.rcv_content);

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.hzy.modulebase.utils.SPUtils;
+import com.hzy.modulebase.utils.ToastUtils;
 import com.hzy.modulebase.widget.SearchEditText;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.lease.adapter.LeaseProjectChooseAdapter;
@@ -108,7 +109,7 @@ public class LeaseProjectChooseActivity extends BaseMvpActivity<LeaseProjectChoo
 
     @Override
     public void onError(Throwable e) {
-
+        ToastUtils.showShort(R.string.prompt_service_exception);
     }
 
     @Override

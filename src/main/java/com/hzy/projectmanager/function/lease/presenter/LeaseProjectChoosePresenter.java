@@ -55,7 +55,10 @@ public class LeaseProjectChoosePresenter extends BaseMvpPresenter<LeaseProjectCh
 
         @Override
         public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+            if (!isViewAttached()) {
+                return;
+            }
+            mView.onError(t);
         }
     };
 
