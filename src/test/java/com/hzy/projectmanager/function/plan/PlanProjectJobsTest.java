@@ -229,6 +229,25 @@ public class PlanProjectJobsTest {
         assertEquals("张三", ((ProjectChangeListBean) items(history, R.id.rv_people).get(0)).getData_change_user());
     }
 
+    /** A change the web saved without its day: the project's change history lists it beside the dated one, with no day. */
+    @Test
+    public void changeWithoutItsDayIsListedInTheHistory() {
+        Screens.put("projectHistory", "{\"projectId\": \"5002\", \"data_change_user\": \"李建国\", "
+                + "\"changeList\": [{\"data_param\": \"项目状态\", \"data_before\": \"完工\", \"data_after\": \"在建\"}]}");
+        ProJectHomeManagementActivity list = Screens.openFrom(ProjectHomeActivity.class, R.id.img_equipment_inout, ProJectHomeManagementActivity.class);
+        Screens.await(() -> items(list, R.id.rv_project).size() == 2);
+        Screens.search(list, R.id.eet_search, "道路");
+        Screens.await(() -> items(list, R.id.rv_project).size() == 1);
+        Screens.clickInRow(list.findViewById(R.id.rv_project), 0, 0);
+        ProJectHomeManagementDetailActivity detail = next(list, ProJectHomeManagementDetailActivity.class);
+        Screens.await(() -> text(detail, R.id.tv_project_name_set).length() > 0);
+        detail.findViewById(R.id.tv_change).performClick();
+        ProjectChangeListActivity history = next(detail, ProjectChangeListActivity.class);
+        Screens.await(() -> items(history, R.id.rv_people).size() == 2);
+        assertEquals("2026-04-02", Screens.text(Screens.row(history, R.id.rv_people, 0), R.id.tvDate));
+        assertEquals("", Screens.text(Screens.row(history, R.id.rv_people, 1), R.id.tvDate));
+    }
+
     /** A project the web left without the day it was made: its detail's approval record opens, with no day. */
     @Test
     public void projectWithoutCreationDayOpensItsApprovalRecord() {

@@ -123,9 +123,10 @@ public class ProjectChangeListActivity extends
   @Override
   public void onSuccess(List<ProjectChangeListBean> data) {
     if (data != null && data.size() > 0){
-      // The date is taken from the first record only; substring(0,10) throws if that string is
-      // shorter than 10 characters or null.
-      mDateTV.setText("创建时间:" + data.get(0).getData_change_date().substring(0,10));
+      // The date is taken from the first record only, cut to 10 characters when longer; a missing
+      // one shows as empty.
+      String date = data.get(0).getData_change_date();
+      mDateTV.setText("创建时间:" + (date == null ? "" : date.length() > 10 ? date.substring(0,10) : date));
       mAdapter.setNewData(data);
     }else {
       // With no records the list keeps its earlier contents and only a toast is shown.

@@ -22,9 +22,10 @@ public class ProjectChangeListAdapter extends BaseQuickAdapter<ProjectChangeList
     @Override
     protected void convert(BaseViewHolder helper, ProjectChangeListBean item) {
         helper.setText(R.id.originator_name, item.getData_change_user());
-        // Keeps the first 10 characters, for example "2020-01-02 10:00" becomes "2020-01-02". This
-        // throws if the date is null or shorter than 10 characters.
-        helper.setText(R.id.tvDate, item.getData_change_date().substring(0,10));
+        // Keeps the first 10 characters, for example "2020-01-02 10:00" becomes "2020-01-02"; a
+        // missing or shorter date is shown as it is.
+        String date = item.getData_change_date();
+        helper.setText(R.id.tvDate, date != null && date.length() > 10 ? date.substring(0,10) : date);
         if (helper.getLayoutPosition()==0){
             helper.getView(R.id.before_view_approval).setVisibility(View.INVISIBLE);
         }else {
