@@ -100,14 +100,16 @@ public class AwardPresenter extends BaseMvpPresenter<AwardContract.View> impleme
             if (responseBody != null) {
                 try {
 
-                    // The body can be read only once; the result code is not checked, so any
-                    // parsed reply, even one holding an error, reaches onSuccess.
+                    // The body can be read only once; a parsed reply reaches onSuccess only with
+                    // the success code, one holding an error reaches onError.
                     ResultInfo<String> resultInfo = GsonParse.parseJson(responseBody.string(), new TypeToken<ResultInfo<String>>() {
                     }.getType());
 
-                    if (resultInfo != null) {
+                    if (resultInfo != null && "200".equals(resultInfo.getCode())) {
 
                         mView.onSuccess(resultInfo.getData());
+                    } else if (resultInfo != null) {
+                        mView.onError(new IOException("code " + resultInfo.getCode()));
                     }
 
                 } catch (IOException e) {

@@ -32,8 +32,8 @@ public class EnclosurePresenter extends BaseMvpPresenter<EnclosureContract.View>
     private EnclosureContract.Model mModel = new EnclosureModel();
 
     /**
-     * The server's data string goes to the view without checking the code, so the view receives
-     * whatever data comes back, null included.
+     * The server's data string goes to the view when the code is the success code, null included;
+     * a reply holding an error goes to onError.
      */
     private Callback<ResponseBody> mCallback = new Callback<ResponseBody>() {
         @Override
@@ -48,9 +48,11 @@ public class EnclosurePresenter extends BaseMvpPresenter<EnclosureContract.View>
                     String string = body.string();
                     Type type = new TypeToken<ResultInfo<String>>(){}.getType();
                     ResultInfo<String> resultInfo = GsonParse.parseJson(string, type);
-                    if (resultInfo != null) {
+                    if (resultInfo != null && "200".equals(resultInfo.getCode())) {
                         String data = resultInfo.getData();
                         mView.onSuccess(data);
+                    } else if (resultInfo != null) {
+                        mView.onError(new IOException("code " + resultInfo.getCode()));
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
