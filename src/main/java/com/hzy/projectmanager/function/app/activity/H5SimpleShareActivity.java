@@ -143,7 +143,7 @@ public class H5SimpleShareActivity extends BaseH5Activity {
         Geocoder coder = new Geocoder(aty, Locale.getDefault());
         try {
             List<Address> ll = coder.getFromLocationName(cityStr, 1);
-            if (!ll.isEmpty()) {
+            if (ll != null && !ll.isEmpty()) {
                 map.put("latitude", ll.get(0).getLatitude());
                 map.put("longitude", ll.get(0).getLongitude());
                 mAgentWeb.getJsAccessEntrace().quickCallJs(citySelectorCallback, JUtils.toJson(map));
