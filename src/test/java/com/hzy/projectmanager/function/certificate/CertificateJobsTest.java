@@ -23,6 +23,7 @@ import com.hzy.projectmanager.function.certificate.adapter.RecordManagerAdapter;
 import com.hzy.projectmanager.function.certificate.bean.RecordManagerBean;
 import com.hzy.modulebase.utils.SPUtils;
 import com.hzy.projectmanager.db.GreenDaoManager;
+import com.hzy.projectmanager.function.cost.CostJobsTest;
 import com.hzy.projectmanager.information.main.activity.InformationActivity;
 
 import org.junit.Before;
@@ -94,6 +95,23 @@ public class CertificateJobsTest {
         archive.findViewById(R.id.search_btn).performClick();
         await(() -> persons(archive).getData().size() == 1);
         assertEquals("安全员C证;", names(persons(archive).getData()));
+    }
+
+    /** With eleven personal certificates, a next page that failed to load (server unreachable) loads on the next pull. */
+    @Test
+    public void personPageThatFailedToLoadLoadsOnTheNextPull() throws Exception {
+        for (int i = 0; i < 9; i++) {
+            Screens.put("evidence", "{\"evidenceName\": \"特种作业操作证" + i + "\", \"evidenceHolder\": \"王小明\","
+                    + " \"evidenceType\": \"2\", \"evidenceClassification\": \"1\", \"evidenceAssignment\": \"1\", \"delFlag\": \"0\"}");
+        }
+        RecordManagerActivity archive = archive();
+        await(() -> persons(archive).getData().size() == 10);
+        CostJobsTest.offline(() -> {
+            CostJobsTest.pullUpIn(archive.findViewById(R.id.srl_person), archive.findViewById(R.id.rcv_person));
+            await(() -> "服务异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        });
+        CostJobsTest.pullUpIn(archive.findViewById(R.id.srl_person), archive.findViewById(R.id.rcv_person));
+        await(() -> persons(archive).getData().size() == 11);
     }
 
     @Test

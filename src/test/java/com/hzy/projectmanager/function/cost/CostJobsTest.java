@@ -233,8 +233,12 @@ public class CostJobsTest {
 
     /** The same, for a list in a page (such as a tab) whose refresh layout is {@code srlayout}. */
     public static void pullUp(View page, RecyclerView list) {
+        pullUpIn(page.findViewById(R.id.srlayout), list);
+    }
+
+    /** The same, for a list whose refresh layout is {@code layout}. */
+    public static void pullUpIn(View layout, RecyclerView list) {
         list.scrollBy(0, 100000);
-        View layout = page.findViewById(R.id.srlayout);
         float y = layout.getHeight() - 5;
         long t = SystemClock.uptimeMillis();
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));

@@ -117,6 +117,7 @@ public class RecordManagerActivity extends BaseMvpActivity<RecordManagerPresente
         if (isPerson) {
             if (isPerLoadMore) {
                 userAdapter.addData(listData);
+                isPerLoadMore = false;
             } else {
                 userAdapter.setNewData(listData);
             }
@@ -128,6 +129,7 @@ public class RecordManagerActivity extends BaseMvpActivity<RecordManagerPresente
         } else {
             if (isComLoadMore) {
                 companyAdapter.addData(listData);
+                isComLoadMore = false;
             } else {
                 companyAdapter.setNewData(listData);
             }
@@ -159,6 +161,15 @@ public class RecordManagerActivity extends BaseMvpActivity<RecordManagerPresente
 
     @Override
     public void onError(Throwable throwable) {
+        // A failed load-more hands its page back, so the next pull asks for the same page again.
+        if (isPerLoadMore && curPersonPage > 1) {
+            curPersonPage--;
+            isPerLoadMore = false;
+        }
+        if (isComLoadMore && curCompanyPage > 1) {
+            curCompanyPage--;
+            isComLoadMore = false;
+        }
         ToastUtils.showShort(R.string.prompt_service_exception);
     }
 
