@@ -175,6 +175,20 @@ public class ContractJobsTest {
         noFilter(settlements, 13);
     }
 
+    /** The ledger searched, then back from a record: it still shows only what the search finds, a contract stored meanwhile too. */
+    @Test
+    public void ledgerKeepsItsSearchOnReturnFromARecord() {
+        ActivityController<ConstructionContractLedgerListActivity> controller = Robolectric.buildActivity(ConstructionContractLedgerListActivity.class).setup();
+        Activity ledger = controller.get();
+        await(() -> rows(ledger, R.id.rv_show).size() == 5);
+        search(ledger, R.id.set_search, "钢筋");
+        await(() -> rows(ledger, R.id.rv_show).size() == 1);
+        Screens.put("contract", "{\"name\":\"钢筋加工分包合同\"}");
+        controller.pause().stop().restart().start().resume(); // back from a record
+        await(() -> rows(ledger, R.id.rv_show).size() != 1);
+        assertEquals(2, rows(ledger, R.id.rv_show).size());
+    }
+
     /** 筛选 → 取消 on a list showing that many rows: it shows its first page of all records. */
     private static void noFilter(Activity list, int shown) {
         tap(list.findViewById(R.id.function_btn));

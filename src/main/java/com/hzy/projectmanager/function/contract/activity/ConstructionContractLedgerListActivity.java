@@ -71,9 +71,10 @@ public class ConstructionContractLedgerListActivity extends BaseMvpActivity<Cons
     protected void onResume() {
         super.onResume();
         flagClick = "1";
-        // Runs on every resume, including the first, with an empty keyword, and reloads from page 1.
+        // Runs on every resume, including the first, with the current search text, and reloads from
+        // page 1.
         mPageNumber = 1;
-        mPresenter.getContractReport("", "", "", "", "", String.valueOf(mPageNumber), String.valueOf(PAGE_SIZE));
+        mPresenter.getContractReport("", "", "", mSetSearch.getSearchEtContent(), "", String.valueOf(mPageNumber), String.valueOf(PAGE_SIZE));
     }
 
     @Override
