@@ -206,15 +206,21 @@ public class PlanProjectJobsTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void projectHomeListsTheProjectsAndOpensOnesDetail() {
+    /** The project home's list of {@code listed} projects, searched for {@code key}, its one row opened. */
+    private static ProJectHomeManagementDetailActivity detailOf(int listed, String key) {
         ProJectHomeManagementActivity list = Screens.openFrom(ProjectHomeActivity.class, R.id.img_equipment_inout, ProJectHomeManagementActivity.class);
-        Screens.await(() -> items(list, R.id.rv_project).size() == 2);
-        Screens.search(list, R.id.eet_search, "道路");
+        Screens.await(() -> items(list, R.id.rv_project).size() == listed);
+        Screens.search(list, R.id.eet_search, key);
         Screens.await(() -> items(list, R.id.rv_project).size() == 1);
         Screens.clickInRow(list.findViewById(R.id.rv_project), 0, 0);
         ProJectHomeManagementDetailActivity detail = next(list, ProJectHomeManagementDetailActivity.class);
         Screens.await(() -> text(detail, R.id.tv_project_name_set).length() > 0);
+        return detail;
+    }
+
+    @Test
+    public void projectHomeListsTheProjectsAndOpensOnesDetail() {
+        ProJectHomeManagementDetailActivity detail = detailOf(2, "道路");
         assertEquals("市政道路改造工程三标段", text(detail, R.id.tv_project_name_set));
         assertEquals("XM-2024-002", text(detail, R.id.tv_project_num_set));
         assertEquals("在建", text(detail, R.id.tv_project_status_set));
@@ -234,13 +240,7 @@ public class PlanProjectJobsTest {
     public void changeWithoutItsDayIsListedInTheHistory() {
         Screens.put("projectHistory", "{\"projectId\": \"5002\", \"data_change_user\": \"李建国\", "
                 + "\"changeList\": [{\"data_param\": \"项目状态\", \"data_before\": \"完工\", \"data_after\": \"在建\"}]}");
-        ProJectHomeManagementActivity list = Screens.openFrom(ProjectHomeActivity.class, R.id.img_equipment_inout, ProJectHomeManagementActivity.class);
-        Screens.await(() -> items(list, R.id.rv_project).size() == 2);
-        Screens.search(list, R.id.eet_search, "道路");
-        Screens.await(() -> items(list, R.id.rv_project).size() == 1);
-        Screens.clickInRow(list.findViewById(R.id.rv_project), 0, 0);
-        ProJectHomeManagementDetailActivity detail = next(list, ProJectHomeManagementDetailActivity.class);
-        Screens.await(() -> text(detail, R.id.tv_project_name_set).length() > 0);
+        ProJectHomeManagementDetailActivity detail = detailOf(2, "道路");
         detail.findViewById(R.id.tv_change).performClick();
         ProjectChangeListActivity history = next(detail, ProjectChangeListActivity.class);
         Screens.await(() -> items(history, R.id.rv_people).size() == 2);
@@ -253,13 +253,7 @@ public class PlanProjectJobsTest {
     public void projectWithoutCreationDayOpensItsApprovalRecord() {
         Screens.put("projectHome", "{\"id\": \"5003\", \"project_id\": \"5003\", \"project_name\": \"城东仓库工程\", \"project_status\": \"在建\", "
                 + "\"project_leader\": \"李建国\", \"status\": \"003\", \"project_audit_status\": \"0\", \"formKey\": \"project_info\"}");
-        ProJectHomeManagementActivity list = Screens.openFrom(ProjectHomeActivity.class, R.id.img_equipment_inout, ProJectHomeManagementActivity.class);
-        Screens.await(() -> items(list, R.id.rv_project).size() == 3);
-        Screens.search(list, R.id.eet_search, "仓库");
-        Screens.await(() -> items(list, R.id.rv_project).size() == 1);
-        Screens.clickInRow(list.findViewById(R.id.rv_project), 0, 0);
-        ProJectHomeManagementDetailActivity detail = next(list, ProJectHomeManagementDetailActivity.class);
-        Screens.await(() -> text(detail, R.id.tv_project_name_set).length() > 0);
+        ProJectHomeManagementDetailActivity detail = detailOf(3, "仓库");
         Screens.tap(detail, "审批记录");
         assertEquals("计划创建日期", text(next(detail, PlanApprovalRecordActivity.class), R.id.tv_time));
     }
