@@ -19,6 +19,7 @@ import com.hzy.projectmanager.function.contract.activity.SpendingContractDetailA
 import com.hzy.projectmanager.function.contract.activity.WebContractActivity;
 import com.hzy.projectmanager.function.contract.bean.ListconStructionContractsBean;
 import com.hzy.projectmanager.function.contract.utils.BaseMoneyChangeUtils;
+import com.hzy.projectmanager.function.cost.CostJobsTest;
 import com.hzy.projectmanager.function.settlement.SettlementJobsTest;
 
 import org.junit.Before;
@@ -187,6 +188,25 @@ public class ContractJobsTest {
         controller.pause().stop().restart().start().resume(); // back from a record
         await(() -> rows(ledger, R.id.rv_show).size() != 1);
         assertEquals(2, rows(ledger, R.id.rv_show).size());
+    }
+
+    /** The ledger (five a page, seven contracts): a next page that failed to load (server unreachable) loads on the next pull. */
+    @Test
+    public void ledgerPageThatFailedToLoadLoadsOnTheNextPull() throws Exception {
+        failedPageLoadsOnTheNextPull("合同台账", 5, 7);
+    }
+
+    /** Opens the contract home's tile, loads its list's first page, then its next one while the server is unreachable, then again. */
+    private static void failedPageLoadsOnTheNextPull(String tile, int page, int all) throws Exception {
+        ContractHomeActivity home = Screens.open(ContractHomeActivity.class);
+        tap(home, tile);
+        Activity list = next(home);
+        await(() -> rows(list, R.id.rv_show).size() == page);
+        CostJobsTest.offline(() -> {
+            ((BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.rv_show)).getAdapter()).getLoadMoreModule().loadMoreToLoading();
+            await(() -> "加载失败".equals(ShadowToast.getTextOfLatestToast()));
+        });
+        loadMore(list, all);
     }
 
     /** 筛选 → 取消 on a list showing that many rows: it shows its first page of all records. */

@@ -134,7 +134,14 @@ public class ConstructionContractLedgerListActivity extends BaseMvpActivity<Cons
 
     @Override
     public void onError(Throwable throwable) {
-
+        hideLoading();
+        // A failed load-more hands its page back and ends loading, so the next pull asks for the
+        // same page again.
+        if (mPageNumber > 1) {
+            mPageNumber--;
+            Objects.requireNonNull(mAdapter.getLoadMoreModule()).loadMoreFail();
+        }
+        Toast.makeText(this, R.string.loading_failed, Toast.LENGTH_LONG).show();
     }
 
     /**
@@ -168,7 +175,7 @@ public class ConstructionContractLedgerListActivity extends BaseMvpActivity<Cons
             mSelectDialog = DialogUtils.progressDialog(this, getString(R.string.prompt_selecting));
         }
         // The progress dialog is shown before the first request. It is dismissed in hideLoading,
-        // onSuccess or onNoListSuccess, but not in onError.
+        // onSuccess, onNoListSuccess or onError.
         mSelectDialog.show();
         mTitleTv.setText(getString(R.string.txt_contract_book));
         mBackBtn.setVisibility(View.VISIBLE);
