@@ -196,6 +196,15 @@ public class ContractJobsTest {
         failedPageLoadsOnTheNextPull("合同台账", 5, 7);
     }
 
+    /** 合同计量结算 (ten a page, thirteen settlements): a next page that failed to load loads on the next pull. */
+    @Test
+    public void settlementPageThatFailedToLoadLoadsOnTheNextPull() throws Exception {
+        for (int i = 1; i <= 12; i++) {
+            Screens.put("settlement", "{\"name\":\"月度结算" + i + "\",\"money\":\"1000\"}");
+        }
+        failedPageLoadsOnTheNextPull("合同计量结算", 10, 13);
+    }
+
     /** Opens the contract home's tile, loads its list's first page, then its next one while the server is unreachable, then again. */
     private static void failedPageLoadsOnTheNextPull(String tile, int page, int all) throws Exception {
         ContractHomeActivity home = Screens.open(ContractHomeActivity.class);

@@ -82,7 +82,7 @@ public class ContractMeasListSettlActivity extends BaseMvpActivity<ContractMeasL
         mPresenter = new ContractMeasListSettlPresenter();
         mPresenter.attachView(this);
         // The progress dialog is created once and shown before the first query; hideLoading,
-        // onSuccess and onNoListSuccess dismiss it.
+        // onSuccess, onNoListSuccess and onError dismiss it.
         if (mSelectDialog == null) {
             mSelectDialog = DialogUtils.progressDialog(this, getString(R.string.prompt_selecting));
         }
@@ -380,7 +380,14 @@ public class ContractMeasListSettlActivity extends BaseMvpActivity<ContractMeasL
 
     @Override
     public void onError(Throwable e) {
-
+        hideLoading();
+        // A failed load-more hands its page back and ends loading, so the next pull asks for the
+        // same page again.
+        if (mPageNumber > 1) {
+            mPageNumber--;
+            Objects.requireNonNull(mAdapter.getLoadMoreModule()).loadMoreFail();
+        }
+        Toast.makeText(this, R.string.loading_failed, Toast.LENGTH_LONG).show();
     }
 
     @Override
