@@ -205,6 +205,22 @@ public class ContractJobsTest {
         failedPageLoadsOnTheNextPull("合同计量结算", 10, 13);
     }
 
+    /** 合同计量结算 searched for twelve of its thirteen settlements: its next page holds the rest of what the search finds. */
+    @Test
+    public void settlementSearchLoadsMoreOfWhatItFinds() {
+        for (int i = 1; i <= 12; i++) {
+            Screens.put("settlement", "{\"name\":\"月度结算" + i + "\",\"money\":\"1000\"}");
+        }
+        ContractHomeActivity home = Screens.open(ContractHomeActivity.class);
+        tap(home, "合同计量结算");
+        Activity list = next(home);
+        await(() -> rows(list, R.id.rv_show).size() == 10);
+        List<?> all = rows(list, R.id.rv_show);
+        search(list, R.id.set_search, "月度");
+        await(() -> rows(list, R.id.rv_show) != all);
+        loadMore(list, 12);
+    }
+
     /** Opens the contract home's tile, loads its list's first page, then its next one while the server is unreachable, then again. */
     private static void failedPageLoadsOnTheNextPull(String tile, int page, int all) throws Exception {
         ContractHomeActivity home = Screens.open(ContractHomeActivity.class);

@@ -67,9 +67,14 @@ public class ContractMeasListSettlActivity extends BaseMvpActivity<ContractMeasL
     TextView mTvProject;
     /**
      * Project chosen in the filter dialog; cleared each time the dialog opens and sent only with
-     * the confirm query.
+     * the confirm query and its later pages.
      */
     String mProjectId;
+    /**
+     * The first eight arguments of the query the list shows; load-more sends them again, so its
+     * pages belong to the same search or filter.
+     */
+    private String[] mQuery = {"", "", "", "", "", "", "", ""};
     private SweetAlertDialog mSelectDialog;
 
     @Override
@@ -124,6 +129,7 @@ public class ContractMeasListSettlActivity extends BaseMvpActivity<ContractMeasL
         mSetSearch.setSearchBtnClickListener(v -> {
             flagClick = "2";
             mPageNumber = 1;
+            mQuery = new String[]{"", "", "", "", "", "", mSetSearch.getSearchEtContent(), ""};
             mPresenter.constructionList(
                     "",
                     "",
@@ -146,6 +152,7 @@ public class ContractMeasListSettlActivity extends BaseMvpActivity<ContractMeasL
         // Reloads on every return to the screen, with the search text but without the dialog
         // filters, so coming back from a detail page drops any filter.
         mPageNumber = 1;
+        mQuery = new String[]{"", "", "", "", "", "", mSetSearch.getSearchEtContent(), ""};
         mPresenter.constructionList(
                "",
                 "",
@@ -233,6 +240,10 @@ public class ContractMeasListSettlActivity extends BaseMvpActivity<ContractMeasL
                     // Argument order follows the presenter's parameters; the second and seventh
                     // slots stay empty and the start and end dates are ignored.
                     mPageNumber = 1;
+                    mQuery = new String[]{mProjectId, "", mEtReceivableName.getText().toString(),
+                            mTvCustomerName.getText().toString(), mTvContractsCode.getText().toString(),
+                            BaseStringToNum.audioStatus(mTvAudioStatus.getText().toString()), "",
+                            BaseStringToNum.status(mTvStatus.getText().toString())};
                     mPresenter.constructionList(
                            mProjectId,
                             "",
@@ -253,6 +264,7 @@ public class ContractMeasListSettlActivity extends BaseMvpActivity<ContractMeasL
                     flagClick = "1";
                     // Cancel does not just close the dialog: it reloads with every filter empty.
                     mPageNumber = 1;
+                    mQuery = new String[]{"", "", "", "", "", "", "", ""};
                     mPresenter.constructionList(
                            "",
                             "",
@@ -347,20 +359,20 @@ public class ContractMeasListSettlActivity extends BaseMvpActivity<ContractMeasL
     }
 
     /**
-     * Load-more sends no search text and no filters, so later pages come from the unfiltered list
-     * even after a search or filter query.
+     * Load-more sends the search text and filters of the query the list shows, so later pages
+     * belong to the same search or filter query.
      */
     private void loadMore() {
         flagClick = "1";
         mPresenter.constructionList(
-               "",
-                "",
-                "",
-                "",
-                "",
-                "",
-                "",
-                "",
+               mQuery[0],
+                mQuery[1],
+                mQuery[2],
+                mQuery[3],
+                mQuery[4],
+                mQuery[5],
+                mQuery[6],
+                mQuery[7],
                String.valueOf(++mPageNumber),
                String.valueOf(10)
         );
