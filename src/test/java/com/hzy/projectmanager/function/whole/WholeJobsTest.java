@@ -16,12 +16,14 @@ import com.hzy.projectmanager.function.cost.CostJobsTest;
 import com.hzy.projectmanager.function.whole.activity.WholeProcessAddEditActivity;
 import com.hzy.projectmanager.function.whole.activity.WholeProcessListActivity;
 import com.hzy.projectmanager.function.whole.activity.WholeProjectListActivity;
+import com.hzy.projectmanager.function.whole.fragment.WholeProcessConstructionFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.AppServer;
 
@@ -55,6 +57,19 @@ public class WholeJobsTest {
         CostJobsTest.offline(() -> {
             Screens.open(WholeProcessListActivity.class, "project_id", "5001");
             await(() -> ShadowDialog.getLatestDialog() != before && !ShadowDialog.getLatestDialog().isShowing());
+        });
+    }
+
+    /** A construction category that cannot be loaded (no network) says so instead of showing nothing. */
+    @Test
+    public void constructionCategoryThatCannotLoadSaysSo() throws Exception {
+        WholeProcessListActivity whole = Screens.open(WholeProcessListActivity.class, "project_id", "5001");
+        WholeProcessConstructionFragment construction = (WholeProcessConstructionFragment) whole.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WholeProcessConstructionFragment).findFirst().get();
+        RecyclerView categories = construction.getView().findViewById(R.id.rv_project_status);
+        CostJobsTest.offline(() -> {
+            Screens.row(categories, 1).performClick();
+            await(() -> "服务异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
         });
     }
 

@@ -16,6 +16,7 @@ import com.hzy.library.SweetAlert.SweetAlertDialog;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.hzy.modulebase.utils.DialogUtils;
 import com.hzy.modulebase.utils.ListUtil;
+import com.hzy.modulebase.utils.ToastUtils;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.function.whole.activity.WholeProcessAddEditActivity;
 import com.hzy.projectmanager.function.whole.activity.WholeProcessListDetailActivity;
@@ -330,6 +331,7 @@ public class WholeProcessFinshingFragment extends BaseMvpFragment<WholeProcessEa
             mPageNumber--;
             loadMoreModule.loadMoreFail();
         }
+        ToastUtils.showShort(R.string.prompt_service_exception);
     }
 
     @Override
