@@ -103,7 +103,7 @@ public class WholeProcessConstructionFragment extends BaseMvpFragment<WholeProce
         // initDeL all dereference mAdapterList, which initAdapter creates.
         initClickAdapter(initDate());
         initAdapter();
-        initDetail(bundle);
+        initDetail(new Bundle(bundle));
         initLoadMore();
         initDeL();
         initAdd();
@@ -162,8 +162,8 @@ public class WholeProcessConstructionFragment extends BaseMvpFragment<WholeProce
      */
     private void initDetail(Bundle bundle) {
         mAdapterList.setOnItemClickListener((adapter, view, position) -> {
-            // The same arguments Bundle is reused and mutated on every click, so keys written by
-            // earlier clicks stay in it and the fragment's arguments change too.
+            // A copy of the arguments is reused on every click, so the record's id never replaces
+            // the project id that initView reads from the arguments.
             bundle.putString("project_id", mProjectId);
             bundle.putString("id", mList.get(position).getId());
             bundle.putString("typeName", mList.get(position).getTypeName());

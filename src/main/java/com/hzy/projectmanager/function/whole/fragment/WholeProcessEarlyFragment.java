@@ -75,9 +75,9 @@ public class WholeProcessEarlyFragment extends BaseMvpFragment<WholeProcessEarly
         mClickPointName = bundle.getString("name");
 
         initAdapter();
-        // The click handler writes into this same arguments bundle, so extras from the last tap
-        // stay in it.
-        initDetail(bundle);
+        // The click handler writes into a copy of the arguments, so the record's id and name
+        // never replace the type and name that initView reads from them.
+        initDetail(new Bundle(bundle));
         initLoadMore();
         initDel();
         initAdd();

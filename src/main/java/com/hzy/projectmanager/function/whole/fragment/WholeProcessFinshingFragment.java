@@ -99,7 +99,7 @@ public class WholeProcessFinshingFragment extends BaseMvpFragment<WholeProcessEa
         // initAdapter creates.
         initClickAdapter(initDate());
         initAdapter();
-        initDetail(bundle);
+        initDetail(new Bundle(bundle));
         initLoadMore();
         initDel();
         initAdd();
@@ -144,8 +144,8 @@ public class WholeProcessFinshingFragment extends BaseMvpFragment<WholeProcessEa
      */
     private void initDetail(Bundle bundle) {
         mAdapterList.setOnItemClickListener((adapter, view, position) -> {
-            // The arguments Bundle itself is reused and mutated on each click, so old keys stay in
-            // it.
+            // A copy of the arguments is reused on each click, so the record's id never replaces
+            // the project id that initView reads from the arguments.
             bundle.putString("project_id", mProjectId);
             bundle.putString("id", mList.get(position).getId());
             bundle.putString("typeName", mList.get(position).getTypeName());
