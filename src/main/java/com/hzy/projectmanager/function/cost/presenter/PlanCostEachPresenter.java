@@ -36,8 +36,14 @@ public class PlanCostEachPresenter extends BaseMvpPresenter<PlanCostEachContract
                     ResultInfo<List<PlanCostEachBean>> resultInfo = GsonParse.parseJson(
                             body.string(), new TypeToken<ResultInfo<List<PlanCostEachBean>>>() {
                             }.getType());
-                    List<PlanCostEachBean> data = resultInfo.getData();
-                    mView.onSuccess(data);
+                    // A "404" carries no items and shows the empty list; an empty reply or one
+                    // holding an error goes to onError.
+                    if (resultInfo != null && ("200".equals(resultInfo.getCode()) || "404".equals(resultInfo.getCode()))) {
+                        List<PlanCostEachBean> data = resultInfo.getData();
+                        mView.onSuccess(data);
+                    } else {
+                        mView.onError(new IOException("code " + (resultInfo == null ? null : resultInfo.getCode())));
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                     mView.onError(e);
