@@ -14,6 +14,9 @@ import android.widget.Button;
 import android.widget.EditText;
 
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hzy.library.SweetAlert.SweetAlertDialog;
@@ -442,6 +445,22 @@ public class BidJobsTest {
         tap(row(list, R.id.rv_contant, 0).findViewById(R.id.tv_off));
         confirmLatestDialog();
         await(() -> "待送审".equals(text(row(list, R.id.rv_contant, 0), R.id.tv_status)));
+    }
+
+    /** A search after a further page of self-audits has loaded shows only those it finds. */
+    @Test
+    public void selfAuditSearchAfterLoadingMoreShowsOnlyWhatItFinds() {
+        for (int i = 1; i <= 12; i++) {
+            Screens.put("bidSelfAudit", "{\"projectName\":\"住宅楼工程" + i + "号\",\"auditStatusName\":\"待送审\"}");
+        }
+        BidMainListActivity list = Screens.open(BidMainListActivity.class, "mShowType", "2");
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.rv_contant)).getAdapter();
+        await(() -> adapter.getData().size() == 10);
+        adapter.getLoadMoreModule().loadMoreToLoading(); // scrolled to the end
+        await(() -> adapter.getData().size() == 12);
+        search(list, R.id.set_search, "住宅楼工程1");
+        await(() -> adapter.getData().size() != 12);
+        assertEquals(4, adapter.getData().size()); // 1, 10, 11 and 12
     }
 
     /** The main screen the login returns to puts the company's people on the phone; applicants and participants are picked from them. */

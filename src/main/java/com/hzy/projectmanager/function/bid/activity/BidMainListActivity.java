@@ -83,9 +83,10 @@ public class BidMainListActivity extends BaseMvpActivity<BidMainListPresenter> i
     private void initClick() {
         mSetSearch.setSearchBtnClickListener(v -> {
             mFag = "2";
+            // A search starts again from page 1, so its results replace the list even after a
+            // load-more.
+            mPageNumber = 1;
             if ("1".equals(mShowType)) {
-                // A search keeps the current mPageNumber instead of resetting it to 1. After a
-                // load-more, the search therefore asks for a later page.
                 mPresenter.getBidProjectList(mSetSearch.getSearchEtContent(), mPageNumber, PAGE_SIZE);
             } else if ("2".equals(mShowType)) {
                 mPresenter.bidselfaudit(mSetSearch.getSearchEtContent(), mPageNumber, PAGE_SIZE);
