@@ -447,6 +447,16 @@ public class BidJobsTest {
         await(() -> "待送审".equals(text(row(list, R.id.rv_contant, 0), R.id.tv_status)));
     }
 
+    /** The only self-audit deleted from its row: the list reloads empty and no longer shows it. */
+    @Test
+    public void deletingTheOnlySelfAuditEmptiesTheList() {
+        BidMainListActivity list = savedFromMainList("2", edit -> { });
+        tap(row(list, R.id.rv_contant, 0).findViewById(R.id.iv_clear));
+        confirmLatestDialog();
+        await(() -> AppServer.store().records("bidSelfAudit").isEmpty());
+        await(() -> rows(list, R.id.rv_contant).isEmpty());
+    }
+
     /** A search after a further page of self-audits has loaded shows only those it finds. */
     @Test
     public void selfAuditSearchAfterLoadingMoreShowsOnlyWhatItFinds() {

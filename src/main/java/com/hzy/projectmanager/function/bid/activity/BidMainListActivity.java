@@ -64,7 +64,7 @@ public class BidMainListActivity extends BaseMvpActivity<BidMainListPresenter> i
     private int mPageNumber = 1;
     /**
      * "2" marks the latest request as a search and "1" as a plain list or load-more. onSuccess
-     * uses it to decide whether an empty result clears the list.
+     * uses it, with the page number, to decide whether an empty result clears the list.
      */
     private String mFag = "1";
 
@@ -279,11 +279,11 @@ public class BidMainListActivity extends BaseMvpActivity<BidMainListPresenter> i
         }
         if (bean == null) return;
 
-        // An empty page leaves mList and the load-more state unchanged. Only an empty search
-        // result clears the list on screen.
+        // An empty later page leaves mList and the load-more state unchanged. An empty search
+        // result or first page clears the list on screen.
         if (ListUtil.isEmpty(bean.getResults())) {
-            // an empty search result clears the list
-           if ("2".equals(mFag)) {
+            // an empty search result or first page clears the list
+           if ("2".equals(mFag) || mPageNumber == 1) {
                 mAdapter.setNewData(null);
             }
             return;
