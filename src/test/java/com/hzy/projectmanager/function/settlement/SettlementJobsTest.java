@@ -658,6 +658,25 @@ public class SettlementJobsTest {
         assertEquals("968000.00", Screens.text(detail, R.id.tv_pay_money));
     }
 
+    /** A final balance saved with a fine and a payable of 980000, opened again for editing from its detail: its payable reads as saved, the fine not taken off a second time. */
+    @Test
+    public void aFinalBalanceWithAFineOpensForEditingWithItsSavedPayable() {
+        RecyclerView rows = addedFinalBalance(add -> {
+            Screens.tap(add.findViewById(R.id.tv_balanced_list_set));
+            listed(add, SettlementFinalListShowActivity.class, SettlementFinalListActivity.class, SettlementListEditActivity.class);
+            Screens.tap(add.findViewById(R.id.tv_reward_list_set));
+            awarded(add, AwardFinalListActivity.class, AwardEditActivity.class);
+        });
+        String id = AppServer.store().records("finalaccount").get(1).get("id").getAsString();
+        assertEquals("980000.00", Screens.field("finalaccount", id, "payMoney"));
+        Screens.clickInRow(rows, 1, 0);
+        FinalBalanceDetailActivity detail = Screens.next((Activity) rows.getContext(), FinalBalanceDetailActivity.class);
+        Screens.tap(detail.findViewById(R.id.function_btn));
+        FinalBalanceDetailEditActivity edit = Screens.next(detail, FinalBalanceDetailEditActivity.class);
+        Screens.await(() -> ("JS-" + id).equals(Screens.text(edit, R.id.tv_documents_num_set)));
+        assertEquals("980000.00", Screens.text(edit, R.id.tv_pay_money));
+    }
+
     /** 决算 → + for a contract whose bond is 50% of the amount: 3200 withheld (100% of its 结算清单) on 3200 warns on 保存; cancelled, the next 保存 warns again, and on 980000 it saves. */
     @Test
     public void aFinalBalancesBondWarningStaysOnTheNextSave() {

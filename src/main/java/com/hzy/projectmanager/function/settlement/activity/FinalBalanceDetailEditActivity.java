@@ -357,9 +357,9 @@ public class FinalBalanceDetailEditActivity extends BaseMvpActivity<FinalBalance
         mBondMoney = bean.getBondMoney();
         mTvBqmMoney.setText(BaseMoneyChange.moneyChangeSix(""+bean.getThisSumMoney()));//本期累计结算
         mTvSqmMoney.setText(BaseMoneyChange.moneyChangeSix(""+bean.getLastSumMoney()));//上期累计结算
-        // The loaded payable amount includes the award total. When calcCompleteMoney later
-        // recomputes it, the award total is left out.
-        mTvPayMoney.setText(BaseMoneyChange.moneyChangeSix(""+((bean.getMoney()-zkMoney)+fhMoney+jfMoney)));//本期应支付款
+        // The loaded settlement amount already holds the award total (calcTotalMoney adds it), so
+        // the payable is worked out as calcCompleteMoney does, without adding it again.
+        mTvPayMoney.setText(BaseMoneyChange.moneyChangeSix(""+((bean.getMoney()-zkMoney)+fhMoney)));//本期应支付款
         //合同附件
         mContractAttachment = bean.getContractAttachment();
         mProjectVisaAttachment = bean.getProjectVisaAttachment();
@@ -1070,8 +1070,8 @@ public class FinalBalanceDetailEditActivity extends BaseMvpActivity<FinalBalance
                 }
                 mTvBqmMoney.setText(moneyFromat.format(sq+newMoney));//本期结算
                 // The payable amount is the settlement minus the withheld bond plus the returned
-                // bond. Example: 1000 - 50 + 20 = 970.00. Unlike the loaded view in onDelSuccess,
-                // the award total is not added here.
+                // bond. Example: 1000 - 50 + 20 = 970.00. As in onDelSuccess, the award total is
+                // not added here.
                 mTvPayMoney.setText(moneyFromat.format((newMoney-zkMoney)+fhMoney));//本期应支付款
             }else {
                 mTvBqmMoney.setText("");
