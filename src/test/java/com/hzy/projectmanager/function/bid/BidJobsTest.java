@@ -473,6 +473,25 @@ public class BidJobsTest {
         assertEquals(4, adapter.getData().size()); // 1, 10, 11 and 12
     }
 
+    /** A search that finds more than a page of self-audits loads its further page with what it finds only. */
+    @Test
+    public void selfAuditSearchLoadsItsFurtherPageOfWhatItFinds() {
+        for (int i = 1; i <= 3; i++) {
+            Screens.put("bidSelfAudit", "{\"projectName\":\"办公楼工程" + i + "号\",\"auditStatusName\":\"待送审\"}");
+        }
+        for (int i = 1; i <= 12; i++) {
+            Screens.put("bidSelfAudit", "{\"projectName\":\"住宅楼工程" + i + "号\",\"auditStatusName\":\"待送审\"}");
+        }
+        BidMainListActivity list = Screens.open(BidMainListActivity.class, "mShowType", "2");
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.rv_contant)).getAdapter();
+        await(() -> adapter.getData().size() == 10);
+        search(list, R.id.set_search, "住宅楼");
+        await(() -> "住宅楼工程1号".equals(text(row(list, R.id.rv_contant, 0), R.id.tv_tittle)));
+        adapter.getLoadMoreModule().loadMoreToLoading(); // scrolled to the end
+        await(() -> adapter.getData().size() > 10);
+        assertEquals(12, adapter.getData().size());
+    }
+
     /** The main screen the login returns to puts the company's people on the phone; applicants and participants are picked from them. */
     private static void peopleOnThePhone() {
         Robolectric.buildActivity(InformationActivity.class).setup();

@@ -38,7 +38,8 @@ import java.util.Objects;
 public class BidMainListActivity extends BaseMvpActivity<BidMainListPresenter> implements BidMainListContract.View {
 
     /**
-     * Search box. A search sends its text to the request for the current mode.
+     * Search box. A search sends its text to the request for the current mode, and so do the
+     * further pages and the reloads that follow it.
      */
     @BindView(R.id.set_search)
     SearchEditText mSetSearch;
@@ -113,11 +114,11 @@ public class BidMainListActivity extends BaseMvpActivity<BidMainListPresenter> i
         if ("1".equals(mShowType)) {
             // The page number is advanced before the call, so a failed request still skips that
             // page next time.
-            mPresenter.getBidProjectList("", ++mPageNumber, PAGE_SIZE);
+            mPresenter.getBidProjectList(mSetSearch.getSearchEtContent(), ++mPageNumber, PAGE_SIZE);
         } else if ("2".equals(mShowType)) {
-            mPresenter.bidselfaudit("", ++mPageNumber, PAGE_SIZE);
+            mPresenter.bidselfaudit(mSetSearch.getSearchEtContent(), ++mPageNumber, PAGE_SIZE);
         } else if ("3".equals(mShowType)) {
-            mPresenter.getProspectingList("", ++mPageNumber, PAGE_SIZE);
+            mPresenter.getProspectingList(mSetSearch.getSearchEtContent(), ++mPageNumber, PAGE_SIZE);
         }
     }
 
@@ -130,14 +131,14 @@ public class BidMainListActivity extends BaseMvpActivity<BidMainListPresenter> i
     }
 
     private void initPresent() {
-        //清空条件
+        //回到第一页，带着搜索框里的条件
         mPageNumber = 1;
         if ("1".equals(mShowType)) {
-            mPresenter.getBidProjectList("", 1, PAGE_SIZE);
+            mPresenter.getBidProjectList(mSetSearch.getSearchEtContent(), 1, PAGE_SIZE);
         } else if ("2".equals(mShowType)) {
-            mPresenter.bidselfaudit("", 1, PAGE_SIZE);
+            mPresenter.bidselfaudit(mSetSearch.getSearchEtContent(), 1, PAGE_SIZE);
         } else if ("3".equals(mShowType)) {
-            mPresenter.getProspectingList("", 1, PAGE_SIZE);
+            mPresenter.getProspectingList(mSetSearch.getSearchEtContent(), 1, PAGE_SIZE);
         }
     }
 
