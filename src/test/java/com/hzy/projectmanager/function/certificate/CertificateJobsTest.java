@@ -236,6 +236,26 @@ public class CertificateJobsTest {
         await(() -> "已归还".equals(((TextView) row(list, 0).findViewById(R.id.tv_back)).getText().toString()));
     }
 
+    /** With eleven personal usages, a next page that failed to load (server unreachable) loads on the next pull. */
+    @Test
+    public void usagePageThatFailedToLoadLoadsOnTheNextPull() throws Exception {
+        for (int i = 0; i < 9; i++) {
+            Screens.put("evidenceRecord", "{\"type\": \"1\", \"certificateId\": \"9102\", \"evidenceName\": \"安全员C证\","
+                    + " \"evidenceHolder\": \"王小明\", \"usage\": \"2\", \"startTime\": 1764633600000, \"needReturn\": \"0\", \"sfReturn\": \"no\"}");
+        }
+        CertificateMainActivity menu = Screens.open(CertificateMainActivity.class);
+        tap(menu, menu.getString(R.string.text_use_record));
+        UsageRecordActivity usages = next(menu, UsageRecordActivity.class);
+        RecyclerView list = usages.findViewById(R.id.rcv_person);
+        await(() -> Screens.count(list) == 10);
+        CostJobsTest.offline(() -> {
+            CostJobsTest.pullUpIn(usages.findViewById(R.id.srl_person), list);
+            await(() -> "服务异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        });
+        CostJobsTest.pullUpIn(usages.findViewById(R.id.srl_person), list);
+        await(() -> Screens.count(list) == 11);
+    }
+
     /**
      * A usage added from the usage list: the certificate typed and picked from the suggestions, its kind, unit, start date
      * and fee saved; the list shows the certificate's name and holder joined by the server, the unit's name, the date and fee.

@@ -140,6 +140,7 @@ public class UsageRecordActivity extends BaseMvpActivity<UsageRecordPresenter> i
 //            个人
             if (isPerLoadMore) {
                 userAdapter.addData(records);
+                isPerLoadMore = false;
             } else {
                 userAdapter.setNewData(records);
             }
@@ -153,6 +154,7 @@ public class UsageRecordActivity extends BaseMvpActivity<UsageRecordPresenter> i
 //            企业
             if (isComLoadMore) {
                 companyAdapter.addData(records);
+                isComLoadMore = false;
             } else {
                 companyAdapter.setNewData(records);
             }
@@ -190,6 +192,15 @@ public class UsageRecordActivity extends BaseMvpActivity<UsageRecordPresenter> i
 
     @Override
     public void onError(Throwable e) {
+        // A failed load-more hands its page back, so the next pull asks for the same page again.
+        if (isPerLoadMore && curPersonPage > 1) {
+            curPersonPage--;
+            isPerLoadMore = false;
+        }
+        if (isComLoadMore && curCompanyPage > 1) {
+            curCompanyPage--;
+            isComLoadMore = false;
+        }
         ToastUtils.showShort(R.string.prompt_service_exception);
     }
 
