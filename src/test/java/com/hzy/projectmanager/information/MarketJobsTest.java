@@ -106,36 +106,8 @@ public class MarketJobsTest {
     /** A supply published through its release form with its picture is stored with the uploaded picture, shows in the materials supply tab and its detail (opened with the member and product) shows it and the names of its ship-from places. */
     @Test
     public void supplyPublishedWithPictureShowsInSupplyTab() throws Exception {
-        SupplyAddActivity add = Screens.open(SupplyAddActivity.class);
-        ((EditText) add.findViewById(R.id.et_name)).setText("螺纹钢HRB400");
-        tap(add.findViewById(R.id.type_sp));
-        choose(add, SupplyTypeChooseActivity.class, R.id.confirm_btn, R.id.rcv_content, R.id.rcv_content, R.id.rcv_content);
-        ((EditText) add.findViewById(R.id.et_brand)).setText("沙钢");
-        pickIn(add.findViewById(R.id.unit_sp), "t");
-        pickIn(add.findViewById(R.id.address_province_sp), "110000");
-        pickIn(add.findViewById(R.id.address_city_sp), "110100");
-        pickIn(add.findViewById(R.id.address_country_sp), "110108");
-        ((EditText) add.findViewById(R.id.et_price_business)).setText("500");
-        ((EditText) add.findViewById(R.id.bid_info_et)).setText("国标HRB400E");
-        RecyclerView specs = add.findViewById(R.id.rcv_info);
-        Screens.await(() -> Screens.count(specs) > 0);
-        Screens.clickInRow(specs, 0, 0);
-        android.app.Dialog spec = ShadowDialog.getLatestDialog();
-        tap(spec.findViewById(R.id.type_sp));
-        Screens.pick(0);
-        tap(spec.findViewById(R.id.btn_ok));
-        tap(add.findViewById(R.id.rl_add_trade));
-        android.app.Dialog trade = ShadowDialog.getLatestDialog();
-        ((EditText) trade.findViewById(R.id.tv_key)).setText("10");
-        ((EditText) trade.findViewById(R.id.tv_value)).setText("4200");
-        tap(trade.findViewById(R.id.btn_ok));
-        Shadows.shadowOf(add.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        GridView pictures = add.findViewById(R.id.image_gv);
-        pictures.performItemClick(null, 0, 0);
-        Screens.clickInDialog("相册");
-        ShadowActivity.IntentForResult album = Shadows.shadowOf(add).getNextStartedActivityForResult();
-        assertEquals(3, album.requestCode);
-        Shadows.shadowOf(add).receiveResult(album.intent, Activity.RESULT_OK, picked("rebar.png"));
+        SupplyAddActivity add = supplyForm();
+        supplyPicture(add, picked("rebar.png"));
         Screens.await(() -> !AppServer.store().records("file").isEmpty() && !ShadowDialog.getLatestDialog().isShowing());
         tap(add.findViewById(R.id.confirm_btn));
         Screens.await(() -> "供应商品发布成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -160,6 +132,77 @@ public class MarketJobsTest {
         Screens.await(() -> Screens.text(detail, R.id.et_name).length() > 0);
         assertEquals("螺纹钢HRB400 沙钢 吨 北京市,北京市,海淀区", Screens.text(detail, R.id.et_name) + " " + Screens.text(detail, R.id.et_brand) + " " + Screens.text(detail, R.id.unit_sp)
                 + " " + Screens.text(detail, R.id.address_province_sp));
+    }
+
+    /** A picture whose upload failed (the network was down), deleted by a long press, takes nothing from the picture uploaded after it: the supply is published with that one. */
+    @Test
+    public void supplyPictureDeletedAfterFailedUploadKeepsTheUploadedOne() throws Exception {
+        SupplyAddActivity add = supplyForm();
+        Intent lost = picked("lost.png");
+        marketOffline(() -> {
+            supplyPicture(add, lost);
+            Screens.await(() -> "无法连接服务器".equals(ShadowToast.getTextOfLatestToast()));
+        });
+        supplyPicture(add, picked("rebar.png"));
+        Screens.await(() -> !AppServer.store().records("file").isEmpty() && !ShadowDialog.getLatestDialog().isShowing());
+        GridView pictures = add.findViewById(R.id.image_gv);
+        pictures.getOnItemLongClickListener().onItemLongClick(pictures, pictures.getChildAt(0), 0, 0);
+        tap(add.findViewById(R.id.confirm_btn));
+        Screens.await(() -> "供应商品发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(AppServer.store().records("file").get(0).get("path").getAsString(), AppServer.store().records("supplyProduct").get(0)
+                .getAsJsonArray("imageTypeList").get(0).getAsJsonObject().getAsJsonArray("imageList").get(0).getAsJsonObject().get("imageUrl").getAsString());
+    }
+
+    /** Opens the supply release form and fills it in (a category, brand, unit, place, price, description, specification and price tier), all but its pictures. */
+    private static SupplyAddActivity supplyForm() {
+        SupplyAddActivity add = Screens.open(SupplyAddActivity.class);
+        ((EditText) add.findViewById(R.id.et_name)).setText("螺纹钢HRB400");
+        tap(add.findViewById(R.id.type_sp));
+        choose(add, SupplyTypeChooseActivity.class, R.id.confirm_btn, R.id.rcv_content, R.id.rcv_content, R.id.rcv_content);
+        ((EditText) add.findViewById(R.id.et_brand)).setText("沙钢");
+        pickIn(add.findViewById(R.id.unit_sp), "t");
+        pickIn(add.findViewById(R.id.address_province_sp), "110000");
+        pickIn(add.findViewById(R.id.address_city_sp), "110100");
+        pickIn(add.findViewById(R.id.address_country_sp), "110108");
+        ((EditText) add.findViewById(R.id.et_price_business)).setText("500");
+        ((EditText) add.findViewById(R.id.bid_info_et)).setText("国标HRB400E");
+        RecyclerView specs = add.findViewById(R.id.rcv_info);
+        Screens.await(() -> Screens.count(specs) > 0);
+        Screens.clickInRow(specs, 0, 0);
+        android.app.Dialog spec = ShadowDialog.getLatestDialog();
+        tap(spec.findViewById(R.id.type_sp));
+        Screens.pick(0);
+        tap(spec.findViewById(R.id.btn_ok));
+        tap(add.findViewById(R.id.rl_add_trade));
+        android.app.Dialog trade = ShadowDialog.getLatestDialog();
+        ((EditText) trade.findViewById(R.id.tv_key)).setText("10");
+        ((EditText) trade.findViewById(R.id.tv_value)).setText("4200");
+        tap(trade.findViewById(R.id.btn_ok));
+        Shadows.shadowOf(add.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return add;
+    }
+
+    /** Picks that picture in the album through the release form's add cell, as the user does. */
+    private static void supplyPicture(SupplyAddActivity add, Intent picture) {
+        GridView pictures = add.findViewById(R.id.image_gv);
+        pictures.performItemClick(null, pictures.getAdapter().getCount() - 1, 0);
+        Screens.clickInDialog("相册");
+        ShadowActivity.IntentForResult album = Shadows.shadowOf(add).getNextStartedActivityForResult();
+        assertEquals(3, album.requestCode);
+        Shadows.shadowOf(add).receiveResult(album.intent, Activity.RESULT_OK, picture);
+    }
+
+    /** The network drops while {@code step} runs, for the market's calls (over https) too. */
+    public static void marketOffline(Runnable step) throws Exception {
+        CostJobsTest.offline(() -> {
+            String port = System.getProperty("https.proxyPort"); // the market's calls go over https
+            System.setProperty("https.proxyPort", System.getProperty("http.proxyPort"));
+            try {
+                step.run();
+            } finally {
+                System.setProperty("https.proxyPort", port);
+            }
+        });
     }
 
     /** A device offer released through its form, with its place and service area picked in the city picker, is stored and shows in the offers tab. */
@@ -297,15 +340,9 @@ public class MarketJobsTest {
         View tab = labour.getSupportFragmentManager().getFragments().stream().filter(LabourFragment.class::isInstance).findFirst().get().getView();
         RecyclerView list = tab.findViewById(R.id.labour_rv);
         assertEquals(10, Screens.count(list));
-        CostJobsTest.offline(() -> {
-            String port = System.getProperty("https.proxyPort"); // the market's calls go over https
-            System.setProperty("https.proxyPort", System.getProperty("http.proxyPort"));
-            try {
-                CostJobsTest.pullUp(tab, list);
-                Screens.await(() -> "服务异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
-            } finally {
-                System.setProperty("https.proxyPort", port);
-            }
+        marketOffline(() -> {
+            CostJobsTest.pullUp(tab, list);
+            Screens.await(() -> "服务异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
         });
         CostJobsTest.pullUp(tab, list);
         Screens.await(() -> Screens.count(list) == 11);

@@ -52,7 +52,9 @@ import com.hzy.projectmanager.information.materials.presenter.SupplyAddPresenter
 import com.hzy.projectmanager.mvp.BaseMvpActivity;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * @Description : 供应商品发布
@@ -128,7 +130,7 @@ public class SupplyAddActivity extends BaseMvpActivity<SupplyAddPresenter> imple
     private AddInvoiceGridViewAdapter mImgAdapter;
     private SweetAlertDialog mSelectDialog;
     private List<String> mImgPath;
-    private final List<PicResponseBean.ContentBean> picList = new ArrayList<>();
+    private final Map<String, PicResponseBean.ContentBean> picList = new LinkedHashMap<>();
     private Uri mImageUri;
     private Dialog mCreaterDialog;
     private final SweetAlertDialog.OnSweetClickListener mShootingClickListener =
@@ -438,7 +440,7 @@ public class SupplyAddActivity extends BaseMvpActivity<SupplyAddPresenter> imple
         String sendDate = mSendDateSp.getText().toString().trim();
         String fare = mFareInfoSp.getSelId();
         mPresenter.send(name, code, prop, brand, unit, province, provinceCode, city, cityCode, country, countryCode,
-                business, bidInfo, sendDate, fare, specsList, picList, tradeList);
+                business, bidInfo, sendDate, fare, specsList, new ArrayList<>(picList.values()), tradeList);
     }
 
     //组织下区间报价数据
@@ -604,8 +606,10 @@ public class SupplyAddActivity extends BaseMvpActivity<SupplyAddPresenter> imple
     }
 
     @Override
-    public void onUploadPicSuccess(PicResponseBean.ContentBean content) {
-        picList.add(content);
+    public void onUploadPicSuccess(String imagePath, PicResponseBean.ContentBean content) {
+        if (mImgPath.contains(imagePath)) {
+            picList.put(imagePath, content);
+        }
     }
 
     @Override
@@ -677,14 +681,10 @@ public class SupplyAddActivity extends BaseMvpActivity<SupplyAddPresenter> imple
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         try {
-            // mImgPath and picList are removed by the same index, which assumes uploads finished
-            // in the order they were added. The bounds check on picList covers an upload that has
-            // not returned yet.
-            mImgPath.remove(position);
+            // picList is keyed by the image's path, so the upload of this image is removed whatever
+            // order the uploads finished in; one that has not returned yet is not added later.
+            picList.remove(mImgPath.remove(position));
             mImgAdapter.notifyDataSetChanged();
-            if (position >= 0 && position < picList.size()) {
-                picList.remove(position);
-            }
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -30,7 +30,7 @@ public interface SupplyAddContract {
      */
     interface View extends BaseMvpView {
 
-        void onUploadPicSuccess(PicResponseBean.ContentBean data);
+        void onUploadPicSuccess(String imagePath, PicResponseBean.ContentBean data);
 
         void onQuerydictForUnit(PriceDictBean data);
 

@@ -439,7 +439,7 @@ public class SupplyAddPresenter extends BaseMvpPresenter<SupplyAddContract.View>
                         // top level.
                         if (resultBean != null && "0".equals(resultBean.getTongxinResponse().getSuccess())) {
                             PicResponseBean.ContentBean content = resultBean.getTongxinResponse().getContent();
-                            mView.onUploadPicSuccess(content);
+                            mView.onUploadPicSuccess(imageUrl, content);
                         } else {
                             mView.onFailed("系统异常");
                         }
