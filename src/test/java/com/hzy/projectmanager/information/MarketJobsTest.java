@@ -396,7 +396,11 @@ public class MarketJobsTest {
 
     /** A picture picked in the album, as the album hands it back. */
     public static Intent picked(String name) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        return picked(new File(RuntimeEnvironment.getApplication().getCacheDir(), name));
+    }
+
+    /** The same, for a picture at that place. */
+    public static Intent picked(File file) throws Exception {
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", file);
         Parcel parcel = Parcel.obtain();
         parcel.writeParcelable(Uri.fromFile(file), 0);

@@ -194,13 +194,7 @@ public class MaterialsJobsTest {
     /** An inquiry that a purchase plan's page hands to the form (its material, quantity and arrival date) is stored and shows in the ask-price tab. */
     @Test
     public void planInquiryShowsInAskPriceTab() {
-        PriceComparisonAddActivity add = Screens.open(PriceComparisonAddActivity.class, "data", "{\"id\":\"5002\",\"planDate\":\"2026-08-15\","
-                + "\"purchasePlanDetail\":[{\"planId\":\"7301\",\"id\":\"7311\",\"name\":\"盘螺\",\"specification\":\"HRB400 Φ8\",\"unitCode\":\"吨\",\"purchaseNum\":\"35\"}]}");
-        ((EditText) add.findViewById(R.id.name_et)).setText("三期盘螺询价");
-        date(add, R.id.tv_price_offer, 2026, 8, 1);
-        terms(add, R.id.choose_ziti_tv);
-        chosen(add, R.id.type_tv, MaterialsClassifyChooseActivity.class, "010102", "盘螺");
-        MarketJobsTest.enterContact(add.findViewById(R.id.contact_tv), "赵工", "13900000003");
+        PriceComparisonAddActivity add = planInquiry();
         Screens.pause();
         add.findViewById(R.id.save_btn).performClick();
         Screens.await(() -> "询比价信息发布成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -210,6 +204,40 @@ public class MaterialsJobsTest {
         RecyclerView list = tab(Screens.open(MaterialsActivity.class), 0, AskPriceFragment.class, R.id.askPrice_rv);
         assertEquals("[主体结构钢筋询价, 商品混凝土询价, 三期盘螺询价]", shown(list, MaterialsBean.ContentBean.ListBean::getTitle));
         assertEquals("示例建设集团有限公司 地址：暂无 采购 1 种 0", row(list, 2));
+    }
+
+    /** A picture whose upload failed (the network was down), deleted by a long press, takes nothing from the picture uploaded after it: the inquiry is stored with that one. */
+    @Test
+    public void inquiryPictureDeletedAfterFailedUploadKeepsTheUploadedOne() throws Exception {
+        PriceComparisonAddActivity add = planInquiry();
+        java.io.File album = java.nio.file.Files.createTempDirectory("album").toFile(); // a folder without capitals: the form lowercases the paths
+        Intent lost = MarketJobsTest.picked(new java.io.File(album, "lost.png"));
+        MarketJobsTest.marketOffline(() -> {
+            photo(add, lost);
+            Screens.await(() -> "无法连接服务器".equals(ShadowToast.getTextOfLatestToast()));
+        });
+        photo(add, MarketJobsTest.picked(new java.io.File(album, "material.png")));
+        Screens.await(() -> !AppServer.store().records("file").isEmpty() && !ShadowDialog.getLatestDialog().isShowing());
+        GridView pictures = add.findViewById(R.id.image_gv);
+        pictures.getOnItemLongClickListener().onItemLongClick(pictures, pictures.getChildAt(0), 0, 0);
+        Screens.pause();
+        add.findViewById(R.id.save_btn).performClick();
+        Screens.await(() -> "询比价信息发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject stored = AppServer.store().records("inquiry").stream().filter(r -> r.has("planId")).findFirst().get();
+        assertEquals(1, stored.getAsJsonArray("ecAttachments").size());
+        assertEquals(AppServer.store().records("file").get(0).get("path").getAsString(), stored.getAsJsonArray("ecAttachments").get(0).getAsJsonObject().get("resources").getAsString());
+    }
+
+    /** Opens the inquiry form as a purchase plan's page hands it its material, quantity and arrival date, and fills in the rest. */
+    private static PriceComparisonAddActivity planInquiry() {
+        PriceComparisonAddActivity add = Screens.open(PriceComparisonAddActivity.class, "data", "{\"id\":\"5002\",\"planDate\":\"2026-08-15\","
+                + "\"purchasePlanDetail\":[{\"planId\":\"7301\",\"id\":\"7311\",\"name\":\"盘螺\",\"specification\":\"HRB400 Φ8\",\"unitCode\":\"吨\",\"purchaseNum\":\"35\"}]}");
+        ((EditText) add.findViewById(R.id.name_et)).setText("三期盘螺询价");
+        date(add, R.id.tv_price_offer, 2026, 8, 1);
+        terms(add, R.id.choose_ziti_tv);
+        chosen(add, R.id.type_tv, MaterialsClassifyChooseActivity.class, "010102", "盘螺");
+        MarketJobsTest.enterContact(add.findViewById(R.id.contact_tv), "赵工", "13900000003");
+        return add;
     }
 
     /** A company signs up for a joint purchase (as its detail opens the sign-up): the enrolment is stored for that purchase. */
@@ -432,13 +460,19 @@ public class MaterialsJobsTest {
 
     /** Picks a picture in the album through the screen's picture grid, as the user does, and waits for it to show. */
     private static void photo(Activity screen) throws Exception {
+        photo(screen, MarketJobsTest.picked("material.png"));
+    }
+
+    /** The same, with that picture, through the grid's add cell. */
+    private static void photo(Activity screen, Intent picked) {
         Shadows.shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         GridView pictures = screen.findViewById(R.id.image_gv);
+        int cells = pictures.getAdapter().getCount();
         Screens.pause();
-        pictures.performItemClick(null, 0, 0);
+        pictures.performItemClick(null, cells - 1, 0);
         Screens.press("相册");
-        Shadows.shadowOf(screen).receiveResult(Shadows.shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, MarketJobsTest.picked("material.png"));
-        Screens.await(() -> pictures.getAdapter().getCount() > 1);
+        Shadows.shadowOf(screen).receiveResult(Shadows.shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
+        Screens.await(() -> pictures.getAdapter().getCount() > cells);
     }
 
     /** The record's uploaded picture is served back by the server. */

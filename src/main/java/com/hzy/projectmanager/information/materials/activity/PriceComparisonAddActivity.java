@@ -60,7 +60,9 @@ import com.hzy.projectmanager.mvp.BaseMvpActivity;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Form for creating a price-comparison request, either blank (one empty product page) or prefilled
@@ -827,12 +829,12 @@ public class PriceComparisonAddActivity extends BaseMvpActivity<PriceComparisonA
             mPresenter.sendForManager(planId, name, offer_time, expect_time, mContact, mPhone,
                     choose_kuaidi_code, mAddressId, tradeStyleId, choose_invoice_code, invoiceTypeId,
                     rate, detailedspecification, remark, choose_pub_code, choose_pri_code, goodsClass,
-                    mSuppAdapter.getData(), picList, choose_qq_code, qqNumber, mySupplierList, projectId);
+                    mSuppAdapter.getData(), new ArrayList<>(picList.values()), choose_qq_code, qqNumber, mySupplierList, projectId);
         } else {
             mPresenter.send(name, offer_time, expect_time, mContact, mPhone, choose_kuaidi_code,
                     mAddressId, tradeStyle, choose_invoice_code, invoiceTypeId, rate,
                     detailedspecification, remark, choose_pub_code, choose_pri_code, goodsClass,
-                    mSuppAdapter.getData(), picList, choose_qq_code, qqNumber, mySupplierList);
+                    mSuppAdapter.getData(), new ArrayList<>(picList.values()), choose_qq_code, qqNumber, mySupplierList);
         }
 
     }
@@ -867,13 +869,15 @@ public class PriceComparisonAddActivity extends BaseMvpActivity<PriceComparisonA
 
     /**
      * Upload results come back in completion order, and only successful uploads are added, so
-     * picList indexes may not line up with mImgPath.
+     * picList is keyed by the image's path in mImgPath.
      */
-    private final List<PicResponseBean.ContentBean> picList = new ArrayList<>();
+    private final Map<String, PicResponseBean.ContentBean> picList = new LinkedHashMap<>();
 
     @Override
-    public void onUploadPicSuccess(PicResponseBean.ContentBean bean) {
-        picList.add(bean);
+    public void onUploadPicSuccess(String imagePath, PicResponseBean.ContentBean bean) {
+        if (mImgPath.contains(imagePath)) {
+            picList.put(imagePath, bean);
+        }
     }
 
     @Override
@@ -1005,14 +1009,10 @@ public class PriceComparisonAddActivity extends BaseMvpActivity<PriceComparisonA
 
     @Override
     public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long l) {
-        // The image is removed from the grid and, if in range, the upload result at the same index
-        // is removed too.
+        // The image is removed from the grid and its upload result, found by its path, too.
         try {
-            mImgPath.remove(i);
+            picList.remove(mImgPath.remove(i));
             mImgAdapter.notifyDataSetChanged();
-            if (i >= 0 && i < picList.size()) {
-                picList.remove(i);
-            }
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -109,7 +109,7 @@ public interface PriceComparisonAddContract {
          */
         void onAddressSuccess(AddressManageBean.ContentBeanX.ContentBean contentBean);
 
-        void onUploadPicSuccess(PicResponseBean.ContentBean contentBean);
+        void onUploadPicSuccess(String imagePath, PicResponseBean.ContentBean contentBean);
 
         void onGetSupplierRequirement(SupplierRequirementListBean bean);
 

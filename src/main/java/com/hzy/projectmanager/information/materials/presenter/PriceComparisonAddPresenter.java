@@ -648,7 +648,7 @@ public class PriceComparisonAddPresenter extends BaseMvpPresenter<PriceCompariso
                         // content are read from that inner object.
                         if (bean != null && bean.getTongxinResponse() != null && "0".equals(bean.getTongxinResponse().getSuccess())) {
                             PicResponseBean.ContentBean beans = bean.getTongxinResponse().getContent();
-                            mView.onUploadPicSuccess(beans);
+                            mView.onUploadPicSuccess(imgPath, beans);
                         } else {
                             mView.onFailed("系统异常");
                         }
