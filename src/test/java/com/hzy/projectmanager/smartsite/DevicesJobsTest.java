@@ -33,6 +33,7 @@ import com.just.agentweb.AgentWeb;
 import com.hzy.projectmanager.Screens;
 import com.hzy.projectmanager.function.cost.CostJobsTest;
 import com.hzy.projectmanager.smartsite.discharge.activity.DischargeEquipmentActivity;
+import com.hzy.projectmanager.smartsite.discharge.activity.DischargeHistoryActivity;
 import com.hzy.projectmanager.smartsite.discharge.activity.DischargeHistoryDetailActivity;
 import com.hzy.projectmanager.smartsite.discharge.activity.DischargeLocationActivity;
 import com.hzy.projectmanager.smartsite.discharge.activity.DischargeMonitorActivity;
@@ -314,6 +315,26 @@ public class DevicesJobsTest {
         List<DischargeHistoryDetailBean> readings = rows(history, R.id.rcv_content);
         assertEquals(2, readings.size());
         cartOpensTheMarketFor(home, R.string.menu_discharge);
+    }
+
+    /** The history of a discharge project with thirteen platforms: its first ten. */
+    private static DischargeHistoryActivity thirteenPlatforms() {
+        for (int i = 10; i < 22; i++) {
+            Screens.put("unloadingPlatform", "{\"projectId\": \"5001\", \"unloadId\": \"XL-1" + i + "\", \"name\": \"" + i + "号卸料平台\", \"enabled\": 1}");
+        }
+        Screens.chooseProject(DischargeMonitorActivity.class, "5001");
+        DischargeHistoryActivity history = Screens.open(DischargeHistoryActivity.class);
+        await(() -> adapter(history, R.id.rcv_content).getData().size() == 10);
+        return history;
+    }
+
+    @Test
+    public void dischargeHistoryPulledUpAddsTheNextPlatforms() {
+        DischargeHistoryActivity history = thirteenPlatforms();
+        CostJobsTest.pullUp(history);
+        await(() -> adapter(history, R.id.rcv_content).getData().size() == 13);
+        assertEquals(13, DevicesJobsTest.<DischargeDeviceBean>rows(history, R.id.rcv_content).stream()
+                .map(DischargeDeviceBean::getUnloadId).distinct().count());
     }
 
     @Test

@@ -115,17 +115,21 @@ public class DischargeHistoryActivity extends BaseMvpActivity<DischargeHistoryPr
         } else {
             curPage = 1;
         }
-        // The page number is not passed to the presenter here.
-        mPresenter.getDecices();
+        mPresenter.getDecices(curPage);
     }
 
     @Override
     public void onSuccess(List<DischargeDeviceBean> data) {
         mSrlayout.finishRefresh();
         mSrlayout.finishLoadMore();
-        // The request carries no page, so a load more gets the same rows again; every reply
-        // replaces the list.
-        mAdapter.setList(data);
+        // A load more adds its page to the end; a refresh or search replaces the list.
+        if (isLoadMore) {
+            if (data != null) {
+                mAdapter.addData(data);
+            }
+        } else {
+            mAdapter.setList(data);
+        }
         // A page of at least ten items is treated as possibly followed by more; fewer, or null,
         // ends paging.
         if (data != null && data.size() >= 10) {

@@ -16,13 +16,16 @@ import java.util.Map;
 
 public class DischargeHistoryPresenter extends BaseMvpPresenter<DischargeHistoryContract.View> {
     /**
-     * 获取所有放料设备
+     * 获取一页放料设备
      */
-    public void getDecices() {
-        Map<String, Object> map = new HashMap<>(1);
+    public void getDecices(int current) {
+        Map<String, Object> map = new HashMap<>(3);
         // The project id comes from the function key for discharge monitoring, so the list is
         // scoped to that project.
         map.put("projectId", FunctionProjectUtil.getFunctionProjectId("function_DischargeMonitor"));
+        // Ten devices a page, the page size the screen counts on to tell whether more may follow.
+        map.put("current", current);
+        map.put("size", 10);
         try {
             HZYBaseRequest.getInstance()
                     .get(mView, true)
