@@ -25,8 +25,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.hzy.module_network.retrofit2.common.request.BaseRequest;
 import com.hzy.projectmanager.R;
 import com.hzy.projectmanager.information.MainTabsJobsTest;
+import com.hzy.projectmanager.information.MarketJobsTest;
 import com.hzy.projectmanager.information.webview.activity.InformationShoppingWebActivity;
 import com.hzy.projectmanager.mvp.BaseH5Activity;
 import com.just.agentweb.AgentWeb;
@@ -66,6 +68,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -335,6 +338,21 @@ public class DevicesJobsTest {
         await(() -> adapter(history, R.id.rcv_content).getData().size() == 13);
         assertEquals(13, DevicesJobsTest.<DischargeDeviceBean>rows(history, R.id.rcv_content).stream()
                 .map(DischargeDeviceBean::getUnloadId).distinct().count());
+    }
+
+    @Test
+    public void dischargeHistoryPullUpThatFailedAsksForTheSamePlatformsAgain() throws Exception {
+        DischargeHistoryActivity history = thirteenPlatforms();
+        // the network drops: the shared get service's kept-alive connection goes with it
+        Field service = BaseRequest.class.getDeclaredField("getRetorfit");
+        service.setAccessible(true);
+        service.set(null, null);
+        MarketJobsTest.marketOffline(() -> { // the platforms' calls go over https
+            CostJobsTest.pullUp(history);
+            await(() -> "服务异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        });
+        CostJobsTest.pullUp(history);
+        await(() -> adapter(history, R.id.rcv_content).getData().size() == 13);
     }
 
     @Test

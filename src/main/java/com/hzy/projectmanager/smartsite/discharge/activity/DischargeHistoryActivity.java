@@ -143,6 +143,11 @@ public class DischargeHistoryActivity extends BaseMvpActivity<DischargeHistoryPr
     public void onError(Throwable throwable) {
         mSrlayout.finishRefresh();
         mSrlayout.finishLoadMore();
+        // A failed load more hands its page back, so the next pull asks for the same page again.
+        if (isLoadMore && curPage > 1) {
+            curPage--;
+            isLoadMore = false;
+        }
         TUtils.showShort(R.string.prompt_service_exception);
     }
 }
