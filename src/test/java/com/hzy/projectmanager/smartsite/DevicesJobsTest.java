@@ -320,6 +320,18 @@ public class DevicesJobsTest {
         cartOpensTheMarketFor(home, R.string.menu_discharge);
     }
 
+    @Test
+    public void dischargeHistoryRowOpensThatPlatformsReadings() {
+        reading("unloadingReading", "projectId", "5001", "unloadId", "XL-001", "weight", "820", "recordTime", "2026-05-02 08:00:00");
+        Screens.chooseProject(DischargeMonitorActivity.class, "5001");
+        DischargeHistoryActivity platforms = Screens.open(DischargeHistoryActivity.class);
+        rows(platforms, R.id.rcv_content);
+        clickRow(platforms, R.id.rcv_content, 0);
+        DischargeHistoryDetailActivity history = next(platforms, DischargeHistoryDetailActivity.class);
+        assertEquals("设备编码：XL-001", text(history, R.id.tv_code));
+        assertEquals(1, rows(history, R.id.rcv_content).size());
+    }
+
     /** The history of a discharge project with thirteen platforms: its first ten. */
     private static DischargeHistoryActivity thirteenPlatforms() {
         for (int i = 10; i < 22; i++) {

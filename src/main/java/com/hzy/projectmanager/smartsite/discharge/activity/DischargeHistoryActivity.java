@@ -82,11 +82,11 @@ public class DischargeHistoryActivity extends BaseMvpActivity<DischargeHistoryPr
         mRcvContent.setLayoutManager(new LinearLayoutManager(this));
         mRcvContent.setAdapter(mAdapter);
         mAdapter.setEmptyView(R.layout.base_layout_empty_view);
-        // The clicked item is passed whole as a Serializable under key "id"; the data bean must
-        // stay Serializable.
+        // The clicked item is passed whole as a Serializable under key "DischargeDeviceBean", the
+        // key the detail screen reads back; the data bean must stay Serializable.
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             Bundle bundle = new Bundle();
-            bundle.putSerializable("id", (Serializable) mAdapter.getData().get(position));
+            bundle.putSerializable("DischargeDeviceBean", (Serializable) mAdapter.getData().get(position));
             readyGo(DischargeHistoryDetailActivity.class, bundle);
         });
     }
