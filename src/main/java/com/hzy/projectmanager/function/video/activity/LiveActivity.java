@@ -173,7 +173,7 @@ public class LiveActivity extends BaseMvpActivity<LivePresenter> implements Live
                 controlSystem();
             } else if (event.getAction() == MotionEvent.ACTION_UP) {
                 //按钮抬起
-                mPtzCommand = 21;
+                mPtzCommand = 29;
                 controlSystemStop();
             }
             return false;
