@@ -69,6 +69,7 @@ public class HiKiPlayView extends FrameLayout implements SurfaceHolder.Callback,
         View view = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.video_item_video_play, this, true);
         mSurfaceView = view.findViewById(R.id.surfaceView);
+        mSurfaceView.getHolder().addCallback(this);
         mTvCurTime = view.findViewById(R.id.tv_cur_time);
         mTvTotalTime = view.findViewById(R.id.tv_total_time);
         mSeekBar = view.findViewById(R.id.seek_bar);
@@ -347,8 +348,14 @@ public class HiKiPlayView extends FrameLayout implements SurfaceHolder.Callback,
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        VMSNetSDK.getInstance().setLocalVideoHolder(holder);
-        VMSNetSDK.getInstance().resumeLocalVideo();
+        // Only the page whose video was started takes the shared player back, and only a playing
+        // one resumes, so a video the user paused stays paused.
+        if (playState != -1) {
+            VMSNetSDK.getInstance().setLocalVideoHolder(holder);
+        }
+        if (playState == 0) {
+            VMSNetSDK.getInstance().resumeLocalVideo();
+        }
     }
 
     @Override
@@ -358,8 +365,8 @@ public class HiKiPlayView extends FrameLayout implements SurfaceHolder.Callback,
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        // Detach the holder and pause while no surface exists; surfaceCreated reattaches and
-        // resumes.
+        // Detach the holder and pause while no surface exists; surfaceCreated reattaches a started
+        // video and resumes a playing one.
         VMSNetSDK.getInstance().setLocalVideoHolder(null);
         VMSNetSDK.getInstance().pauseLocalVideo();
     }
