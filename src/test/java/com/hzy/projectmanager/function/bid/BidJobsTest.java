@@ -40,6 +40,7 @@ import com.hzy.projectmanager.function.bid.bean.BidMainListBean;
 import com.hzy.projectmanager.function.bid.bean.BidResultBean;
 import com.hzy.projectmanager.function.bid.bean.CompetitorBean;
 import com.hzy.projectmanager.function.bid.bean.RelationTaskBean;
+import com.hzy.projectmanager.function.cost.CostJobsTest;
 import com.hzy.projectmanager.function.customer.activity.ContactPeopleActivity;
 import com.hzy.projectmanager.function.customer.activity.CustmomerEditAddActivity;
 import com.hzy.projectmanager.db.GreenDaoManager;
@@ -460,17 +461,37 @@ public class BidJobsTest {
     /** A search after a further page of self-audits has loaded shows only those it finds. */
     @Test
     public void selfAuditSearchAfterLoadingMoreShowsOnlyWhatItFinds() {
-        for (int i = 1; i <= 12; i++) {
-            Screens.put("bidSelfAudit", "{\"projectName\":\"住宅楼工程" + i + "号\",\"auditStatusName\":\"待送审\"}");
-        }
-        BidMainListActivity list = Screens.open(BidMainListActivity.class, "mShowType", "2");
+        BidMainListActivity list = twelveSelfAudits();
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.rv_contant)).getAdapter();
-        await(() -> adapter.getData().size() == 10);
         adapter.getLoadMoreModule().loadMoreToLoading(); // scrolled to the end
         await(() -> adapter.getData().size() == 12);
         search(list, R.id.set_search, "住宅楼工程1");
         await(() -> adapter.getData().size() != 12);
         assertEquals(4, adapter.getData().size()); // 1, 10, 11 and 12
+    }
+
+    /** A further page of self-audits that failed to load (server unreachable) loads on the next pull. */
+    @Test
+    public void selfAuditPageThatFailedToLoadLoadsOnTheNextPull() throws Exception {
+        BidMainListActivity list = twelveSelfAudits();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.rv_contant)).getAdapter();
+        CostJobsTest.offline(() -> {
+            adapter.getLoadMoreModule().loadMoreToLoading(); // scrolled to the end
+            await(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        });
+        ShadowDialog.getLatestDialog().dismiss();
+        adapter.getLoadMoreModule().loadMoreToLoading();
+        await(() -> adapter.getData().size() == 12);
+    }
+
+    /** The self-audit list of twelve records (住宅楼工程1号 to 12号), its first page of ten shown. */
+    private static BidMainListActivity twelveSelfAudits() {
+        for (int i = 1; i <= 12; i++) {
+            Screens.put("bidSelfAudit", "{\"projectName\":\"住宅楼工程" + i + "号\",\"auditStatusName\":\"待送审\"}");
+        }
+        BidMainListActivity list = Screens.open(BidMainListActivity.class, "mShowType", "2");
+        await(() -> rows(list, R.id.rv_contant).size() == 10);
+        return list;
     }
 
     /** A search that finds more than a page of self-audits loads its further page with what it finds only. */

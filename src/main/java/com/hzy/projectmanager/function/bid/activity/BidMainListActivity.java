@@ -68,6 +68,10 @@ public class BidMainListActivity extends BaseMvpActivity<BidMainListPresenter> i
      * uses it, with the page number, to decide whether an empty result clears the list.
      */
     private String mFag = "1";
+    /**
+     * True while a further page is asked for; a failure hands that page back.
+     */
+    private boolean mLoadingMore;
 
     @Override
     protected void initView() {
@@ -111,9 +115,10 @@ public class BidMainListActivity extends BaseMvpActivity<BidMainListPresenter> i
 
     private void loadMore() {
         mFag = "1";
+        mLoadingMore = true;
         if ("1".equals(mShowType)) {
-            // The page number is advanced before the call, so a failed request still skips that
-            // page next time.
+            // The page number is advanced before the call; a failed request hands it back in
+            // onNoListSuccessful.
             mPresenter.getBidProjectList(mSetSearch.getSearchEtContent(), ++mPageNumber, PAGE_SIZE);
         } else if ("2".equals(mShowType)) {
             mPresenter.bidselfaudit(mSetSearch.getSearchEtContent(), ++mPageNumber, PAGE_SIZE);
@@ -278,6 +283,7 @@ public class BidMainListActivity extends BaseMvpActivity<BidMainListPresenter> i
         if (mSelectDialog != null && mSelectDialog.isShowing()){
             mSelectDialog.dismiss();
         }
+        mLoadingMore = false;
         if (bean == null) return;
 
         // An empty later page leaves mList and the load-more state unchanged. An empty search
@@ -331,6 +337,13 @@ public class BidMainListActivity extends BaseMvpActivity<BidMainListPresenter> i
     public void onNoListSuccessful(String message) {
         if (mSelectDialog != null && mSelectDialog.isShowing()){
             mSelectDialog.dismiss();
+        }
+        // A further page that failed is handed back and its loading ends, so the next pull asks
+        // for that page again.
+        if (mLoadingMore && mPageNumber > 1) {
+            mLoadingMore = false;
+            mPageNumber--;
+            Objects.requireNonNull(mAdapter.getLoadMoreModule()).loadMoreFail();
         }
         DialogUtils.warningDialog(this, message, getString(R.string.btn_cancel), getString(R.string.btn_confirm),
                 SweetAlertDialog::dismiss).show();
