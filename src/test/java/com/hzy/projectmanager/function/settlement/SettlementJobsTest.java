@@ -645,12 +645,7 @@ public class SettlementJobsTest {
     /** A final balance with a fine of 2000, its audited amount changed on its detail from 980000 to 970000: the payable still counts the fine against it. */
     @Test
     public void aFinalBalancesPayableKeepsItsFineWhenItsAuditedAmountChanges() {
-        RecyclerView rows = addedFinalBalance(add -> {
-            Screens.tap(add.findViewById(R.id.tv_balanced_list_set));
-            listed(add, SettlementFinalListShowActivity.class, SettlementFinalListActivity.class, SettlementListEditActivity.class);
-            Screens.tap(add.findViewById(R.id.tv_reward_list_set));
-            awarded(add, AwardFinalListActivity.class, AwardEditActivity.class);
-        });
+        RecyclerView rows = finalBalanceWithAFine();
         Screens.clickInRow(rows, 1, 0);
         FinalBalanceDetailActivity detail = Screens.next((Activity) rows.getContext(), FinalBalanceDetailActivity.class);
         Screens.await(() -> "978000.00".equals(Screens.text(detail, R.id.tv_pay_money)));
@@ -658,15 +653,20 @@ public class SettlementJobsTest {
         assertEquals("968000.00", Screens.text(detail, R.id.tv_pay_money));
     }
 
-    /** A final balance saved with a fine and a payable of 980000, opened again for editing from its detail: its payable reads as saved, the fine not taken off a second time. */
-    @Test
-    public void aFinalBalanceWithAFineOpensForEditingWithItsSavedPayable() {
-        RecyclerView rows = addedFinalBalance(add -> {
+    /** A final balance added with its 结算清单 and a fine of 2000 (a payable of 980000): the list it shows in. */
+    private static RecyclerView finalBalanceWithAFine() {
+        return addedFinalBalance(add -> {
             Screens.tap(add.findViewById(R.id.tv_balanced_list_set));
             listed(add, SettlementFinalListShowActivity.class, SettlementFinalListActivity.class, SettlementListEditActivity.class);
             Screens.tap(add.findViewById(R.id.tv_reward_list_set));
             awarded(add, AwardFinalListActivity.class, AwardEditActivity.class);
         });
+    }
+
+    /** A final balance saved with a fine and a payable of 980000, opened again for editing from its detail: its payable reads as saved, the fine not taken off a second time. */
+    @Test
+    public void aFinalBalanceWithAFineOpensForEditingWithItsSavedPayable() {
+        RecyclerView rows = finalBalanceWithAFine();
         String id = AppServer.store().records("finalaccount").get(1).get("id").getAsString();
         assertEquals("980000.00", Screens.field("finalaccount", id, "payMoney"));
         Screens.clickInRow(rows, 1, 0);
